@@ -30,7 +30,7 @@ public final class ArrowIconContent implements Function2 {
         // Skips when the changed bits show nothing changed and skipping is allowed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-            Modifier modifier = JavaComposeBridge.size(Modifier.a_2.a, 24);
+            Modifier modifier = JavaComposeBridge.size(Modifier.Companion, 24);
 
             if (((Boolean) this.expandedState.getValue()).booleanValue()) {
                 // The vector is built once and stored in a static cache; later compositions reuse

@@ -18,7 +18,7 @@ public final class BannerContent implements Function2 {
     public final Modifier modifier;
     public final Message2 match;
     public final long textColor;
-    public final androidx.compose.foundation.s border;
+    public final androidx.compose.foundation.BorderStroke border;
     public final boolean enabled;
     public final boolean selected;
     public final Function1 onClick;
@@ -27,7 +27,7 @@ public final class BannerContent implements Function2 {
     public final ComposableLambdaImpl trailingContent;
     public final int changedFlags;
 
-    public BannerContent(Modifier modifier, Message2 message, long j, androidx.compose.foundation.s sVar, boolean z, boolean z2, Function1 function1, Function2 function2, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public BannerContent(Modifier modifier, Message2 message, long j, androidx.compose.foundation.BorderStroke sVar, boolean z, boolean z2, Function1 function1, Function2 function2, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.modifier = modifier;
         this.match = message;
         this.textColor = j;

@@ -1,6 +1,6 @@
 package braleria;
 
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,30 +13,30 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BasicTextFieldContent implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.text.input.d0 inputState;
+    public final androidx.compose.ui.text.input.TextFieldValue inputState;
     public final Function1 onValueChange;
     public final boolean enabled;
-    public final androidx.compose.ui.text.d1 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final Function2 decorator;
-    public final androidx.compose.ui.text.input.l0 imeOptions;
-    public final androidx.compose.foundation.text.k1 keyboardActions;
-    public final androidx.compose.foundation.text.j1 keyboardOptions;
+    public final androidx.compose.ui.text.input.VisualTransformation imeOptions;
+    public final androidx.compose.foundation.text.KeyboardOptions keyboardActions;
+    public final androidx.compose.foundation.text.KeyboardActions keyboardOptions;
     public final int flags;
-    public final androidx.compose.foundation.interaction.m interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final Function2 placeholder;
     public final Function2 label;
-    public final fc colors;
-    public final androidx.compose.ui.graphics.p1 cursorBrush;
+    public final TextFieldColors colors;
+    public final androidx.compose.ui.graphics.Shape cursorBrush;
     public final boolean singleLine;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public BasicTextFieldContent(Modifier modifier, androidx.compose.ui.text.input.d0 inputState, Function1 onValueChange,
-            boolean enabled, androidx.compose.ui.text.d1 textStyle, Function2 decorator,
-            androidx.compose.ui.text.input.l0 imeOptions, androidx.compose.foundation.text.k1 keyboardActions,
-            androidx.compose.foundation.text.j1 keyboardOptions, int flags,
-            androidx.compose.foundation.interaction.m interactionSource, Function2 placeholder, Function2 label,
-            fc colors, androidx.compose.ui.graphics.p1 cursorBrush, boolean singleLine, int changedFlags,
+    public BasicTextFieldContent(Modifier modifier, androidx.compose.ui.text.input.TextFieldValue inputState, Function1 onValueChange,
+            boolean enabled, androidx.compose.ui.text.TextStyle textStyle, Function2 decorator,
+            androidx.compose.ui.text.input.VisualTransformation imeOptions, androidx.compose.foundation.text.KeyboardOptions keyboardActions,
+            androidx.compose.foundation.text.KeyboardActions keyboardOptions, int flags,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Function2 placeholder, Function2 label,
+            TextFieldColors colors, androidx.compose.ui.graphics.Shape cursorBrush, boolean singleLine, int changedFlags,
             int changedFlags2) {
         this.modifier = modifier;
         this.inputState = inputState;
@@ -74,6 +74,6 @@ public final class BasicTextFieldContent implements Function2 {
         // Argument order must match TextFieldWithColors exactly, since the changed bits are
         // positional.
         TextFieldComponents.TextFieldWithColors(this.modifier, this.inputState, this.onValueChange, this.enabled, this.textStyle, this.decorator, this.imeOptions, this.keyboardActions, this.keyboardOptions, this.flags, this.interactionSource, this.placeholder, this.label, this.colors, this.cursorBrush, this.singleLine, composer, changed, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,19 +17,19 @@ public final class ButtonLambda implements Function2 {
     public final Function0 onClick;
     public final String text;
     public final boolean enabled;
-    public final androidx.compose.foundation.s shape;
-    public final androidx.compose.ui.graphics.p1 colors;
+    public final androidx.compose.foundation.BorderStroke shape;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final Function2 content;
-    public final androidx.compose.foundation.layout.i2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final boolean loading;
-    public final androidx.compose.material3.k0 textStyle;
+    public final androidx.compose.material3.ButtonColors textStyle;
     /**
      * The first word describes the leading parameters, the second the rest.
      */
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ButtonLambda(Modifier modifier, Function0 onClick, String text, boolean enabled, androidx.compose.foundation.s shape, androidx.compose.ui.graphics.p1 colors, Function2 content, androidx.compose.foundation.layout.i2 padding, boolean loading, androidx.compose.material3.k0 textStyle, int changedFlags, int changedFlags2) {
+    public ButtonLambda(Modifier modifier, Function0 onClick, String text, boolean enabled, androidx.compose.foundation.BorderStroke shape, androidx.compose.ui.graphics.Shape colors, Function2 content, androidx.compose.foundation.layout.PaddingValues padding, boolean loading, androidx.compose.material3.ButtonColors textStyle, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.text = text;

@@ -44,6 +44,6 @@ public final class ChipCardContent implements Function2 {
         // ignored, so the flags always come from the captured changedFlags.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MessageItemKt.MessageItem(this.modifier, this.item, this.amount, this.enabled, this.selected, this.visible, this.checked, this.onChange, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

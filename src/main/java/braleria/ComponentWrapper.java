@@ -33,6 +33,6 @@ public final class ComponentWrapper implements Function2 {
         // and stays as captured.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextFieldComponents.StyledSurface(changed, this.flags, composer, this.modifier, this.text, this.selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

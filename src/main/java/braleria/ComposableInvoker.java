@@ -78,6 +78,6 @@ public final class ComposableInvoker implements Function2 {
         // Argument order must match MessageContent exactly, since many neighbouring parameters
         // share the same type and a swap would still compile.
         MessageComposables.MessageContent(modifier, state, isLoading, isExpanded, isEnabled, onDismiss, titleContent, bodyContent, isOpen, isClosable, isCancelable, extraFlag, onSelect, onPageChange, composer, updatedFlags, updatedFlags2, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

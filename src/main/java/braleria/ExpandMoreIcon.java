@@ -65,7 +65,7 @@ public final class ExpandMoreIcon implements Function2 {
             // The description follows the action a tap would take, not the current state.
             String contentDescription = this.expanded ? "Show less" : "Show more";
             // Fixed 24dp size matching the viewport.
-            Modifier sizedModifier = JavaComposeBridge.size(Modifier.a_2.a, 24);
+            Modifier sizedModifier = JavaComposeBridge.size(Modifier.Companion, 24);
             // Rotation by 180 turns the down chevron up, with no animation.
             Modifier rotatedModifier = androidx.compose.ui.draw.RotateKt.rotate(sizedModifier, this.expanded ? 180.0F : 0.0F);
             JavaComposeBridge.icon(icon, contentDescription, rotatedModifier, this.tint, composer, 0, 0);

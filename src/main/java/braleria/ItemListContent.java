@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body for one message's footer: a reactions row when reactions exist and the item is
@@ -41,12 +42,12 @@ public final class ItemListContent implements Function2 {
         // Skips the whole body when the changed bits say nothing changed and the composer allows
         // skipping; else branch calls composer.skipToGroupEnd() to skip.
         if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-            final Modifier.a_2 modifier = Modifier.a_2.a;
+            final Modifier.Companion modifier = Modifier.Companion;
             // Hidden items and messages with an empty reactions list render no reactions row, but
             // still open and close an empty group so group structure stays stable.
             if (!this.isHidden && !this.state.getReactions().isEmpty()) {
                 composer.startReplaceGroup(934353935);
-                final Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
+                final Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifier, 0.0F, 0.0F, 0.0F, 8);
                 final Message2 currentMessage = this.state;
                 final List<ReactionSummary> reactions = currentMessage.getReactions();
                 final Function2 leadingContent = this.leadingContentkChanged;
@@ -77,7 +78,7 @@ public final class ItemListContent implements Function2 {
             if (this.showDivider) {
                 composer.startReplaceGroup(934928644);
                 MessageComposables2.ReportedMessageNotice(0, composer, null);
-                androidx.compose.foundation.layout.a3.a(composer, androidx.compose.foundation.layout.y2.o(modifier, 8));
+                androidx.compose.foundation.layout.a3.a(composer, JavaComposeBridge.size(modifier, 8));
                 composer.endReplaceGroup();
             }
             else {
@@ -88,6 +89,6 @@ public final class ItemListContent implements Function2 {
         else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class MarketItemContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -52,7 +52,7 @@ public final class MarketItemContent implements Function4 {
             // Index comes from the list's own count, so it must stay within the markets list.
             Outcome outcome = (Outcome) markets.get(index);
             composer.startReplaceGroup(2010051260);
-            Modifier modifier = androidx.compose.foundation.layout.y2.e(Modifier.a_2.a, 1.0f);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MarketStatus status = marketStatus.getStatus();
             Function1 function1 = onClick;
             // Flag 6 marks the modifier as static.

@@ -64,7 +64,7 @@ public final class PagerContent implements Function2 {
             // Always uses an empty Modifier and a null optional slot, with zero flags, so every
             // argument counts as unknown.
             InsightsComposables.InsightsPanel(
-                    Modifier.a_2.a,
+                    Modifier.Companion,
                     state,
                     model,
                     onPrevious,

@@ -21,7 +21,7 @@ public final class SearchFieldContent implements Function2 {
     public final Function1 onValueChange;
     public final boolean singleLine;
     public final Function1 onSearch;
-    public final androidx.compose.ui.text.input.d0 visualTransformation;
+    public final androidx.compose.ui.text.input.TextFieldValue visualTransformation;
     public final List suggestions;
     public final long textSize;
     public final boolean expanded;
@@ -31,7 +31,7 @@ public final class SearchFieldContent implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public SearchFieldContent(boolean z, UiBetData uiBetData, Function1 function1, boolean z2, Function1 function12, androidx.compose.ui.text.input.d0 d0Var, List list, long j, boolean z3, List list2, Function1 function13, Function0 function0, int i, int i2) {
+    public SearchFieldContent(boolean z, UiBetData uiBetData, Function1 function1, boolean z2, Function1 function12, androidx.compose.ui.text.input.TextFieldValue d0Var, List list, long j, boolean z3, List list2, Function1 function13, Function0 function0, int i, int i2) {
         this.enabled = z;
         this.model = uiBetData;
         this.onValueChange = function1;

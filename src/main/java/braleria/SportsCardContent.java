@@ -47,6 +47,6 @@ public final class SportsCardContent implements Function2 {
         // Setting bit 0 of the changed flags marks this call as a forced recomposition; the
         // incoming int argument is ignored.
         BetSlipScreens.BetSlipWithTagFilters(this.modifier, this.item, this.backgroundColor, this.isSelected, this.header, this.items, this.extras, this.trailing, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

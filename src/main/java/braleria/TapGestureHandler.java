@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TapGestureHandler implements PointerInputEventHandler {
     public final Function0<Unit> onClick;
-    public final androidx.compose.runtime.l1<androidx.compose.ui.text.x0> pressedState;
+    public final androidx.compose.runtime.MutableState<androidx.compose.ui.text.TextLayoutResult> pressedState;
     public final AnnotatedString annotatedText;
     public final List<MessageTag> items;
     public final Function1<MessageTag, Unit> onItemTap;
 
-    public TapGestureHandler(Function0<Unit> onClick, androidx.compose.runtime.l1<androidx.compose.ui.text.x0> pressedState,
+    public TapGestureHandler(Function0<Unit> onClick, androidx.compose.runtime.MutableState<androidx.compose.ui.text.TextLayoutResult> pressedState,
                              AnnotatedString annotatedText, List<MessageTag> items, Function1<? super MessageTag, Unit> onItemTap) {
         this.onClick = onClick;
         this.pressedState = pressedState;
@@ -38,7 +38,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.y pointerInputScope, kotlin.coroutines.c<? super Unit> continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // The trailing 5 is a default-argument mask telling the detector which parameters were
         // omitted; changing the argument positions requires changing it too.
         Object detectTapGestures = TapGestureDetectorKt.e(pointerInputScope,

@@ -1,6 +1,6 @@
 package braleria;
 
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -27,14 +27,14 @@ public final class TextFieldComponent implements Function2 {
     public final long color;
     public final boolean enabled;
     public final androidx.compose.ui.focus.l focusRequester;
-    public final androidx.compose.ui.focus.w focusProperties;
+    public final androidx.compose.ui.focus.FocusRequester focusProperties;
     public final Function1 onValueChange;
     public final boolean readOnly;
     public final Function0 onClick;
     public final List items;
-    public final androidx.compose.ui.text.input.d0 inputState;
+    public final androidx.compose.ui.text.input.TextFieldValue inputState;
     public final Function1 onSubmit;
-    public final fc colors;
+    public final TextFieldColors colors;
     public final boolean singleLine;
     public final SessionViewModel style;
     public final EventList model;
@@ -47,9 +47,9 @@ public final class TextFieldComponent implements Function2 {
 
     public TextFieldComponent(Modifier modifier, ChatViewModel2 state, String label,
             long color, boolean enabled, androidx.compose.ui.focus.l focusRequester,
-            androidx.compose.ui.focus.w focusProperties, Function1 onValueChange, boolean readOnly,
-            Function0 onClick, List items, androidx.compose.ui.text.input.d0 inputState, Function1 onSubmit,
-            fc colors, boolean singleLine, SessionViewModel style, EventList model, int changedFlags,
+            androidx.compose.ui.focus.FocusRequester focusProperties, Function1 onValueChange, boolean readOnly,
+            Function0 onClick, List items, androidx.compose.ui.text.input.TextFieldValue inputState, Function1 onSubmit,
+            TextFieldColors colors, boolean singleLine, SessionViewModel style, EventList model, int changedFlags,
             int changedFlags2, int flags) {
         this.modifier = modifier;
         this.state = state;
@@ -86,6 +86,6 @@ public final class TextFieldComponent implements Function2 {
         DynamicContentUiModel.Content(this.modifier, this.state, this.label, this.color, this.enabled, this.focusRequester,
                 this.focusProperties, this.onValueChange, this.readOnly, this.onClick, this.items, this.inputState,
                 this.onSubmit, this.colors, this.singleLine, this.style, this.model, composer, changed, changed2, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ public final class TextFieldContent implements Function2 {
     public final boolean enabled;
     public final UiBetData model;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.text.input.d0 visualTransformation;
+    public final androidx.compose.ui.text.input.TextFieldValue visualTransformation;
     public final long textColor;
     public final boolean singleLine;
     public final Function1 onFocus;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public TextFieldContent(boolean z, UiBetData uiBetData, Function1 function1, androidx.compose.ui.text.input.d0 d0Var, long j, boolean z2, Function1 function12, Function0 function0, int i) {
+    public TextFieldContent(boolean z, UiBetData uiBetData, Function1 function1, androidx.compose.ui.text.input.TextFieldValue d0Var, long j, boolean z2, Function1 function12, Function0 function0, int i) {
         this.enabled = z;
         this.model = uiBetData;
         this.onValueChange = function1;

@@ -1,6 +1,6 @@
 package braleria;
 
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,20 +16,20 @@ public final class TextFieldContent2 implements Function2 {
     public final String text;
     public final boolean enabled;
     public final androidx.compose.ui.focus.l focusRequester;
-    public final androidx.compose.ui.focus.w focusProperties;
+    public final androidx.compose.ui.focus.FocusRequester focusProperties;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.text.input.d0 inputState;
-    public final androidx.compose.ui.graphics.p1 cursorBrush;
+    public final androidx.compose.ui.text.input.TextFieldValue inputState;
+    public final androidx.compose.ui.graphics.Shape cursorBrush;
     public final Function2 decorator;
-    public final androidx.compose.ui.text.input.l0 imeOptions;
-    public final fc colors;
+    public final androidx.compose.ui.text.input.VisualTransformation imeOptions;
+    public final TextFieldColors colors;
     public final int changedFlags;
     public final int changedFlags2;
 
     public TextFieldContent2(Modifier modifier, String text, boolean enabled, androidx.compose.ui.focus.l focusRequester,
-            androidx.compose.ui.focus.w focusProperties, Function1 onValueChange,
-            androidx.compose.ui.text.input.d0 inputState, androidx.compose.ui.graphics.p1 cursorBrush,
-            Function2 decorator, androidx.compose.ui.text.input.l0 imeOptions, fc colors, int changedFlags,
+            androidx.compose.ui.focus.FocusRequester focusProperties, Function1 onValueChange,
+            androidx.compose.ui.text.input.TextFieldValue inputState, androidx.compose.ui.graphics.Shape cursorBrush,
+            Function2 decorator, androidx.compose.ui.text.input.VisualTransformation imeOptions, TextFieldColors colors, int changedFlags,
             int changedFlags2) {
         this.modifier = modifier;
         this.text = text;
@@ -57,6 +57,6 @@ public final class TextFieldContent2 implements Function2 {
         // bits can describe.
         int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         TextFieldComponents.SearchInputField(modifier, text, enabled, focusRequester, focusProperties, onValueChange, inputState, cursorBrush, decorator, imeOptions, colors, composer, changed, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package braleria;
 
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,32 +15,32 @@ import kotlin.jvm.functions.Function2;
  * composition, so Compose can recompose just this call.
  */
 public final class TextFieldContent3 implements Function2 {
-    public final androidx.compose.ui.text.input.d0 textFieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue textFieldValue;
     public final String value;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final androidx.compose.ui.focus.l focusRequester;
     public final long textColor;
     public final Modifier modifier;
-    public final androidx.compose.ui.focus.w focusManager;
+    public final androidx.compose.ui.focus.FocusRequester focusManager;
     public final Function1 onImeAction;
     public final List keyboardActions;
-    public final fc colors;
+    public final TextFieldColors colors;
     public final int changedFlags;
     public final int defaultsFlags;
 
     public TextFieldContent3(
             String value,
-            androidx.compose.ui.text.input.d0 textFieldValue,
+            androidx.compose.ui.text.input.TextFieldValue textFieldValue,
             Function1 onValueChange,
             boolean enabled,
             androidx.compose.ui.focus.l focusRequester,
             long textColor,
             Modifier modifier,
-            androidx.compose.ui.focus.w focusManager,
+            androidx.compose.ui.focus.FocusRequester focusManager,
             Function1 onImeAction,
             List keyboardActions,
-            fc colors,
+            TextFieldColors colors,
             int changedFlags,
             int defaultsFlags
     ) {

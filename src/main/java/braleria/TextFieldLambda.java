@@ -21,7 +21,7 @@ public final class TextFieldLambda implements Function2 {
      */
     public final long textColor;
     public final boolean enabled;
-    public final androidx.compose.ui.text.input.d0 textFieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue textFieldValue;
     public final List suggestions;
     public final Function1 onValueChange;
     public final Function0 onDone;
@@ -32,7 +32,7 @@ public final class TextFieldLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public TextFieldLambda(Modifier modifier, long textColor, boolean enabled, androidx.compose.ui.text.input.d0 textFieldValue, List suggestions, Function1 onValueChange, Function0 onDone, ChatViewModel2 palette, int changedFlags, int changedFlags2) {
+    public TextFieldLambda(Modifier modifier, long textColor, boolean enabled, androidx.compose.ui.text.input.TextFieldValue textFieldValue, List suggestions, Function1 onValueChange, Function0 onDone, ChatViewModel2 palette, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.textColor = textColor;
         this.enabled = enabled;

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TitleContent implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.text.d1 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final Message2 data;
     public final Function1 onClick;
     public final Function0 onLongClick;
     public final long color;
     public final int changedFlags;
 
-    public TitleContent(Modifier modifier, androidx.compose.ui.text.d1 textStyle, Message2 message, Function1 function1, Function0 function0, long j, int i) {
+    public TitleContent(Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, Message2 message, Function1 function1, Function0 function0, long j, int i) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.data = message;

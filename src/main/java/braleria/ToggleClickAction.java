@@ -45,6 +45,6 @@ public final class ToggleClickAction implements Function0 {
                     this.details
             );
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,9 +57,9 @@ public final class TriviaPlaceholderContent implements Function2 {
                     int keyHash = ComposeGroups.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.c(composer, fillModifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted under a UiComposable applier; without one this
                     // call throws.
@@ -77,11 +77,11 @@ public final class TriviaPlaceholderContent implements Function2 {
                     }
                     // Policy, locals, key hash and modifier are written into the node in this
                     // order; the keyed set is only applied when the value changed.
-                    JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -618327819, "");
                     Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.img_trivia_placeholder, composer, 0);
@@ -91,7 +91,7 @@ public final class TriviaPlaceholderContent implements Function2 {
                     androidx.compose.foundation.ImageKt.Image(painter, "", fillModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, imageFlags, 104);
 
                     Modifier cardModifier = JavaComposeBridge.width(
-                            JavaComposeBridge.height(Modifier.a_2.a, 314), 336);
+                            JavaComposeBridge.height(Modifier.Companion, 314), 336);
 
                     // Fixed display values; "5.000" is passed as text, not parsed as a number.
                     RewardCardKt.RewardCard(RewardType.GOLDEN_CHIPS, cardModifier, 0L, 0.0f, false, "5.000",
@@ -105,6 +105,6 @@ public final class TriviaPlaceholderContent implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class PermissionScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // flags is ORed with 1 and passed through updateChangedFlags before the call, while case 0
                 // forwards flags unchanged and hands over the composer's own int.
-                EmptyStatesKt.EmptyStateContent(this.modifier, (androidx.compose.ui.graphics.vector.c) this.config, (String) this.permission, (String) this.onGranted, (ErrorColors) this.onDenied, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
+                EmptyStatesKt.EmptyStateContent(this.modifier, (androidx.compose.ui.graphics.vector.ImageVector) this.config, (String) this.permission, (String) this.onGranted, (ErrorColors) this.onDenied, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ public final class SizedContentLambda implements Function2 {
     public final int changedFlags;
     public final int flags;
 
-    public SizedContentLambda(androidx.compose.ui.unit.g dimensionValue, Function0 function0, int i, int i2) {
+    public SizedContentLambda(androidx.compose.ui.unit.Dp dimensionValue, Function0 function0, int i, int i2) {
         this.classId = 0;
         // subject holds either a size unit or a Modifier, depending on which constructor ran.
         this.subject = dimensionValue;
@@ -43,7 +43,7 @@ public final class SizedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return CameraPermissionKt.CameraPermissionLayout((androidx.compose.ui.unit.g) this.subject, this.onClick, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return CameraPermissionKt.CameraPermissionLayout((androidx.compose.ui.unit.Dp) this.subject, this.onClick, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 Modifier modifier = (Modifier) this.subject;
                 Composer composer = (Composer) obj;

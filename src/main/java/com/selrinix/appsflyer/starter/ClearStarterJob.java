@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.j;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Clears the stored reference when invoked.
@@ -14,7 +14,7 @@ public final class ClearStarterJob implements Function1 {
     /**
      * Shared reference to the pending start job, cleared on invoke.
      */
-    public final AtomicReference<j<AppsFlyerStarter.StartResult>> jobRef;
+    public final AtomicReference<CancellableContinuation<AppsFlyerStarter.StartResult>> jobRef;
 
     @Override
     public final Object invoke(Object obj) {
@@ -23,7 +23,7 @@ public final class ClearStarterJob implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ClearStarterJob(AtomicReference<j<AppsFlyerStarter.StartResult>> jobRef) {
+    public ClearStarterJob(AtomicReference<CancellableContinuation<AppsFlyerStarter.StartResult>> jobRef) {
         this.jobRef = jobRef;
     }
 }

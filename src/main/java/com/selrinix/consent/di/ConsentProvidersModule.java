@@ -5,12 +5,12 @@ import com.selrinix.push.api.PushNotificationConfig;
 
 import common.helpers.serializers.GsonSerializer;
 
-import dagger.internal.e;
+import dagger.internal.Provider;
 
 /**
  * Supplies the consent feature's push configuration and serializer instances.
  */
-public final class ConsentProvidersModule implements e {
+public final class ConsentProvidersModule implements Provider {
     public static PushNotificationConfig providePushClient() {
         // Every call builds a new config from the same fixed argument.
         return new PushNotificationConfig(0);

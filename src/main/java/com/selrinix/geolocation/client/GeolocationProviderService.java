@@ -53,7 +53,7 @@ public interface GeolocationProviderService {
     // caller's thread; any of the declared faults is raised through the continuation.
     kotlinx.coroutines.scheduling.b_2 dispatcher = s0.a;
     return BuildersKt.withContext(
-        kotlinx.coroutines.scheduling.a_2.b, new GeolocationProviderService$retrieveCountryCode$2(context, digitedGeoCoding, null), continuation);
+        kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, new GeolocationProviderService$retrieveCountryCode$2(context, digitedGeoCoding, null), continuation);
   }
 
 }

@@ -6,11 +6,11 @@ import ag.obraria.virtualstadium.datasdk.network.t;
 
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.f;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,37 +24,37 @@ public final class NavEntryTransitionState {
      */
     public static final boolean isTransitionSettled(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -796255898, "");
-        Transition<EnterExitState> transition = ((f) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", androidx.navigation3.ui.b_2.a, composer)).a();
+        Transition<EnterExitState> transition = ((AnimatedContentScope) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", androidx.navigation3.ui.b_2.a, composer)).a();
         Object[] inputs = new Object[0];
         ComposerKt.sourceInformationMarkerStart(composer, -697734209, "");
         // The initializer is cached in the composition slot so the same instance is reused on
         // every recomposition.
-        Object initial = composer.N();
+        Object initial = composer.rememberedValue();
         Composer.a_2.a empty = Composer.a_2.a;
         if (initial == empty) {
             initial = new t(9);
-            composer.H(initial);
+            composer.updateRememberedValue(initial);
         }
         ComposerKt.sourceInformationMarkerEnd(composer);
-        l1 settled = (l1) androidx.compose.runtime.saveable.c.d(inputs, (Function0) initial, composer, 48);
+        MutableState settled = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (Function0) initial, composer, 48);
         // Once settled, the effect is no longer launched. Both branches open a replace group so
         // composer.r can close it.
         if (!((Boolean) settled.getValue()).booleanValue()) {
             composer.startReplaceGroup(-154870243);
             ComposerKt.sourceInformationMarkerStart(composer, -697731334, "");
-            boolean changed = composer.u(transition) | composer.u(settled);
-            Object effect = composer.N();
+            boolean changed = composer.changed(transition) | composer.changed(settled);
+            Object effect = composer.rememberedValue();
             // The effect is rebuilt whenever the transition or the settled state object changes.
             if (changed || effect == empty) {
                 effect = new NavEntryTransitionKt$rememberNavEntryTransitionSettled$1$1(transition, settled, null);
-                composer.H(effect);
+                composer.updateRememberedValue(effect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             e0.e(composer, transition, (Function2) effect);
         } else {
             composer.startReplaceGroup(-155601316);
         }
-        composer.r();
+        composer.endReplaceGroup();
         boolean booleanValue = ((Boolean) settled.getValue()).booleanValue();
         ComposerKt.sourceInformationMarkerEnd(composer);
         return booleanValue;

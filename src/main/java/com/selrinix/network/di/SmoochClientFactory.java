@@ -4,7 +4,7 @@ import androidx.camera.core.imagecapture.b0;
 
 import io.smooch.core.network.s;
 
-public final class SmoochClientFactory implements dagger.internal.e {
+public final class SmoochClientFactory implements dagger.internal.Provider {
     @Override
     public Object get() {
         new b0();

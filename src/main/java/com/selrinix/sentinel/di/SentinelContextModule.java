@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.credentials.p;
 
-import dagger.internal.e;
+import dagger.internal.Provider;
 
-public final class SentinelContextModule implements e {
+public final class SentinelContextModule implements Provider {
     /**
      * Dagger provider that hands out the Context stored in the holder, with an unchecked cast.
      */

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.betbuilder;
 import androidx.compose.foundation.v;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -23,23 +23,23 @@ public final class BetBuilderSection {
         // Each parameter has a 3-bit slot in changed. The modifier uses bits 1-3, barColor uses
         // 4-6 and fillColor uses 7-9.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.z(barColor) ? 32 : 16;
+            dirty |= restartComposer.changed(barColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // A defaulted fillColor always counts as uncertain, because it is resolved later from
             // the theme.
-            dirty |= (defaults & 4) == 0 && restartComposer.z(fillColor) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && restartComposer.changed(fillColor) ? 256 : 128;
         }
         int changedBit = 1;
-        if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
-            restartComposer.Q();
-            if ((changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // When bit 4 of defaults is set, the fillColor slot bits are cleared so the
                 // default value is not treated as a caller-supplied argument.
                 if ((defaults & 4) != 0) {
@@ -50,30 +50,30 @@ public final class BetBuilderSection {
                 fillColor = KdsTheme.getColorScheme(restartComposer).getPalette().bar.fill.value;
                 dirty &= ~0x380;
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             Modifier aspectModifier = androidx.compose.foundation.layout.e.a(0.22222222F, modifier, false);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1940103213, "");
             // Non-zero when either color changed, so the remembered drawer must be rebuilt
-            int colorsChanged = ((dirty & 0x70 ^ 0x30) > 32 && restartComposer.z(barColor) || (dirty & 0x30) == 32 ? 1 : 0)
-                    | (((dirty & 0x380 ^ 0x180) <= 256 || !restartComposer.z(fillColor)) && (dirty & 0x180) != 256 ? 0 : changedBit);
-            Object drawer = restartComposer.N();
+            int colorsChanged = ((dirty & 0x70 ^ 0x30) > 32 && restartComposer.changed(barColor) || (dirty & 0x30) == 32 ? 1 : 0)
+                    | (((dirty & 0x380 ^ 0x180) <= 256 || !restartComposer.changed(fillColor)) && (dirty & 0x180) != 256 ? 0 : changedBit);
+            Object drawer = restartComposer.rememberedValue();
             // The drawer is rebuilt when either colour changed or nothing is remembered yet.
             // Otherwise the cached drawer is reused.
             if (colorsChanged != 0 || drawer == Composer.a_2.a) {
                 drawer = new SlantedBarDrawer(barColor, fillColor);
-                restartComposer.H(drawer);
+                restartComposer.updateRememberedValue(drawer);
             }
             Function1 onDraw = (Function1) drawer;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             v.a(0, restartComposer, aspectModifier, onDraw);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the original changed and fillColor so a restart re-runs with the same
             // inputs.
-            scope.d = new BetBuilderSectionLambda(changed, defaults, barColor, fillColor, modifier);
+            scope.updateScope( new BetBuilderSectionLambda(changed, defaults, barColor, fillColor, modifier));
         }
     }
 }

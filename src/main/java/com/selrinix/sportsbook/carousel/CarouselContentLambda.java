@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.n;
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Restart lambda for Carousel. It carries the sixteen original arguments and passes them back in
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.o;
  */
 public final class CarouselContentLambda implements Function2 {
     public final float $elevation;
-    public final n $onPageChange;
+    public final Function4 $onPageChange;
     public final CarouselAlignment $alignment;
-    public final o $onItemClick;
+    public final Function5 $onItemClick;
     public final long $contentColor;
     public final Modifier $modifier;
     public final float $peekSize;
@@ -35,7 +35,7 @@ public final class CarouselContentLambda implements Function2 {
 
     public CarouselContentLambda(List items, Modifier modifier, float leadingSpacing, float trailingSpacing, float itemSpacing, float peekSize,
                                  float width, CarouselAlignment alignment, float snapOffset, long contentColor,
-                                 float elevationDp, n onPageChange, o onItemClick,
+                                 float elevationDp, Function4 onPageChange, Function5 onItemClick,
                                  int changed, int changed1, int defaultMask) {
         this.$items = items;
         this.$modifier = modifier;

@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.n;
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * A second restart lambda for Carousel. Its fields go into the same positions as in
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.o;
  */
 public final class CarouselContentLambdaB implements Function2 {
     public final float $elevation;
-    public final n $onPageChange;
+    public final Function4 $onPageChange;
     public final CarouselAlignment $alignment;
-    public final o $onItemClick;
+    public final Function5 $onItemClick;
     public final long $contentColor;
     public final Modifier $modifier;
     public final float $arcSize;
@@ -35,8 +35,8 @@ public final class CarouselContentLambdaB implements Function2 {
     public final float $pageWidth;
 
     public CarouselContentLambdaB(List items, Modifier modifier, float peekStart, float peekEnd, float leadingOffset, float trailingOffset, float pageWidth, CarouselAlignment alignment,
-            float elevation, long contentColor, float shape, n onPageChange,
-            o onItemClick, int changed, int changed1, int defaultMask) {
+            float elevation, long contentColor, float shape, Function4 onPageChange,
+            Function5 onItemClick, int changed, int changed1, int defaultMask) {
         this.$items = items;
         this.$modifier = modifier;
         this.$peekStart = peekStart;

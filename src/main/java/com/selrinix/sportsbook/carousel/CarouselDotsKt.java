@@ -5,13 +5,13 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.camera.camera2.internal.n0;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -51,12 +51,12 @@ public final class CarouselDotsKt {
         // A 2-bit slot left at zero means the parameter's stability is unknown, so the composer
         // compares it: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.y(dotCount) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(dotCount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.y(selectedIndex) ? 32 : 16;
+            dirty |= restartComposer.changed(selectedIndex) ? 32 : 16;
         }
         int modifierDefault = defaultMask & 4;
         Modifier modifier2;
@@ -66,13 +66,13 @@ public final class CarouselDotsKt {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            dirty |= restartComposer.u(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
         if ((changed & 0xc00) == 0) {
             int bits;
-            if ((defaultMask & 8) == 0 && restartComposer.x(dotSpacing)) {
+            if ((defaultMask & 8) == 0 && restartComposer.changed(dotSpacing)) {
                 bits = 2048;
             } else {
                 bits = 1024;
@@ -81,7 +81,7 @@ public final class CarouselDotsKt {
         }
         if ((changed & 0x6000) == 0) {
             int bits;
-            if ((defaultMask & 0x10) == 0 && restartComposer.z(dotSize)) {
+            if ((defaultMask & 0x10) == 0 && restartComposer.changed(dotSize)) {
                 bits = 16384;
             } else {
                 bits = 8192;
@@ -93,7 +93,7 @@ public final class CarouselDotsKt {
             int bits;
             if ((defaultMask & 0x20) == 0) {
                 shape = dotShape;
-                if (restartComposer.u(dotShape)) {
+                if (restartComposer.changed(dotShape)) {
                     bits = 131072;
                 } else {
                     bits = 65536;
@@ -110,7 +110,7 @@ public final class CarouselDotsKt {
         int flags = dirty | 0x180000;
         if ((0xc00000 & changed) == 0) {
             int bits;
-            if ((defaultMask & 0x80) == 0 && restartComposer.z(activeColor)) {
+            if ((defaultMask & 0x80) == 0 && restartComposer.changed(activeColor)) {
                 bits = 8388608;
             } else {
                 bits = 4194304;
@@ -119,7 +119,7 @@ public final class CarouselDotsKt {
         }
         if ((0x6000000 & changed) == 0) {
             int bits;
-            if ((defaultMask & 0x100) == 0 && restartComposer.z(inactiveColor)) {
+            if ((defaultMask & 0x100) == 0 && restartComposer.changed(inactiveColor)) {
                 bits = 67108864;
             } else {
                 bits = 33554432;
@@ -129,13 +129,13 @@ public final class CarouselDotsKt {
         androidx.compose.animation.core.AnimationSpec animationSpec2;
         // 38347922 is the pattern where every slot reads unchanged. When it matches and skipping
         // is allowed, the body is skipped.
-        if (restartComposer.G(flags & 1, (0x2492493 & flags) != 38347922)) {
-            restartComposer.Q();
+        if (restartComposer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
+            restartComposer.startDefaults();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Bit 1 of changed set outside insertion means defaults were already resolved, so only
             // the stale dirty bits are cleared.
-            if ((changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaultMask & 8) != 0) {
                     flags &= ~0x1c00;
                 }
@@ -180,36 +180,36 @@ public final class CarouselDotsKt {
                     flags &= 0xf1ffffff;
                 }
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.h(dotSpacing,
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.c.h(dotSpacing,
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier modifier3 = ComposedModifierKt.c(restartComposer, modifier2);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Layout needs an applier, so without one this throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, modifier3, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, modifier3, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1928133140, "");
             restartComposer.startReplaceGroup(-1863313161);
@@ -228,15 +228,15 @@ public final class CarouselDotsKt {
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             animationSpec2 = animationSpec;
         }
         // Registering the restart lambda lets this call be re-run with the resolved arguments. It
         // keeps the original masks.
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DotIndicatorLambda(dotCount, selectedIndex, modifier2, dotSpacing, dotSize, shape, animationSpec2, activeColor,
-                    inactiveColor, changed, defaultMask);
+            scope.updateScope( new DotIndicatorLambda(dotCount, selectedIndex, modifier2, dotSpacing, dotSize, shape, animationSpec2, activeColor,
+                    inactiveColor, changed, defaultMask));
         }
     }
 }

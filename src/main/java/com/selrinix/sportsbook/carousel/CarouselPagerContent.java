@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.carousel;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.a0;
@@ -29,7 +29,7 @@ public final class CarouselPagerContent implements Function2 {
     public final float snapThreshold;
     public final float pageSpacing;
     public final PagerState pagerState;
-    public final k2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final float $peekSize;
     public final List $items;
     public final int[] $itemSizes;
@@ -41,7 +41,7 @@ public final class CarouselPagerContent implements Function2 {
     public final float $trailingOffset;
     public final CarouselAlignment alignment;
 
-    public CarouselPagerContent(boolean snapEnabled, float snapThreshold, float pageSpacing, PagerState pagerState, k2 padding,
+    public CarouselPagerContent(boolean snapEnabled, float snapThreshold, float pageSpacing, PagerState pagerState, androidx.compose.foundation.layout.PaddingValues padding,
             float peekSize, List items, int[] itemSizes, SubcomposeMeasureScope measurePolicy, Function5 itemContent, float peekStart, float peekEnd,
             float leadingOffset, float trailingOffset, CarouselAlignment alignment) {
         this.snapEnabled = snapEnabled;
@@ -67,7 +67,7 @@ public final class CarouselPagerContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
 
         // When the low bits show no change and skipping is allowed, the whole pager is skipped.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final androidx.compose.foundation.pager.PageSize snappingLayout;
 
             if (snapEnabled) {
@@ -83,13 +83,13 @@ public final class CarouselPagerContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 389452475, "");
 
             // Remembered key provider, recreated when the item list changes
-            boolean itemsChanged = composer.P($items);
-            Object subItem = composer.N();
+            boolean itemsChanged = composer.changedInstance($items);
+            Object subItem = composer.rememberedValue();
             // The key provider is rebuilt only when the items list changes or nothing has been
             // cached yet. Reusing it keeps page keys stable across recompositions.
             if (itemsChanged || subItem == Composer.a_2.a) {
                 subItem = new GameTileNumberMapper($items, 1);
-                composer.H(subItem);
+                composer.updateRememberedValue(subItem);
             }
             Function1 keyProvider = (Function1) subItem;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -109,7 +109,7 @@ public final class CarouselPagerContent implements Function2 {
                             alignment), composer),
                     composer, 24576, 24576, 15296);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

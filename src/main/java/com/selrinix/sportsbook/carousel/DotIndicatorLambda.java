@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * constructor, and it is forwarded as the size argument.
  */
 public final class DotIndicatorLambda implements Function2 {
-    public final p1 $dotShape;
-    public final androidx.compose.animation.core.g $animationSpec;
+    public final Shape $dotShape;
+    public final androidx.compose.animation.core.AnimationSpec $animationSpec;
     public final int $changed;
     public final int $changed1;
     public final long $dotColor;
@@ -25,8 +25,8 @@ public final class DotIndicatorLambda implements Function2 {
     public final Modifier $modifier$inlined;
     public final int $selectedIndex;
 
-    public DotIndicatorLambda(int dotCount, int selectedIndex, Modifier modifier, float dotSpacing, long dotSize, p1 dotShape,
-            androidx.compose.animation.core.g animationSpec, long activeColor, long inactiveColor, int changed, int changed1) {
+    public DotIndicatorLambda(int dotCount, int selectedIndex, Modifier modifier, float dotSpacing, long dotSize, Shape dotShape,
+            androidx.compose.animation.core.AnimationSpec animationSpec, long activeColor, long inactiveColor, int changed, int changed1) {
         this.$dotCount = dotCount;
         this.$selectedIndex = selectedIndex;
         this.$modifier$inlined = modifier;

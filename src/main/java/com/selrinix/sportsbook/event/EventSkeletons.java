@@ -3,15 +3,15 @@ package com.selrinix.sportsbook.event;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -95,12 +95,12 @@ public final class EventSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             // The slot flags are shifted down so that arrangement and alignment land where the
             // measure-policy factory expects its first two parameters.
-            t2 measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer2, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = $composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A node can only be emitted with an applier present. Without one, composition fails
             // here instead of building a detached node.
@@ -116,15 +116,15 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1570350435, "");
             long titleSize = EventDimens.titleSize;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier titleModifier = y2.p(titleSize, companion);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = EventDimens.titleShape;
             // Moves the provider's change bits (slot 1) into the skeleton's fifth-parameter slot,
@@ -159,12 +159,12 @@ public final class EventSkeletons {
             resolvedArrangement = verticalArrangement;
             resolvedAlignment = alignment;
         }
-        e2 endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.D();
         if (endRestartGroup != null) {
             // The resolved defaults are captured so that a restart recomposes with the same
             // arrangement and alignment instead of the nulls that were passed in.
-            endRestartGroup.d = new EventBlockLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
-                    hasPrimaryWinOverlay, $changed);
+            endRestartGroup.updateScope( new EventBlockLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
+                    hasPrimaryWinOverlay, $changed));
         }
     }
 
@@ -211,12 +211,12 @@ public final class EventSkeletons {
             }
             $composer2.I();
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer2, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = $composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -228,17 +228,17 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1167675726, "");
             $composer2.startReplaceGroup(-37666959);
             // With a count of 0 or less, no cells are drawn, but the layout node is still emitted.
             for (; index < count; index++) {
-                Modifier cellModifier = JavaComposeBridge.height(Modifier.a_2.a, EventDimens.oddsHeight);
+                Modifier cellModifier = JavaComposeBridge.height(Modifier.Companion, EventDimens.oddsHeight);
                 if (!(1.0F > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -254,10 +254,10 @@ public final class EventSkeletons {
             resolvedArrangement = verticalArrangement;
             resolvedAlignment = alignment;
         }
-        e2 endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.D();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EventPanelLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
-                    count, $changed);
+            endRestartGroup.updateScope( new EventPanelLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
+                    count, $changed));
         }
     }
 
@@ -291,7 +291,7 @@ public final class EventSkeletons {
                 if (countDefault != 0) {
                     count = 10;
                 }
-                androidx.compose.foundation.layout.c.i spacedArrangement =
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement =
                         JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).getItemSpacing());
                 androidx.compose.ui.d.a_2 centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 resolvedArrangement = spacedArrangement;
@@ -308,9 +308,9 @@ public final class EventSkeletons {
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer2, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = $composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -322,11 +322,11 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -344528482, "");
             $composer2.startReplaceGroup(-980945147);
@@ -344,7 +344,7 @@ public final class EventSkeletons {
                             // The animated value is read inside the lambda, not during
                             // composition. Each frame's color change then reaches the skeleton
                             // without recomposing this row.
-                            long color = ((Color) ((State) pulseColor).getValue()).a;
+                            long color = arch.compose.JavaComposeBridge.colorValue(((State) pulseColor).getValue());
                             return JavaComposeBridge.color(color);
                         }
                     };
@@ -354,7 +354,7 @@ public final class EventSkeletons {
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 // 48 marks the modifier slot as static. Every other card parameter is left to its
                 // own default, so each card uses the themed background, shape and padding.
-                simpleEventSkeleton(colorProvider, SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F), null, null, 0L, null, null, false, $composer2, 48);
+                simpleEventSkeleton(colorProvider, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, 0L, null, null, false, $composer2, 48);
             }
             InsetsPaddingListener.endLayout($composer2, $composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -363,12 +363,12 @@ public final class EventSkeletons {
             resolvedAlignment = alignment;
             resolvedArrangement = arrangement;
         }
-        e2 endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.D();
         if (endRestartGroup != null) {
             // Both $changed and $default are kept, so a restart applies the same default count of
             // 10.
-            endRestartGroup.d = new FilterLayoutContent(modifier, count, resolvedArrangement, resolvedAlignment, $changed,
-                    $default);
+            endRestartGroup.updateScope( new FilterLayoutContent(modifier, count, resolvedArrangement, resolvedAlignment, $changed,
+                    $default));
         }
     }
 
@@ -417,7 +417,7 @@ public final class EventSkeletons {
                 ComposerKt.sourceInformationMarkerStart($composer2, 1615947646, "");
                 float padding = KdsTheme.getSpacing($composer2).getCardPadding();
                 // The same card padding is applied on all four sides.
-                resolvedPadding = new k2(padding, padding, padding, padding);
+                resolvedPadding = arch.compose.JavaComposeBridge.paddingValues(padding, padding, padding, padding);
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 $dirty2 = $dirty & ~0x38e380;
                 resolvedAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -432,9 +432,9 @@ public final class EventSkeletons {
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer2, cardModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = $composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, cardModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -446,15 +446,15 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 293269837, "");
             long headerSize = EventDimens.headerSize;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             SkeletonKt.SkeletonBox(y2.p(headerSize, companion), null, null, EventDimens.headerShape, hasTopCardsProvider,
                     $composer2, $dirty2 << 12 & 0xe000 | 0xc06, 6);
             Modifier bottomBarModifier = MarketCardUtils.applyPaddingModifiers(companion, 9, $composer2, companion, 1.0F);
@@ -481,10 +481,10 @@ public final class EventSkeletons {
             resolvedPadding = cardBackgroundPadding;
             resolvedOverlay = hasPrimaryWinOverlay;
         }
-        e2 endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.D();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EventLayoutLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
-                    cardBackgroundColor, resolvedShape, resolvedPadding, resolvedOverlay, $changed);
+            endRestartGroup.updateScope( new EventLayoutLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
+                    cardBackgroundColor, resolvedShape, resolvedPadding, resolvedOverlay, $changed));
         }
     }
 }

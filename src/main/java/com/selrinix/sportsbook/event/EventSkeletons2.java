@@ -1,18 +1,18 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import arena.presentation.components.comments.ContentRenderer;
 
-import BranoLio.ui.LayoutGroupCloser;
+import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.LayoutNodeUpdater;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.ComposerGroupHelper;
@@ -56,55 +56,55 @@ public final class EventSkeletons2 {
         // Bits 1-3 of i carry the caller's change state for bg. When they are zero the caller did
         // not know it, so it is checked here: 4 means changed and 2 means unchanged.
         if ((i & 6) == 0) {
-            changed = i | (composer.P(bg) ? 4 : 2);
+            changed = i | (composer.changedInstance(bg) ? 4 : 2);
         } else {
             changed = i;
         }
         // Bits 4-6 do the same for mod, with 32 meaning changed and 16 unchanged.
-        int dirty = (i & 0x30) == 0 ? changed | (composer.u(mod) ? 32 : 16) : changed;
+        int dirty = (i & 0x30) == 0 ? changed | (composer.changed(mod) ? 32 : 16) : changed;
         // The body is skipped only when both parameters report unchanged and bit 0 is clear. For
         // example, 2 | 16 = 18 = 0x12, which makes the mask test false. Any other combination
         // recomposes.
-        if (composer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement,
                     startAlignment, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 context = composer.g();
-            Modifier composedMod = ComposedModifierKt.c(composer, mod);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composedMod = ComposedModifierKt.materializeModifier(composer, mod);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted when an applier is present. Without one,
             // composition stops here with an exception.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created from ctor. Otherwise the existing node is
             // reused and only its properties below are updated.
-            if (composer.B()) {
-                composer.S(ctor);
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, columnMeasure, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, context, localMapSetter);
             Integer hashInt = hash;
-            Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer, hashInt, hashSetter);
-            Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             // This runs after the hash setter so that the node picks up the composite key hash for
             // the group just started.
             JavaComposeBridge.updaterReconcile(composer, hashUpdater);
-            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1352611350, "");
@@ -118,25 +118,25 @@ public final class EventSkeletons2 {
             float endPadding = KdsTheme.getSemanticsLocal(composer).innerPadding;
             Modifier paddedMod = JavaComposeBridge.padding(weightedMod, startPadding, KdsTheme.getSemanticsLocal(composer).innerPadding,
                     endPadding, KdsTheme.getSemanticsLocal(composer).getContentPadding());
-            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical contentArrangement = androidx.compose.foundation.layout.c.i(
                     KdsTheme.getSemanticsLocal(composer).getSectionSpacing(), androidx.compose.ui.Alignment.Companion.getBottom());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     contentArrangement, startAlignment, composer, 0);
             int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 contentContext = composer.g();
-            Modifier contentMod = ComposedModifierKt.c(composer, paddedMod);
+            CompositionLocalMap contentContext = composer.getCurrentCompositionLocalMap();
+            Modifier contentMod = ComposedModifierKt.materializeModifier(composer, paddedMod);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, contentMeasure, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, contentContext, localMapSetter);
@@ -144,26 +144,26 @@ public final class EventSkeletons2 {
             JavaComposeBridge.updaterSet(composer, contentMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2132579407, "");
-            androidx.compose.foundation.layout.c.i titleArrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).getContentPadding());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy titleMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     titleArrangement, startAlignment, composer, 0);
             int titleHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 titleContext = composer.g();
-            Modifier.a_2 base = Modifier.a_2.a;
-            Modifier titleMod = ComposedModifierKt.c(composer, base);
+            CompositionLocalMap titleContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier titleMod = ComposedModifierKt.materializeModifier(composer, base);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, titleMeasure, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, titleContext, localMapSetter);
@@ -185,23 +185,23 @@ public final class EventSkeletons2 {
             SectionSkeleton(lambdaFlags, composer, null, bg);
             // Closes the groups opened for the title column, so the second SectionSkeleton lands
             // in the content column and not inside the title.
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             SectionSkeleton(lambdaFlags, composer, null, bg);
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(f2.j(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(composer).getContentPadding(), 6), KdsTheme.getTextSemantics(composer).labelWidth,
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(composer).getContentPadding()), KdsTheme.getTextSemantics(composer).labelWidth,
                     KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the whole function is called again with the same bg, mod and
             // original flags.
-            scope.d = new PlaceholderRestartLambda(bg, mod, i, 1);
+            scope.updateScope( new PlaceholderRestartLambda(bg, mod, i, 1));
         }
     }
 
@@ -213,48 +213,48 @@ public final class EventSkeletons2 {
         Composer composer = cmp.startRestartGroup(-1267660735);
         int changed;
         if ((i & 6) == 0) {
-            changed = i | (composer.P(bg) ? 4 : 2);
+            changed = i | (composer.changedInstance(bg) ? 4 : 2);
         } else {
             changed = i;
         }
         // As in the other skeletons, mod's change state is only looked up when the caller left
         // bits 4-6 empty.
         if ((i & 0x30) == 0) {
-            changed |= composer.u(mod) ? 32 : 16;
+            changed |= composer.changed(mod) ? 32 : 16;
         }
-        if (composer.G(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float startPadding = KdsTheme.getSemanticsLocal(composer).gridSpacing;
             float endPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float topPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float bottomPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
-            Modifier packedModifier = PaddingKt.padding(mod, new k2(startPadding, topPadding, endPadding, bottomPadding));
+            Modifier packedModifier = PaddingKt.padding(mod, arch.compose.JavaComposeBridge.paddingValues(startPadding, topPadding, endPadding, bottomPadding));
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 48);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 context = composer.g();
-            Modifier composedMod = ComposedModifierKt.c(composer, packedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composedMod = ComposedModifierKt.materializeModifier(composer, packedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1153053097, "");
             // A replace group wraps the loop so the three generated columns keep stable slots
@@ -267,39 +267,39 @@ public final class EventSkeletons2 {
                 }
                 LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
                 androidx.compose.foundation.layout.Arrangement columnArrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                androidx.compose.foundation.layout.c.i column = JavaComposeBridge.arrangementSpacedBy(
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical column = JavaComposeBridge.arrangementSpacedBy(
                         KdsTheme.getSemanticsLocal(composer).gridSpacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(column,
                         androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 ctxInner = composer.g();
-                Modifier innerMod = ComposedModifierKt.c(composer, columnWeight);
-                ComposeUiNode.c0.getClass();
-                Function0<ComposeUiNode> ctorInner = ComposeUiNode.Companion.b;
+                CompositionLocalMap ctxInner = composer.getCurrentCompositionLocalMap();
+                Modifier innerMod = ComposedModifierKt.materializeModifier(composer, columnWeight);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> ctorInner = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(ctorInner);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ctorInner);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
-                JavaComposeBridge.updaterSet(composer, columnMeasureResult, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composer, ctxInner, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composer, hash2, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composer, innerMod, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, columnMeasureResult, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, ctxInner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, hash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, innerMod, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, 42332078, "");
                 composer.startReplaceGroup(-1938297099);
                 // Two cells per column, giving six skeleton boxes in the row.
                 for (int cellIndex = 0; cellIndex < 2; cellIndex++) {
-                    SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F), 52), null, null,
+                    SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 52), null, null,
                             JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg,
                             composer, changed << 12 & 0xe000 | 6, 6);
                 }
@@ -309,11 +309,11 @@ public final class EventSkeletons2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRenderer(bg, mod, i, 1, (byte) 0);
+            scope.updateScope( new ContentRenderer(bg, mod, i, 1, (byte) 0));
         }
     }
 
@@ -325,70 +325,70 @@ public final class EventSkeletons2 {
         Composer composer = cmp.startRestartGroup(-1962888713);
         // OR-ing in 0x30 marks mod as static, so its value never forces recomposition, and the
         // skip test depends on bg alone.
-        int changed = ((i & 6) == 0 ? i | (composer.P(bg) ? 4 : 2) : i) | 0x30;
+        int changed = ((i & 6) == 0 ? i | (composer.changedInstance(bg) ? 4 : 2) : i) | 0x30;
         Modifier baseMod;
         // A mask of 18 (2 | 16) skips the body, which happens when bg is unchanged.
-        if (composer.G(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Inside the body, every child is built from the empty modifier. The mod argument is
             // not applied to this layout.
-            baseMod = Modifier.a_2.a;
-            Modifier packedModifier = f2.j(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
-                    0.0F, 0.0F, 13);
+            baseMod = Modifier.Companion;
+            Modifier packedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F
+);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            t2 rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 context = composer.g();
-            Modifier composedMod = ComposedModifierKt.c(composer, packedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composedMod = ComposedModifierKt.materializeModifier(composer, packedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, rowMeasure, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, context, localMapSetter);
             Integer hashInt = hash;
-            Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer, hashInt, hashSetter);
-            Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer, hashUpdater);
-            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier columnMod = f2.j(rowScope.a(1.0F, baseMod, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(),
-                    0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.c.i column = JavaComposeBridge.arrangementSpacedBy(
+            Modifier columnMod = arch.compose.JavaComposeBridge.padding(rowScope.a(1.0F, baseMod, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F, 0.0F
+);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).innerPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.ui.d.b_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 columnMeasureResult = RowKt.rowMeasurePolicy(column, centerAlignment, composer, 48);
+            MeasurePolicy columnMeasureResult = RowKt.rowMeasurePolicy(column, centerAlignment, composer, 48);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 ctxInner = composer.g();
-            Modifier innerMod = ComposedModifierKt.c(composer, columnMod);
+            CompositionLocalMap ctxInner = composer.getCurrentCompositionLocalMap();
+            Modifier innerMod = ComposedModifierKt.materializeModifier(composer, columnMod);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, columnMeasureResult, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, ctxInner, localMapSetter);
@@ -404,30 +404,30 @@ public final class EventSkeletons2 {
                     KdsTheme.getTextSemantics(composer).lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             // The right-hand group gets equal weight with the left, and its width is bounded
             // between 190 and 740.
-            Modifier cardModifier = f2.j(y2.u(rowScope.a(1.0F, baseMod, true), 190, 740),
+            Modifier cardModifier = arch.compose.JavaComposeBridge.padding(y2.u(rowScope.a(1.0F, baseMod, true), 190, 740),
                     KdsTheme.getSemanticsLocal(composer).gridSpacing, 0.0F,
-                    KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 10);
-            androidx.compose.foundation.layout.c.i cardArrangement = JavaComposeBridge.arrangementSpacedBy(
+                    KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 cardMeasureResult = RowKt.rowMeasurePolicy(cardArrangement, centerAlignment, composer, 48);
+            MeasurePolicy cardMeasureResult = RowKt.rowMeasurePolicy(cardArrangement, centerAlignment, composer, 48);
             int cardHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 cardCtx = composer.g();
-            Modifier cardMod = ComposedModifierKt.c(composer, cardModifier);
+            CompositionLocalMap cardCtx = composer.getCurrentCompositionLocalMap();
+            Modifier cardMod = ComposedModifierKt.materializeModifier(composer, cardModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, cardMeasureResult, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, cardCtx, localMapSetter);
@@ -448,14 +448,14 @@ public final class EventSkeletons2 {
             ComposerGroupHelper.endGroups(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
             // When the body is skipped, the caller's mod is handed to the restart lambda. When the
             // body runs, the empty modifier is handed on instead.
             baseMod = mod;
         }
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonRestartLambda(bg, baseMod, i, 2);
+            scope.updateScope( new SkeletonRestartLambda(bg, baseMod, i, 2));
         }
     }
 
@@ -472,7 +472,7 @@ public final class EventSkeletons2 {
         if (attr != 0) {
             defaultsMask = i | 6;
         } else {
-            defaultsMask = (composer.u(mod) ? 4 : 2) | i;
+            defaultsMask = (composer.changed(mod) ? 4 : 2) | i;
         }
         int combined = defaultsMask | 0x30;
         int flag = extraFlags & 4;
@@ -481,13 +481,13 @@ public final class EventSkeletons2 {
         if (flag != 0) {
             combined = defaultsMask | 0x1b0;
         } else if ((i & 0x180) == 0) {
-            combined |= composer.w(compact) ? 256 : 128;
+            combined |= composer.changed(compact) ? 256 : 128;
         }
         int index = 0;
         // 146 = 0x92 = 2 | 16 | 128, meaning all three parameter slots are unchanged. Only then is
         // the body skipped.
-        if (composer.G(combined & 1, (combined & 0x93) != 146)) {
-            Modifier.a_2 base = Modifier.a_2.a;
+        if (composer.shouldExecute((combined & 0x93) != 146, combined & 1)) {
+            Modifier.Companion base = Modifier.Companion;
             // Defaults are applied only inside the executing branch. A skipped call keeps the
             // values it was given.
             if (attr != 0) {
@@ -502,33 +502,33 @@ public final class EventSkeletons2 {
             // Animated shimmer color shared by all rows
             InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i column = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(column,
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 context = composer.g();
-            Modifier composedMod = ComposedModifierKt.c(composer, mod);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composedMod = ComposedModifierKt.materializeModifier(composer, mod);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, columnMeasureResult, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, columnMeasureResult, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1256105884, "");
             composer.startReplaceGroup(-1622048441);
@@ -539,8 +539,8 @@ public final class EventSkeletons2 {
                     break;
                 }
                 ComposerKt.sourceInformationMarkerStart(composer, -1386938253, "");
-                boolean transitionChanged = composer.u(transition);
-                Object remembered = composer.N();
+                boolean transitionChanged = composer.changed(transition);
+                Object remembered = composer.rememberedValue();
                 // The colour provider is recreated only when the transition instance changes or
                 // the slot is still empty. Otherwise the remembered lambda is reused for every
                 // row.
@@ -551,11 +551,11 @@ public final class EventSkeletons2 {
                             // The lambda reads the transition's current value on each call rather
                             // than capturing one colour, so every row follows the pulse as it
                             // animates.
-                            long color = ((Color) ((State) transition).getValue()).a;
+                            long color = arch.compose.JavaComposeBridge.colorValue(((State) transition).getValue());
                             return JavaComposeBridge.color(color);
                         }
                     };
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 colorProvider = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -568,12 +568,12 @@ public final class EventSkeletons2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         Modifier restartMod = mod;
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierLambda(count, i, extraFlags, restartMod, compact);
+            scope.updateScope( new ModifierLambda(count, i, extraFlags, restartMod, compact));
         }
     }
 
@@ -585,21 +585,21 @@ public final class EventSkeletons2 {
         Composer composer = cmp.startRestartGroup(1022688395);
         int changed;
         if ((i & 6) == 0) {
-            changed = (composer.P(bg) ? 4 : 2) | i;
+            changed = (composer.changedInstance(bg) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         // mod and showDetails are only compared here when the caller did not already report their
         // state in bits 4-6 and 7-9.
         if ((i & 0x30) == 0) {
-            changed |= composer.u(mod) ? 32 : 16;
+            changed |= composer.changed(mod) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            changed |= composer.w(showDetails) ? 256 : 128;
+            changed |= composer.changed(showDetails) ? 256 : 128;
         }
         // The test against 146 requires bg, mod and showDetails all to be unchanged before the
         // body is skipped.
-        if (composer.G(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier backgroundMod = JavaComposeBridge.background(mod,
                     KdsTheme.getColorScheme(composer).getSurfaces().container.primary.value,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).lineHeight));
@@ -608,31 +608,31 @@ public final class EventSkeletons2 {
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 context = composer.g();
-            Modifier composedMod = ComposedModifierKt.c(composer, backgroundMod);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composedMod = ComposedModifierKt.materializeModifier(composer, backgroundMod);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, columnMeasureResult, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, context, localMapSetter);
             Integer hashInt = hash;
-            Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer, hashInt, hashSetter);
-            Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer, hashUpdater);
-            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 745631964, "");
@@ -648,26 +648,26 @@ public final class EventSkeletons2 {
             }
             // Ends whichever replace group the branch above opened, so both paths leave the group
             // stack balanced.
-            composer.r();
-            Modifier.a_2 base = Modifier.a_2.a;
+            composer.endReplaceGroup();
+            Modifier.Companion base = Modifier.Companion;
             // The row has a fixed height of placeholderHeight (150) and fills the available width.
             Modifier heightModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), placeholderHeight);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasureResult = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowMeasureResult = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowCtx = composer.g();
-            Modifier rowMod = ComposedModifierKt.c(composer, heightModifier);
+            CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
+            Modifier rowMod = ComposedModifierKt.materializeModifier(composer, heightModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, rowMeasureResult, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, rowCtx, localMapSetter);
@@ -683,16 +683,16 @@ public final class EventSkeletons2 {
             EventCardSkeleton(lambdaFlags, composer, weightedMod, bg);
             MarketRowSkeleton(lambdaFlags, composer, y2.u(SizeKt.fillMaxHeight(rowScope.a(1.0F, base, true), 1.0F), 190, 740), bg);
             // Two closers are needed: the first closes the inner row, the second the outer column.
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original i, so a recomposition re-checks the same
             // parameters as the first call.
-            scope.d = new ToggleLambda(bg, showDetails, mod, i);
+            scope.updateScope( new ToggleLambda(bg, showDetails, mod, i));
         }
     }
 
@@ -704,36 +704,36 @@ public final class EventSkeletons2 {
         Composer composer = cmp.startRestartGroup(-680383245);
         // As in EventDetailsSkeleton, mod is marked static with 0x30, and the layout always uses
         // the empty modifier.
-        int changed = ((i & 6) == 0 ? (composer.P(bg) ? 4 : 2) | i : i) | 0x30;
-        if (composer.G(changed & 1, (changed & 0x13) != 18)) {
+        int changed = ((i & 6) == 0 ? (composer.changedInstance(bg) ? 4 : 2) | i : i) | 0x30;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 context = composer.g();
-            Modifier.a_2 base = Modifier.a_2.a;
-            Modifier composedMod = ComposedModifierKt.c(composer, base);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier composedMod = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1053273286, "");
             Modifier heightModifier = JavaComposeBridge.size(base, KdsTheme.getTextSemantics(composer).getIconSize());
@@ -746,16 +746,16 @@ public final class EventSkeletons2 {
                     KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
-            LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             // After the body runs, the restart lambda receives the empty modifier, not the
             // caller's mod.
             mod = base;
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(bg, mod, i);
+            scope.updateScope( new ContentLambda(bg, mod, i));
         }
     }
 }

@@ -2,9 +2,9 @@ package com.selrinix.sportsbook.event;
 
 import androidx.camera.camera2.internal.n0;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LiveIndicatorKt {
     /**
      * Draws the live indicator icon. Bit 0 of i2 means the modifier was omitted, in which case the
-     * modifier falls back to Modifier.a_2.a.
+     * modifier falls back to Modifier.Companion.
      */
     public static final void LiveIndicator(int i, int i2, long j, long j2, @Nullable Composer composer, @Nullable Modifier modifier) {
         long j3;
@@ -33,20 +33,20 @@ public final class LiveIndicatorKt {
         } else {
             j3 = j;
             j4 = j2;
-            i3 = i | (currentComposer.u(modifier) ? 4 : 2);
+            i3 = i | (currentComposer.changed(modifier) ? 4 : 2);
         }
         // the size and color parameters are always treated as changed
         int changedMask = i3 | 0x90;
         // Skips the body only when the masked flags equal 146, meaning nothing has changed.
-        if (currentComposer.G(changedMask & 1, (changedMask & 147) != 146)) {
-            currentComposer.Q();
+        if (currentComposer.shouldExecute((changedMask & 147) != 146, changedMask & 1)) {
+            currentComposer.startDefaults();
             // When bit 0 of i is set and the composer is not past its first composition, the given
             // size and tint are kept.
-            if ((i & 1) != 0 && !currentComposer.p()) {
-                currentComposer.n();
+            if ((i & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+                currentComposer.skipToGroupEnd();
             } else {
                 if (i4 != 0) {
-                    modifier = Modifier.a_2.a;
+                    modifier = Modifier.Companion;
                 }
                 float horizontalPadding = KdsTheme.getTextSemantics(currentComposer).horizontalPadding;
                 float verticalPadding = KdsTheme.getTextSemantics(currentComposer).getVerticalPadding();
@@ -57,17 +57,17 @@ public final class LiveIndicatorKt {
                 j3 = j5;
                 j4 = j6;
             }
-            currentComposer.I();
+            currentComposer.endDefaults();
             Modifier sizedModifier = y2.p(j3, modifier);
-            d4.b(androidx.compose.ui.res.d.a(R.drawable.ic_live_indicator, currentComposer, 0), null, sizedModifier, j4, currentComposer, Painter.$stable | 48, 0);
+            JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_live_indicator, currentComposer, 0), null, sizedModifier, j4, currentComposer, Painter.$stable | 48, 0);
         } else {
-            currentComposer.n();
+            currentComposer.skipToGroupEnd();
         }
-        e2 scope = currentComposer.D();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved size, tint and modifier, so a recomposition
             // reuses the values that were just computed.
-            scope.d = new LiveIndicatorLambda(i, i2, j3, j4, modifier);
+            scope.updateScope( new LiveIndicatorLambda(i, i2, j3, j4, modifier));
         }
     }
 }

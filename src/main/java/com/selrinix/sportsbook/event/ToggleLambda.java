@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.event;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -51,33 +51,33 @@ public final class ToggleLambda implements Function2 {
             default:
                 {
                     Function1 onClick = (Function1) type;
-                    d3 state = (d3) this.$state;
+                    State state = (State) this.$state;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The content is skipped only when the force bit is clear and the flags report
                     // unchanged, using the 3 and 2 pattern.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Both selected and clickEnabled come from the same state value, so the
                         // button is clickable exactly when it shows as selected.
                         boolean selected = (Boolean) state.getValue();
                         boolean clickEnabled = (Boolean) state.getValue();
                         ComposerKt.sourceInformationMarkerStart(composer, 1612531723, "");
-                        boolean invalid = composer.u(onClick);
+                        boolean invalid = composer.changed(onClick);
                         int index = this.index;
                         // The click action is rebuilt only when the callback or the index changes,
                         // so the clickable modifier keeps a stable lambda.
-                        boolean inputsChanged = invalid | composer.y(index);
-                        Object cachedAction = composer.N();
+                        boolean inputsChanged = invalid | composer.changed(index);
+                        Object cachedAction = composer.rememberedValue();
                         if (inputsChanged || cachedAction == Composer.a_2.a) {
                             cachedAction = new IndexClickAction(index, onClick);
-                            composer.H(cachedAction);
+                            composer.updateRememberedValue(cachedAction);
                         }
                         Function0 clickAction = (Function0) cachedAction;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         CommentComposer.SendButton(0, composer,
-                                JavaComposeBridge.clickable(Modifier.a_2.a, clickEnabled, null, null, clickAction, 14), enabled, selected);
+                                JavaComposeBridge.clickable(Modifier.Companion, clickEnabled, null, null, clickAction, 14), enabled, selected);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -87,7 +87,7 @@ public final class ToggleLambda implements Function2 {
     /**
      * This constructor gives kind 1, which shows an index-bound send button driven by the state.
      */
-    public ToggleLambda(boolean enabled, Function1 onClick, int index, d3 state) {
+    public ToggleLambda(boolean enabled, Function1 onClick, int index, State state) {
         kind = 1;
         this.enabled = enabled;
         type = onClick;

@@ -1,9 +1,8 @@
 package com.selrinix.sportsbook.event;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -21,28 +20,28 @@ public final class VarIndicator {
         Composer restartComposer = composer.startRestartGroup(653348416);
         dirty = changed | 0x90;
         // Skips the body when the masked dirty bits equal 146 and bit 0 is clear.
-        if (restartComposer.G(dirty & 1, (dirty & 147) != 146)) {
-            restartComposer.Q();
-            if ((changed & 1) == 0 || restartComposer.p()) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 // Theme defaults for the icon size and tint
                 size = KdsTheme.getTextSemantics(restartComposer).getIconSize();
                 color = KdsTheme.getColorScheme(restartComposer).getIcons().base.muted;
             } else {
-                restartComposer.n();
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             // Uses y2.g on the modifier where StatisticsIndicator uses y2.o, so the two icons are
             // sized through different calls.
-            Modifier sizedModifier = y2.g(modifier, size);
-            d4.b(androidx.compose.ui.res.d.a(R.drawable.var_indicator, restartComposer, 0), androidx.compose.ui.res.g.d(restartComposer, R.string.home_top_events_var_indicator_content_description), sizedModifier, color, restartComposer, Painter.$stable, 0);
+            Modifier sizedModifier = JavaComposeBridge.height(modifier, size);
+            JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.var_indicator, restartComposer, 0), androidx.compose.ui.res.g.d(restartComposer, R.string.home_top_events_var_indicator_content_description), sizedModifier, color, restartComposer, Painter.$stable, 0);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda is StatisticsIndicatorContent, which recomposes through
             // varIndicator with the captured size and color.
-            scope.d = new StatisticsIndicatorContent(size, changed, color, modifier);
+            scope.updateScope( new StatisticsIndicatorContent(size, changed, color, modifier));
         }
     }
 }

@@ -5,13 +5,13 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -38,45 +38,45 @@ public final class InformativeLabel {
         int dirty;
         Composer restartComposer = composer.startRestartGroup(847342312);
         // Only textRes is compared; the modifier's change bits come from changed as given.
-        dirty = (restartComposer.y(textRes) ? 4 : 2) | changed;
+        dirty = (restartComposer.changed(textRes) ? 4 : 2) | changed;
         // The mask 19 covers bit 0 and textRes's two bits; 18 means both are unchanged, so the row
         // is skipped.
-        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A composer with no applier cannot build layout nodes, so this throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // Create the layout node on first composition, reuse it otherwise
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // The measure policy, locals, key hash and modifier are written into the node in this
             // order, with i3.b between the key hash and the modifier.
-            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -243078308, "");
             // Row content: info icon, spacer, then the label text
             float iconSize = 16;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             JavaComposeBridge.icon(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
             a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
             // The text's minimum height matches the icon size so the icon and text line up.
-            Modifier textModifier = y2.x(y2.i(modifierCompanion, iconSize, 0.0f, 2), 2);
+            Modifier textModifier = y2.x(arch.compose.JavaComposeBridge.heightIn(modifierCompanion, iconSize, Float.NaN), 2);
             String text = androidx.compose.ui.res.g.d(restartComposer, textRes);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.getPrimary();
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
@@ -87,12 +87,12 @@ public final class InformativeLabel {
             // changed together.
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures textRes, modifier and changed for replay.
-            scope.d = new ModifierLambda(textRes, modifier, changed);
+            scope.updateScope( new ModifierLambda(textRes, modifier, changed));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.jersey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class JerseyContent implements Function2 {
     public final float horizontalPadding;
     public final float verticalPadding;
     public final float fontSize;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final int changed;
     public final int flags;
 
-    public JerseyContent(DetailedInfoImage3D labelContent, Modifier modifier, androidx.compose.ui.layout.ContentScale alignment, float horizontalPadding, float verticalPadding, float fontSize, d1 textStyle, int changed, int flags) {
+    public JerseyContent(DetailedInfoImage3D labelContent, Modifier modifier, androidx.compose.ui.layout.ContentScale alignment, float horizontalPadding, float verticalPadding, float fontSize, TextStyle textStyle, int changed, int flags) {
         this.labelContent = labelContent;
         this.modifier = modifier;
         this.alignment = alignment;

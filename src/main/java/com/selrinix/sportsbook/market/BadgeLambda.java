@@ -3,8 +3,8 @@ package com.selrinix.sportsbook.market;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 public final class BadgeLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
-    public final p1 shape;
+    public final Shape shape;
     public final float horizontalPadding;
     public final long textColor;
-    public final d1 textStyle;
-    public final androidx.compose.ui.unit.g width;
+    public final TextStyle textStyle;
+    public final androidx.compose.ui.unit.Dp width;
     public final int changed;
 
-    public BadgeLambda(String text, Modifier modifier, p1 shape, float horizontalPadding, long textColor, d1 textStyle,
-            androidx.compose.ui.unit.g width, int changed) {
+    public BadgeLambda(String text, Modifier modifier, Shape shape, float horizontalPadding, long textColor, TextStyle textStyle,
+            androidx.compose.ui.unit.Dp width, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.shape = shape;

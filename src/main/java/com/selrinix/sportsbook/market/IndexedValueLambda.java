@@ -34,7 +34,7 @@ public final class IndexedValueLambda implements Function0 {
             case 1:
                 return StreamMediaPlayer.a((StreamMediaPlayer) target, index);
             default:
-                return (Integer) ((androidx.compose.runtime.snapshots.v) target).get(index);
+                return (Integer) ((androidx.compose.runtime.snapshots.SnapshotStateMap) target).get(index);
         }
     }
 }

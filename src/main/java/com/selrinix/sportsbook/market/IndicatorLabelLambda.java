@@ -1,12 +1,12 @@
 package com.selrinix.sportsbook.market;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -47,7 +47,7 @@ public final class IndicatorLabelLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long textColor;
             TextStyle textStyle;
             String text;
@@ -63,17 +63,17 @@ public final class IndicatorLabelLambda implements Function2 {
             // A null width selects the plain text layout; otherwise the box is sized to width.a.
             if (width != null) {
                 // fixed-width box hosting the text content
-                Modifier boxModifier = TestTagKt.testTag(f2.h(JavaComposeBridge.height(JavaComposeBridge.background(modifier,
+                Modifier boxModifier = TestTagKt.testTag(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.background(modifier,
                         BranoLio.ui.models.ModelUtils2.getRaltefenTokens(composer, 1250748723, composer)
-                                .indicator.color, shape), width.a), horizontalPadding, 0.0F, 2),
+                                .indicator.color, shape), width.a), horizontalPadding, 0.0F),
                         "bb-market-indicator");
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int keyHash = BranoLio.ui.LayoutSupport.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 localMap = composer.g();
-                Modifier materializedModifier = ComposedModifierKt.c(composer, boxModifier);
-                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // A node can only be emitted when the composer has an applier; otherwise this path
                 // throws.
@@ -91,20 +91,20 @@ public final class IndicatorLabelLambda implements Function2 {
                 }
                 // Measure policy, locals, key hash and modifier are written into the node before
                 // its children are composed.
-                JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -2090902851, "");
                 BranoLio.ui.ContentSupport.invokeContent(6, content, composer, composer, composer);
                 BranoLio.ui.models.GroupSupport.endLayoutGroups(composer, composer, composer);
             } else {
                 // plain text indicator
-                JavaComposeBridge.text(text, TestTagKt.testTag(f2.h(JavaComposeBridge.background(modifier,
+                JavaComposeBridge.text(text, TestTagKt.testTag(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(modifier,
                         BranoLio.ui.models.ModelUtils2.getRaltefenTokens(composer, 1251246676, composer)
-                                .indicator.color, shape), horizontalPadding, 0.0F, 2),
+                                .indicator.color, shape), horizontalPadding, 0.0F),
                         "bb-market-indicator"), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, textStyle, composer, 0, 0, 131064);
                 // Closes the replace group opened by the token lookup in this branch.

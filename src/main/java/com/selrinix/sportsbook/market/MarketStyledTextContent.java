@@ -3,8 +3,8 @@ package com.selrinix.sportsbook.market;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
  * and both flag masks.
  */
 public final class MarketStyledTextContent implements Function2 {
-    public MarketStyledTextContent(String text, Modifier modifier, androidx.compose.ui.text.style.g alignment, int maxLines,
-            int overflow, e0 color, d1 style, String label, int changed, int defaults) {
+    public MarketStyledTextContent(String text, Modifier modifier, androidx.compose.ui.text.style.TextAlign alignment, int maxLines,
+            int overflow, Color color, TextStyle style, String label, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.alignment = alignment;
@@ -42,11 +42,11 @@ public final class MarketStyledTextContent implements Function2 {
 
     public final String text;
     public final Modifier modifier;
-    public final androidx.compose.ui.text.style.g alignment;
+    public final androidx.compose.ui.text.style.TextAlign alignment;
     public final int maxLines;
     public final int overflow;
-    public final e0 color;
-    public final d1 style;
+    public final Color color;
+    public final TextStyle style;
     public final String label;
     public final int changed;
     public final int defaults;

@@ -3,8 +3,8 @@ package com.selrinix.sportsbook.market;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +18,12 @@ public final class MarketTextContent implements Function2 {
     public final Modifier modifier;
     public final int maxLines;
     public final int overflow;
-    public final e0 color;
-    public final d1 style;
+    public final Color color;
+    public final TextStyle style;
     public final int changed;
     public final int defaults;
 
-    public MarketTextContent(String text, Modifier modifier, int maxLines, int overflow, e0 color, d1 style, int changed, int defaults) {
+    public MarketTextContent(String text, Modifier modifier, int maxLines, int overflow, Color color, TextStyle style, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.maxLines = maxLines;

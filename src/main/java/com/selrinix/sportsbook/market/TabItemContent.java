@@ -1,12 +1,12 @@
 package com.selrinix.sportsbook.market;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -44,40 +44,40 @@ public final class TabItemContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips the whole body only when bit 0 of changed is clear and bits 0-1 do not equal 2;
         // otherwise it recomposes. In the skip case only skipToGroupEnd runs.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row measure policy built from the horizontal arrangement and vertical alignment
             // passed in; the 48 flag tells the factory both arguments are static.
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            Modifier materializedModifier = ComposedModifierKt.c(composer, emptyModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A Layout node can only be emitted when the composer has an applier; without one the
             // runtime error path throws before any node is touched.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // On first insertion a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composer.B()) {
-                composer.S(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Policy, locals, key hash, density hook and modifier are written onto the node in
             // this order, so a later setter sees the earlier ones in place.
-            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1352343170, "");
             FilterTabItem tabItem = item;
@@ -86,15 +86,15 @@ public final class TabItemContent implements Function2 {
             // toggling badgeText does not reuse slots from the other branch.
             if (badgeText == null) {
                 composer.startReplaceGroup(1352349585);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1352349586);
                 // The badge gets only end padding of spacingSmall; mask 11 leaves start, top and
                 // bottom at their defaults.
                 MarketTextKt.MarketText(badgeText,
-                        f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).getSpacingSmall(), 0.0F, 11),
+                        arch.compose.JavaComposeBridge.padding(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).getSpacingSmall(), 0.0F),
                         null, 0.0F, 0L, null, null, composer, 0, 124);
-                composer.r();
+                composer.endReplaceGroup();
             }
             String title = tabItem.title;
             // Title colour stays secondary whether selected or not; only the weight changes.
@@ -109,12 +109,12 @@ public final class TabItemContent implements Function2 {
                 textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
             }
             // Closes whichever of the two style replace groups was opened above.
-            composer.r();
+            composer.endReplaceGroup();
             JavaComposeBridge.text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 0, 0, 131066);
             RowMarkers.endComposerMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

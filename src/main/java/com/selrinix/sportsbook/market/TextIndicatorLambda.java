@@ -55,7 +55,7 @@ public final class TextIndicatorLambda implements Function2 {
                     int changed = (Integer) o1;
                     // Bit 0 of changed forces recomposition; when the low two bits equal 2 nothing
                     // changed, so the group is skipped.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // copy of the given style with its own line height style
                         TextStyle lineStyle = d1.b(style, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null,
                                 new androidx.compose.ui.text.style.f(androidx.compose.ui.text.style.f.a_2.b, 17, 0), 0,
@@ -84,13 +84,13 @@ public final class TextIndicatorLambda implements Function2 {
                     Function1 onClickItem = (Function1) state;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextStyle style = d1.b(KdsTheme.getSemanticsLocalB(composer).textStyles.tab, color, 0L, null, null,
                                 null, null, 0L, null, null, null, 1, 0L, null, null, 0, 16744446);
                         ComposerKt.sourceInformationMarkerStart(composer, -369204403, "");
                         // The click wrapper is rebuilt only when the callback identity changes or
                         // nothing is remembered yet, so recomposition keeps the same instance.
-                        boolean callbackChanged = composer.u(onClickItem);
+                        boolean callbackChanged = composer.changed(onClickItem);
                         Object remembered = composer.rememberedValue();
                         // Composer.a_2.a is the empty marker returned by rememberedValue when the
                         // slot holds no value.

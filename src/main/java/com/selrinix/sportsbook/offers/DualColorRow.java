@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -41,23 +41,23 @@ public final class DualColorRow {
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
             // The color is compared only when the caller gave no stability info for this slot.
-            dirty |= composerStartRestartGroup.z(firstColor) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(firstColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // A defaulted second color is treated as unchanged, because it is resolved inside the
             // body.
-            dirty |= (defaultMask & 4) == 0 && composerStartRestartGroup.z(
+            dirty |= (defaultMask & 4) == 0 && composerStartRestartGroup.changed(
                     kdsJeanBlue)
                     ? 256
                     : 128;
         }
         // Skipping needs both color slots to read "same". The mask 0x93 checks the low bit
         // together with the two color slots.
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x93) != 146)) {
-            composerStartRestartGroup.Q();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
-                composerStartRestartGroup.n();
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
+            Modifier.Companion companion = Modifier.Companion;
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
                 if ((defaultMask & 4) != 0) {
@@ -65,7 +65,7 @@ public final class DualColorRow {
                 }
                 modifier2 = companion;
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1931784824, "");
             float edgeWidth = KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgeWidth;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -76,25 +76,25 @@ public final class DualColorRow {
                     .I1(edgeWidth);
             // the shapes are cached until the pixel width changes
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -879109310, "");
-            boolean widthChanged = composerStartRestartGroup.x(edgeWidthPx);
-            Object cachedTrapezoid = composerStartRestartGroup.N();
+            boolean widthChanged = composerStartRestartGroup.changed(edgeWidthPx);
+            Object cachedTrapezoid = composerStartRestartGroup.rememberedValue();
             Composer.a_2.a emptySlot = Composer.a_2.a;
             // The shape is rebuilt whenever the pixel width changes or the slot is still empty, so
             // a density change produces a matching shape.
             if (widthChanged || cachedTrapezoid == emptySlot) {
                 cachedTrapezoid = new TrapezoidBannerShape(edgeWidthPx);
-                composerStartRestartGroup.H(cachedTrapezoid);
+                composerStartRestartGroup.updateRememberedValue(cachedTrapezoid);
             }
             Function3 function3 = (Function3) cachedTrapezoid;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             androidx.compose.foundation.shape.GenericShape firstShape = new androidx.compose.foundation.shape.GenericShape(function3);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -879102477, "");
-            boolean widthChanged2 = composerStartRestartGroup.x(edgeWidthPx);
-            Object cachedCornerCut = composerStartRestartGroup.N();
+            boolean widthChanged2 = composerStartRestartGroup.changed(edgeWidthPx);
+            Object cachedCornerCut = composerStartRestartGroup.rememberedValue();
             // The corner-cut shape is cached independently, with the same invalidation rule.
             if (widthChanged2 || cachedCornerCut == emptySlot) {
                 cachedCornerCut = new CornerCutBannerShape(edgeWidthPx);
-                composerStartRestartGroup.H(cachedCornerCut);
+                composerStartRestartGroup.updateRememberedValue(cachedCornerCut);
             }
             Function3 function32 = (Function3) cachedCornerCut;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -109,26 +109,26 @@ public final class DualColorRow {
                             composerStartRestartGroup,
                             composerStartRestartGroup,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier2);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1703919201, "");
             Modifier firstWidthModifier = JavaComposeBridge.width(companion, edgeWidth);
@@ -143,19 +143,19 @@ public final class DualColorRow {
                             JavaComposeBridge.height(JavaComposeBridge.width(companion, edgeWidth), height), kdsJeanBlue, secondShape));
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            composerStartRestartGroup.j();
+            composerStartRestartGroup.endNode();
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 scopeUpdate = composerStartRestartGroup.D();
+        ScopeUpdateScope scopeUpdate = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d =
+            scopeUpdate.updateScope(
                     new ShapedRowLambda(
-                            changed, defaultMask, firstColor, kdsJeanBlue, modifier2);
+                            changed, defaultMask, firstColor, kdsJeanBlue, modifier2));
         }
     }
 }

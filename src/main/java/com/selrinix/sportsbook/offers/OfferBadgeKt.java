@@ -4,15 +4,15 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.ViewHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -43,10 +43,10 @@ public final class OfferBadgeKt {
         // Each parameter takes a small group of bits in dirty. For text, 4 means changed and 2
         // means unchanged; for iconOnly, 256 and 128. The constant 48 always marks the modifier
         // slot as settled.
-        int dirty = (restartComposer.u(text) ? 4 : 2) | changed | 48 | (restartComposer.w(iconOnly) ? 256 : 128);
+        int dirty = (restartComposer.changed(text) ? 4 : 2) | changed | 48 | (restartComposer.changed(iconOnly) ? 256 : 128);
         // Skip the check if the caller already reported iconRes's state in its changed bits.
         if ((changed & 3072) == 0) {
-            if (restartComposer.u(iconRes)) {
+            if (restartComposer.changed(iconRes)) {
                 iconBits = 2048;
             } else {
                 iconBits = 1024;
@@ -55,31 +55,31 @@ public final class OfferBadgeKt {
         }
         // A colour that falls back to the theme is always recorded as unchanged (8192), because
         // the value passed in is ignored.
-        if ((defaults & 16) == 0 && restartComposer.z(backgroundColor)) {
+        if ((defaults & 16) == 0 && restartComposer.changed(backgroundColor)) {
             dirty |= 16384;
         } else {
             dirty |= 8192;
         }
-        if ((defaults & 32) == 0 && restartComposer.z(iconTint)) {
+        if ((defaults & 32) == 0 && restartComposer.changed(iconTint)) {
             dirty |= 131072;
         } else {
             dirty |= 65536;
         }
-        if ((defaults & 64) == 0 && restartComposer.z(textColor)) {
+        if ((defaults & 64) == 0 && restartComposer.changed(textColor)) {
             dirty |= 1048576;
         } else {
             dirty |= 524288;
         }
         // The body only runs when some recorded bit shows a change, or when the composer refuses
         // to skip. If every parameter is unchanged the whole badge is skipped.
-        if (restartComposer.G(dirty & 1, (599187 & dirty) != 599186)) {
-            restartComposer.Q();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        if (restartComposer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
+            restartComposer.startDefaults();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier resolvedModifier;
             // On a forced restart where defaults were already resolved, the colours passed in are
             // used as they are, and only their dirty bits are cleared.
-            if ((changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     // Clears the background colour's bits so a resolved default is not counted as
                     // a change.
@@ -112,46 +112,46 @@ public final class OfferBadgeKt {
                 // Modifier companion.
                 resolvedModifier = modifierCompanion;
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             // Order matters here. Height is fixed at 20, then the background is drawn, then
             // horizontal padding is applied inside it, so the fill covers the padding. The final
             // 10 is the default mask for the unused padding arguments.
-            Modifier badgeModifier = f2.j(
+            Modifier badgeModifier = arch.compose.JavaComposeBridge.padding(
                     JavaComposeBridge.background(JavaComposeBridge.height(resolvedModifier, 20), backgroundColor, RectangleShapeKt.getRectangleShape()),
-                    KdsTheme.spacing(restartComposer).badgeStart, 0.0f,
-                    KdsTheme.spacing(restartComposer).badgeEnd, 0.0f, 10);
+                    KdsTheme.spacing(restartComposer).badgeStart, 0.0F,
+                    KdsTheme.spacing(restartComposer).badgeEnd, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy =
+            MeasurePolicy measurePolicy =
                     RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, badgeModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, badgeModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             modifier = resolvedModifier;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A composable node can only be emitted when the composer has an applier. Without one
             // this fails instead of building a detached node.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // When inserting, the layout node is created from the factory; otherwise the existing
             // node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // Pushes the measure policy, locals, key hash and modifier to the node. These calls
             // only write when a value differs.
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1687734661, "");
             // Icon is 18 square, which fits inside the 20-high badge.
@@ -169,7 +169,7 @@ public final class OfferBadgeKt {
             if (!iconOnly) {
                 restartComposer.startReplaceGroup(1688064934);
                 Modifier textModifier =
-                        f2.j(modifierCompanion, KdsTheme.spacing(restartComposer).badgeGap, 0.0f, 0.0f, 0.0f, 14);
+                        arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.spacing(restartComposer).badgeGap, 0.0F, 0.0F, 0.0F);
                 // A null text is rendered as the literal "null" here.
                 String label = String.valueOf(text);
                 TextStyle textStyle = KdsTheme.typography(restartComposer).labels.badge;
@@ -181,20 +181,20 @@ public final class OfferBadgeKt {
             } else {
                 restartComposer.startReplaceGroup(1686026374);
             }
-            restartComposer.r();
+            restartComposer.endReplaceGroup();
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         Modifier finalModifier = modifier;
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // A scope exists only when the group can be restarted. Without one, recomposition has
         // nothing to attach.
         if (scope != null) {
             // Recomposes the badge with the same arguments.
-            scope.d = new OffersLabelLambda(text, finalModifier, iconOnly, iconRes, backgroundColor, iconTint,
-                    textColor, changed, defaults);
+            scope.updateScope( new OffersLabelLambda(text, finalModifier, iconOnly, iconRes, backgroundColor, iconTint,
+                    textColor, changed, defaults));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.offers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OffersItemLambda implements Function2 {
     public final String text;
-    public final y colorFilter;
+    public final Brush colorFilter;
     public final Modifier modifier;
     public final Integer iconRes;
     public final Boolean selected;
@@ -22,7 +22,7 @@ public final class OffersItemLambda implements Function2 {
 
     public OffersItemLambda(
             String text,
-            y colorFilter,
+            Brush colorFilter,
             Modifier modifier,
             Integer iconRes,
             Boolean selected,

@@ -4,16 +4,16 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.ViewHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.x0;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
@@ -48,35 +48,35 @@ public final class SmartPicksBadge {
         // Each parameter takes three bits of dirty. The low bit of each pair means "changed" (4,
         // 32, 256, 2048); the other means "same" (2, 16, 128, 1024).
         int dirty = changed
-                | (composerStartRestartGroup.u(boost) ? 4 : 2)
-                | (composerStartRestartGroup.u(modifier) ? 32 : 16)
-                | (composerStartRestartGroup.w(isPercent) ? 256 : 128)
-                | (composerStartRestartGroup.u(iconRes) ? 2048 : 1024);
+                | (composerStartRestartGroup.changed(boost) ? 4 : 2)
+                | (composerStartRestartGroup.changed(modifier) ? 32 : 16)
+                | (composerStartRestartGroup.changed(isPercent) ? 256 : 128)
+                | (composerStartRestartGroup.changed(iconRes) ? 2048 : 1024);
         // A defaulted padding is never compared, because its value is resolved below and counts as
         // unchanged here.
-        if ((defaultMask & 0x10) == 0 && composerStartRestartGroup.u(padding)) {
+        if ((defaultMask & 0x10) == 0 && composerStartRestartGroup.changed(padding)) {
             dirty |= 16384;
         } else {
             dirty |= 8192;
         }
-        if ((defaultMask & 0x20) == 0 && composerStartRestartGroup.z(iconTint)) {
+        if ((defaultMask & 0x20) == 0 && composerStartRestartGroup.changed(iconTint)) {
             dirty |= 131072;
         } else {
             dirty |= 65536;
         }
-        if ((defaultMask & 0x40) == 0 && composerStartRestartGroup.z(textColor)) {
+        if ((defaultMask & 0x40) == 0 && composerStartRestartGroup.changed(textColor)) {
             dirty |= 1048576;
         } else {
             dirty |= 524288;
         }
         // The body is skipped only when every tracked slot reports "same" and no forced
         // recomposition was requested.
-        if (composerStartRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composerStartRestartGroup.Q();
+        if (composerStartRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
             // On a forced recomposition, skipped defaults keep their earlier values and their
             // dirty bits are cleared.
-            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
-                composerStartRestartGroup.n();
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 if ((defaultMask & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -91,12 +91,12 @@ public final class SmartPicksBadge {
                 if ((defaultMask & 0x10) != 0) {
                     // Default padding is horizontal only. The trailing 10 marks the top and bottom
                     // arguments as unset.
-                    padding = f2.b(
-                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
-                            0.0F,
-                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
-                            0.0F,
-                            10);
+                    padding = arch.compose.JavaComposeBridge.paddingValues(
+                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F,
+                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine, 0.0F
+
+
+);
                     dirty &= ~0xe000;
                 }
                 if ((defaultMask & 0x20) != 0) {
@@ -117,28 +117,28 @@ public final class SmartPicksBadge {
                     dirty &= ~0x380000;
                 }
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             PaddingValues resolvedPadding;
             // Both branches open and close a replace group, so the slot table keeps the same shape
             // whether padding is null or not.
             if (padding == null) {
                 composerStartRestartGroup.startReplaceGroup(-1901818694);
-                resolvedPadding = f2.b(
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
-                        0.0F,
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
-                        0.0F,
-                        10);
-                composerStartRestartGroup.r();
+                resolvedPadding = arch.compose.JavaComposeBridge.paddingValues(
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F,
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine, 0.0F
+
+
+);
+                composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1901819252);
-                composerStartRestartGroup.r();
+                composerStartRestartGroup.endReplaceGroup();
                 resolvedPadding = padding;
             }
             Modifier paddedModifier = PaddingKt.padding(modifier, resolvedPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // Horizontal row with children centred vertically.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerStartRestartGroup,
@@ -148,31 +148,31 @@ public final class SmartPicksBadge {
                     composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A layout node can only be emitted inside a real applier. Without one, the call fails
             // here.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // The node is created on first insertion and reused on later recompositions.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             // The measure policy, locals, key hash and modifier are pushed into the node. Each
             // setter only writes when the value differs.
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1338734453, "");
             // The icon is tinted with iconTint. Without iconRes, an empty group stands in its
@@ -193,12 +193,12 @@ public final class SmartPicksBadge {
             } else {
                 composerStartRestartGroup.startReplaceGroup(1336849435);
             }
-            composerStartRestartGroup.r();
+            composerStartRestartGroup.endReplaceGroup();
             if (boost != null) {
                 composerStartRestartGroup.startReplaceGroup(1339003222);
                 float textStart = KdsTheme.getSemanticsLocal(composerStartRestartGroup).iconSpacing;
                 // The label is offset from the icon by the theme's icon spacing.
-                Modifier textModifier = f2.j(Modifier.a_2.a, textStart, 0.0F, 0.0F, 0.0F, 14);
+                Modifier textModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, textStart, 0.0F, 0.0F, 0.0F);
                 String label;
                 // A percent boost such as 15 shows as "15%". Any other boost uses the localized
                 // string resource with the number filled in.
@@ -208,10 +208,10 @@ public final class SmartPicksBadge {
                             R.string.smart_picks_badge_bb_boost,
                             new Object[] {boost},
                             composerStartRestartGroup);
-                    composerStartRestartGroup.r();
+                    composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-233892932);
-                    composerStartRestartGroup.r();
+                    composerStartRestartGroup.endReplaceGroup();
                     label = boost + "%";
                 }
                 TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).label.strong;
@@ -242,17 +242,17 @@ public final class SmartPicksBadge {
             } else {
                 composerStartRestartGroup.startReplaceGroup(1336849435);
             }
-            composerStartRestartGroup.r();
+            composerStartRestartGroup.endReplaceGroup();
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // Registers a restart callback so this scope can recompose on its own.
-        e2 scopeUpdate = composerStartRestartGroup.D();
+        ScopeUpdateScope scopeUpdate = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d =
+            scopeUpdate.updateScope(
                     new SmartPicksBadgeLambda(
-                            boost, modifier, isPercent, iconRes, padding, iconTint, textColor, changed, defaultMask);
+                            boost, modifier, isPercent, iconRes, padding, iconTint, textColor, changed, defaultMask));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.offers;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ public final class SmartPicksBadgeLambda implements Function2 {
     public final Modifier modifier;
     public final boolean isPercent;
     public final Integer iconRes;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final long iconTint;
     public final long textColor;
     public final int defaultMask;
@@ -27,7 +27,7 @@ public final class SmartPicksBadgeLambda implements Function2 {
             Modifier modifier,
             boolean isPercent,
             Integer iconRes,
-            i2 padding,
+            PaddingValues padding,
             long iconTint,
             long textColor,
             int changed,

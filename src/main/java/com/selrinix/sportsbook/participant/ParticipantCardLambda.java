@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.participant;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ParticipantCardLambda implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
     public final float startPadding;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final int changed;
     public final int defaults;
 
@@ -29,7 +29,7 @@ public final class ParticipantCardLambda implements Function2 {
             Function0 onClick,
             boolean enabled,
             float startPadding,
-            d1 textStyle,
+            TextStyle textStyle,
             int changed,
             int defaults
     ) {

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.participant;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ public final class ParticipantTextLambda implements Function2 {
 
     public final String text;
     public final int defaults;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final Modifier modifier;
     public final int changed;
 
-    public ParticipantTextLambda(int defaults, int changed, Modifier modifier, d1 textStyle, String text) {
+    public ParticipantTextLambda(int defaults, int changed, Modifier modifier, TextStyle textStyle, String text) {
         this.text = text;
         this.defaults = defaults;
         this.textStyle = textStyle;
@@ -34,7 +34,7 @@ public final class ParticipantTextLambda implements Function2 {
         // Setting bit 1 marks the call as forced, so the restart always recomposes.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
-        d1 textStyle = this.textStyle;
+        TextStyle textStyle = this.textStyle;
         Modifier modifier = this.modifier;
         ParticipantKt.ParticipantNameText(this.defaults, changedFlags, itComposer, modifier, textStyle, text);
         return Unit.INSTANCE;

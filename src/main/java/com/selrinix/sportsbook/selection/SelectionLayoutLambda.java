@@ -1,11 +1,11 @@
 package com.selrinix.sportsbook.selection;
 
 import androidx.activity.compose.u;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -54,7 +54,7 @@ public final class SelectionLayoutLambda implements Function2 {
             int flags = (Integer)changedArg;
             // Bits 0 and 1 of flags decide whether to compose. A value of exactly 2 in the low two
             // bits, with bit 0 clear, lets the composer skip and takes the else branch.
-            if (composer.G(flags & 0x1, (flags & 0x3) != 0x2)) {
+            if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
                 SelectionUiData model = this.model;
                 kotlin.Lazy lazyStyle = model.lazyState;
                 // Both locals read the same lazyState, so the minimum or maximum height comes from
@@ -74,13 +74,13 @@ public final class SelectionLayoutLambda implements Function2 {
                 // The click lambda is rebuilt only when the handler or the model changes.
                 // Otherwise the remembered instance is reused, keeping the modifier stable across
                 // recompositions.
-                boolean changed = composer.u(onClickHandler) | composer.u(model);
-                Object remembered = composer.N();
+                boolean changed = composer.changed(onClickHandler) | composer.changed(model);
+                Object remembered = composer.rememberedValue();
                 // The sentinel comparison covers the first composition, when nothing has been
                 // stored yet.
                 if (changed || remembered == Composer.a_2.a) {
                     remembered = new u(onClickHandler, model, 7);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -98,46 +98,46 @@ public final class SelectionLayoutLambda implements Function2 {
                 }
                 // Closes whichever replace group was opened above; both branches must open exactly
                 // one.
-                composer.r();
-                Modifier padded = PaddingKt.padding(clickable, f2.a(selectionItemPadding, 0.0F, 2));
+                composer.endReplaceGroup();
+                Modifier padded = PaddingKt.padding(clickable, arch.compose.JavaComposeBridge.paddingValues(selectionItemPadding, 0.0F));
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 localMap = composer.g();
-                Modifier materialized = ComposedModifierKt.c(composer, padded);
-                ComposeUiNode.c0.getClass();
-                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // A node can only be emitted with an applier present; otherwise this fails
                 // immediately.
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // When inserting, a new node is created from the factory; when recomposing, the
                 // existing node is reused.
-                if (composer.B()) {
-                    composer.S(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
 
                 // Measure policy, locals, hash, and modifier are set on the node before the child
                 // content is emitted.
-                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -732331033, "");
                 // Content layout depends on the orientation
                 LayoutOrientation orientation = layoutOptions.getOrientation();
                 int ordinal = orientation.ordinal();
-                Modifier.a_2 companion = Modifier.a_2.a;
+                Modifier.Companion companion = Modifier.Companion;
                 boolean enabled = this.enabled;
                 // Ordinal 0 uses SelectionContent with the style's minimum height; ordinal 1 uses
                 // SelectionColumn with the maximum height. Any further enum constant throws, so
@@ -146,16 +146,16 @@ public final class SelectionLayoutLambda implements Function2 {
                     case 0:
                         composer.startReplaceGroup(-732233012);
                         SelectionComposablesKt.SelectionContent(model, style,
-                                y2.i(companion, ((SelectionStyle) sizeStyle.getValue()).getMinHeight(), 0.0F, 2), enabled,
+                                arch.compose.JavaComposeBridge.heightIn(companion, ((SelectionStyle) sizeStyle.getValue()).getMinHeight(), Float.NaN), enabled,
                                 composer, 0);
-                        composer.r();
+                        composer.endReplaceGroup();
                         break;
                     case 1:
                         composer.startReplaceGroup(-731861136);
                         SelectionComposablesKt.SelectionColumn(model, style,
-                                y2.i(companion, ((SelectionStyle) sizeStyle.getValue()).getMaxHeight(), 0.0F, 2), enabled,
+                                arch.compose.JavaComposeBridge.heightIn(companion, ((SelectionStyle) sizeStyle.getValue()).getMaxHeight(), Float.NaN), enabled,
                                 composer, 0);
-                        composer.r();
+                        composer.endReplaceGroup();
                         break;
                     default:
                         throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, 1916039068);
@@ -165,7 +165,7 @@ public final class SelectionLayoutLambda implements Function2 {
                 InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             } else {
                 // Skipped branch: no calls to the composer besides skipping.
-                composer.n();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

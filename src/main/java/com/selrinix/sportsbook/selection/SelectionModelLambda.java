@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.selection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.sportsbook.selection.model.SelectionUiData;
 
@@ -19,12 +19,12 @@ public final class SelectionModelLambda implements Function2 {
         public final SelectionUiData model;
         public final Modifier modifier;
         public final boolean enabled;
-        public final p1 color;
+        public final Shape color;
         public final Function1 onValueChange;
         public final int changed;
         public final int changedExtra;
 
-        public SelectionModelLambda(SelectionUiData model, Modifier modifier, boolean enabled, p1 color, Function1 onValueChange, int changed, int changedExtra) {
+        public SelectionModelLambda(SelectionUiData model, Modifier modifier, boolean enabled, Shape color, Function1 onValueChange, int changed, int changedExtra) {
             this.model = model;
             this.modifier = modifier;
             this.enabled = enabled;

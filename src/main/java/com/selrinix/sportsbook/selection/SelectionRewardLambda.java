@@ -3,8 +3,8 @@ package com.selrinix.sportsbook.selection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.sportsbook.selection.model.SelectionUiData;
 import com.selrinix.ui.rewards.ActiveRewardCard;
@@ -28,7 +28,7 @@ public final class SelectionRewardLambda implements Function2 {
         public final int changed;
         public final int changedExtra;
         
-        public SelectionRewardLambda(SelectionUiData selectionUiData, Modifier modifier, boolean enabled, p1 alignment, Function1 onValueChange, int changed, int changedExtra) {
+        public SelectionRewardLambda(SelectionUiData selectionUiData, Modifier modifier, boolean enabled, Shape alignment, Function1 onValueChange, int changed, int changedExtra) {
             model = selectionUiData;
             this.modifier = modifier;
             this.enabled = enabled;
@@ -39,7 +39,7 @@ public final class SelectionRewardLambda implements Function2 {
             kind = 0;
         }
 
-        public SelectionRewardLambda(ActiveRewardModel activeRewardModel, Modifier modifier, d1 textStyle, d1 secondaryTextStyle, boolean enabled, int changed, int changedExtra) {
+        public SelectionRewardLambda(ActiveRewardModel activeRewardModel, Modifier modifier, TextStyle textStyle, TextStyle secondaryTextStyle, boolean enabled, int changed, int changedExtra) {
             model = activeRewardModel;
             this.modifier = modifier;
             // These field names do not describe kind 1: alignment holds textStyle and
@@ -58,7 +58,7 @@ public final class SelectionRewardLambda implements Function2 {
                 case 0: {
                     SelectionUiData selectionUiData = (SelectionUiData) model;
                     // The cast is valid only for kind 0; a kind 1 instance holds a d1 here.
-                    p1 alignmentValue = (p1) alignment;
+                    Shape alignmentValue = (Shape) alignment;
                     Function1 function1 = (Function1)onValueChange;
                     Composer c = (Composer)composerArg;
                     changedArg.getClass();
@@ -70,8 +70,8 @@ public final class SelectionRewardLambda implements Function2 {
                     
                 default: {
                     ActiveRewardModel activeRewardModel = (ActiveRewardModel) model;
-                    d1 textStyle = (d1) alignment;
-                    d1 secondaryTextStyle = (d1) onValueChange;
+                    TextStyle textStyle = (TextStyle) alignment;
+                    TextStyle secondaryTextStyle = (TextStyle) onValueChange;
                     Composer composer = (Composer)composerArg;
                     changedArg.getClass();
                     int k = changed;

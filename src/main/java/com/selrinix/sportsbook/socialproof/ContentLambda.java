@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.socialproof;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -19,11 +19,11 @@ public final class ContentLambda implements Function2 {
     public final Modifier modifier;
     public final int firstValue;
     public final int secondValue;
-    public final d1 style;
+    public final TextStyle style;
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(UiText text, Modifier modifier, int firstValue, int secondValue, d1 style, int changed, int defaults) {
+    public ContentLambda(UiText text, Modifier modifier, int firstValue, int secondValue, TextStyle style, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.firstValue = firstValue;

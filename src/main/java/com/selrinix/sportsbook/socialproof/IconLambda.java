@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.socialproof;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -18,13 +18,13 @@ public final class IconLambda implements Function2 {
     public final UiText title;
     public final int iconRes;
     public final Modifier modifier;
-    public final y brush;
+    public final Brush brush;
     public final long color;
     public final float alpha;
     public final int changed;
     public final int defaults;
 
-    public IconLambda(UiText title, int iconRes, Modifier modifier, y brush, long color, float alpha, int changed, int defaults) {
+    public IconLambda(UiText title, int iconRes, Modifier modifier, Brush brush, long color, float alpha, int changed, int defaults) {
         this.title = title;
         this.iconRes = iconRes;
         this.modifier = modifier;

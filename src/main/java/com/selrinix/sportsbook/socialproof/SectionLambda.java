@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.socialproof;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -19,12 +19,12 @@ public final class SectionLambda implements Function2 {
     public final Function3 leadingContent;
     public final Modifier modifier;
     public final UiText title;
-    public final d1 titleStyle;
+    public final TextStyle titleStyle;
     public final Function3 trailingContent;
     public final int changed;
     public final int defaults;
 
-    public SectionLambda(Function3 leadingContent, Modifier modifier, UiText title, d1 titleStyle, Function3 trailingContent, int changed, int defaults) {
+    public SectionLambda(Function3 leadingContent, Modifier modifier, UiText title, TextStyle titleStyle, Function3 trailingContent, int changed, int defaults) {
         this.leadingContent = leadingContent;
         this.modifier = modifier;
         this.title = title;

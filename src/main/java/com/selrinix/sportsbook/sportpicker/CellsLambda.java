@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.sportpicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class CellsLambda implements Function2 {
     public final Integer selectedIndex;
     public final Function2 onTabSelected;
     public final Modifier modifier;
-    public final p1 shape;
+    public final Shape shape;
     public final float itemSpacing;
     public final float horizontalPadding;
     public final float verticalPadding;
@@ -28,7 +28,7 @@ public final class CellsLambda implements Function2 {
     /**
      * changed is accepted but not stored. Only bit 1 is forwarded on restart.
      */
-    public CellsLambda(List items, Integer selectedIndex, Function2 onTabSelected, Modifier modifier, p1 shape, float itemSpacing, float horizontalPadding, float verticalPadding, int changed, int defaults) {
+    public CellsLambda(List items, Integer selectedIndex, Function2 onTabSelected, Modifier modifier, Shape shape, float itemSpacing, float horizontalPadding, float verticalPadding, int changed, int defaults) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onTabSelected = onTabSelected;

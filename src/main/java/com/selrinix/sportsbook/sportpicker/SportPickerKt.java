@@ -4,17 +4,17 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,18 +43,18 @@ public final class SportPickerKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-143401869);
         // Only modifier is compared. The constant marks the other parameters in the dirty bits, so
         // the skip test at the next line covers all of them.
-        int dirty = changed | (composerStartRestartGroup.u(modifier) ? 4 : 2) | 0x32cb0;
+        int dirty = changed | (composerStartRestartGroup.changed(modifier) ? 4 : 2) | 0x32cb0;
         // The body is skipped when Compose reports no relevant change. The else branch then reuses
         // the arguments as given.
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x12493) != 74898)) {
-            composerStartRestartGroup.Q();
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
             // When defaults apply, itemCount becomes 10 and itemSize becomes largeSize, replacing
             // the values passed in. Arrangement and padding come from theme spacing.
-            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+            if ((changed & 1) == 0 || composerStartRestartGroup.getDefaultsInvalid()) {
                 androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.Arrangement
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = androidx.compose.foundation.layout.Arrangement
                         .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
-                k2 horizontalPadding = f2.a(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0f, 2);
+                androidx.compose.foundation.layout.PaddingValues horizontalPadding = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0F);
                 itemSize = SportPickerDimens.largeSize;
                 androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 arrangement = spacedArrangement;
@@ -62,41 +62,41 @@ public final class SportPickerKt {
                 itemCount = 10;
                 alignment = centerVertically;
             } else {
-                composerStartRestartGroup.n();
+                composerStartRestartGroup.skipToGroupEnd();
                 arrangement = horizontalArrangement;
                 alignment = verticalAlignment;
                 padding = contentPadding;
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.startColor,
                     KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.endColor, 0,
                     composerStartRestartGroup, 0, 4);
-            Modifier paddedModifier = f2.h(modifier, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 1);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifier, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -370214981, "");
             // The remembered row content is rebuilt only when pulse changes or the slot is empty.
             // itemCount and itemSize are read only when it is rebuilt.
-            boolean pulseChanged = composerStartRestartGroup.u(pulse);
-            Object tabsLazyRowBlock = composerStartRestartGroup.N();
+            boolean pulseChanged = composerStartRestartGroup.changed(pulse);
+            Object tabsLazyRowBlock = composerStartRestartGroup.rememberedValue();
             if (pulseChanged || tabsLazyRowBlock == Composer.a_2.a) {
                 tabsLazyRowBlock = new TabsLazyRowBlock(itemCount, pulse, itemSize);
-                composerStartRestartGroup.H(tabsLazyRowBlock);
+                composerStartRestartGroup.updateRememberedValue(tabsLazyRowBlock);
             }
             Function1 rowContent = (Function1) tabsLazyRowBlock;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             androidx.compose.foundation.lazy.d.b(paddedModifier, null, padding, arrangement, alignment, null, false, null,
                     rowContent, composerStartRestartGroup, 12779520, 330);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             arrangement = horizontalArrangement;
             alignment = verticalAlignment;
             padding = contentPadding;
         }
         // Register a restart using the resolved values, so a later recomposition sees the same
         // arrangement, alignment and padding.
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new SportPickerContent(modifier, itemCount, arrangement, alignment, padding, itemSize, changed);
+            scope.updateScope( new SportPickerContent(modifier, itemCount, arrangement, alignment, padding, itemSize, changed));
         }
     }
 
@@ -112,12 +112,12 @@ public final class SportPickerKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-602068514);
         // provider is compared by identity and modifier by equality. The constant marks the
         // arrangement and alignment parameters in the dirty bits.
-        int dirty = changed | (composerStartRestartGroup.P(provider) ? 4 : 2)
-                | (composerStartRestartGroup.u(modifier) ? 32 : 16) | 0xc80;
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x493) != 1170)) {
-            composerStartRestartGroup.Q();
+        int dirty = changed | (composerStartRestartGroup.changedInstance(provider) ? 4 : 2)
+                | (composerStartRestartGroup.changed(modifier) ? 32 : 16) | 0xc80;
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
             int defaultsDirty;
-            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+            if ((changed & 1) == 0 || composerStartRestartGroup.getDefaultsInvalid()) {
                 androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 arrangement = androidx.compose.foundation.layout.c.i(
                         KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(),
@@ -128,45 +128,45 @@ public final class SportPickerKt {
                 defaultsDirty = dirty & ~0x380;
                 alignment = centerHorizontally;
             } else {
-                composerStartRestartGroup.n();
+                composerStartRestartGroup.skipToGroupEnd();
                 arrangement = verticalArrangement;
                 defaultsDirty = dirty & ~0x380;
                 alignment = horizontalAlignment;
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerStartRestartGroup, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143,
                     composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A node can only be emitted when an applier is present. Without one, the code throws
             // instead of building a detached node.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // A new node is created while inserting. Otherwise the existing node is reused and
             // only its properties below are updated.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1954677037, "");
             long smallSize = SportPickerDimens.smallSize;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier smallModifier = y2.p(smallSize, modifierCompanion);
             androidx.compose.foundation.shape.RoundedCornerShape defaultShape = SportPickerDimens.defaultShape;
             // Shifts the caller's flags for provider into the slot SkeletonBox uses for that
@@ -178,14 +178,14 @@ public final class SportPickerKt {
             MultiTypeCallback.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup,
                     composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             arrangement = verticalArrangement;
             alignment = horizontalAlignment;
         }
         // The restart block captures the resolved arrangement and alignment.
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new GamePlayComposableLambda(provider, modifier, arrangement, alignment, changed);
+            scope.updateScope( new GamePlayComposableLambda(provider, modifier, arrangement, alignment, changed));
         }
     }
 }

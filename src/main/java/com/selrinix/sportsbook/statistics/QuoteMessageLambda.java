@@ -8,7 +8,7 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.geometry.d;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +44,8 @@ public final class QuoteMessageLambda implements Function0 {
                     MutableIntState selectedMessageIndex = (MutableIntState) argument;
                     State quoteSize = this.state;
                     // The packed value holds two floats: high 32 bits first, low 32 bits second.
-                    onShowChat.invoke((int) Float.intBitsToFloat((int) (((d) quoteSize.getValue()).a >> 32)),
-                            (int) Float.intBitsToFloat((int) (((d) quoteSize.getValue()).a & 0xffffffffL)), selectedMessageIndex.getIntValue());
+                    onShowChat.invoke((int) Float.intBitsToFloat((int) (((Offset) quoteSize.getValue()).a >> 32)),
+                            (int) Float.intBitsToFloat((int) (((Offset) quoteSize.getValue()).a & 0xffffffffL)), selectedMessageIndex.getIntValue());
                     return Unit.INSTANCE;
                 }
             default:

@@ -86,7 +86,7 @@ object SwitchComponents {
         // Each tracked argument adds one bit from its pair: 32/16 checked, 256/128
         // onCheckedChange, 2048/1024 leftLabel, 16384/8192 rightLabel. The higher bit is used when
         // its check returns true. 0x36490000 fixes the bits for the remaining arguments.
-        val flags = changed or (if (composable.w(checked)) 32 else 16) or (if (composable.P(onCheckedChange)) 256 else 128) or (if (composable.u(leftLabel)) 2048 else 1024) or (if (composable.u(rightLabel)) 16384 else 8192) or 0x36490000
+        val flags = changed or (if (composable.changed(checked)) 32 else 16) or (if (composable.changedInstance(onCheckedChange)) 256 else 128) or (if (composable.changed(leftLabel)) 2048 else 1024) or (if (composable.changed(rightLabel)) 16384 else 8192) or 0x36490000
         var activeColorValue = activeColor
         var inactiveColorValue = inactiveColor
         var trackColorValue = trackColor
@@ -97,13 +97,13 @@ object SwitchComponents {
         var animationDurationValue = animationDuration
         val shapeValue: RoundedCornerShape?
         val labelStyleValue: TextStyle?
-        if (composable.G(flags and 1, (0x12492493 and flags) != 306783378)) {
-            composable.Q()
+        if (composable.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
+            composable.startDefaults()
             val maskedFlags: Int
             // In the other branch every passed colour, border width, label style, shape and
             // duration is replaced by a theme value.
-            if ((changed and 1) != 0 && !composable.p()) {
-                composable.n()
+            if ((changed and 1) != 0 && !composable.defaultsInvalid) {
+                composable.skipToGroupEnd()
                 labelStyleValue = labelStyle
                 shapeValue = shape
                 // 0xfe00ffff clears bits 16 through 24 (0x01ff0000). Both branches hand the same
@@ -125,7 +125,7 @@ object SwitchComponents {
                 animationDurationValue = 250
                 maskedFlags = flags and 0xfe00ffff.toInt()
             }
-            composable.I()
+            composable.endDefaults()
             startSwitchLayout(
                 modifier,
                 checked,
@@ -148,11 +148,11 @@ object SwitchComponents {
         } else {
             // Only style and shape need assigning here, because the other locals already hold the
             // arguments.
-            composable.n()
+            composable.skipToGroupEnd()
             labelStyleValue = labelStyle
             shapeValue = shape
         }
-        val scopeUpdate = composable.D()
+        val scopeUpdate = composable.endRestartGroup()
         if (scopeUpdate != null) {
             // The restart lambda receives the resolved values, which may be theme defaults,
             // together with the original changed.
@@ -198,16 +198,16 @@ object SwitchComponents {
         // Each argument owns a slot in changed (label 0x6, enabled 0x30, backgroundColor 0x180,
         // textColor 0xc00, textStyle 0x6000, alpha 0x30000, onClick 0x180000, content 0xc00000). A
         // slot is filled here only when the caller left it 0.
-        val flags = if ((changed and 6) == 0) (if (composable.u(label)) 4 else 2) or changed else changed
-        val maskedWithEnabled = if ((changed and 0x30) == 0) flags or (if (composable.w(enabled)) 32 else 16) else flags
-        val maskedWithBg = if ((changed and 0x180) == 0) maskedWithEnabled or (if (composable.z(backgroundColor)) 256 else 128) else maskedWithEnabled
-        val maskedWithText = if ((changed and 0xc00) == 0) maskedWithBg or (if (composable.z(textColor)) 2048 else 1024) else maskedWithBg
-        val maskedWithStyle = if ((changed and 0x6000) == 0) maskedWithText or (if (composable.u(textStyle)) 16384 else 8192) else maskedWithText
-        val maskedWithAlpha = if ((0x30000 and changed) == 0) maskedWithStyle or (if (composable.x(alpha)) 131072 else 65536) else maskedWithStyle
-        val maskedWithOnClick = if ((0x180000 and changed) == 0) maskedWithAlpha or (if (composable.P(onClick)) 1048576 else 524288) else maskedWithAlpha
-        val finalFlags = if ((0xc00000 and changed) == 0) maskedWithOnClick or (if (composable.P(content)) 8388608 else 4194304) else maskedWithOnClick
+        val flags = if ((changed and 6) == 0) (if (composable.changed(label)) 4 else 2) or changed else changed
+        val maskedWithEnabled = if ((changed and 0x30) == 0) flags or (if (composable.changed(enabled)) 32 else 16) else flags
+        val maskedWithBg = if ((changed and 0x180) == 0) maskedWithEnabled or (if (composable.changed(backgroundColor)) 256 else 128) else maskedWithEnabled
+        val maskedWithText = if ((changed and 0xc00) == 0) maskedWithBg or (if (composable.changed(textColor)) 2048 else 1024) else maskedWithBg
+        val maskedWithStyle = if ((changed and 0x6000) == 0) maskedWithText or (if (composable.changed(textStyle)) 16384 else 8192) else maskedWithText
+        val maskedWithAlpha = if ((0x30000 and changed) == 0) maskedWithStyle or (if (composable.changed(alpha)) 131072 else 65536) else maskedWithStyle
+        val maskedWithOnClick = if ((0x180000 and changed) == 0) maskedWithAlpha or (if (composable.changedInstance(onClick)) 1048576 else 524288) else maskedWithAlpha
+        val finalFlags = if ((0xc00000 and changed) == 0) maskedWithOnClick or (if (composable.changedInstance(content)) 8388608 else 4194304) else maskedWithOnClick
         // 4793490 is 0x492492, which is the mask without bit 0.
-        if (composable.G(finalFlags and 1, (0x492493 and finalFlags) != 4793490)) {
+        if (composable.shouldExecute((0x492493 and finalFlags) != 4793490, finalFlags and 1)) {
             val density = UtilityHelpers.rememberProvided(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as Density
             // Both call sites pass 8 as alpha, the same inset ThumbSpacerContent gets, so each
             // label lines up with the thumb card's padding.
@@ -221,10 +221,10 @@ object SwitchComponents {
             sourceInformationMarkerStart(composable, -23273528, "")
             // The cached lambda is rebuilt when density changes, or when the content slot (mask
             // 0x1c00000) equals 0x800000.
-            val needsRebuild = composable.u(density) or ((finalFlags and 0x1c00000) == 8388608)
-            val slotEntry = composable.N()
+            val needsRebuild = composable.changed(density) or ((finalFlags and 0x1c00000) == 8388608)
+            val slotEntry = composable.rememberedValue()
             val contentSlot = if (needsRebuild || slotEntry === Composer.Empty) {
-                q1(density, content, 12).also { composable.H(it) }
+                q1(density, content, 12).also { composable.updateRememberedValue(it) }
             } else {
                 slotEntry
             }
@@ -233,21 +233,21 @@ object SwitchComponents {
             sourceInformationMarkerStart(composable, 1042775818, "")
             val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-            val localMap = composable.g()
+            val localMap = composable.currentCompositionLocalMap
             val composed = ComposeModifiers.materializeModifier(composable, layoutModifier)
             val nodeFactory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composable, -553112988, "")
             // If C() returns null, composition stops with NullPointerException before any node is
             // set up.
-            if (composable.C() == null) {
+            if (composable.applier == null) {
                 ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
-            composable.l()
-            if (composable.B()) {
-                composable.S(nodeFactory)
+            composable.startReusableNode()
+            if (composable.inserting) {
+                composable.createNode(nodeFactory)
             } else {
-                composable.h()
+                composable.useNode()
             }
             updaterSet(composable, boxPolicy, ComposeUiNode.SetMeasurePolicy)
             updaterSet(composable, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -285,9 +285,9 @@ object SwitchComponents {
             )
             InsetsPaddingListener.endNodeGroups(composable, composable, composable, composable, composable)
         } else {
-            composable.n()
+            composable.skipToGroupEnd()
         }
-        val scopeUpdate = composable.D()
+        val scopeUpdate = composable.endRestartGroup()
         if (scopeUpdate != null) {
             scopeUpdate.d = SwitchLabelLambda(
                 label,
@@ -332,24 +332,24 @@ object SwitchComponents {
         // All four boxes start at 0 and are created only on first composition. Each label's
         // content lambda receives its own pair. Until they are filled, the thumb targets are width
         // 0 at offset 0.
-        val leftWidthState = composable.N()
+        val leftWidthState = composable.rememberedValue()
         val leftWidthBox = (if (leftWidthState === Composer.Empty) {
-            mutableStateOf(Dp(0f)).also { composable.H(it) }
+            mutableStateOf(Dp(0f)).also { composable.updateRememberedValue(it) }
         } else leftWidthState) as MutableState<Dp>
 
         val rightWidthState = ModelUtils2.switchMarkerAndRead(170319409, composable, composable, "")
         val rightWidthBox = (if (rightWidthState === Composer.Empty) {
-            mutableStateOf(Dp(0f)).also { composable.H(it) }
+            mutableStateOf(Dp(0f)).also { composable.updateRememberedValue(it) }
         } else rightWidthState) as MutableState<Dp>
 
         val leftOffsetState = ModelUtils2.switchMarkerAndRead(170321201, composable, composable, "")
         val leftOffsetBox = (if (leftOffsetState === Composer.Empty) {
-            mutableStateOf(Dp(0f)).also { composable.H(it) }
+            mutableStateOf(Dp(0f)).also { composable.updateRememberedValue(it) }
         } else leftOffsetState) as MutableState<Dp>
 
         val rightOffsetState = ModelUtils2.switchMarkerAndRead(170323025, composable, composable, "")
         val rightOffsetBox = (if (rightOffsetState === Composer.Empty) {
-            mutableStateOf(Dp(0f)).also { composable.H(it) }
+            mutableStateOf(Dp(0f)).also { composable.updateRememberedValue(it) }
         } else rightOffsetState) as MutableState<Dp>
         sourceInformationMarkerEnd(composable)
 
@@ -395,9 +395,9 @@ object SwitchComponents {
         // The track click lambda receives both onCheckedChange and checked. It is rebuilt when
         // either slot (0x380 == 256, 0x70 == 32) holds the higher bit.
         val clickKey = (if (callbackFlags == 256) 1 else 0) or (if (checkedFlags == 32) 1 else 0)
-        val clickAction = composable.N()
+        val clickAction = composable.rememberedValue()
         val onTrackClick = if (clickKey != 0 || clickAction === Composer.Empty) {
-            e1(1, onCheckedChange, checked).also { composable.H(it) }
+            e1(1, onCheckedChange, checked).also { composable.updateRememberedValue(it) }
         } else clickAction
         sourceInformationMarkerEnd(composable)
 
@@ -409,16 +409,16 @@ object SwitchComponents {
         sourceInformationMarkerStart(composable, 1042775818, "")
         val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val outerCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val outerLocalMap = composable.g()
+        val outerLocalMap = composable.currentCompositionLocalMap
         val outerModified = ComposeModifiers.materializeModifier(composable, trackModifier)
         val outerFactory = ComposeUiNode.Constructor
         sourceInformationMarkerStart(composable, -553112988, "")
-        if (composable.C() == null) {
+        if (composable.applier == null) {
             ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
-        composable.l()
-        if (composable.B()) composable.S(outerFactory) else composable.h()
+        composable.startReusableNode()
+        if (composable.inserting) composable.createNode(outerFactory) else composable.useNode()
         updaterSet(composable, boxPolicy, ComposeUiNode.SetMeasurePolicy)
         updaterSet(composable, outerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         updaterSet(composable, outerCompKey, ComposeUiNode.SetCompositeKeyHash)
@@ -449,16 +449,16 @@ object SwitchComponents {
         sourceInformationMarkerStart(composable, 844473419, "")
         val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composable, 48)
         val rowCompKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-        val rowLocalMap = composable.g()
+        val rowLocalMap = composable.currentCompositionLocalMap
         val rowModified = ComposeModifiers.materializeModifier(composable, rowModifier)
         sourceInformationMarkerStart(composable, -553112988, "")
-        if (composable.C() == null) {
+        if (composable.applier == null) {
             ComposerCalls.invalidApplier()
             throw NullPointerException()
         }
-        composable.l()
+        composable.startReusableNode()
         // The row reuses the node factory fetched for the outer box.
-        if (composable.B()) composable.S(outerFactory) else composable.h()
+        if (composable.inserting) composable.createNode(outerFactory) else composable.useNode()
         updaterSet(composable, rowPolicy, ComposeUiNode.SetMeasurePolicy)
         updaterSet(composable, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         LayoutNodeSetters.setKeyHashAndAttach(rowCompKey, composable, ComposeUiNode.SetCompositeKeyHash, composable, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
@@ -472,15 +472,15 @@ object SwitchComponents {
         // Each label's click lambda receives only onCheckedChange, so only that slot triggers a
         // rebuild.
         val leftClickCond = if (callbackFlags == 256) 1 else 0
-        val leftClickAction = composable.N()
+        val leftClickAction = composable.rememberedValue()
         val onLeftClick = if (leftClickCond != 0 || leftClickAction === Composer.Empty) {
-            FilterSelectionAction(4, onCheckedChange).also { composable.H(it) }
+            FilterSelectionAction(4, onCheckedChange).also { composable.updateRememberedValue(it) }
         } else leftClickAction
         val leftSlotState = ModelUtils2.switchMarkerAndRead(-2093234024, composable, composable, "")
         // Content lambdas are never rebuilt, because the boxes they write to are kept for the life
         // of the composition.
         val leftContentLambda = if (leftSlotState === Composer.Empty) {
-            ComposeLambda(leftWidthBox, leftOffsetBox, 6).also { composable.H(it) }
+            ComposeLambda(leftWidthBox, leftOffsetBox, 6).also { composable.updateRememberedValue(it) }
         } else {
             leftSlotState
         }
@@ -502,13 +502,13 @@ object SwitchComponents {
         // Right label
         sourceInformationMarkerStart(composable, -2093220033, "")
         val rightClickCond = if (callbackFlags == 256) 1 else 0
-        val rightClickAction = composable.N()
+        val rightClickAction = composable.rememberedValue()
         val onRightClick = if (rightClickCond != 0 || rightClickAction === Composer.Empty) {
-            SwitchedClickCallback(4, onCheckedChange).also { composable.H(it) }
+            SwitchedClickCallback(4, onCheckedChange).also { composable.updateRememberedValue(it) }
         } else rightClickAction
         val rightSlotState = ModelUtils2.switchMarkerAndRead(-2093218150, composable, composable, "")
         val rightContentLambda = if (rightSlotState === Composer.Empty) {
-            ComposableContentLambda(rightWidthBox, rightOffsetBox, 7).also { composable.H(it) }
+            ComposableContentLambda(rightWidthBox, rightOffsetBox, 7).also { composable.updateRememberedValue(it) }
         } else {
             rightSlotState
         }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.switches;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,14 +17,14 @@ public final class SwitchLabelLambda implements Function2 {
     public final boolean enabled;
     public final long backgroundColor;
     public final long contentColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final float alpha;
     public final Function0 onClick;
     public final Function2 content;
     public final int flags;
 
 
-    public SwitchLabelLambda(String label, boolean enabled, long backgroundColor, long contentColor, d1 textStyle, float alpha, Function0 onClick, Function2 content, int flags) {
+    public SwitchLabelLambda(String label, boolean enabled, long backgroundColor, long contentColor, TextStyle textStyle, float alpha, Function0 onClick, Function2 content, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.backgroundColor = backgroundColor;

@@ -1,10 +1,10 @@
 package com.selrinix.sportsbook.switches;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,16 +28,16 @@ public final class SwitchRowLambda implements Function2 {
     public final float thumbSize;
     public final long borderColor;
     public final long shadowColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final int maxLines;
-    public final g shape;
+    public final RoundedCornerShape shape;
 
 
     /**
      * The trailing changed argument is accepted but not stored; invoke always passes a fixed flag
      * value instead.
      */
-    public SwitchRowLambda(Modifier modifier, boolean checked, Function1 onCheckedChange, String title, String subtitle, long activeColor, long inactiveColor, long trackColor, long thumbColor, float thumbSize, long borderColor, long shadowColor, d1 textStyle, int maxLines, g shape, int changed) {
+    public SwitchRowLambda(Modifier modifier, boolean checked, Function1 onCheckedChange, String title, String subtitle, long activeColor, long inactiveColor, long trackColor, long thumbColor, float thumbSize, long borderColor, long shadowColor, TextStyle textStyle, int maxLines, RoundedCornerShape shape, int changed) {
         this.modifier = modifier;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.tabs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +15,14 @@ public final class TabBarLambda implements Function2 {
 
     public final float startPadding;
     public final float endPadding;
-    public final p1 brush;
+    public final Shape brush;
     public final TabIndicatorState state;
     public final Modifier modifier;
 
     /**
      * The changed argument is dropped; invoke always passes flags built from 1.
      */
-    public TabBarLambda(float startPadding, float endPadding, p1 brush, TabIndicatorState state, Modifier modifier, int changed) {
+    public TabBarLambda(float startPadding, float endPadding, Shape brush, TabIndicatorState state, Modifier modifier, int changed) {
         this.startPadding = startPadding;
         this.endPadding = endPadding;
         this.brush = brush;

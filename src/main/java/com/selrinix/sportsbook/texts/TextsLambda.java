@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.texts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ public final class TextsLambda implements Function2 {
     public final String text;
     public final float alpha;
     public final Modifier modifier;
-    public final d1 style;
+    public final TextStyle style;
     public final long color;
     public final long backgroundColor;
     public final int minLines;
     public final int maxLines;
 
-    public TextsLambda(String text, float alpha, Modifier modifier, d1 style, long color, long backgroundColor, int minLines, int maxLines) {
+    public TextsLambda(String text, float alpha, Modifier modifier, TextStyle style, long color, long backgroundColor, int minLines, int maxLines) {
         this.text = text;
         this.alpha = alpha;
         this.modifier = modifier;

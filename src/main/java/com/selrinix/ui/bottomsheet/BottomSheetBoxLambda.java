@@ -3,7 +3,7 @@ package com.selrinix.ui.bottomsheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ public final class BottomSheetBoxLambda implements Function2 {
     public final int defaultBits;
     public final float elevation;
     public final float height;
-    public final p1 shape;
+    public final Shape shape;
     public final float width;
     public final int changedBits;
     public final Modifier modifier;
 
-    public BottomSheetBoxLambda(Modifier modifier, float width, float height, p1 shape, long backgroundColor, long contentColor, float elevation, int changedBits, int defaultBits) {
+    public BottomSheetBoxLambda(Modifier modifier, float width, float height, Shape shape, long backgroundColor, long contentColor, float elevation, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -39,7 +39,7 @@ public final class BottomSheetBoxLambda implements Function2 {
         Modifier modifier = this.modifier;
         float width = this.width;
         float height = this.height;
-        p1 shape = this.shape;
+        Shape shape = this.shape;
         long backgroundColor = this.backgroundColor;
         long contentColor = this.contentColor;
         float elevation = this.elevation;

@@ -3,17 +3,17 @@ package com.selrinix.ui.bottomsheet;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$g;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.e5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
@@ -56,45 +56,45 @@ public final class BottomSheetItemKt {
         Composer current = composer.startRestartGroup(-1089440773);
         // Three bits per parameter. A value of 6, 48, 384 and so on marks a default as static,
         // which avoids comparing it.
-        int changedBits = changed | (current.u(modifier) ? 4 : 2);
+        int changedBits = changed | (current.changed(modifier) ? 4 : 2);
         boolean leadingIconDefault = (defaults & 2) != 0;
         if (leadingIconDefault) {
             changedBits |= 48;
         } else {
-            changedBits |= current.u(leadingIconRes) ? 32 : 16;
+            changedBits |= current.changed(leadingIconRes) ? 32 : 16;
         }
         boolean titleDefault = (defaults & 4) != 0;
         if (titleDefault) {
             changedBits |= 384;
         } else {
-            changedBits |= current.u(title) ? 256 : 128;
+            changedBits |= current.changed(title) ? 256 : 128;
         }
         boolean onTitleClickDefault = (defaults & 8) != 0;
         if (onTitleClickDefault) {
             changedBits |= 3072;
         } else {
-            changedBits |= current.P(onTitleClick) ? 2048 : 1024;
+            changedBits |= current.changedInstance(onTitleClick) ? 2048 : 1024;
         }
         // Trailing icon, onTrailingClick and caption have no default bit and are always compared.
-        changedBits |= current.u(trailingIconRes) ? 16384 : 8192;
+        changedBits |= current.changed(trailingIconRes) ? 16384 : 8192;
         boolean subtitleDefault = (defaults & 32) != 0;
         if (subtitleDefault) {
             changedBits |= 196608;
         } else {
-            changedBits |= current.u(subtitle) ? 131072 : 65536;
+            changedBits |= current.changed(subtitle) ? 131072 : 65536;
         }
-        changedBits |= (current.P(onTrailingClick) ? 1048576 : 524288) | (current.u(caption) ? 8388608 : 4194304);
+        changedBits |= (current.changedInstance(onTrailingClick) ? 1048576 : 524288) | (current.changed(caption) ? 8388608 : 4194304);
         boolean titleColorDefault = (defaults & 256) != 0;
         if (titleColorDefault) {
             changedBits |= 100663296;
         } else {
-            changedBits |= current.z(titleColor) ? 67108864 : 33554432;
+            changedBits |= current.changed(titleColor) ? 67108864 : 33554432;
         }
         boolean subtitleColorDefault = (defaults & 512) != 0;
         if (subtitleColorDefault) {
             changedBits |= 805306368;
         } else {
-            changedBits |= current.z(subtitleColor) ? 536870912 : 268435456;
+            changedBits |= current.changed(subtitleColor) ? 536870912 : 268435456;
         }
         boolean captionColorDefault = (defaults & 1024) != 0;
         // The caption colour does not fit in the first int of 32 bits and spills into a second
@@ -102,14 +102,14 @@ public final class BottomSheetItemKt {
         int changedBits1;
         if (captionColorDefault) {
             changedBits1 = 6;
-        } else if (current.z(captionColor)) {
+        } else if (current.changed(captionColor)) {
             changedBits1 = 4;
         } else {
             changedBits1 = 2;
         }
         // The masks accept "unchanged" (2 per slot) across both words. Otherwise the whole item is
         // laid out again.
-        if (current.G(changedBits & 1, (changedBits & 306783379) != 306783378 || (changedBits1 & 3) != 2)) {
+        if (current.shouldExecute((changedBits & 306783379) != 306783378 || (changedBits1 & 3) != 2, changedBits & 1)) {
             leadingIconResolved = leadingIconDefault ? null : leadingIconRes;
             if (titleDefault) {
                 title = null;
@@ -119,10 +119,10 @@ public final class BottomSheetItemKt {
             // lambda instance.
             if (onTitleClickDefault) {
                 ComposerKt.sourceInformationMarkerStart(current, 1019442749, "");
-                Object remembered = current.N();
+                Object remembered = current.rememberedValue();
                 if (remembered == emptySlot) {
                     remembered = new androidx.activity.compose.o(15);
-                    current.H(remembered);
+                    current.updateRememberedValue(remembered);
                 }
                 onTitleClickResolved = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
@@ -149,56 +149,56 @@ public final class BottomSheetItemKt {
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 and 48 are the changed flags passed for the static arrangement and alignment
             // arguments.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, current, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, current, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
-            w1 rowLocals = current.g();
-            Modifier rowModifier = ComposedModifierKt.c(current, fillWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(current, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
-            if (current.C() == null) {
+            if (current.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            current.l();
-            if (current.B()) {
-                current.S(factory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(factory);
             } else {
-                current.h();
+                current.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(current, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(current, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(current, rowKeyHashBoxed, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(current, applyKeyHash);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(current, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 948882306, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
 
             // Start section: leading icon and title.
             Modifier startWeight = rowScope.a(1.0F, emptyModifier, true);
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            t2 startPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, current, 48);
+            MeasurePolicy startPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, current, 48);
             int startKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
-            w1 startLocals = current.g();
-            Modifier startModifier = ComposedModifierKt.c(current, startWeight);
+            CompositionLocalMap startLocals = current.getCurrentCompositionLocalMap();
+            Modifier startModifier = ComposedModifierKt.materializeModifier(current, startWeight);
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
-            if (current.C() == null) {
+            if (current.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            current.l();
-            if (current.B()) {
-                current.S(factory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(factory);
             } else {
-                current.h();
+                current.useNode();
             }
             JavaComposeBridge.updaterSet(current, startPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(current, startLocals, setLocals);
@@ -210,7 +210,7 @@ public final class BottomSheetItemKt {
             // present and absent keeps slot positions apart.
             if (leadingIconResolved == null) {
                 current.startReplaceGroup(601449400);
-                current.r();
+                current.endReplaceGroup();
             } else {
                 current.startReplaceGroup(601449401);
                 int iconRes = leadingIconResolved.intValue();
@@ -219,42 +219,42 @@ public final class BottomSheetItemKt {
                 // The value 2048 in this slot means the click "changed". Only then is the
                 // remembered wrapper rebuilt; otherwise the cached one is reused.
                 boolean titleClickChanged = (changedBits & 0x1c00) == 2048;
-                Object remembered = current.N();
+                Object remembered = current.rememberedValue();
                 if (titleClickChanged || remembered == emptySlot) {
                     remembered = new e5(3, onTitleClickResolved);
-                    current.H(remembered);
+                    current.updateRememberedValue(remembered);
                 }
                 Function0 iconClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
-                Modifier iconModifier = f2.j(ClickableModifierKt.clickable(iconClick, false, iconSize, 3), 0.0F, 0.0F,
-                        KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F, 11);
+                Modifier iconModifier = arch.compose.JavaComposeBridge.padding(ClickableModifierKt.clickable(iconClick, false, iconSize, 3), 0.0F, 0.0F,
+                        KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F);
                 Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0);
                 // Passes the caption colour's change state from changedBits1 into the icon's tint
                 // slot, so the icon can skip when the colour is unchanged.
                 int iconFlags = Painter.$stable | 0x30 | changedBits1 << 9 & 0x1c00;
                 // The leading icon and the title are tinted with captionColor, not titleColor.
                 JavaComposeBridge.icon(painter, null, iconModifier, captionColor, current, iconFlags, 0);
-                current.r();
+                current.endReplaceGroup();
             }
 
             if (title == null) {
                 current.startReplaceGroup(601873821);
-                current.r();
+                current.endReplaceGroup();
             } else {
                 current.startReplaceGroup(601873822);
                 ComposerKt.sourceInformationMarkerStart(current, 535862319, "");
                 boolean titleClickChanged = (changedBits & 0x1c00) == 2048;
-                Object remembered = current.N();
+                Object remembered = current.rememberedValue();
                 if (titleClickChanged || remembered == emptySlot) {
                     remembered = new ActionWrapper(2, onTitleClickResolved);
-                    current.H(remembered);
+                    current.updateRememberedValue(remembered);
                 }
                 Function0 titleClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
                 JavaComposeBridge.text(title, ClickableModifierKt.clickable(titleClick, false, emptyModifier, 3), captionColor, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(current).label.medium, current,
                         changedBits1 << 6 & 0x380, 0, 131064);
-                current.r();
+                current.endReplaceGroup();
             }
             InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
 
@@ -262,7 +262,7 @@ public final class BottomSheetItemKt {
             Unit captionShown;
             if (caption == null) {
                 current.startReplaceGroup(949751420);
-                current.r();
+                current.endReplaceGroup();
                 captionShown = null;
             } else {
                 current.startReplaceGroup(949751421);
@@ -271,7 +271,7 @@ public final class BottomSheetItemKt {
                 // bit 21 down to the slot at bit 7.
                 JavaComposeBridge.text(caption, null, titleColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0,
                         false, 0, 0, null, captionStyle, current, changedBits >> 18 & 0x380, 0, 130042);
-                current.r();
+                current.endReplaceGroup();
                 captionShown = Unit.INSTANCE;
             }
             // When there is no caption, a weighted spacer takes its place so the end section stays
@@ -279,30 +279,30 @@ public final class BottomSheetItemKt {
             if (captionShown == null) {
                 current.startReplaceGroup(-1631924291);
                 a3.a(current, rowScope.a(1.0F, emptyModifier, true));
-                current.r();
+                current.endReplaceGroup();
             } else {
                 current.startReplaceGroup(-1631931018);
-                current.r();
+                current.endReplaceGroup();
             }
 
             // End section: subtitle and trailing icon.
             Modifier endWeight = rowScope.a(1.0F, emptyModifier, true);
             c$d endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            t2 endPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, current, 54);
+            MeasurePolicy endPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, current, 54);
             int endKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
-            w1 endLocals = current.g();
-            Modifier endModifier = ComposedModifierKt.c(current, endWeight);
+            CompositionLocalMap endLocals = current.getCurrentCompositionLocalMap();
+            Modifier endModifier = ComposedModifierKt.materializeModifier(current, endWeight);
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
-            if (current.C() == null) {
+            if (current.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            current.l();
-            if (current.B()) {
-                current.S(factory);
+            current.startReusableNode();
+            if (current.getInserting()) {
+                current.createNode(factory);
             } else {
-                current.h();
+                current.useNode();
             }
             JavaComposeBridge.updaterSet(current, endPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(current, endLocals, setLocals);
@@ -312,18 +312,18 @@ public final class BottomSheetItemKt {
             ComposerKt.sourceInformationMarkerStart(current, 461465114, "");
             if (subtitle == null) {
                 current.startReplaceGroup(461466848);
-                current.r();
+                current.endReplaceGroup();
             } else {
                 current.startReplaceGroup(461466849);
-                Modifier subtitlePadding = f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F, 11);
+                Modifier subtitlePadding = arch.compose.JavaComposeBridge.padding(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F);
                 ComposerKt.sourceInformationMarkerStart(current, 542375728, "");
                 // Both subtitle and trailing icon wrap onTrailingClick. Each keeps its own
                 // remembered wrapper and rebuilds it when that click changes.
                 boolean trailingClickChanged = (changedBits & 0x380000) == 1048576;
-                Object remembered = current.N();
+                Object remembered = current.rememberedValue();
                 if (trailingClickChanged || remembered == emptySlot) {
                     remembered = new CallbackInvoker(5, onTrailingClick);
-                    current.H(remembered);
+                    current.updateRememberedValue(remembered);
                 }
                 Function0 subtitleClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
@@ -331,7 +331,7 @@ public final class BottomSheetItemKt {
                 TextStyle subtitleStyle = KdsTheme.getTypography(current).label.medium;
                 JavaComposeBridge.text(subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, current, changedBits >> 21 & 0x380, 0, 131064);
-                current.r();
+                current.endReplaceGroup();
             }
             // Unlike the other optional parts, both branches here share the single close below.
             if (trailingIconRes == null) {
@@ -342,10 +342,10 @@ public final class BottomSheetItemKt {
                 Modifier iconSize = JavaComposeBridge.size(emptyModifier, 20);
                 ComposerKt.sourceInformationMarkerStart(current, 2004110417, "");
                 boolean trailingClickChanged = (changedBits & 0x380000) == 1048576;
-                Object remembered = current.N();
+                Object remembered = current.rememberedValue();
                 if (trailingClickChanged || remembered == emptySlot) {
                     remembered = new ClickCallback(2, onTrailingClick);
-                    current.H(remembered);
+                    current.updateRememberedValue(remembered);
                 }
                 Function0 trailingClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
@@ -353,7 +353,7 @@ public final class BottomSheetItemKt {
                 JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
                         Painter.$stable | 0x30 | changedBits >> 18 & 0x1c00, 0);
             }
-            current.r();
+            current.endReplaceGroup();
             // Closes the end row. The next call closes the outer row.
             InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
             InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
@@ -361,15 +361,15 @@ public final class BottomSheetItemKt {
         } else {
             // Skipped: the incoming values are kept for the restart lambda, with no defaults
             // resolved.
-            current.n();
+            current.skipToGroupEnd();
             leadingIconResolved = leadingIconRes;
             onTitleClickResolved = onTitleClick;
         }
-        e2 D5 = current.D();
+        ScopeUpdateScope D5 = current.endRestartGroup();
         if (D5 != null) {
             // Passes the resolved leading icon and click. Title, subtitle and colours may already
             // hold resolved defaults, and the same defaults mask is kept.
-            D5.d = new BottomSheetSlotLambda(modifier, leadingIconResolved, title, onTitleClickResolved, trailingIconRes, subtitle, onTrailingClick, caption, titleColor, subtitleColor, captionColor, changed, defaults);
+            D5.updateScope( new BottomSheetSlotLambda(modifier, leadingIconResolved, title, onTitleClickResolved, trailingIconRes, subtitle, onTrailingClick, caption, titleColor, subtitleColor, captionColor, changed, defaults));
         }
     }
 

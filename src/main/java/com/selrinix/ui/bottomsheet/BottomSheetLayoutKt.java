@@ -1,13 +1,13 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -29,54 +29,54 @@ public final class BottomSheetLayoutKt {
         current = composer.startRestartGroup(-410938163);
         // Each parameter takes its own 3-bit slot: 4 or 2 for modifier, 32 or 16 and 256 or 128
         // for the two null slots, then 2048 or 1024 and 16384 or 8192 for the actions.
-        int changedBits = (current.u(modifier) ? 4 : 2) | changed | (current.u(null) ? 32 : 16) | (current.u(null) ? 256 : 128)
-                | (current.P(firstAction) ? 2048 : 1024) | (current.P(secondAction) ? 16384 : 8192);
+        int changedBits = (current.changed(modifier) ? 4 : 2) | changed | (current.changed(null) ? 32 : 16) | (current.changed(null) ? 256 : 128)
+                | (current.changedInstance(firstAction) ? 2048 : 1024) | (current.changedInstance(secondAction) ? 16384 : 8192);
         // 9362 means every slot reports "unchanged". Any other value, or a forced recompose, lays
         // the row out again. Otherwise the group is skipped.
-        if (current.G(changedBits & 1, (changedBits & 9363) != 9362)) {
+        if (current.shouldExecute((changedBits & 9363) != 9362, changedBits & 1)) {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), current, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), current, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = current.g();
-            Modifier materialized = ComposedModifierKt.c(current, fillWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(current, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
             // A node can only be emitted under an applier, so this throws when there is none.
-            if (current.C() == null) {
+            if (current.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            current.l();
+            current.startReusableNode();
             // Creates the node while inserting and reuses the existing node on recompose. The
             // setters below then update it in both cases.
-            if (current.B()) {
-                current.S(factory);
+            if (current.getInserting()) {
+                current.createNode(factory);
             } else {
-                current.h();
+                current.useNode();
             }
-            JavaComposeBridge.updaterSet(current, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(current, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(current, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(current, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(current, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(current, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(current, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(current, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 2055850211, "");
             current.startReplaceGroup(2055859540);
-            current.r();
+            current.endReplaceGroup();
             current.startReplaceGroup(2056135626);
-            current.r();
+            current.endReplaceGroup();
             InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
         } else {
-            current.n();
+            current.skipToGroupEnd();
         }
         // Registers the restart lambda so that the frame recomposes with the same arguments. It
         // passes 6 in the defaults position.
-        e2 D = current.D();
+        ScopeUpdateScope D = current.endRestartGroup();
         if (D != null) {
-            D.d = new androidx.compose.foundation.text.contextmenu.internal.i(changed, 6, modifier, firstAction, secondAction);
+            D.updateScope( new androidx.compose.foundation.text.contextmenu.internal.i(changed, 6, modifier, firstAction, secondAction));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
@@ -69,7 +69,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // Skip the body when the parameters are unchanged and skipping is allowed.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier fillWidth = y2.c;
             Modifier outerModifier = this.$modifier.then(fillWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
@@ -77,33 +77,33 @@ public final class BottomSheetLayoutLambda implements Function2 {
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, outerModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node needs an applier; a missing one fails right away.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // The node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, policy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setResolvedLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, localMap, setResolvedLocals);
             Integer boxedKeyHash = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer, boxedKeyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer, nodeUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1136779408, "");
@@ -115,7 +115,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             if (!(heightFraction < 0.9) && !sheetState.isWrapContentHeight()) {
                 // The empty group keeps group structure the same across both branches.
                 composer.startReplaceGroup(-1142949804);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1136744968);
                 composer.startReplaceGroup(-1560683438);
@@ -125,20 +125,20 @@ public final class BottomSheetLayoutLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1290341088, "");
                     // The dismiss callback is remembered and rebuilt only when the drag state
                     // instance changes.
-                    boolean stateChanged = composer.u(dragState);
-                    Object remembered = composer.N();
+                    boolean stateChanged = composer.changed(dragState);
+                    Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == Composer.a.a) {
                         remembered = new e0(dragState, 21);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onDismiss = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // With the drag handle shown, tapping the scrim dismisses the sheet.
                     scrimModifier = scrimModifier.then(TabletModifiersKt.clickable$default(onDismiss, false, companion, 3));
                 }
-                composer.r();
+                composer.endReplaceGroup();
                 androidx.compose.foundation.layout.k.a(0, composer, scrimModifier);
-                composer.r();
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1560673903);
             if (sheetState.isSystemBarsPadding()) {
@@ -150,24 +150,24 @@ public final class BottomSheetLayoutLambda implements Function2 {
                 // scrim.
                 fillWidth = fillWidth.then(q3.c(companion, systemBars));
             }
-            composer.r();
+            composer.endReplaceGroup();
             Modifier sheetModifier = a2.f(fillWidth, InspectableValueKt.a, a2.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy sheetPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int sheetKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 sheetLocalMap = composer.g();
-            Modifier sheetMaterialized = ComposedModifierKt.c(composer, sheetModifier);
+            CompositionLocalMap sheetLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, sheetPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, sheetLocalMap, setResolvedLocals);
@@ -186,7 +186,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             InsetsPaddingListener.endLayout(composer, composer, composer, composer, composer);
             InsetsPaddingListener.endLayout(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

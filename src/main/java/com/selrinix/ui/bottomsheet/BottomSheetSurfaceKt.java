@@ -1,13 +1,13 @@
 package com.selrinix.ui.bottomsheet;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -25,7 +25,7 @@ public final class BottomSheetSurfaceKt {
             @Nullable Modifier modifier,
             float handleWidth,
             float handleHeight,
-            @Nullable p1 handleShape,
+            @Nullable Shape handleShape,
             long handleColor,
             long containerColor,
             float verticalPadding,
@@ -74,7 +74,7 @@ public final class BottomSheetSurfaceKt {
         } else {
             $dirty1 |= 524288;
         }
-        p1 shape;
+        Shape shape;
         // The group is skipped only when every compared slot reports unchanged; otherwise the body
         // recomposes and defaults are resolved.
         if ($composer_2.G($dirty1 & 1, ($dirty1 & 599187) != 599186)) {
@@ -104,8 +104,8 @@ public final class BottomSheetSurfaceKt {
                 }
                 // The default shape is a rounded corner taken from the theme's component corner
                 // radius; it is recomputed on each full pass.
-                androidx.compose.foundation.shape.g defaultShape =
-                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer_2).getCornerRadius());
+                androidx.compose.foundation.shape.RoundedCornerShape defaultShape =
+                        JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer_2).getCornerRadius());
                 $dirty2 = $dirty1 & -7169;
                 if (($default & 64) != 0) {
                     // Default vertical padding comes from the theme spacing, so it follows the
@@ -117,20 +117,20 @@ public final class BottomSheetSurfaceKt {
             }
             $composer_2.I();
             // Background goes before padding so the container color also fills the padded area.
-            Modifier modifier_2 = f2.h(androidx.compose.foundation.g.c(surfaceModifier, containerColor, h1.a), 0.0F, verticalPadding, 1);
-            y9.a(modifier_2, shape, handleColor, 0L, 0.0F, 0.0F, null,
+            Modifier modifier_2 = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(surfaceModifier, containerColor, RectangleShapeKt.getRectangleShape()), 0.0F, verticalPadding);
+            JavaComposeBridge.surface(modifier_2, shape, handleColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(-1091182299, new DragHandleContent(handleWidth, handleHeight), $composer_2),
                     $composer_2, 12582912 | ($dirty2 >> 6) & 896, 120);
         } else {
             $composer_2.n();
             shape = handleShape;
         }
-        e2 endRestartGroup = $composer_2.D();
+        ScopeUpdateScope endRestartGroup = $composer_2.D();
         if (endRestartGroup != null) {
             // The restart lambda captures the resolved values so a later recomposition reuses the
             // same defaults.
-            endRestartGroup.d = new BottomSheetSurfaceRecompose(surfaceModifier, handleWidth, handleHeight, shape,
-                    handleColor, containerColor, verticalPadding, $changed, $default);
+            endRestartGroup.updateScope( new BottomSheetSurfaceRecompose(surfaceModifier, handleWidth, handleHeight, shape,
+                    handleColor, containerColor, verticalPadding, $changed, $default));
         }
     }
 }

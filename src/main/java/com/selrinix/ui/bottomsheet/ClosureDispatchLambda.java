@@ -73,12 +73,12 @@ public final class ClosureDispatchLambda implements Function2 {
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // The theme palette is provided only when the group is not being skipped.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         KdsTheme.ProvideColorPalette(new ColorPalette.KdsButtonConfig(0),
                                 ComposableLambdaKt.b(393571435, new GameplayRouteLambda(this.$$changed, fragment), composer),
                                 composer, 48);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

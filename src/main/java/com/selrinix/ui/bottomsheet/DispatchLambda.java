@@ -88,12 +88,12 @@ public final class DispatchLambda implements Function2 {
                     int changed = (Integer) o1;
                     // Skips the body when the caller reports no change and the composer allows
                     // skipping.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null,
                                 (Function2) ComposableLambdaKt.b(725509766, new ClosureDispatchLambda(this.$$changed, fragment), composer),
                                 composer, 24576, 14);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,18 +6,18 @@ import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handler that starts an animation of the offset toward the target each time it is called with a
  * new offset.
  */
 public final class DragAnimationCallback implements Function1 {
-    public final f0 scope;
+    public final CoroutineScope scope;
     public final Animatable offsetAnimatable;
     public final float target;
 
-    public DragAnimationCallback(f0 scope, Animatable offsetAnimatable, float target) {
+    public DragAnimationCallback(CoroutineScope scope, Animatable offsetAnimatable, float target) {
         this.scope = scope;
         this.offsetAnimatable = offsetAnimatable;
         this.target = target;

@@ -1,7 +1,7 @@
 package com.selrinix.ui.bottomsheet;
 
-import androidx.compose.material3.w5;
-import androidx.compose.runtime.l1;
+import androidx.compose.material3.ModalBottomSheetProperties;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
@@ -35,13 +35,13 @@ public final class SheetCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((BottomSheetController) this.target).showSheet((Function0) this.firstArg, (w5) this.secondArg, (LayoutDirection) this.thirdArg);
+                ((BottomSheetController) this.target).showSheet((Function0) this.firstArg, (ModalBottomSheetProperties) this.secondArg, (LayoutDirection) this.thirdArg);
                 return Unit.INSTANCE;
             default:
                 SessionViewModel host = (SessionViewModel) this.target;
                 ChatViewModel2 sheetState = (ChatViewModel2) this.firstArg;
-                l1 showDisabledPg = (l1) this.secondArg;
-                l1 pendingState = (l1) this.thirdArg;
+                MutableState showDisabledPg = (MutableState) this.secondArg;
+                MutableState pendingState = (MutableState) this.thirdArg;
                 // Both flags are written before the service switch, so observers see the new state
                 // even if close or start throws.
                 showDisabledPg.setValue(Boolean.TRUE);

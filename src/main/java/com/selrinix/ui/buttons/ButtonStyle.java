@@ -3,18 +3,19 @@ package com.selrinix.ui.buttons;
 import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.k2;
-import androidx.compose.material3.k0;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.l0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.l1;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.MutableState;
 
 import com.raltefen.kds.KdsTheme;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Each style supplies selected and unselected container and content colors. The default methods
@@ -68,14 +69,14 @@ public interface ButtonStyle {
 
         @Override
         @NotNull
-        public final k0 buttonColors(@Nullable Composer composer) {
+        public final ButtonColors buttonColors(@Nullable Composer composer) {
             // The group is opened and closed here, so the group count stays balanced however many
             // theme reads happen in between.
             composer.startReplaceGroup(1669459793);
-            k2 contentPadding = l0.a;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // Arguments follow l0.a's order: enabled container, enabled content, disabled
             // container, disabled content.
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().action.enabled.base, KdsTheme.getColorScheme(composer).getText().onColor.action, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().action.enabled.base, KdsTheme.getColorScheme(composer).getText().onColor.action, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -141,12 +142,12 @@ public interface ButtonStyle {
 
         @Override
         @NotNull
-        public final k0 buttonColors(@Nullable Composer composer) {
+        public final ButtonColors buttonColors(@Nullable Composer composer) {
             composer.startReplaceGroup(1514861554);
-            k2 contentPadding = l0.a;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // The disabled container reuses the enabled surface color, so only the text color
             // changes when disabled.
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -208,12 +209,12 @@ public interface ButtonStyle {
 
         @Override
         @NotNull
-        public final k0 buttonColors(@Nullable Composer composer) {
+        public final ButtonColors buttonColors(@Nullable Composer composer) {
             composer.startReplaceGroup(-566212614);
-            k2 contentPadding = l0.a;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // Brand style: the enabled container is the brand accent background and the content is
             // the brand text color.
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getAccent().brand, KdsTheme.getColorScheme(composer).getText().brand, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getAccent().brand, KdsTheme.getColorScheme(composer).getText().brand, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -275,10 +276,10 @@ public interface ButtonStyle {
 
         @Override
         @NotNull
-        public final k0 buttonColors(@Nullable Composer composer) {
+        public final ButtonColors buttonColors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1621548845);
-            k2 contentPadding = l0.a;
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -308,10 +309,10 @@ public interface ButtonStyle {
         }
     }
 
-    k0 buttonColors(Composer composer);
+    ButtonColors buttonColors(Composer composer);
 
     @NotNull
-    default l1 containerColorState(boolean selected, @Nullable Composer composer, int changed) {
+    default MutableState containerColorState(boolean selected, @Nullable Composer composer, int changed) {
         composer.startReplaceGroup(2027772798);
         long color;
         if (selected) {
@@ -325,13 +326,13 @@ public interface ButtonStyle {
         composer.endReplaceGroup();
         // The color is boxed in e0 and held as a state that is updated on each recomposition with
         // the current color.
-        l1 state = a3.k(new e0(color), composer);
+        MutableState state = a3.k(JavaComposeBridge.color(color), composer);
         composer.endReplaceGroup();
         return state;
     }
 
     @NotNull
-    default l1 contentColorState(boolean selected, @Nullable Composer composer, int changed) {
+    default MutableState contentColorState(boolean selected, @Nullable Composer composer, int changed) {
         composer.startReplaceGroup(-1519542241);
         long color;
         if (selected) {
@@ -342,7 +343,7 @@ public interface ButtonStyle {
             color = unselectedContentColor(composer);
         }
         composer.endReplaceGroup();
-        l1 state = a3.k(new e0(color), composer);
+        MutableState state = a3.k(JavaComposeBridge.color(color), composer);
         composer.endReplaceGroup();
         return state;
     }

@@ -1,6 +1,6 @@
 package com.selrinix.ui.carousel;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -22,7 +22,7 @@ public final class CarouselItemContent implements Function2 {
     public final int defaultFlags;
     public final CarouselItemsList carouselModel;
     public final int currentPage;
-    public final k2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final boolean isAutoPlay;
     public final boolean isLooping;
     public final Modifier modifier;
@@ -32,11 +32,11 @@ public final class CarouselItemContent implements Function2 {
     public final int initialPage;
     public final float itemSpacing;
     public final Function2 pageContent;
-    public final androidx.compose.ui.unit.g itemWidth;
+    public final androidx.compose.ui.unit.Dp itemWidth;
     public final Function2 indicatorContent;
 
-    public CarouselItemContent(CarouselItemsList carouselModel, Modifier modifier, k2 contentPadding,
-            float itemSpacing, int pageCount, int initialPage, androidx.compose.ui.unit.g itemWidth,
+    public CarouselItemContent(CarouselItemsList carouselModel, Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            float itemSpacing, int pageCount, int initialPage, androidx.compose.ui.unit.Dp itemWidth,
             boolean isAutoPlay, boolean isLooping, int currentPage, Function2 indicatorContent,
             Function2 pageContent, Function1 onPageChanged, ComposableLambdaImpl overlayContent, int changed,
             int extraChanged, int defaultFlags) {

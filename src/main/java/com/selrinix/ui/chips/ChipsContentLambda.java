@@ -1,6 +1,6 @@
 package com.selrinix.ui.chips;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChipsContentLambda implements Function2 {
     public final Function2 $content;
     public final long $containerColor;
-    public final k2 $contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues $contentPadding;
     public final Modifier $modifier;
     public final Shape $icon$delegate;
     public final boolean $enabled;
@@ -29,7 +29,7 @@ public final class ChipsContentLambda implements Function2 {
      * Parameter names and field names do not line up; the alignment argument is stored in $label,
      * and positions must match the order Chip expects.
      */
-    public ChipsContentLambda(Function2 content, long containerColor, k2 contentPadding, Modifier modifier, Shape icon$delegate, boolean enabled, androidx.compose.foundation.layout.Arrangement.Horizontal alignment, Function2 icon, int changed, int dirty1) {
+    public ChipsContentLambda(Function2 content, long containerColor, androidx.compose.foundation.layout.PaddingValues contentPadding, Modifier modifier, Shape icon$delegate, boolean enabled, androidx.compose.foundation.layout.Arrangement.Horizontal alignment, Function2 icon, int changed, int dirty1) {
         this.$content = content;
         this.$containerColor = containerColor;
         this.$contentPadding = contentPadding;

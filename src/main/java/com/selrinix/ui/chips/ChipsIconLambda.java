@@ -1,6 +1,6 @@
 package com.selrinix.ui.chips;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChipsIconLambda implements Function2 {
     public final ComposableLambdaImpl $label;
     public final long $containerColor;
-    public final k2 $contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues $contentPadding;
     public final Modifier $modifier;
     public final float $shape;
     public final RoundedCornerShape $border;
@@ -29,7 +29,7 @@ public final class ChipsIconLambda implements Function2 {
      * The changed argument is not stored; invoke always rebuilds the flags from a fixed constant
      * instead.
      */
-    public ChipsIconLambda(ComposableLambdaImpl label, long containerColor, k2 contentPadding, Modifier modifier, float shape, RoundedCornerShape border, boolean colors, androidx.compose.foundation.layout.Arrangement.Horizontal selected, Function2 trailingIcon, int changed) {
+    public ChipsIconLambda(ComposableLambdaImpl label, long containerColor, androidx.compose.foundation.layout.PaddingValues contentPadding, Modifier modifier, float shape, RoundedCornerShape border, boolean colors, androidx.compose.foundation.layout.Arrangement.Horizontal selected, Function2 trailingIcon, int changed) {
         this.$label = label;
         this.$containerColor = containerColor;
         this.$contentPadding = contentPadding;

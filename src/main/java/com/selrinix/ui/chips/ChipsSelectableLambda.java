@@ -1,6 +1,6 @@
 package com.selrinix.ui.chips;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChipsSelectableLambda implements Function2 {
     public final ComposableLambdaImpl $content;
     public final Function0 $onClick;
-    public final k2 $contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues $contentPadding;
     public final BorderStroke $containerColor;
     public final Modifier $modifier;
     public final FilterChipColors $border;
@@ -37,7 +37,7 @@ public final class ChipsSelectableLambda implements Function2 {
      * The last two ints arrive as dirty1 then dirty, unlike the field order; swapping them would
      * feed the wrong flag word to SelectableChip.
      */
-    public ChipsSelectableLambda(ComposableLambdaImpl content, Function0 onClick, k2 contentPadding, BorderStroke containerColor, Modifier modifier, FilterChipColors border, RoundedCornerShape shape, boolean colors, boolean enabled, androidx.compose.foundation.layout.Arrangement.Horizontal icon, Function2 label, Function2 interactionSource, int changed, int dirty1, int dirty) {
+    public ChipsSelectableLambda(ComposableLambdaImpl content, Function0 onClick, androidx.compose.foundation.layout.PaddingValues contentPadding, BorderStroke containerColor, Modifier modifier, FilterChipColors border, RoundedCornerShape shape, boolean colors, boolean enabled, androidx.compose.foundation.layout.Arrangement.Horizontal icon, Function2 label, Function2 interactionSource, int changed, int dirty1, int dirty) {
         this.$content = content;
         this.$onClick = onClick;
         this.$contentPadding = contentPadding;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +15,14 @@ public final class AnnotatedTextLambda implements Function2 {
     // ComposeText params: text, modifier, style, softWrap, maxLines, minLines, onTextLayout
     public final AnnotatedString text;
     public final Modifier modifier;
-    public final d1 style;
+    public final TextStyle style;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
     public final Function1 onTextLayout;
     public final int changedFlags;
 
-    public AnnotatedTextLambda(AnnotatedString text, Modifier modifier, d1 style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, int changedFlags) {
+    public AnnotatedTextLambda(AnnotatedString text, Modifier modifier, TextStyle style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, int changedFlags) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

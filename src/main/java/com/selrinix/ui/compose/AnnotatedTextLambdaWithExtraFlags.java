@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ public final class AnnotatedTextLambdaWithExtraFlags implements Function2 {
     // ComposeText params: annotated text, modifier, style, softWrap, maxLines, minLines, onTextLayout and two int flag sets
     public final AnnotatedString text;
     public final Modifier modifier;
-    public final d1 style;
+    public final TextStyle style;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
@@ -22,7 +22,7 @@ public final class AnnotatedTextLambdaWithExtraFlags implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public AnnotatedTextLambdaWithExtraFlags(AnnotatedString text, Modifier modifier, d1 style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, int changedFlags, int changedFlags2) {
+    public AnnotatedTextLambdaWithExtraFlags(AnnotatedString text, Modifier modifier, TextStyle style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, int changedFlags, int changedFlags2) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

@@ -3,7 +3,7 @@ package com.selrinix.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.g;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,12 +50,12 @@ public final class SizedContentLambda implements Function2 {
                 int changed = (Integer)changedArg;
                 // Runs the content when G reports work to do; when the low two bits equal 2 the
                 // call may be skipped, and n() is called instead.
-                if(composer.G(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The size is wrapped in g before being handed to the content, and the changed
                     // flags are passed as 0.
-                    func3.invoke(new g(this.size), composer, 0);
+                    func3.invoke(JavaComposeBridge.dp(this.size), composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default: // MasterPercentageBar content

@@ -1,11 +1,11 @@
 package com.selrinix.ui.header;
 
-import androidx.compose.animation.v;
-import androidx.compose.animation.x;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,13 +21,13 @@ public final class TitleContent implements Function2 {
 
     public final Modifier modifier;
 
-    public final d1 textStyle;
+    public final TextStyle textStyle;
 
     public final long titleColor;
 
-    public final v enterTransition;
+    public final EnterTransition enterTransition;
 
-    public final x exitTransition;
+    public final ExitTransition exitTransition;
 
     public final int changed;
 
@@ -37,10 +37,10 @@ public final class TitleContent implements Function2 {
             boolean isVisible,
             String text,
             Modifier modifier,
-            d1 textStyle,
+            TextStyle textStyle,
             long titleColor,
-            v enterTransition,
-            x exitTransition,
+            EnterTransition enterTransition,
+            ExitTransition exitTransition,
             int changed,
             int defaults) {
         this.isVisible = isVisible;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.f0;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 
 import coil.request.CachePolicy;
@@ -27,7 +27,7 @@ public final class ImageContent implements Function2 {
 
     public final ContentScale contentScale;
 
-    public final androidx.compose.ui.b_2 alignment;
+    public final androidx.compose.ui.Alignment alignment;
 
     public final Integer placeholderRes;
 
@@ -35,7 +35,7 @@ public final class ImageContent implements Function2 {
 
     public final Integer fallbackRes;
 
-    public final p1 colorFilter;
+    public final Shape colorFilter;
 
     public final Integer sizeOverride;
 
@@ -71,11 +71,11 @@ public final class ImageContent implements Function2 {
             ImageSource source,
             Modifier modifier,
             ContentScale contentScale,
-            androidx.compose.ui.b_2 alignment,
+            androidx.compose.ui.Alignment alignment,
             Integer placeholderRes,
             Integer errorRes,
             Integer fallbackRes,
-            p1 colorFilter,
+            Shape colorFilter,
             Integer sizeOverride,
             int fadeDuration,
             boolean crossfade,

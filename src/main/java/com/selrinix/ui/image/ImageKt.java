@@ -9,11 +9,11 @@ import androidx.compose.material3.p2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.f0;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
@@ -68,8 +68,8 @@ public final class ImageKt {
      * @param onError            Callback handed to the image state listener.
      */
     public static final void LoadImage(@Nullable ImageSource source, @Nullable Modifier modifier,
-            @Nullable ContentScale contentScale, @Nullable androidx.compose.ui.b_2 alignment, @Nullable Integer placeholderRes,
-            @Nullable Integer errorRes, @Nullable Integer fallbackRes, @Nullable p1 colorFilter,
+            @Nullable ContentScale contentScale, @Nullable androidx.compose.ui.Alignment alignment, @Nullable Integer placeholderRes,
+            @Nullable Integer errorRes, @Nullable Integer fallbackRes, @Nullable Shape colorFilter,
             @Nullable Integer sizeOverride, int fadeDuration, boolean crossfade, @Nullable CachePolicy cachePolicy,
             @Nullable List<? extends coil.transform.a_2> transformations, boolean allowHardware, @Nullable f0 tint,
             @Nullable String contentDescription, @Nullable Function0<Unit> onSuccess,
@@ -81,12 +81,12 @@ public final class ImageKt {
         // Each parameter takes two bits in the dirty word: if the caller left them unset, the
         // composer compares the value with the last one and sets the "changed" or the "same" bit.
         if ((changed & 6) == 0) {
-            dirty = (currentComposer.u(source) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(source) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= currentComposer.u(modifier) ? 32 : 16;
+            dirty |= currentComposer.changed(modifier) ? 32 : 16;
         }
         int contentScaleDefault = defaults & 4;
         ContentScale contentScaleValue;
@@ -97,19 +97,19 @@ public final class ImageKt {
             contentScaleValue = contentScale;
         } else if ((changed & 0x180) == 0) {
             contentScaleValue = contentScale;
-            dirty |= currentComposer.u(contentScale) ? 256 : 128;
+            dirty |= currentComposer.changed(contentScale) ? 256 : 128;
         } else {
             contentScaleValue = contentScale;
         }
         int alignmentDefault = defaults & 8;
         int flag1024 = 1024;
-        androidx.compose.ui.b_2 alignmentValue;
+        androidx.compose.ui.Alignment alignmentValue;
         if (alignmentDefault != 0) {
             dirty |= 0xc00;
             alignmentValue = alignment;
         } else if ((changed & 0xc00) == 0) {
             alignmentValue = alignment;
-            dirty |= currentComposer.u(alignment) ? 2048 : 1024;
+            dirty |= currentComposer.changed(alignment) ? 2048 : 1024;
         } else {
             alignmentValue = alignment;
         }
@@ -121,7 +121,7 @@ public final class ImageKt {
             placeholderValue = placeholderRes;
         } else if ((changed & 0x6000) == 0) {
             placeholderValue = placeholderRes;
-            dirty |= currentComposer.u(placeholderRes) ? 16384 : 8192;
+            dirty |= currentComposer.changed(placeholderRes) ? 16384 : 8192;
         } else {
             placeholderValue = placeholderRes;
         }
@@ -133,7 +133,7 @@ public final class ImageKt {
         } else {
             errorValue = errorRes;
             if ((changed & 0x30000) == 0) {
-                dirty |= currentComposer.u(errorRes) ? 131072 : 65536;
+                dirty |= currentComposer.changed(errorRes) ? 131072 : 65536;
             }
         }
         int fallbackDefault = defaults & 0x40;
@@ -145,32 +145,32 @@ public final class ImageKt {
         } else {
             fallbackValue = fallbackRes;
             if ((changed & 0x180000) == 0) {
-                dirty |= currentComposer.u(fallbackRes) ? 1048576 : 524288;
+                dirty |= currentComposer.changed(fallbackRes) ? 1048576 : 524288;
             }
         }
         int colorFilterDefault = defaults & 0x80;
         int flag4194304 = 4194304;
-        p1 colorFilterValue;
+        Shape colorFilterValue;
         if (colorFilterDefault != 0) {
             dirty |= 0xc00000;
             colorFilterValue = colorFilter;
         } else {
             colorFilterValue = colorFilter;
             if ((changed & 0xc00000) == 0) {
-                dirty |= currentComposer.u(colorFilter) ? 8388608 : 4194304;
+                dirty |= currentComposer.changed(colorFilter) ? 8388608 : 4194304;
             }
         }
         int sizeOverrideDefault = defaults & 0x100;
         if (sizeOverrideDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= currentComposer.u(sizeOverride) ? 67108864 : 33554432;
+            dirty |= currentComposer.changed(sizeOverride) ? 67108864 : 33554432;
         }
         int fadeDurationDefault = defaults & 0x200;
         if (fadeDurationDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= currentComposer.y(fadeDuration) ? 536870912 : 268435456;
+            dirty |= currentComposer.changed(fadeDuration) ? 536870912 : 268435456;
         }
         int crossfadeDefault = defaults & 0x400;
         // Parameters from crossfade onward take their bits from the second changed word, again two
@@ -179,7 +179,7 @@ public final class ImageKt {
         if (crossfadeDefault != 0) {
             partialDirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            partialDirty1 = changed1 | (currentComposer.w(crossfade) ? 4 : 2);
+            partialDirty1 = changed1 | (currentComposer.changed(crossfade) ? 4 : 2);
         } else {
             partialDirty1 = changed1;
         }
@@ -189,7 +189,7 @@ public final class ImageKt {
         } else if ((changed1 & 0x30) == 0) {
             // The cache policy is compared by its ordinal, with null as -1, so enum identity is
             // never compared directly.
-            partialDirty1 |= currentComposer.y(cachePolicy == null ? -1 : cachePolicy.ordinal()) ? 32 : 16;
+            partialDirty1 |= currentComposer.changed(cachePolicy == null ? -1 : cachePolicy.ordinal()) ? 32 : 16;
         }
         int transformationsDefault = defaults & 0x1000;
         int dirty1;
@@ -197,37 +197,37 @@ public final class ImageKt {
             dirty1 = partialDirty1 | 0x180;
         } else {
             dirty1 = (changed1 & 0x180) == 0
-                    ? partialDirty1 | (currentComposer.P(transformations) ? 256 : 128) : partialDirty1;
+                    ? partialDirty1 | (currentComposer.changedInstance(transformations) ? 256 : 128) : partialDirty1;
         }
         int allowHardwareDefault = defaults & 0x2000;
         if (allowHardwareDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= currentComposer.w(allowHardware) ? 2048 : flag1024;
+            dirty1 |= currentComposer.changed(allowHardware) ? 2048 : flag1024;
         }
         int tintDefault = defaults & 0x4000;
         if (tintDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= currentComposer.u(tint) ? 16384 : flag8192;
+            dirty1 |= currentComposer.changed(tint) ? 16384 : flag8192;
         }
         int contentDescriptionDefault = defaults & 0x8000;
         if (contentDescriptionDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= currentComposer.u(contentDescription) ? 131072 : 65536;
+            dirty1 |= currentComposer.changed(contentDescription) ? 131072 : 65536;
         }
         int onSuccessDefault = defaults & 0x10000;
         if (onSuccessDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= currentComposer.P(onSuccess) ? 1048576 : flag524288;
+            dirty1 |= currentComposer.changedInstance(onSuccess) ? 1048576 : flag524288;
         }
         int onErrorDefault = defaults & 0x20000;
         if (onErrorDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= currentComposer.P(onError) ? 8388608 : flag4194304;
+            dirty1 |= currentComposer.changedInstance(onError) ? 8388608 : flag4194304;
         }
         Function0 onSuccessValue;
         CachePolicy cachePolicyValue;
@@ -238,12 +238,12 @@ public final class ImageKt {
         String contentDescriptionValue;
         // The body is skipped only when every dirty pair reports "same"; the masks test the low
         // bit of each pair in the two words.
-        if (currentComposer.G(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (currentComposer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             if (contentScaleDefault != 0) {
                 contentScaleValue = ContentScale.Companion.getCrop();
             }
             if (alignmentDefault != 0) {
-                alignmentValue = androidx.compose.ui.b_2.a_2.e;
+                alignmentValue = androidx.compose.ui.Alignment.Companion.getCenter();
             }
             if (placeholderDefault != 0) {
                 placeholderValue = null;
@@ -288,10 +288,10 @@ public final class ImageKt {
             Composer$a_2$a empty = Composer.a_2.a;
             if (onSuccessDefault != 0) {
                 ComposerKt.sourceInformationMarkerStart(currentComposer, -459046238, "");
-                Object cached = currentComposer.N();
+                Object cached = currentComposer.rememberedValue();
                 if (cached == empty) {
                     cached = new f(11);
-                    currentComposer.H(cached);
+                    currentComposer.updateRememberedValue(cached);
                 }
                 onSuccessValue = (Function0) cached;
                 ComposerKt.sourceInformationMarkerEnd(currentComposer);
@@ -300,10 +300,10 @@ public final class ImageKt {
             }
             if (onErrorDefault != 0) {
                 ComposerKt.sourceInformationMarkerStart(currentComposer, -459045054, "");
-                Object cached = currentComposer.N();
+                Object cached = currentComposer.rememberedValue();
                 if (cached == empty) {
                     cached = new p2(11);
-                    currentComposer.H(cached);
+                    currentComposer.updateRememberedValue(cached);
                 }
                 onErrorValue = (Function0) cached;
                 ComposerKt.sourceInformationMarkerEnd(currentComposer);
@@ -312,7 +312,7 @@ public final class ImageKt {
             }
             boolean isInspectionMode = (Boolean) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", InspectionModeKt.a, currentComposer);
-            e3 localContext;
+            StaticProvidableCompositionLocal localContext;
             g.a_2 requestBuilder = new g.a_2((Context) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localContext = AndroidCompositionLocals_androidKt.b,
                     currentComposer));
@@ -387,16 +387,16 @@ public final class ImageKt {
             }
             g request = requestBuilder.a();
             Modifier finalModifier = colorFilterValue != null
-                    ? androidx.compose.ui.draw.e.a(modifier, colorFilterValue) : baseModifier;
+                    ? androidx.compose.ui.draw.ClipKt.clip(modifier, colorFilterValue) : baseModifier;
             ComposerKt.sourceInformationMarkerStart(currentComposer, -459001766, "");
             // The state listener is rebuilt only when onSuccess or onError reports "changed";
             // otherwise the remembered one is reused.
             int callbacksChanged = ((dirty1 & 0x380000) == 1048576 ? 1 : 0)
                     | ((dirty1 & 0x1c00000) == 8388608 ? 1 : unchangedFlag);
-            Object cached = currentComposer.N();
+            Object cached = currentComposer.rememberedValue();
             if (callbacksChanged != 0 || cached == empty) {
                 cached = new HypeBarLambda(onSuccessValue, onErrorValue, 1);
-                currentComposer.H(cached);
+                currentComposer.updateRememberedValue(cached);
             }
             Function1 onState = (Function1) cached;
             ComposerKt.sourceInformationMarkerEnd(currentComposer);
@@ -418,11 +418,11 @@ public final class ImageKt {
             AsyncImageKt.b(request, contentDescriptionValue, imageLoader, finalModifier, AsyncImagePainter.p_2,
                     onState, alignmentValue, contentScaleValue, tintValue, j.a, currentComposer, asyncImageChanged,
                     0, 0);
-            currentComposer.X();
+            currentComposer.endReplaceableGroup();
         } else {
             // When skipping, the raw arguments are kept for the restart lambda, so defaults are
             // resolved again on the next real run.
-            currentComposer.n();
+            currentComposer.skipToGroupEnd();
             sizeOverrideValue = sizeOverride;
             tintValue = tint;
             contentDescriptionValue = contentDescription;
@@ -433,12 +433,12 @@ public final class ImageKt {
         }
         // The restart scope is registered even on a skip, so a later invalidation can replay the
         // call with the same flags.
-        e2 scope = currentComposer.D();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImageContent(source, modifier, contentScaleValue, alignmentValue, placeholderValue,
+            scope.updateScope( new ImageContent(source, modifier, contentScaleValue, alignmentValue, placeholderValue,
                     errorValue, fallbackValue, colorFilterValue, sizeOverrideValue, fadeDuration, crossfade,
                     cachePolicyValue, transformationsValue, allowHardware, tintValue, contentDescriptionValue,
-                    onSuccessValue, onErrorValue, changed, changed1, defaults);
+                    onSuccessValue, onErrorValue, changed, changed1, defaults));
         }
     }
 }

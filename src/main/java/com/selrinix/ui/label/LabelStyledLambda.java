@@ -1,11 +1,11 @@
 package com.selrinix.ui.label;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -20,14 +20,14 @@ public final class LabelStyledLambda implements Function2 {
     public final Modifier $contentPadding;
     public final long $contentSize;
     public final long $gap;
-    public final d1 $labelText;
-    public final i2 $modifier;
-    public final p1 $pillShape;
+    public final TextStyle $labelText;
+    public final PaddingValues $modifier;
+    public final Shape $pillShape;
     public final UiText $text;
     public final int $$dirty;
     public final int $$default;
 
-    public LabelStyledLambda(UiText text, Modifier contentPadding, long contentSize, long gap, d1 labelText, i2 modifier, p1 pillShape, int dirty, int defaults) {
+    public LabelStyledLambda(UiText text, Modifier contentPadding, long contentSize, long gap, TextStyle labelText, PaddingValues modifier, Shape pillShape, int dirty, int defaults) {
         this.$text = text;
         this.$contentPadding = contentPadding;
         this.$contentSize = contentSize;

@@ -3,7 +3,7 @@ package com.selrinix.ui.label;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ public final class LabelTextLambda implements Function2 {
     public final int $overflow$inlined;
     public final int $pixelMask;
     public final boolean $softWrap$inlined;
-    public final d1 $style;
+    public final TextStyle $style;
     public final String $text$inlined;
 
-    public LabelTextLambda(String text, Modifier modifier, d1 style, long color, int maxLines, boolean softWrap, int overflow, int pixelMask, int defaultsMask) {
+    public LabelTextLambda(String text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, int overflow, int pixelMask, int defaultsMask) {
         this.$text$inlined = text;
         this.$modifier = modifier;
         this.$style = style;

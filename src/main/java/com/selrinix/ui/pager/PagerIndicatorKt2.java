@@ -5,14 +5,14 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -38,9 +38,9 @@ public final class PagerIndicatorKt2 {
         Composer startedComposer = composer.startRestartGroup(772619023);
         // 4 or 2 records whether isSelected changed; 0x30 marks the modifier slot as static, since
         // it is never compared.
-        int dirty = (startedComposer.w(isSelected) ? 4 : 2) | changed | 0x30;
+        int dirty = (startedComposer.changed(isSelected) ? 4 : 2) | changed | 0x30;
         // With bits 0x13 equal to 18, nothing changed and bit 0 is clear, so the body is skipped.
-        if (startedComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (startedComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float targetWidth;
             if (isSelected) {
                 // Each branch opens its own replace group, so switching selection swaps the slot
@@ -51,14 +51,14 @@ public final class PagerIndicatorKt2 {
                 startedComposer.startReplaceGroup(-542455530);
                 targetWidth = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
             }
-            startedComposer.r();
+            startedComposer.endReplaceGroup();
             // The width animates toward the target, so a selection change slides between the
             // active and inactive widths instead of jumping.
             State animatedWidth = JavaComposeBridge.animateDpAsState(targetWidth, null, "", null, startedComposer, 384, 10);
             // Height is always the inactive width, so an unselected dot is square before clipping
             // and a selected one is stretched into a pill.
             float dotHeight = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             k.a(0, startedComposer,
                     JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.height(modifierCompanion, dotHeight),
                     ((androidx.compose.ui.unit.Dp) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, RectangleShapeKt.getRectangleShape()));
@@ -66,13 +66,13 @@ public final class PagerIndicatorKt2 {
             modifier = modifierCompanion;
         } else {
             // Skipping tells the composer to keep the previous slots for this group.
-            startedComposer.n();
+            startedComposer.skipToGroupEnd();
         }
-        e2 restartScope = startedComposer.D();
+        ScopeUpdateScope restartScope = startedComposer.endRestartGroup();
         if (restartScope != null) {
             // The restart scope exists only if something read state inside this group; it replays
             // this call with the same inputs.
-            restartScope.d = new PagerToggleLambda(isSelected, modifier, changed);
+            restartScope.updateScope( new PagerToggleLambda(isSelected, modifier, changed));
         }
     }
 
@@ -86,12 +86,12 @@ public final class PagerIndicatorKt2 {
         // Each parameter's bit pair is filled only when the caller left it uncertain: 4 or 32
         // means changed, 2 or 16 means the same.
         if ((changed & 6) == 0) {
-            dirty = changed | (startedComposer.y(count) ? 4 : 2);
+            dirty = changed | (startedComposer.changed(count) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.y(selectedIndex) ? 32 : 16;
+            dirty |= startedComposer.changed(selectedIndex) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         // Defaults bit 4 means the caller left out the modifier, so its slot is marked static as
@@ -99,43 +99,43 @@ public final class PagerIndicatorKt2 {
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= startedComposer.u(modifier) ? 256 : 128;
+            dirty |= startedComposer.changed(modifier) ? 256 : 128;
         }
         // Skipping requires that no argument changed, 147 masked giving 146, and that no forced
         // flag is set in bit 0.
-        if (startedComposer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (startedComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_2.a;
+                modifier = Modifier.Companion;
             }
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startedComposer).pageIndicatorSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startedComposer).pageIndicatorSpacing);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startedComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startedComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startedComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(startedComposer, modifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startedComposer, -553112988, "");
             // A layout node needs an applier; without one, composition stops here.
-            if (startedComposer.C() == null) {
+            if (startedComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startedComposer.l();
+            startedComposer.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused and
             // updated.
-            if (startedComposer.B()) {
-                startedComposer.S(nodeFactory);
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeFactory);
             } else {
-                startedComposer.h();
+                startedComposer.useNode();
             }
             // Measure policy, locals, key hash and modifier are set on the node only when they
             // differ from what it already holds.
-            JavaComposeBridge.updaterSet(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startedComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startedComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startedComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startedComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startedComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startedComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startedComposer, -2103723157, "");
             startedComposer.startReplaceGroup(1456158616);
@@ -146,13 +146,13 @@ public final class PagerIndicatorKt2 {
             MultiTypeCallback.endMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
             ComposerKt.sourceInformationMarkerEnd(startedComposer);
         } else {
-            startedComposer.n();
+            startedComposer.skipToGroupEnd();
         }
-        e2 restartScope = startedComposer.D();
+        ScopeUpdateScope restartScope = startedComposer.endRestartGroup();
         if (restartScope != null) {
             // The restart captures the resolved modifier, so a default that was filled in is
             // replayed as the empty modifier.
-            restartScope.d = new PagerCountLambda(count, selectedIndex, changed, defaults, modifier);
+            restartScope.updateScope( new PagerCountLambda(count, selectedIndex, changed, defaults, modifier));
         }
     }
 }

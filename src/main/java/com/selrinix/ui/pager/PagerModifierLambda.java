@@ -19,14 +19,14 @@ public final class PagerModifierLambda implements Function2 {
     public final int $count;
     public final Modifier $modifier;
     public final PagerState $pagerState;
-    public final androidx.compose.foundation.shape.g $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final long $size;
     public final float $spacing;
     public final int $$default;
     public final long $inactiveColor;
 
     // The incoming changed flags are not kept; the restart always passes 1.
-    public PagerModifierLambda(PagerState pagerState, int count, Modifier modifier, float spacing, long activeColor, long inactiveColor, long borderColor, long backgroundColor, androidx.compose.foundation.shape.g shape, long size, int changed, int defaults) {
+    public PagerModifierLambda(PagerState pagerState, int count, Modifier modifier, float spacing, long activeColor, long inactiveColor, long borderColor, long backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape shape, long size, int changed, int defaults) {
         this.$pagerState = pagerState;
         this.$count = count;
         this.$modifier = modifier;

@@ -20,12 +20,12 @@ public final class PagerShapeLambda implements Function2 {
     public final int $count;
     public final Modifier $modifier;
     public final PagerState $pagerState;
-    public final androidx.compose.foundation.shape.g $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final long $size;
     public final float $spacing;
     public final int $$changed;
 
-    public PagerShapeLambda(PagerState pagerState, int count, float spacing, long activeColor, long inactiveColor, long borderColor, long backgroundColor, androidx.compose.foundation.shape.g shape, long size, Modifier modifier, int changed) {
+    public PagerShapeLambda(PagerState pagerState, int count, float spacing, long activeColor, long inactiveColor, long borderColor, long backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape shape, long size, Modifier modifier, int changed) {
         this.$pagerState = pagerState;
         this.$count = count;
         this.$spacing = spacing;

@@ -23,12 +23,12 @@ public final class PullToRefreshLambda implements Function2 {
    public final long containerColor;
    public final long contentColor;
    public final o pullToRefreshState;
-   public final androidx.compose.ui.b_2 alignment;
+   public final androidx.compose.ui.Alignment alignment;
    public final ComposableLambdaImpl contentLambda;
    public final int changedBits;
    public final int changedBitsTwo;
 
-   public PullToRefreshLambda(boolean refreshing, Function0 onRefresh, Modifier modifier, long containerColor, long contentColor, o pullToRefreshState, androidx.compose.ui.b_2 alignment, Function3 content, ComposableLambdaImpl contentLambda, int changedBits, int changedBitsTwo) {
+   public PullToRefreshLambda(boolean refreshing, Function0 onRefresh, Modifier modifier, long containerColor, long contentColor, o pullToRefreshState, androidx.compose.ui.Alignment alignment, Function3 content, ComposableLambdaImpl contentLambda, int changedBits, int changedBitsTwo) {
       this.refreshing = refreshing;
       this.onRefresh = onRefresh;
       this.modifier = modifier;

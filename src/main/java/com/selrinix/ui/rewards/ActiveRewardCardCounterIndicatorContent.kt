@@ -31,7 +31,7 @@ class ActiveRewardCardCounterIndicatorContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when parameters are unchanged and the composer allows skipping.
-        if ((changed and 3) == 2 && composer.d()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

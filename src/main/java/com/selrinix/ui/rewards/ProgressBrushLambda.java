@@ -3,7 +3,7 @@ package com.selrinix.ui.rewards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.ui.rewards.models.ActiveRewardProgressState;
 import com.selrinix.ui.rewards.models.RewardProgress;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressBrushLambda implements Function2 {
    public final ActiveRewardProgressState progressState;
    public final long color;
-   public final p1 brush;
+   public final Shape brush;
    public final Modifier modifier;
    public final int changedBits;
 
-   public ProgressBrushLambda(ActiveRewardProgressState progressState, RewardProgress.RewardProgressUnknown progress, long color, p1 brush, Modifier modifier, int changedBits) {
+   public ProgressBrushLambda(ActiveRewardProgressState progressState, RewardProgress.RewardProgressUnknown progress, long color, Shape brush, Modifier modifier, int changedBits) {
       this.progressState = progressState;
       this.color = color;
       this.brush = brush;

@@ -3,7 +3,7 @@ package com.selrinix.ui.rewards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.ui.rewards.models.ActiveRewardProgressState;
 import com.selrinix.ui.rewards.models.RewardProgress;
@@ -19,11 +19,11 @@ public final class ProgressStyleLambda implements Function2 {
    public final ActiveRewardProgressState progressState;
    public final RewardProgress.SingleRewardProgressWithMilestones progressStyle;
    public final long color;
-   public final p1 brush;
+   public final Shape brush;
    public final Modifier modifier;
    public final int changedBits;
 
-   public ProgressStyleLambda(ActiveRewardProgressState progressState, RewardProgress.SingleRewardProgressWithMilestones progressStyle, long color, p1 brush, Modifier modifier, int changedBits) {
+   public ProgressStyleLambda(ActiveRewardProgressState progressState, RewardProgress.SingleRewardProgressWithMilestones progressStyle, long color, Shape brush, Modifier modifier, int changedBits) {
       this.progressState = progressState;
       this.progressStyle = progressStyle;
       this.color = color;

@@ -3,7 +3,7 @@ package com.selrinix.ui.rewards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.ui.rewards.models.ActiveRewardProgressState;
 import com.selrinix.ui.rewards.models.RewardProgress;
@@ -30,7 +30,7 @@ public final class RewardsSwitchLambda implements Function2 {
    /**
     * The progress argument is not stored, and invoke passes null in its place.
     */
-   public RewardsSwitchLambda(RewardProgress.RewardProgressEmpty progress, long color, p1 brush, Modifier modifier, ActiveRewardProgressState progressState, int changedBits) {
+   public RewardsSwitchLambda(RewardProgress.RewardProgressEmpty progress, long color, Shape brush, Modifier modifier, ActiveRewardProgressState progressState, int changedBits) {
       this.classId = 0;
       this.color = color;
       this.value = brush;
@@ -57,7 +57,7 @@ public final class RewardsSwitchLambda implements Function2 {
       switch (this.classId) {
          case 0: {
             // These casts are only valid for objects built by the classId 0 constructor.
-            p1 brush = (p1) this.value;
+            Shape brush = (Shape) this.value;
             ActiveRewardProgressState progressState = (ActiveRewardProgressState) this.state;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();

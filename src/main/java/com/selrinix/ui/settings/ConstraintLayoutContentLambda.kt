@@ -29,7 +29,7 @@ class ConstraintLayoutContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips the whole body when the parent reports no relevant change and the composer allows
         // skipping.
-        if ((changed and 0x3) == 0x2 && composer.d()) {
+        if ((changed and 0x3) == 0x2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Writing here invalidates the measure pass, which reads this state.

@@ -25,11 +25,11 @@ public final class SettingsContentLambda implements Function2 {
         int intValue = (Integer) changed;
         // The row is recomposed unless the changed bits say the parameters are unchanged (value 2)
         // and the composer allows skipping; otherwise skipToGroupEnd keeps the previous output.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // 6 marks both arguments as statically known to SettingsRow.
             com.selrinix.ui.settings.SettingsRowKt.SettingsRow(enabled, state, composer, 6);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import common.login.sessionovercontent.SessionOverComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.unit.g;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +42,9 @@ public final class SkeletonLambda implements Function2 {
         switch (this.variant) {
             // Variant 0 replays SkeletonBox with width, height, shape and action.
             case 0: {
-                g width = (g) this.widthValue;
-                g height = (g) this.heightValue;
-                p1 shape = (p1) this.shapeOrText;
+                Dp width = (Dp) this.widthValue;
+                Dp height = (Dp) this.heightValue;
+                Shape shape = (Shape) this.shapeOrText;
                 Function0 action = (Function0) this.actionOrText;
                 Composer composer = (Composer) value;
                 ((Integer) changed).getClass();

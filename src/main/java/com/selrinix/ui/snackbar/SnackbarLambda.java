@@ -25,7 +25,7 @@ import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsState;
  */
 public final class SnackbarLambda implements Function2 {
     public final Function0 onDismiss;
-    public final kotlin.g onClick;
+    public final kotlin.Function onClick;
     public final int changed;
     public final int flags;
     public final int variant;

@@ -6,11 +6,11 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.k2;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -54,50 +54,50 @@ public abstract class SnackbarStyle {
             Composer startRestartGroup = composer.startRestartGroup(-1905665320);
             int forced = changed & 1;
             // When nothing changed and recomposition is not forced, the body is skipped.
-            if (startRestartGroup.G(forced, forced != 0)) {
+            if (startRestartGroup.shouldExecute(forced != 0, forced)) {
                 float iconSize = KdsTheme.getTextSemantics(startRestartGroup).getIconSize();
-                Modifier modifierO = JavaComposeBridge.size(Modifier.a_2.a, iconSize);
+                Modifier modifierO = JavaComposeBridge.size(Modifier.Companion, iconSize);
                 Modifier modifierF = JavaComposeBridge.padding(JavaComposeBridge.background(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), KdsTheme.getSemanticsLocal(startRestartGroup).getSmall());
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-                t2 t2VarA = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
+                MeasurePolicy t2VarA = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
                 int key = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 compositionLocalMap = startRestartGroup.g();
-                Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierF);
-                ComposeUiNode.c0.getClass();
-                Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+                Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, modifierF);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
                 // The layout node needs an applier. Without one, composition fails here.
-                if (startRestartGroup.C() == null) {
+                if (startRestartGroup.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                startRestartGroup.l();
+                startRestartGroup.startReusableNode();
                 // A new node is created on first composition. Otherwise the existing node is
                 // reused.
-                if (startRestartGroup.B()) {
-                    startRestartGroup.S(function0);
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(function0);
                 } else {
-                    startRestartGroup.h();
+                    startRestartGroup.useNode();
                 }
                 // Sets the measure policy, the composition locals, the key and the modifier on the
                 // node. The key's setter only runs when the value changes.
-                JavaComposeBridge.updaterSet(startRestartGroup, t2VarA, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(startRestartGroup, key, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(startRestartGroup, t2VarA, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(startRestartGroup, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2021023513, "");
                 JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
                 MultiTypeCallback.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             } else {
-                startRestartGroup.n();
+                startRestartGroup.skipToGroupEnd();
             }
-            e2 compositionErrorMarker = startRestartGroup.D();
+            ScopeUpdateScope compositionErrorMarker = startRestartGroup.endRestartGroup();
             if (compositionErrorMarker != null) {
                 // Registers the restart so that this content is composed again with the same
                 // changed bits.
-                compositionErrorMarker.d = new ComposableRestartLambda(changed, 1, this);
+                compositionErrorMarker.updateScope( new ComposableRestartLambda(changed, 1, this));
             }
         }
 
@@ -107,8 +107,8 @@ public abstract class SnackbarStyle {
             composer.startReplaceGroup(-2147234298);
             // The start padding is large and the other three sides are medium, taken from the
             // theme at call time.
-            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).getLarge(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium());
-            composer.r();
+            androidx.compose.foundation.layout.PaddingValues k2Var = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getLarge(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium());
+            composer.endReplaceGroup();
             return k2Var;
         }
 
@@ -118,7 +118,7 @@ public abstract class SnackbarStyle {
             composer.startReplaceGroup(1961090459);
             // The action text uses a fixed color constant instead of a theme color.
             SnackbarColors snackbarColors = new SnackbarColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getBorder().error.primary, KdsTheme.getColorScheme(composer).getText().onError, e0.k);
-            composer.r();
+            composer.endReplaceGroup();
             return snackbarColors;
         }
 
@@ -161,12 +161,12 @@ public abstract class SnackbarStyle {
             int forced = changed & 1;
             // Informative content draws nothing. It only takes part in skipping and restart
             // bookkeeping.
-            if (!startRestartGroup.G(forced, forced != 0)) {
-                startRestartGroup.n();
+            if (!startRestartGroup.shouldExecute(forced != 0, forced)) {
+                startRestartGroup.skipToGroupEnd();
             }
-            e2 compositionErrorMarker = startRestartGroup.D();
+            ScopeUpdateScope compositionErrorMarker = startRestartGroup.endRestartGroup();
             if (compositionErrorMarker != null) {
-                compositionErrorMarker.d = new ComposeLambda(changed, 1, this);
+                compositionErrorMarker.updateScope( new ComposeLambda(changed, 1, this));
             }
         }
 
@@ -175,8 +175,8 @@ public abstract class SnackbarStyle {
         public k2 getPadding(@Nullable Composer composer) {
             composer.startReplaceGroup(1110189202);
             // Same as the error padding, except the start side uses extraLarge.
-            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).getExtraLarge(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium());
-            composer.r();
+            androidx.compose.foundation.layout.PaddingValues k2Var = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getExtraLarge(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium());
+            composer.endReplaceGroup();
             return k2Var;
         }
 
@@ -186,7 +186,7 @@ public abstract class SnackbarStyle {
             composer.startReplaceGroup(1451585639);
             // All four colors come from the theme's informative set.
             SnackbarColors snackbarColors = new SnackbarColors(KdsTheme.getColorScheme(composer).getBackground().informative, KdsTheme.getColorScheme(composer).getBorder().informative, KdsTheme.getColorScheme(composer).getText().informative.primary, KdsTheme.getColorScheme(composer).getText().informative.accent);
-            composer.r();
+            composer.endReplaceGroup();
             return snackbarColors;
         }
 

@@ -2,12 +2,12 @@ package com.selrinix.ui.swipeable;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.SpringSpec;
-import androidx.compose.runtime.i1;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -19,13 +19,13 @@ public final class SwipeableAnimateLauncher implements Function0 {
     public final Function0 onAnimate;
     public final float distance;
     public final float fraction;
-    public final f0 scope;
-    public final i1 state;
+    public final CoroutineScope scope;
+    public final MutableFloatState state;
     public final androidx.compose.ui.hapticfeedback.a_2 haptics;
     public final Function0 onSettled;
     public final SpringSpec spec;
 
-    public SwipeableAnimateLauncher(Animatable animatable, Function0 onAnimate, float distance, float fraction, f0 scope, i1 state, androidx.compose.ui.hapticfeedback.a_2 haptics, Function0 onSettled, SpringSpec spec) {
+    public SwipeableAnimateLauncher(Animatable animatable, Function0 onAnimate, float distance, float fraction, CoroutineScope scope, MutableFloatState state, androidx.compose.ui.hapticfeedback.a_2 haptics, Function0 onSettled, SpringSpec spec) {
         this.animatable = animatable;
         this.onAnimate = onAnimate;
         this.distance = distance;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures every argument of a SwipeableBox call so the composable can be invoked again with the
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.n;
 public final class SwipeableBoxContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onSwipe;
-    public final n content;
+    public final Function4 content;
     public final ComposableLambdaImpl background;
     public final Function0 overlay;
     public final float threshold;
@@ -26,7 +26,7 @@ public final class SwipeableBoxContent implements Function2 {
     public final Function0 onDismiss;
     public final int flags;
 
-    public SwipeableBoxContent(Modifier modifier, Function0 onSwipe, n content, ComposableLambdaImpl background, Function0 overlay, float threshold, float velocity, boolean enabled, Function0 onDismiss, int flags) {
+    public SwipeableBoxContent(Modifier modifier, Function0 onSwipe, Function4 content, ComposableLambdaImpl background, Function0 overlay, float threshold, float velocity, boolean enabled, Function0 onDismiss, int flags) {
         this.modifier = modifier;
         this.onSwipe = onSwipe;
         this.content = content;

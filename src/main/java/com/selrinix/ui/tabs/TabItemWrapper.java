@@ -1,10 +1,10 @@
 package com.selrinix.ui.tabs;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.tabs.model.OfferTab;
 
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 public final class TabItemWrapper implements Function2 {
     public final OfferTab tab;
     public final boolean selected;
-    public final g shape;
+    public final RoundedCornerShape shape;
     public final long activeColor;
     public final long inactiveColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public TabItemWrapper(OfferTab tab, boolean selected, g shape, long activeColor, long inactiveColor, d1 textStyle, Function0 onClick, Modifier modifier, int i) {
+    public TabItemWrapper(OfferTab tab, boolean selected, RoundedCornerShape shape, long activeColor, long inactiveColor, TextStyle textStyle, Function0 onClick, Modifier modifier, int i) {
         this.tab = tab;
         this.selected = selected;
         this.shape = shape;

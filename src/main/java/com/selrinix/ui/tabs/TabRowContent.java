@@ -1,18 +1,18 @@
 package com.selrinix.ui.tabs;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.ui.composables.lobby.LobbyActionCallback;
 import com.selrinix.ui.tabs.model.OfferTab;
 import com.selrinix.ui.tabs.model.OfferTabsUiModel;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TabRowContent implements Function2 {
     public final OfferTabsUiModel tabs;
-    public final g shape;
+    public final RoundedCornerShape shape;
     public final long activeColor;
     public final long inactiveColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final Function2 content;
 
-    public TabRowContent(OfferTabsUiModel tabs, g shape, long activeColor, long inactiveColor, d1 textStyle, Function2 content) {
+    public TabRowContent(OfferTabsUiModel tabs, RoundedCornerShape shape, long activeColor, long inactiveColor, TextStyle textStyle, Function2 content) {
         this.tabs = tabs;
         this.shape = shape;
         this.activeColor = activeColor;
@@ -43,7 +43,7 @@ public final class TabRowContent implements Function2 {
         int intValue = (Integer) obj2;
         // When the low bit is clear and the parameters are unchanged, the whole row is skipped and
         // the previous output kept.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             OfferTabsUiModel offerTabsUiModel = this.tabs;
             int i = 0;
             for (Object obj3 : offerTabsUiModel.tabs) {
@@ -51,25 +51,25 @@ public final class TabRowContent implements Function2 {
                 // Guards against index overflow in the counted loop; it can only trigger past
                 // Integer.MAX_VALUE entries.
                 if (i < 0) {
-                    t.r();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OfferTab offerTab = (OfferTab) obj3;
                 // An out-of-range selectedTabIndex leaves every tab unselected rather than
                 // failing.
                 boolean z = offerTabsUiModel.selectedTabIndex == i;
-                Modifier a = y1.a(Modifier.a_2.a, "offer-text-tab-row");
+                Modifier a = TestTagKt.testTag(Modifier.Companion, "offer-text-tab-row");
                 ComposerKt.sourceInformationMarkerStart(composer, 1371374234, "");
                 Function2 function2 = this.content;
                 // The click callback is rebuilt only when the content lambda, index or tab
                 // changes, so the tab does not see a fresh callback on each recomposition.
-                boolean changed = composer.u(function2) | composer.y(i) | composer.u(offerTab);
-                Object rememberedValue = composer.N();
+                boolean changed = composer.changed(function2) | composer.changed(i) | composer.changed(offerTab);
+                Object rememberedValue = composer.rememberedValue();
                 // The empty sentinel means nothing is remembered yet, on first composition in this
                 // slot.
                 if (changed || rememberedValue == Composer.a_2.a) {
                     rememberedValue = new LobbyActionCallback(function2, i, offerTab, 2);
-                    composer.H(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -78,7 +78,7 @@ public final class TabRowContent implements Function2 {
                 i = i2;
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package com.selrinix.ui.tabs;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.tabs.model.OfferTabsUiModel;
 
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 public final class TabRowWrapper implements Function2 {
     public final OfferTabsUiModel tabs;
     public final Function2 onTabClick;
-    public final g shape;
-    public final d1 textStyle;
+    public final RoundedCornerShape shape;
+    public final TextStyle textStyle;
     public final long backgroundColor;
     public final Modifier modifier;
     public final long activeColor;
@@ -27,7 +27,7 @@ public final class TabRowWrapper implements Function2 {
     public final Function2 trailingContent;
     public final int flags;
 
-    public TabRowWrapper(OfferTabsUiModel tabs, Function2 onTabClick, g shape, d1 textStyle, long backgroundColor, Modifier modifier, long activeColor, long inactiveColor, long dividerColor, Function2 trailingContent, int flags) {
+    public TabRowWrapper(OfferTabsUiModel tabs, Function2 onTabClick, RoundedCornerShape shape, TextStyle textStyle, long backgroundColor, Modifier modifier, long activeColor, long inactiveColor, long dividerColor, Function2 trailingContent, int flags) {
         this.tabs = tabs;
         this.onTabClick = onTabClick;
         this.shape = shape;

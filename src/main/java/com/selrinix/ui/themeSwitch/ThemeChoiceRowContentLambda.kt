@@ -47,7 +47,7 @@ class ThemeChoiceRowContentLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((flags and 3) == 2 && composer.d()) {
+        if ((flags and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Writing this state invalidates the measure policy, which reads it, so new content is

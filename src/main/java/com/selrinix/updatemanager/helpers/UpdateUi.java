@@ -36,7 +36,7 @@ public interface UpdateUi {
      * waits.
      */
     @Nullable
-    Object awaitResult(@NotNull kotlin.coroutines.c<? super Integer> continuation);
+    Object awaitResult(@NotNull kotlin.coroutines.Continuation<? super Integer> continuation);
 
     void setCallback(@NotNull Function1<? super Boolean, Unit> callback);
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -61,8 +61,8 @@ public final class DownloadProgressContent implements Function2 {
                 int changed = (Integer) obj2;
                 // Bit 0 of changed forces composition. When the low two bits equal 2, the
                 // parameters have not changed and the body can be skipped.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The test tag lets UI tests find the progress view; the modifier fills the
                     // full width.
                     Modifier progressProvider = SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
@@ -76,30 +76,30 @@ public final class DownloadProgressContent implements Function2 {
                     );
                     int i = LayoutMarkers.startAndGetKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionLocalCompat = composer.g();
-                    Modifier compositionCompat = ComposedModifierKt.c(composer, progressProvider);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    CompositionLocalMap compositionLocalCompat = composer.getCurrentCompositionLocalMap();
+                    Modifier compositionCompat = ComposedModifierKt.materializeModifier(composer, progressProvider);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted inside an applier; with none, this throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // When inserting, a new layout node is created; otherwise the existing node is
                     // reused.
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Sets the measure policy, composition locals, hash and modifier on the node.
-                    JavaComposeBridge.updaterSet(composer, labelText, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, compositionLocalCompat, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, i, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, compositionCompat, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, labelText, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, compositionLocalCompat, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, compositionCompat, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1627467524, "");
                     Modifier fillColor = JavaComposeBridge.height(
@@ -115,13 +115,13 @@ public final class DownloadProgressContent implements Function2 {
                     long trackBrush = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f);
                     ComposerKt.sourceInformationMarkerStart(composer, -1332965308, "");
                     // changed() has to be read before the remembered value
-                    boolean progressChanged = composer.x(progressValue);
-                    Object rememberedLambda = composer.N();
+                    boolean progressChanged = composer.changed(progressValue);
+                    Object rememberedLambda = composer.rememberedValue();
                     // A new lambda is stored only when progress changes or nothing has been
                     // remembered yet; otherwise the cached one is reused.
                     if (progressChanged || rememberedLambda == Composer.a_2.a) {
                         rememberedLambda = (Function0<Float>) () -> progressValue;
-                        composer.H(rememberedLambda);
+                        composer.updateRememberedValue(rememberedLambda);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     q7.d((Function0) rememberedLambda, fillColor, fillBrush, trackBrush, 0, 0.0f, null, composer, 0, 112);
@@ -178,7 +178,7 @@ public final class DownloadProgressContent implements Function2 {
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     // Skipped: the composer is told to keep what was composed before.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

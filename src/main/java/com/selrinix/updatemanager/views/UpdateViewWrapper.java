@@ -38,7 +38,7 @@ public final class UpdateViewWrapper implements Function2 {
                 int changed = (Integer) second;
                 // The low bits of changed are passed on. When this check fails, the group is
                 // skipped and the dialog is not recomposed.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambda settingsDialogContent = InstallComposables.settingsDialogContent;
                     y3.c(this.content, null, false, null, null, settingsDialogContent, composer, 1572864, 62);
                 } else {

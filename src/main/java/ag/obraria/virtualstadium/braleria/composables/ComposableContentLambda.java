@@ -60,14 +60,14 @@ public final class ComposableContentLambda implements Function2 {
         // Bit 0 of the changed flags and the (i & 3) != 2 test tell the composer whether this
         // group must run. When neither asks for it, the else branch skips the group and the
         // earlier output is kept.
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The argument order must match ChatContent's parameter list exactly. The null fills
             // one optional parameter, and the two trailing zeros are the changed and default flag
             // words.
             ChatScreen.ChatContent(this.$modifier, this.loadState, this.networkState, this.$theme, this.$state, this.$settings, this.language, this.onAction, this.onDismiss, this.onSelect, this.onChange, this.$preferences, null, this.contentState, composer, 0, 0);
         } else {
             // Skipping tells the composer that nothing here changed.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

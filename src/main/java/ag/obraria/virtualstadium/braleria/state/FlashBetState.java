@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.b2;
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import analytics.ProcessEventsContinuation;
 
@@ -24,9 +24,9 @@ import analytics.ProcessEventsContinuation;
  */
 public final class FlashBetState {
     public final StateFlowImpl state;
-    public final StateFlowImpl stateFlow = d0.a(new FlashBetData(0));
+    public final StateFlowImpl stateFlow = StateFlowKt.MutableStateFlow(new FlashBetData(0));
     public b2 updateJob;
-    public Function2<? super ReceivedEvent, ? super kotlin.coroutines.c<? super Market2>, ? extends Object> updateFunction;
+    public Function2<? super ReceivedEvent, ? super kotlin.coroutines.Continuation<? super Market2>, ? extends Object> updateFunction;
 
     public FlashBetState() {
         StateFlowImpl stateFlowImpl = this.stateFlow;
@@ -43,11 +43,11 @@ public final class FlashBetState {
      */
     public final Object handleEvent(EventMarket eventMarket, ProcessEventsContinuation processEventsContinuation) {
         FlashBetState$updateEvent$2 flashBetState$updateEvent$2 = new FlashBetState$updateEvent$2(this, eventMarket, null);
-        Object result = g0.d(flashBetState$updateEvent$2, processEventsContinuation);
+        Object result = CoroutineScopeKt.coroutineScope(flashBetState$updateEvent$2, processEventsContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

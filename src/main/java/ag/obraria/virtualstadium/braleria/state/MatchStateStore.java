@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.braleria.state;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds a nullable match state; flow and stateFlow are the same instance, so a write through one
@@ -13,7 +13,7 @@ public final class MatchStateStore {
     public final StateFlowImpl stateFlow;
 
     public MatchStateStore() {
-        StateFlowImpl a = d0.a((Object) null);
+        StateFlowImpl a = StateFlowKt.MutableStateFlow((Object) null);
         this.flow = a;
         this.stateFlow = a;
         this.callbacks = new MultiLambda(0, (byte) 0);

@@ -49,7 +49,7 @@ public final class TelroTecContent implements Function2 {
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces composition; when the low two bits equal 2 nothing changed, so G
         // may return false and the body is skipped.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The state holders come from the view on each call, so the content always reads its
             // current match status, flash bet and insight state; the third argument is passed as
             // null.
@@ -72,9 +72,9 @@ public final class TelroTecContent implements Function2 {
                     0);
         } else {
             // Skipping path: keeps the previous output when inputs are unchanged.
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

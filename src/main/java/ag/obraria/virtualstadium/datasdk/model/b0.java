@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.model;
 
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import arena.presentation.screens.battle.BattleScreenViewModel;
 
@@ -66,7 +66,7 @@ public final class b0 implements Function0 {
             case 8:
                 com.selrinix.facebook.log.FacebookLog.logInfo("Initialized the sdk successfully");
                 // Logging is the only effect; the result is Unit.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 return com.selrinix.rewards.loyalty.screens.hub.presentation.HubEffect.NavigateToTransactions.INSTANCE;
             case 10:
@@ -79,44 +79,44 @@ public final class b0 implements Function0 {
                 // Callers get null here, so they must accept a null value from this selector.
                 return null;
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 // The read loads CollapsedBetslipViewModel before the open-betslip effect is
                 // built.
                 gr.valdelor.sportsbook.betslip.model.BetslipUiModel.Initial initialUiModel = CollapsedBetslipViewModel.initialUiModel;
                 return new gr.valdelor.sportsbook.betslip.model.BetslipEffect.OpenBetslip(true, 4);
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 return MissionOfferType.getTypeMap();
             case 20:
                 return gr.valdelor.sportsbook.myBets.viewmodel.MyBetsSideEffect.StreamRelease.INSTANCE;
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 // Starts from an empty map held in a fresh state object, so each invoke gives
                 // independent state.
-                return a3.f(kotlin.collections.k0.d());
+                return a3.f(kotlin.collections.MapsKt.emptyMap());
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 return StreamPayloadParser.a();
             case 28:
                 return master.home.ui.MasterV2HomeNavigation.NavigateToTutorial.INSTANCE;
             default:
-                e3 stateLocal = social.accountInfoCard.presentation.AccountInfoCardComposables.stateLocal;
+                StaticProvidableCompositionLocal stateLocal = social.accountInfoCard.presentation.AccountInfoCardComposables.stateLocal;
                 return null;
         }
     }

@@ -52,7 +52,7 @@ public final class f implements Function0 {
             case 7:
                 return Build.HOST;
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 // The array size must match the seven pairs filled below; adding an SDK means
                 // growing it, or the last slot stays null or the write overflows the array.
@@ -73,11 +73,11 @@ public final class f implements Function0 {
                 pairs[6] = new Pair<>(openTelemetrySdk, "ONETRUST_SDK_ID_OPEN_TELEMETRY");
                 // Maps each consent SDK to its key string; a repeated SDK key would keep only one
                 // entry.
-                return kotlin.collections.k0.g(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             case 10:
                 return DanaeMessageType.getTypeMap();
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 return MegaOddsBoostType.getMap();
             case 13:
@@ -86,37 +86,37 @@ public final class f implements Function0 {
                 // Only the class load matters; this selector yields null.
                 return null;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 return TabConfig.buildChildSerializers();
             case 16:
                 return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.SessionEnded.instance;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 return dashboard.ui.participating_games.viewmodel.ParticipatingGamesEvent.Back.INSTANCE;
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 // The read forces CollapsedBetslipComposeView to load; the result is always false.
                 int composeViewStability = CollapsedBetslipComposeView.stability;
                 return Boolean.FALSE;
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return NotificationConfig.b();
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import arena.presentation.screens.battle.BattleScreenViewModel;
 
@@ -46,13 +46,13 @@ public final class o0 implements Function0 {
                 // The dispatcher read runs the coroutine scheduler's static setup before its
                 // companion value is returned.
                 kotlinx.coroutines.scheduling.b_2 dispatcher = kotlinx.coroutines.s0.a;
-                return kotlinx.coroutines.scheduling.a_2.b;
+                return kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
             case 3:
                 // The holder read loads the retain classes before the value is returned.
-                e3 retainHolder = androidx.compose.runtime.retain.b_2.a;
+                StaticProvidableCompositionLocal retainHolder = androidx.compose.runtime.retain.b_2.a;
                 return androidx.compose.runtime.retain.a_2.a;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 String tag = BattleScreenViewModel.TAG;
                 return arena.presentation.screens.battle.BattleIntent.OnExit.INSTANCE;
@@ -64,7 +64,7 @@ public final class o0 implements Function0 {
             case 7:
                 return new CasinoConfigurableBottomSheet.BottomSheetConfig(53, 0);
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 return casino.viewModels.CasinoAction.ShowGenericErrorMessage.instance;
             case 10:
@@ -72,9 +72,9 @@ public final class o0 implements Function0 {
             case 11:
                 return new TopWinsDto(null, 1, null);
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 return a3.f(CollapseState.NO_COLLAPSED);
             case 15:
@@ -96,9 +96,9 @@ public final class o0 implements Function0 {
                 // A fresh state starting at null per call.
                 return a3.f(null);
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 return TriggerOfferRewardTypeAnalyticText.getIdToEntryMap();
             case 25:

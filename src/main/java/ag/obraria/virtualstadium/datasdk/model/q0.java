@@ -60,12 +60,12 @@ public final class q0 implements Function0 {
             case 8:
                 return BetanoJackpotsGamePlayViewModel.Effect.RequestFailed.INSTANCE;
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 int loginOtpStability = com.selrinix.login.otp.presentation.LoginOtpViewModel.stability;
                 return com.selrinix.login.otp.presentation.LoginOtpIntent.NavigateToHelpCenter.instance;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 float onboardingSize = com.selrinix.ui.onboarding.OnboardingComposables.defaultSize;
                 // Only the class load matters; callers receive null.
@@ -78,7 +78,7 @@ public final class q0 implements Function0 {
                 common.realitycheck.RealityCheckUiModel emptyUiModel = common.realitycheck.RealityCheckViewModel.EMPTY_UI_MODEL;
                 return common.realitycheck.RealityCheckAction.ActionFailed.instance;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 // Each call returns a new, empty h0 instance.
                 return new androidx.lifecycle.h0<>();
@@ -86,15 +86,15 @@ public final class q0 implements Function0 {
                 gr.valdelor.sportsbook.betslip.model.BetslipUiModel.Initial initialUiModel = CollapsedBetslipViewModel.initialUiModel;
                 return gr.valdelor.sportsbook.betslip.model.BetslipEffect.CloseBetslip.INSTANCE;
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 return BetFinalResult.getResultMap();
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 return gr.valdelor.sportsbook.myBets.viewmodel.MyBetsSideEffect.HideRenlaFenModal.INSTANCE;
             case 25:

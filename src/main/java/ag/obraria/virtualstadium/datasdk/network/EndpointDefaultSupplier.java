@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.internal.a1;
-import kotlinx.serialization.internal.l2;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Returns one of several default values, picked by the index given at construction.
 public final class EndpointDefaultSupplier implements Function0 {
@@ -93,7 +93,7 @@ public final class EndpointDefaultSupplier implements Function0 {
                 // later callers.
                 return FormattedValueType.createValueMap();
             case 15:
-                return new a1<>(l2.a, l2.a);
+                return new a1<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 16:
                 return Unit.INSTANCE;
             case 17:

@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.compose.material3.f2;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import renbeTo.presentation.OffersShellAction;
 
@@ -52,12 +52,12 @@ public final class SportsDefaultSupplier implements Function0 {
             case 1:
                 // Reading the composition local only forces its owner class to initialize; the
                 // returned value is the constant TRUE.
-                e3 materialLocal = androidx.compose.material.r.a;
+                StaticProvidableCompositionLocal materialLocal = androidx.compose.material.r.a;
                 return Boolean.TRUE;
             case 2:
                 // Same as case 1 for the material3 local; the read has no other effect on the
                 // result.
-                e3 material3Local = f2.a;
+                StaticProvidableCompositionLocal material3Local = f2.a;
                 return Boolean.TRUE;
             case 3:
                 return Unit.INSTANCE;

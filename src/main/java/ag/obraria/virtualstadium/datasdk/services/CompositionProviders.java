@@ -75,7 +75,7 @@ public final class CompositionProviders implements Function0 {
             case 9:
                 // Maps each consent SDK to its consent id key; ServiceProviders kind 9 builds the
                 // same map, so the two must be changed together.
-                return kotlin.collections.k0.g(new Pair(CookieConsentHelper.Sdk.APPSFLYER, "APPSFLYER_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FACEBOOK_CORE, "FACEBOOK_CORE_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FULLSTORY, "FULLSTORY_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FIREBASE_ANALYTICS, "FIREBASE_ANALYTICS_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.PLAY_SERVICES_MEASUREMENT, "PLAY_SERVICES_MEASUREMENT_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.LANMETIX, "LANMETIX_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.OPEN_TELEMETRY, "OPEN_TELEMETRY_CONSENT_ID"));
+                return kotlin.collections.MapsKt.mapOf(new Pair(CookieConsentHelper.Sdk.APPSFLYER, "APPSFLYER_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FACEBOOK_CORE, "FACEBOOK_CORE_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FULLSTORY, "FULLSTORY_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FIREBASE_ANALYTICS, "FIREBASE_ANALYTICS_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.PLAY_SERVICES_MEASUREMENT, "PLAY_SERVICES_MEASUREMENT_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.LANMETIX, "LANMETIX_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.OPEN_TELEMETRY, "OPEN_TELEMETRY_CONSENT_ID"));
             case 10:
                 return Unit.INSTANCE;
             case 11:

@@ -67,10 +67,10 @@ public final class ServiceProviders implements Function0 {
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                return kotlin.collections.k0.g(new Pair(CookieConsentHelper.Sdk.APPSFLYER, "APPSFLYER_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FACEBOOK_CORE, "FACEBOOK_CORE_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FULLSTORY, "FULLSTORY_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FIREBASE_ANALYTICS, "FIREBASE_ANALYTICS_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.PLAY_SERVICES_MEASUREMENT, "PLAY_SERVICES_MEASUREMENT_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.LANMETIX, "LANMETIX_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.OPEN_TELEMETRY, "OPEN_TELEMETRY_CONSENT_ID"));
+                return kotlin.collections.MapsKt.mapOf(new Pair(CookieConsentHelper.Sdk.APPSFLYER, "APPSFLYER_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FACEBOOK_CORE, "FACEBOOK_CORE_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FULLSTORY, "FULLSTORY_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.FIREBASE_ANALYTICS, "FIREBASE_ANALYTICS_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.PLAY_SERVICES_MEASUREMENT, "PLAY_SERVICES_MEASUREMENT_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.LANMETIX, "LANMETIX_CONSENT_ID"), new Pair(CookieConsentHelper.Sdk.OPEN_TELEMETRY, "OPEN_TELEMETRY_CONSENT_ID"));
             case 10: {
                 // The unused local forces the serializer class to initialize.
-                kotlin.i<DanaeMessageDto> fallbackMessage = DanaeMessageSerializer.fallbackMessage;
+                kotlin.Lazy<DanaeMessageDto> fallbackMessage = DanaeMessageSerializer.fallbackMessage;
                 Long zero = Long.valueOf(0L);
                 // A placeholder message with all zero ids, type -1 and an unknown payload, used
                 // when nothing real can be decoded.

@@ -40,7 +40,7 @@ public final class ViewModelFactoryLambda implements Function1 {
             case 0:
                 // Static factory method reached through a null receiver
                 return ((BelleraViewModel.Factory) null)
-                        .createFromListeners((AcquisitionPreset) this.session, (SessionConfig) this.config, (OnStateChangedListener) this.onStateChanged, (OnRecordEndedListener) this.onRecordEnded, (androidx.lifecycle.viewmodel.a_2) obj);
+                        .createFromListeners((AcquisitionPreset) this.session, (SessionConfig) this.config, (OnStateChangedListener) this.onStateChanged, (OnRecordEndedListener) this.onRecordEnded, (androidx.lifecycle.viewmodel.CreationExtras) obj);
             // The argument is cast to Boolean, so a non-Boolean input throws before any tracking.
             default:
                 HomeFragmentViewModel homeFragmentViewModel = (HomeFragmentViewModel) this.session;

@@ -50,7 +50,7 @@ public final class ScopeProvider implements Function0 {
                     scopes.add(((b0) iterator.next()).l());
                 }
                 c0 module = packageView.c;
-                kotlin.reflect.jvm.internal.impl.name.c fqName = packageView.d;
+                kotlin.reflect.jvm.internal.impl.name.FqName fqName = packageView.d;
                 // A scope for the package's subpackages is appended after the fragment scopes, so
                 // lookups check fragments first.
                 ArrayList allScopes = CollectionsKt.o0(scopes, new m0(module, fqName));
@@ -67,7 +67,7 @@ public final class ScopeProvider implements Function0 {
                 Iterator argumentIterator = arguments.iterator();
                 while (argumentIterator.hasNext()) {
                     kotlin.reflect.jvm.internal.impl.load.java.structure.b_2 argument = (kotlin.reflect.jvm.internal.impl.load.java.structure.b_2) argumentIterator.next();
-                    kotlin.reflect.jvm.internal.impl.name.f name = argument.getName();
+                    kotlin.reflect.jvm.internal.impl.name.Name name = argument.getName();
                     if (name == null) {
                         // Arguments without a name get a default name from a0.b.
                         name = a0.b;

@@ -1,9 +1,9 @@
 package com.raltefen.kds.components.tooltipComponent;
 
-import androidx.compose.material3.qd;
+import androidx.compose.material3.TooltipScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.ui.models.KdsTooltipOrientation;
 import com.raltefen.kds.ui.models.KdsTooltipTextAlign;
@@ -24,13 +24,13 @@ public final class TooltipLayoutLambda implements Function2 {
     public final String text;
     public final KdsTooltipOrientation orientation;
     public final KdsTooltipTextAlign textAlign;
-    public final qd colors;
-    public final d1 textStyle;
+    public final TooltipScope colors;
+    public final TextStyle textStyle;
     public final int offsetY;
     public final float maxWidth;
     public final boolean visible;
 
-    public TooltipLayoutLambda(final qd colors, final String text, final KdsTooltipOrientation orientation, final boolean visible, final boolean dismissible, final int offsetX, final int offsetY, final androidx.compose.ui.unit.l position, final KdsTooltipTextAlign textAlign, final d1 textStyle, final float maxWidth, final int changedFlags, final int defaultFlags) {
+    public TooltipLayoutLambda(final TooltipScope colors, final String text, final KdsTooltipOrientation orientation, final boolean visible, final boolean dismissible, final int offsetX, final int offsetY, final androidx.compose.ui.unit.l position, final KdsTooltipTextAlign textAlign, final TextStyle textStyle, final float maxWidth, final int changedFlags, final int defaultFlags) {
         this.colors = colors;
         this.text = text;
         this.orientation = orientation;

@@ -19,7 +19,7 @@ import streamPlayer.presentation.components.widgets.StreamPlayerWidgetToggleKt;
  */
 public final class TooltipOrientationLambda implements Function2 {
     public final int variant;
-    public final kotlin.g content;
+    public final kotlin.Function content;
     public final int changed;
     public final int value;
     public final boolean flag;

@@ -59,7 +59,7 @@ public final class TooltipSwitchLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // Skip check: bit 0 is forwarded, and the low two bits equal to 2 allow skipping.
                 // In that case the body is not run and n() is called.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (this.flag) {
                         // Each branch opens a replace group with its own key, so shown and hidden
                         // states keep separate slot groups. The single r() below closes whichever
@@ -69,9 +69,9 @@ public final class TooltipSwitchLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-593971805);
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -93,13 +93,13 @@ public final class TooltipSwitchLambda implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer5.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Reads the LocalSocialConfig composition local, so the enabled state follows
                     // the config provided above this call.
                     boolean enabled = social.config.domain.extensions.FeedConfigExtensionsKt.isEnabled((social.config.domain.models.SocialConfigModel) InsightCardsUtils.readCompositionLocal(composer5, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", social.core.presentation.helpers.availability.LocalSocialConfigKt.LocalSocialConfig, composer5));
                     social.ui.components.activity.casino.CasinoActivityActions.CasinoActivityButtons(0, 48, composer5, null, (Function0) this.primary, (Function0) this.secondary, this.flag, enabled);
                 } else {
-                    composer5.n();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,13 @@
 package com.raltefen.kds.components.tooltipComponent;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.od;
-import androidx.compose.material3.qd;
+import androidx.compose.material3.TooltipScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.ui.models.KdsTooltipTextAlign;
@@ -16,20 +16,21 @@ import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content block for the tooltip text surface. It reads shape, colors and spacing from KdsTheme on
  * each run, so theme changes are picked up.
  */
 public final class TooltipTextContentLambda implements Function2 {
-    public final qd colors;
+    public final TooltipScope colors;
     public final float maxWidth;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final int arrowOffset;
     public final KdsTooltipTextAlign textAlign;
     public final String text;
 
-    public TooltipTextContentLambda(final qd colors, final float maxWidth, final KdsTooltipTextAlign textAlign, final String text, final int arrowOffset, final d1 textStyle) {
+    public TooltipTextContentLambda(final TooltipScope colors, final float maxWidth, final KdsTooltipTextAlign textAlign, final String text, final int arrowOffset, final TextStyle textStyle) {
         this.colors = colors;
         this.maxWidth = maxWidth;
         this.textAlign = textAlign;
@@ -45,8 +46,8 @@ public final class TooltipTextContentLambda implements Function2 {
         // Bit 0 of the incoming int is passed on, and the second argument is false only when the
         // low two bits equal 2. In that case the composer may skip, and n() below is called
         // instead.
-        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-            final androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).shape);
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+            final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).shape);
             final long color = KdsTheme.getColorScheme(composer).getText().style.color;
             final long background = KdsTheme.getColorScheme(composer).getTooltip().background;
             // The same zero elevation value is passed for both elevation parameters.
@@ -54,8 +55,8 @@ public final class TooltipTextContentLambda implements Function2 {
             final float spacing = KdsTheme.getTextSemantics(composer).spacing;
             // Horizontal padding comes from the theme text spacing, and vertical padding uses
             // KdsTooltip.DefaultOffset.
-            final Modifier paddedModifier = y2.i(y2.v(Modifier.a_2.a, spacing, 0.0f, 2), 0.0f, KdsTooltip.DefaultOffset, 1);
-            final qd colors = this.colors;
+            final Modifier paddedModifier = arch.compose.JavaComposeBridge.heightIn(arch.compose.JavaComposeBridge.widthIn(Modifier.Companion, spacing, Float.NaN), Float.NaN, KdsTooltip.DefaultOffset);
+            final TooltipScope colors = this.colors;
             final float maxWidth = this.maxWidth;
             final String text = this.text;
             final int arrowOffset = this.arrowOffset;
@@ -66,7 +67,7 @@ public final class TooltipTextContentLambda implements Function2 {
             od.a(colors, paddedModifier, null, maxWidth, shape, color, background, elevation, elevation, content, composer, flags, 0);
         }
         else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class BetCardLambda implements Function2 {
                     SettledBetCardConfiguration settledBetCardConfiguration = (SettledBetCardConfiguration) this.configuration;
                     Composer composer2 = (Composer) obj;
                     int intValue = ((java.lang.Number) obj2).intValue();
-                    if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String betTypeName = betUiModel.betTypeName;
                         BetBonusUiModel betBonusUiModel = betUiModel.betBonus;
                         BetFinalResult betFinalResult = betUiModel.betFinalResult;
@@ -119,7 +119,7 @@ public final class BetCardLambda implements Function2 {
                                 isExpanded, collapsedHeaderText, hasSecondaryCurrency, summary, b, null, showFlexBet,
                                 null, null, function02, bonusValue, bonusFlag, composer2, 100663296, 6656);
                     } else {
-                        composer2.n();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import androidx.compose.material3.OutlinedTextFieldDefaults;
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Function2 callback for three form composables; kind decides how the two Object fields are cast.
@@ -39,20 +40,20 @@ public final class FormFieldInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.foundation.interaction.m interactionSource = (androidx.compose.foundation.interaction.m) this.onCodeChange;
-                    fc colors = (fc) this.onResend;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.onCodeChange;
+                    TextFieldColors colors = (TextFieldColors) this.onResend;
                     Composer composer = (Composer) composerArg;
                     // Kind 0 uses the incoming flags directly, unlike the restart cases.
                     int intValue = (Integer) changedArg;
                     // Skips drawing only when nothing changed and no recomposition was forced.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         OutlinedTextFieldDefaults defaults = OutlinedTextFieldDefaults.INSTANCE;
-                        androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCornerRadius());
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCornerRadius());
                         // Draws the outlined field container with theme-rounded corners for the
                         // given enabled state and colors.
                         defaults.a(true, this.enabled, interactionSource, null, colors, shape, 0.0F, 0.0F, composer, 100663686, 200);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -83,7 +84,7 @@ public final class FormFieldInvoker implements Function2 {
     /**
      * Kind 0 is the text field container; no id is taken.
      */
-    public FormFieldInvoker(boolean enabled, androidx.compose.foundation.interaction.m interactionSource, fc colors) {
+    public FormFieldInvoker(boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, TextFieldColors colors) {
         this.kind = 0;
         this.enabled = enabled;
         this.onCodeChange = interactionSource;

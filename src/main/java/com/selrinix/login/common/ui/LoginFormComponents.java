@@ -2,18 +2,18 @@ package com.selrinix.login.common.ui;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -58,7 +58,7 @@ public final class LoginFormComponents {
             currentContent = content;
         } else if ((changed & 0x30) == 0) {
             currentContent = content;
-            dirty |= currentComposer.P(content) ? 32 : 16;
+            dirty |= currentComposer.changedInstance(content) ? 32 : 16;
         } else {
             currentContent = content;
         }
@@ -67,17 +67,17 @@ public final class LoginFormComponents {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             // Color is compared by value; 256 means it differs, 128 means it matches.
-            dirty |= currentComposer.z(color) ? 256 : 128;
+            dirty |= currentComposer.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= currentComposer.w(isEnabled) ? 2048 : 1024;
+            dirty |= currentComposer.changed(isEnabled) ? 2048 : 1024;
         }
         int loadingDefault = defaults & 0x10;
         int dirtyWithLoading;
         if (loadingDefault != 0) {
             dirtyWithLoading = dirty | 0x6000;
         } else {
-            dirtyWithLoading = dirty | (currentComposer.w(isLoading) ? 16384 : 8192);
+            dirtyWithLoading = dirty | (currentComposer.changed(isLoading) ? 16384 : 8192);
         }
         int loginClickDefault = defaults & 0x20;
         int dirtyWithLoginClick;
@@ -87,15 +87,15 @@ public final class LoginFormComponents {
             currentLoginClick = onLoginClick;
         } else {
             currentLoginClick = onLoginClick;
-            dirtyWithLoginClick = dirtyWithLoading | (currentComposer.P(onLoginClick) ? 131072 : 65536);
+            dirtyWithLoginClick = dirtyWithLoading | (currentComposer.changedInstance(onLoginClick) ? 131072 : 65536);
         }
         int dirtyAll;
         // The mask picks the "differs" bit of each slot; if all read as "same", the body can be
         // skipped.
-        boolean shouldRun = (0x92493 & (dirtyAll = dirtyWithLoginClick | (currentComposer.P(onRegisterClick) ? 1048576 : 524288))) != 599186;
+        boolean shouldRun = (0x92493 & (dirtyAll = dirtyWithLoginClick | (currentComposer.changedInstance(onRegisterClick) ? 1048576 : 524288))) != 599186;
         Modifier usedModifier;
         // Runs the body unless every input matched and recomposition was not forced.
-        if (currentComposer.G(dirtyAll & 1, shouldRun)) {
+        if (currentComposer.shouldExecute(shouldRun, dirtyAll & 1)) {
             if (contentDefault != 0) {
                 // A defaulted content becomes null, which swaps it for a spacer below.
                 currentContent = null;
@@ -106,48 +106,48 @@ public final class LoginFormComponents {
             isLoading = loadingDefault != 0 ? false : isLoading;
             if (loginClickDefault != 0) {
                 ComposerKt.sourceInformationMarkerStart(currentComposer, 93306517, "");
-                Object remembered = currentComposer.N();
+                Object remembered = currentComposer.rememberedValue();
                 // The default login click is created once and remembered, so its identity stays
                 // stable across recompositions.
                 if (remembered == Composer.a_2.a) {
                     remembered = new DefaultValueSupplier(10);
-                    currentComposer.H(remembered);
+                    currentComposer.updateRememberedValue(remembered);
                 }
                 currentLoginClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(currentComposer);
             }
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Full-width row with the background color, wrapped in the theme's horizontal and
             // vertical padding.
             Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.background(y2.x(SizeKt.fillMaxWidth(companion, 1.0F), 3), color, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), KdsTheme.getSpacing(currentComposer).getVerticalPadding());
-            androidx.compose.foundation.layout.c.g arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(currentComposer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), currentComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), currentComposer, 54);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocals = currentComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(currentComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionLocals = currentComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
             // A layout node needs an applier; without one this throws.
-            if (currentComposer.C() == null) {
+            if (currentComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            currentComposer.l();
+            currentComposer.startReusableNode();
             // Creates a node when inserting, otherwise reuses the existing one.
-            if (currentComposer.B()) {
-                currentComposer.S(nodeFactory);
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.h();
+                currentComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(currentComposer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(currentComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(currentComposer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, 183174217, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -155,12 +155,12 @@ public final class LoginFormComponents {
                 currentComposer.startReplaceGroup(183158251);
                 // Shifting by 3 moves the content's changed bits into the first parameter slot.
                 currentContent.invoke(currentComposer, dirtyAll >> 3 & 0xe);
-                currentComposer.r();
+                currentComposer.endReplaceGroup();
             } else {
                 // Without content, a weighted spacer takes its place.
                 currentComposer.startReplaceGroup(183204565);
                 a3.a(currentComposer, rowScope.a(1.0F, companion, true));
-                currentComposer.r();
+                currentComposer.endReplaceGroup();
             }
             // The register link and optional divider appear only while isLoading is true.
             if (isLoading) {
@@ -170,18 +170,18 @@ public final class LoginFormComponents {
                 RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.a(1.0F, companion, true), currentLoginClick);
                 if (isEnabled) {
                     currentComposer.startReplaceGroup(183504645);
-                    JavaComposeBridge.verticalDivider(f2.h(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
-                            KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), 0.0F, 2), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
+                    JavaComposeBridge.verticalDivider(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
+                            KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), 0.0F), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
                             KdsTheme.getColorScheme(currentComposer).getStroke().neutral.subtle, currentComposer, 0, 0);
                 } else {
                     // An empty group keeps group structure balanced when the divider is skipped.
                     currentComposer.startReplaceGroup(180451827);
                 }
-                currentComposer.r();
+                currentComposer.endReplaceGroup();
             } else {
                 currentComposer.startReplaceGroup(180451827);
             }
-            currentComposer.r();
+            currentComposer.endReplaceGroup();
             if (isEnabled) {
                 // Trailing button sized to the theme's touch target.
                 currentComposer.startReplaceGroup(183884767);
@@ -192,7 +192,7 @@ public final class LoginFormComponents {
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(minimumSize.a(JavaComposeBridge.dp(touchTargetSize)),
                         (Function2) ComposableLambdaKt.b(181302748,
                         new ListingBarLambda(1, onRegisterClick), currentComposer), currentComposer, 56);
-                currentComposer.r();
+                currentComposer.endReplaceGroup();
             } else {
                 currentComposer.startReplaceGroup(184496552);
                 // Without the button, an equal-width spacer keeps the row layout aligned.
@@ -202,13 +202,13 @@ public final class LoginFormComponents {
             usedModifier = companion;
         } else {
             // Skipped run: earlier children are left in place.
-            currentComposer.n();
+            currentComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 scope = currentComposer.D();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original flags, not the computed dirty bits.
-            scope.d = new LoginFormInvoker(usedModifier, currentContent, color, isEnabled, isLoading, currentLoginClick, onRegisterClick, changed, defaults);
+            scope.updateScope( new LoginFormInvoker(usedModifier, currentContent, color, isEnabled, isLoading, currentLoginClick, onRegisterClick, changed, defaults));
         }
     }
 
@@ -222,40 +222,40 @@ public final class LoginFormComponents {
         if ((changed & 6) == 0) {
             // Click handler: 4 means changed, 2 means the same; skipped if the caller already
             // knows.
-            dirty = (currentComposer.P(onSignUpClick) ? 4 : 2) | changed;
+            dirty = (currentComposer.changedInstance(onSignUpClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= currentComposer.u(modifier) ? 32 : 16;
+            dirty |= currentComposer.changed(modifier) ? 32 : 16;
         }
         // Body is skipped only when both inputs match and recomposition is not forced.
-        if (currentComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (currentComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getEnd(), currentComposer, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocals = currentComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(currentComposer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionLocals = currentComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
-            if (currentComposer.C() == null) {
+            if (currentComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            currentComposer.l();
-            if (currentComposer.B()) {
-                currentComposer.S(nodeFactory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.h();
+                currentComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(currentComposer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(currentComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(currentComposer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, -747407870, "");
             String noAccountText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___dont_have_account);
@@ -266,18 +266,18 @@ public final class LoginFormComponents {
             TextStyle textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
             long colorAction = KdsTheme.getColorScheme(currentComposer).getText().action;
             // The test tag lets UI tests find the register link.
-            JavaComposeBridge.text(registerHereText, TestTagKt.testTag(JavaComposeBridge.clickable(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
+            JavaComposeBridge.text(registerHereText, TestTagKt.testTag(JavaComposeBridge.clickable(Modifier.Companion, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
                     colorAction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionBold, currentComposer, 0, 0,
                     131064);
             InsetsPaddingListener.endSourceMarkers(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);
         } else {
-            currentComposer.n();
+            currentComposer.skipToGroupEnd();
         }
 
-        e2 scope = currentComposer.D();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // Kind 0 makes the restart call RegisterLink again.
-            scope.d = new AuthScreenInvoker(onSignUpClick, modifier, changed, 0);
+            scope.updateScope( new AuthScreenInvoker(onSignUpClick, modifier, changed, 0));
         }
     }
 }

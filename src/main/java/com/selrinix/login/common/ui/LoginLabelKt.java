@@ -1,10 +1,10 @@
 package com.selrinix.login.common.ui;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -24,7 +24,7 @@ public final class LoginLabelKt {
         if (defaultModifier != 0) {
             dirty = i | 6;
         } else if ((i & 6) == 0) {
-            dirty = (composer.u(modifier) ? 4 : 2) | i;
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
@@ -32,7 +32,7 @@ public final class LoginLabelKt {
         // Each parameter uses two flag bits (modifier 6, text 48, flag 384); they are computed
         // only when the caller left them uncertain.
         if ((i & 48) == 0) {
-            if (composer.u(str)) {
+            if (composer.changed(str)) {
                 i2 = 32;
             } else {
                 i2 = 16;
@@ -40,7 +40,7 @@ public final class LoginLabelKt {
             dirty |= i2;
         }
         if ((i & 384) == 0) {
-            if (composer.w(z)) {
+            if (composer.changed(z)) {
                 i2 = 256;
             } else {
                 i2 = 128;
@@ -49,16 +49,16 @@ public final class LoginLabelKt {
         }
         // Mask 147 covers the force bit plus the "changed" bit of each parameter; 146 means all
         // three are unchanged.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier = Modifier.Companion.a;
+                modifier = Modifier.Companion;
             }
             // A null text renders nothing, but a restart scope is still registered so a later
             // non-null value can recompose.
             if (str == null) {
-                e2 endRestartGroup = composer.D();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new LoginLabelLambda(i, defaults, modifier, str, z);
+                    endRestartGroup.updateScope( new LoginLabelLambda(i, defaults, modifier, str, z));
                     return;
                 }
                 return;
@@ -70,21 +70,21 @@ public final class LoginLabelKt {
                 // Separate replace groups keep the two branches' slot state apart when z toggles.
                 composer.startReplaceGroup(1488125406);
                 ErrorMessage.render((i9 & 14) | ((dirty << 3) & 112), composer, modifier, str);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1488219460);
-                d1 style = KdsTheme.getSemanticsLocalB(composer).c.b;
-                ad.c(str, modifier, KdsTheme.getColorScheme(composer).getText().s.c, null, 0L, null, null, null, 0L,
+                TextStyle style = KdsTheme.getSemanticsLocalB(composer).c.b;
+                JavaComposeBridge.text(str, modifier, KdsTheme.getColorScheme(composer).getText().s.c, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, (i9 & 14) | ((dirty << 3) & 112), 0,
                         131064);
-                composer.r();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        e2 endRestartGroup2 = composer.D();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new LabelOrIconLambda(modifier, str, z, i, defaults, 0);
+            endRestartGroup2.updateScope( new LabelOrIconLambda(modifier, str, z, i, defaults, 0));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selrinix.login.common.ui;
 
 import androidx.compose.material3.c1;
 import androidx.compose.material3.d1;
-import androidx.compose.material3.e2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.f2;
 import androidx.compose.material3.j1;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.UtilityHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Two-way composable lambda: kind 0 draws the OTP terms checkbox, and any other kind draws a
@@ -52,9 +53,9 @@ public final class LoginTermsLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // Standard skip check: if nothing relevant changed and skipping is allowed,
                     // the checkbox is not rebuilt.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The test tag lets UI tests find the terms checkbox.
-                        Modifier modifier = y1.a(Modifier.Companion.a, "login_otp_terms_checkbox");
+                        Modifier modifier = TestTagKt.testTag(Modifier.Companion, "login_otp_terms_checkbox");
                         float defaultDimension = d1.a;
                         long checkedColor = KdsTheme.getColorScheme(composer).q().j.a;
                         long uncheckedBorderColor = KdsTheme.getColorScheme(composer).r().k.e;
@@ -63,7 +64,7 @@ public final class LoginTermsLambda implements Function2 {
                         long unspecified = e0.k;
                         ComposerKt.sourceInformationMarkerStart(composer, -561618718, "");
                         // Reads the current Material color scheme from the composition local.
-                        e2 colorScheme = (e2) UtilityHelpers.rememberProvided(composer, 2023513938,
+                        ColorScheme colorScheme = (ColorScheme) UtilityHelpers.rememberProvided(composer, 2023513938,
                                 "CC(<get-current>):CompositionLocal.kt#9igjgp", f2.a, composer);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         c1 defaults = colorScheme.g0;
@@ -76,14 +77,14 @@ public final class LoginTermsLambda implements Function2 {
                             long checkedBox = f2.c(colorScheme, checkedToken);
                             ColorSchemeKeyTokens disabledToken = androidx.compose.material3.tokens.j.b;
                             // Disabled colors are the token color at 38% alpha.
-                            long disabledCheckedBox = e0.c(f2.c(colorScheme, disabledToken), 0.38F);
+                            long disabledCheckedBox = JavaComposeBridge.colorCopy(f2.c(colorScheme, disabledToken), 0.38F);
                             defaults = colorScheme.g0 = new c1(checkmark, transparentDefault, checkedBox,
                                     transparentDefault, disabledCheckedBox, transparentDefault,
-                                    e0.c(f2.c(colorScheme, disabledToken), 0.38F), f2.c(colorScheme, checkedToken),
+                                    JavaComposeBridge.colorCopy(f2.c(colorScheme, disabledToken), 0.38F), f2.c(colorScheme, checkedToken),
                                     f2.c(colorScheme, androidx.compose.material3.tokens.j.f),
-                                    e0.c(f2.c(colorScheme, disabledToken), 0.38F),
-                                    e0.c(f2.c(colorScheme, androidx.compose.material3.tokens.j.e), 0.38F),
-                                    e0.c(f2.c(colorScheme, disabledToken), 0.38F));
+                                    JavaComposeBridge.colorCopy(f2.c(colorScheme, disabledToken), 0.38F),
+                                    JavaComposeBridge.colorCopy(f2.c(colorScheme, androidx.compose.material3.tokens.j.e), 0.38F),
+                                    JavaComposeBridge.colorCopy(f2.c(colorScheme, disabledToken), 0.38F));
                         }
                         // 16L is the unspecified color: such entries fall back to the theme defaults.
                         long transparent = e0.j;
@@ -128,7 +129,7 @@ public final class LoginTermsLambda implements Function2 {
                         // reports toggles through function1.
                         j1.a(this.enabled, function1, modifier, false, colors, composer, 384, 40);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

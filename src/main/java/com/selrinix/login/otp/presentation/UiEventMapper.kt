@@ -28,7 +28,7 @@ internal class UiEventMapper(
             }
             4 -> {
                 value as social.feed.presentation.FeedAction
-                handler(social.feed.presentation.FeedAction.Refresh)
+                handler(social.feed.presentation.FeedAction2.Refresh)
             }
             5 -> {
                 handler(social.profile.presentation.ProfileAction.OnStatsAnimationStarted((value as Int)))

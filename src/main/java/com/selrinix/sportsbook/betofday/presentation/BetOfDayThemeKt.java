@@ -79,7 +79,7 @@ public final class BetOfDayThemeKt {
             composer.startReplaceGroup(383743603);
             value = KdsTheme.getSemanticsLocal(composer).getLarge();
         }
-        composer.r();
+        composer.endReplaceGroup();
         ComposerKt.sourceInformationMarkerEnd(composer);
         return value;
     }

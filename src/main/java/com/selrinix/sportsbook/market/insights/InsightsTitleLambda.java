@@ -21,10 +21,10 @@ public final class InsightsTitleLambda implements Function2 {
     public final long color;
     public final long contentColor;
     public final Painter icon;
-    public final androidx.compose.ui.b_2 style;
+    public final androidx.compose.ui.Alignment style;
     public final int changedFlags;
 
-    public InsightsTitleLambda(String title, Modifier modifier, List items, long color, long contentColor, Painter icon, androidx.compose.ui.b_2 style, int changedFlags) {
+    public InsightsTitleLambda(String title, Modifier modifier, List items, long color, long contentColor, Painter icon, androidx.compose.ui.Alignment style, int changedFlags) {
         this.title = title;
         this.modifier = modifier;
         this.items = items;

@@ -18,7 +18,7 @@ import androidx.compose.animation.core.h2;
 import androidx.compose.foundation.gestures.c0;
 import androidx.compose.foundation.gestures.DefaultLambda;
 import androidx.compose.foundation.layout.r3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import holders.LambdaDispatcher;
 import app.compose.holders.ResultMapper;
@@ -45,7 +45,7 @@ public abstract class MarketOfferType {
     public final int labelRes;
 
     @NotNull
-    public final Function1<ThemeTokens, List<e0>> measureBlock;
+    public final Function1<ThemeTokens, List<Color>> measureBlock;
 
     /**
      * The argument order differs from the field order, and widthFraction is the second argument,

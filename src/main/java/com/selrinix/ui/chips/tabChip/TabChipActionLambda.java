@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.constraintlayout.compose.f;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 import common.helpers.RealityCheckManager;
 import common.services.responsible_gaming.casino_game_page.RealityCheckSessionTimers;
@@ -44,7 +44,7 @@ public final class TabChipActionLambda implements Function2 {
      * Fixed to variant 3: the drawable, layout and modifier are later cast for
      * LineupsKt.fieldBackground.
      */
-    public TabChipActionLambda(Drawable drawable, f layout, Modifier modifier, boolean selected, int changed) {
+    public TabChipActionLambda(Drawable drawable, ConstrainedLayoutReference layout, Modifier modifier, boolean selected, int changed) {
         this.$variant = 3;
         this.$$this$ChipItemPage = drawable;
         this.$tab = layout;
@@ -112,7 +112,7 @@ public final class TabChipActionLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LineupsKt.fieldBackground((Drawable) this.$$this$ChipItemPage, (f) this.$tab, (Modifier) this.$extra, this.$selected, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                LineupsKt.fieldBackground((Drawable) this.$$this$ChipItemPage, (ConstrainedLayoutReference) this.$tab, (Modifier) this.$extra, this.$selected, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

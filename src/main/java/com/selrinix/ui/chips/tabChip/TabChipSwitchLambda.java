@@ -30,17 +30,17 @@ public final class TabChipSwitchLambda implements Function2 {
             case 0:
                 // Bit 0 of the changed flags and whether bits 0 and 1 equal 2 decide via
                 // composer.G whether to draw; otherwise the content is skipped with composer.n.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TabChipKt.TabChipLabel(this.$label, this.$selected, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BetAnalysisComposables.BetAnalysisViewsCounter(this.$label, this.$selected, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -43,7 +43,7 @@ public interface LabelColors {
             // here; removing it unbalances the group.
             long textColor = CardSurfaceHandler.replaceGroupText(composer, -1387788779, composer)
                     .neutralText.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return textColor;
         }
 
@@ -51,7 +51,7 @@ public interface LabelColors {
         public final long resolveIconColor(@Nullable Composer composer) {
             long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -96190525, composer)
                     .neutralIcon.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return iconColor;
         }
 
@@ -61,7 +61,7 @@ public interface LabelColors {
             composer.startReplaceGroup(-1615717680);
             // A solid-color brush; the info background is the only fill.
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().info.background);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -93,7 +93,7 @@ public interface LabelColors {
         public final long resolveTextColor(@Nullable Composer composer) {
             long textColor = CardSurfaceHandler.replaceGroupText(composer, -1934291890, composer)
                     .neutralText.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return textColor;
         }
 
@@ -101,7 +101,7 @@ public interface LabelColors {
         public final long resolveIconColor(@Nullable Composer composer) {
             long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, 1752255456, composer)
                     .neutralIcon.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return iconColor;
         }
 
@@ -110,7 +110,7 @@ public interface LabelColors {
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1820886605);
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().neutral.surface.subtle);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -145,7 +145,7 @@ public interface LabelColors {
         public final long resolveTextColor(@Nullable Composer composer) {
             long textColor = CardSurfaceHandler.replaceGroupText(composer, 2134910870, composer)
                     .accentText.secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return textColor;
         }
 
@@ -153,7 +153,7 @@ public interface LabelColors {
         public final long resolveIconColor(@Nullable Composer composer) {
             long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -775216216, composer)
                     .accentIcon.primary;
-            composer.r();
+            composer.endReplaceGroup();
             return iconColor;
         }
 
@@ -177,7 +177,7 @@ public interface LabelColors {
                     0.0F,
                     14
             );
-            composer.r();
+            composer.endReplaceGroup();
             return gradient;
         }
 
@@ -211,7 +211,7 @@ public interface LabelColors {
             // success fill.
             long textColor = CardSurfaceHandler.replaceGroupText(composer, -1096228726, composer)
                     .inverse;
-            composer.r();
+            composer.endReplaceGroup();
             return textColor;
         }
 
@@ -219,7 +219,7 @@ public interface LabelColors {
         public final long resolveIconColor(@Nullable Composer composer) {
             long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -1704648676, composer)
                     .inverse;
-            composer.r();
+            composer.endReplaceGroup();
             return iconColor;
         }
 
@@ -228,7 +228,7 @@ public interface LabelColors {
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-982823441);
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().success.fill);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -260,7 +260,7 @@ public interface LabelColors {
         public final long resolveTextColor(@Nullable Composer composer) {
             long textColor = CardSurfaceHandler.replaceGroupText(composer, 645263267, composer)
                     .accentText.primary;
-            composer.r();
+            composer.endReplaceGroup();
             return textColor;
         }
 
@@ -268,7 +268,7 @@ public interface LabelColors {
         public final long resolveIconColor(@Nullable Composer composer) {
             long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, 36843317, composer)
                     .accentIcon.secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return iconColor;
         }
 
@@ -277,7 +277,7 @@ public interface LabelColors {
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(758668552);
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().warning.surface);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 

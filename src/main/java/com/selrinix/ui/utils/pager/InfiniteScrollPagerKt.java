@@ -20,14 +20,14 @@ public final class InfiniteScrollPagerKt {
         // With enough pages the real pages are repeated so the pager can scroll practically forever
         boolean isInfinite = pageCount >= ((defaults & 8) != 0 ? 2 : 3);
         ComposerKt.sourceInformationMarkerStart(composer, -1692636301, "");
-        boolean iterationsChanged = composer.y(pageCount) | composer.y(1000) | composer.w(isInfinite);
-        Object iterationsSlot = composer.N();
+        boolean iterationsChanged = composer.changed(pageCount) | composer.changed(1000) | composer.changed(isInfinite);
+        Object iterationsSlot = composer.rememberedValue();
         Object empty = Composer.a_2.a;
         // The repeat factor is recomputed only when the page count or the infinite flag changes,
         // so the value stays stable across recompositions.
         if (iterationsChanged || iterationsSlot == empty) {
             iterationsSlot = isInfinite ? 1000 : 1;
-            composer.H(iterationsSlot);
+            composer.updateRememberedValue(iterationsSlot);
         }
         int iterations = ((Number) iterationsSlot).intValue();
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -37,23 +37,23 @@ public final class InfiniteScrollPagerKt {
         // Start in the middle so the user can scroll both ways
         int initialPage = isInfinite ? totalPageCount / 2 : 0;
         ComposerKt.sourceInformationMarkerStart(composer, -1692623522, "");
-        boolean totalChanged = composer.y(totalPageCount);
-        Object pageCountSlot = composer.N();
+        boolean totalChanged = composer.changed(totalPageCount);
+        Object pageCountSlot = composer.rememberedValue();
         // A new provider lambda is stored only when the total changes, so the pager state is not
         // handed a fresh provider on every recomposition.
         if (totalChanged || pageCountSlot == empty) {
             pageCountSlot = (Function0<Integer>) () -> totalPageCount;
-            composer.H(pageCountSlot);
+            composer.updateRememberedValue(pageCountSlot);
         }
         Function0 pageCountProvider = (Function0) pageCountSlot;
         ComposerKt.sourceInformationMarkerEnd(composer);
         c pagerState = t0.b(initialPage, 0, 2, composer, pageCountProvider);
         ComposerKt.sourceInformationMarkerStart(composer, -1692620396, "");
-        boolean effectChanged = composer.u(pagerState) | composer.y(iterations) | composer.y(pageCount) | composer.y(totalPageCount);
-        Object effectSlot = composer.N();
+        boolean effectChanged = composer.changed(pagerState) | composer.changed(iterations) | composer.changed(pageCount) | composer.changed(totalPageCount);
+        Object effectSlot = composer.rememberedValue();
         if (effectChanged || effectSlot == empty) {
             effectSlot = new InfiniteScrollPagerStateKt$rememberInfiniteScrollPagerState$1$1(pagerState, iterations, pageCount, totalPageCount, null);
-            composer.H(effectSlot);
+            composer.updateRememberedValue(effectSlot);
         }
         Function2 effect = (Function2) effectSlot;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -61,13 +61,13 @@ public final class InfiniteScrollPagerKt {
         // either of them changes.
         e0.g(Integer.valueOf(iterations), Integer.valueOf(pageCount), effect, composer);
         ComposerKt.sourceInformationMarkerStart(composer, -1692601592, "");
-        boolean holderChanged = composer.u(pagerState) | composer.y(totalPageCount) | composer.y(pageCount);
-        Object holderSlot = composer.N();
+        boolean holderChanged = composer.changed(pagerState) | composer.changed(totalPageCount) | composer.changed(pageCount);
+        Object holderSlot = composer.rememberedValue();
         // The holder is rebuilt when the pager state, the total or the page count changes, so it
         // never keeps a stale real page count.
         if (holderChanged || holderSlot == empty) {
             holderSlot = new PagerStateHolder(pagerState, pageCount);
-            composer.H(holderSlot);
+            composer.updateRememberedValue(holderSlot);
         }
         PagerStateHolder pagerStateHolder = (PagerStateHolder) holderSlot;
         ComposerKt.sourceInformationMarkerEnd(composer);

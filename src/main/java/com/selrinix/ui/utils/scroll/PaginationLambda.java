@@ -21,7 +21,7 @@ public final class PaginationLambda implements Function2 {
     public final Object subject;
     public final boolean flag;
     public final int number;
-    public final kotlin.g callback;
+    public final kotlin.Function callback;
 
     /**
      * The changed argument is not stored, so kind 0 always recomputes its changed bits from 1

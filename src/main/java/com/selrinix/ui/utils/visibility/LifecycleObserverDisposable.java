@@ -1,16 +1,16 @@
 package com.selrinix.ui.utils.visibility;
 
-import androidx.compose.runtime.a0;
-import androidx.lifecycle.y;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * This removes the observer from the owner's lifecycle when the effect leaves composition.
  */
-public final class LifecycleObserverDisposable implements a0 {
-    public final y owner;
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    public final LifecycleOwner owner;
     public final LifecycleStateObserver observer;
 
-    public LifecycleObserverDisposable(y owner, LifecycleStateObserver observer) {
+    public LifecycleObserverDisposable(LifecycleOwner owner, LifecycleStateObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }

@@ -4,12 +4,12 @@ import androidx.compose.animation.core.s1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.p;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,26 +20,26 @@ import unnamed.CompositeHelpers;
 public final class LifecycleVisibilityKt {
     public static final boolean isLifecycleStarted(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -128659307, "");
-        y lifecycleOwner = (y) CompositeHelpers.rememberValue(composer, 2023513938, "", p.a, composer);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) CompositeHelpers.rememberValue(composer, 2023513938, "", p.a, composer);
         ComposerKt.sourceInformationMarkerStart(composer, 912461382, "");
-        Object stateSlot = composer.N();
+        Object stateSlot = composer.rememberedValue();
         Object empty = Composer.a_2.a;
         if (stateSlot == empty) {
             // The state is seeded from the current lifecycle so the first frame is already correct
             // before the observer reports.
             stateSlot = a3.f(lifecycleOwner.getLifecycle().b().isAtLeast(Lifecycle.State.STARTED));
-            composer.H(stateSlot);
+            composer.updateRememberedValue(stateSlot);
         }
-        d3 startedState = (l1) stateSlot;
+        State startedState = (MutableState) stateSlot;
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerStart(composer, 912466692, "");
-        boolean ownerChanged = composer.P(lifecycleOwner);
-        Object effectSlot = composer.N();
+        boolean ownerChanged = composer.changedInstance(lifecycleOwner);
+        Object effectSlot = composer.rememberedValue();
         // The observer is set up again when the owner changes, so it follows the current lifecycle
         // owner.
         if (ownerChanged || effectSlot == empty) {
             effectSlot = new s1(lifecycleOwner, startedState, 6);
-            composer.H(effectSlot);
+            composer.updateRememberedValue(effectSlot);
         }
         Function1 effect = (Function1) effectSlot;
         ComposerKt.sourceInformationMarkerEnd(composer);

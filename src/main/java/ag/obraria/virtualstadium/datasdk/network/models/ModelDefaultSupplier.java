@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.internal.a1;
-import kotlinx.serialization.internal.l2;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Returns one of several default values, picked by the index given at construction.
 public final class ModelDefaultSupplier implements Function0 {
@@ -84,7 +84,7 @@ public final class ModelDefaultSupplier implements Function0 {
             case 13:
                 return ItemDetailsEffect.NavigateBackEffect.INSTANCE;
             case 14:
-                return new a1<>(l2.a, l2.a);
+                return new a1<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 15:
                 return Unit.INSTANCE;
             case 16:
@@ -108,7 +108,7 @@ public final class ModelDefaultSupplier implements Function0 {
             case 25:
                 // Builds fixed sample scores with three home-away pairs, for example "3" and "6"
                 // in the first, and an empty fifth field.
-                return new LiveScores("Olympiakos", "Panathinaikos", "90'", "1'", "", null, kotlin.collections.t.k(new HomeAwayModel[]{new HomeAwayModel("3", "6"), new HomeAwayModel("6", "2"), new HomeAwayModel("3", "4")}));
+                return new LiveScores("Olympiakos", "Panathinaikos", "90'", "1'", "", null, kotlin.collections.CollectionsKt.listOf(new HomeAwayModel[]{new HomeAwayModel("3", "6"), new HomeAwayModel("6", "2"), new HomeAwayModel("3", "4")}));
             case 26:
                 return BetslipAction.BankerToggledSuccess.INSTANCE;
             case 27:

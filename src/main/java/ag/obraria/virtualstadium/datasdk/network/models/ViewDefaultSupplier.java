@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.o0;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.c0;
-import androidx.compose.ui.unit.g;
+import arch.compose.JavaComposeBridge;
 
 import casino.viewModels.BetanoJackpotsOptInViewModel;
 import casino.viewModels.BetanoJackpotsWinnersViewModel;
@@ -55,7 +55,7 @@ public final class ViewDefaultSupplier implements Function0 {
                 c0 local = o0.a;
                 return null;
             case 3:
-                return new g(48);
+                return JavaComposeBridge.dp(48);
             case 4:
                 return BetanoJackpotsOptInViewModel.Effect.FailedToOptInError.INSTANCE;
             case 5:

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.casino.ui.playables;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import BranoLio.ui.models.MediaHelper;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -31,7 +31,7 @@ public final class ActiveCategoriesItemsLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -39,46 +39,46 @@ public final class ActiveCategoriesItemsLambda implements Function4 {
         // When the caller gives no stability bits for the scope, they are worked out here: 4 if
         // changed, 2 if not.
         if ((changed & 6) == 0) {
-            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The same applies to the index slot: 32 if changed, 16 if not.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Drawing is skipped only when nothing is flagged changed; otherwise the item is composed.
-        if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             OfferCategoryModel category = (OfferCategoryModel) this.$categories.get(index);
             composer.startReplaceGroup(1206211133);
             float height = RewardStyleKt.sheetHeight;
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier modifier = y2.t(companion, height);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = JavaComposeBridge.width(companion, height);
             String tag = "active_reward_multiple_categories_item_" + index;
             ComposerKt.sourceInformationMarkerStart(composer, 1701485375, "");
             Function1 onItemClick = this.$onItemClick;
             // The click lambda is rebuilt only when the callback or the category changes, so
             // recompositions reuse the remembered one.
-            boolean invalid = composer.u(onItemClick) | composer.u(category);
-            Object remembered = composer.N();
+            boolean invalid = composer.changed(onItemClick) | composer.changed(category);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.a_2.a) {
                 remembered = new EvdeNexFunction(onItemClick, category, 1);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onClick = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             CategoryItem.showCategoryItem(category, modifier, tag, onClick, composer, 0, 0);
             // Every item except the last one is followed by a gap
-            if (index != t.j(this.$allCategories)) {
+            if (index != CollectionsKt.getLastIndex(this.$allCategories)) {
                 composer.startReplaceGroup(1206540755);
                 MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).getItemGap(), composer);
             } else {
                 composer.startReplaceGroup(1205047516);
-                composer.r();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.selrinix.rewards.casino.ui.playables;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -20,7 +20,7 @@ import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel;
 import com.selrinix.ui.image.ImageSource;
 import com.selrinix.ui.rewards.RewardStyleKt;
 
-import BranoLio.ui.ComposeGroupHelpers;
+import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.ImageSources;
 import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.MediaHelper;
@@ -50,65 +50,65 @@ public final class ActiveGamesItemsLambda implements Function4 {
         int dirty;
         // Scope bits: 4 if changed, 2 if not, unless the caller already supplied them.
         if ((changed & 6) == 0) {
-            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Composition is skipped only when neither argument changed.
-        if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             OfferGameModel game = (OfferGameModel) this.$games.get(index);
             composer.startReplaceGroup(1731864388);
             int length = game.getImageUrl().length();
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Games without an image are not shown
             if (length == 0) {
                 composer.startReplaceGroup(1730056808);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1731894054);
                 ComposerKt.sourceInformationMarkerStart(composer, 2134078031, "");
                 Function1 onItemClick = this.$onItemClick;
                 // The click lambda is rebuilt only when the callback or the game changes.
-                boolean invalid = composer.u(onItemClick) | composer.u(game);
-                Object remembered = composer.N();
+                boolean invalid = composer.changed(onItemClick) | composer.changed(game);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.a_2.a) {
                     remembered = new StackingCallback(1, game, onItemClick);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 Modifier clickableModifier = JavaComposeBridge.clickable(companion, false, null, null, onClick, 15);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                int keyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                int keyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 localMap = composer.g();
-                Modifier materializedModifier = ComposedModifierKt.c(composer, clickableModifier);
-                ComposeUiNode.c0.getClass();
-                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // Throws when there is no applier, so this must run inside a UI composition.
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // A new node is created while inserting; otherwise the existing node is reused.
-                if (composer.B()) {
-                    composer.S(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // Measure policy, locals, hash and modifier are set on the node before the
                 // children are emitted.
-                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, 1796503228, "");
                 String imageUrl = game.getImageUrl();
@@ -123,7 +123,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                         TestTagKt.testTag(androidx.compose.foundation.layout.e.a(1.8F, JavaComposeBridge.width(companion, itemWidth), false),
                         "active_reward_multiple_games_item_image_" + index), composer, 0);
                 String name = game.getName();
-                Modifier nameModifier = TestTagKt.testTag(JavaComposeBridge.width(f2.j(companion, 0.0F, KdsTheme.spacing(composer).textPadding, 0.0F, 0.0F, 13), itemWidth),
+                Modifier nameModifier = TestTagKt.testTag(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(companion, 0.0F, KdsTheme.spacing(composer).textPadding, 0.0F, 0.0F), itemWidth),
                         "active_reward_multiple_games_item_name_" + index);
                 TextStyle textStyle = KdsTheme.typography(composer).body.regular;
                 // The name is limited to one line.
@@ -137,11 +137,11 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).getItemGap(), composer);
             } else {
                 composer.startReplaceGroup(1730056808);
-                composer.r();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package com.selrinix.rewards.casino.ui.playables;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import casino.composables.common.evdeNex.EvdeNexFunction;
 
@@ -23,13 +23,14 @@ import kotlin.jvm.functions.Function1;
 import tournaments.shared.presentation.components.LeaderboardLambda;
 import tournaments.shared.presentation.components.TournamentLeaderboardComponents;
 import tournaments.shared.presentation.components.leaderboard.LeaderboardRowUiModel;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Lazy-list item body shared by two lists; kind selects the branch, so items and captured must
  * match it: kind 0 takes OfferProviderModel items with a Function1, any other kind takes
  * LeaderboardRowUiModel items with a shape.
  */
-public final class PlayableItemLambda implements kotlin.jvm.functions.n {
+public final class PlayableItemLambda implements kotlin.jvm.functions.Function4 {
 
     public final int kind;
     public final List items;
@@ -48,7 +49,7 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.n {
         switch (this.kind) {
 
             case 0: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) lazyItem;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) lazyItem;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -57,37 +58,37 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.n {
                 // Bits 1-2 of changed describe the item scope; when the caller gave no stability
                 // info (both zero) the scope is compared here, marking 4 if changed and 2 if not.
                 if ((changed & 6) == 0) {
-                    dirty |= (composer.u(itemScope) ? 4 : 2);
+                    dirty |= (composer.changed(itemScope) ? 4 : 2);
                 }
 
                 // Bits 4-5 carry the same state for the index, 32 meaning changed and 16
                 // unchanged.
                 if ((changed & 48) == 0) {
-                    dirty |= (composer.y(index) ? 32 : 16);
+                    dirty |= (composer.changed(index) ? 32 : 16);
                 }
 
                 // Mask 0x93 keeps the force bit and the "unchanged" bits of both parameters; equal
                 // to 146 means both were proven unchanged, so the body may be skipped.
-                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     // index comes from the lazy list and must be within items, otherwise get
                     // throws.
                     OfferProviderModel item = (OfferProviderModel) this.items.get(index);
                     composer.startReplaceGroup(964365571);
                     float width = RewardStyleKt.bannerWidth;
-                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier modifier = y2.t(modifierCompanion, width);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifier = JavaComposeBridge.width(modifierCompanion, width);
                     // Key embeds the index, so two items at the same position share a key.
                     String key = "active_reward_multiple_providers_item_" + index;
                     ComposerKt.sourceInformationMarkerStart(composer, 1416589522, "");
 
                     // Click handler is remembered and recreated only when the callback or the item changes
-                    boolean invalid = composer.u(onItemClick) | composer.u(item);
-                    Object rememberedValue = composer.N();
+                    boolean invalid = composer.changed(onItemClick) | composer.changed(item);
+                    Object rememberedValue = composer.rememberedValue();
                     // The sentinel check creates the lambda on first composition, when nothing has
                     // been remembered yet.
                     if (invalid || rememberedValue == Composer.a_2.a) {
                         rememberedValue = new EvdeNexFunction(onItemClick, item, 2);
-                        composer.H(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 onClick = (Function1) rememberedValue;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -97,39 +98,39 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.n {
                     MediaHelper.applyModifierAndEnd(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getItemSpacing(), composer);
                 } else {
                     // Skipping keeps the previous output for this slot.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             default: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) lazyItem;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) lazyItem;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.captured;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.captured;
                 int dirty = changed;
                 if ((changed & 6) == 0) {
-                    dirty |= (composer.u(itemScope) ? 4 : 2);
+                    dirty |= (composer.changed(itemScope) ? 4 : 2);
                 }
 
                 if ((changed & 48) == 0) {
-                    dirty |= (composer.y(index) ? 32 : 16);
+                    dirty |= (composer.changed(index) ? 32 : 16);
                 }
 
                 // Same skip rule as the first branch: 146 means scope and index both unchanged.
-                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     LeaderboardRowUiModel row = (LeaderboardRowUiModel) this.items.get(index);
                     composer.startReplaceGroup(1031131213);
                     // Only the first row gets the captured shape; every later row uses h1.a.
-                    TournamentLeaderboardComponents.LeaderboardTabContent(index, index == 0 ? shape : h1.a,
-                            y2.e(Modifier.a_2.a, 1.0f),
+                    TournamentLeaderboardComponents.LeaderboardTabContent(index, index == 0 ? shape : RectangleShapeKt.getRectangleShape(),
+                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             ComposableLambdaKt.b(-2051918980, new LeaderboardLambda(row, index, shape), composer),
                             composer, ((dirty & 126) >> 3 & 14) | 3456);
-                    composer.r();
+                    composer.endReplaceGroup();
 
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
 
                 break;

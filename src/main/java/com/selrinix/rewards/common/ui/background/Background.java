@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.background;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.y;
@@ -39,7 +39,7 @@ public final class Background {
         int dirty;
 
         if ((changed & 6) == 0) {
-            dirty = (composer0.u(modifier) ? 4 : 2) | changed;
+            dirty = (composer0.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -49,31 +49,31 @@ public final class Background {
         if (minWidthDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= (composer0.u(minWidth) ? 32 : 16);
+            dirty |= (composer0.changed(minWidth) ? 32 : 16);
         }
 
         int minHeightDefault = defaults & 4;
         if (minHeightDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= (composer0.u(minHeight) ? 256 : 128);
+            dirty |= (composer0.changed(minHeight) ? 256 : 128);
         }
 
         if ((changed & 3072) == 0) {
             // A defaulted brush is marked unchanged without comparing the argument.
-            dirty |= ((defaults & 8) == 0 && composer0.u(brush)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && composer0.changed(brush)) ? 2048 : 1024;
         }
 
         // 0x493 keeps the force bit and the unchanged bits of all four parameters; equal to 1170
         // means all are unchanged and drawing can be skipped.
-        if (composer0.G(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer0.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
 
-            composer0.Q();
+            composer0.startDefaults();
 
             // On a forced restart with no invalid scope, defaults are not recomputed, so the
             // values from the first run stay.
-            if ((changed & 1) != 0 && !composer0.p()) {
-                composer0.n();
+            if ((changed & 1) != 0 && !composer0.getDefaultsInvalid()) {
+                composer0.skipToGroupEnd();
             } else {
 
                 if (minWidthDefault != 0) {
@@ -95,9 +95,9 @@ public final class Background {
                     brush = y.a_2.g(CollectionsKt.listOf(colors), 0.0f, 0.0f, 14);
                 }
             }
-            composer0.I();
+            composer0.endDefaults();
 
-            Modifier defaultModifier = Modifier.a_2.a;
+            Modifier defaultModifier = Modifier.Companion;
 
             Modifier widthModifier;
             // Null minWidth leaves the width unconstrained.
@@ -117,14 +117,14 @@ public final class Background {
 
             a3.a(composer0, androidx.compose.foundation.g.b(sizedModifier.then(defaultModifier), brush, null, 6));
         } else {
-            composer0.n();
+            composer0.skipToGroupEnd();
         }
 
-        e2 scope = composer0.D();
+        ScopeUpdateScope scope = composer0.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved values, so defaulted arguments are already
             // filled in on the next run.
-            scope.d = new BackgroundBoxLambda(modifier, minWidth, minHeight, brush, changed, defaults);
+            scope.updateScope( new BackgroundBoxLambda(modifier, minWidth, minHeight, brush, changed, defaults));
         }
 
     }

@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.background;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class BackgroundBoxLambda implements Function2 {
 
     public final Modifier modifier;
-    public final androidx.compose.ui.unit.g minWidth;
-    public final androidx.compose.ui.unit.g minHeight;
-    public final y brush;
+    public final androidx.compose.ui.unit.Dp minWidth;
+    public final androidx.compose.ui.unit.Dp minHeight;
+    public final Brush brush;
     public final int changed;
     public final int defaults;
 
-    public BackgroundBoxLambda(Modifier modifier, androidx.compose.ui.unit.g minWidth, androidx.compose.ui.unit.g minHeight, y brush, int changed, int defaults) {
+    public BackgroundBoxLambda(Modifier modifier, androidx.compose.ui.unit.Dp minWidth, androidx.compose.ui.unit.Dp minHeight, Brush brush, int changed, int defaults) {
 
         this.modifier = modifier;
         this.minWidth = minWidth;

@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.background;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import com.selrinix.ui.image.ImageSource;
 
@@ -56,7 +56,7 @@ public final class BackgroundContentLambda implements Function2 {
 
             default: {
                 List followers = (List) this.content;
-                e0 borderColor = (e0) this.modifier;
+                Color borderColor = (Color) this.modifier;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // For avatars, flags holds the changed bits and changed is passed on as the

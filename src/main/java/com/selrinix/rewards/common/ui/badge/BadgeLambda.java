@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.badge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.utils.CountdownFormatter;
 
@@ -40,7 +40,7 @@ public final class BadgeLambda implements Function2 {
      * modifier comes before style here, the reverse order of the BadgeSize constructor, to keep
      * the two constructors distinct.
      */
-    public BadgeLambda(CountdownFormatter.FormattedCountdown text, Modifier modifier, d1 size, long color, int changed) {
+    public BadgeLambda(CountdownFormatter.FormattedCountdown text, Modifier modifier, TextStyle size, long color, int changed) {
 
         this.kind = 1;
         this.text = text;
@@ -69,7 +69,7 @@ public final class BadgeLambda implements Function2 {
 
             default: {
                 CountdownFormatter.FormattedCountdown countdown = (CountdownFormatter.FormattedCountdown) this.text;
-                d1 style = (d1) this.size;
+                TextStyle style = (TextStyle) this.size;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -56,7 +56,7 @@ public abstract class BadgeSize {
                     )
             );
 
-            composer.r();
+            composer.endReplaceGroup();
 
             return it;
 

@@ -19,7 +19,7 @@ public final class CollapsibleCardLambda implements Function2 {
     public final Modifier modifier;
     public final CardStyle style;
     public final long color;
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final Function1 onToggle;
     /**
      * Changed-argument mask from the original call.
@@ -30,7 +30,7 @@ public final class CollapsibleCardLambda implements Function2 {
      */
     public final int defaultFlags;
 
-    public CollapsibleCardLambda(String title, boolean expanded, ComposableLambdaImpl content, Modifier modifier, CardStyle style, long color, androidx.compose.foundation.shape.g shape, Function1 onToggle, int changedFlags, int defaultFlags) {
+    public CollapsibleCardLambda(String title, boolean expanded, ComposableLambdaImpl content, Modifier modifier, CardStyle style, long color, androidx.compose.foundation.shape.RoundedCornerShape shape, Function1 onToggle, int changedFlags, int defaultFlags) {
         this.title = title;
         this.expanded = expanded;
         this.content = content;

@@ -22,7 +22,7 @@ public final class ExpandableCardLambda implements Function2 {
     /**
      * Shape captured as passed, including any default the caller resolved.
      */
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final Function1 onToggle;
     public final int changedFlags;
     /**
@@ -31,7 +31,7 @@ public final class ExpandableCardLambda implements Function2 {
      */
     public final int defaultFlags;
 
-    public ExpandableCardLambda(String title, boolean expanded, ComposableLambdaImpl content, Modifier modifier, CardStyle style, long color, androidx.compose.foundation.shape.g shape, Function1 onToggle, int changedFlags, int defaultFlags) {
+    public ExpandableCardLambda(String title, boolean expanded, ComposableLambdaImpl content, Modifier modifier, CardStyle style, long color, androidx.compose.foundation.shape.RoundedCornerShape shape, Function1 onToggle, int changedFlags, int defaultFlags) {
         this.title = title;
         this.expanded = expanded;
         this.content = content;

@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.header;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ public final class HeaderLambda implements Function2 {
     public final Modifier modifier;
     public final float startSpacing;
     public final float endSpacing;
-    public final p1 shape;
+    public final Shape shape;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HeaderLambda(Modifier modifier, float startSpacing, float endSpacing, p1 shape, int changedFlags, int defaultFlags) {
+    public HeaderLambda(Modifier modifier, float startSpacing, float endSpacing, Shape shape, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.startSpacing = startSpacing;
         this.endSpacing = endSpacing;

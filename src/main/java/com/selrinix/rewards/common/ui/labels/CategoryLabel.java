@@ -7,13 +7,13 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
@@ -46,53 +46,53 @@ public final class CategoryLabel {
     public static final void Render(int changed, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable ImageSource imageSource, @Nullable String text) {
         Composer restartGroup = composer.startRestartGroup(-950810490);
         // Records in the dirty bits whether imageSource changed (4) or stayed the same (2).
-        int changedWithImage = changed | (restartGroup.u(imageSource) ? 4 : 2);
+        int changedWithImage = changed | (restartGroup.changed(imageSource) ? 4 : 2);
         // Text is compared only when the caller left its bits unset; 0x180 marks the modifier slot
         // as static.
-        int dirty = ((changed & 0x30) == 0 ? changedWithImage | (restartGroup.u(text) ? 32 : 16) : changedWithImage) | 0x180;
+        int dirty = ((changed & 0x30) == 0 ? changedWithImage | (restartGroup.changed(text) ? 32 : 16) : changedWithImage) | 0x180;
         Modifier resultModifier;
         // The body runs unless every checked parameter is known unchanged (dirty & 0x93 == 146)
         // and skipping is allowed.
-        if (restartGroup.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (restartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartGroup).getItemGap());
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartGroup).getItemGap());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Test tag lets UI tests find the category row.
             Modifier rowModifier = TestTagKt.testTag(modifierCompanion, "marketplace_item_details_category");
             ComposerKt.sourceInformationMarkerStart(restartGroup, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartGroup, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartGroup, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = restartGroup.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(restartGroup, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartGroup, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
             // A layout node needs an applier; without one the composer cannot build nodes, so this
             // fails fast.
-            if (restartGroup.C() == null) {
+            if (restartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartGroup.l();
+            restartGroup.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (restartGroup.B()) {
-                restartGroup.S(constructor);
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(constructor);
             } else {
-                restartGroup.h();
+                restartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, deferred apply and modifier are set on the node in
             // this order, as Compose's Layout does.
             JavaComposeBridge.updaterSet(restartGroup, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartGroup, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartGroup, rowKeyHashBoxed, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyDeferred = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartGroup, applyDeferred);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1819552160, "");
@@ -100,7 +100,7 @@ public final class CategoryLabel {
             // tables consistent when imageSource toggles between null and non-null.
             if (imageSource == null) {
                 restartGroup.startReplaceGroup(1819552034);
-                restartGroup.r();
+                restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(1819552035);
                 Modifier iconContainerModifier = TestTagKt.testTag(JavaComposeBridge.background(JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).iconContainerSize),
@@ -111,18 +111,18 @@ public final class CategoryLabel {
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 boxLocals = restartGroup.g();
-                Modifier boxMaterialized = ComposedModifierKt.c(restartGroup, iconContainerModifier);
+                CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartGroup, iconContainerModifier);
                 ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
-                if (restartGroup.C() == null) {
+                if (restartGroup.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                restartGroup.l();
-                if (restartGroup.B()) {
-                    restartGroup.S(constructor);
+                restartGroup.startReusableNode();
+                if (restartGroup.getInserting()) {
+                    restartGroup.createNode(constructor);
                 } else {
-                    restartGroup.h();
+                    restartGroup.useNode();
                 }
                 JavaComposeBridge.updaterSet(restartGroup, boxPolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(restartGroup, boxLocals, setLocals);
@@ -149,7 +149,7 @@ public final class CategoryLabel {
                         0L, 0, false, 0, 0, null, textStyle, restartGroup, 0, 0, 131066);
             }
             // Closes whichever text replace group was opened above.
-            restartGroup.r();
+            restartGroup.endReplaceGroup();
             GroupEndHelpers.endLayoutGroups(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
             // The companion is handed to the restart lambda, so a restart never sees the caller's
             // modifier.
@@ -157,14 +157,14 @@ public final class CategoryLabel {
         } else {
             // Skipping recomposition keeps prior output; the given modifier is passed on
             // unchanged.
-            restartGroup.n();
+            restartGroup.skipToGroupEnd();
             resultModifier = modifier;
         }
-        e2 scope = restartGroup.D();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda so the scope can recompose this label alone with the same
             // inputs.
-            scope.d = new LobbyItemLambda(imageSource, text, resultModifier, changed, 1);
+            scope.updateScope( new LobbyItemLambda(imageSource, text, resultModifier, changed, 1));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.labels;
 import android.util.Size;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -43,7 +43,7 @@ public final class LabelDispatchLambda implements Function2 {
     /**
      * Kind 0 overload: first is the label text, second the modifier, third the padding.
      */
-    public LabelDispatchLambda(String text, int changedFlags, Modifier modifier, float spacing, i2 padding, int defaultFlags) {
+    public LabelDispatchLambda(String text, int changedFlags, Modifier modifier, float spacing, PaddingValues padding, int defaultFlags) {
         this.kind = 0;
         this.first = text;
         this.changedFlags = changedFlags;
@@ -61,7 +61,7 @@ public final class LabelDispatchLambda implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // In this branch changedFlags fills render's second argument, and the
                 // forced-recompose bit 1 goes onto defaultFlags.
-                OfferCardLabel.render((String) this.first, this.changedFlags, (Modifier) this.second, this.spacing, (i2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
+                OfferCardLabel.render((String) this.first, this.changedFlags, (Modifier) this.second, this.spacing, (PaddingValues) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

@@ -1,16 +1,14 @@
 package com.selrinix.rewards.common.ui.labels;
 
-import androidx.compose.foundation.l;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.platform.y1;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.utils.ComposeHelpersKt;
@@ -26,11 +24,11 @@ public final class LabelIcon {
      */
     public static final float IconInset = 1;
 
-    public static final void Render(int iconRes, @Nullable Modifier modifier, float size, @Nullable i2 padding, @Nullable Composer composer, int changed, int defaults) {
+    public static final void Render(int iconRes, @Nullable Modifier modifier, float size, @Nullable PaddingValues padding, @Nullable Composer composer, int changed, int defaults) {
         Composer restartGroup = composer.startRestartGroup(1869073639);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartGroup.y(iconRes) ? 4 : 2) | changed;
+            dirty = (restartGroup.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -39,28 +37,28 @@ public final class LabelIcon {
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartGroup.u(modifier) ? 32 : 16;
+            dirty |= restartGroup.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartGroup.x(size) ? 256 : 128;
+            dirty |= restartGroup.changed(size) ? 256 : 128;
         }
         // defaults bit 8 means padding was omitted; it is then built below from the border width.
         int paddingDefault = defaults & 8;
-        i2 resultPadding;
+        PaddingValues resultPadding;
         if (paddingDefault != 0) {
             dirty |= 3072;
             resultPadding = padding;
         } else if ((changed & 3072) == 0) {
             resultPadding = padding;
-            dirty |= restartGroup.u(padding) ? 2048 : 1024;
+            dirty |= restartGroup.changed(padding) ? 2048 : 1024;
         } else {
             resultPadding = padding;
         }
         Modifier resultModifier;
         // Skips when all four tracked parameters are unchanged (dirty & 1171 == 1170).
-        if (restartGroup.G(dirty & 1, (dirty & 1171) != 1170)) {
+        if (restartGroup.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                resultModifier = Modifier.a_2.a;
+                resultModifier = Modifier.Companion;
             } else {
                 resultModifier = modifier;
             }
@@ -69,30 +67,30 @@ public final class LabelIcon {
                 // With IconInset 1, the inset is 2 on every side, keeping content clear of the
                 // border.
                 float inset = 1 + borderWidth;
-                resultPadding = new k2(inset, inset, inset, inset);
+                resultPadding = arch.compose.JavaComposeBridge.paddingValues(inset, inset, inset, inset);
             }
             // Passes only the icon-id bits (dirty & 14) so the painter lookup tracks that one
             // argument.
             Painter painter = ComposeHelpersKt.painterResource(iconRes, restartGroup, dirty & 14);
             long tint = KdsTheme.getColorScheme(restartGroup).getIcon().label.color;
-            Modifier sizedModifier = y2.o(resultModifier, size);
+            Modifier sizedModifier = JavaComposeBridge.size(resultModifier, size);
             long borderColor = KdsTheme.getColorScheme(restartGroup).getBorder().labelIcon.defaultColor;
-            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             // Modifier order: size, circular border, circular background, then padding, so padding
             // shrinks the painted icon inside the border.
-            d4.b(painter, null,
-                    y1.a(f2.e(androidx.compose.foundation.g.c(l.a(sizedModifier, borderWidth, borderColor, circleShape),
+            JavaComposeBridge.icon(painter, null,
+                    TestTagKt.testTag(PaddingKt.padding(JavaComposeBridge.background(JavaComposeBridge.border(sizedModifier, borderWidth, borderColor, circleShape),
                     KdsTheme.getColorScheme(restartGroup).getSurface().labelIcon.base.color, circleShape), resultPadding), OfferCardLabelIconTestIds.ICON.getValue()), tint,
                     restartGroup, Painter.$stable | 48, 0);
         } else {
-            restartGroup.n();
+            restartGroup.skipToGroupEnd();
             resultModifier = modifier;
         }
-        e2 scope = restartGroup.D();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             // Stores the resolved padding, so a restart reuses the computed default rather than
             // rebuilding it.
-            scope.d = new LabelIconLambda(iconRes, resultModifier, size, resultPadding, changed, defaults);
+            scope.updateScope( new LabelIconLambda(iconRes, resultModifier, size, resultPadding, changed, defaults));
         }
     }
 }

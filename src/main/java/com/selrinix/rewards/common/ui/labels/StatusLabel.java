@@ -43,7 +43,7 @@ public abstract class StatusLabel {
 			long color = e0.k;
 
 			colors = new StateLabelColors(color, color, color, color, color);
-			composer.r();
+			composer.endReplaceGroup();
 			return colors;
 		}
 
@@ -93,7 +93,7 @@ public abstract class StatusLabel {
 			// Argument order is background, text, icon, strong background, border; the other
 			// states keep the same order with their own palette.
 			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().subtle.primary, KdsTheme.getColorScheme(composer).getText().neutral.getTertiary(), KdsTheme.getColorScheme(composer).getIcon().getNeutral().getPrimary(), KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong.primary, KdsTheme.getColorScheme(composer).getBorder().getNeutral().getSecondary());
-			composer.r();
+			composer.endReplaceGroup();
 			return colors;
 		}
 
@@ -138,7 +138,7 @@ public abstract class StatusLabel {
 			StateLabelColors colors;
 			composer.startReplaceGroup(-628005456);
 			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getText().getError(), KdsTheme.getColorScheme(composer).getIcon().getError().getSecondary(), KdsTheme.getColorScheme(composer).getBackground().error.getSecondary(), KdsTheme.getColorScheme(composer).getBorder().error.primary);
-			composer.r();
+			composer.endReplaceGroup();
 			return colors;
 		}
 
@@ -182,7 +182,7 @@ public abstract class StatusLabel {
 			StateLabelColors colors;
 			composer.startReplaceGroup(1045464884);
 			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().success.primary, KdsTheme.getColorScheme(composer).getText().success, KdsTheme.getColorScheme(composer).getIcon().getSuccess().getSecondary(), KdsTheme.getColorScheme(composer).getBackground().success.getSecondary(), KdsTheme.getColorScheme(composer).getBorder().success.primary);
-			composer.r();
+			composer.endReplaceGroup();
 			return colors;
 		}
 
@@ -226,7 +226,7 @@ public abstract class StatusLabel {
 			StateLabelColors colors;
 			composer.startReplaceGroup(1204860478);
 			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().warning.primary, KdsTheme.getColorScheme(composer).getText().warning, KdsTheme.getColorScheme(composer).getIcon().getWarning().getSecondary(), KdsTheme.getColorScheme(composer).getBackground().warning.getSecondary(), KdsTheme.getColorScheme(composer).getBorder().warning.primary);
-			composer.r();
+			composer.endReplaceGroup();
 			return colors;
 		}
 

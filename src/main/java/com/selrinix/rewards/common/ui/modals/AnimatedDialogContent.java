@@ -18,7 +18,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -67,7 +67,7 @@ public final class AnimatedDialogContent implements Function2 {
         int intValue = (Integer) changedArg;
         // The body runs only when this check on the low bits of the changed flags passes.
         // Otherwise the else branch runs.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, -742241312, "");
             // The dialog's own view is hosted by the dialog layout, which exposes the window
             ViewParent parent = ((View) UtilityHelpers.rememberProvided(composer, 2023513938,
@@ -89,15 +89,15 @@ public final class AnimatedDialogContent implements Function2 {
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -220560563, "");
-            boolean windowChanged = composer.P(window);
-            Object windowEffect = composer.N();
+            boolean windowChanged = composer.changedInstance(window);
+            Object windowEffect = composer.rememberedValue();
             Composer$a_2$a empty = Composer.a_2.a;
             // The setup callback is rebuilt when the window check reports a change or the slot is
             // still empty. This keeps a new window from getting the callback built for the old
             // one.
             if (windowChanged || windowEffect == empty) {
                 windowEffect = new SwitchingFunction0(window, 15);
-                composer.H(windowEffect);
+                composer.updateRememberedValue(windowEffect);
             }
             Function0 windowSetup = (Function0) windowEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -109,44 +109,44 @@ public final class AnimatedDialogContent implements Function2 {
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, layoutModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            // Composing this layout throws when composer.C() returns null.
-            if (composer.C() == null) {
+            // Composing this layout throws when composer.getApplier() returns null.
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            // nodeFactory is used only on the branch where composer.B() is true.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            // nodeFactory is used only on the branch where composer.getInserting() is true.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1674404784, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1716579968, "");
-            Object rememberedState = composer.N();
+            Object rememberedState = composer.rememberedValue();
             // A stored value is used as is. initialVisibility matters only while the slot is
             // empty, so changing it later does not replace an existing state.
             MutableState visibleState = (MutableState) (rememberedState == empty ? CompositeHelpers.rememberMutableState(initialVisibility, composer) : rememberedState);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 1716582476, "");
-            Object rememberedEffect = composer.N();
+            Object rememberedEffect = composer.rememberedValue();
             // The show effect is built only when the slot is empty. It keeps the visibleState it
             // captured at that point.
             if (rememberedEffect == empty) {
                 rememberedEffect = new AnimatedDialogKt$AnimatedDialog$2$2$1$1(visibleState, null);
-                composer.H(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function2 showEffect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -166,7 +166,7 @@ public final class AnimatedDialogContent implements Function2 {
                     (Function3) ComposableLambdaKt.b(1525017929, new ComposeSwitchLambda(content, state, 5), composer), composer, 196608, 18);
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.modals;
 import androidx.compose.material3.i9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.modifier.TabletModifiersKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * from onDismiss and state, instead of onDismiss alone.
  */
 public final class ModalDialogLambda implements Function2 {
-    public final l1 state;
+    public final MutableState state;
     public final Function0 onDismiss;
     public final String title;
     public final String description;
@@ -28,7 +28,7 @@ public final class ModalDialogLambda implements Function2 {
     public final String secondaryText;
     public final Function0 onSecondaryClick;
 
-    public ModalDialogLambda(l1 state, Function0 onDismiss, String title, String description, String primaryText, Function0 onPrimaryClick, Integer iconRes, long color, String secondaryText, Function0 onSecondaryClick) {
+    public ModalDialogLambda(MutableState state, Function0 onDismiss, String title, String description, String primaryText, Function0 onPrimaryClick, Integer iconRes, long color, String secondaryText, Function0 onSecondaryClick) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.title = title;
@@ -45,23 +45,23 @@ public final class ModalDialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
-        if (!composer.G(intValue & 1, (intValue & 3) != 2)) {
-            composer.n();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // The dialog width is ModalDimens.dialogWidth, which is 400.
-            Modifier modifier = TabletModifiersKt.tabletWidth(Modifier.a_2.a, ModalDimens.dialogWidth, composer);
+            Modifier modifier = TabletModifiersKt.tabletWidth(Modifier.Companion, ModalDimens.dialogWidth, composer);
             ComposerKt.sourceInformationMarkerStart(composer, -760626381, "");
-            l1 state = this.state;
+            MutableState state = this.state;
             // The dismiss action is rebuilt when either check on state or onDismiss reports true,
             // or when the slot is empty. The checks are joined with | rather than ||, so both
             // always run.
-            boolean stateChanged = composer.u(state);
+            boolean stateChanged = composer.changed(state);
             Function0 onDismiss = this.onDismiss;
-            boolean changed = stateChanged | composer.u(onDismiss);
-            Object dismissAction = composer.N();
+            boolean changed = stateChanged | composer.changed(onDismiss);
+            Object dismissAction = composer.rememberedValue();
             if (changed || dismissAction == Composer.a_2.a) {
                 dismissAction = new i9(onDismiss, state, 6);
-                composer.H(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             // ModalCard receives the built dismissAction, not onDismiss, and a flags value of 0.

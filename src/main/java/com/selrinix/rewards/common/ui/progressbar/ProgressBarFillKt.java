@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
@@ -39,20 +39,20 @@ public final class ProgressBarFillKt {
         // Each parameter owns a slot in the changed bits; a slot of zero means the caller did not
         // know whether the value changed, so it is compared here.
         if ((changed & 6) == 0) {
-            dirty = (composerStartRestartGroup.y(progress) ? 4 : 2) | changed;
+            dirty = (composerStartRestartGroup.changed(progress) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerStartRestartGroup.u(modifier) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             // A defaulted colour is treated as changed, since its real value is only read from the
             // theme below.
-            dirty |= ((defaults & 4) == 0 && composerStartRestartGroup.z(color)) ? 256 : 128;
+            dirty |= ((defaults & 4) == 0 && composerStartRestartGroup.changed(color)) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerStartRestartGroup.u(brush) ? 2048 : 1024;
+            dirty |= composerStartRestartGroup.changed(brush) ? 2048 : 1024;
         }
         // Defaults bits 4, 16 and 32 mean color, height and cornerRadius were omitted by the
         // caller.
@@ -60,20 +60,20 @@ public final class ProgressBarFillKt {
         if (heightDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerStartRestartGroup.x(height) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changed(height) ? 16384 : 8192;
         }
         int cornerRadiusDefault = defaults & 32;
         if (cornerRadiusDefault != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composerStartRestartGroup.x(cornerRadius) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changed(cornerRadius) ? 131072 : 65536;
         }
         // Skips the body only when no compared parameter changed and the runtime allows skipping.
-        if (composerStartRestartGroup.G(dirty & 1, (74899 & dirty) != 74898)) {
-            composerStartRestartGroup.Q();
+        if (composerStartRestartGroup.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
             // Defaults are resolved only on first composition or when the runtime asks; otherwise
             // the previous values are kept.
-            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+            if ((changed & 1) == 0 || composerStartRestartGroup.getDefaultsInvalid()) {
                 if ((defaults & 4) != 0) {
                     // Theme lookup must stay inside this group because it reads composition
                     // locals.
@@ -86,9 +86,9 @@ public final class ProgressBarFillKt {
                     cornerRadius = ProgressBarSpacing.CornerRadius;
                 }
             } else {
-                composerStartRestartGroup.n();
+                composerStartRestartGroup.skipToGroupEnd();
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             // The track: full size, painted with the track colour.
             Modifier trackModifier = JavaComposeBridge.background(JavaComposeBridge.height(modifier, height), color,
                     JavaComposeBridge.roundedCornerShape(cornerRadius));
@@ -98,30 +98,30 @@ public final class ProgressBarFillKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.foundation.layout.Alignment.Companion.a, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, trackModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, trackModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Layout nodes need an applier; without one the runtime throws instead of building a
             // node.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // During insertion a new node is created; on recomposition the existing one is reused
             // and only its properties are updated.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 949414687, "");
             // The filled part: width is the progress percentage of the track.
@@ -133,13 +133,13 @@ public final class ProgressBarFillKt {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             LayoutHelpers.endFourMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // The scope is null when nothing read here can trigger a recomposition; then no restart
         // callback is needed.
-        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ProgressBarFillLambda(height, cornerRadius, progress, changed, defaults, color, modifier, brush);
+            scopeUpdateScope.updateScope( new ProgressBarFillLambda(height, cornerRadius, progress, changed, defaults, color, modifier, brush));
         }
     }
 }

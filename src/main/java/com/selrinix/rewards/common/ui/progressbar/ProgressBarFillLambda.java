@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.progressbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +17,13 @@ public final class ProgressBarFillLambda implements Function2 {
     public final int progress;
     public final Modifier modifier;
     public final long color;
-    public final y brush;
+    public final Brush brush;
     public final float height;
     public final float cornerRadius;
     public final int changed;
     public final int defaults;
 
-    public ProgressBarFillLambda(float height, float cornerRadius, int progress, int changed, int defaults, long color, Modifier modifier, y brush) {
+    public ProgressBarFillLambda(float height, float cornerRadius, int progress, int changed, int defaults, long color, Modifier modifier, Brush brush) {
         this.progress = progress;
         this.modifier = modifier;
         this.color = color;
@@ -40,7 +40,7 @@ public final class ProgressBarFillLambda implements Function2 {
         int progress = this.progress;
         Modifier modifier = this.modifier;
         long color = this.color;
-        y brush = this.brush;
+        Brush brush = this.brush;
         float height = this.height;
         float cornerRadius = this.cornerRadius;
         // Argument order follows ProgressBarFill, not the field order; defaults is passed

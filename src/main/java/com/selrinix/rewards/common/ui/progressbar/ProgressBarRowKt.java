@@ -5,12 +5,12 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -32,15 +32,15 @@ public final class ProgressBarRowKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(704722847);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerStartRestartGroup.y(segmentCount) ? 4 : 2) | changed;
+            dirty = (composerStartRestartGroup.changed(segmentCount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerStartRestartGroup.y(filledCount) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(filledCount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerStartRestartGroup.u(modifier) ? 256 : 128;
+            dirty |= composerStartRestartGroup.changed(modifier) ? 256 : 128;
         }
         // Height, corner radius and colour are marked as static here because the body always
         // replaces them with defaults.
@@ -49,47 +49,47 @@ public final class ProgressBarRowKt {
             dirtyAll = 93184 | dirty;
         }
         if ((1572864 & changed) == 0) {
-            dirtyAll |= composerStartRestartGroup.u(brush) ? 1048576 : 524288;
+            dirtyAll |= composerStartRestartGroup.changed(brush) ? 1048576 : 524288;
         }
-        if (composerStartRestartGroup.G(dirtyAll & 1, (599187 & dirtyAll) != 599186)) {
-            composerStartRestartGroup.Q();
+        if (composerStartRestartGroup.shouldExecute((599187 & dirtyAll) != 599186, dirtyAll & 1)) {
+            composerStartRestartGroup.startDefaults();
             // Only on a skippable restart are the previous values kept; otherwise the passed
             // height, cornerRadius and color are always overwritten.
-            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
-                composerStartRestartGroup.n();
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
             } else {
                 height = ProgressBarSpacing.Height;
                 cornerRadius = ProgressBarSpacing.CornerRadius;
                 color = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().progressBar.track;
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gap between segments comes from the theme spacing, so it changes with the theme.
-            androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2110900298, "");
             // Replace group around the loop lets the number of segments vary between compositions.
@@ -117,11 +117,11 @@ public final class ProgressBarRowKt {
             MultiTypeCallback.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new SegmentedProgressBarLambda2(height, cornerRadius, segmentCount, filledCount, changed, color, modifier, brush);
+            scopeUpdateScope.updateScope( new SegmentedProgressBarLambda2(height, cornerRadius, segmentCount, filledCount, changed, color, modifier, brush));
         }
     }
 }

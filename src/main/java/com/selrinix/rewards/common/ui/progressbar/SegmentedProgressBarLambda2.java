@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.progressbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +19,13 @@ public final class SegmentedProgressBarLambda2 implements Function2 {
     public final float height;
     public final float cornerRadius;
     public final long color;
-    public final y brush;
+    public final Brush brush;
     public final int changed;
 
     /**
      * Constructor order follows SegmentedProgressBar's signature, with the float sizes first.
      */
-    public SegmentedProgressBarLambda2(float height, float cornerRadius, int segmentCount, int filledCount, int changed, long color, Modifier modifier, y brush) {
+    public SegmentedProgressBarLambda2(float height, float cornerRadius, int segmentCount, int filledCount, int changed, long color, Modifier modifier, Brush brush) {
         this.segmentCount = segmentCount;
         this.filledCount = filledCount;
         this.modifier = modifier;
@@ -42,7 +42,7 @@ public final class SegmentedProgressBarLambda2 implements Function2 {
         int segmentCount = this.segmentCount;
         Modifier modifier = this.modifier;
         long color = this.color;
-        y brush = this.brush;
+        Brush brush = this.brush;
         float height = this.height;
         float cornerRadius = this.cornerRadius;
         // No defaults mask is passed; SegmentedProgressBar always resolves height, radius and

@@ -20,13 +20,13 @@ public final class LargePillStyle extends PillStyle {
     @NotNull
     public final RewardSizes build(@Nullable Composer composer) {
         // The group key must stay unique per call site so the Compose runtime can match this group
-        // across recompositions; it is closed by composer.r() before returning.
+        // across recompositions; it is closed by composer.endReplaceGroup() before returning.
         composer.startReplaceGroup(-319448944);
         float f = 0;
         // Height is a fixed 52 here, while the medium and small styles take their height from the
         // theme; both padding slots are zero.
         RewardSizes rewardSizes = new RewardSizes(52, KdsTheme.getTextSemantics(composer).getIconLarge(), KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).large.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, false, true, BetBuilderBadgeStyle.MediumStyle.INSTANCE);
-        composer.r();
+        composer.endReplaceGroup();
         return rewardSizes;
     }
 

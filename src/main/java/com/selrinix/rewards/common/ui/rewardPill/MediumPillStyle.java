@@ -18,14 +18,14 @@ public final class MediumPillStyle extends PillStyle {
     @Override
     @NotNull
     public final RewardSizes build(@Nullable Composer composer) {
-        // Opens a replace group with a key distinct from the other styles; composer.r() below must
+        // Opens a replace group with a key distinct from the other styles; composer.endReplaceGroup() below must
         // close it before the value is returned.
         composer.startReplaceGroup(165825572);
         float f = 0;
         // Unlike the large style, height comes from the theme's medium height, the main label uses
         // medium.label, and the badge uses the small badge style.
         RewardSizes rewardSizes = new RewardSizes(KdsTheme.getTextSemantics(composer).heightMedium, KdsTheme.getTextSemantics(composer).getIconMedium(), KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).medium.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, false, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
-        composer.r();
+        composer.endReplaceGroup();
         return rewardSizes;
     }
 

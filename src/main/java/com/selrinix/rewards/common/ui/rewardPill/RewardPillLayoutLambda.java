@@ -101,12 +101,12 @@ public final class RewardPillLayoutLambda implements Function2 {
                 final Function1 secondCallback = (Function1) this.fourth;
                 final Composer composer = (Composer) composerValue;
                 final int changed = (Integer) changedValue;
-                // Skips the feed route when nothing changed; composer.n() records the skip.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                // Skips the feed route when nothing changed; composer.skipToGroupEnd() records the skip.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FeedScreenKt.FeedRoute(header, content, action, firstCallback, secondCallback, null, null,
                             composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

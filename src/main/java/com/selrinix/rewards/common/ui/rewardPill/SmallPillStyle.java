@@ -18,14 +18,14 @@ public final class SmallPillStyle extends PillStyle {
     @Override
     @NotNull
     public final RewardSizes build(@Nullable Composer composer) {
-        // Replace group keyed for this call site; it is closed by composer.r() below and must stay
+        // Replace group keyed for this call site; it is closed by composer.endReplaceGroup() below and must stay
         // balanced.
         composer.startReplaceGroup(-803616164);
         float f = 0;
         // Only this style passes true as the first flag and uses small.caption for the first
         // caption; the badge is the small style, as in MediumPillStyle.
         RewardSizes rewardSizes = new RewardSizes(KdsTheme.getTextSemantics(composer).heightSmall, KdsTheme.getTextSemantics(composer).getIconSmall(), KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).small.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, true, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
-        composer.r();
+        composer.endReplaceGroup();
         return rewardSizes;
     }
 

@@ -3,8 +3,8 @@ package com.selrinix.rewards.common.ui.timer;
 import ag.obraria.virtualstadium.datasdk.model.j0;
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.snapshots.v;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import arch.navigation_actions.NavigationAction;
 
@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.j;
-import kotlin.ranges.l;
+import kotlin.ranges.LongRange;
 
 import trivia.presentation.models.SportsbookLeagueRecommendations;
 
@@ -55,7 +55,7 @@ public final class ActionThunk implements Function0 {
         switch (this.switchId) {
             case 0:
                 Function0 function0 = (Function0) this.firstArg;
-                j range = (l) this.secondArg;
+                j range = (LongRange) this.secondArg;
                 // Picks STARTS_IN while the current time is before the range start; a time equal
                 // to the start already counts as ENDS_IN.
                 return ((Number) function0.invoke()).longValue() < range.a ? TimerType.STARTS_IN : TimerType.ENDS_IN;
@@ -75,7 +75,7 @@ public final class ActionThunk implements Function0 {
                 observer.onDismiss.invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((Function1) this.firstArg).invoke(((v) this.secondArg).b().c);
+                ((Function1) this.firstArg).invoke(((SnapshotStateMap) this.secondArg).b().c);
                 return Unit.INSTANCE;
             case 4:
                 // Builds an action without side effects; both arguments must be Strings.
@@ -147,8 +147,8 @@ public final class ActionThunk implements Function0 {
                 ((Function1) this.firstArg).invoke(((SportsbookLeagueRecommendations.Item) this.secondArg).id);
                 return Unit.INSTANCE;
             case 15:
-                l1 mutableState = (l1) this.firstArg;
-                l1 mutableState2 = (l1) this.secondArg;
+                MutableState mutableState = (MutableState) this.firstArg;
+                MutableState mutableState2 = (MutableState) this.secondArg;
                 // Order matters when an observer reads both states: the first goes false before
                 // the second goes true.
                 mutableState.setValue(Boolean.FALSE);

@@ -24,7 +24,7 @@ public final class ComposableLambdaAdapter implements Function2 {
     /**
      * This constructor puts the Modifier in the modifier slot; cases 0 to 2 read it as a Modifier.
      */
-    public ComposableLambdaAdapter(Object firstArg, Modifier modifier, Function1 secondArg, kotlin.g thirdArg, int changed, int switchId) {
+    public ComposableLambdaAdapter(Object firstArg, Modifier modifier, Function1 secondArg, kotlin.Function thirdArg, int changed, int switchId) {
         this.switchId = switchId;
         this.firstArg = firstArg;
         this.modifier = modifier;

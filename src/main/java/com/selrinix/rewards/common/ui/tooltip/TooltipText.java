@@ -1,13 +1,11 @@
 package com.selrinix.rewards.common.ui.tooltip;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
 import androidx.compose.ui.res.h;
 
 import com.raltefen.kds.KdsTheme;
@@ -42,31 +40,31 @@ public final class TooltipText implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The low bit and the two-bit changed mask decide whether this pass must draw; when both
         // report unchanged, the group is skipped.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float width = KdsTheme.getTextSemantics(composer).tooltipWidth;
-            Modifier companion = Modifier.a_2.a;
-            Modifier paddedModifier = f2.f(y2.o(companion, width), this.padding);
+            Modifier companion = Modifier.Companion;
+            Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.size(companion, width), this.padding);
             String tag = this.tag;
             // A null tag leaves the modifier without a tag rather than tagging with null.
-            Modifier taggedModifier = paddedModifier.then(tag != null ? y1.a(companion, tag) : companion);
+            Modifier taggedModifier = paddedModifier.then(tag != null ? TestTagKt.testTag(companion, tag) : companion);
             ComposerKt.sourceInformationMarkerStart(composer, 2046732550, "");
             // The click handler is remembered and only rebuilt when onClick changes
             Function0 onClick = this.onClick;
-            boolean changed = composer.u(onClick);
-            Object remembered = composer.N();
+            boolean changed = composer.changed(onClick);
+            Object remembered = composer.rememberedValue();
             // The empty sentinel means nothing was stored yet, so the first composition always
             // builds the action.
             if (changed || remembered == Composer.a_2.a) {
                 remembered = new androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(onClick, this.state, 3);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             Modifier clickableModifier = TabletModifiersKt.clickable(clickAction, false, taggedModifier, 3);
-            d4.c(h.b(this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.getValue(), composer, 48, 0);
+            JavaComposeBridge.icon(h.b(this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.getValue(), composer, 48, 0);
         } else {
             // Skipping keeps the previously emitted text untouched.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

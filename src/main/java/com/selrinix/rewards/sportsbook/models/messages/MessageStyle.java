@@ -50,13 +50,13 @@ public interface MessageStyle {
         @Override
         public final long getTint(@Nullable Composer composer) {
 
-            // The group key passed here must stay paired with the composer.r() call below, which
+            // The group key passed here must stay paired with the composer.endReplaceGroup() call below, which
             // closes the group before the tint is returned.
             long tint = ModelUtils2.getRaltefenTokens(composer, -1871563047, composer).warningPalette.primary;
 
             // Reading the tint before closing the group keeps composer start and end calls
             // balanced.
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -107,10 +107,10 @@ public interface MessageStyle {
         public final long getTint(@Nullable Composer composer) {
 
             // Same pattern as Warning: open a keyed group, read the palette colour, then close it
-            // with composer.r().
+            // with composer.endReplaceGroup().
             long tint = ModelUtils2.getRaltefenTokens(composer, -791594764, composer).eventPlacedPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 

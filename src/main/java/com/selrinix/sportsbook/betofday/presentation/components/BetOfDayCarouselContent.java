@@ -31,7 +31,7 @@ public final class BetOfDayCarouselContent implements Function2 {
     public final Object label;
     public final Object extras;
     public final Object state;
-    public final kotlin.g action;
+    public final kotlin.Function action;
 
     public BetOfDayCarouselContent(Modifier modifier, BetOfDayListUiModel betOfDayListUiModel, Function2 function2,
             Function1 function1, Function1 function12, Function2 function22, Function1 function13, int changed) {

@@ -4,19 +4,19 @@ import BranoLio.ui.models.IntStateHelpers;
 import BranoLio.ui.models.RememberHelpers;
 import BranoLio.ui.models.RememberSwitchHelpers;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.s0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import casino.composables.filters.FilterLambda;
 
@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class BetOfDayCarouselKt {
     /**
@@ -44,24 +45,24 @@ public final class BetOfDayCarouselKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-610174413);
         // Each parameter takes three bits: the higher value means changed, the lower means
         // unchanged; the modifier slot is forced to 6 and never compared.
-        int dirty = changed | 6 | (composerStartRestartGroup.u(listUiModel) ? 32 : 16)
-                | (composerStartRestartGroup.P(onScoreShown) ? 256 : 128)
-                | (composerStartRestartGroup.P(getLabel) ? 2048 : 1024)
-                | (composerStartRestartGroup.P(getExtras) ? 16384 : 8192)
-                | (composerStartRestartGroup.P(getBannerState) ? 131072 : 65536)
-                | (composerStartRestartGroup.P(onAction) ? 1048576 : 524288);
+        int dirty = changed | 6 | (composerStartRestartGroup.changed(listUiModel) ? 32 : 16)
+                | (composerStartRestartGroup.changedInstance(onScoreShown) ? 256 : 128)
+                | (composerStartRestartGroup.changedInstance(getLabel) ? 2048 : 1024)
+                | (composerStartRestartGroup.changedInstance(getExtras) ? 16384 : 8192)
+                | (composerStartRestartGroup.changedInstance(getBannerState) ? 131072 : 65536)
+                | (composerStartRestartGroup.changedInstance(onAction) ? 1048576 : 524288);
         Modifier usedModifier;
         // Skips only when every tracked slot is unchanged (0x92493 mask equal to 599186) and
         // skipping is allowed.
-        if (composerStartRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composerStartRestartGroup.Q();
+        if (composerStartRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
             // Defaults apply unless this is a restart with defaults already resolved; in the else
             // path the caller's modifier is replaced by the default one.
-            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
-                composerStartRestartGroup.n();
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 usedModifier = modifier;
             } else {
-                usedModifier = Modifier.a_2.a;
+                usedModifier = Modifier.Companion;
             }
             // Seen ids persist across recompositions, so an item counted once is not counted
             // again.
@@ -70,7 +71,7 @@ public final class BetOfDayCarouselKt {
             Composer.a_2.a empty = Composer.a_2.a;
             if (rememberedSeenIds == empty) {
                 rememberedSeenIds = new SeenIdSet();
-                composerStartRestartGroup.H(rememberedSeenIds);
+                composerStartRestartGroup.updateRememberedValue(rememberedSeenIds);
             }
             SeenIdSet seenIdSet = (SeenIdSet) rememberedSeenIds;
             Object rememberedIntState = RememberSwitchHelpers.switchGroupAndGetRemembered(2032927540,
@@ -83,28 +84,28 @@ public final class BetOfDayCarouselKt {
             // Flag starts false; it is set through flagSetter and shared with the banner content.
             if (rememberedFlag == empty) {
                 rememberedFlag = a3.f(Boolean.FALSE);
-                composerStartRestartGroup.H(rememberedFlag);
+                composerStartRestartGroup.updateRememberedValue(rememberedFlag);
             }
             MutableState mutableState = (MutableState) rememberedFlag;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // listUiModel is dereferenced directly, so a null model raises an exception here.
             CarouselItemsList<BetOfDayUiModel> carouselItemsList = listUiModel.getBetsOfDay();
             // Fills the width and is tagged for UI tests.
-            Modifier carouselModifier = y1.a(y2.e(usedModifier, 1.0F), "bet_of_day_carousel");
-            k2 contentPadding = f2.b(0.0F, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F,
-                    11);
+            Modifier carouselModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(usedModifier, 1.0F), "bet_of_day_carousel");
+            androidx.compose.foundation.layout.PaddingValues contentPadding = arch.compose.JavaComposeBridge.paddingValues(0.0F, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F
+);
             float itemSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).leading;
             // Each item is 344 dp wide; the trailing padding lets the last item end inside the
             // screen edge.
-            androidx.compose.ui.unit.g itemWidth = new androidx.compose.ui.unit.g(344);
+            androidx.compose.ui.unit.Dp itemWidth = JavaComposeBridge.dp(344);
             boolean infiniteScrollEnabled = listUiModel.getInfiniteScrollEnabled();
             boolean autoScrollEnabled = listUiModel.getAutoScrollEnabled();
             int autoScrollInterval = listUiModel.autoScrollInterval;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2032949647, "");
-            Object rememberedKeyFunction = composerStartRestartGroup.N();
+            Object rememberedKeyFunction = composerStartRestartGroup.rememberedValue();
             if (rememberedKeyFunction == empty) {
                 rememberedKeyFunction = new s0(6);
-                composerStartRestartGroup.H(rememberedKeyFunction);
+                composerStartRestartGroup.updateRememberedValue(rememberedKeyFunction);
             }
             Function2 keyFunction = (Function2) rememberedKeyFunction;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -112,17 +113,17 @@ public final class BetOfDayCarouselKt {
             // The score callback is recreated only when onScoreShown changed; otherwise the
             // remembered one holding the old reference is kept.
             int scoreShownChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object rememberedScoreFunction = composerStartRestartGroup.N();
+            Object rememberedScoreFunction = composerStartRestartGroup.rememberedValue();
             if (scoreShownChanged != 0 || rememberedScoreFunction == empty) {
                 rememberedScoreFunction = new FilterLambda(onScoreShown, mutableIntState, 3);
-                composerStartRestartGroup.H(rememberedScoreFunction);
+                composerStartRestartGroup.updateRememberedValue(rememberedScoreFunction);
             }
             Function2 scoreFunction = (Function2) rememberedScoreFunction;
             Object rememberedFlagSetter = RememberSwitchHelpers.switchGroupAndGetRemembered(2032955803,
                     composerStartRestartGroup, composerStartRestartGroup, "");
             if (rememberedFlagSetter == empty) {
                 rememberedFlagSetter = new FlagStateSetterAction(0, mutableState);
-                composerStartRestartGroup.H(rememberedFlagSetter);
+                composerStartRestartGroup.updateRememberedValue(rememberedFlagSetter);
             }
             Function1 flagSetter = (Function1) rememberedFlagSetter;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -136,13 +137,13 @@ public final class BetOfDayCarouselKt {
                     composerStartRestartGroup, 0, 3462, 48);
         } else {
             // Skipped path keeps the caller's modifier for the restart lambda.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new BetOfDayCarouselContent(usedModifier, listUiModel, onScoreShown, getLabel,
-                    getExtras, getBannerState, onAction, changed);
+            scopeUpdateScope.updateScope( new BetOfDayCarouselContent(usedModifier, listUiModel, onScoreShown, getLabel,
+                    getExtras, getBannerState, onAction, changed));
         }
     }
 }

@@ -63,14 +63,14 @@ public final class BetOfDayContentLambda implements Function2 {
                 int changed = ((Integer) changedBits).intValue();
                 // Skips the body when the low bits report nothing changed and the composer allows
                 // skipping; otherwise it renders under a design palette theme.
-                if (currentComposer.G(changed & 1, (changed & 3) != 2)) {
+                if (currentComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null,
                             (Function2) ComposableLambdaKt.b(727316790,
                             new GameInfoContentLambda(enabled, generator, viewHolder), currentComposer), currentComposer, 24576, 14);
                 } else {
                     // Skipping path: tells the composer to keep the previous output for this
                     // group.
-                    currentComposer.n();
+                    currentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

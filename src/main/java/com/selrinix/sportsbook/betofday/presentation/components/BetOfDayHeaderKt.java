@@ -9,14 +9,14 @@ import BranoLio.ui.NodeUpdateHelpers;
 import ag.obraria.virtualstadium.datasdk.services.n2;
 
 import androidx.camera.core.x0;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -50,70 +50,70 @@ public final class BetOfDayHeaderKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(1272664190);
         // Bit 0x2 of the phoSrc slot is set when it changed (32) and 0x1 when unchanged (16); the
         // modifier slot is forced to 6, so it is never compared.
-        int dirty = changed | 6 | (composerStartRestartGroup.u(phoSrc) ? 32 : 16);
+        int dirty = changed | 6 | (composerStartRestartGroup.changed(phoSrc) ? 32 : 16);
         Modifier usedModifier;
         // Body runs unless both slots are unchanged and skipping is allowed; 0x13 masking to 18
         // means "phoSrc unchanged and no force flag".
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1035388412, "");
             // The shape builder is created once per composition slot and reused, so badgeShape
             // compares equal across recompositions.
-            Object rememberedShapeBuilder = composerStartRestartGroup.N();
+            Object rememberedShapeBuilder = composerStartRestartGroup.rememberedValue();
             if (rememberedShapeBuilder == Composer.a_2.a) {
                 rememberedShapeBuilder = new ShapePathLambda(3);
-                composerStartRestartGroup.H(rememberedShapeBuilder);
+                composerStartRestartGroup.updateRememberedValue(rememberedShapeBuilder);
             }
             Function3 shapeBuilder = (Function3) rememberedShapeBuilder;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             androidx.compose.foundation.shape.GenericShape badgeShape = new androidx.compose.foundation.shape.GenericShape(shapeBuilder);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Clip to the shape first, then fix height to 20, fill the sponsor color, and pad
             // start and end only; the trailing 10 is the default-argument mask leaving top and
             // bottom at zero.
-            Modifier badgeModifier = f2.j(JavaComposeBridge.background(JavaComposeBridge.height(androidx.compose.ui.draw.ClipKt.clip(companion, badgeShape), 20),
+            Modifier badgeModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.height(androidx.compose.ui.draw.ClipKt.clip(companion, badgeShape), 20),
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurfaces().sponsorBadge.color, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).leading, 0.0F,
-                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F, 10);
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // Row measure policy with start arrangement and vertical centering.
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                     composerStartRestartGroup, 0);
             int currentCompositeKeyHash = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, badgeModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, badgeModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A node can only be emitted while an applier is present; without one the runtime
             // error is raised and nothing below runs.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeConstructor);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeConstructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Each setter is applied only when its value differs from the stored one, so unchanged
             // props cost no node update.
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, setLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             // initNode runs after the key hash is set and before the modifier, matching the order
             // of the standard Layout.
             JavaComposeBridge.updaterReconcile(composerStartRestartGroup, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1577811098, "");
@@ -135,11 +135,11 @@ public final class BetOfDayHeaderKt {
                 composerStartRestartGroup.startReplaceGroup(-1579995328);
             }
             // Closes whichever replace group was opened above.
-            composerStartRestartGroup.r();
+            composerStartRestartGroup.endReplaceGroup();
             // Start padding uses the inner spacing so the text sits apart from the logo; the
             // trailing 10 again leaves top and bottom unset.
-            Modifier columnModifier = f2.j(companion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).inner, 0.0F,
-                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F, 10);
+            Modifier columnModifier = arch.compose.JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).inner, 0.0F,
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Column measure policy; the 48 flag marks the horizontal alignment as static.
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
@@ -148,18 +148,18 @@ public final class BetOfDayHeaderKt {
             int currentCompositeKeyHash2 = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocalMap = composerStartRestartGroup.g();
-            Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, columnModifier);
+            CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeConstructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeConstructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocalMap, setLocalMap);
@@ -196,16 +196,16 @@ public final class BetOfDayHeaderKt {
                     composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
             // Skipped: nothing is emitted, and the previous node tree stays in place.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             usedModifier = modifier;
         }
         // D() is null when nothing was read that could invalidate this scope, so no restart lambda
         // is needed.
-        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restart lambda reuses the original changed flags so the restart reads the same
             // stability information.
-            scopeUpdateScope.d = new n2(usedModifier, phoSrc, changed, 10);
+            scopeUpdateScope.updateScope( new n2(usedModifier, phoSrc, changed, 10));
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel;
 
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 public final class BetOfDayItemContent implements Function2 {
     public final float $padding;
@@ -28,7 +29,7 @@ public final class BetOfDayItemContent implements Function2 {
         composer.startReplaceGroup(561653612);
         // Builds a solid brush from the score color at alpha $padding, inside a replace group that
         // the helper closes.
-        return BrushHelpers.toSolidColorAndEndGroup(androidx.compose.ui.graphics.e0.c(
+        return BrushHelpers.toSolidColorAndEndGroup(JavaComposeBridge.colorCopy(
                 BetOfDayParticipantsKt.resolveColor(this.$score.color, composer), this.$padding), composer);
     }
 }

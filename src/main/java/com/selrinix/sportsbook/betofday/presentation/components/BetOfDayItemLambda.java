@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the promotion market details; the trailing constructor int is not stored.
  */
 public final class BetOfDayItemLambda implements Function2 {
-    public BetOfDayItemLambda(Modifier modifier, androidx.compose.foundation.shape.g shape, BetOfDayUiModel.PromotionMarketDetails promotionMarketDetails, boolean selected, boolean enabled, int i) {
+    public BetOfDayItemLambda(Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, BetOfDayUiModel.PromotionMarketDetails promotionMarketDetails, boolean selected, boolean enabled, int i) {
         this.modifier = modifier;
         this.shape = shape;
         this.promotionMarketDetails = promotionMarketDetails;
@@ -33,7 +33,7 @@ public final class BetOfDayItemLambda implements Function2 {
     }
 
     public final Modifier modifier;
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final BetOfDayUiModel.PromotionMarketDetails promotionMarketDetails;
     public final boolean selected;
     public final boolean enabled;

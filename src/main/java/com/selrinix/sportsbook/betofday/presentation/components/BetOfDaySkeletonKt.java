@@ -1,14 +1,14 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,7 +50,7 @@ public final class BetOfDaySkeletonKt {
         Modifier rootModifier;
         // When nothing changed and skipping is allowed, the whole body is skipped and the previous
         // output is kept.
-        if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (activeComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One pulse transition is created here and shared by all three blocks, so the
             // placeholders animate in step between the theme's shimmer start and end colours.
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getTokens(activeComposer).getSkeleton().shimmer.start,
@@ -63,36 +63,36 @@ public final class BetOfDaySkeletonKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = activeComposer.g();
-            Modifier boxMaterialized = ComposedModifierKt.c(activeComposer, boxModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap boxLocals = activeComposer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(activeComposer, boxModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Emitting a layout node needs an applier. Without one the runtime raises an error
             // rather than composing into nothing.
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
+            activeComposer.startReusableNode();
             // While inserting, a new UI node is created from the constructor. On recomposition the
             // existing node is reused instead.
-            if (activeComposer.B()) {
-                activeComposer.S(constructor);
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The node setters run in a fixed order: measure policy, composition locals, compound
             // hash, update, and then the materialized modifier.
             JavaComposeBridge.updaterSet(activeComposer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(activeComposer, boxLocals, setLocals);
             Integer boxHashValue = boxHash;
-            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(activeComposer, boxHashValue, setHash);
-            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(activeComposer, updateNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2140290134, "");
@@ -100,23 +100,23 @@ public final class BetOfDaySkeletonKt {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gaps between the blocks come from the theme, so spacing follows the design tokens
             // and is not a literal value.
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(activeComposer).themeStyleLocal);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(activeComposer).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), activeComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), activeComposer, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = activeComposer.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(activeComposer, rowModifier);
+            CompositionLocalMap rowLocals = activeComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(activeComposer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
-            if (activeComposer.B()) {
-                activeComposer.S(constructor);
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
             JavaComposeBridge.updaterSet(activeComposer, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(activeComposer, rowLocals, setLocals);
@@ -130,14 +130,14 @@ public final class BetOfDaySkeletonKt {
             // Three skeleton placeholders side by side
             for (int index = 0; index < 3; index++) {
                 ComposerKt.sourceInformationMarkerStart(activeComposer, 917417852, "");
-                boolean pulseChanged = activeComposer.u(pulse);
-                Object remembered = activeComposer.N();
+                boolean pulseChanged = activeComposer.changed(pulse);
+                Object remembered = activeComposer.rememberedValue();
                 // The remembered provider is rebuilt only when the pulse instance changes or the
                 // slot is empty. Otherwise each recomposition reuses the same lambda, so
                 // SkeletonBlock can skip.
                 if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SkeletonPulseProvider(pulse, 0);
-                    activeComposer.H(remembered);
+                    activeComposer.updateRememberedValue(remembered);
                 }
                 Function0 pulseProvider = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -147,14 +147,14 @@ public final class BetOfDaySkeletonKt {
             LayoutHelpers.endGroupsOrdered(activeComposer, activeComposer, activeComposer, activeComposer, activeComposer);
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
         } else {
-            activeComposer.n();
+            activeComposer.skipToGroupEnd();
             rootModifier = modifier;
         }
         // The restart scope re-invokes this composable with the same modifier and flags when its
         // state is invalidated.
-        e2 restartScope = activeComposer.D();
+        ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeDispatchLambda(rootModifier, changed, 3);
+            restartScope.updateScope( new ComposeDispatchLambda(rootModifier, changed, 3));
         }
     }
 
@@ -167,8 +167,8 @@ public final class BetOfDaySkeletonKt {
         // Bit 4 means the provider instance differs from the last composition and bit 2 means it
         // is the same. Callers that pass the remembered lambda from BetOfDaySkeleton therefore let
         // this block skip.
-        int dirty = (activeComposer.P(function) ? 4 : 2) | changed;
-        if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (activeComposer.changedInstance(function) ? 4 : 2) | changed;
+        if (activeComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier sizedModifier = JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, 344), 260);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
             float startPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
@@ -179,30 +179,30 @@ public final class BetOfDaySkeletonKt {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
             float bottomPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
-            Modifier paddedModifier = f2.j(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding, 4);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = activeComposer.g();
-            Modifier boxMaterialized = ComposedModifierKt.c(activeComposer, paddedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap boxLocals = activeComposer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(activeComposer, paddedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
-            if (activeComposer.B()) {
-                activeComposer.S(constructor);
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(activeComposer, boxPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(activeComposer, boxLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(activeComposer, boxHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(activeComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(activeComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(activeComposer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(activeComposer, boxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(activeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -594360262, "");
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
@@ -216,13 +216,13 @@ public final class BetOfDaySkeletonKt {
                     activeComposer, dirty << 12 & 0xe000 | 6, 6);
             InsetsPaddingListener.endSourceMarkers(activeComposer, activeComposer, activeComposer, activeComposer, activeComposer);
         } else {
-            activeComposer.n();
+            activeComposer.skipToGroupEnd();
         }
-        e2 restartScope = activeComposer.D();
+        ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         if (restartScope != null) {
             // On restart, the recomposition is replayed with the original changed flags and the
             // same colour provider.
-            restartScope.d = new SwitchedComposeAction(changed, 2, function);
+            restartScope.updateScope( new SwitchedComposeAction(changed, 2, function));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.selrinix.sportsbook.betofday.presentation.components;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Each case reads a color-valued state and returns it as a new color; case 2 and case 3 delegate
@@ -25,33 +26,33 @@ public final class ColorStateProvider implements Function0 {
                 {
                     // Reading state.getValue() inside the call registers the read where it is
                     // invoked, so a change in the state reaches whoever calls this.
-                    long value = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                    return new androidx.compose.ui.graphics.e0(value);
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                    return JavaComposeBridge.color(value);
                 }
             case 1:
                 {
-                    long value = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                    return new androidx.compose.ui.graphics.e0(value);
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                    return JavaComposeBridge.color(value);
                 }
             case 2:
                 {
                     long color = master.home.ui.components.HomeSkeletonKt.readColor(this.state);
-                    return new androidx.compose.ui.graphics.e0(color);
+                    return JavaComposeBridge.color(color);
                 }
             case 3:
                 {
                     long color = notificationCenter.features.notificationDetails.presentation.NotificationDetailSkeleton.colorValueOf(this.state);
-                    return new androidx.compose.ui.graphics.e0(color);
+                    return JavaComposeBridge.color(color);
                 }
             case 4:
                 {
-                    long value = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                    return new androidx.compose.ui.graphics.e0(value);
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                    return JavaComposeBridge.color(value);
                 }
             default:
                 {
-                    long value = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                    return new androidx.compose.ui.graphics.e0(value);
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                    return JavaComposeBridge.color(value);
                 }
         }
     }

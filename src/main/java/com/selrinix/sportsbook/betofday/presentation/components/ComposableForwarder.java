@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
-import androidx.compose.material3.qd;
+import androidx.compose.material3.TooltipScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -89,7 +89,7 @@ public final class ComposableForwarder implements Function2 {
                 }
             case 3:
                 {
-                    qd first = (qd) this.first;
+                    TooltipScope first = (TooltipScope) this.first;
                     BetDetailsModel second = (BetDetailsModel) this.second;
                     Modifier modifier = (Modifier) extra;
                     Composer composer = (Composer) o1;

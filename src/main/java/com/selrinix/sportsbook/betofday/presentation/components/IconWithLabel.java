@@ -1,15 +1,15 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -30,12 +30,12 @@ public final class IconWithLabel {
         // Bit 0b110 of the first slot is forced on, and iconRes and label each add a "changed"
         // (32/256) or "unchanged" (16/128) bit, so the skip check below compares only these two
         // arguments.
-        int dirty = changed | 6 | (scopeComposer.u(iconRes) ? 32 : 16) | (scopeComposer.u(label) ? 256 : 128);
+        int dirty = changed | 6 | (scopeComposer.changed(iconRes) ? 32 : 16) | (scopeComposer.changed(label) ? 256 : 128);
         Modifier usedModifier;
         // The mask 0x93 equal to 146 means both arguments reported unchanged with no forced bit,
         // so the body is skipped.
-        if (scopeComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+        if (scopeComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             // The row is 20 high with the primary badge fill. The incoming modifier parameter
             // plays no part in it.
             Modifier rowModifier = JavaComposeBridge.background(JavaComposeBridge.height(companion, 20),
@@ -43,35 +43,35 @@ public final class IconWithLabel {
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 844473419, "");
             // The row uses vertical-center alignment. The final 48 marks that alignment argument
             // as static.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), scopeComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), scopeComposer, 48);
             int compositeKeyHash = BranoLio.ui.o.b(-1159599143, scopeComposer, scopeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = scopeComposer.g();
-            Modifier materialized = ComposedModifierKt.c(scopeComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(scopeComposer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(scopeComposer, -553112988, "");
             // A missing applier means the call is outside a valid composition, and execution stops
             // here with an exception.
-            if (scopeComposer.C() == null) {
+            if (scopeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            scopeComposer.l();
+            scopeComposer.startReusableNode();
             // While inserting, a new layout node is created from the factory; otherwise the
             // existing node is reused.
-            if (scopeComposer.B()) {
-                scopeComposer.S(nodeFactory);
+            if (scopeComposer.getInserting()) {
+                scopeComposer.createNode(nodeFactory);
             } else {
-                scopeComposer.h();
+                scopeComposer.useNode();
             }
             // These calls push the measure policy, composition locals, key hash and materialized
             // modifier onto the node. They must run after the node is created or reused.
-            JavaComposeBridge.updaterSet(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(scopeComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(scopeComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(scopeComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(scopeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(scopeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
             a3.a(scopeComposer, JavaComposeBridge.width(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
@@ -84,12 +84,12 @@ public final class IconWithLabel {
             // The icon is 18 square, tinted with the inverse icon color, and has no content
             // description.
             x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), scopeComposer, 48, 56);
-            scopeComposer.r();
+            scopeComposer.endReplaceGroup();
             // A null label still opens an empty replace group, so both branches keep the same
             // group nesting before the shared `r()` below.
             if (label != null) {
                 scopeComposer.startReplaceGroup(1215634980);
-                Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F, 14);
+                Modifier labelModifier = arch.compose.JavaComposeBridge.padding(companion, KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F);
                 String labelText = label.toString();
                 TextStyle textStyle = KdsTheme.typography(scopeComposer).label.small;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -1630710321, "");
@@ -109,17 +109,17 @@ public final class IconWithLabel {
                 usedModifier = companion;
                 scopeComposer.startReplaceGroup(1213164993);
             }
-            scopeComposer.r();
+            scopeComposer.endReplaceGroup();
             BranoLio.ui.models.q.q(companion, KdsTheme.spacing(scopeComposer).getMedium(), scopeComposer, scopeComposer, scopeComposer);
             BranoLio.ui.p.p(scopeComposer, scopeComposer, scopeComposer);
         } else {
-            scopeComposer.n();
+            scopeComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // The restart scope is null when nothing read state, and then no restart lambda is stored.
-        e2 scope = scopeComposer.D();
+        ScopeUpdateScope scope = scopeComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconWithLabelRecomposer(usedModifier, iconRes, label, changed);
+            scope.updateScope( new IconWithLabelRecomposer(usedModifier, iconRes, label, changed));
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -34,35 +34,35 @@ public final class TextBanner {
         Composer scopeComposer = composer.startRestartGroup(484883845);
         // Each of text, imageUrl and modifier sets a "changed" or "unchanged" bit in its own slot.
         // The skip test uses the same 0x93/146 mask.
-        int dirty = (scopeComposer.u(text) ? 4 : 2) | changed | (scopeComposer.u(imageUrl) ? 32 : 16) | (scopeComposer.u(modifier) ? 256 : 128);
-        if (scopeComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (scopeComposer.changed(text) ? 4 : 2) | changed | (scopeComposer.changed(imageUrl) ? 32 : 16) | (scopeComposer.changed(modifier) ? 256 : 128);
+        if (scopeComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), scopeComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), scopeComposer, 0);
             int compositeKeyHash = BranoLio.ui.o.b(-1159599143, scopeComposer, scopeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = scopeComposer.g();
+            CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             // Unlike IconWithLabel, the caller's modifier is applied directly to the row.
-            Modifier materialized = ComposedModifierKt.c(scopeComposer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(scopeComposer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(scopeComposer, -553112988, "");
-            Applier applier = scopeComposer.C();
+            Applier applier = scopeComposer.getApplier();
             String validUrl = null;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            scopeComposer.l();
-            if (scopeComposer.B()) {
-                scopeComposer.S(nodeFactory);
+            scopeComposer.startReusableNode();
+            if (scopeComposer.getInserting()) {
+                scopeComposer.createNode(nodeFactory);
             } else {
-                scopeComposer.h();
+                scopeComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(scopeComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(scopeComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(scopeComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(scopeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(scopeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, -1371173410, "");
             // A URL is used only when it is non-null and has content. Otherwise no image or spacer
@@ -70,13 +70,13 @@ public final class TextBanner {
             if (imageUrl != null && StringExtensions.hasContent(imageUrl)) {
                 validUrl = candidateUrl;
             }
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             if (validUrl == null) {
                 // The two group keys differ only in the last digit, so the runtime can tell the
                 // image and no-image branches apart across recompositions.
                 scopeComposer.startReplaceGroup(-1371146783);
-                scopeComposer.r();
+                scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-1371146782);
                 // The remote image is 20 square, clipped to the shape, and centered vertically. A
@@ -92,8 +92,8 @@ public final class TextBanner {
                 scopeComposer.startReplaceGroup(-1370673040);
                 // A weight of 1 lets the text take the remaining width after the image, with small
                 // start padding.
-                Modifier textModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F).then(new VerticalAlignElement(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F,
-                        0.0F, 14);
+                Modifier textModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F).then(new VerticalAlignElement(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F
+);
                 TextStyle textStyle = KdsTheme.typography(scopeComposer).label.medium;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -571680297, "");
                 long bannerTextColor = BranoLio.ui.s.f(1807273512, scopeComposer, scopeComposer,
@@ -107,17 +107,17 @@ public final class TextBanner {
             } else {
                 scopeComposer.startReplaceGroup(-1372566303);
             }
-            scopeComposer.r();
+            scopeComposer.endReplaceGroup();
             BranoLio.ui.r.l(scopeComposer, scopeComposer, scopeComposer, scopeComposer, scopeComposer);
         } else {
-            scopeComposer.n();
+            scopeComposer.skipToGroupEnd();
         }
-        e2 scope = scopeComposer.D();
+        ScopeUpdateScope scope = scopeComposer.endRestartGroup();
         if (scope != null) {
             // The arguments are passed in text, imageUrl order. That matches the
             // TextComposableAdapter variant 0 constructor, which forwards them back in the same
             // order.
-            scope.d = new TextComposableAdapter(text, imageUrl, modifier, changed);
+            scope.updateScope( new TextComposableAdapter(text, imageUrl, modifier, changed));
         }
     }
 }

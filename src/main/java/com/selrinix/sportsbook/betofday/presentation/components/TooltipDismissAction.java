@@ -1,16 +1,16 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class TooltipDismissAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final sd tooltipState;
+    public final TooltipState tooltipState;
 
-    public TooltipDismissAction(kotlinx.coroutines.CoroutineScope coroutineScope, sd tooltipState) {
+    public TooltipDismissAction(kotlinx.coroutines.CoroutineScope coroutineScope, TooltipState tooltipState) {
         this.scope = coroutineScope;
         this.tooltipState = tooltipState;
     }

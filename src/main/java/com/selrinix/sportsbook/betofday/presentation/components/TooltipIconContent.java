@@ -1,9 +1,8 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.material3.TooltipStateImpl;
-import androidx.compose.material3.d4;
-import androidx.compose.material3.sd;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TooltipIconContent implements Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final sd tooltipState;
+    public final TooltipState tooltipState;
     public final long iconColor;
 
     public TooltipIconContent(kotlinx.coroutines.CoroutineScope coroutineScope, TooltipStateImpl tooltipStateImpl, long iconColor) {
@@ -34,31 +33,31 @@ public final class TooltipIconContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_strokelarge,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_strokelarge,
                     composer, 6);
             // The icon is square, and its size comes from the theme's icon size token.
             float iconSize = KdsTheme.getSizes(composer).getIconSize();
-            Modifier modifier = y2.o(Modifier.Companion, iconSize);
+            Modifier modifier = JavaComposeBridge.size(Modifier.Companion, iconSize);
             ComposerKt.sourceInformationMarkerStart(composer, -13189932, "");
             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-            boolean scopeChanged = composer.P(coroutineScope);
-            sd state = this.tooltipState;
-            boolean anyChanged = scopeChanged | composer.P(state);
-            Object remembered = composer.N();
+            boolean scopeChanged = composer.changedInstance(coroutineScope);
+            TooltipState state = this.tooltipState;
+            boolean anyChanged = scopeChanged | composer.changedInstance(state);
+            Object remembered = composer.rememberedValue();
             // A new click action is created only when the scope or the tooltip state instance
             // changes. This keeps the clickable modifier's lambda stable across recompositions.
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TooltipDismissAction(coroutineScope, state);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The null content description leaves the icon without a spoken label for
             // accessibility services.
-            d4.c(icon, null, TabletModifiersKt.clickable(onClick, false, modifier, 3), this.iconColor, composer, 48, 0);
+            JavaComposeBridge.icon(icon, null, TabletModifiersKt.clickable(onClick, false, modifier, 3), this.iconColor, composer, 48, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

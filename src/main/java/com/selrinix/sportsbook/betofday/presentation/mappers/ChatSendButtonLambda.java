@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.betofday.presentation.mappers;
 
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -42,14 +42,14 @@ public final class ChatSendButtonLambda implements Function2 {
                 // when it can be skipped, the else branch calls n on the composer instead of
                 // drawing.
                 int changed = (Integer) obj2;
-                if (buttonComposer.G(changed & 1, (changed & 3) != 2)) {
+                if (buttonComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // stopMode selects both the icon and its matching content description, so the
                     // two always agree.
-                    androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(this.stopMode ? com.betano.sportsbook.R.drawable.ic_chat_stop : com.betano.sportsbook.R.drawable.ic_chat_send, buttonComposer, 6);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(this.stopMode ? com.betano.sportsbook.R.drawable.ic_chat_stop : com.betano.sportsbook.R.drawable.ic_chat_send, buttonComposer, 6);
                     boolean stop = this.stopMode;
-                    d4.c(icon, ModelUtils.getStringResource(buttonComposer, stop ? -1914960001 : -1914956225, stop ? com.betano.sportsbook.R.string.bet_copilot___content_description_stop_button : com.betano.sportsbook.R.string.bet_copilot___content_description_send_button, buttonComposer), null, 0L, buttonComposer, 0, 12);
+                    JavaComposeBridge.icon(icon, ModelUtils.getStringResource(buttonComposer, stop ? -1914960001 : -1914956225, stop ? com.betano.sportsbook.R.string.bet_copilot___content_description_stop_button : com.betano.sportsbook.R.string.bet_copilot___content_description_send_button, buttonComposer), null, 0L, buttonComposer, 0, 12);
                 } else {
-                    buttonComposer.n();
+                    buttonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

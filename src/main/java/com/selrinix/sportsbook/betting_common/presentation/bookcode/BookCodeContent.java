@@ -38,7 +38,7 @@ public final class BookCodeContent implements Function2 {
                 {
                     // In case 0, subject must be a shape. A mismatched constructor would throw
                     // ClassCastException here.
-                    androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.subject;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.subject;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int i = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -52,10 +52,10 @@ public final class BookCodeContent implements Function2 {
                     int intValue = (Integer) o1;
                     // The low bits of the changed mask decide between rendering the button and
                     // calling n().
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         QuestionComposables.QuestionButton(0, composer, null, text, this.onClick, flag);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -65,7 +65,7 @@ public final class BookCodeContent implements Function2 {
     /**
      * This constructor sets kind 0, where subject is a shape. The trailing int is never stored.
      */
-    public BookCodeContent(boolean flag, androidx.compose.foundation.shape.g subject, Function0 onClick, int i) {
+    public BookCodeContent(boolean flag, androidx.compose.foundation.shape.RoundedCornerShape subject, Function0 onClick, int i) {
         kind = 0;
         this.flag = flag;
         this.subject = subject;

@@ -1,9 +1,9 @@
 package com.selrinix.sportsbook.betting_common.presentation.button;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -24,15 +24,15 @@ public final class ButtonContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final ButtonStyle style;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final boolean enabled;
     public final boolean selected;
     public final boolean loading;
     public final String label;
-    public final d3 state;
+    public final State state;
 
-    public ButtonContent(Modifier modifier, Function0 onClick, ButtonStyle style, i2 padding, boolean enabled,
-            boolean selected, boolean loading, String label, d3 state) {
+    public ButtonContent(Modifier modifier, Function0 onClick, ButtonStyle style, PaddingValues padding, boolean enabled,
+            boolean selected, boolean loading, String label, State state) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.style = style;
@@ -49,7 +49,7 @@ public final class ButtonContent implements Function2 {
         Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         // When the mask check fails, nothing is laid out and n() is called instead.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Width and height both come from the same large text-semantics value, so the minimum
             // size is square.
             float minWidth = KdsTheme.getTextSemantics(composer).getLarge();
@@ -64,7 +64,7 @@ public final class ButtonContent implements Function2 {
             StyledButtonKt.StyledButton(onClick, style, sizedModifier, null, padding, null, enabled, impl, composer,
                     12582912, 40);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.betting_common.presentation.button;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -22,12 +22,12 @@ public final class ButtonWrapper implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final boolean loading;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final int changed;
     public final int defaults;
 
     public ButtonWrapper(String label, Function0 onClick, ButtonStyle style, Modifier modifier, boolean enabled,
-            boolean selected, boolean loading, i2 padding, int changed, int defaults) {
+            boolean selected, boolean loading, PaddingValues padding, int changed, int defaults) {
         this.label = label;
         this.onClick = onClick;
         this.style = style;

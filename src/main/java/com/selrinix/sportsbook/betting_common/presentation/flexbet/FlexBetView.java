@@ -5,17 +5,17 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +42,7 @@ public final class FlexBetView {
         Composer composer2 = composer.startRestartGroup(-1249065250);
         // Two bits per argument: minValue uses bits 4 and 2, maxValue bits 32 and 16, set to the
         // higher bit when the value differs from the one stored for this call.
-        int changed = changedFlags | (composer2.y(minValue) ? 4 : 2) | (composer2.y(maxValue) ? 32 : 16);
+        int changed = changedFlags | (composer2.changed(minValue) ? 4 : 2) | (composer2.changed(maxValue) ? 32 : 16);
         int modifierDefault = defaultFlags & 4;
         int dirty;
         Modifier modifier1;
@@ -53,48 +53,48 @@ public final class FlexBetView {
             modifier1 = modifier;
         } else {
             modifier1 = modifier;
-            dirty = changed | (composer2.u(modifier) ? 256 : 128);
+            dirty = changed | (composer2.changed(modifier) ? 256 : 128);
         }
         // 147 covers bit 1 and the low bit of each argument pair; a result of 146 means every
         // argument is known unchanged, so the body is skipped unless a forced recomposition is
         // asked for.
-        if (composer2.G(dirty & 1, (dirty & 147) != 146)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier1 = modifierCompanion;
             }
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier1, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer2, fillMaxWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // A layout node may only be emitted with a node applier present; otherwise composition
             // fails here.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
+            composer2.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused and
             // only its properties are updated below.
-            if (composer2.B()) composer2.S(constructor);
-            else composer2.h();
+            if (composer2.getInserting()) composer2.createNode(constructor);
+            else composer2.useNode();
             // Measure policy, locals, composite hash and modifier are set on the node in this
             // order before its children are emitted.
-            JavaComposeBridge.updaterSet(composer2, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer2, hashComposerState, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, hashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
-            Modifier midModifier = JavaComposeBridge.size(f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0f, 2), iconSize);
+            Modifier midModifier = JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0F), iconSize);
             x0.b(h.b(R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
-            Modifier titleModifier = f2.j(modifierCompanion, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer2).e, 0.0f, 11);
+            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer2).e, 0.0F);
             String string = androidx.compose.ui.res.g.d(composer2, R.string.flex_bet___title);
             TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
             JavaComposeBridge.text(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
@@ -110,13 +110,13 @@ public final class FlexBetView {
             JavaComposeBridge.text(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 scope = composer2.D();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The defaulted modifier is captured, so a replay keeps the empty modifier even though
             // the default bit is still set.
-            scope.d = new FlexBetLambda(minValue, maxValue, changedFlags, defaultFlags, modifier1);
+            scope.updateScope( new FlexBetLambda(minValue, maxValue, changedFlags, defaultFlags, modifier1));
         }
     }
 }

@@ -8,8 +8,8 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -44,7 +44,7 @@ public final class BankerIcon {
             modifier1 = modifier;
         } else if ((changedFlags & 6) == 0) {
             modifier1 = modifier;
-            dirty = (composer2.u(modifier) ? 4 : 2) | changedFlags;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changedFlags;
         } else {
             modifier1 = modifier;
             dirty = changedFlags;
@@ -54,13 +54,13 @@ public final class BankerIcon {
             dirty |= 48;
         } else if ((changedFlags & 48) == 0) {
             // Banker uses bits 32 and 16; 32 means the value changed.
-            dirty |= composer2.w(banker) ? 32 : 16;
+            dirty |= composer2.changed(banker) ? 32 : 16;
         }
         // 19 covers bit 1 and the low bits of both arguments; 18 means both are unchanged, so the
         // body is skipped unless recomposition is forced.
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier1 = Modifier.a_2.a;
+                modifier1 = Modifier.Companion;
             }
             if (bankerDefault != 0) {
                 // Banker defaults to true, so an icon called with no banker argument shows the
@@ -73,39 +73,39 @@ public final class BankerIcon {
             // the two branches keep separate slots.
             if (banker) {
                 j = CardSurfaceHandler.currentKdsColors(composer2, -2008102644, composer2).j.c;
-                composer2.r();
+                composer2.endReplaceGroup();
             } else {
                 j = CardSurfaceHandler.currentKdsColors(composer2, -2008056702, composer2).h.a.a;
-                composer2.r();
+                composer2.endReplaceGroup();
             }
             long j2;
             if (banker) {
                 j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007972630, composer2).t.b;
-                composer2.r();
+                composer2.endReplaceGroup();
             } else {
                 j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007925045, composer2).s.a;
-                composer2.r();
+                composer2.endReplaceGroup();
             }
             long j3;
             if (banker) {
                 composer2.startReplaceGroup(-2007847917);
-                composer2.r();
+                composer2.endReplaceGroup();
                 // The banker style uses a fixed color constant for the border instead of a theme
                 // color.
                 j3 = e0.j;
             } else {
                 j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).j.a;
-                composer2.r();
+                composer2.endReplaceGroup();
             }
             Modifier testTag = TestTagKt.testTag(modifier1, "banker_icon");
             ComposerKt.sourceInformationMarkerStart(composer2, -1450236347, "");
             // The remembered semantics lambda is rebuilt only when banker changed (bits 32/16
             // equal 32) or nothing is stored yet; otherwise the stored lambda is reused.
             boolean changed = (dirty & 112) == 32;
-            Object rememberedValue = composer2.N();
+            Object rememberedValue = composer2.rememberedValue();
             if (changed || rememberedValue == Composer.a_2.a) {
                 rememberedValue = new ModeAction(banker, 1);
-                composer2.H(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -116,40 +116,40 @@ public final class BankerIcon {
             // A box layout with content centered and no propagation of minimum constraints.
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer2, f);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, f);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Emitting a layout node needs an applier; without one composition fails here.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
-            JavaComposeBridge.updaterSet(composer2, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer2, hashComposerState, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, hashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 2116455239, "");
             String str = androidx.compose.ui.res.g.d(composer2, R.string.betslip___banker_button);
             JavaComposeBridge.text(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).c.d_3, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 scope = composer2.D();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The replay keeps the resolved modifier and banker value, so defaults applied above
             // stay in effect.
-            scope.d = new BankerIconLambda(changedFlags, defaultFlags, modifier1, banker);
+            scope.updateScope( new BankerIconLambda(changedFlags, defaultFlags, modifier1, banker));
         }
     }
 }

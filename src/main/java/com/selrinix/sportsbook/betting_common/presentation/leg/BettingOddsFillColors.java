@@ -47,7 +47,7 @@ public abstract class BettingOddsFillColors {
         // different key, so do not copy one key into another getter.
         $composer.startReplaceGroup(-938426242);
         long unspecified = e0.j;
-        $composer.r();
+        $composer.endReplaceGroup();
         return unspecified;
     }
 
@@ -96,7 +96,7 @@ public abstract class BettingOddsFillColors {
                 // The helper takes the composer and the group key. The r() that follows closes
                 // that group and must stay right after the read.
                 long onBackground = ModelUtils2.getThemeTokens($composer, -153869430, $composer).plain.content;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
@@ -104,14 +104,14 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-2078082263);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, 766573834, $composer).plainOutline;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -164,7 +164,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, 74046717, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
@@ -172,7 +172,7 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(422956316);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
@@ -183,14 +183,14 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getUnspecifiedColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, 1903475845, $composer).plain.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, 1715336829, $composer).outline.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -243,21 +243,21 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, -66225882, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, -1980753369, $composer).plain.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, 1240379302, $composer).outline.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -312,7 +312,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long content = ModelUtils2.getThemeTokens($composer, 800545169, $composer).content;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return content;
             }
 
@@ -320,14 +320,14 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-646999534);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1525067759, $composer).outline.base;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -379,7 +379,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, 1371892338, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
@@ -387,21 +387,21 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(1720801937);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
             @Override
             public final long getUnspecifiedColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, -1093645830, $composer).primaryContainer.base;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1281784846, $composer).getPrimary().content;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -453,7 +453,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, -23386690, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
@@ -461,21 +461,21 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(680605119);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
             @Override
             public final long getUnspecifiedColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, 1282553142, $composer).outlined.filled.base;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, 1830673470, $composer).outline.base;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -527,21 +527,21 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, 1634656373, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, -366765228, $composer).outlined.filled.base;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, -817047051, $composer).outline.base;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -605,7 +605,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long content = ModelUtils2.getThemeTokens($composer, 1905042918, $composer).shaded.content;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return content;
             }
 
@@ -619,14 +619,14 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-19169915);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1469481114, $composer).shadedOutline;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -674,14 +674,14 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getUnspecifiedColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, -332579103, $composer).shaded.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, 2132959065, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
@@ -695,14 +695,14 @@ public abstract class BettingOddsFillColors {
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-1813098632);
                 long unspecified = e0.j;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return unspecified;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, -520718119, $composer).outline.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
@@ -746,7 +746,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getTextColor(@Nullable Composer $composer) {
                 long onBackground = ModelUtils2.getThemeTokens($composer, 1992686466, $composer).filled.onBackground;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return onBackground;
             }
 
@@ -763,14 +763,14 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 long color = CardSurfaceHandler.currentColors($composer, 78158979, $composer).shaded.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
                 long color = LayoutHelpers.startGroupAndGetTextColors($composer, -995675646, $composer).outline.accent;
-                $composer.r();
+                $composer.endReplaceGroup();
                 return color;
             }
 

@@ -1,8 +1,8 @@
 package com.selrinix.sportsbook.betting_common.presentation.leg;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -22,7 +22,7 @@ public interface BettingOddsStyle {
     float getElevation();
 
     @NotNull
-    i2 getShape();
+    PaddingValues getShape();
 
     float getStrokeWidth();
 
@@ -32,7 +32,7 @@ public interface BettingOddsStyle {
      */
     final class Defaults {
         @NotNull
-        public static BetBuilderStyleImpl create(long backgroundColor, @Nullable k2 padding, float itemSpacing, float lineSpacing, @Nullable Composer composer, int defaultFlags) {
+        public static BetBuilderStyleImpl create(long backgroundColor, @Nullable androidx.compose.foundation.layout.PaddingValues padding, float itemSpacing, float lineSpacing, @Nullable Composer composer, int defaultFlags) {
             ComposerKt.sourceInformationMarkerStart(composer, 766799312, "");
             // Bit 1 means no background color was given; the theme surface color is used instead.
             // The border color and line height always come from the theme.
@@ -40,7 +40,7 @@ public interface BettingOddsStyle {
             long defaultBorderColor = KdsTheme.getColorScheme(composer).q().h.a.a;
             // Bit 4 gives vertical-only padding: top and bottom use the theme spacing, and start
             // and end stay 0.
-            k2 defaultPadding = (defaultFlags & 4) != 0 ? f2.b(0.0f, KdsTheme.getSemanticsLocal(composer).d, 0.0f, KdsTheme.getSemanticsLocal(composer).d, 5)
+            androidx.compose.foundation.layout.PaddingValues defaultPadding = (defaultFlags & 4) != 0 ? arch.compose.JavaComposeBridge.paddingValues(0.0F, KdsTheme.getSemanticsLocal(composer).d, 0.0F, KdsTheme.getSemanticsLocal(composer).d)
                     : padding;
             // Bits 8 and 16 default item and line spacing to the same theme spacing value.
             float defaultItemSpacing = (defaultFlags & 8) != 0 ? KdsTheme.getSemanticsLocal(composer).f_3 : itemSpacing;

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.betting_common.presentation.message;
 import androidx.compose.foundation.text.c1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -39,12 +39,12 @@ public interface MessageStyle {
     long getContentColor(@Nullable Composer $composer);
 
     @NotNull
-    y getBackgroundBrush(@Nullable Composer $composer);
+    Brush getBackgroundBrush(@Nullable Composer $composer);
 
     long getOutlineColor(@Nullable Composer $composer);
 
     @NotNull
-    y getBorderBrush(@Nullable Composer $composer);
+    Brush getBorderBrush(@Nullable Composer $composer);
 
     /**
      * Shared spacing. FilledMessageStyle overrides this with filledMessageSpacing, so only
@@ -146,7 +146,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(1111959509);
                 // A solid-colour brush. Outlined styles never use a gradient.
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().info.primary);
@@ -156,7 +156,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(423255703);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().info.secondary);
                 $composer.endReplaceGroup();
@@ -221,7 +221,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-208184392);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().success.primary);
                 $composer.endReplaceGroup();
@@ -230,7 +230,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-324495946);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().success.secondary);
                 $composer.endReplaceGroup();
@@ -286,7 +286,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-209570159);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).background().warning.primary);
                 $composer.endReplaceGroup();
@@ -295,7 +295,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-325881713);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().warning.secondary);
                 $composer.endReplaceGroup();
@@ -350,7 +350,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(2014165437);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().error.primary);
                 $composer.endReplaceGroup();
@@ -359,7 +359,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(2139183931);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().error.secondary);
                 $composer.endReplaceGroup();
@@ -414,7 +414,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-667085309);
                 // Same neutral fill as OutlinedDefault. Only the icon distinguishes the two
                 // visually.
@@ -425,7 +425,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(302326017);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().neutral.primary);
                 $composer.endReplaceGroup();
@@ -481,7 +481,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-644274314);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).background().neutral.fill.primary);
                 $composer.endReplaceGroup();
@@ -490,7 +490,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-760585868);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().neutral.primary);
                 $composer.endReplaceGroup();
@@ -600,7 +600,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 // The gradient goes from the success accent to the base background. The helper
                 // opens the group that the next line closes. The result is declared as
                 // RadialGradientBrush, so the helper must produce that type.
@@ -611,7 +611,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 // The border is also a gradient, from the secondary success colour to the tertiary
                 // success border.
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsTheme($composer, 1774090840, $composer).success.secondary, KdsTheme.getColorScheme($composer).border().success.tertiary, $composer);
@@ -668,7 +668,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(1494192280);
                 // Solid base background. The tinted filled kinds fade into this same colour.
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().base);
@@ -678,7 +678,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-1799672358);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().base.primary);
                 $composer.endReplaceGroup();
@@ -724,7 +724,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsColors($composer, -1855690851, $composer).warning.accent, (KdsTheme.getColorScheme($composer)).background().base, $composer);
                 $composer.endReplaceGroup();
                 return result;
@@ -732,7 +732,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsTheme($composer, -854588193, $composer).warning.secondary, KdsTheme.getColorScheme($composer).border().warning.tertiary, $composer);
                 $composer.endReplaceGroup();
                 return result;
@@ -788,7 +788,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsColors($composer, 164413401, $composer).info.accent, (KdsTheme.getColorScheme($composer)).background().base, $composer);
                 $composer.endReplaceGroup();
                 return result;
@@ -796,7 +796,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsTheme($composer, 48101847, $composer).info.secondary, KdsTheme.getColorScheme($composer).border().info.tertiary, $composer);
                 $composer.endReplaceGroup();
                 return result;
@@ -852,7 +852,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsColors($composer, -124123919, $composer).error.accent, (KdsTheme.getColorScheme($composer)).background().base, $composer);
                 $composer.endReplaceGroup();
                 return result;
@@ -860,7 +860,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 RadialGradientBrush result = c1.b(CardSurfaceHandler.currentKdsTheme($composer, 565185203, $composer).error.secondary, KdsTheme.getColorScheme($composer).border().error.tertiary, $composer);
                 $composer.endReplaceGroup();
                 return result;
@@ -914,7 +914,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBackgroundBrush(@Nullable Composer $composer) {
+            public Brush getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(536673003);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().base);
                 $composer.endReplaceGroup();
@@ -923,7 +923,7 @@ public interface MessageStyle {
 
             @Override
             @NotNull
-            public y getBorderBrush(@Nullable Composer $composer) {
+            public Brush getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(909387565);
                 SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().base.primary);
                 $composer.endReplaceGroup();

@@ -1,10 +1,10 @@
 package com.selrinix.sportsbook.betting_common.presentation.message;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MessageTextFieldLambda implements Function2 {
     public final boolean $enabled;
-    public final i2 $interactionSource;
-    public final p1 $leadingContentColorFilter;
+    public final PaddingValues $interactionSource;
+    public final Shape $leadingContentColorFilter;
     public final MessageActionData $leadingContentPadding;
     public final MessageActionData $layoutColors;
     public final String $label;
@@ -50,8 +50,8 @@ public final class MessageTextFieldLambda implements Function2 {
             MessageActionData leadingContentPadding,
             boolean singleLine,
             int maxLines,
-            p1 leadingContentColorFilter,
-            i2 interactionSource,
+            Shape leadingContentColorFilter,
+            PaddingValues interactionSource,
             int changed,
             int changed1,
             int dirty1) {

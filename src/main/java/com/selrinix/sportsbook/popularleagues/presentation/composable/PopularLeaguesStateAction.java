@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import gr.valdelor.sportsbook.myBets.models.MyBetsModel;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class PopularLeaguesStateAction implements Function0 {
   // Selects which state update this shared lambda performs
   public final int kind;
-  public final l1 state;
+  public final MutableState state;
 
-  public PopularLeaguesStateAction(final int kind, final l1 state) {
+  public PopularLeaguesStateAction(final int kind, final MutableState state) {
     this.kind = kind;
     this.state = state;
   }
@@ -29,7 +29,7 @@ public final class PopularLeaguesStateAction implements Function0 {
       }
       // Writes only when the value is true, so a false state causes no extra state write.
       case 1: {
-        final l1 state = this.state;
+        final MutableState state = this.state;
         if ((Boolean)state.getValue()) {
           state.setValue(Boolean.FALSE);
         }

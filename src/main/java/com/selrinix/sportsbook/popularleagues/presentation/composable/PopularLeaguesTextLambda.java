@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -46,7 +46,7 @@ public final class PopularLeaguesTextLambda implements Function2 {
       }
       case 1: {
         // Only kind 1 renders inline, so only it checks the skip bits of the incoming mask.
-        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
           final String text2 = this.text;
           // A null text is shown as empty rather than passed through.
           if (text2 == null) {
@@ -55,10 +55,10 @@ public final class PopularLeaguesTextLambda implements Function2 {
           else {
             text = text2;
           }
-          ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer).body.regular, composer, 0, 0, 131070);
+          JavaComposeBridge.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer).body.regular, composer, 0, 0, 131070);
           return Unit.INSTANCE;
         }
-        composer.n();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
       }
       case 2: {

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.popularleagues.presentation.mapper;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import com.selrinix.sportsbook.popularleagues.model.PopularEntryPointImage;
 import com.selrinix.sportsbook.popularleagues.model.PopularEntryPointThemeStyle;
@@ -33,9 +33,9 @@ public final class PopularLeagueMapper {
             String borderColor = other.getBorderColor();
             // A border color string that parseColorOrNull cannot read leaves this slot null. A
             // style holding only unreadable colors can therefore still come out as null.
-            e0 borderColorUi = borderColor != null ? ColorSimilarity.parseColorOrNull(borderColor) : null;
+            Color borderColorUi = borderColor != null ? ColorSimilarity.parseColorOrNull(borderColor) : null;
             String textColor = other.getTextColor();
-            e0 textColorUi = textColor != null ? ColorSimilarity.parseColorOrNull(textColor) : null;
+            Color textColorUi = textColor != null ? ColorSimilarity.parseColorOrNull(textColor) : null;
             PopularEntryPointImage icon = other.getIcon();
             PopularLinkThemeStyleUi it = new PopularLinkThemeStyleUi(backgroundImageUi, borderColorUi, textColorUi, icon != null ? new PopularLinkImageUi(icon.getX1(), icon.getX2(), icon.getX3()) : null);
             // A style without any values is treated as no style

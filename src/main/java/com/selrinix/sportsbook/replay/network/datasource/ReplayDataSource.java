@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.replay.network.datasource;
 
-import kotlin.coroutines.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,6 +16,6 @@ public interface ReplayDataSource {
      * return may be a suspension marker rather than the page itself.
      */
     @Nullable
-    public abstract Object fetchPage(int limit, int offset, @NotNull c $completion);
+    public abstract Object fetchPage(int limit, int offset, @NotNull Continuation $completion);
 
 }

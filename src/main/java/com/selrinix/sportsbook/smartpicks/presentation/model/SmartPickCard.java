@@ -5,7 +5,7 @@ import BranoLio.ui.models.CardSurfaceHandler;
 import ag.obraria.virtualstadium.datasdk.model.m;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.graphics.y0;
 
 import com.betano.sportsbook.R;
@@ -16,8 +16,8 @@ import com.selrinix.ui.utils.UiText;
 
 import java.util.List;
 
-import kotlin.collections.t;
-import kotlin.i;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.j;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class SmartPickCard {
     @NotNull
-    public static final i<List<SmartPickCard>> ALL_CARDS$delegate = j.b(new m(12));
+    public static final Lazy<List<SmartPickCard>> ALL_CARDS$delegate = j.b(new m(12));
     /**
      * Every card shares this background unless it overrides getBackgroundDrawableRes; Trending
      * returns null instead.
@@ -69,13 +69,13 @@ public abstract class SmartPickCard {
         }
 
         /**
-         * The group opened inside currentKdsColors must be closed by composer.r() before
+         * The group opened inside currentKdsColors must be closed by composer.endReplaceGroup() before
          * returning, or the composition groups stop matching.
          */
         @Override
         public final long getAccentColor(@Nullable Composer composer) {
             long color = CardSurfaceHandler.currentKdsColors(composer, 1774849059, composer).betBuilder.boost.colors.accent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -85,11 +85,11 @@ public abstract class SmartPickCard {
             long startColor = CardSurfaceHandler.currentKdsColors(composer, -747137846, composer).betBuilder.boost.colors.gradientStart;
             // The gradient starts at the theme's boost gradientStart colour and ends at its boost
             // accent colour.
-            List colors = t.k(new e0(startColor), new e0(KdsTheme.getColorScheme(composer).getColors().betBuilder.boost.colors.accent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(startColor), JavaComposeBridge.color(KdsTheme.getColorScheme(composer).getColors().betBuilder.boost.colors.accent));
             // This same brush construction is shared by every card, so only the two colour stops
             // differ between them.
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -160,10 +160,10 @@ public abstract class SmartPickCard {
         @Override
         public final long getAccentColor(@Nullable Composer composer) {
             // Each startReplaceGroup key has to be unique among these methods and must be paired
-            // with the composer.r() below.
+            // with the composer.endReplaceGroup() below.
             composer.startReplaceGroup(-1885929562);
             long color = ColorPalette.enhancedOddsAccent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -171,9 +171,9 @@ public abstract class SmartPickCard {
         @NotNull
         public final y0 getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(305369183);
-            List colors = t.k(new e0(ColorPalette.enhancedOddsGradientStart), new e0(ColorPalette.enhancedOddsAccent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.enhancedOddsGradientStart), JavaComposeBridge.color(ColorPalette.enhancedOddsAccent));
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -243,7 +243,7 @@ public abstract class SmartPickCard {
         public final long getAccentColor(@Nullable Composer composer) {
             composer.startReplaceGroup(502601936);
             long color = ColorPalette.enhancedOddsAccent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -251,9 +251,9 @@ public abstract class SmartPickCard {
         @NotNull
         public final y0 getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(1264768585);
-            List colors = t.k(new e0(ColorPalette.enhancedOddsGradientStart), new e0(ColorPalette.enhancedOddsAccent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.enhancedOddsGradientStart), JavaComposeBridge.color(ColorPalette.enhancedOddsAccent));
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -321,7 +321,7 @@ public abstract class SmartPickCard {
         public final long getAccentColor(@Nullable Composer composer) {
             composer.startReplaceGroup(-423605982);
             long color = ColorPalette.megaOddsAccent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -331,9 +331,9 @@ public abstract class SmartPickCard {
             composer.startReplaceGroup(1512840795);
             // The gradient starts from the enhanced-odds accent, not from a mega-odds start
             // colour.
-            List colors = t.k(new e0(ColorPalette.enhancedOddsAccent), new e0(ColorPalette.megaOddsAccent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.enhancedOddsAccent), JavaComposeBridge.color(ColorPalette.megaOddsAccent));
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -407,7 +407,7 @@ public abstract class SmartPickCard {
         public final long getAccentColor(@Nullable Composer composer) {
             composer.startReplaceGroup(1089967935);
             long color = ColorPalette.superEnhancedOddsAccent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -416,9 +416,9 @@ public abstract class SmartPickCard {
         public final y0 getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-177892826);
             // The gradient runs from the mega-odds accent to the super-enhanced accent.
-            List colors = t.k(new e0(ColorPalette.megaOddsAccent), new e0(ColorPalette.superEnhancedOddsAccent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.megaOddsAccent), JavaComposeBridge.color(ColorPalette.superEnhancedOddsAccent));
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -491,7 +491,7 @@ public abstract class SmartPickCard {
         public final long getAccentColor(@Nullable Composer composer) {
             composer.startReplaceGroup(2037630249);
             long color = ColorPalette.superEnhancedOddsAccent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -499,9 +499,9 @@ public abstract class SmartPickCard {
         @NotNull
         public final y0 getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-91321520);
-            List colors = t.k(new e0(ColorPalette.megaOddsAccent), new e0(ColorPalette.superEnhancedOddsAccent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.megaOddsAccent), JavaComposeBridge.color(ColorPalette.superEnhancedOddsAccent));
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -583,7 +583,7 @@ public abstract class SmartPickCard {
         @Override
         public final long getAccentColor(@Nullable Composer composer) {
             long color = CardSurfaceHandler.currentKdsColors(composer, 1547961105, composer).trending.accent;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -619,9 +619,9 @@ public abstract class SmartPickCard {
         @NotNull
         public final y0 getGradientBrush(@Nullable Composer composer) {
             long startColor = CardSurfaceHandler.currentKdsColors(composer, -810559414, composer).trending.gradientStart;
-            List colors = t.k(new e0(startColor), new e0(KdsTheme.getColorScheme(composer).getColors().trending.accent));
+            List colors = CollectionsKt.listOf(JavaComposeBridge.color(startColor), JavaComposeBridge.color(KdsTheme.getColorScheme(composer).getColors().trending.accent));
             y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
     }

@@ -67,7 +67,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                 int $changed = (Integer)object2;
                 // Skips the body when Compose reports unchanged inputs (low bits equal to 2) and
                 // skipping is allowed; otherwise it draws the header.
-                if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     String string = betUi.betTypeName;
                     BetBonusUiModel betBonus = betUi.betBonus;
                     BetFinalResult betFinalResult = betUi.betFinalResult;
@@ -96,11 +96,11 @@ public final class MultiCaseComposableLambda implements Function2 {
                     // The click callback is remembered per betId: it is rebuilt only when the id
                     // changes or the slot is empty, so the header keeps a stable lambda between
                     // frames.
-                    boolean changed = $composer.u(betId);
-                    Object cached = $composer.N();
+                    boolean changed = $composer.changed(betId);
+                    Object cached = $composer.rememberedValue();
                     if (changed || cached == Composer.a_2.a) {
                         cached = new MultiActionCallback(callbacks, betUi, 14);
-                        $composer.H(cached);
+                        $composer.updateRememberedValue(cached);
                     }
                     Function0 onHeaderClick = (Function0)cached;
                     ComposerKt.sourceInformationMarkerEnd($composer);
@@ -109,7 +109,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                     SettledBetHeaderKt.SettledBetCardHeader(string, (String)this.secondArg, betFinalResult, string2, this.flag, string3, bl, null, ComposableLambdaKt.b(293029764, new SettledBetCardHeaderRenderer(this.flag), $composer), null, bl2, totalOdds, missionOffers, onHeaderClick, offerIcon, useNewOfferIcon, $composer, 113246208, 512);
                 } else {
                     // Skip branch: it tells the composer to reuse the previous output.
-                    $composer.n();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -152,7 +152,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 // The trailing 24 is a default mask for Selections' remaining parameters.
                 Selections selections = new Selections(list, marketCardCallbacks.onSelectionClick, new SelectionLayout.Grid(columns), false, 24);
-                SelectionsComposables.SelectionsContent(selections, Modifier.a_2.a, null, null, 0L, $composer2, 48, 28);
+                SelectionsComposables.SelectionsContent(selections, Modifier.Companion, null, null, 0L, $composer2, 48, 28);
             }
             $composer2.r();
         } else {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class SmartPickBodyLambda implements Function2 {
     public final UiText theme;
     public final int index;
-    public final androidx.compose.ui.graphics.y brush;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final long color;
     public final String text;
     public final Modifier modifier;
@@ -28,7 +28,7 @@ public final class SmartPickBodyLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SmartPickBodyLambda(UiText uiText, int n, androidx.compose.ui.graphics.y y2, long l, String string, Modifier modifier, Function1 function1, String string2, Function0 function0, int n2, int n3) {
+    public SmartPickBodyLambda(UiText uiText, int n, androidx.compose.ui.graphics.Brush y2, long l, String string, Modifier modifier, Function1 function1, String string2, Function0 function0, int n2, int n3) {
         // reading the constant forces SmartPickCardKt to be initialised
         float dimension = SmartPickCardKt.cardDimension;
         this.theme = uiText;

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * without waiting for the hide animation.
  */
 public final class SmartPicksInfoTooltipHideAction implements Function0 {
-    public final kotlinx.coroutines.f0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 onDismiss;
-    public final sd tooltipState;
+    public final TooltipState tooltipState;
 
-    public SmartPicksInfoTooltipHideAction(kotlinx.coroutines.f0 scope, Function0 onDismiss, sd tooltipState) {
+    public SmartPicksInfoTooltipHideAction(kotlinx.coroutines.CoroutineScope scope, Function0 onDismiss, TooltipState tooltipState) {
         this.scope = scope;
         this.onDismiss = onDismiss;
         this.tooltipState = tooltipState;

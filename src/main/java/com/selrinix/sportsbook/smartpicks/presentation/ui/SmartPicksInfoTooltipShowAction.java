@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * call never blocks the click.
  */
 public final class SmartPicksInfoTooltipShowAction implements Function0 {
-    public final kotlinx.coroutines.f0 scope;
-    public final sd tooltipState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final TooltipState tooltipState;
 
-    public SmartPicksInfoTooltipShowAction(kotlinx.coroutines.f0 scope, sd tooltipState) {
+    public SmartPicksInfoTooltipShowAction(kotlinx.coroutines.CoroutineScope scope, TooltipState tooltipState) {
         this.scope = scope;
         this.tooltipState = tooltipState;
     }

@@ -1,10 +1,10 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiModel;
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState;
@@ -22,7 +22,7 @@ import braleria.m2;
  * Lazy-list item renderer with two layouts chosen by the constructor: kind 0 draws a smart-pick
  * card from the UI state, kind 1 hands the item to another renderer with a callback.
  */
-public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.n {
+public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object payload;
@@ -39,7 +39,7 @@ public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.n {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -47,81 +47,81 @@ public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.n {
                 // Bits 1-2 describe the item scope; when the caller gave no stability info,
                 // compare with the slot table, 4 meaning changed and 2 meaning the same.
                 if ((changed & 6) == 0) {
-                    changed |= composer.u(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 // Bits 5-6 describe the index, 32 meaning changed and 16 meaning the same.
                 if ((changed & 48) == 0) {
-                    changed |= composer.y(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Masking with 147 checks the lowest bit and both parameter pairs; 146 means both
                 // are unchanged and the caller forced nothing, so the body may be skipped.
-                if (composer.G(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // Throws if the index is past the end of the list; the list must match the
                     // item count given to the lazy list.
                     SmartPickCardUiModel pick = (SmartPickCardUiModel) ((ArrayList) this.items).get(index);
                     composer.startReplaceGroup(1355826985);
                     // The test tag embeds the card id, so two cards with the same id get the same
                     // tag.
-                    Modifier cardModifier = y1.a(y2.e(Modifier.a_2.a, 1.0f), "prime_picks_drawer_card_" + pick.cardId);
+                    Modifier cardModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "prime_picks_drawer_card_" + pick.cardId);
                     float weight = SmartPicksDimens.drawerCardWeight;
                     Function1<Long, Unit> onItemIdSelected = state.onEvent.onItemIdSelected;
                     ComposerKt.sourceInformationMarkerStart(composer, -233347730, "");
-                    boolean inputsChanged = composer.u(state) | composer.u(pick);
+                    boolean inputsChanged = composer.changed(state) | composer.changed(pick);
                     int i = changed & 112;
                     // The index counts as changed either when the caller flagged it (32) or when
                     // its status was uncertain and the slot comparison reports a difference.
-                    boolean invalid = inputsChanged | (((i ^ 48) > 32 && composer.y(index)) || (changed & 48) == 32);
-                    Object selectAction = composer.N();
+                    boolean invalid = inputsChanged | (((i ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32);
+                    Object selectAction = composer.rememberedValue();
                     // Reuse the cached action only when state, pick and index are unchanged;
                     // otherwise a new one is built and stored so clicks capture the current
                     // values.
                     if (invalid || selectAction == Composer.a_2.a) {
                         selectAction = new SmartPickSelectAction(state, pick, index);
-                        composer.H(selectAction);
+                        composer.updateRememberedValue(selectAction);
                     }
                     Function0 onClick = (Function0) selectAction;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ComposerKt.sourceInformationMarkerStart(composer, -233343691, "");
                     // Also compares the dismiss callback, because this action calls it and must
                     // not hold a stale one.
-                    boolean dismissInvalid = composer.u(state) | composer.u(pick) | (((i ^ 48) > 32 && composer.y(index)) || (changed & 48) == 32) | composer.u(this.onSelect);
-                    Object dismissAction = composer.N();
+                    boolean dismissInvalid = composer.changed(state) | composer.changed(pick) | (((i ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32) | composer.changed(this.onSelect);
+                    Object dismissAction = composer.rememberedValue();
                     if (dismissInvalid || dismissAction == Composer.a_2.a) {
                         dismissAction = new SmartPickSelectAndDismissAction(state, pick, index, this.onSelect);
-                        composer.H(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
                     Function0 onSelectAndDismiss = (Function0) dismissAction;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The constant 27648 marks the literal enabled and selected arguments as
                     // static; 160 marks the trailing optional parameters as defaulted.
                     SmartPickCardKt.SmartPickCard(pick, onClick, cardModifier, true, weight, false, onSelectAndDismiss, null, onItemIdSelected, composer, 27648, 160);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping keeps the previously emitted card without re-running the body.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer2.u(itemScope) ? 4 : 2;
+                    changed |= composer2.changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer2.y(index) ? 32 : 16;
+                    changed |= composer2.changed(index) ? 32 : 16;
                 }
-                if (composer2.G(changed & 1, (changed & 147) != 146)) {
+                if (composer2.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ag.obraria.virtualstadium.braleria.model.i item = (ag.obraria.virtualstadium.braleria.model.i) this.items.get(index);
                     composer2.startReplaceGroup(-1918362090);
                     // The captured payload is used here as the callback; kind 1 must be built
                     // through the second constructor or this cast fails.
                     m2.h(null, false, (Function1) this.payload, this.onSelect, item, null, composer2, 0, 35);
-                    composer2.r();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -79,7 +79,7 @@ public final class SwitchingComposableLambda implements Function2 {
         // scope plus TriviaMessage rather than rejected.
         Composer composer = (Composer)p0;
         int $changed = (Integer)p1;
-        ChatComponents.chatMessage((androidx.compose.foundation.lazy.e)this.data, (TriviaMessage)this.extra, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ChatComponents.chatMessage((androidx.compose.foundation.lazy.LazyItemScope)this.data, (TriviaMessage)this.extra, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.selrinix.sportsbook.stepper.presentation.ui;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -40,11 +39,11 @@ public final class StepperIconLambda implements Function2 {
                     int intValue = (Integer) o1;
                     // Bit 1 requests execution, and low bits equal to 2 mean the arguments are
                     // unchanged, so the body may be skipped.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Painter painter = ComposeHelpersKt.painterResource(argument, composer, 0);
                         long tint = KdsTheme.colors(composer).content().icon.tint;
                         float size = KdsTheme.sizes(composer).getIconSize();
-                        d4.b(painter, null, y2.o(Modifier.Companion.$$INSTANCE, size), tint, composer, Painter.$stable | 0x30, 0);
+                        JavaComposeBridge.icon(painter, null, JavaComposeBridge.size(Modifier.Companion.$$INSTANCE, size), tint, composer, Painter.$stable | 0x30, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.stepper.presentation.ui;
 
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -46,7 +46,7 @@ public final class StepperPinLambda implements Function2 {
                     Function0 onClick = (Function0) this.callback;
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Both branches open a replace group with their own key so the single
                         // endReplaceGroup stays balanced whether or not the pin is shown.
                         if (flag) {
@@ -55,7 +55,7 @@ public final class StepperPinLambda implements Function2 {
                             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                             // The test tag stepper_market_pin is the handle UI tests use to find
                             // this button.
-                            y3.c(onClick, TestTagKt.testTag(y2.o(companion, LayoutHelpers.emitAndGetSizing(companion, padding, composer, composer).getIconSize()), "stepper_market_pin"), false,
+                            y3.c(onClick, TestTagKt.testTag(JavaComposeBridge.size(companion, LayoutHelpers.emitAndGetSizing(companion, padding, composer, composer).getIconSize()), "stepper_market_pin"), false,
                                     null, null, ComposableLambdaKt.b(-1028634163, new StepperIconLambda(value, 0, (byte) 0), composer),
                                     composer, 1572864, 60);
                         } else {

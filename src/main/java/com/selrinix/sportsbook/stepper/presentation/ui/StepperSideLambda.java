@@ -9,7 +9,7 @@ import com.selrinix.sportsbook.stepper.presentation.model.StepperSide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.l;
+import kotlin.ranges.LongRange;
 
 import tournaments.shared.presentation.components.TournamentParticipateScaffoldKt;
 import tournaments.shared.presentation.models.TournamentParticipateButtonState;
@@ -64,7 +64,7 @@ public final class StepperSideLambda implements Function2 {
                 {
                     TournamentUserProgressUiModel progress = (TournamentUserProgressUiModel) this.model;
                     TournamentParticipateButtonState state = (TournamentParticipateButtonState) this.detail;
-                    l range = (l) this.extra;
+                    LongRange range = (LongRange) this.extra;
                     Composer composer = (Composer) o;
                     // In variant 1, number holds the caller's changed mask, so it is or'd with the
                     // force bit 1.
@@ -78,7 +78,7 @@ public final class StepperSideLambda implements Function2 {
     /**
      * Always variant 1: extra is the range and number the changed mask, not a count.
      */
-    public StepperSideLambda(TournamentUserProgressUiModel progress, boolean firstFlag, boolean secondFlag, TournamentParticipateButtonState state, Function0 firstAction, l range, Function0 secondAction, int changed) {
+    public StepperSideLambda(TournamentUserProgressUiModel progress, boolean firstFlag, boolean secondFlag, TournamentParticipateButtonState state, Function0 firstAction, LongRange range, Function0 secondAction, int changed) {
         variant = 1;
         this.model = progress;
         this.firstFlag = firstFlag;

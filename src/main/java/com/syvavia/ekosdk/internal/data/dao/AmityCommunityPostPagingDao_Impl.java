@@ -41,7 +41,7 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
   }
 
   @Override
-  public androidx.sqlite.db.a generateSqlQuery(String tableName, String primaryKeyColumnName,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
       Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParams, int nonce,
       co.elvivik.rxremotemediator.AmityPagingDao.Order order) {
     // Query building is delegated to the interface's default implementation. The nonce and order
@@ -57,10 +57,10 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
   }
 
   @Override
-  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a _internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SimpleSQLiteQuery _internalQuery) {
     DataSource.Factory<Integer, PostEntity> _factory = new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         // The two table names are the invalidation set, so a write to either one makes this source
         // stale and paging reloads. A query that reads another table would need that table listed
         // here too.

@@ -41,7 +41,7 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
   }
 
   @Override
-  public androidx.sqlite.db.a generateSqlQuery(String tableName, String primaryKeyColumnName,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
       Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParams, int nonce,
       co.elvivik.rxremotemediator.AmityPagingDao.Order order) {
     // Defers to the interface's default query builder with every argument unchanged.
@@ -55,10 +55,10 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
   }
 
   @Override
-  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a _internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SimpleSQLiteQuery _internalQuery) {
     DataSource.Factory<Integer, PostEntity> _factory = new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         // Changes to "post" or "amity_paging_id" invalidate this source. Omitting a table the
         // query reads would leave stale pages on screen.
         return new androidx.room.paging.a<PostEntity>(__db, _internalQuery, false, false, new String[]{"post", "amity_paging_id"}) {

@@ -174,7 +174,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
   }
 
   @Override
-  public androidx.sqlite.db.a generateSqlQuery(String tableName, String primaryKeyColumnName,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
       Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
       co.elvivik.rxremotemediator.AmityPagingDao.Order order) {
     // Delegates to the interface's default body, which Room cannot call directly from generated
@@ -195,12 +195,12 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
    * when the "post" or "amity_paging_id" tables change.
    */
   @Override
-  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SimpleSQLiteQuery internalQuery) {
     // The factory is built and invoked at once, so every call yields a fresh PagingSource that
     // Room can invalidate independently.
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         // Both "post" and "amity_paging_id" are observed, so a change in either table invalidates
         // the source and triggers a reload; a query reading another table would need it added
         // here.

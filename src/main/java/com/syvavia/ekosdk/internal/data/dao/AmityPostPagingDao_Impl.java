@@ -170,7 +170,7 @@ public final class AmityPostPagingDao_Impl implements AmityPostPagingDao {
   }
 
   @Override
-  public androidx.sqlite.db.a generateSqlQuery(String tableName, String primaryKeyColumnName,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
       Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
       co.elvivik.rxremotemediator.AmityPagingDao.Order order) {
     // Forwards to the interface default implementation, which holds the actual SQL-building logic.
@@ -190,12 +190,12 @@ public final class AmityPostPagingDao_Impl implements AmityPostPagingDao {
    * when the "post" or "amity_paging_id" tables change.
    */
   @Override
-  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SimpleSQLiteQuery internalQuery) {
     // A new factory and PagingSource are created on each call; a PagingSource is single-use once
     // invalidated.
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         // Invalidation watches "post" and "amity_paging_id"; a query touching other tables would
         // not refresh on their changes unless they are listed here.
         return new androidx.room.paging.a<PostEntity>(__db, internalQuery, false, false,

@@ -692,7 +692,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     }
     return new DataSource.Factory<Integer, EkoChannelWithMembershipAndExtra>() {
       @Override
-      public androidx.room.paging.a<EkoChannelWithMembershipAndExtra> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoChannelWithMembershipAndExtra> create() {
         // Invalidation watches channel_tag as well as the three joined tables, because the tag
         // subqueries read it. A tag change must refresh the page even though no tag column is
         // selected.
@@ -701,24 +701,24 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
           // Otherwise the two queries and the row mapping are the same.
           @Override
           protected List<EkoChannelWithMembershipAndExtra> convertRows(Cursor cursor) {
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfMessageCount = androidx.room.util.b.e(cursor, "messageCount");
-            final int _cursorIndexOfIsRateLimited = androidx.room.util.b.e(cursor, "isRateLimited");
-            final int _cursorIndexOfIsMuted = androidx.room.util.b.e(cursor, "isMuted");
-            final int _cursorIndexOfLastActivity = androidx.room.util.b.e(cursor, "lastActivity");
-            final int _cursorIndexOfMemberCount = androidx.room.util.b.e(cursor, "memberCount");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfChannelType = androidx.room.util.b.e(cursor, "channelType");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfReadToSegment = androidx.room.util.b.e(cursor, "membership_readToSegment");
-            final int _cursorIndexOfReadToSegment_1 = androidx.room.util.b.e(cursor, "extra_localReadToSegment");
-            final int _cursorIndexOfLastMentionedSegment = androidx.room.util.b.e(cursor, "membership_lastMentionedSegment");
-            final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.b.e(cursor, "extra_localLastMentionedSegment");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfMessageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageCount");
+            final int _cursorIndexOfIsRateLimited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRateLimited");
+            final int _cursorIndexOfIsMuted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+            final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastActivity");
+            final int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfChannelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelType");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfReadToSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membership_readToSegment");
+            final int _cursorIndexOfReadToSegment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extra_localReadToSegment");
+            final int _cursorIndexOfLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membership_lastMentionedSegment");
+            final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extra_localLastMentionedSegment");
             final List<EkoChannelWithMembershipAndExtra> _result = new ArrayList<EkoChannelWithMembershipAndExtra>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ChannelMembershipEntity _tmpRelation;
@@ -860,7 +860,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     __db.assertNotSuspendingTransaction();
     // The read runs synchronously on the calling thread, and the result list is fully built before
     // the cursor closes.
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1007,28 +1007,28 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     }
     return new DataSource.Factory<Integer, EkoChannelWithMembershipAndExtra>() {
       @Override
-      public androidx.room.paging.a<EkoChannelWithMembershipAndExtra> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoChannelWithMembershipAndExtra> create() {
         return new androidx.room.paging.a<EkoChannelWithMembershipAndExtra>(__db, _statement, false, false, new String[]{"channel","channel_membership","channel_extra","channel_tag"}) {
           @Override
           protected List<EkoChannelWithMembershipAndExtra> convertRows(Cursor cursor) {
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(cursor, "channelId");
-            final int _cursorIndexOfDisplayName = androidx.room.util.b.e(cursor, "displayName");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfMessageCount = androidx.room.util.b.e(cursor, "messageCount");
-            final int _cursorIndexOfIsRateLimited = androidx.room.util.b.e(cursor, "isRateLimited");
-            final int _cursorIndexOfIsMuted = androidx.room.util.b.e(cursor, "isMuted");
-            final int _cursorIndexOfLastActivity = androidx.room.util.b.e(cursor, "lastActivity");
-            final int _cursorIndexOfMemberCount = androidx.room.util.b.e(cursor, "memberCount");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(cursor, "tags");
-            final int _cursorIndexOfChannelType = androidx.room.util.b.e(cursor, "channelType");
-            final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(cursor, "avatarFileId");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfReadToSegment = androidx.room.util.b.e(cursor, "membership_readToSegment");
-            final int _cursorIndexOfReadToSegment_1 = androidx.room.util.b.e(cursor, "extra_localReadToSegment");
-            final int _cursorIndexOfLastMentionedSegment = androidx.room.util.b.e(cursor, "membership_lastMentionedSegment");
-            final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.b.e(cursor, "extra_localLastMentionedSegment");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfMessageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageCount");
+            final int _cursorIndexOfIsRateLimited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRateLimited");
+            final int _cursorIndexOfIsMuted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+            final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastActivity");
+            final int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfChannelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelType");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfReadToSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membership_readToSegment");
+            final int _cursorIndexOfReadToSegment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extra_localReadToSegment");
+            final int _cursorIndexOfLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membership_lastMentionedSegment");
+            final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extra_localLastMentionedSegment");
             final List<EkoChannelWithMembershipAndExtra> _result = new ArrayList<EkoChannelWithMembershipAndExtra>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ChannelMembershipEntity _tmpRelation;
@@ -1151,7 +1151,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   }
 
   @Override
-  public io.reactivex.f<List<String>> getActiveIds(String userId) {
+  public io.reactivex.Flowable<List<String>> getActiveIds(String userId) {
     // Only 'member' counts as active here. Any other membership value is neither active nor,
     // unless 'none' or 'banned', inactive.
     final String _sql = "SELECT channelId from channel where channelId in (SELECT channelId from channel_membership where membership = 'member' and userId = ?)";
@@ -1167,7 +1167,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     return RxRoom.createFlowable(__db, false, new String[]{"channel","channel_membership"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1193,7 +1193,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   }
 
   @Override
-  io.reactivex.f<EkoChannelWithMembershipAndExtra> getChannelImpl(String channelId) {
+  io.reactivex.Flowable<EkoChannelWithMembershipAndExtra> getChannelImpl(String channelId) {
     // No user filter is applied, so any membership row for the channel can be the one joined.
     // LIMIT 1 keeps just the first match.
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId = ? LIMIT 1";
@@ -1207,26 +1207,26 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     return RxRoom.createFlowable(__db, false, new String[]{"channel","channel_membership","channel_extra"}, new Callable<EkoChannelWithMembershipAndExtra>() {
       @Override
       public EkoChannelWithMembershipAndExtra call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfMessageCount = androidx.room.util.b.e(_cursor, "messageCount");
-          final int _cursorIndexOfIsRateLimited = androidx.room.util.b.e(_cursor, "isRateLimited");
-          final int _cursorIndexOfIsMuted = androidx.room.util.b.e(_cursor, "isMuted");
-          final int _cursorIndexOfLastActivity = androidx.room.util.b.e(_cursor, "lastActivity");
-          final int _cursorIndexOfMemberCount = androidx.room.util.b.e(_cursor, "memberCount");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfChannelType = androidx.room.util.b.e(_cursor, "channelType");
-          final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
-          final int _cursorIndexOfReadToSegment = androidx.room.util.b.e(_cursor, "membership_readToSegment");
-          final int _cursorIndexOfReadToSegment_1 = androidx.room.util.b.e(_cursor, "extra_localReadToSegment");
-          final int _cursorIndexOfLastMentionedSegment = androidx.room.util.b.e(_cursor, "membership_lastMentionedSegment");
-          final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.b.e(_cursor, "extra_localLastMentionedSegment");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfMessageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIsRateLimited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+          final int _cursorIndexOfIsMuted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+          final int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfChannelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+          final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfReadToSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+          final int _cursorIndexOfReadToSegment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+          final int _cursorIndexOfLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+          final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
           final EkoChannelWithMembershipAndExtra _result;
           // No matching row gives a null result for the stream to handle.
           if(_cursor.moveToFirst()) {
@@ -1377,26 +1377,26 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfMessageCount = androidx.room.util.b.e(_cursor, "messageCount");
-      final int _cursorIndexOfIsRateLimited = androidx.room.util.b.e(_cursor, "isRateLimited");
-      final int _cursorIndexOfIsMuted = androidx.room.util.b.e(_cursor, "isMuted");
-      final int _cursorIndexOfLastActivity = androidx.room.util.b.e(_cursor, "lastActivity");
-      final int _cursorIndexOfMemberCount = androidx.room.util.b.e(_cursor, "memberCount");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfChannelType = androidx.room.util.b.e(_cursor, "channelType");
-      final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfReadToSegment = androidx.room.util.b.e(_cursor, "membership_readToSegment");
-      final int _cursorIndexOfReadToSegment_1 = androidx.room.util.b.e(_cursor, "extra_localReadToSegment");
-      final int _cursorIndexOfLastMentionedSegment = androidx.room.util.b.e(_cursor, "membership_lastMentionedSegment");
-      final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.b.e(_cursor, "extra_localLastMentionedSegment");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfMessageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+      final int _cursorIndexOfIsRateLimited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+      final int _cursorIndexOfIsMuted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+      final int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfChannelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+      final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfReadToSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+      final int _cursorIndexOfReadToSegment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+      final int _cursorIndexOfLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+      final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
       final List<EkoChannelWithMembershipAndExtra> _result = new ArrayList<EkoChannelWithMembershipAndExtra>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChannelMembershipEntity _tmpRelation;
@@ -1529,26 +1529,26 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _statement.bindString(_argIndex, channelId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfMessageCount = androidx.room.util.b.e(_cursor, "messageCount");
-      final int _cursorIndexOfIsRateLimited = androidx.room.util.b.e(_cursor, "isRateLimited");
-      final int _cursorIndexOfIsMuted = androidx.room.util.b.e(_cursor, "isMuted");
-      final int _cursorIndexOfLastActivity = androidx.room.util.b.e(_cursor, "lastActivity");
-      final int _cursorIndexOfMemberCount = androidx.room.util.b.e(_cursor, "memberCount");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfChannelType = androidx.room.util.b.e(_cursor, "channelType");
-      final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfReadToSegment = androidx.room.util.b.e(_cursor, "membership_readToSegment");
-      final int _cursorIndexOfReadToSegment_1 = androidx.room.util.b.e(_cursor, "extra_localReadToSegment");
-      final int _cursorIndexOfLastMentionedSegment = androidx.room.util.b.e(_cursor, "membership_lastMentionedSegment");
-      final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.b.e(_cursor, "extra_localLastMentionedSegment");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfMessageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+      final int _cursorIndexOfIsRateLimited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+      final int _cursorIndexOfIsMuted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+      final int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfChannelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+      final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfReadToSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+      final int _cursorIndexOfReadToSegment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+      final int _cursorIndexOfLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+      final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
       final EkoChannelWithMembershipAndExtra _result;
       if(_cursor.moveToFirst()) {
         final ChannelMembershipEntity _tmpRelation;
@@ -1672,7 +1672,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   }
 
   @Override
-  io.reactivex.f<List<EkoChannelWithMembershipAndExtra>> getTotalUnreadCountImpl(String userId,
+  io.reactivex.Flowable<List<EkoChannelWithMembershipAndExtra>> getTotalUnreadCountImpl(String userId,
       String membership) {
     // The membership value is bound first, then userId, following placeholder order. The subquery
     // checks membership for any user, while the outer join restricts to this user's row.
@@ -1693,26 +1693,26 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     return RxRoom.createFlowable(__db, false, new String[]{"channel","channel_membership","channel_extra"}, new Callable<List<EkoChannelWithMembershipAndExtra>>() {
       @Override
       public List<EkoChannelWithMembershipAndExtra> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfMessageCount = androidx.room.util.b.e(_cursor, "messageCount");
-          final int _cursorIndexOfIsRateLimited = androidx.room.util.b.e(_cursor, "isRateLimited");
-          final int _cursorIndexOfIsMuted = androidx.room.util.b.e(_cursor, "isMuted");
-          final int _cursorIndexOfLastActivity = androidx.room.util.b.e(_cursor, "lastActivity");
-          final int _cursorIndexOfMemberCount = androidx.room.util.b.e(_cursor, "memberCount");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfChannelType = androidx.room.util.b.e(_cursor, "channelType");
-          final int _cursorIndexOfAvatarFileId = androidx.room.util.b.e(_cursor, "avatarFileId");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
-          final int _cursorIndexOfReadToSegment = androidx.room.util.b.e(_cursor, "membership_readToSegment");
-          final int _cursorIndexOfReadToSegment_1 = androidx.room.util.b.e(_cursor, "extra_localReadToSegment");
-          final int _cursorIndexOfLastMentionedSegment = androidx.room.util.b.e(_cursor, "membership_lastMentionedSegment");
-          final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.b.e(_cursor, "extra_localLastMentionedSegment");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfMessageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIsRateLimited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+          final int _cursorIndexOfIsMuted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+          final int _cursorIndexOfMemberCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfChannelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+          final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfReadToSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+          final int _cursorIndexOfReadToSegment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+          final int _cursorIndexOfLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+          final int _cursorIndexOfLocalLastMentionedSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
           // Every matching channel is returned with its segments, so the counting is left to the
           // caller.
           final List<EkoChannelWithMembershipAndExtra> _result = new ArrayList<EkoChannelWithMembershipAndExtra>(_cursor.getCount());

@@ -723,31 +723,31 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     __db.assertNotSuspendingTransaction();
     // The cursor is opened outside any transaction that this method starts. Concurrent writes may
     // land between separate calls, but this single query sees one consistent state.
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name, not by fixed position. Any column order from `SELECT
       // *` still maps correctly.
-      final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-      final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-      final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-      final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+      final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final CommentEntity _result;
       // moveToFirst returns false on an empty result, which is the only path that yields a null
       // entity.
@@ -932,29 +932,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _statement.bindString(_argIndex, commentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-      final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-      final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-      final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+      final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final CommentEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpCommentId;
@@ -1128,7 +1128,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _statement.bindString(_argIndex, commentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final DateTime _result;
       if (_cursor.moveToFirst()) {
@@ -1178,29 +1178,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-      final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-      final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-      final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+      final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // The list is sized to the row count up front, so adding rows does not need to grow it.
       final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
       // Rows are read in the order SQLite returns them. This query has no ORDER BY, so that order
@@ -1365,7 +1365,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   }
 
   @Override
-  io.reactivex.f<List<CommentEntity>> getAllByIdsImpl(final List<String> commentIds,
+  io.reactivex.Flowable<List<CommentEntity>> getAllByIdsImpl(final List<String> commentIds,
       final Boolean isAscending) {
     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The id list is turned into placeholders when the stream is built. The set of ids is fixed
@@ -1431,29 +1431,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     return RxRoom.createFlowable(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-          final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-          final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-          final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+          final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+          final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CommentEntity _item_1;
@@ -1641,29 +1641,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _statement.bindString(_argIndex, referenceId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-      final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-      final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-      final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+      final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // The list has at most 5 entries because of LIMIT 5, newest first.
       final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1861,29 +1861,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, isAscending ? 1 : 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-      final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-      final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-      final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+      final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CommentEntity _item;
@@ -2045,7 +2045,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   }
 
   @Override
-  io.reactivex.f<List<CommentEntity>> observeCommentAfterFilterByParentImpl(
+  io.reactivex.Flowable<List<CommentEntity>> observeCommentAfterFilterByParentImpl(
       final String referenceType, final String referenceId, final String parentId,
       final boolean isAscending, final DateTime createdAt) {
     // `createdAt > ?` is strict, so a comment whose createdAt equals the bound time is left out. A
@@ -2092,29 +2092,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     return RxRoom.createFlowable(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-          final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-          final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-          final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+          final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+          final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CommentEntity _item;
@@ -2282,7 +2282,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   }
 
   @Override
-  io.reactivex.f<List<CommentEntity>> observeCommentAfterImpl(final String referenceType,
+  io.reactivex.Flowable<List<CommentEntity>> observeCommentAfterImpl(final String referenceType,
       final String referenceId, final boolean isAscending, final DateTime createdAt) {
     // Five placeholders: referenceType, referenceId, the createdAt bound, then the two direction
     // flags. The createdAt comparison is strict, as in the parent-filtered variant.
@@ -2317,29 +2317,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     return RxRoom.createFlowable(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-          final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-          final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-          final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+          final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+          final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CommentEntity _item;
@@ -2592,34 +2592,34 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // values. Changing the filters requires a new factory from this method.
     return new DataSource.Factory<Integer, CommentEntity>() {
       @Override
-      public androidx.room.paging.a<CommentEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommentEntity> create() {
         // The source names both `comment` and `comment_flag`, so a change to either table
         // invalidates the loaded pages.
         return new androidx.room.paging.a<CommentEntity>(__db, _statement, false, true, "comment",
             "comment_flag") {
           @Override
           protected List<CommentEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfMyReactions = androidx.room.util.b.e(cursor, "myReactions");
-            final int _cursorIndexOfCommentId = androidx.room.util.b.e(cursor, "commentId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfReferenceType = androidx.room.util.b.e(cursor, "referenceType");
-            final int _cursorIndexOfReferenceId = androidx.room.util.b.e(cursor, "referenceId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfParentId = androidx.room.util.b.e(cursor, "parentId");
-            final int _cursorIndexOfRootId = androidx.room.util.b.e(cursor, "rootId");
-            final int _cursorIndexOfDataType = androidx.room.util.b.e(cursor, "dataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(cursor, "childrenNumber");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfSyncState = androidx.room.util.b.e(cursor, "syncState");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myReactions");
+            final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceType");
+            final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootId");
+            final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childrenNumber");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncState");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommentEntity> _result = new ArrayList<CommentEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommentEntity _item;
@@ -2851,32 +2851,32 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     }
     return new DataSource.Factory<Integer, CommentEntity>() {
       @Override
-      public androidx.room.paging.a<CommentEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommentEntity> create() {
         return new androidx.room.paging.a<CommentEntity>(__db, _statement, false, true, "comment",
             "comment_flag") {
           @Override
           protected List<CommentEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfMyReactions = androidx.room.util.b.e(cursor, "myReactions");
-            final int _cursorIndexOfCommentId = androidx.room.util.b.e(cursor, "commentId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfReferenceType = androidx.room.util.b.e(cursor, "referenceType");
-            final int _cursorIndexOfReferenceId = androidx.room.util.b.e(cursor, "referenceId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfParentId = androidx.room.util.b.e(cursor, "parentId");
-            final int _cursorIndexOfRootId = androidx.room.util.b.e(cursor, "rootId");
-            final int _cursorIndexOfDataType = androidx.room.util.b.e(cursor, "dataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(cursor, "childrenNumber");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfSyncState = androidx.room.util.b.e(cursor, "syncState");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myReactions");
+            final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceType");
+            final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootId");
+            final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childrenNumber");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncState");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommentEntity> _result = new ArrayList<CommentEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommentEntity _item;
@@ -3107,32 +3107,32 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     }
     return new DataSource.Factory<Integer, CommentEntity>() {
       @Override
-      public androidx.room.paging.a<CommentEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommentEntity> create() {
         return new androidx.room.paging.a<CommentEntity>(__db, _statement, false, true, "comment",
             "comment_flag") {
           @Override
           protected List<CommentEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfMyReactions = androidx.room.util.b.e(cursor, "myReactions");
-            final int _cursorIndexOfCommentId = androidx.room.util.b.e(cursor, "commentId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfReferenceType = androidx.room.util.b.e(cursor, "referenceType");
-            final int _cursorIndexOfReferenceId = androidx.room.util.b.e(cursor, "referenceId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfParentId = androidx.room.util.b.e(cursor, "parentId");
-            final int _cursorIndexOfRootId = androidx.room.util.b.e(cursor, "rootId");
-            final int _cursorIndexOfDataType = androidx.room.util.b.e(cursor, "dataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(cursor, "childrenNumber");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfSyncState = androidx.room.util.b.e(cursor, "syncState");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myReactions");
+            final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceType");
+            final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootId");
+            final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childrenNumber");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncState");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<CommentEntity> _result = new ArrayList<CommentEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CommentEntity _item;
@@ -3294,7 +3294,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   }
 
   @Override
-  io.reactivex.f<CommentEntity> getByIdImpl(final String commentId) {
+  io.reactivex.Flowable<CommentEntity> getByIdImpl(final String commentId) {
     // Unlike getByIdNowImpl, this read joins comment_flag. A comment stored without a flag row is
     // found by the synchronous read but not by this stream.
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.commentId = ? and comment.commentId = comment_flag.commentId LIMIT 1";
@@ -3309,29 +3309,29 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     return RxRoom.createFlowable(__db, false, new String[]{"comment","comment_flag"}, new Callable<CommentEntity>() {
       @Override
       public CommentEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMyReactions = androidx.room.util.b.e(_cursor, "myReactions");
-          final int _cursorIndexOfCommentId = androidx.room.util.b.e(_cursor, "commentId");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfReferenceType = androidx.room.util.b.e(_cursor, "referenceType");
-          final int _cursorIndexOfReferenceId = androidx.room.util.b.e(_cursor, "referenceId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfRootId = androidx.room.util.b.e(_cursor, "rootId");
-          final int _cursorIndexOfDataType = androidx.room.util.b.e(_cursor, "dataType");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMyReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+          final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfReferenceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+          final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRootId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final CommentEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpCommentId;

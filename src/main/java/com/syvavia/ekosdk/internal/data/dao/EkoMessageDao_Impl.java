@@ -432,7 +432,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   }
 
   @Override
-  io.reactivex.f<List<EkoMessageEntity>> getAllByIdsImpl(final List<String> ids) {
+  io.reactivex.Flowable<List<EkoMessageEntity>> getAllByIdsImpl(final List<String> ids) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // Unlike the lookups by id further down, this query does not join message_flag, so messages
     // without a flag row are still returned. Ids that match nothing are simply absent, and the
@@ -460,29 +460,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     return RxRoom.createFlowable(__db, false, new String[]{"message"}, new Callable<List<EkoMessageEntity>>() {
       @Override
       public List<EkoMessageEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is pre-sized to the cursor's row count, and rows keep the cursor order.
           final List<EkoMessageEntity> _result = new ArrayList<EkoMessageEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -706,7 +706,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   }
 
   @Override
-  io.reactivex.f<EkoMessageEntity> getByIdImpl(final String id) {
+  io.reactivex.Flowable<EkoMessageEntity> getByIdImpl(final String id) {
     // LIMIT 1 with the message_flag join means an id with no flag row returns null, the same as a
     // missing id.
     final String _sql = "SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.messageId = ? and message.messageId = message_flag.messageId LIMIT 1";
@@ -719,29 +719,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     return RxRoom.createFlowable(__db, false, new String[]{"message","message_flag"}, new Callable<EkoMessageEntity>() {
       @Override
       public EkoMessageEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoMessageEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new EkoMessageEntity();
@@ -887,29 +887,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final EkoMessageEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new EkoMessageEntity();
@@ -1062,29 +1062,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<EkoMessageEntity> _result = new ArrayList<EkoMessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EkoMessageEntity _item_1;
@@ -1214,7 +1214,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   }
 
   @Override
-  public io.reactivex.f<Integer> getCount() {
+  public io.reactivex.Flowable<Integer> getCount() {
     // count(*) always yields exactly one row, so in practice the null branch below is not reached
     // and the result is the row count, 0 for an empty table.
     final String _sql = "SELECT count(*) from message";
@@ -1222,7 +1222,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     return RxRoom.createFlowable(__db, false, new String[]{"message"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // Both conditions are needed: a missing row or a NULL count yields null instead of a
@@ -1391,33 +1391,33 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // already fixed, so a changed filter needs a new factory.
     return new DataSource.Factory<Integer, EkoMessageEntity>() {
       @Override
-      public androidx.room.paging.a<EkoMessageEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoMessageEntity> create() {
         // The table list names every table the SQL reads, including message_tag from the tag
         // subqueries.
         return new androidx.room.paging.a<EkoMessageEntity>(__db, _statement, false, true, new String[]{"message","message_flag","message_tag"}) {
           @Override
           protected List<EkoMessageEntity> convertRows(Cursor _cursor) {
-            final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-            final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-            final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-            final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-            final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-            final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-            final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-            final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+            final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+            final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+            final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final List<EkoMessageEntity> _result = new ArrayList<EkoMessageEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final EkoMessageEntity _item_2;
@@ -1559,7 +1559,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _statement.bindString(1, channelId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // getInt(0) reads the only selected column, channelSegment.
@@ -1576,7 +1576,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   }
 
   @Override
-  io.reactivex.f<EkoMessageEntity> getLatestMessageImpl(final String channelId,
+  io.reactivex.Flowable<EkoMessageEntity> getLatestMessageImpl(final String channelId,
       final Boolean isDeleted) {
     // When isDeleted is null, the CASE compares the column with itself, which holds for every row
     // whose isDeleted is not null, so no deletion filter applies. Otherwise only rows with that 0
@@ -1618,29 +1618,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     return RxRoom.createFlowable(__db, false, new String[]{"message","message_flag"}, new Callable<EkoMessageEntity>() {
       @Override
       public EkoMessageEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoMessageEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new EkoMessageEntity();
@@ -1794,29 +1794,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // not checked here.
     _statement.bindLong(_argIndex, overridenCount);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-      final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-      final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-      final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-      final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+      final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<EkoMessageEntity> _result = new ArrayList<EkoMessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EkoMessageEntity _item;
@@ -2060,31 +2060,31 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // fourth constructor argument and the conversion to a paging source.
     return new DataSource.Factory<Integer, EkoMessageEntity>() {
       @Override
-      public androidx.room.paging.a<EkoMessageEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoMessageEntity> create() {
         return new androidx.room.paging.a<EkoMessageEntity>(__db, _statement, false, false, new String[]{"message","message_flag","message_tag"}) {
           @Override
           protected List<EkoMessageEntity> convertRows(Cursor _cursor) {
-            final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-            final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-            final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-            final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-            final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-            final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-            final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-            final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-            final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-            final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+            final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+            final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+            final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final List<EkoMessageEntity> _result = new ArrayList<EkoMessageEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final EkoMessageEntity _item_2;
@@ -2214,7 +2214,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   }
 
   @Override
-  public io.reactivex.f<Integer> getCount(final String channelId) {
+  public io.reactivex.Flowable<Integer> getCount(final String channelId) {
     // This counts every row for the channel, whatever its isDeleted or syncState, and with no join
     // to message_flag.
     final String _sql = "SELECT count(*) from message where channelId = ?";
@@ -2227,7 +2227,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     return RxRoom.createFlowable(__db, false, new String[]{"message"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -2271,7 +2271,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   // The filters and slot layout match getDataSourceImpl: seven fixed slots, then the tags, then
   // the excluded tags, then isDeleted twice.
   @Override
-  io.reactivex.f<List<EkoMessageEntity>> observeMessagesImpl(final String channelId,
+  io.reactivex.Flowable<List<EkoMessageEntity>> observeMessagesImpl(final String channelId,
       final boolean isHasParentId, final String parentId, final boolean isHasTags,
       final String[] tags, final String[] excludedTags, final Boolean isDeleted) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
@@ -2384,29 +2384,29 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     return RxRoom.createFlowable(__db, false, new String[]{"message","message_flag","message_tag"}, new Callable<List<EkoMessageEntity>>() {
       @Override
       public List<EkoMessageEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = androidx.room.util.b.e(_cursor, "messageId");
-          final int _cursorIndexOfChannelId = androidx.room.util.b.e(_cursor, "channelId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfParentId = androidx.room.util.b.e(_cursor, "parentId");
-          final int _cursorIndexOfChannelSegment = androidx.room.util.b.e(_cursor, "channelSegment");
-          final int _cursorIndexOfChildrenNumber = androidx.room.util.b.e(_cursor, "childrenNumber");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfReadByCount = androidx.room.util.b.e(_cursor, "readByCount");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfTags = androidx.room.util.b.e(_cursor, "tags");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfType = androidx.room.util.b.e(_cursor, "type");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfFileId = androidx.room.util.b.e(_cursor, "fileId");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfSyncState = androidx.room.util.b.e(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfChannelSegment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelSegment");
+          final int _cursorIndexOfChildrenNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfReadByCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "readByCount");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfSyncState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<EkoMessageEntity> _result = new ArrayList<EkoMessageEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EkoMessageEntity _item_2;

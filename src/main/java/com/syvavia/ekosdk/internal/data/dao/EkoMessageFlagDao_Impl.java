@@ -358,7 +358,7 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
   }
 
   @Override
-  io.reactivex.f<EkoMessageFlag> getByMessageIdImpl(final String messageId) {
+  io.reactivex.Flowable<EkoMessageFlag> getByMessageIdImpl(final String messageId) {
     final String _sql = "SELECT * from message_flag where message_flag.messageId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -282,7 +282,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
   }
 
   @Override
-  io.reactivex.f<EkoPostFlag> getByPostIdImpl(final String postId) {
+  io.reactivex.Flowable<EkoPostFlag> getByPostIdImpl(final String postId) {
     // LIMIT 1 with the postId key yields at most one row; an empty result emits null from the
     // callable.
     final String _sql = "SELECT * from post_flag where post_flag.postId = ? LIMIT 1";

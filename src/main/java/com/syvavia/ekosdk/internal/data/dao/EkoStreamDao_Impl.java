@@ -341,27 +341,27 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     }
     return new DataSource.Factory<Integer, EkoStreamEntity>() {
       @Override
-      public androidx.room.paging.a<EkoStreamEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<EkoStreamEntity> create() {
         // Registers the `stream` table so the source is invalidated and reloaded whenever that
         // table changes.
         return new androidx.room.paging.a<EkoStreamEntity>(__db, _statement, false, true, new String[] {"stream"}) {
           @Override
           protected List<EkoStreamEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfStreamId = androidx.room.util.b.e(cursor, "streamId");
-            final int _cursorIndexOfTitle = androidx.room.util.b.e(cursor, "title");
-            final int _cursorIndexOfDescription = androidx.room.util.b.e(cursor, "description");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfThumbnailFileId = androidx.room.util.b.e(cursor, "thumbnailFileId");
-            final int _cursorIndexOfUserId = androidx.room.util.b.e(cursor, "userId");
-            final int _cursorIndexOfWatcherData = androidx.room.util.b.e(cursor, "watcherData");
-            final int _cursorIndexOfBroadcasterData = androidx.room.util.b.e(cursor, "broadcasterData");
-            final int _cursorIndexOfRecordings = androidx.room.util.b.e(cursor, "recordings");
-            final int _cursorIndexOfStatus = androidx.room.util.b.e(cursor, "status");
-            final int _cursorIndexOfIsReconnecting = androidx.room.util.b.e(cursor, "isReconnecting");
-            final int _cursorIndexOfResolution = androidx.room.util.b.e(cursor, "resolution");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfStreamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfThumbnailFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailFileId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfWatcherData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "watcherData");
+            final int _cursorIndexOfBroadcasterData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "broadcasterData");
+            final int _cursorIndexOfRecordings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recordings");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfIsReconnecting = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReconnecting");
+            final int _cursorIndexOfResolution = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Columns are looked up by name, so rows read correctly whatever order SELECT *
             // returns them in.
             final List<EkoStreamEntity> _result = new ArrayList<EkoStreamEntity>(cursor.getCount());
@@ -484,7 +484,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
    * rows are returned too because isDeleted is not filtered.
    */
   @Override
-  io.reactivex.f<EkoStreamEntity> getByIdImpl(String itemId) {
+  io.reactivex.Flowable<EkoStreamEntity> getByIdImpl(String itemId) {
     final String _sql = "SELECT * from stream where streamId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -497,23 +497,23 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     return RxRoom.createFlowable(__db, false, new String[] {"stream"}, new Callable<EkoStreamEntity>() {
       @Override
       public EkoStreamEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfStreamId = androidx.room.util.b.e(_cursor, "streamId");
-          final int _cursorIndexOfTitle = androidx.room.util.b.e(_cursor, "title");
-          final int _cursorIndexOfDescription = androidx.room.util.b.e(_cursor, "description");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfThumbnailFileId = androidx.room.util.b.e(_cursor, "thumbnailFileId");
-          final int _cursorIndexOfUserId = androidx.room.util.b.e(_cursor, "userId");
-          final int _cursorIndexOfWatcherData = androidx.room.util.b.e(_cursor, "watcherData");
-          final int _cursorIndexOfBroadcasterData = androidx.room.util.b.e(_cursor, "broadcasterData");
-          final int _cursorIndexOfRecordings = androidx.room.util.b.e(_cursor, "recordings");
-          final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
-          final int _cursorIndexOfIsReconnecting = androidx.room.util.b.e(_cursor, "isReconnecting");
-          final int _cursorIndexOfResolution = androidx.room.util.b.e(_cursor, "resolution");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfStreamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfThumbnailFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailFileId");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfWatcherData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "watcherData");
+          final int _cursorIndexOfBroadcasterData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "broadcasterData");
+          final int _cursorIndexOfRecordings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordings");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsReconnecting = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReconnecting");
+          final int _cursorIndexOfResolution = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoStreamEntity _result;
           // Only the first row is read; streamId is the key so at most one row exists.
           if (_cursor.moveToFirst()) {

@@ -643,7 +643,7 @@ public final class PostDao_Impl extends PostDao {
   // Watches the `post` table and re-runs the query whenever that table changes. When no row has
   // the id, the callable returns null.
   @Override
-  io.reactivex.f<PostEntity> getPostImpl(final String postId) {
+  io.reactivex.Flowable<PostEntity> getPostImpl(final String postId) {
     // `IN (?)` with a single value behaves like `=`. LIMIT 1 guarantees at most one entity.
     final String _sql = "SELECT * from post where post.postId IN (?) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -665,30 +665,30 @@ public final class PostDao_Impl extends PostDao {
       public PostEntity call() throws Exception {
         // The cursor is closed in finally on every run, including when a converter throws partway
         // through a row.
-        final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPostId = androidx.room.util.b.e(_cursor, "postId");
-          final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-          final int _cursorIndexOfParentPostId = androidx.room.util.b.e(_cursor, "parentPostId");
-          final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(_cursor, "postedUserId");
-          final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(_cursor, "sharedUserId");
-          final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-          final int _cursorIndexOfSharedCount = androidx.room.util.b.e(_cursor, "sharedCount");
-          final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-          final int _cursorIndexOfCommentCount = androidx.room.util.b.e(_cursor, "commentCount");
-          final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-          final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-          final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfTargetType = androidx.room.util.b.e(_cursor, "targetType");
-          final int _cursorIndexOfTargetId = androidx.room.util.b.e(_cursor, "targetId");
-          final int _cursorIndexOfPostDataType = androidx.room.util.b.e(_cursor, "postDataType");
-          final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-          final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(_cursor, "childPostIds");
-          final int _cursorIndexOfFeedType = androidx.room.util.b.e(_cursor, "feedType");
-          final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentPostId");
+          final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postedUserId");
+          final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sharedUserId");
+          final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sharedCount");
+          final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postDataType");
+          final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childPostIds");
+          final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+          final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final PostEntity _result;
           // Only the first row is read. An empty result yields null, not an exception.
           if(_cursor.moveToFirst()) {
@@ -866,30 +866,30 @@ public final class PostDao_Impl extends PostDao {
     // This is checked after binding but before the query runs, so a misuse fails before any cursor
     // is opened.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = androidx.room.util.b.e(_cursor, "postId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfParentPostId = androidx.room.util.b.e(_cursor, "parentPostId");
-      final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(_cursor, "postedUserId");
-      final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(_cursor, "sharedUserId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfSharedCount = androidx.room.util.b.e(_cursor, "sharedCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfCommentCount = androidx.room.util.b.e(_cursor, "commentCount");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfTargetType = androidx.room.util.b.e(_cursor, "targetType");
-      final int _cursorIndexOfTargetId = androidx.room.util.b.e(_cursor, "targetId");
-      final int _cursorIndexOfPostDataType = androidx.room.util.b.e(_cursor, "postDataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(_cursor, "childPostIds");
-      final int _cursorIndexOfFeedType = androidx.room.util.b.e(_cursor, "feedType");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentPostId");
+      final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postedUserId");
+      final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sharedUserId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sharedCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postDataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childPostIds");
+      final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final PostEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new PostEntity();
@@ -1072,30 +1072,30 @@ public final class PostDao_Impl extends PostDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = androidx.room.util.b.e(_cursor, "postId");
-      final int _cursorIndexOfPath = androidx.room.util.b.e(_cursor, "path");
-      final int _cursorIndexOfParentPostId = androidx.room.util.b.e(_cursor, "parentPostId");
-      final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(_cursor, "postedUserId");
-      final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(_cursor, "sharedUserId");
-      final int _cursorIndexOfMetadata = androidx.room.util.b.e(_cursor, "metadata");
-      final int _cursorIndexOfSharedCount = androidx.room.util.b.e(_cursor, "sharedCount");
-      final int _cursorIndexOfReactions = androidx.room.util.b.e(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = androidx.room.util.b.e(_cursor, "reactionCount");
-      final int _cursorIndexOfCommentCount = androidx.room.util.b.e(_cursor, "commentCount");
-      final int _cursorIndexOfFlagCount = androidx.room.util.b.e(_cursor, "flagCount");
-      final int _cursorIndexOfEditedAt = androidx.room.util.b.e(_cursor, "editedAt");
-      final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfTargetType = androidx.room.util.b.e(_cursor, "targetType");
-      final int _cursorIndexOfTargetId = androidx.room.util.b.e(_cursor, "targetId");
-      final int _cursorIndexOfPostDataType = androidx.room.util.b.e(_cursor, "postDataType");
-      final int _cursorIndexOfData = androidx.room.util.b.e(_cursor, "data");
-      final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(_cursor, "childPostIds");
-      final int _cursorIndexOfFeedType = androidx.room.util.b.e(_cursor, "feedType");
-      final int _cursorIndexOfMentionees = androidx.room.util.b.e(_cursor, "mentionees");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentPostId");
+      final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postedUserId");
+      final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sharedUserId");
+      final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sharedCount");
+      final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+      final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postDataType");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childPostIds");
+      final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+      final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Rows come back in the database's order, not the order of postIds, and ids with no row are
       // simply absent.
       final List<PostEntity> _result = new ArrayList<PostEntity>(_cursor.getCount());
@@ -1378,39 +1378,39 @@ public final class PostDao_Impl extends PostDao {
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         // The source watches both tables, so changing a token's id list reloads the page just as a
         // post change does.
         return new androidx.room.paging.a<PostEntity>(__db, _statement, false, false, new String[]{"post","community_feed_query_token"}) {
           @Override
           protected List<PostEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfPostId = androidx.room.util.b.e(cursor, "postId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfParentPostId = androidx.room.util.b.e(cursor, "parentPostId");
-            final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(cursor, "postedUserId");
-            final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(cursor, "sharedUserId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfSharedCount = androidx.room.util.b.e(cursor, "sharedCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfCommentCount = androidx.room.util.b.e(cursor, "commentCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfTargetType = androidx.room.util.b.e(cursor, "targetType");
-            final int _cursorIndexOfTargetId = androidx.room.util.b.e(cursor, "targetId");
-            final int _cursorIndexOfPostDataType = androidx.room.util.b.e(cursor, "postDataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(cursor, "childPostIds");
-            final int _cursorIndexOfFeedType = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentPostId");
+            final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postedUserId");
+            final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedUserId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+            final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+            final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postDataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childPostIds");
+            final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // The query selects every column from both joined tables. These extra lookups cover
             // the names feedType, isDeleted and updatedAt a second time.
-            final int _cursorIndexOfFeedType1 = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfIsDeleted1 = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfFeedType1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfIsDeleted1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // A post matched by more than one token row appears once per matching row, because the
             // join does not remove duplicates.
             final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
@@ -1702,37 +1702,37 @@ public final class PostDao_Impl extends PostDao {
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         // The fourth argument differs from the paging-source variants (true here, false there).
         // The tables watched are the same.
         return new androidx.room.paging.a<PostEntity>(__db, _statement, false, true, new String[]{"post","community_feed_query_token"}) {
           @Override
           protected List<PostEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfPostId = androidx.room.util.b.e(cursor, "postId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfParentPostId = androidx.room.util.b.e(cursor, "parentPostId");
-            final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(cursor, "postedUserId");
-            final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(cursor, "sharedUserId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfSharedCount = androidx.room.util.b.e(cursor, "sharedCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfCommentCount = androidx.room.util.b.e(cursor, "commentCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfTargetType = androidx.room.util.b.e(cursor, "targetType");
-            final int _cursorIndexOfTargetId = androidx.room.util.b.e(cursor, "targetId");
-            final int _cursorIndexOfPostDataType = androidx.room.util.b.e(cursor, "postDataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(cursor, "childPostIds");
-            final int _cursorIndexOfFeedType = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfFeedType1 = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfIsDeleted1 = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentPostId");
+            final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postedUserId");
+            final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedUserId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+            final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+            final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postDataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childPostIds");
+            final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfFeedType1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfIsDeleted1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final PostEntity _item;
@@ -2017,36 +2017,36 @@ public final class PostDao_Impl extends PostDao {
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         return new androidx.room.paging.a<PostEntity>(__db, _statement, false, false, new String[]{"post","user_feed_query_token"}) {
           @Override
           protected List<PostEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfPostId = androidx.room.util.b.e(cursor, "postId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfParentPostId = androidx.room.util.b.e(cursor, "parentPostId");
-            final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(cursor, "postedUserId");
-            final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(cursor, "sharedUserId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfSharedCount = androidx.room.util.b.e(cursor, "sharedCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfCommentCount = androidx.room.util.b.e(cursor, "commentCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfTargetType = androidx.room.util.b.e(cursor, "targetType");
-            final int _cursorIndexOfTargetId = androidx.room.util.b.e(cursor, "targetId");
-            final int _cursorIndexOfPostDataType = androidx.room.util.b.e(cursor, "postDataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(cursor, "childPostIds");
-            final int _cursorIndexOfFeedType = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentPostId");
+            final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postedUserId");
+            final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedUserId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+            final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+            final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postDataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childPostIds");
+            final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Only isDeleted and updatedAt are looked up a second time here, because this join has
             // no second feedType to read.
-            final int _cursorIndexOfIsDeleted1 = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfIsDeleted1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final PostEntity _item;
@@ -2311,34 +2311,34 @@ public final class PostDao_Impl extends PostDao {
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         return new androidx.room.paging.a<PostEntity>(__db, _statement, false, true, new String[]{"post","user_feed_query_token"}) {
           @Override
           protected List<PostEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfPostId = androidx.room.util.b.e(cursor, "postId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfParentPostId = androidx.room.util.b.e(cursor, "parentPostId");
-            final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(cursor, "postedUserId");
-            final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(cursor, "sharedUserId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfSharedCount = androidx.room.util.b.e(cursor, "sharedCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfCommentCount = androidx.room.util.b.e(cursor, "commentCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfTargetType = androidx.room.util.b.e(cursor, "targetType");
-            final int _cursorIndexOfTargetId = androidx.room.util.b.e(cursor, "targetId");
-            final int _cursorIndexOfPostDataType = androidx.room.util.b.e(cursor, "postDataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(cursor, "childPostIds");
-            final int _cursorIndexOfFeedType = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
-            final int _cursorIndexOfIsDeleted1 = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentPostId");
+            final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postedUserId");
+            final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedUserId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+            final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+            final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postDataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childPostIds");
+            final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfIsDeleted1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final PostEntity _item;
@@ -2528,37 +2528,37 @@ public final class PostDao_Impl extends PostDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
-      public androidx.room.paging.a<PostEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
         return new androidx.room.paging.a<PostEntity>(__db, _statement, false, true, new String[]{"post","global_post"}) {
           @Override
           protected List<PostEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfPostId = androidx.room.util.b.e(cursor, "postId");
-            final int _cursorIndexOfPath = androidx.room.util.b.e(cursor, "path");
-            final int _cursorIndexOfParentPostId = androidx.room.util.b.e(cursor, "parentPostId");
-            final int _cursorIndexOfPostedUserId = androidx.room.util.b.e(cursor, "postedUserId");
-            final int _cursorIndexOfSharedUserId = androidx.room.util.b.e(cursor, "sharedUserId");
-            final int _cursorIndexOfMetadata = androidx.room.util.b.e(cursor, "metadata");
-            final int _cursorIndexOfSharedCount = androidx.room.util.b.e(cursor, "sharedCount");
-            final int _cursorIndexOfReactions = androidx.room.util.b.e(cursor, "reactions");
-            final int _cursorIndexOfReactionCount = androidx.room.util.b.e(cursor, "reactionCount");
-            final int _cursorIndexOfCommentCount = androidx.room.util.b.e(cursor, "commentCount");
-            final int _cursorIndexOfFlagCount = androidx.room.util.b.e(cursor, "flagCount");
-            final int _cursorIndexOfEditedAt = androidx.room.util.b.e(cursor, "editedAt");
-            final int _cursorIndexOfIsDeleted = androidx.room.util.b.e(cursor, "isDeleted");
-            final int _cursorIndexOfTargetType = androidx.room.util.b.e(cursor, "targetType");
-            final int _cursorIndexOfTargetId = androidx.room.util.b.e(cursor, "targetId");
-            final int _cursorIndexOfPostDataType = androidx.room.util.b.e(cursor, "postDataType");
-            final int _cursorIndexOfData = androidx.room.util.b.e(cursor, "data");
-            final int _cursorIndexOfChildPostIds = androidx.room.util.b.e(cursor, "childPostIds");
-            final int _cursorIndexOfFeedType = androidx.room.util.b.e(cursor, "feedType");
-            final int _cursorIndexOfMentionees = androidx.room.util.b.e(cursor, "mentionees");
-            final int _cursorIndexOfCreatedAt = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfParentPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentPostId");
+            final int _cursorIndexOfPostedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postedUserId");
+            final int _cursorIndexOfSharedUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedUserId");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfSharedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedCount");
+            final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            final int _cursorIndexOfReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactionCount");
+            final int _cursorIndexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+            final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "editedAt");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+            final int _cursorIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+            final int _cursorIndexOfPostDataType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postDataType");
+            final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int _cursorIndexOfChildPostIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "childPostIds");
+            final int _cursorIndexOfFeedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            final int _cursorIndexOfMentionees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentionees");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // The join repeats postId, createdAt and updatedAt, so these names are looked up a
             // second time.
-            final int _cursorIndexOfPostId1 = androidx.room.util.b.e(cursor, "postId");
-            final int _cursorIndexOfCreatedAt1 = androidx.room.util.b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.b.e(cursor, "updatedAt");
+            final int _cursorIndexOfPostId1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfCreatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final PostEntity _item;

@@ -94,7 +94,7 @@ public class EkoCommentFlagEntity extends EkoObject {
         } else {
             // With no flag, any cached local state is cleared and persisted on the c() scheduler.
             if (localFlag != null) {
-                io.reactivex.a.w(() -> {
+                io.reactivex.Completable.fromAction(() -> {
                     localFlag = null;
 
                     UserDatabase.get().commentFlagDao().update(this);

@@ -97,7 +97,7 @@ public class EkoMessageFlag extends EkoObject {
             // When the message has no flag, the cached local result is cleared and the row is
             // updated in the background.
             if (localFlag != null) {
-                io.reactivex.a.w(() -> {
+                io.reactivex.Completable.fromAction(() -> {
                     localFlag = null;
 
                     UserDatabase.get().messageFlagDao().update(this);

@@ -6,15 +6,15 @@ import BranoLio.ui.ResponseParser;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -49,43 +49,43 @@ public final class ErrorShellLayout {
 		// Each parameter owns a group of bits in dirty: bit 4 means changed and bit 2 means
 		// unchanged for modifier, then 32/16 for iconRes, 256/128 for onRetry, and so on.
 		if ((changed & 6) == 0) {
-			dirty |= restartComposer.u(modifier) ? 4 : 2;
+			dirty |= restartComposer.changed(modifier) ? 4 : 2;
 		}
 		if ((changed & 48) == 0) {
 			// A defaulted iconRes is always recorded as unchanged (16), because its real value is
 			// only filled in below.
-			dirty |= (defaultsMask & 2) == 0 && restartComposer.y(iconRes) ? 32 : 16;
+			dirty |= (defaultsMask & 2) == 0 && restartComposer.changed(iconRes) ? 32 : 16;
 		}
 		boolean retryDefaulted = (defaultsMask & 4) != 0;
 		if (retryDefaulted) {
 			// A defaulted onRetry is recorded as static (384), so it is never compared.
 			dirty |= 384;
 		} else if ((changed & 384) == 0) {
-			dirty |= restartComposer.P(onRetry) ? 256 : 128;
+			dirty |= restartComposer.changedInstance(onRetry) ? 256 : 128;
 		}
 		if ((changed & 3072) == 0) {
-			dirty |= restartComposer.P(onClose) ? 2048 : 1024;
+			dirty |= restartComposer.changedInstance(onClose) ? 2048 : 1024;
 		}
 		if ((changed & 24576) == 0) {
-			dirty |= (defaultsMask & 16) == 0 && restartComposer.u(retryText) ? 16384 : 8192;
+			dirty |= (defaultsMask & 16) == 0 && restartComposer.changed(retryText) ? 16384 : 8192;
 		}
 		if ((changed & 196608) == 0) {
-			dirty |= (defaultsMask & 32) == 0 && restartComposer.u(closeText) ? 131072 : 65536;
+			dirty |= (defaultsMask & 32) == 0 && restartComposer.changed(closeText) ? 131072 : 65536;
 		}
 		if ((changed & 1572864) == 0) {
-			dirty |= (defaultsMask & 64) == 0 && restartComposer.u(titleText) ? 1048576 : 524288;
+			dirty |= (defaultsMask & 64) == 0 && restartComposer.changed(titleText) ? 1048576 : 524288;
 		}
 		if ((12582912 & changed) == 0) {
-			dirty |= (defaultsMask & 128) == 0 && restartComposer.u(subtitleText) ? 8388608 : 4194304;
+			dirty |= (defaultsMask & 128) == 0 && restartComposer.changed(subtitleText) ? 8388608 : 4194304;
 		}
 		// The body is skipped only when every parameter is unchanged and the composer permits
 		// skipping; 4793490 is the all-unchanged pattern for the tracked bits.
-		if (restartComposer.G(dirty & 1, (4793491 & dirty) != 4793490)) {
-			restartComposer.Q();
+		if (restartComposer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
+			restartComposer.startDefaults();
 			// On a restart where the defaults were already applied, only the dirty bits are
 			// cleared, so the values restored by the restart lambda are kept.
-			if ((changed & 1) != 0 && !restartComposer.p()) {
-				restartComposer.n();
+			if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+				restartComposer.skipToGroupEnd();
 				if ((defaultsMask & 2) != 0) {
 					// These masks clear a defaulted parameter's bits: -113 clears bits 16 to 64,
 					// which belong to iconRes.
@@ -130,42 +130,42 @@ public final class ErrorShellLayout {
 					subtitleText = new UiText.ResourceText(R.string.offers_shell___error_page_subtitle);
 				}
 			}
-			restartComposer.I();
+			restartComposer.endDefaults();
 
 			// Column: the error page above a row of action buttons
 			androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 6);
 			int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-			w1 columnLocals = restartComposer.g();
-			Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
-			ComposeUiNode.c0.getClass();
-			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+			CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+			Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+			ComposeUiNode.Companion.getClass();
+			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
 			// A layout node can only be inserted when the composer has an applier; without one,
 			// composition fails here.
-			if (restartComposer.C() == null) {
+			if (restartComposer.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			restartComposer.l();
+			restartComposer.startReusableNode();
 			// While inserting, a new node is created; otherwise the existing node is reused and
 			// only updated.
-			if (restartComposer.B()) {
-				restartComposer.S(constructor);
+			if (restartComposer.getInserting()) {
+				restartComposer.createNode(constructor);
 			} else {
-				restartComposer.h();
+				restartComposer.useNode();
 			}
-			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 			JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
-			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
 			Integer boxedColumnHash = columnHash;
-			Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+			Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			JavaComposeBridge.updaterSet(restartComposer, boxedColumnHash, setHash);
-			Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+			Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 			JavaComposeBridge.updaterReconcile(restartComposer, nodeUpdate);
-			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 			JavaComposeBridge.updaterSet(restartComposer, columnModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -1750912260, "");
@@ -173,7 +173,7 @@ public final class ErrorShellLayout {
 			// must not be null.
 			String title = titleText.resolveComposable(restartComposer);
 			String subtitle = subtitleText.resolveComposable(restartComposer);
-			Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 			// The weight given to the error page is 1, so this check always passes; a zero or
 			// negative weight would fail.
@@ -185,23 +185,23 @@ public final class ErrorShellLayout {
 			ErrorPage.ErrorPageContent(iconRes, ResponseParser.applyModifier(1.0f, fillWidth, true), title, subtitle, 0L, 0.0f, restartComposer, dirty >> 3 & 14, 48);
 
 			// Row of action buttons
-			androidx.compose.foundation.layout.c.i buttonArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+			androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical buttonArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
 			Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-			t2 rowPolicy = RowKt.rowMeasurePolicy(buttonArrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(buttonArrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
 			int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-			w1 rowLocals = restartComposer.g();
-			Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
+			CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+			Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-			if (restartComposer.C() == null) {
+			if (restartComposer.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			restartComposer.l();
-			if (restartComposer.B()) {
-				restartComposer.S(constructor);
+			restartComposer.startReusableNode();
+			if (restartComposer.getInserting()) {
+				restartComposer.createNode(constructor);
 			} else {
-				restartComposer.h();
+				restartComposer.useNode();
 			}
 			JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
 			JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
@@ -214,38 +214,38 @@ public final class ErrorShellLayout {
 			// when a callback appears or goes away.
 			if (onClose == null) {
 				restartComposer.startReplaceGroup(-935171333);
-				restartComposer.r();
+				restartComposer.endReplaceGroup();
 			} else {
 				restartComposer.startReplaceGroup(-935171332);
 				// Shifting dirty left by 3 moves the closeText bits into the parameter slot the
 				// button expects; 438 marks the fixed leading arguments as static.
 				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE, true, false, onClose, rowScope.a(1.0f, modifierCompanion, true), null, closeText, null, null, null, null, restartComposer, dirty << 3 & 3670016 | 438, 4000);
 				Unit result = Unit.INSTANCE;
-				restartComposer.r();
+				restartComposer.endReplaceGroup();
 			}
 			// The retry button is placed after the close button, so it sits on the trailing side
 			// of the row; both share the width equally with weight 1.
 			if (onRetry == null) {
 				restartComposer.startReplaceGroup(-934787615);
-				restartComposer.r();
+				restartComposer.endReplaceGroup();
 			} else {
 				restartComposer.startReplaceGroup(-934787614);
 				// Shifting left by 6 moves the retryText bits into the same button slot that
 				// closeText used above.
 				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE, true, false, onRetry, rowScope.a(1.0f, modifierCompanion, true), null, retryText, null, null, null, null, restartComposer, dirty << 6 & 3670016 | 438, 4000);
 				Unit result = Unit.INSTANCE;
-				restartComposer.r();
+				restartComposer.endReplaceGroup();
 			}
 			InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 			InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 		} else {
-			restartComposer.n();
+			restartComposer.skipToGroupEnd();
 		}
-		e2 endRestartGroup = restartComposer.D();
+		ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Captures the original, pre-default arguments and flags, so a restart applies the
 			// defaults again the same way.
-			endRestartGroup.d = new ShellContentLambda(modifier, iconRes, onRetry, onClose, retryText, closeText, titleText, subtitleText, changed, defaultsMask);
+			endRestartGroup.updateScope( new ShellContentLambda(modifier, iconRes, onRetry, onClose, retryText, closeText, titleText, subtitleText, changed, defaultsMask));
 		}
 	}
 }

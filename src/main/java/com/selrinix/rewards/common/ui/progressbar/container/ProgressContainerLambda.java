@@ -9,7 +9,7 @@ import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeSect
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState;
 
 import kotlin.Unit;
-import kotlin.g;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class ProgressContainerLambda implements Function2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final g fifth;
+    public final Function fifth;
 
     /**
      * The int parameter is ignored; kind is fixed at 0 whatever is passed.
@@ -129,13 +129,13 @@ public final class ProgressContainerLambda implements Function2 {
                 final Function1 callback = (Function1) this.fifth;
                 final Composer composer = (Composer) composerValue;
                 final int changed = (Integer) changedValue;
-                // Skips recomposition when the caller reports no changed inputs; composer.n() is
+                // Skips recomposition when the caller reports no changed inputs; composer.skipToGroupEnd() is
                 // the skip path, so the route is not called twice.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FinalizePostScreenKt.FinalizePostRoute(screen.toParams(), firstAction, secondAction, thirdAction,
                             callback, null, null, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

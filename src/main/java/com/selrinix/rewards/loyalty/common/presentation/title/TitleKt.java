@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -49,43 +49,43 @@ public final class TitleKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(370552797);
         // 4 means onClick changed, 2 means unchanged; 48 marks the modifier as static so it is
         // never compared.
-        int dirty = (composerStartRestartGroup.P(onClick) ? 4 : 2) | changed | 48;
+        int dirty = (composerStartRestartGroup.changedInstance(onClick) ? 4 : 2) | changed | 48;
         // Mask 19 keeps the onClick and modifier bits; 18 means neither changed, so drawing is
         // skipped.
-        if (!composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
-            composerStartRestartGroup.n();
+        if (!composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             // The incoming modifier is replaced by the empty one, so callers cannot style this
             // button and the replay captures the empty modifier.
-            modifier = Modifier.a_2.a;
+            modifier = Modifier.Companion;
             Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(OnboardingSpotlightKt.onboardingSpotlight(modifier), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, RectangleShapeKt.getRectangleShape()), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Emitting a layout node requires an applier; without one composition cannot continue.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused and
             // only its properties are updated.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeFactory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             // Measure policy, locals, key hash and modifier are written into the node in this
             // order before its content is emitted.
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1287508542, "");
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_question, composerStartRestartGroup, 0);
@@ -94,9 +94,9 @@ public final class TitleKt {
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         }
         // A null scope means nothing can restart this group, so no replay lambda is registered.
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleVariantContent(onClick, modifier, changed, 0);
+            scope.updateScope( new TitleVariantContent(onClick, modifier, changed, 0));
         }
     }
 
@@ -108,7 +108,7 @@ public final class TitleKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1334407949);
         // Per parameter, the pair 4/2, 32/16 and so on records changed or unchanged for
         // primaryText and modifier.
-        int dirty = (composerStartRestartGroup.u(primaryText) ? 4 : 2) | changed | (composerStartRestartGroup.u(modifier) ? 32 : 16);
+        int dirty = (composerStartRestartGroup.changed(primaryText) ? 4 : 2) | changed | (composerStartRestartGroup.changed(modifier) ? 32 : 16);
         // Bits of defaults mark the parameters that were left at their default values
         int highlightedDefault = defaults & 4;
         int dirtyWithHighlighted;
@@ -117,9 +117,9 @@ public final class TitleKt {
             // value.
             dirtyWithHighlighted = dirty | 384;
         } else {
-            dirtyWithHighlighted = dirty | (composerStartRestartGroup.w(highlighted) ? 256 : 128);
+            dirtyWithHighlighted = dirty | (composerStartRestartGroup.changed(highlighted) ? 256 : 128);
         }
-        int dirtyFlags = dirtyWithHighlighted | (composerStartRestartGroup.P(onInfoClick) ? 2048 : 1024);
+        int dirtyFlags = dirtyWithHighlighted | (composerStartRestartGroup.changedInstance(onInfoClick) ? 2048 : 1024);
         int secondaryDefault = defaults & 16;
         String secondary;
         if (secondaryDefault != 0) {
@@ -127,7 +127,7 @@ public final class TitleKt {
             secondary = secondaryText;
         } else if ((changed & 24576) == 0) {
             secondary = secondaryText;
-            dirtyFlags |= composerStartRestartGroup.u(secondaryText) ? 16384 : 8192;
+            dirtyFlags |= composerStartRestartGroup.changed(secondaryText) ? 16384 : 8192;
         } else {
             secondary = secondaryText;
         }
@@ -135,12 +135,12 @@ public final class TitleKt {
         if (tertiaryDefault != 0) {
             dirtyFlags |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirtyFlags |= composerStartRestartGroup.u(tertiaryText) ? 131072 : 65536;
+            dirtyFlags |= composerStartRestartGroup.changed(tertiaryText) ? 131072 : 65536;
         }
         String tertiary;
         // Mask 74899 covers every tracked parameter; 74898 is the value when all are unchanged,
         // which lets the body be skipped.
-        if (composerStartRestartGroup.G(dirtyFlags & 1, (dirtyFlags & 74899) != 74898)) {
+        if (composerStartRestartGroup.shouldExecute((dirtyFlags & 74899) != 74898, dirtyFlags & 1)) {
             if (highlightedDefault != 0) {
                 // Defaulted parameters are replaced only inside the executing branch; a skipped
                 // pass keeps the values it was given.
@@ -161,12 +161,12 @@ public final class TitleKt {
             // the two layouts apart when onInfoClick toggles.
             if (onInfoClick == null) {
                 composerStartRestartGroup.startReplaceGroup(870523070);
-                composerStartRestartGroup.r();
+                composerStartRestartGroup.endReplaceGroup();
                 actionSlot = null;
             } else {
                 composerStartRestartGroup.startReplaceGroup(870523071);
                 actionSlot = new SkeletonSlots(HeaderComposables.headerContent, ComposableLambdaKt.b(-331701215, new BetSlipFooterContent(1, onInfoClick), composerStartRestartGroup));
-                composerStartRestartGroup.r();
+                composerStartRestartGroup.endReplaceGroup();
             }
             // Without primaryText no subtitle is shown, even if secondary or tertiary text is
             // present.
@@ -176,18 +176,18 @@ public final class TitleKt {
                 composerStartRestartGroup.startReplaceGroup(870998642);
                 subtitleSlot = new SkeletonSlots(HeaderComposables.subtitleContent, ComposableLambdaKt.b(919455599, new ListingContentLambda(primaryText, 2, secondary, tertiary), composerStartRestartGroup));
             }
-            composerStartRestartGroup.r();
+            composerStartRestartGroup.endReplaceGroup();
             // Only the highlighted bits are forwarded; 6 marks the constant title as static.
             HeaderWithExtraContentKt.headerWithExtraContent("ACME REWARDS", fillWidthModifier, highlighted, actionSlot, subtitleSlot, composerStartRestartGroup, (dirtyFlags & 896) | 6, 0);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             tertiary = tertiaryText;
         }
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The replay reuses the original changed and defaults, so defaulted values are applied
             // again on restart.
-            scope.d = new TitleWrapper(changed, defaults, modifier, primaryText, secondary, tertiary, onInfoClick, highlighted);
+            scope.updateScope( new TitleWrapper(changed, defaults, modifier, primaryText, secondary, tertiary, onInfoClick, highlighted));
         }
     }
 }

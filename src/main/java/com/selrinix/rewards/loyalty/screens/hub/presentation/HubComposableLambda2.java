@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -75,7 +75,7 @@ public final class HubComposableLambda2 implements Function2 {
           int changed = (Integer) changedObject;
           // Skips composition when bit 1 is clear and the changed bits mark the inputs as
           // unchanged, and only reuses what was composed before.
-          if (composer.G(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Full-size box: glow background, overlay, then the hub content.
             h0 fillMaxSize = y2.c;
             // The background colour comes from the theme's base background and fills the whole
@@ -86,35 +86,35 @@ public final class HubComposableLambda2 implements Function2 {
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, backgroundModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node needs an applier; without one the composer cannot attach the node, so
             // composition stops here.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
               androidx.compose.runtime.ComposablesKt.invalidApplier();
               throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.B()) {
-              composer.S(factory);
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.h();
+              composer.useNode();
             }
             // Writes the measure policy, locals, key hash and modifier onto the node so later
             // recompositions update the same node.
-            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -213047584, "");
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Drawing order matters: the glow goes first, the overlay on top of it, then the
             // content, so the content is never hidden.
             com.selrinix.rewards.loyalty.common.presentation.background.GlowBackground.animatedGlow(backgroundConfig, boxScope.b(modifierCompanion), composer, 0);
@@ -124,7 +124,7 @@ public final class HubComposableLambda2 implements Function2 {
             // composer's group stack falls out of balance.
             MultiTypeCallback.endBoxLayout(composer, composer, composer, composer, composer);
           } else {
-            composer.n();
+            composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }

@@ -60,11 +60,11 @@ public interface EventStyle {
         @Override
         public final long getBackgroundColor(@Nullable Composer composer) {
 
-            // Each colour read opens a group with its own key and closes it with composer.r()
+            // Each colour read opens a group with its own key and closes it with composer.endReplaceGroup()
             // before returning, so calls stay balanced.
             long color = CardSurfaceHandler.currentKdsColors(composer, -2043455097, composer).avatar.background.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -73,7 +73,7 @@ public interface EventStyle {
 
             long color = CardSurfaceHandler.currentKdsTheme(composer, 2024655987, composer).enabledContentPalette.secondary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -136,7 +136,7 @@ public interface EventStyle {
             // scale differ.
             long color = CardSurfaceHandler.currentKdsColors(composer, 1360989788, composer).avatar.background.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -147,7 +147,7 @@ public interface EventStyle {
             // palette's secondary.
             long color = CardSurfaceHandler.currentKdsTheme(composer, -1376585488, composer).disabledContentPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 

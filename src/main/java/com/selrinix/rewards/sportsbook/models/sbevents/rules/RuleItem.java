@@ -51,11 +51,11 @@ public interface RuleItem {
         public final long getTint(@Nullable Composer composer) {
 
             // Each tint read opens a group keyed by a constant unique to this item and must be
-            // followed by composer.r() before the value is returned.
+            // followed by composer.endReplaceGroup() before the value is returned.
             long tint = ModelUtils2.getRaltefenTokens(composer, 816772568, composer).minOddPalette.primary;
 
             // Closing the group after the read keeps start and end calls balanced for the caller.
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -110,7 +110,7 @@ public interface RuleItem {
             // secondary shade from.
             long tint = ModelUtils2.getRaltefenTokens(composer, -1808452432, composer).betTypePalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -164,7 +164,7 @@ public interface RuleItem {
             // The bet amount tint is the primary shade of its own palette.
             long tint = ModelUtils2.getRaltefenTokens(composer, -561786034, composer).betAmountPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -218,7 +218,7 @@ public interface RuleItem {
             // The legs count tint is the primary shade of its own palette.
             long tint = ModelUtils2.getRaltefenTokens(composer, -1490295441, composer).legsCountPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -273,7 +273,7 @@ public interface RuleItem {
             // it shares a palette with BetType while staying visually distinct.
             long tint = ModelUtils2.getRaltefenTokens(composer, 60088911, composer).betTypePalette.secondary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -328,7 +328,7 @@ public interface RuleItem {
             // event rule.
             long tint = ModelUtils2.getRaltefenTokens(composer, 1643587687, composer).maxBetsMarketPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -382,7 +382,7 @@ public interface RuleItem {
             // The parts count tint is the primary shade of its own palette.
             long tint = ModelUtils2.getRaltefenTokens(composer, 1885043178, composer).partsCountPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 
@@ -436,7 +436,7 @@ public interface RuleItem {
             // The platform tint is the primary shade of its own palette.
             long tint = ModelUtils2.getRaltefenTokens(composer, -1935491826, composer).platformPalette.primary;
 
-            composer.r();
+            composer.endReplaceGroup();
             return tint;
         }
 

@@ -4,16 +4,16 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -36,64 +36,64 @@ public final class SkeletonBoxKt {
         Composer restartComposer = composer.startRestartGroup(357117283);
         // Unlike SkeletonList, the modifier is always compared, even if the caller already
         // supplied its change bits.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             // Fills the full width, then pads horizontally by the theme spacing.
-            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materialized = ComposedModifierKt.c(restartComposer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Without an applier no layout node can be attached, so this branch always throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 237919224, "");
             // The box width is a fixed 160 while its height follows the text skeleton height from
             // the theme.
-            Modifier boxModifier = JavaComposeBridge.height(JavaComposeBridge.width(Modifier.a_2.a, 160), KdsTheme.getTextSemantics(restartComposer).skeletonHeight);
+            Modifier boxModifier = JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, 160), KdsTheme.getTextSemantics(restartComposer).skeletonHeight);
             // Uses the box corner radius, not the bar radius used by SkeletonList.
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(restartComposer).boxCornerRadius);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1531700072, "");
             // The color provider is remembered and only rebuilt when the transition changes.
-            boolean invalid = restartComposer.u(infiniteTransition);
-            Object remembered = restartComposer.N();
+            boolean invalid = restartComposer.changed(infiniteTransition);
+            Object remembered = restartComposer.rememberedValue();
             // Also built on first composition, when the slot holds the empty marker.
             if (invalid || remembered == Composer.a_2.a) {
                 remembered = new AnimatedColorSupplierTwo(infiniteTransition, 1);
-                restartComposer.H(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             Function0 colorProvider = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             GuaranteesKt.SkeletonBox(boxModifier, null, null, shape, colorProvider, restartComposer, 0, 6);
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // Registers the restart lambda, passing kind 1 along with the original flags.
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.selrinix.rewards.loyalty.screens.overview.presentation.progress.ProgressComposableSlot(modifier, changed, 1);
+            scope.updateScope( new com.selrinix.rewards.loyalty.screens.overview.presentation.progress.ProgressComposableSlot(modifier, changed, 1));
         }
     }
 }

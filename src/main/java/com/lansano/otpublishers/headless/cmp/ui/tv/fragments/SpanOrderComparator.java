@@ -29,7 +29,7 @@ public final class SpanOrderComparator implements Comparator {
             case 0:
                 ClickableSpan clickableSpan = (ClickableSpan) first;
                 Spannable spannable = (Spannable) this.source;
-                return kotlin.comparisons.a_2.b(Integer.valueOf(spannable.getSpanStart(clickableSpan)), Integer.valueOf(spannable.getSpanStart((ClickableSpan) second)));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(spannable.getSpanStart(clickableSpan)), Integer.valueOf(spannable.getSpanStart((ClickableSpan) second)));
             default:
                 PreEventMarketModel preEventMarketModel = (PreEventMarketModel) first;
                 LinkedHashMap marketOrder = (LinkedHashMap) this.source;
@@ -43,7 +43,7 @@ public final class SpanOrderComparator implements Comparator {
                 // ClassCastException.
                 Integer num = (Integer) kotlin.collections.k0.e(textOf, marketOrder);
                 String textOf2 = PreEventSubTabFilterKt.textOf((PreEventMarketModel) second);
-                return kotlin.comparisons.a_2.b(num, (Integer) kotlin.collections.k0.e(textOf2 != null ? textOf2 : "", marketOrder));
+                return kotlin.comparisons.ComparisonsKt.compareValues(num, (Integer) kotlin.collections.k0.e(textOf2 != null ? textOf2 : "", marketOrder));
         }
     }
 }

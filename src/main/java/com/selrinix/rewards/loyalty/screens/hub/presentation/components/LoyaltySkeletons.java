@@ -7,20 +7,20 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,17 +52,17 @@ public final class LoyaltySkeletons {
         Composer composer2 = composer.startRestartGroup(-1924001618);
         // Bit 4 or 2 marks count as changed or unchanged, bit 32 or 16 the modifier; 0x13 masks
         // both low bits plus the force bit, and 18 means both unchanged.
-        int changedFlags = (composer2.y(count) ? 4 : 2) | changed | (composer2.u(modifier) ? 32 : 16);
-        if (composer2.G(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        int changedFlags = (composer2.changed(count) ? 4 : 2) | changed | (composer2.changed(modifier) ? 32 : 16);
+        if (composer2.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer2, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composer2, -2129612737, "");
-            boolean transitionChanged = composer2.u(transition);
-            Object rememberedValue = composer2.N();
+            boolean transitionChanged = composer2.changed(transition);
+            Object rememberedValue = composer2.rememberedValue();
             // The color supplier is rebuilt only when the transition changes or on first
             // composition, so the card and row pulse in step.
             if (transitionChanged || rememberedValue == Composer.a_2.a) {
                 rememberedValue = new AnimatedColorSupplierOne(transition, 1);
-                composer2.H(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -70,34 +70,34 @@ public final class LoyaltySkeletons {
             // use their own base.
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement columnAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
-            Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Layout nodes need a UI applier; composing outside one fails here instead of emitting
             // a broken node.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
+            composer2.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused and
             // only its properties are updated below.
-            if (composer2.B()) {
-                composer2.S(constructor);
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
-            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer2, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -820408473, "");
             SkeletonCard(0, composer2, null, function0);
@@ -107,12 +107,12 @@ public final class LoyaltySkeletons {
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
             // Skips emission when nothing changed and skipping is allowed.
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 scopeUpdateScope = composer2.D();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Registers how to recompose this scope later with the same count and modifier.
-            scopeUpdateScope.d = new PlaceholderLambda(count, modifier, changed);
+            scopeUpdateScope.updateScope( new PlaceholderLambda(count, modifier, changed));
         }
     }
 
@@ -125,48 +125,48 @@ public final class LoyaltySkeletons {
         int changedFlags;
         // Checks content's change state only when the caller left bits 6 unset, meaning unknown.
         if ((changed & 6) == 0) {
-            changedFlags = changed | (composer2.P(content) ? 4 : 2);
+            changedFlags = changed | (composer2.changedInstance(content) ? 4 : 2);
         } else {
             changedFlags = changed;
         }
         // 0x180 marks the modifier slot as static, since the incoming modifier is never read while
         // composing.
-        int i5 = ((changed & 0x30) == 0 ? changedFlags | (composer2.y(count) ? 32 : 16) : changedFlags) | 0x180;
+        int i5 = ((changed & 0x30) == 0 ? changedFlags | (composer2.changed(count) ? 32 : 16) : changedFlags) | 0x180;
         Modifier baseModifier;
-        if (composer2.G(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composer2.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             // The passed modifier is ignored in the composing branch; layouts start from the empty
             // Modifier.
-            baseModifier = Modifier.a_2.a;
+            baseModifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
-            Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer2, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer2, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer2, keyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> update = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> update = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer2, update);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer2, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 579868180, "");
@@ -182,20 +182,20 @@ public final class LoyaltySkeletons {
             SkeletonKt.SkeletonBox(headerModifier, null, headerHeight, shape, content, composer2, contentFlags | 6, 2);
             Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), KdsTheme.getSemanticsLocal(composer2).paddingValue);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocalMap = composer2.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(composer2, rowModifier);
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             JavaComposeBridge.updaterSet(composer2, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer2, rowLocalMap, setLocalMap);
@@ -205,7 +205,7 @@ public final class LoyaltySkeletons {
             ComposerKt.sourceInformationMarkerStart(composer2, -1878597064, "");
             float bodyHeight = KdsTheme.getTextSemantics(composer2).bodyHeight;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            SkeletonKt.SkeletonBox(f2.h(rowScope.a(1.0F, baseModifier, true), KdsTheme.getSemanticsLocal(composer2).paddingValue, 0.0F, 2),
+            SkeletonKt.SkeletonBox(arch.compose.JavaComposeBridge.padding(rowScope.a(1.0F, baseModifier, true), KdsTheme.getSemanticsLocal(composer2).paddingValue, 0.0F),
                     null, JavaComposeBridge.dp(bodyHeight), shape, content, composer2, contentFlags, 2);
             composer2.startReplaceGroup(355050554);
             // One weighted spacer for each remaining slot in the row
@@ -217,13 +217,13 @@ public final class LoyaltySkeletons {
             LayoutHelpers.endGroupsOrdered(composer2, composer2, composer2, composer2, composer2);
             ComposerKt.sourceInformationMarkerEnd(composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             // On skip the caller's modifier is kept so the restart lambda receives it unchanged.
             baseModifier = modifier;
         }
-        e2 scopeUpdateScope = composer2.D();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new SkeletonRowLambda(count, content, baseModifier, changed);
+            scopeUpdateScope.updateScope( new SkeletonRowLambda(count, content, baseModifier, changed));
         }
     }
 
@@ -235,51 +235,51 @@ public final class LoyaltySkeletons {
         Composer composer2 = composer.startRestartGroup(-648448387);
         // 0x30 marks the modifier slot static because composition builds from the empty Modifier
         // instead.
-        int changedFlags = changed | (composer2.P(content) ? 4 : 2) | 0x30;
+        int changedFlags = changed | (composer2.changedInstance(content) ? 4 : 2) | 0x30;
         Modifier baseModifier;
-        if (composer2.G(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer2.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
-            baseModifier = Modifier.a_2.a;
+            baseModifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement columnAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 marks both arrangement and alignment arguments as static for the row measure
             // policy.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(outerArrangement, verticalAlignment, composer2, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(outerArrangement, verticalAlignment, composer2, 54);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
-            Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer2, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer2, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer2, keyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> update = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> update = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer2, update);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer2, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1003034541, "");
             // Title placeholder on the leading side
             float mediumHeight = KdsTheme.getTextSemantics(composer2).mediumHeight;
-            Modifier titleModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1);
+            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue);
             androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(160);
             androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(mediumHeight);
             int contentFlags = changedFlags << 12 & 0xe000;
@@ -287,22 +287,22 @@ public final class LoyaltySkeletons {
             // and the 76 dp box.
             int sizedFlags = contentFlags | 0x30;
             SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, shape, content, composer2, sizedFlags, 0);
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).themeStyleLocal);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 innerPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 48);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 48);
             int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 innerLocalMap = composer2.g();
-            Modifier innerMaterialized = ComposedModifierKt.c(composer2, baseModifier);
+            CompositionLocalMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer2, baseModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             JavaComposeBridge.updaterSet(composer2, innerPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer2, innerLocalMap, setLocalMap);
@@ -315,24 +315,24 @@ public final class LoyaltySkeletons {
             float smallHeight2 = KdsTheme.getTextSemantics(composer2).smallHeight;
             // Width and height both use smallHeight, making this box square; its width bits stay
             // unmarked because the size comes from the theme.
-            SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1),
+            SkeletonKt.SkeletonBox(arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue),
                     JavaComposeBridge.dp(smallHeight), JavaComposeBridge.dp(smallHeight2), shape, content, composer2, contentFlags,
                     0);
             float smallHeight3 = KdsTheme.getTextSemantics(composer2).smallHeight;
-            SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1),
+            SkeletonKt.SkeletonBox(arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue),
                     JavaComposeBridge.dp(76), JavaComposeBridge.dp(smallHeight3), shape, content, composer2, sizedFlags,
                     0);
             // Two closes are needed, one for the inner trailing row and one for the outer row.
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             baseModifier = modifier;
         }
-        e2 scopeUpdateScope = composer2.D();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Class 0 makes the restart lambda call SkeletonCard again.
-            scopeUpdateScope.d = new SkeletonSectionLambda(content, baseModifier, changed, 0);
+            scopeUpdateScope.updateScope( new SkeletonSectionLambda(content, baseModifier, changed, 0));
         }
     }
 }

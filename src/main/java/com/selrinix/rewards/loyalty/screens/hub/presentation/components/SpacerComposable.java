@@ -2,7 +2,7 @@ package com.selrinix.rewards.loyalty.screens.hub.presentation.components;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.gameplay.presentation.composables.ContentSwitchLambda;
@@ -15,18 +15,18 @@ import org.jetbrains.annotations.Nullable;
 public final class SpacerComposable {
     public static final void SpacerItem(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
         Composer composer2 = composer.startRestartGroup(-131293283);
-        int changedFlags = (composer2.u(modifier) ? 4 : 2) | changed;
+        int changedFlags = (composer2.changed(modifier) ? 4 : 2) | changed;
         // Mask 3 covers the modifier bits and force bit; 2 means the modifier is unchanged and the
         // call may skip.
-        if (composer2.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             a3.a(composer2, modifier);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 scopeUpdateScope = composer2.D();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restart target is picked by the value 2 passed to ContentSwitchLambda.
-            scopeUpdateScope.d = new ContentSwitchLambda(modifier, changed, 2);
+            scopeUpdateScope.updateScope( new ContentSwitchLambda(modifier, changed, 2));
         }
     }
 }

@@ -6,21 +6,21 @@ import BranoLio.ui.ResponseParser;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.s;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,56 +61,56 @@ public final class OverviewSkeletons {
         // Bits 1-2 carry the colorProvider state; it is compared only when the caller left them
         // unset.
         if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.P(colorProvider) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(colorProvider) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Bits 4-5 carry the modifier state in the same way.
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.u(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         // The body is skipped only when both arguments report unchanged (mask 0x13 equals 18) and
         // no forced recompose bit is set.
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier columnModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = androidx.compose.foundation.layout.c.i(
                     KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), androidx.compose.ui.Alignment.Companion.getBottom());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = restartComposer.g();
-            Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, columnModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting a node needs an applier; without one this fails and never returns.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeConstructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, columnHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, onNodeInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -359271707, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // The constant weight 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
@@ -121,18 +121,18 @@ public final class OverviewSkeletons {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = restartComposer.g();
-            Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, weighted);
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, weighted);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, boxPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, boxLocals, setLocals);
@@ -158,12 +158,12 @@ public final class OverviewSkeletons {
                     restartComposer);
         } else {
             // Nothing changed, so the previous output is kept.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart callback keeps the original changed flags, not dirty.
-            scope.d = new ErrorActionLambda(colorProvider, modifier, changed, 3, (byte) 0);
+            scope.updateScope( new ErrorActionLambda(colorProvider, modifier, changed, 3, (byte) 0));
         }
     }
 
@@ -175,20 +175,20 @@ public final class OverviewSkeletons {
         Composer restartComposer = composer.startRestartGroup(-961783399);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.TransitionAnimationState animateValue = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -855873558, "");
-            boolean animationChanged = restartComposer.u(animateValue);
+            boolean animationChanged = restartComposer.changed(animateValue);
             // The color supplier is cached and rebuilt only when the pulse animation object
             // changes or nothing is cached yet.
-            Object cached = restartComposer.N();
+            Object cached = restartComposer.rememberedValue();
             if (animationChanged || cached == Composer.a_2.a) {
                 cached = new AnimatedColorSupplierThree(animateValue, 1);
-                restartComposer.H(cached);
+                restartComposer.updateRememberedValue(cached);
             }
             Function0 colorProvider = (Function0) cached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -196,11 +196,11 @@ public final class OverviewSkeletons {
                     ComposableLambdaKt.b(244110959, new BattleScreenLambda2(colorProvider, 3), restartComposer),
                     restartComposer, 3072, 6);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchableContentLambda(modifier, changed);
+            scope.updateScope( new SwitchableContentLambda(modifier, changed));
         }
     }
 
@@ -212,37 +212,37 @@ public final class OverviewSkeletons {
         Composer restartComposer = composer.startRestartGroup(425918061);
         // The width and height states are always compared, and 0x6000 marks the modifier as fixed.
         // The alignment argument is not part of the skip check.
-        int dirty = (restartComposer.P(colorProvider) ? 4 : 2) | changed | (restartComposer.x(width) ? 256 : 128)
-                | (restartComposer.x(height) ? 2048 : 1024) | 0x6000;
+        int dirty = (restartComposer.changedInstance(colorProvider) ? 4 : 2) | changed | (restartComposer.changed(width) ? 256 : 128)
+                | (restartComposer.changed(height) ? 2048 : 1024) | 0x6000;
         // 0x2493 masks every argument's "changed" bit; 9362 means all of them are unchanged.
-        if (restartComposer.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // the modifier argument is always replaced by the default Modifier
-            modifier = Modifier.a_2.a;
+            modifier = Modifier.Companion;
             Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxHeight(JavaComposeBridge.width(modifier, height), 1.0F));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = restartComposer.g();
-            Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, boxPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, boxLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, boxKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, boxMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 982163461, "");
             // Only the colorProvider bits are forwarded to LevelsSkeleton.
@@ -250,14 +250,14 @@ public final class OverviewSkeletons {
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // After a recompose this holds the default Modifier; after a skip it holds the argument
         // that was passed.
         Modifier modifier_2 = modifier;
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonSectionLambda(colorProvider, alignment, width, height, modifier_2, changed);
+            scope.updateScope( new SkeletonSectionLambda(colorProvider, alignment, width, height, modifier_2, changed));
         }
     }
 
@@ -269,69 +269,69 @@ public final class OverviewSkeletons {
         Composer restartComposer = composer.startRestartGroup(2126677608);
         // 0x30 marks the modifier as fixed, so only colorProvider decides whether the body is
         // skipped.
-        int dirty = ((changed & 6) == 0 ? (restartComposer.P(colorProvider) ? 4 : 2) | changed : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? (restartComposer.changedInstance(colorProvider) ? 4 : 2) | changed : changed) | 0x30;
         Modifier baseModifier;
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).headerRadius);
-            baseModifier = Modifier.a_2.a;
+            baseModifier = Modifier.Companion;
             // Full width, height 80, horizontal content padding on both sides.
-            Modifier paddedSkeletonSize = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 80),
-                    KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), 0.0F, 2);
+            Modifier paddedSkeletonSize = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 80),
+                    KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             float columnSpacing = KdsTheme.getSemanticsLocal(restartComposer).columnSpacing;
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(columnSpacing,
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = androidx.compose.foundation.layout.c.i(columnSpacing,
                     verticalAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = restartComposer.g();
-            Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, paddedSkeletonSize);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, paddedSkeletonSize);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, columnHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, onNodeInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1955878372, "");
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(restartComposer).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = restartComposer.g();
-            Modifier fullRowSize = ComposedModifierKt.c(restartComposer, baseModifier);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier fullRowSize = ComposedModifierKt.materializeModifier(restartComposer, baseModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
@@ -342,7 +342,7 @@ public final class OverviewSkeletons {
             // Square avatar, both sides set to the title line height.
             float squareWidth = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             float squareHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
-            Modifier squareModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1);
+            Modifier squareModifier = arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding());
             androidx.compose.ui.unit.Dp squareWidthDp = JavaComposeBridge.dp(squareWidth);
             androidx.compose.ui.unit.Dp squareHeightDp = JavaComposeBridge.dp(squareHeight);
             int colorProviderFlags = 0xe000 & dirty << 12;
@@ -362,20 +362,20 @@ public final class OverviewSkeletons {
                     skeletonShape, colorProvider, restartComposer, colorProviderFlags | 6, 2);
             float remainingPoints = KdsTheme.getTextSemantics(restartComposer).captionLineHeight;
             // Fixed 138-wide caption box with vertical padding.
-            SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1),
+            SkeletonKt.SkeletonBox(arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding()),
                     JavaComposeBridge.dp(138), JavaComposeBridge.dp(remainingPoints), skeletonShape,
                     colorProvider, restartComposer, fixedWidthFlags, 0);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is kept for the restart callback.
             // After a full run, the default Modifier is kept instead.
             baseModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchableSkeletonLambda(colorProvider, baseModifier, changed);
+            scope.updateScope( new SwitchableSkeletonLambda(colorProvider, baseModifier, changed));
         }
     }
 }

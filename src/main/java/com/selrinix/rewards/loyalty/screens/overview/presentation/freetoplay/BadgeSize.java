@@ -28,7 +28,7 @@ public abstract class BadgeSize {
             // Although the class is the large variant, the model it builds uses the shared Small
             // badge size.
             FreeToPlayFabSizeModel freeToPlayFabSizeModel = new FreeToPlayFabSizeModel(KdsTheme.getTextSemantics(composer).socialUserHelper, KdsTheme.getSemanticsLocal(composer).analyticsEngine, com.selrinix.rewards.common.ui.badge.BadgeSize.Small.INSTANCE);
-            composer.r();
+            composer.endReplaceGroup();
             return freeToPlayFabSizeModel;
         }
 

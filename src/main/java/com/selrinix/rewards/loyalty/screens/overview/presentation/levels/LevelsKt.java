@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -39,11 +39,11 @@ public final class LevelsKt {
         Composer restartComposer = composer.startRestartGroup(461159340);
         // Bit 4 marks size as changed and bit 2 as unchanged; 0x30 is always ORed in, so the
         // modifier argument is always marked.
-        int dirty = (restartComposer.x(size) ? 4 : 2) | changed | 0x30;
+        int dirty = (restartComposer.changed(size) ? 4 : 2) | changed | 0x30;
         Modifier resultModifier;
         // Drawing is skipped only when the composer allows skipping and the flags show no change;
         // otherwise the box is rebuilt.
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long backgroundColor = KdsTheme.getColorScheme(restartComposer).getBackground().getPrimary();
             long surfaceColor = KdsTheme.getColorScheme(restartComposer).getSurface().secondary.color;
             h0 layoutModifier = y2.c;
@@ -51,36 +51,36 @@ public final class LevelsKt {
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, layoutModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, layoutModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can be created only inside an applier; without one, the call throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // Measure policy, locals, key hash, and modifier are written onto the node in a fixed
             // order before the children are added.
-            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2051085082, "");
             // Top strip goes from background to surface; the bottom strip reverses this so the two
             // mirror each other.
             y0 topGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(backgroundColor), JavaComposeBridge.color(surfaceColor)}), 0.0F, 14);
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
             androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -100,14 +100,14 @@ public final class LevelsKt {
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             // Skipping keeps the previous output; the caller's modifier is passed on unchanged.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        e2 restartScope = restartComposer.D();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         // There is no scope when nothing in this group can trigger recomposition, so no restart
         // lambda is stored.
         if (restartScope != null) {
-            restartScope.d = new LevelSplitBackgroundLambda(size, resultModifier, changed);
+            restartScope.updateScope( new LevelSplitBackgroundLambda(size, resultModifier, changed));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.betofday.presentation.components.casino.card;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.sportsbook.betofday.presentation.models.CasinoTopBannerUiModel;
 
@@ -83,7 +83,7 @@ public final class CardHeaderComposable implements Function2 {
             default:
                 List list = (List) this.first;
                 Modifier modifier3 = (Modifier) this.second;
-                d1 style = (d1) this.third;
+                TextStyle style = (TextStyle) this.third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -110,7 +110,7 @@ public final class CardHeaderComposable implements Function2 {
         this.changed = changed;
     }
 
-    public CardHeaderComposable(List values, Modifier modifier, d1 style, int index, int changed) {
+    public CardHeaderComposable(List values, Modifier modifier, TextStyle style, int index, int changed) {
         this.type = 3;
         this.first = values;
         this.second = modifier;

@@ -28,7 +28,7 @@ public final class CardIconComposable implements Function2 {
     /**
      * For the icon button, first holds the modifier, second the icon and third the click callback.
      */
-    public CardIconComposable(Modifier modifier, androidx.compose.ui.graphics.vector.c icon, int index, Function0 onClick, int changed) {
+    public CardIconComposable(Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, int index, Function0 onClick, int changed) {
         this.type = 1;
         this.first = modifier;
         this.second = icon;
@@ -62,7 +62,7 @@ public final class CardIconComposable implements Function2 {
             // Every type except 0 renders the action button.
             default:
                 Modifier modifier = (Modifier) this.first;
-                androidx.compose.ui.graphics.vector.c icon = (androidx.compose.ui.graphics.vector.c) this.second;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.second;
                 Function0 onIconClick = (Function0) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

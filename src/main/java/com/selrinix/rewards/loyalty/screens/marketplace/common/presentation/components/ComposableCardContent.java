@@ -4,17 +4,17 @@ import renlaFen.presentation.SafeDispatchAction;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -67,7 +67,7 @@ public final class ComposableCardContent implements Function2 {
                     // Low bit of the changed flags is passed along with whether bits 0-1 differ
                     // from 2; when the call reports it may skip, the else branch skips the whole
                     // group instead of re-emitting.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         TextStyle textStyle;
                         // Each arm opens a replace group with its own key, so toggling selection
                         // swaps the group instead of diffing bold against regular; both arms must
@@ -79,14 +79,14 @@ public final class ComposableCardContent implements Function2 {
                             composer.startReplaceGroup(971092471);
                             textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).getLabel().regular;
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                         // Label is capped at one line; the style is the only thing that changes
                         // with selection.
                         JavaComposeBridge.text(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().getPrimary().normal, null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576,
                                 114682);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -95,7 +95,7 @@ public final class ComposableCardContent implements Function2 {
                     SafeDispatchAction action = (SafeDispatchAction) captured;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Wraps the settings content in its own theme provider with a fresh
                         // palette; selected and action are handed through to the inner lambda
                         // unchanged.
@@ -104,7 +104,7 @@ public final class ComposableCardContent implements Function2 {
                                 new com.selrinix.ui.settings.Settings_Content_Lambda(selected, action), composer),
                                 composer, 24576, 14);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -117,11 +117,11 @@ public final class ComposableCardContent implements Function2 {
                     // One drawable serves as both the placeholder and the error image for the
                     // background.
                     Integer fallbackImage = com.betano.sportsbook.R.drawable.bets_for_you_sport_fallback;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Min intrinsic height lets the image column and the text column share the
                         // height of the taller one, so the background image fills the full card.
                         IntrinsicSize size = IntrinsicSize.Min;
-                        Modifier.a_2 baseModifier = Modifier.a_2.a;
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         Modifier rowModifier = m1.b(baseModifier, size);
                         Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 com.betano.sportsbook.R.drawable.bets_for_you_background, composer, 0);
@@ -133,40 +133,40 @@ public final class ComposableCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                         androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                        t2 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int rowKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 rowLocals = composer.g();
-                        Modifier rowMaterialized = ComposedModifierKt.c(composer, paintedRowModifier);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paintedRowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // A layout node can only be emitted under an applier; with none, this
                         // throws rather than building an orphan node.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // When inserting, a new node is created; on recomposition the existing
                         // node is reused, and the setters below only write values that changed.
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Setter order is measure policy, locals, key hash plus init, then
                         // modifier; every node emitted below keeps that same order.
                         JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         JavaComposeBridge.updaterSet(composer, rowKeyHashBoxed, setKeyHash);
-                        Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                        Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         JavaComposeBridge.updaterReconcile(composer, initNode);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaComposeBridge.updaterSet(composer, rowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -868987674, "");
@@ -178,18 +178,18 @@ public final class ComposableCardContent implements Function2 {
                         MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int imageBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 imageBoxLocals = composer.g();
-                        Modifier imageBoxMaterialized = ComposedModifierKt.c(composer, imageBoxModifier);
+                        CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, imageBoxModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, imageBoxPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, imageBoxLocals, setLocals);
@@ -207,7 +207,7 @@ public final class ComposableCardContent implements Function2 {
                                 composer, 1769904, 0, 262040);
                         // Pads only end by 20 and bottom by 25, keeping the flag badge clear of
                         // the bottom-right corner.
-                        Modifier flagPadding = f2.j(baseModifier, 0.0F, 0.0F, 20, 25, 3);
+                        Modifier flagPadding = arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, 0.0F, 20, 25);
                         androidx.compose.ui.d bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         Modifier flagBoxModifier = boxScope.a(bottomEnd, flagPadding);
@@ -215,18 +215,18 @@ public final class ComposableCardContent implements Function2 {
                         MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int flagBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 flagBoxLocals = composer.g();
-                        Modifier flagBoxMaterialized = ComposedModifierKt.c(composer, flagBoxModifier);
+                        CompositionLocalMap flagBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier flagBoxMaterialized = ComposedModifierKt.materializeModifier(composer, flagBoxModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, flagBoxPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, flagBoxLocals, setLocals);
@@ -247,18 +247,18 @@ public final class ComposableCardContent implements Function2 {
                         MeasurePolicy circlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int circleKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 circleLocals = composer.g();
-                        Modifier circleMaterialized = ComposedModifierKt.c(composer, circleModifier);
+                        CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier circleMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, circlePolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, circleLocals, setLocals);
@@ -287,24 +287,24 @@ public final class ComposableCardContent implements Function2 {
                         // spaced 2 apart.
                         Modifier columnModifier = JavaComposeBridge.padding(fillElement, smallSpacing, mediumSpacing, mediumSpacing,
                                 mediumSpacing);
-                        androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(2);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(2);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int columnKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 columnLocals = composer.g();
-                        Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
@@ -313,24 +313,24 @@ public final class ComposableCardContent implements Function2 {
                         JavaComposeBridge.updaterSet(composer, columnMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -999329073, "");
-                        androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = JavaComposeBridge.arrangementSpacedBy(
                                 smallSpacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 54);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 54);
                         int headerKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 headerLocals = composer.g();
-                        Modifier headerMaterialized = ComposedModifierKt.c(composer, baseModifier);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, headerPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, headerLocals, setLocals);
@@ -352,21 +352,21 @@ public final class ComposableCardContent implements Function2 {
                                 composer, 0, 12607872, 110586);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 participantsPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                        MeasurePolicy participantsPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                         int participantsKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 participantsLocals = composer.g();
-                        Modifier participantsMaterialized = ComposedModifierKt.c(composer, baseModifier);
+                        CompositionLocalMap participantsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier participantsMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, participantsPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, participantsLocals, setLocals);
@@ -398,7 +398,7 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(2066898788);
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                         // Closes the participants row; the second participant then sits under it
                         // in the column.
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
@@ -421,18 +421,18 @@ public final class ComposableCardContent implements Function2 {
                         MeasurePolicy selectionBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int selectionBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 selectionBoxLocals = composer.g();
-                        Modifier selectionBoxMaterialized = ComposedModifierKt.c(composer, fillElement);
+                        CompositionLocalMap selectionBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier selectionBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, selectionBoxPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, selectionBoxLocals, setLocals);
@@ -454,11 +454,11 @@ public final class ComposableCardContent implements Function2 {
                         // Click handler is remembered and rebuilt only when the model instance
                         // changes, so recomposing does not hand SelectionItem a new lambda every
                         // time.
-                        boolean modelChanged = composer.u(model);
-                        Object remembered = composer.N();
+                        boolean modelChanged = composer.changed(model);
+                        Object remembered = composer.rememberedValue();
                         if (modelChanged || remembered == Composer.a_2.a) {
                             remembered = new SwitchingFunction1(model, 6);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function1 onSelectionClick = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -470,7 +470,7 @@ public final class ComposableCardContent implements Function2 {
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -99,7 +99,7 @@ public final class ComposableSlotLambda implements Function2 {
                 int intValue2 = (Integer) changedArg;
                 // The lowest bit and the two lowest bits of changedArg decide together whether
                 // this body composes. When it does not, the else branch runs instead.
-                if (composer2.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     if (this.flag) {
                         composer2.startReplaceGroup(-1105311037);
                         BetAnalysisPostUiModel betAnalysisPostUiModel = (BetAnalysisPostUiModel) this.first;
@@ -113,30 +113,30 @@ public final class ComposableSlotLambda implements Function2 {
                         BetUiModel betUiModel = (BetUiModel) this.second;
                         boolean isBetCopied = CopiedBetsKt.isBetCopied(betUiModel, composer2);
                         float horizontalPadding = KdsTheme.getSemanticsLocal(composer2).getItemSpacing();
-                        Modifier paddedModifier = androidx.compose.foundation.layout.f2.h(Modifier.a_2.a, horizontalPadding, 0.0f, 2);
+                        Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F);
                         ComposerKt.sourceInformationMarkerStart(composer2, 1904023198, "");
                         // Non-short-circuit `|` checks all three inputs on every pass, so each
                         // one's change state is recorded, even after an earlier one has already
                         // changed.
-                        boolean changed = composer2.u(betAnalysisPostUiModel) | composer2.u(betUiModel) | composer2.u((Function1) this.third);
-                        Object rememberedValue = composer2.N();
+                        boolean changed = composer2.changed(betAnalysisPostUiModel) | composer2.changed(betUiModel) | composer2.changed((Function1) this.third);
+                        Object rememberedValue = composer2.rememberedValue();
                         // The handler is rebuilt when any input changed or no value is stored yet.
                         // Otherwise a click could act on a previous post, bet or callback.
                         if (changed || rememberedValue == Composer.a_2.a) {
                             rememberedValue = new androidx.credentials.playservices.controllers.blockstore.createrestorecredential.c(betAnalysisPostUiModel, 2, betUiModel, (Function1) this.third);
-                            composer2.H(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer2);
                         CopyButtonKt.CopyButton(ctaCounter, uiText, (Function0) rememberedValue, isCopyLoading, isCtaEnabled, paddedModifier, isBetCopied, composer2, 0, 0);
-                        composer2.r();
+                        composer2.endReplaceGroup();
                     } else {
                         // This empty group uses a different key from the shown branch. Toggling
                         // flag then swaps whole groups instead of mismatching them.
                         composer2.startReplaceGroup(-1108667872);
-                        composer2.r();
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This branch handles variant 3 and any other value.

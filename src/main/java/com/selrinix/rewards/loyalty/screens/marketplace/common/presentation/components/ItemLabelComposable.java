@@ -3,7 +3,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplacePriceUiModel;
 
@@ -20,12 +20,12 @@ public final class ItemLabelComposable implements Function2 {
     public final float $cornerRadius;
     public final String $text;
     public final long $textColor;
-    public final d1 $textStyle;
+    public final TextStyle $textStyle;
     public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ItemLabelComposable(MarketplacePriceUiModel model, Modifier modifier, d1 textStyle, long backgroundColor, long textColor, float cornerRadius, String text, int changed, int defaults) {
+    public ItemLabelComposable(MarketplacePriceUiModel model, Modifier modifier, TextStyle textStyle, long backgroundColor, long textColor, float cornerRadius, String text, int changed, int defaults) {
         this.$model = model;
         this.$modifier = modifier;
         this.$textStyle = textStyle;

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +32,7 @@ public final class ItemsLazyContent implements Function4 {
         // MoreGameUi; a list holding the other type fails the cast.
         switch (this.variant) {
             case 0: {
-                androidx.compose.foundation.lazy.grid.v gridItemScope = (androidx.compose.foundation.lazy.grid.v) p1;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope gridItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -40,53 +40,53 @@ public final class ItemsLazyContent implements Function4 {
                 // When the caller gave no stability bits for the scope, ask the composer whether
                 // it changed: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    flags = (composer.u(gridItemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(gridItemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 // The same check for the index in bits 16 and 32.
                 if ((changed & 48) == 0) {
-                    flags |= composer.y(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Content is skipped only when the composer allows it and the masked flags equal
                 // 146, meaning every checked input is unchanged; otherwise the item is composed.
-                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The index must be within items, or get throws.
                     MarketplaceItemCardUiModel marketplaceItemCardUiModel = (MarketplaceItemCardUiModel) this.$items.get(index);
                     composer.startReplaceGroup(828188550);
                     // The card fills the full cell width.
-                    Modifier modifier = y2.e(Modifier.Companion, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MarketCards2.ClickableCard(marketplaceItemCardUiModel, this.$onItemClick, modifier, composer, 384);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping keeps the previous output for this slot.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) p1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.y(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Same skip rule as the grid branch.
-                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     MoreGameUi moreGameUi = (MoreGameUi) this.$items.get(index);
                     composer.startReplaceGroup(-2106137181);
                     // No modifier is passed, so the card keeps its own default layout.
                     MoreGamesComposables.MoreGameCard(moreGameUi, this.$onItemClick, null, composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

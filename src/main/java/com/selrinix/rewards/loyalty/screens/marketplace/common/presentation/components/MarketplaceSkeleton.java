@@ -1,14 +1,14 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -45,7 +45,7 @@ public final class MarketplaceSkeleton {
         // Bits 1–2 of `count` describe `modifier`. When they are zero, they are filled with 4 if
         // modifier changed and 2 if it did not.
         if ((count & 6) == 0) {
-            changedFlags = count | (composerInstance.u(modifier) ? 4 : 2);
+            changedFlags = count | (composerInstance.changed(modifier) ? 4 : 2);
         } else {
             changedFlags = count;
         }
@@ -55,19 +55,19 @@ public final class MarketplaceSkeleton {
         if (defaultsBit != 0) {
             changedFlags |= 0x30;
         } else if ((count & 0x30) == 0) {
-            changedFlags |= composerInstance.w(enabled) ? 32 : 16;
+            changedFlags |= composerInstance.changed(enabled) ? 32 : 16;
         }
         // Mask 0x13 covers the low bit and both parameters' change bits. A result of 18 marks
         // everything as unchanged.
-        if (composerInstance.G(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composerInstance.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             if (defaultsBit != 0) {
                 // The default for `enabled` is true, applied only after the skip check.
                 enabled = true;
             }
             final InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composerInstance, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1028091389, "");
-            boolean changedTransition = composerInstance.u(transition);
-            Object rememberedValue = composerInstance.N();
+            boolean changedTransition = composerInstance.changed(transition);
+            Object rememberedValue = composerInstance.rememberedValue();
             Composer.a_2.a emptyKey = Composer.a_2.a;
             // The pulse-colour reader is rebuilt only when the transition instance changes, so the
             // grid and placeholder share one stable lambda.
@@ -76,10 +76,10 @@ public final class MarketplaceSkeleton {
                 rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return JavaComposeBridge.color(((androidx.compose.ui.graphics.Color) ((State) transition).getValue()).a);
+                        return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(((State) transition).getValue()));
                     }
                 };
-                composerInstance.H(rememberedValue);
+                composerInstance.updateRememberedValue(rememberedValue);
             }
             Function0 function = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composerInstance);
@@ -90,40 +90,40 @@ public final class MarketplaceSkeleton {
             androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerInstance, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composerInstance.g();
-            Modifier modifier1 = ComposedModifierKt.c(composerInstance, testTaggedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = composerInstance.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composerInstance, testTaggedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
             // There is no recovery without a current node container; this throws.
-            if (composerInstance.C() == null) {
+            if (composerInstance.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerInstance.l();
+            composerInstance.startReusableNode();
             // The node is created on first insertion and reused on later passes.
-            if (composerInstance.B()) {
-                composerInstance.S(factory);
+            if (composerInstance.getInserting()) {
+                composerInstance.createNode(factory);
             } else {
-                composerInstance.h();
+                composerInstance.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setBase = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setBase = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composerInstance, boxMeasure, setBase);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCC = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCC = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerInstance, compositionContext, setCC);
             Integer hashVal = hash;
-            Function2<ComposeUiNode, Integer, Unit> setErrorAppl = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setErrorAppl = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composerInstance, hashVal, setErrorAppl);
-            Function1<ComposeUiNode, Unit> setInvalidate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> setInvalidate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composerInstance, setInvalidate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composerInstance, modifier1, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -2016751560, "");
-            androidx.compose.foundation.layout.c.i verticalAlignment = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getSectionSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalAlignment = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getSectionSpacing());
             float maxWidth = ToastDimens.MaxWidth;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier2 = SizeKt.fillMaxWidth(y2.v(modifierCompanion, 0.0f, maxWidth, 1), 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2 = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.widthIn(modifierCompanion, Float.NaN, maxWidth), 1.0f);
             float floatWeight = 1.0f;
             // A weight of 1.0 always passes this check. A zero or negative weight would report an
             // invalid weight.
@@ -135,18 +135,18 @@ public final class MarketplaceSkeleton {
             androidx.compose.ui.d.a_2 c2D = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy boxMeasure2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment, c2D, composerInstance, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext2 = composerInstance.g();
-            Modifier modifier3 = ComposedModifierKt.c(composerInstance, filterRowColumn);
+            CompositionLocalMap compositionContext2 = composerInstance.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composerInstance, filterRowColumn);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
-            if (composerInstance.C() == null) {
+            if (composerInstance.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerInstance.l();
-            if (composerInstance.B()) {
-                composerInstance.S(factory);
+            composerInstance.startReusableNode();
+            if (composerInstance.getInserting()) {
+                composerInstance.createNode(factory);
             } else {
-                composerInstance.h();
+                composerInstance.useNode();
             }
             JavaComposeBridge.updaterSet(composerInstance, boxMeasure2, setBase);
             JavaComposeBridge.updaterSet(composerInstance, compositionContext2, setCC);
@@ -162,23 +162,23 @@ public final class MarketplaceSkeleton {
             } else {
                 composerInstance.startReplaceGroup(-1844526972);
             }
-            composerInstance.r();
-            androidx.compose.foundation.layout.c.i verticalAlignment2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
+            composerInstance.endReplaceGroup();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalAlignment2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy boxMeasure3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment2, c2D, composerInstance, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext3 = composerInstance.g();
-            Modifier modifier4 = ComposedModifierKt.c(composerInstance, modifierCompanion);
+            CompositionLocalMap compositionContext3 = composerInstance.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composerInstance, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -553112988, "");
-            if (composerInstance.C() == null) {
+            if (composerInstance.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerInstance.l();
-            if (composerInstance.B()) {
-                composerInstance.S(factory);
+            composerInstance.startReusableNode();
+            if (composerInstance.getInserting()) {
+                composerInstance.createNode(factory);
             } else {
-                composerInstance.h();
+                composerInstance.useNode();
             }
             JavaComposeBridge.updaterSet(composerInstance, boxMeasure3, setBase);
             JavaComposeBridge.updaterSet(composerInstance, compositionContext3, setCC);
@@ -187,18 +187,18 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -286442549, "");
             SectionAction.ItemCount placeholder = SectionAction.ItemCount.INSTANCE;
-            SkeletonComponents.ShapedSkeleton(function, f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0f, 2), placeholder, composerInstance, 384, 0);
+            SkeletonComponents.ShapedSkeleton(function, arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0F), placeholder, composerInstance, 384, 0);
             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = ResponsiveGridColumns.gridCells(composerInstance);
-            k2 paddingValues = f2.a(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0f, 2);
-            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getItemSpacing());
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
+            androidx.compose.foundation.layout.PaddingValues paddingValues = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1810335467, "");
-            boolean changedEnabled = composerInstance.u(function);
-            Object enabledLambda = composerInstance.N();
+            boolean changedEnabled = composerInstance.changed(function);
+            Object enabledLambda = composerInstance.rememberedValue();
             // The item callback for the grid is rebuilt only when the pulse lambda changes.
             if (changedEnabled || enabledLambda == emptyKey) {
                 enabledLambda = new MarketLambda(0, function);
-                composerInstance.H(enabledLambda);
+                composerInstance.updateRememberedValue(enabledLambda);
             }
             Function1 skeletonCallback = (Function1) enabledLambda;
             ComposerKt.sourceInformationMarkerEnd(composerInstance);
@@ -209,13 +209,13 @@ public final class MarketplaceSkeleton {
             InsetsPaddingListener.endSourceMarkers(composerInstance, composerInstance, composerInstance, composerInstance, composerInstance);
             InsetsPaddingListener.endSourceMarkers(composerInstance, composerInstance, composerInstance, composerInstance, composerInstance);
         } else {
-            composerInstance.n();
+            composerInstance.skipToGroupEnd();
         }
         // The restart scope replays with the post-default `enabled`. Because `flags` still carries
         // the default bit, replay forces true again.
-        e2 scopeUpdate = composerInstance.D();
+        ScopeUpdateScope scopeUpdate = composerInstance.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SkeletonLambda(count, flags, modifier, enabled);
+            scopeUpdate.updateScope( new SkeletonLambda(count, flags, modifier, enabled));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,7 +42,7 @@ public final class ViewComposableLambda implements Function2 {
      * Variant 0 is the marketplace filter row. `changed` is not stored, and invoke passes a fixed
      * value.
      */
-    public ViewComposableLambda(List list, String str, Function1 onSelect, Modifier modifier, i2 contentPadding, int changed) {
+    public ViewComposableLambda(List list, String str, Function1 onSelect, Modifier modifier, PaddingValues contentPadding, int changed) {
         this.variant = 0;
         this.first = list;
         this.second = str;
@@ -82,17 +82,17 @@ public final class ViewComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MarketplaceFilterComponents.FilterRow((List) this.first, (String) this.second, (Function1) this.third, (Modifier) this.fourth, (i2) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MarketplaceFilterComponents.FilterRow((List) this.first, (String) this.second, (Function1) this.third, (Modifier) this.fourth, (PaddingValues) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Composition happens only when this bit test on changedArg passes. Otherwise the
                 // else branch runs.
-                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     KdsTheme.KdsThemeProvider((ColorPalette) this.first, false, false, null, (Function2) ComposableLambdaKt.b(-879435191, new ListingCardContentLambda((ParcelableSnapshotMutableState) this.second, (ViewGroup) this.third, (ComposeView) this.fourth, (Function3) this.fifth, 6), composer2), composer2, 24576, 14);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This branch handles variant 2 and any other value.

@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -39,11 +39,11 @@ public final class FreeLabel implements LabelColors {
 
     @Override
     @NotNull
-    public final y resolveBrush(@Nullable Composer $composer) {
+    public final Brush resolveBrush(@Nullable Composer $composer) {
         // The group opened here must close before returning, just as in the colour methods.
         $composer.startReplaceGroup(1908995085);
         // The brush is a solid fill using the free label base colour.
-        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
+        Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
         $composer.r();
         return result;
     }

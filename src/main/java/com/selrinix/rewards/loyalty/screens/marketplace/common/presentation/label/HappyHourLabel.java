@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -40,12 +40,12 @@ public final class HappyHourLabel implements LabelColors {
 
     @Override
     @NotNull
-    public final y resolveBrush(@Nullable Composer $composer) {
+    public final Brush resolveBrush(@Nullable Composer $composer) {
         // Opens the group that r() closes; adding an early return between them would unbalance the
         // composer.
         $composer.startReplaceGroup(-1430208949);
         // The emphasis background is used here rather than the base tone.
-        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
+        Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
         $composer.r();
         return result;
     }

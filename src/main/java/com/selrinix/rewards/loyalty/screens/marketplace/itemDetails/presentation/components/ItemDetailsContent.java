@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.components;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemDetailsContent implements Function2 {
    public final Function0 onAction;
-   public final g shape;
+   public final RoundedCornerShape shape;
    public final Modifier modifier;
    public final float width;
    public final int changedFlags;
 
-   public ItemDetailsContent(Function0 onAction, g shape, float width, Modifier modifier, int changedFlags) {
+   public ItemDetailsContent(Function0 onAction, RoundedCornerShape shape, float width, Modifier modifier, int changedFlags) {
       this.onAction = onAction;
       this.shape = shape;
       this.width = width;

@@ -1,16 +1,16 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.components;
 
-import BranoLio.ui.ComposeGroupSupport;
+import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.ComposeLayoutSupport;
 import BranoLio.ui.ComposeNodeSupport;
 import BranoLio.ui.WeightModifiers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.h0;
@@ -18,9 +18,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -69,72 +69,72 @@ public final class MarketplaceItemDetailsSkeleton {
         // means it did not), bits 4-6 track shape (32 or 16). The 0x180 marks the modifier slot as
         // static, because this method always lays out with the empty modifier rather than the one
         // passed in.
-        int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16) | 0x180;
+        int $dirty = changed | ($composer.changedInstance(skeletonAction) ? 4 : 2) | ($composer.changed(shape) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         // The body is skipped only when the action and shape slots both report "unchanged" (0x93
         // masked down to 146). The low bit forces a run even when they are unchanged. Any other
         // mask means the placeholders must be emitted again.
-        if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-            int columnKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int columnKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = $composer.g();
-            usedModifier = Modifier.a_2.a;
-            Modifier columnModifier = ComposedModifierKt.c($composer, usedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+            usedModifier = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, usedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A layout node can only be emitted while the composer has an applier. Without one
             // this throws before any node is created.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
+            $composer.startReusableNode();
             // When the composer is inserting, a new node is created from the constructor.
             // Otherwise the existing node is reused, and the setters below only write values that
             // have changed.
-            if ($composer.B()) {
-                $composer.S(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet($composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer, columnLocals, setCompositionLocals);
             Integer keyHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             // The composite key hash is applied after it is stored, so that the node state keyed
             // on it can be restored. Keep it between the locals and the modifier, matching the
             // other layouts in this file.
             JavaComposeBridge.updaterReconcile($composer, applyKeyHash);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -663207743, "");
             // This row sits inside the column. It holds a square placeholder followed by a short
             // title bar.
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
-            int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
+            int rowKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = $composer.g();
-            Modifier rowModifier = ComposedModifierKt.c($composer, usedModifier);
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, usedModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             JavaComposeBridge.updaterSet($composer, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer, rowLocals, setCompositionLocals);
@@ -164,7 +164,7 @@ public final class MarketplaceItemDetailsSkeleton {
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, skeletonAction, $composer, sizedFlags, 1);
             // Closes the inner row. The large bar and the text lines that follow belong to the
             // outer column.
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
             float largeSize = KdsTheme.getSizes($composer).largeSize;
             SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(LongBarWidth),
                     JavaComposeBridge.dp(largeSize), shape, skeletonAction, $composer, sizedFlags, 1);
@@ -172,17 +172,17 @@ public final class MarketplaceItemDetailsSkeleton {
             // "force" bit and the modifier slot are dropped, because the callee gets a null
             // modifier.
             TextLinesSkeleton(skeletonAction, shape, null, $composer, $dirty & 0x7e);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
             // Skipped path: nothing is emitted, and the previously composed nodes stay in place.
-            $composer.n();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The recompose lambda is given the original change mask, so that a later restart
             // re-evaluates the same arguments.
-            endRestartGroup.d = new ShapedModifierContent(changed, 1, shape, usedModifier, skeletonAction);
+            endRestartGroup.updateScope( new ShapedModifierContent(changed, 1, shape, usedModifier, skeletonAction));
         }
     }
 
@@ -193,70 +193,70 @@ public final class MarketplaceItemDetailsSkeleton {
      */
     public static final void FooterSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(1198144492);
-        int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16)
-                | ($composer.u(modifier) ? 256 : 128);
-        if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = changed | ($composer.changedInstance(skeletonAction) ? 4 : 2) | ($composer.changed(shape) ? 32 : 16)
+                | ($composer.changed(modifier) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // Both cards share this rounded shape and the secondary surface colour. The two are
             // read once and reused for each card.
             RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).cardRadius);
             long cardColor = KdsTheme.getColors($composer).getSurface().getContainer().secondary.value;
-            androidx.compose.foundation.layout.c.i outerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
             // The caller's modifier is padded by contentSpacing before it becomes the outer row's
             // modifier.
             Modifier outerModifier = JavaComposeBridge.padding(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, $composer, 48);
-            int outerKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, $composer, 48);
+            int outerKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 outerLocals = $composer.g();
-            Modifier outerMaterialized = ComposedModifierKt.c($composer, outerModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap outerLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier($composer, outerModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet($composer, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer, outerLocals, setCompositionLocals);
             Integer keyHash = outerKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer, applyKeyHash);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer, outerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1726032696, "");
-            androidx.compose.foundation.layout.c.i cardArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The background is drawn before the padding, so the card colour fills the padded area
             // too.
             Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 cardPolicy = RowKt.rowMeasurePolicy(cardArrangement, centerVertically, $composer, 48);
-            int cardKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(cardArrangement, centerVertically, $composer, 48);
+            int cardKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 cardLocals = $composer.g();
-            Modifier cardMaterialized = ComposedModifierKt.c($composer, cardModifier);
+            CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier($composer, cardModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             JavaComposeBridge.updaterSet($composer, cardPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer, cardLocals, setCompositionLocals);
@@ -283,35 +283,35 @@ public final class MarketplaceItemDetailsSkeleton {
             float iconSize3 = KdsTheme.getSizes($composer).getIconSize();
             SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(iconSize2),
                     JavaComposeBridge.dp(iconSize3), shape, skeletonAction, $composer, boxFlags, 1);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
-            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             // A weight must be greater than zero. The constant 1.0 always passes this check, but
             // the guard must stay true if the weight is ever changed.
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weighted card that fills the remaining width of the row
-            Modifier buttonModifier = f2.h(JavaComposeBridge.background(JavaComposeBridge.height(new LayoutWeightElement(1.0F, true),
-                    KdsTheme.getSizes($composer).xlargeSize), cardColor, cardShape), KdsTheme.getSpacing($composer).innerPadding, 0.0F, 2);
+            Modifier buttonModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.height(new LayoutWeightElement(1.0F, true),
+                    KdsTheme.getSizes($composer).xlargeSize), cardColor, cardShape), KdsTheme.getSpacing($composer).innerPadding, 0.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             // spaceBetween pushes the label placeholder to the start of the card and the
             // icon/value pair to the end. The flags 54 mark both the arrangement and the alignment
             // as static.
-            t2 buttonPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer, 54);
-            int buttonKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer, 54);
+            int buttonKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 buttonLocals = $composer.g();
-            Modifier buttonMaterialized = ComposedModifierKt.c($composer, buttonModifier);
+            CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier($composer, buttonModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             JavaComposeBridge.updaterSet($composer, buttonPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer, buttonLocals, setCompositionLocals);
@@ -322,24 +322,24 @@ public final class MarketplaceItemDetailsSkeleton {
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
             SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(MediumSpacing),
                     JavaComposeBridge.dp(smallSize1), shape, skeletonAction, $composer, sizedFlags, 1);
-            androidx.compose.foundation.layout.c.i pairArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical pairArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 pairPolicy = RowKt.rowMeasurePolicy(pairArrangement, centerVertically, $composer, 48);
-            int pairKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            MeasurePolicy pairPolicy = RowKt.rowMeasurePolicy(pairArrangement, centerVertically, $composer, 48);
+            int pairKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 pairLocals = $composer.g();
+            CompositionLocalMap pairLocals = $composer.getCurrentCompositionLocalMap();
             // The pair row has no modifier of its own, so it wraps its two placeholders tightly.
-            Modifier pairMaterialized = ComposedModifierKt.c($composer, emptyModifier);
+            Modifier pairMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             JavaComposeBridge.updaterSet($composer, pairPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer, pairLocals, setCompositionLocals);
@@ -356,17 +356,17 @@ public final class MarketplaceItemDetailsSkeleton {
                     JavaComposeBridge.dp(smallSize4), shape, skeletonAction, $composer, sizedFlags, 1);
             // Three closes are needed here, for the pair row, the button card and the outer row.
             // Removing any of them unbalances the composer's groups.
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Only the caller's modifier and the original mask are captured, so a restart rebuilds
             // the footer with the same arguments.
-            endRestartGroup.d = new arena.presentation.screens.listing.ListingComposableLambda(skeletonAction, shape, modifier, changed, 3);
+            endRestartGroup.updateScope( new arena.presentation.screens.listing.ListingComposableLambda(skeletonAction, shape, modifier, changed, 3));
         }
     }
 
@@ -380,27 +380,27 @@ public final class MarketplaceItemDetailsSkeleton {
         // The action is compared only when the caller has not already stated whether it changed
         // (bits 1-3 equal to zero).
         if ((changed & 6) == 0) {
-            $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2);
+            $dirty = changed | ($composer.changedInstance(skeletonAction) ? 4 : 2);
         } else {
             $dirty = changed;
         }
-        int dirtyWithDefaults = ((changed & 0x30) == 0 ? $dirty | ($composer.u(shape) ? 32 : 16) : $dirty) | 0x180;
+        int dirtyWithDefaults = ((changed & 0x30) == 0 ? $dirty | ($composer.changed(shape) ? 32 : 16) : $dirty) | 0x180;
         Modifier usedModifier;
-        if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirtyWithDefaults & 0x93) != 146, dirtyWithDefaults & 1)) {
             float height = KdsTheme.getSizes($composer).mediumSize;
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // fillMaxWidth(1.0) replaces an explicit width, so width is passed as null. Default
             // mask 2 tells SkeletonBox to use its own width default.
             SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, JavaComposeBridge.dp(height), shape, skeletonAction,
                     $composer, dirtyWithDefaults << 6 & 0x1c00 | dirtyWithDefaults << 12 & 0xe000, 2);
             usedModifier = emptyModifier;
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new h0(skeletonAction, shape, usedModifier, changed, 4);
+            endRestartGroup.updateScope( new h0(skeletonAction, shape, usedModifier, changed, 4));
         }
     }
 
@@ -410,34 +410,34 @@ public final class MarketplaceItemDetailsSkeleton {
      */
     public static final void ImageSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1058617299);
-        int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16) | 0x180;
+        int $dirty = changed | ($composer.changedInstance(skeletonAction) ? 4 : 2) | ($composer.changed(shape) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int compositeKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocals = $composer.g();
-            usedModifier = Modifier.a_2.a;
-            Modifier modifier1 = ComposedModifierKt.c($composer, usedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
+            usedModifier = Modifier.Companion;
+            Modifier modifier1 = ComposedModifierKt.materializeModifier($composer, usedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, compositionLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1668516822, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
@@ -451,14 +451,14 @@ public final class MarketplaceItemDetailsSkeleton {
             SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(LongBarWidth),
                     JavaComposeBridge.dp(largeSize), shape, skeletonAction, $composer, sizedFlags, 1);
             TextLinesSkeleton(skeletonAction, shape, null, $composer, $dirty & 0x7e);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 scope = $composer.D();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new arena.presentation.components.statistics.ArenaUiEvent(skeletonAction, shape, usedModifier, changed, 4);
+            scope.updateScope( new arena.presentation.components.statistics.ArenaUiEvent(skeletonAction, shape, usedModifier, changed, 4));
         }
     }
 
@@ -470,23 +470,23 @@ public final class MarketplaceItemDetailsSkeleton {
         Composer $composer = composer.startRestartGroup(-56149515);
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = ($composer.P(skeletonAction) ? 4 : 2) | changed;
+            $dirty = ($composer.changedInstance(skeletonAction) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= $composer.u(shape) ? 32 : 16;
+            $dirty |= $composer.changed(shape) ? 32 : 16;
         }
         // 0xc00 marks the fourth slot, the modifier, as static, because this method always applies
         // the empty modifier.
-        int dirtyWithDefaults = ((changed & 0x180) == 0 ? $dirty | ($composer.x(width) ? 256 : 128) : $dirty) | 0xc00;
+        int dirtyWithDefaults = ((changed & 0x180) == 0 ? $dirty | ($composer.changed(width) ? 256 : 128) : $dirty) | 0xc00;
         Modifier usedModifier;
         // With four tracked slots the "all unchanged" pattern grows to 0x493, which equals 1170.
-        if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x493) != 1170)) {
+        if ($composer.shouldExecute((dirtyWithDefaults & 0x493) != 1170, dirtyWithDefaults & 1)) {
             float height = KdsTheme.getSizes($composer).mediumSize;
             androidx.compose.ui.unit.Dp widthDp = JavaComposeBridge.dp(width);
             androidx.compose.ui.unit.Dp heightDp = JavaComposeBridge.dp(height);
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Remaps the slots into SkeletonBox's order: width bits 7-9 go to 1-3 (>>9 then 0xe
             // covers bit 0x800 → slot; see mask), action bits go to 13-15, and shape bits go to
             // 10-12. The default mask is 0, so every argument is supplied.
@@ -494,12 +494,12 @@ public final class MarketplaceItemDetailsSkeleton {
                     dirtyWithDefaults >> 9 & 0xe | dirtyWithDefaults >> 3 & 0x70 | dirtyWithDefaults << 6 & 0x1c00 | dirtyWithDefaults << 12 & 0xe000, 0);
             usedModifier = emptyModifier;
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ItemDetailsContent(skeletonAction, shape, width, usedModifier, changed);
+            endRestartGroup.updateScope( new ItemDetailsContent(skeletonAction, shape, width, usedModifier, changed));
         }
     }
 
@@ -509,19 +509,19 @@ public final class MarketplaceItemDetailsSkeleton {
      */
     public static final void ItemDetailsSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
         Composer $composer = composer.startRestartGroup(219313492);
-        int $dirty = changed | ($composer.u(modifier) ? 4 : 2);
-        if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+        int $dirty = changed | ($composer.changed(modifier) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Shimmer colour shared by every placeholder on the screen
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, $composer, 0, 3);
             ComposerKt.sourceInformationMarkerStart($composer, 306872773, "");
             // The colour provider is rebuilt only when the pulse transition object changes.
             // Otherwise the remembered instance is reused, so child skeletons see a stable action
             // and can skip.
-            boolean changedPulse = $composer.u(pulse);
-            Object rememberedValue = $composer.N();
+            boolean changedPulse = $composer.changed(pulse);
+            Object rememberedValue = $composer.rememberedValue();
             if (changedPulse || rememberedValue == Composer.a_2.a) {
                 rememberedValue = new AnimatedColorProvider(pulse, 2);
-                $composer.H(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             Function0 skeletonAction = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -535,64 +535,64 @@ public final class MarketplaceItemDetailsSkeleton {
                     "marketplace_item_details_skeleton");
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
-            int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int int1 = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext1 = $composer.g();
-            Modifier modifier1 = ComposedModifierKt.c($composer, skeletonModifier);
-            Function0<ComposeUiNode> constructor1 = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext1 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier($composer, skeletonModifier);
+            Function0<ComposeUiNode> constructor1 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor1);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor1);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy1 = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy1 = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet($composer, measurePolicy1, setMeasurePolicy1);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext1 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer, compositionContext1, setCompositionContext1);
             Integer int2 = int1;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash1 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer, int2, setCompositeKeyHash1);
-            Function1<ComposeUiNode, Unit> setCompositionLocals1 = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> setCompositionLocals1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer, setCompositionLocals1);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier1 = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier1 = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer, modifier1, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1577733368, "");
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
             float maxWidth = ToastDimens.MaxWidth;
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The width is capped at ToastDimens.MaxWidth and then filled, so the content column
             // never grows wider than that cap on large screens.
-            Modifier fillModifier = SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.widthIn(emptyModifier, Float.NaN, maxWidth), 1.0F);
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the scrollable content take all the height left over after the footer.
             // Mask 13 means only the top padding is set.
-            Modifier modifierPadding = f2.j(WeightModifiers.weight(1.0F, fillModifier, true), 0.0F, KdsTheme.getSpacing($composer).blockSpacing, 0.0F, 0.0F, 13);
+            Modifier modifierPadding = arch.compose.JavaComposeBridge.padding(WeightModifiers.weight(1.0F, fillModifier, true), 0.0F, KdsTheme.getSpacing($composer).blockSpacing, 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, $composer, 0);
-            int int3 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int int3 = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext4 = $composer.g();
-            Modifier modifier4 = ComposedModifierKt.c($composer, modifierPadding);
+            CompositionLocalMap compositionContext4 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier($composer, modifierPadding);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor1);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor1);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             JavaComposeBridge.updaterSet($composer, measurePolicy4, setMeasurePolicy1);
             JavaComposeBridge.updaterSet($composer, compositionContext4, setCompositionContext1);
@@ -606,24 +606,24 @@ public final class MarketplaceItemDetailsSkeleton {
             // as defaulted).
             SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, JavaComposeBridge.dp(cardHeight), null, skeletonAction,
                     $composer, 390, 10);
-            androidx.compose.foundation.layout.c.i detailsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
-            Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).getContentSpacing(), 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical detailsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
+            Modifier detailsModifier = arch.compose.JavaComposeBridge.padding(emptyModifier, KdsTheme.getSpacing($composer).getContentSpacing(), 0.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(detailsArrangement, startAlignment, $composer, 0);
-            int int5 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int int5 = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext5 = $composer.g();
-            Modifier modifier5 = ComposedModifierKt.c($composer, detailsModifier);
+            CompositionLocalMap compositionContext5 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier5 = ComposedModifierKt.materializeModifier($composer, detailsModifier);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor1);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor1);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             JavaComposeBridge.updaterSet($composer, measurePolicy5, setMeasurePolicy1);
             JavaComposeBridge.updaterSet($composer, compositionContext5, setCompositionContext1);
@@ -635,18 +635,18 @@ public final class MarketplaceItemDetailsSkeleton {
             HeaderSkeleton(skeletonAction, barShape, null, $composer, 0);
             ImageSkeleton(skeletonAction, barShape, null, $composer, 0);
             InfoRowsSkeleton(skeletonAction, barShape, iconShape, null, $composer, 0);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
             // The footer is laid out outside the weighted column, so it stays pinned below the
             // content, with the same width cap.
-            FooterSkeleton(skeletonAction, barShape, SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F), $composer, 0);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            FooterSkeleton(skeletonAction, barShape, SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.widthIn(emptyModifier, Float.NaN, maxWidth), 1.0F), $composer, 0);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ItemDetailsPreviewComposable(modifier, changed, 0);
+            endRestartGroup.updateScope( new ItemDetailsPreviewComposable(modifier, changed, 0));
         }
     }
 
@@ -654,42 +654,42 @@ public final class MarketplaceItemDetailsSkeleton {
         Composer $composer = composer.startRestartGroup(1255840739);
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2);
+            $dirty = changed | ($composer.changedInstance(skeletonAction) ? 4 : 2);
         } else {
             $dirty = changed;
         }
-        int dirtyWithDefaults = ((changed & 0x30) == 0 ? $dirty | ($composer.u(shape) ? 32 : 16) : $dirty) | 0x180;
+        int dirtyWithDefaults = ((changed & 0x30) == 0 ? $dirty | ($composer.changed(shape) ? 32 : 16) : $dirty) | 0x180;
         Modifier usedModifier;
-        if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
+        if ($composer.shouldExecute((dirtyWithDefaults & 0x93) != 146, dirtyWithDefaults & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             float bottomPadding = KdsTheme.getSpacing($composer).getContentSpacing();
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Mask 7 means only bottom padding is set, to separate this text block from whatever
             // follows it.
-            Modifier paddedModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(emptyModifier, 0.0F, 0.0F, 0.0F, bottomPadding);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-            int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int int1 = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = $composer.g();
-            Modifier modifier1 = ComposedModifierKt.c($composer, paddedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier($composer, paddedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -402668911, "");
             int sectionFlags = dirtyWithDefaults & 0x7e;
@@ -705,15 +705,15 @@ public final class MarketplaceItemDetailsSkeleton {
             BarSkeleton(skeletonAction, shape, wideWidth, null, $composer, barFlags);
             SectionSkeleton(skeletonAction, shape, null, $composer, sectionFlags);
             BarSkeleton(skeletonAction, shape, NarrowBarWidth, null, $composer, barFlags);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
             usedModifier = emptyModifier;
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableDispatcher(skeletonAction, shape, usedModifier, changed, 2);
+            endRestartGroup.updateScope( new ComposableDispatcher(skeletonAction, shape, usedModifier, changed, 2));
         }
     }
 
@@ -725,41 +725,41 @@ public final class MarketplaceItemDetailsSkeleton {
         Composer $composer = composer.startRestartGroup(178937525);
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = ($composer.P(skeletonAction) ? 4 : 2) | changed;
+            $dirty = ($composer.changedInstance(skeletonAction) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= $composer.u(shape) ? 32 : 16;
+            $dirty |= $composer.changed(shape) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            $dirty |= $composer.u(modifier) ? 256 : 128;
+            $dirty |= $composer.changed(modifier) ? 256 : 128;
         }
-        if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-            int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int int1 = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = $composer.g();
-            Modifier modifier1 = ComposedModifierKt.c($composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier($composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1932451385, "");
             // The ChipWidth, ThumbnailWidth and BannerWidth constants are all fixed, so the width
@@ -769,13 +769,13 @@ public final class MarketplaceItemDetailsSkeleton {
             SectionSkeleton(skeletonAction, shape, null, $composer, $dirty & 0x7e);
             BarSkeleton(skeletonAction, shape, ThumbnailWidth, null, $composer, barFlags);
             BarSkeleton(skeletonAction, shape, BannerWidth, null, $composer, barFlags);
-            ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+            LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new androidx.lifecycle.compose.e(skeletonAction, shape, modifier, changed, 1);
+            endRestartGroup.updateScope( new androidx.lifecycle.compose.e(skeletonAction, shape, modifier, changed, 1));
         }
     }
 
@@ -786,35 +786,35 @@ public final class MarketplaceItemDetailsSkeleton {
         Composer $composer = composer.startRestartGroup(-1100295003);
         // There are four slots (action, shape, iconShape, modifier). The modifier is forced static
         // with 0xc00 because the empty modifier is always used.
-        int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16) | ($composer.u(iconShape) ? 256 : 128)
+        int $dirty = changed | ($composer.changedInstance(skeletonAction) ? 4 : 2) | ($composer.changed(shape) ? 32 : 16) | ($composer.changed(iconShape) ? 256 : 128)
                 | 0xc00;
         Modifier usedModifier;
-        if ($composer.G($dirty & 1, ($dirty & 0x493) != 1170)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+            int compositeKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = $composer.g();
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            Modifier composedModifier = ComposedModifierKt.c($composer, emptyModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            JavaComposeBridge.updaterSet($composer, thisColumnMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, composedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, thisColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1124592001, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
@@ -826,30 +826,30 @@ public final class MarketplaceItemDetailsSkeleton {
             // block.
             $composer.startReplaceGroup(867564378);
             for (int row = 0; row < 3; row++) {
-                androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-                t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
-                int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
+                int rowKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 rowCompositionContext = $composer.g();
-                Modifier rowModifier = ComposedModifierKt.c($composer, emptyModifier);
-                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.b;
+                CompositionLocalMap rowCompositionContext = $composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-                if ($composer.C() == null) {
+                if ($composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                $composer.l();
-                if ($composer.B()) {
-                    $composer.S(rowConstructor);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(rowConstructor);
                 } else {
-                    $composer.h();
+                    $composer.useNode();
                 }
-                JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet($composer, rowCompositionContext, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet($composer, rowKeyHash, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet($composer, rowModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet($composer, rowCompositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet($composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet($composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart($composer, 1113616736, "");
                 float xlargeSize = KdsTheme.getSizes($composer).xlargeSize;
@@ -861,7 +861,7 @@ public final class MarketplaceItemDetailsSkeleton {
                 }
                 // The weight lets the text column take the row width left over after the icon.
                 InfoRowTextSkeleton(skeletonAction, shape, new LayoutWeightElement(1.0F, true), $composer, $dirty & 0x7e);
-                ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
+                LayoutGroups.endLayout($composer, $composer, $composer, $composer, $composer);
                 // Divider between rows, none after the last one
                 if (row < 2) {
                     JavaComposeBridge.horizontalDivider(null, 0.0F, ModelUtils2.startGroupAndGetColors($composer, 1054407046, $composer).divider.value, $composer,
@@ -872,19 +872,19 @@ public final class MarketplaceItemDetailsSkeleton {
                     $composer.startReplaceGroup(1047160951);
                 }
                 // Closes the group that was opened on either branch above.
-                $composer.r();
+                $composer.endReplaceGroup();
             }
             ComposeLayoutSupport.endRepeatedLayout($composer, $composer, $composer, $composer, $composer);
             ComposerKt.sourceInformationMarkerEnd($composer);
             usedModifier = emptyModifier;
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The captured shapes and the original mask let a restart redraw the rows unchanged.
-            endRestartGroup.d = new InfoRowsRecompose(skeletonAction, shape, iconShape, usedModifier, changed, 0);
+            endRestartGroup.updateScope( new InfoRowsRecompose(skeletonAction, shape, iconShape, usedModifier, changed, 0));
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components;
 
 import BranoLio.ui.ComposeGroupEnders;
-import BranoLio.ui.ComposeGroupHelpers;
+import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.ComposeNodeUpdaters;
 import BranoLio.ui.models.GroupClosers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -60,25 +60,25 @@ public final class StorefrontSkeletonsKt {
         // meaning `changed & 6` is 0. The result is 4 if the modifier differs from the remembered
         // one and 2 if it is equal.
         if ((changed & 6) == 0) {
-            dirty = changed | (startRestartGroup.u(modifier) ? 4 : 2);
+            dirty = changed | (startRestartGroup.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The body can be skipped only when the modifier slot reads "same" (`dirty & 3 == 2`) and
         // the composer allows skipping. Otherwise everything is recomposed.
-        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One pulse animation is shared by every child skeleton. All placeholders therefore
             // fade in step instead of each running its own transition.
             InfiniteTransition.TransitionAnimationState pulseAnimation = PulseLoaderKt.animatePulseDefault(0L, 0L, startRestartGroup, 0, 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -853640228, "");
-            boolean animationChanged = startRestartGroup.u(pulseAnimation);
-            Object rememberedProvider = startRestartGroup.N();
+            boolean animationChanged = startRestartGroup.changed(pulseAnimation);
+            Object rememberedProvider = startRestartGroup.rememberedValue();
             // The provider lambda is rebuilt only when the animation object changes or on first
             // composition. Keeping it stable lets children that compare `alphaProvider` skip
             // recomposition on every frame.
             if (animationChanged || rememberedProvider == Composer.a_2.a) {
                 rememberedProvider = new MarketCardsAlphaProvider(pulseAnimation, 0);
-                startRestartGroup.H(rememberedProvider);
+                startRestartGroup.updateRememberedValue(rememberedProvider);
             }
             Function0 alphaProvider = (Function0) rememberedProvider;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -89,62 +89,62 @@ public final class StorefrontSkeletonsKt {
                     "marketplace_storefront_skeleton");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
-            int outerKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int outerKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 outerLocalMap = startRestartGroup.g();
-            Modifier outerModifier = ComposedModifierKt.c(startRestartGroup, taggedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap outerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(startRestartGroup, taggedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node can only be emitted under a UI node applier. Any other applier fails
             // here immediately.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // On first composition the node is created. On later passes the existing node is
             // reused and only its properties below are updated.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Policy, locals, key hash, init and modifier are written in this fixed order, which
             // matches the standard Layout node emission. Init has to run after the key hash is set
             // and before the modifier is applied.
             JavaComposeBridge.updaterSet(startRestartGroup, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, outerLocalMap, setLocalMap);
             Integer boxedKeyHash = outerKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, boxedKeyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -903729455, "");
-            androidx.compose.foundation.layout.c.i sectionArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getLarge());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical sectionArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getLarge());
             // Content is capped at the toast maximum width and fills the rest of the width. On
             // wide screens the skeleton therefore stays no wider than that cap.
-            Modifier contentModifier = SizeKt.fillMaxWidth(y2.v(Modifier.a_2.a, 0.0F, ToastDimens.MaxWidth, 1), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.widthIn(Modifier.Companion, Float.NaN, ToastDimens.MaxWidth), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
-            int contentKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int contentKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 contentLocalMap = startRestartGroup.g();
-            Modifier materializedContent = ComposedModifierKt.c(startRestartGroup, contentModifier);
+            CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedContent = ComposedModifierKt.materializeModifier(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, contentPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(startRestartGroup, contentLocalMap, setLocalMap);
@@ -164,17 +164,17 @@ public final class StorefrontSkeletonsKt {
             // This closes the nested groups and nodes opened above in reverse order: the content
             // column, the outer column and their source markers. Any added start call needs a
             // matching end here.
-            ComposeGroupHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            MultiTypeCallback.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             GroupClosers.endScopeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // The restart scope re-invokes this function with the same modifier and the original
         // `changed` flags whenever it is invalidated.
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new StorefrontHeaderComposable(modifier, changed, 0);
+            scope.updateScope( new StorefrontHeaderComposable(modifier, changed, 0));
         }
     }
 
@@ -187,72 +187,72 @@ public final class StorefrontSkeletonsKt {
         Composer startRestartGroup = composer.startRestartGroup(1967329705);
         // `P` compares the provider by instance, giving 4 if it changed and 2 if it is equal. This
         // is merged with the caller flags and the fixed modifier slot.
-        int dirty = (startRestartGroup.P(alphaProvider) ? 4 : 2) | changed | 0x30;
+        int dirty = (startRestartGroup.changedInstance(alphaProvider) ? 4 : 2) | changed | 0x30;
         Modifier resolvedModifier;
         // 0x13 masks the force bit and the provider slot. A value of 18 means the provider is
         // unchanged and the modifier is marked "same", so the work can be skipped.
-        if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getMedium());
+        if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
-            int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int columnKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocalMap = startRestartGroup.g();
-            resolvedModifier = Modifier.a_2.a;
-            Modifier materializedColumn = ComposedModifierKt.c(startRestartGroup, resolvedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            resolvedModifier = Modifier.Companion;
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(startRestartGroup, resolvedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, setLocalMap);
             Integer boxedKeyHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, boxedKeyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, materializedColumn, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 596735754, "");
             SectionAction.SeeAll seeAll = SectionAction.SeeAll.INSTANCE;
-            Modifier headerModifier = f2.h(resolvedModifier, KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, 2);
+            Modifier headerModifier = arch.compose.JavaComposeBridge.padding(resolvedModifier, KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F);
             // The provider's 3-bit slot is kept so children receive the same stability information
             // for `alphaProvider`, which is always their first slot.
             int providerFlags = dirty & 0xe;
             SkeletonComponents.ShapedSkeleton(alphaProvider, headerModifier, seeAll, startRestartGroup, providerFlags | 0x180, 0);
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
             // The row is clipped so that cards overflowing the width are cut off at the edge. Only
             // start padding is applied, because mask 14 leaves top, end and bottom at their
             // defaults.
-            Modifier rowModifier = f2.j(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(),
-                    0.0F, 0.0F, 0.0F, 14);
+            Modifier rowModifier = arch.compose.JavaComposeBridge.padding(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, 0.0F, 0.0F
+);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
-            int rowKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
+            int rowKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocalMap = startRestartGroup.g();
-            Modifier materializedRow = ComposedModifierKt.c(startRestartGroup, rowModifier);
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(startRestartGroup, rowLocalMap, setLocalMap);
@@ -267,18 +267,18 @@ public final class StorefrontSkeletonsKt {
                         JavaComposeBridge.width(resolvedModifier, MarketCards2.cardWidth),
                         alphaProvider);
             }
-            ComposeGroupHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            MultiTypeCallback.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             GroupClosers.endScopeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is passed on to the restart lambda
             // unchanged.
             resolvedModifier = modifier;
         }
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new StorefrontSwitchComposable(alphaProvider, resolvedModifier, changed, 0);
+            scope.updateScope( new StorefrontSwitchComposable(alphaProvider, resolvedModifier, changed, 0));
         }
     }
 
@@ -288,41 +288,41 @@ public final class StorefrontSkeletonsKt {
      */
     public static final void bannerSkeleton(int changed, Composer composer, Modifier modifier, Function0 alphaProvider) {
         Composer startRestartGroup = composer.startRestartGroup(-1464985648);
-        int dirty = (startRestartGroup.P(alphaProvider) ? 4 : 2) | changed | 0x30;
+        int dirty = (startRestartGroup.changedInstance(alphaProvider) ? 4 : 2) | changed | 0x30;
         Modifier resolvedModifier;
-        if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
+        if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
-            int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int columnKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocalMap = startRestartGroup.g();
-            resolvedModifier = Modifier.a_2.a;
-            Modifier materializedColumn = ComposedModifierKt.c(startRestartGroup, resolvedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            resolvedModifier = Modifier.Companion;
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(startRestartGroup, resolvedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materializedColumn, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2137065241, "");
             // The title line is padded on start, end and bottom, while its top keeps the default
             // (mask 2).
             SkeletonComponents.ShapedSkeleton(alphaProvider,
-                    f2.j(resolvedModifier, KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, KdsTheme.spacing(startRestartGroup).getMedium(),
-                    KdsTheme.spacing(startRestartGroup).getSmall(), 2), null, startRestartGroup, dirty & 0xe, 4);
+                    arch.compose.JavaComposeBridge.padding(resolvedModifier, KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, KdsTheme.spacing(startRestartGroup).getMedium(),
+                    KdsTheme.spacing(startRestartGroup).getSmall()), null, startRestartGroup, dirty & 0xe, 4);
             // The banner height reuses the market card width constant, so the banner's height
             // tracks card sizing.
             float bannerHeight = MarketCards.cardWidth;
@@ -335,12 +335,12 @@ public final class StorefrontSkeletonsKt {
             // the start calls.
             ComposeGroupEnders.endColumnGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new StorefrontEmptyComposable(alphaProvider, resolvedModifier, changed, 0);
+            scope.updateScope( new StorefrontEmptyComposable(alphaProvider, resolvedModifier, changed, 0));
         }
     }
 }
