@@ -43,7 +43,7 @@ public final class CardLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The fixed key keeps the content lambda's identity stable across recompositions so it
             // is not recreated.
-            ComposableLambdaImpl content = ComposableLambdaKt.b(1835175926, new ComposableLambdaWrapper(this.onClick, 14, cardColors = this.colors, this.visibleState), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1835175926, true, new ComposableLambdaWrapper(this.onClick, 14, cardColors = this.colors, this.visibleState));
             // Flag 196608 tells GameInfoSection its content argument is known stable; settings are
             // left null.
             GameInfoSectionsKt.GameInfoSection(this.modifier, this.model, this.size, cardColors, null, content, composer, 196608);

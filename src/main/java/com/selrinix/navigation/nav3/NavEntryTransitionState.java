@@ -30,7 +30,7 @@ public final class NavEntryTransitionState {
         // The initializer is cached in the composition slot so the same instance is reused on
         // every recomposition.
         Object initial = composer.rememberedValue();
-        Composer.a_2.a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (initial == empty) {
             initial = new t(9);
             composer.updateRememberedValue(initial);

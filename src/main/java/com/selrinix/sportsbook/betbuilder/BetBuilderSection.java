@@ -59,7 +59,7 @@ public final class BetBuilderSection {
             Object drawer = restartComposer.rememberedValue();
             // The drawer is rebuilt when either colour changed or nothing is remembered yet.
             // Otherwise the cached drawer is reused.
-            if (colorsChanged != 0 || drawer == Composer.a_2.a) {
+            if (colorsChanged != 0 || drawer == Composer.Companion.getEmpty()) {
                 drawer = new SlantedBarDrawer(barColor, fillColor);
                 restartComposer.updateRememberedValue(drawer);
             }

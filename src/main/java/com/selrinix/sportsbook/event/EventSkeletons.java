@@ -57,30 +57,30 @@ public final class EventSkeletons {
         if (($changed & 6) == 0) {
             // 4 means the provider instance changed and 2 means it is unchanged. The other
             // parameters use the same scheme, shifted by 3 bits per slot.
-            $dirty = ($composer2.P(hasTopCardsProvider) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(hasTopCardsProvider) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.u(modifier) ? 32 : 16;
+            $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
         // The arrangement slot (0x180) is always marked as "default used". Alignment (0xc00) is
         // forced to static, so neither one drives skipping.
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | 0x80 : $dirty) | 0xc00;
         if (($changed & 0x6000) == 0) {
-            $dirty2 |= $composer2.w(hasPrimaryWinOverlay) ? 16384 : 8192;
+            $dirty2 |= $composer2.changed(hasPrimaryWinOverlay) ? 16384 : 8192;
         }
         androidx.compose.ui.Alignment.Vertical resolvedAlignment;
         androidx.compose.foundation.layout.Arrangement.Horizontal resolvedArrangement;
         // The body is skipped only when every tracked slot reports unchanged. The mask 0x2493
         // against 9362 tests the "same" bit of slots 1-5 together with the force bit.
-        if ($composer2.G($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
-            $composer2.Q();
+        if ($composer2.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
+            $composer2.startDefaults();
             int $dirty3;
             // On a forced recomposition where defaults were already applied, the caller's values
             // are kept. Otherwise the theme-derived defaults are computed again below.
-            if (($changed & 1) != 0 && !$composer2.p()) {
-                $composer2.n();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 // Clearing the arrangement bits keeps the later flag shifts from reading stale
                 // change state for that slot.
                 $dirty3 = $dirty2 & ~0x380;
@@ -91,30 +91,30 @@ public final class EventSkeletons {
                 $dirty3 = $dirty2 & ~0x380;
                 resolvedAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             }
-            $composer2.I();
+            $composer2.endDefaults();
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             // The slot flags are shifted down so that arrangement and alignment land where the
             // measure-policy factory expects its first two parameters.
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            CompositionLocalMap localMap = $composer2.g();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A node can only be emitted with an applier present. Without one, composition fails
             // here instead of building a detached node.
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
+            $composer2.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and only the properties set below are updated.
-            if ($composer2.B()) {
-                $composer2.S(constructor);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -152,14 +152,14 @@ public final class EventSkeletons {
             } else {
                 $composer2.startReplaceGroup(-1574518386);
             }
-            $composer2.r();
+            $composer2.endReplaceGroup();
             MultiTypeCallback.closeLayout($composer2, $composer2, $composer2, $composer2, $composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
             resolvedArrangement = verticalArrangement;
             resolvedAlignment = alignment;
         }
-        ScopeUpdateScope endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved defaults are captured so that a restart recomposes with the same
             // arrangement and alignment instead of the nulls that were passed in.
@@ -179,12 +179,12 @@ public final class EventSkeletons {
         Composer $composer2 = composer.startRestartGroup(-1977251135);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.P(hasTopCardsProvider) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(hasTopCardsProvider) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.u(modifier) ? 32 : 16;
+            $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
         // 0x6c00 forces alignment and count to static. When count is defaulted, its caller value
         // is ignored.
@@ -192,41 +192,41 @@ public final class EventSkeletons {
         int index = 0;
         androidx.compose.ui.Alignment.Vertical resolvedAlignment;
         androidx.compose.foundation.layout.Arrangement.Horizontal resolvedArrangement;
-        if ($composer2.G($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
-            $composer2.Q();
+        if ($composer2.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
+            $composer2.startDefaults();
             int $dirty3;
-            if (($changed & 1) != 0 && !$composer2.p()) {
-                $composer2.n();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 resolvedArrangement = verticalArrangement;
                 $dirty3 = $dirty2 & ~0x380;
                 resolvedAlignment = alignment;
             } else {
                 resolvedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).getItemSpacing());
-                androidx.compose.ui.d.b_2 centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.Alignment.Vertical centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 $dirty3 = $dirty2 & ~0x380;
                 // Count defaults to three odds cells whenever the defaults branch runs. The 0 that
                 // simpleEventSkeleton passes is therefore replaced with 3.
                 count = 3;
                 resolvedAlignment = centeredAlignment;
             }
-            $composer2.I();
+            $composer2.endDefaults();
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            CompositionLocalMap localMap = $composer2.g();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -250,11 +250,11 @@ public final class EventSkeletons {
             InsetsPaddingListener.endLayout($composer2, $composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerEnd($composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
             resolvedArrangement = verticalArrangement;
             resolvedAlignment = alignment;
         }
-        ScopeUpdateScope endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope( new EventPanelLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
                     count, $changed));
@@ -267,24 +267,24 @@ public final class EventSkeletons {
         Composer $composer2 = composer.startRestartGroup(465093412);
         // The first-slot bit is always computed from the modifier. There is no "already known"
         // shortcut for it here.
-        int $dirty = $changed | ($composer2.u(modifier) ? 4 : 2);
+        int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2);
         // Bit 2 of $default means count was omitted. That slot is then treated as static, and
         // count becomes 10 below.
         int countDefault = $default & 2;
         if (countDefault != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.y(count) ? 32 : 16;
+            $dirty |= $composer2.changed(count) ? 32 : 16;
         }
         int $dirty2 = $dirty | 0xc80;
         androidx.compose.foundation.layout.Arrangement.Vertical resolvedArrangement;
         androidx.compose.ui.Alignment.Horizontal resolvedAlignment;
         // This method checks only slots 1-3 plus the force bit (0x493 against 1170), because the
         // remaining parameters are forced static.
-        if ($composer2.G($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
-            $composer2.Q();
-            if (($changed & 1) != 0 && !$composer2.p()) {
-                $composer2.n();
+        if ($composer2.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
+            $composer2.startDefaults();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 resolvedArrangement = arrangement;
                 resolvedAlignment = alignment;
             } else {
@@ -293,11 +293,11 @@ public final class EventSkeletons {
                 }
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement =
                         JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).getItemSpacing());
-                androidx.compose.ui.d.a_2 centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.ui.Alignment.Horizontal centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 resolvedArrangement = spacedArrangement;
                 resolvedAlignment = centeredAlignment;
             }
-            $composer2.I();
+            $composer2.endDefaults();
             // One shared pulse animation drives the color of every card in the row, so all the
             // placeholders pulse in sync.
             InfiniteTransition.TransitionAnimationState pulseColor = PulseLoaderKt.animatePulse(
@@ -308,19 +308,19 @@ public final class EventSkeletons {
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            CompositionLocalMap localMap = $composer2.g();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -334,9 +334,9 @@ public final class EventSkeletons {
                 ComposerKt.sourceInformationMarkerStart($composer2, -511501773, "");
                 // The provider lambda is rebuilt only when the pulse state object changes.
                 // Otherwise the remembered instance is reused across recompositions.
-                boolean invalid = $composer2.u(pulseColor);
-                Object cachedProvider = $composer2.N();
-                if (invalid || cachedProvider == Composer.a_2.a) {
+                boolean invalid = $composer2.changed(pulseColor);
+                Object cachedProvider = $composer2.rememberedValue();
+                if (invalid || cachedProvider == Composer.Companion.getEmpty()) {
                     // Reads the current animated color each time the skeleton asks for it
                     cachedProvider = new Function0() {
                         @Override
@@ -348,7 +348,7 @@ public final class EventSkeletons {
                             return JavaComposeBridge.color(color);
                         }
                     };
-                    $composer2.H(cachedProvider);
+                    $composer2.updateRememberedValue(cachedProvider);
                 }
                 Function0 colorProvider = (Function0) cachedProvider;
                 ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -359,11 +359,11 @@ public final class EventSkeletons {
             InsetsPaddingListener.endLayout($composer2, $composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerEnd($composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
             resolvedAlignment = alignment;
             resolvedArrangement = arrangement;
         }
-        ScopeUpdateScope endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Both $changed and $default are kept, so a restart applies the same default count of
             // 10.
@@ -386,18 +386,18 @@ public final class EventSkeletons {
         Composer $composer2 = composer.startRestartGroup(799549262);
         // 0xcb2c80 marks slots 2-8 as static. Only the provider is tracked for change, which means
         // edits to the other arguments alone never trigger recomposition.
-        int $dirty = $changed | ($composer2.P(hasTopCardsProvider) ? 4 : 2) | 0xcb2c80;
+        int $dirty = $changed | ($composer2.changedInstance(hasTopCardsProvider) ? 4 : 2) | 0xcb2c80;
         // This defaults to true, so cards built from defaults always show the badge placeholder.
         boolean resolvedOverlay = true;
         Shape resolvedShape;
         PaddingValues resolvedPadding;
         androidx.compose.ui.Alignment.Horizontal resolvedAlignment;
         androidx.compose.foundation.layout.Arrangement.Vertical resolvedArrangement;
-        if ($composer2.G($dirty & 1, (0x492493 & $dirty) != 4793490)) {
-            $composer2.Q();
+        if ($composer2.shouldExecute((0x492493 & $dirty) != 4793490, $dirty & 1)) {
+            $composer2.startDefaults();
             int $dirty2;
-            if (($changed & 1) != 0 && !$composer2.p()) {
-                $composer2.n();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 // The arrangement, alignment, color, shape and padding slot bits are cleared
                 // before any later shift reuses $dirty2.
                 $dirty2 = $dirty & ~0x38e380;
@@ -422,7 +422,7 @@ public final class EventSkeletons {
                 $dirty2 = $dirty & ~0x38e380;
                 resolvedAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             }
-            $composer2.I();
+            $composer2.endDefaults();
             // The order matters: width is filled first, then the background is painted with the
             // shape, and the padding goes inside the painted area.
             Modifier cardModifier = PaddingKt.padding(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F), cardBackgroundColor, resolvedShape),
@@ -432,19 +432,19 @@ public final class EventSkeletons {
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            CompositionLocalMap localMap = $composer2.g();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, cardModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -474,14 +474,14 @@ public final class EventSkeletons {
                     null, null, 0, $composer2, providerFlags | 0x30);
             MultiTypeCallback.closeLayout($composer2, $composer2, $composer2, $composer2, $composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
             resolvedArrangement = arrangement;
             resolvedAlignment = alignment;
             resolvedShape = cardBackgroundShape;
             resolvedPadding = cardBackgroundPadding;
             resolvedOverlay = hasPrimaryWinOverlay;
         }
-        ScopeUpdateScope endRestartGroup = $composer2.D();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope( new EventLayoutLambda(hasTopCardsProvider, modifier, resolvedArrangement, resolvedAlignment,
                     cardBackgroundColor, resolvedShape, resolvedPadding, resolvedOverlay, $changed));

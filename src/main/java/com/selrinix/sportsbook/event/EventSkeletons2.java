@@ -69,7 +69,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement,
                     startAlignment, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -368,12 +368,12 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier columnMod = arch.compose.JavaComposeBridge.padding(rowScope.a(1.0F, baseMod, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F, 0.0F
+            Modifier columnMod = arch.compose.JavaComposeBridge.padding(rowScope.weight(baseMod, 1.0F, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F, 0.0F
 );
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).innerPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy columnMeasureResult = RowKt.rowMeasurePolicy(column, centerAlignment, composer, 48);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -407,7 +407,7 @@ public final class EventSkeletons2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             // The right-hand group gets equal weight with the left, and its width is bounded
             // between 190 and 740.
-            Modifier cardModifier = arch.compose.JavaComposeBridge.padding(y2.u(rowScope.a(1.0F, baseMod, true), 190, 740),
+            Modifier cardModifier = arch.compose.JavaComposeBridge.padding(y2.u(rowScope.weight(baseMod, 1.0F, true), 190, 740),
                     KdsTheme.getSemanticsLocal(composer).gridSpacing, 0.0F,
                     KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardArrangement = JavaComposeBridge.arrangementSpacedBy(
@@ -438,7 +438,7 @@ public final class EventSkeletons2 {
             composer.startReplaceGroup(1332774611);
             // This always draws three boxes, each weighted equally within the row.
             for (int cardIndex = 0; cardIndex < 3; cardIndex++) {
-                SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.a(1.0F, baseMod, true), KdsTheme.getTextSemantics(composer).lineHeight),
+                SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.weight(baseMod, 1.0F, true), KdsTheme.getTextSemantics(composer).lineHeight),
                         null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius),
                         bg, composer, skeletonFlags, 6);
             }
@@ -544,7 +544,7 @@ public final class EventSkeletons2 {
                 // The colour provider is recreated only when the transition instance changes or
                 // the slot is still empty. Otherwise the remembered lambda is reused for every
                 // row.
-                if (transitionChanged || remembered == Composer.a_2.a) {
+                if (transitionChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -676,12 +676,12 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -146410369, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier weightedMod = SizeKt.fillMaxHeight(rowScope.a(1.0F, base, true), 1.0F);
+            Modifier weightedMod = SizeKt.fillMaxHeight(rowScope.weight(base, 1.0F, true), 1.0F);
             int lambdaFlags = changed & 0xe;
             // The card and the market row each get weight 1 in the row, splitting the width
             // equally. The market row is further limited to a width between 190 and 740.
             EventCardSkeleton(lambdaFlags, composer, weightedMod, bg);
-            MarketRowSkeleton(lambdaFlags, composer, y2.u(SizeKt.fillMaxHeight(rowScope.a(1.0F, base, true), 1.0F), 190, 740), bg);
+            MarketRowSkeleton(lambdaFlags, composer, y2.u(SizeKt.fillMaxHeight(rowScope.weight(base, 1.0F, true), 1.0F), 190, 740), bg);
             // Two closers are needed: the first closes the inner row, the second the outer column.
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);

@@ -68,7 +68,7 @@ public final class ToggleLambda implements Function2 {
                         // so the clickable modifier keeps a stable lambda.
                         boolean inputsChanged = invalid | composer.changed(index);
                         Object cachedAction = composer.rememberedValue();
-                        if (inputsChanged || cachedAction == Composer.a_2.a) {
+                        if (inputsChanged || cachedAction == Composer.Companion.getEmpty()) {
                             cachedAction = new IndexClickAction(index, onClick);
                             composer.updateRememberedValue(cachedAction);
                         }

@@ -33,7 +33,7 @@ public final class VarIndicator {
             // Uses y2.g on the modifier where StatisticsIndicator uses y2.o, so the two icons are
             // sized through different calls.
             Modifier sizedModifier = JavaComposeBridge.height(modifier, size);
-            JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.var_indicator, restartComposer, 0), androidx.compose.ui.res.g.d(restartComposer, R.string.home_top_events_var_indicator_content_description), sizedModifier, color, restartComposer, Painter.$stable, 0);
+            JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.var_indicator, restartComposer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.home_top_events_var_indicator_content_description, restartComposer, 0), sizedModifier, color, restartComposer, Painter.$stable, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -77,7 +77,7 @@ public final class InformativeLabel {
             a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
             // The text's minimum height matches the icon size so the icon and text line up.
             Modifier textModifier = y2.x(arch.compose.JavaComposeBridge.heightIn(modifierCompanion, iconSize, Float.NaN), 2);
-            String text = androidx.compose.ui.res.g.d(restartComposer, textRes);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, restartComposer, 0);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.getPrimary();
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
             // copy mask.

@@ -89,7 +89,7 @@ public final class SkeletonLoaderKt {
                 // every frame.
                 boolean changedInstance = restartComposer.changed(pulse);
                 Object remembered = restartComposer.rememberedValue();
-                if (changedInstance || remembered == Composer.a_2.a) {
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                     remembered = new GameInfoColorSupplier(pulse, 2);
                     restartComposer.updateRememberedValue(remembered);
                 }

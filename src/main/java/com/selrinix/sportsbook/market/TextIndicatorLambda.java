@@ -92,9 +92,9 @@ public final class TextIndicatorLambda implements Function2 {
                         // nothing is remembered yet, so recomposition keeps the same instance.
                         boolean callbackChanged = composer.changed(onClickItem);
                         Object remembered = composer.rememberedValue();
-                        // Composer.a_2.a is the empty marker returned by rememberedValue when the
+                        // Composer.Companion.getEmpty() is the empty marker returned by rememberedValue when the
                         // slot holds no value.
-                        if (callbackChanged || remembered == Composer.a_2.a) {
+                        if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ActionRouter(8, onClickItem);
                             composer.updateRememberedValue(remembered);
                         }

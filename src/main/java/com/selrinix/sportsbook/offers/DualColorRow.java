@@ -78,7 +78,7 @@ public final class DualColorRow {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -879109310, "");
             boolean widthChanged = composerStartRestartGroup.changed(edgeWidthPx);
             Object cachedTrapezoid = composerStartRestartGroup.rememberedValue();
-            Composer.a_2.a emptySlot = Composer.a_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The shape is rebuilt whenever the pixel width changes or the slot is still empty, so
             // a density change produces a matching shape.
             if (widthChanged || cachedTrapezoid == emptySlot) {

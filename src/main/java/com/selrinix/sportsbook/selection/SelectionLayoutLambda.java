@@ -78,7 +78,7 @@ public final class SelectionLayoutLambda implements Function2 {
                 Object remembered = composer.rememberedValue();
                 // The sentinel comparison covers the first composition, when nothing has been
                 // stored yet.
-                if (changed || remembered == Composer.a_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new u(onClickHandler, model, 7);
                     composer.updateRememberedValue(remembered);
                 }

@@ -39,7 +39,7 @@ public final class NoMarketAvailableKt {
                 currentModifier = Modifier.Companion;
             }
             Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(currentModifier, 1.0f), KdsTheme.getSemanticsLocal(restartComposer).getHorizontalPadding(), 0.0F);
-            String text = androidx.compose.ui.res.g.d(restartComposer, R.string.live_overview__no_market_available);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.live_overview__no_market_available, restartComposer, 0);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().muted.color;
             TextStyle textStyle = KdsTheme.getTypography(restartComposer).body.regular;
             // text alignment 3 centers the message

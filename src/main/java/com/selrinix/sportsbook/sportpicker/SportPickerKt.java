@@ -56,7 +56,7 @@ public final class SportPickerKt {
                         .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
                 androidx.compose.foundation.layout.PaddingValues horizontalPadding = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0F);
                 itemSize = SportPickerDimens.largeSize;
-                androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 arrangement = spacedArrangement;
                 padding = horizontalPadding;
                 itemCount = 10;
@@ -78,7 +78,7 @@ public final class SportPickerKt {
             // itemCount and itemSize are read only when it is rebuilt.
             boolean pulseChanged = composerStartRestartGroup.changed(pulse);
             Object tabsLazyRowBlock = composerStartRestartGroup.rememberedValue();
-            if (pulseChanged || tabsLazyRowBlock == Composer.a_2.a) {
+            if (pulseChanged || tabsLazyRowBlock == Composer.Companion.getEmpty()) {
                 tabsLazyRowBlock = new TabsLazyRowBlock(itemCount, pulse, itemSize);
                 composerStartRestartGroup.updateRememberedValue(tabsLazyRowBlock);
             }
@@ -122,7 +122,7 @@ public final class SportPickerKt {
                 arrangement = androidx.compose.foundation.layout.c.i(
                         KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(),
                         androidx.compose.ui.Alignment.Companion.getCenterVertically());
-                androidx.compose.ui.d.a_2 centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 // Bits 0x380 are cleared in both branches before the flags are forwarded to the
                 // children.
                 defaultsDirty = dirty & ~0x380;

@@ -114,7 +114,7 @@ public final class BottomSheetItemKt {
             if (titleDefault) {
                 title = null;
             }
-            Composer$a_2$a emptySlot = Composer.a_2.a;
+            Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
             // The default title click is remembered once, so that each recomposition gets the same
             // lambda instance.
             if (onTitleClickDefault) {
@@ -146,7 +146,7 @@ public final class BottomSheetItemKt {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             c$g horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 and 48 are the changed flags passed for the static arrangement and alignment
             // arguments.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, current, 54);
@@ -183,7 +183,7 @@ public final class BottomSheetItemKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
 
             // Start section: leading icon and title.
-            Modifier startWeight = rowScope.a(1.0F, emptyModifier, true);
+            Modifier startWeight = rowScope.weight(emptyModifier, 1.0F, true);
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             MeasurePolicy startPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, current, 48);
             int startKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
@@ -278,7 +278,7 @@ public final class BottomSheetItemKt {
             // right-aligned.
             if (captionShown == null) {
                 current.startReplaceGroup(-1631924291);
-                a3.a(current, rowScope.a(1.0F, emptyModifier, true));
+                a3.a(current, rowScope.weight(emptyModifier, 1.0F, true));
                 current.endReplaceGroup();
             } else {
                 current.startReplaceGroup(-1631931018);
@@ -286,7 +286,7 @@ public final class BottomSheetItemKt {
             }
 
             // End section: subtitle and trailing icon.
-            Modifier endWeight = rowScope.a(1.0F, emptyModifier, true);
+            Modifier endWeight = rowScope.weight(emptyModifier, 1.0F, true);
             c$d endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             MeasurePolicy endPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, current, 54);

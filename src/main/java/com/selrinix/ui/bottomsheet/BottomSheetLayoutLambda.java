@@ -176,7 +176,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2026722131, "");
             boolean wrapContent = sheetState.isWrapContentHeight();
-            ComposableLambdaImpl content = ComposableLambdaKt.b(-308974185, new BottomSheetContentSlot(this.$content, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -308974185, true, new BottomSheetContentSlot(this.$content, 0));
             // The wrap-content flag is passed in the dismissible position, and no modifier or
             // extra content is given.
             RaltefenBottomSheetKt.ModalBottomSheetContent(sheetState, this.$fullScreen, dragState, wrapContent, null, null,

@@ -45,7 +45,7 @@ public final class BottomSheetSurfaceKt {
             surfaceModifier = modifier;
             // Each parameter owns a slot in $dirty1: 4 means changed and 2 means unchanged, and
             // higher parameters use the same pair shifted left.
-            $dirty1 = ($composer_2.u(modifier) ? 4 : 2) | $changed;
+            $dirty1 = ($composer_2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             surfaceModifier = modifier;
             $dirty1 = $changed;
@@ -54,22 +54,22 @@ public final class BottomSheetSurfaceKt {
         if (handleWidthDefault != 0) {
             $dirty1 |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty1 |= $composer_2.x(handleWidth) ? 32 : 16;
+            $dirty1 |= $composer_2.changed(handleWidth) ? 32 : 16;
         }
         int handleHeightDefault = $default & 4;
         if (handleHeightDefault != 0) {
             $dirty1 |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty1 |= $composer_2.x(handleHeight) ? 256 : 128;
+            $dirty1 |= $composer_2.changed(handleHeight) ? 256 : 128;
         }
         // The shape is always flagged as changed and the handle color is always compared
-        $dirty1 = $dirty1 | 1024 | ($composer_2.z(handleColor) ? 16384 : 8192);
+        $dirty1 = $dirty1 | 1024 | ($composer_2.changed(handleColor) ? 16384 : 8192);
         if ((196608 & $changed) == 0) {
-            $dirty1 |= $composer_2.z(containerColor) ? 131072 : 65536;
+            $dirty1 |= $composer_2.changed(containerColor) ? 131072 : 65536;
         }
         // A defaulted padding is always counted as unchanged because its real value is read from
         // the theme further down.
-        if (($default & 64) == 0 && $composer_2.x(verticalPadding)) {
+        if (($default & 64) == 0 && $composer_2.changed(verticalPadding)) {
             $dirty1 |= 1048576;
         } else {
             $dirty1 |= 524288;
@@ -77,13 +77,13 @@ public final class BottomSheetSurfaceKt {
         Shape shape;
         // The group is skipped only when every compared slot reports unchanged; otherwise the body
         // recomposes and defaults are resolved.
-        if ($composer_2.G($dirty1 & 1, ($dirty1 & 599187) != 599186)) {
-            $composer_2.Q();
+        if ($composer_2.shouldExecute(($dirty1 & 599187) != 599186, $dirty1 & 1)) {
+            $composer_2.startDefaults();
             int $dirty2;
             // On a skipping recomposition the caller's values are kept, and the bits of defaulted
             // slots are cleared so they do not leak into child flags.
-            if (($changed & 1) != 0 && !$composer_2.p()) {
-                $composer_2.n();
+            if (($changed & 1) != 0 && !$composer_2.getDefaultsInvalid()) {
+                $composer_2.skipToGroupEnd();
                 if (($default & 64) != 0) {
                     $dirty2 = $dirty1 & -3677185;
                 } else {
@@ -115,17 +115,17 @@ public final class BottomSheetSurfaceKt {
                 }
                 shape = defaultShape;
             }
-            $composer_2.I();
+            $composer_2.endDefaults();
             // Background goes before padding so the container color also fills the padded area.
             Modifier modifier_2 = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(surfaceModifier, containerColor, RectangleShapeKt.getRectangleShape()), 0.0F, verticalPadding);
             JavaComposeBridge.surface(modifier_2, shape, handleColor, 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.b(-1091182299, new DragHandleContent(handleWidth, handleHeight), $composer_2),
+                    (Function2) ComposableLambdaKt.composableLambda($composer_2, -1091182299, true, new DragHandleContent(handleWidth, handleHeight)),
                     $composer_2, 12582912 | ($dirty2 >> 6) & 896, 120);
         } else {
-            $composer_2.n();
+            $composer_2.skipToGroupEnd();
             shape = handleShape;
         }
-        ScopeUpdateScope endRestartGroup = $composer_2.D();
+        ScopeUpdateScope endRestartGroup = $composer_2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the resolved values so a later recomposition reuses the
             // same defaults.

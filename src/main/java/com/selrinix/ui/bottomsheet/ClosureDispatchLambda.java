@@ -75,7 +75,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     // The theme palette is provided only when the group is not being skipped.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         KdsTheme.ProvideColorPalette(new ColorPalette.KdsButtonConfig(0),
-                                ComposableLambdaKt.b(393571435, new GameplayRouteLambda(this.$$changed, fragment), composer),
+                                ComposableLambdaKt.composableLambda(composer, 393571435, true, new GameplayRouteLambda(this.$$changed, fragment)),
                                 composer, 48);
                     } else {
                         composer.skipToGroupEnd();

@@ -90,7 +90,7 @@ public final class DispatchLambda implements Function2 {
                     // skipping.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null,
-                                (Function2) ComposableLambdaKt.b(725509766, new ClosureDispatchLambda(this.$$changed, fragment), composer),
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 725509766, true, new ClosureDispatchLambda(this.$$changed, fragment)),
                                 composer, 24576, 14);
                     } else {
                         composer.skipToGroupEnd();

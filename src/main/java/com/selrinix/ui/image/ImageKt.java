@@ -285,7 +285,7 @@ public final class ImageKt {
             contentDescriptionValue = contentDescriptionDefault != 0 ? null : contentDescription;
             // Default callbacks are remembered through the slot table, so the same no-op object
             // survives recompositions.
-            Composer$a_2$a empty = Composer.a_2.a;
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             if (onSuccessDefault != 0) {
                 ComposerKt.sourceInformationMarkerStart(currentComposer, -459046238, "");
                 Object cached = currentComposer.rememberedValue();

@@ -67,7 +67,7 @@ public final class TabRowContent implements Function2 {
                 Object rememberedValue = composer.rememberedValue();
                 // The empty sentinel means nothing is remembered yet, on first composition in this
                 // slot.
-                if (changed || rememberedValue == Composer.a_2.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new LobbyActionCallback(function2, i, offerTab, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }

@@ -119,7 +119,7 @@ public final class DownloadProgressContent implements Function2 {
                     Object rememberedLambda = composer.rememberedValue();
                     // A new lambda is stored only when progress changes or nothing has been
                     // remembered yet; otherwise the cached one is reused.
-                    if (progressChanged || rememberedLambda == Composer.a_2.a) {
+                    if (progressChanged || rememberedLambda == Composer.Companion.getEmpty()) {
                         rememberedLambda = (Function0<Float>) () -> progressValue;
                         composer.updateRememberedValue(rememberedLambda);
                     }

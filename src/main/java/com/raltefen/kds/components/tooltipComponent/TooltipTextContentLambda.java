@@ -62,7 +62,7 @@ public final class TooltipTextContentLambda implements Function2 {
             final int arrowOffset = this.arrowOffset;
             // The fixed key identifies this content lambda to the composer, so it must stay the
             // same across recompositions.
-            final ComposableLambdaImpl content = ComposableLambdaKt.b(-240860776, new AutoVerticalPagerLambda(this.textAlign, text, arrowOffset, this.textStyle, 4), composer);
+            final androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -240860776, true, new AutoVerticalPagerLambda(this.textAlign, text, arrowOffset, this.textStyle, 4));
             final int flags = 918552960;
             od.a(colors, paddedModifier, null, maxWidth, shape, color, background, elevation, elevation, content, composer, flags, 0);
         }

@@ -109,7 +109,7 @@ public final class LoginFormComponents {
                 Object remembered = currentComposer.rememberedValue();
                 // The default login click is created once and remembered, so its identity stays
                 // stable across recompositions.
-                if (remembered == Composer.a_2.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new DefaultValueSupplier(10);
                     currentComposer.updateRememberedValue(remembered);
                 }
@@ -159,7 +159,7 @@ public final class LoginFormComponents {
             } else {
                 // Without content, a weighted spacer takes its place.
                 currentComposer.startReplaceGroup(183204565);
-                a3.a(currentComposer, rowScope.a(1.0F, companion, true));
+                a3.a(currentComposer, rowScope.weight(companion, 1.0F, true));
                 currentComposer.endReplaceGroup();
             }
             // The register link and optional divider appear only while isLoading is true.
@@ -167,7 +167,7 @@ public final class LoginFormComponents {
                 currentComposer.startReplaceGroup(183313716);
                 // Shifting by 15 moves the login-click slot to the first position, the link's
                 // handler slot.
-                RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.a(1.0F, companion, true), currentLoginClick);
+                RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.weight(companion, 1.0F, true), currentLoginClick);
                 if (isEnabled) {
                     currentComposer.startReplaceGroup(183504645);
                     JavaComposeBridge.verticalDivider(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
@@ -190,8 +190,8 @@ public final class LoginFormComponents {
                 // Raises the minimum interactive size to the theme touch target for the trailing
                 // content.
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(minimumSize.a(JavaComposeBridge.dp(touchTargetSize)),
-                        (Function2) ComposableLambdaKt.b(181302748,
-                        new ListingBarLambda(1, onRegisterClick), currentComposer), currentComposer, 56);
+                        (Function2) ComposableLambdaKt.composableLambda(currentComposer, 181302748, true, new ListingBarLambda(1, onRegisterClick))
+, currentComposer, 56);
                 currentComposer.endReplaceGroup();
             } else {
                 currentComposer.startReplaceGroup(184496552);
@@ -258,11 +258,11 @@ public final class LoginFormComponents {
             JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, -747407870, "");
-            String noAccountText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___dont_have_account);
+            String noAccountText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.generic___dont_have_account, currentComposer, 0);
             TextStyle textStyleCaptionRegular = KdsTheme.getTypography(currentComposer).caption.regular;
             JavaComposeBridge.text(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.getMain(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyleCaptionRegular, currentComposer, 0, 0, 131066);
-            String registerHereText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___register_here);
+            String registerHereText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.generic___register_here, currentComposer, 0);
             TextStyle textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
             long colorAction = KdsTheme.getColorScheme(currentComposer).getText().action;
             // The test tag lets UI tests find the register link.

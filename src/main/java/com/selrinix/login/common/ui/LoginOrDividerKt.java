@@ -79,16 +79,16 @@ public final class LoginOrDividerKt {
             Modifier.Companion companion = Modifier.Companion;
             // Weight 1 with fill on both dividers splits the space left beside the label evenly
             // between them.
-            JavaComposeBridge.horizontalDivider(v2Var.a(1.0F, companion, true), KdsTheme.getComponentSemantics(composer).v,
+            JavaComposeBridge.horizontalDivider(v2Var.weight(companion, 1.0F, true), KdsTheme.getComponentSemantics(composer).v,
                     KdsTheme.getColorScheme(composer).r().k.b, composer, 0, 0);
-            String d = androidx.compose.ui.res.g.d(composer, R.string.login___or_caps);
+            String d = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.login___or_caps, composer, 0);
             TextStyle orStyle = KdsTheme.getSemanticsLocalB(composer).c.caption;
             long orColor = KdsTheme.getColorScheme(composer).getText().s.b;
             // The label gets horizontal padding from the theme spacing so it does not touch either
             // divider.
             JavaComposeBridge.text(d, arch.compose.JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer).j, 0.0F), orColor, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, orStyle, composer, 0, 0, 131064);
-            JavaComposeBridge.horizontalDivider(v2Var.a(1.0F, companion, true), KdsTheme.getComponentSemantics(composer).v,
+            JavaComposeBridge.horizontalDivider(v2Var.weight(companion, 1.0F, true), KdsTheme.getComponentSemantics(composer).v,
                     KdsTheme.getColorScheme(composer).r().k.b, composer, 0, 0);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -22,7 +22,7 @@ public final class InfiniteScrollPagerKt {
         ComposerKt.sourceInformationMarkerStart(composer, -1692636301, "");
         boolean iterationsChanged = composer.changed(pageCount) | composer.changed(1000) | composer.changed(isInfinite);
         Object iterationsSlot = composer.rememberedValue();
-        Object empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         // The repeat factor is recomputed only when the page count or the infinite flag changes,
         // so the value stays stable across recompositions.
         if (iterationsChanged || iterationsSlot == empty) {

@@ -23,7 +23,7 @@ public final class LifecycleVisibilityKt {
         LifecycleOwner lifecycleOwner = (LifecycleOwner) CompositeHelpers.rememberValue(composer, 2023513938, "", p.a, composer);
         ComposerKt.sourceInformationMarkerStart(composer, 912461382, "");
         Object stateSlot = composer.rememberedValue();
-        Object empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (stateSlot == empty) {
             // The state is seeded from the current lifecycle so the first frame is already correct
             // before the observer reports.

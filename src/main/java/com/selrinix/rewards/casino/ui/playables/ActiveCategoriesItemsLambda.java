@@ -61,7 +61,7 @@ public final class ActiveCategoriesItemsLambda implements Function4 {
             // recompositions reuse the remembered one.
             boolean invalid = composer.changed(onItemClick) | composer.changed(category);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Composer.a_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new EvdeNexFunction(onItemClick, category, 1);
                 composer.updateRememberedValue(remembered);
             }

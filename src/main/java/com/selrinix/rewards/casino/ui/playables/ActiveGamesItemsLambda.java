@@ -74,7 +74,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 // The click lambda is rebuilt only when the callback or the game changes.
                 boolean invalid = composer.changed(onItemClick) | composer.changed(game);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == Composer.a_2.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new StackingCallback(1, game, onItemClick);
                     composer.updateRememberedValue(remembered);
                 }

@@ -86,7 +86,7 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.Function4 
                     Object rememberedValue = composer.rememberedValue();
                     // The sentinel check creates the lambda on first composition, when nothing has
                     // been remembered yet.
-                    if (invalid || rememberedValue == Composer.a_2.a) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new EvdeNexFunction(onItemClick, item, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -125,7 +125,7 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.Function4 
                     // Only the first row gets the captured shape; every later row uses h1.a.
                     TournamentLeaderboardComponents.LeaderboardTabContent(index, index == 0 ? shape : RectangleShapeKt.getRectangleShape(),
                             SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
-                            ComposableLambdaKt.b(-2051918980, new LeaderboardLambda(row, index, shape), composer),
+                            ComposableLambdaKt.composableLambda(composer, -2051918980, true, new LeaderboardLambda(row, index, shape)),
                             composer, ((dirty & 126) >> 3 & 14) | 3456);
                     composer.endReplaceGroup();
 

@@ -91,7 +91,7 @@ public final class AnimatedDialogContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -220560563, "");
             boolean windowChanged = composer.changedInstance(window);
             Object windowEffect = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The setup callback is rebuilt when the window check reports a change or the slot is
             // still empty. This keeps a new window from getting the callback built for the old
             // one.
@@ -161,9 +161,9 @@ public final class AnimatedDialogContent implements Function2 {
             // The content layer below uses contentEnter and contentExit and wraps content with
             // state. The two layers differ only in transitions and what they render.
             AnimatedVisibilityKt.h(showBackground, null, transitions.backgroundEnter, transitions.backgroundExit, null,
-                    (Function3) ComposableLambdaKt.b(1116732960, new CommentsBlockLambda(3, onDismiss), composer), composer, 196608, 18);
+                    (Function3) ComposableLambdaKt.composableLambda(composer, 1116732960, true, new CommentsBlockLambda(3, onDismiss)), composer, 196608, 18);
             AnimatedVisibilityKt.h((Boolean) visibleState.getValue() && visible, null, transitions.contentEnter, transitions.contentExit, null,
-                    (Function3) ComposableLambdaKt.b(1525017929, new ComposeSwitchLambda(content, state, 5), composer), composer, 196608, 18);
+                    (Function3) ComposableLambdaKt.composableLambda(composer, 1525017929, true, new ComposeSwitchLambda(content, state, 5)), composer, 196608, 18);
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

@@ -59,7 +59,7 @@ public final class ModalDialogLambda implements Function2 {
             Function0 onDismiss = this.onDismiss;
             boolean changed = stateChanged | composer.changed(onDismiss);
             Object dismissAction = composer.rememberedValue();
-            if (changed || dismissAction == Composer.a_2.a) {
+            if (changed || dismissAction == Composer.Companion.getEmpty()) {
                 dismissAction = new i9(onDismiss, state, 6);
                 composer.updateRememberedValue(dismissAction);
             }

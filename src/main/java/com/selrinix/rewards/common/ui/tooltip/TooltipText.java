@@ -54,7 +54,7 @@ public final class TooltipText implements Function2 {
             Object remembered = composer.rememberedValue();
             // The empty sentinel means nothing was stored yet, so the first composition always
             // builds the action.
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(onClick, this.state, 3);
                 composer.updateRememberedValue(remembered);
             }

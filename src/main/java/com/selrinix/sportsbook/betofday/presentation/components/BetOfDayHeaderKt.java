@@ -59,7 +59,7 @@ public final class BetOfDayHeaderKt {
             // The shape builder is created once per composition slot and reused, so badgeShape
             // compares equal across recompositions.
             Object rememberedShapeBuilder = composerStartRestartGroup.rememberedValue();
-            if (rememberedShapeBuilder == Composer.a_2.a) {
+            if (rememberedShapeBuilder == Composer.Companion.getEmpty()) {
                 rememberedShapeBuilder = new ShapePathLambda(3);
                 composerStartRestartGroup.updateRememberedValue(rememberedShapeBuilder);
             }
@@ -169,7 +169,7 @@ public final class BetOfDayHeaderKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedColumnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -576645231, "");
-            String sponsored = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.bet_of_day_redesign_badge_sponsor);
+            String sponsored = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bet_of_day_redesign_badge_sponsor, composerStartRestartGroup, 0);
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).caption.base;
             // Font size is fixed at 8 sp and overrides the caption style size.
             long fontSize = x0.l(8);

@@ -71,7 +71,7 @@ public final class TextBanner {
                 validUrl = candidateUrl;
             }
             Modifier.Companion companion = Modifier.Companion;
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             if (validUrl == null) {
                 // The two group keys differ only in the last digit, so the runtime can tell the
                 // image and no-image branches apart across recompositions.

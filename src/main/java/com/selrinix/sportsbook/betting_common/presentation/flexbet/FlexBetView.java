@@ -95,7 +95,7 @@ public final class FlexBetView {
             Modifier midModifier = JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0F), iconSize);
             x0.b(h.b(R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
             Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer2).e, 0.0F);
-            String string = androidx.compose.ui.res.g.d(composer2, R.string.flex_bet___title);
+            String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.flex_bet___title, composer2, 0);
             TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
             JavaComposeBridge.text(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
             // The weight is a fixed constant of 1, so this check never fails.

@@ -103,7 +103,7 @@ public final class BankerIcon {
             // equal 32) or nothing is stored yet; otherwise the stored lambda is reused.
             boolean changed = (dirty & 112) == 32;
             Object rememberedValue = composer2.rememberedValue();
-            if (changed || rememberedValue == Composer.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ModeAction(banker, 1);
                 composer2.updateRememberedValue(rememberedValue);
             }
@@ -139,7 +139,7 @@ public final class BankerIcon {
             JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 2116455239, "");
-            String str = androidx.compose.ui.res.g.d(composer2, R.string.betslip___banker_button);
+            String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.betslip___banker_button, composer2, 0);
             JavaComposeBridge.text(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).c.d_3, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {

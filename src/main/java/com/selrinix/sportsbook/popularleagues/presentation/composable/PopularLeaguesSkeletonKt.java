@@ -123,7 +123,7 @@ public final class PopularLeaguesSkeletonKt {
           // all boxes keep reading the same animation.
           final boolean changedPulse = composer2.changed(animatePulse);
           Object remembered = composer2.rememberedValue();
-          if (changedPulse || remembered == Composer.a_2.a) {
+          if (changedPulse || remembered == Composer.Companion.getEmpty()) {
             remembered = new ValueProviderLambda(animatePulse, 3);
             composer2.updateRememberedValue(remembered);
           }

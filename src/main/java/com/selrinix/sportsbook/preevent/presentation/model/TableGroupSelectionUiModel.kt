@@ -9,6 +9,6 @@ data class TableGroupSelectionUiModel(
     val isBalanced: Boolean? = null,
     val isMatchComboExcluded: Boolean? = null,
     val line: String? = null,
-    val option: PreEventCollaborators? = null,
-    val selections: List<PreEventLabel> = listOf(),
+    val option: TableOptionUiModel? = null,
+    val selections: List<TableSelectionUiModel> = listOf(),
 )

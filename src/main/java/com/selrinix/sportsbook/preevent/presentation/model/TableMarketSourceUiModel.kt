@@ -25,7 +25,7 @@ data class TableMarketSourceUiModel(
     val aiInsights: List<TableInsightUiModel> = emptyList(),
     val aiInsightsAboveSelections: Boolean? = null,
     val labels: List<TableLabelUiModel> = emptyList(),
-    val tutorial: FooterFactory? = null,
+    val tutorial: TutorialUiModel? = null,
     val tableLayout: TableLayoutSourceUiModel? = null,
     val insightTeamLogos: Map<Long, String> = emptyMap(),
     val analyticsData: MarketAnalyticsData? = null

@@ -98,7 +98,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                     // frames.
                     boolean changed = $composer.changed(betId);
                     Object cached = $composer.rememberedValue();
-                    if (changed || cached == Composer.a_2.a) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new MultiActionCallback(callbacks, betUi, 14);
                         $composer.updateRememberedValue(cached);
                     }
@@ -106,7 +106,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd($composer);
                     // The two trailing ints are the changed and default bitmasks; changing the
                     // argument list means both must be recalculated.
-                    SettledBetHeaderKt.SettledBetCardHeader(string, (String)this.secondArg, betFinalResult, string2, this.flag, string3, bl, null, ComposableLambdaKt.b(293029764, new SettledBetCardHeaderRenderer(this.flag), $composer), null, bl2, totalOdds, missionOffers, onHeaderClick, offerIcon, useNewOfferIcon, $composer, 113246208, 512);
+                    SettledBetHeaderKt.SettledBetCardHeader(string, (String)this.secondArg, betFinalResult, string2, this.flag, string3, bl, null, ComposableLambdaKt.composableLambda($composer, 293029764, true, new SettledBetCardHeaderRenderer(this.flag)), null, bl2, totalOdds, missionOffers, onHeaderClick, offerIcon, useNewOfferIcon, $composer, 113246208, 512);
                 } else {
                     // Skip branch: it tells the composer to reuse the previous output.
                     $composer.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class MultiCaseComposableLambda implements Function2 {
         Composer $composer2 = (Composer)object;
         int $changed = (Integer)object2;
         int fallbackColumns = 1;
-        if ($composer2.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Both branches open a replace group with their own key, so switching between the
             // empty and the grid state swaps the slot contents cleanly; end happens at the shared
             // r() call.
@@ -139,14 +139,14 @@ public final class MultiCaseComposableLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart($composer2, 567010106, "");
                 // The column count is remembered keyed on selectionsMaxColumns, so the coercion
                 // below runs only when that value changes.
-                boolean bl = $composer2.y(n);
-                Object cached = $composer2.N();
-                if (bl || cached == Composer.a_2.a) {
+                boolean bl = $composer2.changed(n);
+                Object cached = $composer2.rememberedValue();
+                if (bl || cached == Composer.Companion.getEmpty()) {
                     int n2 = marketUiModel.selectionsMaxColumns;
                     // Values below 1 fall back to one column; for example 0 or -2 gives a grid of
                     // 1 column, while 3 stays 3.
                     cached = n2 >= 1 ? n2 : fallbackColumns;
-                    $composer2.H(cached);
+                    $composer2.updateRememberedValue(cached);
                 }
                 int columns = ((Number)cached).intValue();
                 ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -154,9 +154,9 @@ public final class MultiCaseComposableLambda implements Function2 {
                 Selections selections = new Selections(list, marketCardCallbacks.onSelectionClick, new SelectionLayout.Grid(columns), false, 24);
                 SelectionsComposables.SelectionsContent(selections, Modifier.Companion, null, null, 0L, $composer2, 48, 28);
             }
-            $composer2.r();
+            $composer2.endReplaceGroup();
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -92,7 +92,7 @@ public final class SmartPicksLayouts {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 18414047, "");
             Object content = groupComposer.rememberedValue();
             // The item content is built once and cached, since it has no inputs that could change.
-            if (content == Composer.a_2.a) {
+            if (content == Composer.Companion.getEmpty()) {
                 content = new r3(13);
                 groupComposer.updateRememberedValue(content);
             }
@@ -128,7 +128,7 @@ public final class SmartPicksLayouts {
             // paddings as defaulted.
             Modifier padded = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.size(modifier2, 332, 164), 0.0F, KdsTheme.getSemanticsLocal(groupComposer).getMedium(), 8, 0.0F);
             CardColors cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().getPrimary().color, 0L, groupComposer, 0, 14);
-            CardKt.Card(padded, JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
+            CardKt.Card(padded, JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.composableLambda(groupComposer, -741517144, true, new ListingContentLambda2(pulse, 1)), groupComposer, 196608, 24);
             composer2 = groupComposer;
         } else {
             modifier2 = modifier;

@@ -75,7 +75,7 @@ public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.Fun
                     // Reuse the cached action only when state, pick and index are unchanged;
                     // otherwise a new one is built and stored so clicks capture the current
                     // values.
-                    if (invalid || selectAction == Composer.a_2.a) {
+                    if (invalid || selectAction == Composer.Companion.getEmpty()) {
                         selectAction = new SmartPickSelectAction(state, pick, index);
                         composer.updateRememberedValue(selectAction);
                     }
@@ -86,7 +86,7 @@ public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.Fun
                     // not hold a stale one.
                     boolean dismissInvalid = composer.changed(state) | composer.changed(pick) | (((i ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32) | composer.changed(this.onSelect);
                     Object dismissAction = composer.rememberedValue();
-                    if (dismissInvalid || dismissAction == Composer.a_2.a) {
+                    if (dismissInvalid || dismissAction == Composer.Companion.getEmpty()) {
                         dismissAction = new SmartPickSelectAndDismissAction(state, pick, index, this.onSelect);
                         composer.updateRememberedValue(dismissAction);
                     }

@@ -56,7 +56,7 @@ public final class StepperPinLambda implements Function2 {
                             // The test tag stepper_market_pin is the handle UI tests use to find
                             // this button.
                             y3.c(onClick, TestTagKt.testTag(JavaComposeBridge.size(companion, LayoutHelpers.emitAndGetSizing(companion, padding, composer, composer).getIconSize()), "stepper_market_pin"), false,
-                                    null, null, ComposableLambdaKt.b(-1028634163, new StepperIconLambda(value, 0, (byte) 0), composer),
+                                    null, null, ComposableLambdaKt.composableLambda(composer, -1028634163, true, new StepperIconLambda(value, 0, (byte) 0)),
                                     composer, 1572864, 60);
                         } else {
                             composer.startReplaceGroup(-536147620);

@@ -79,7 +79,7 @@ public final class CalendarListItemLambda implements Function4 {
                     // composition when the slot is empty.
                     boolean selectionChanged = composer.changed(isSelected);
                     Object semanticsBlock = composer.rememberedValue();
-                    if (selectionChanged || semanticsBlock == Composer.a_2.a) {
+                    if (selectionChanged || semanticsBlock == Composer.Companion.getEmpty()) {
                         semanticsBlock = new SelectedSemantics(isSelected);
                         composer.updateRememberedValue(semanticsBlock);
                     }
@@ -98,7 +98,7 @@ public final class CalendarListItemLambda implements Function4 {
                     boolean invalid = (((dirty & 0x70) ^ 0x30) > 32 && composer.changed(index) || (dirty & 0x30) == 32)
                             | stateChanged | composer.changed(onDayClick) | composer.changed(day);
                     Object onClick = composer.rememberedValue();
-                    if (invalid || onClick == Composer.a_2.a) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new CalendarDayClickAction(index, onDayClick, day, selectedDayState);
                         composer.updateRememberedValue(onClick);
                     }

@@ -219,7 +219,7 @@ public final class ErrorShellLayout {
 				restartComposer.startReplaceGroup(-935171332);
 				// Shifting dirty left by 3 moves the closeText bits into the parameter slot the
 				// button expects; 438 marks the fixed leading arguments as static.
-				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE, true, false, onClose, rowScope.a(1.0f, modifierCompanion, true), null, closeText, null, null, null, null, restartComposer, dirty << 3 & 3670016 | 438, 4000);
+				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE, true, false, onClose, rowScope.weight(modifierCompanion, 1.0f, true), null, closeText, null, null, null, null, restartComposer, dirty << 3 & 3670016 | 438, 4000);
 				Unit result = Unit.INSTANCE;
 				restartComposer.endReplaceGroup();
 			}
@@ -232,7 +232,7 @@ public final class ErrorShellLayout {
 				restartComposer.startReplaceGroup(-934787614);
 				// Shifting left by 6 moves the retryText bits into the same button slot that
 				// closeText used above.
-				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE, true, false, onRetry, rowScope.a(1.0f, modifierCompanion, true), null, retryText, null, null, null, null, restartComposer, dirty << 6 & 3670016 | 438, 4000);
+				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE, true, false, onRetry, rowScope.weight(modifierCompanion, 1.0f, true), null, retryText, null, null, null, null, restartComposer, dirty << 6 & 3670016 | 438, 4000);
 				Unit result = Unit.INSTANCE;
 				restartComposer.endReplaceGroup();
 			}

@@ -79,7 +79,7 @@ public final class SkeletonBoxKt {
             boolean invalid = restartComposer.changed(infiniteTransition);
             Object remembered = restartComposer.rememberedValue();
             // Also built on first composition, when the slot holds the empty marker.
-            if (invalid || remembered == Composer.a_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new AnimatedColorSupplierTwo(infiniteTransition, 1);
                 restartComposer.updateRememberedValue(remembered);
             }

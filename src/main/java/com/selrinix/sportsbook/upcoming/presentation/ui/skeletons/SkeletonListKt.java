@@ -96,7 +96,7 @@ public final class SkeletonListKt {
                 Object remembered = restartComposer.rememberedValue();
                 // A new provider is also built on first composition, when the slot still holds the
                 // empty marker.
-                if (invalid || remembered == Composer.a_2.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ColorStateGetter(transition, 2);
                     restartComposer.updateRememberedValue(remembered);
                 }

@@ -60,7 +60,7 @@ public final class LoyaltySkeletons {
             Object rememberedValue = composer2.rememberedValue();
             // The color supplier is rebuilt only when the transition changes or on first
             // composition, so the card and row pulse in step.
-            if (transitionChanged || rememberedValue == Composer.a_2.a) {
+            if (transitionChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AnimatedColorSupplierOne(transition, 1);
                 composer2.updateRememberedValue(rememberedValue);
             }
@@ -205,13 +205,13 @@ public final class LoyaltySkeletons {
             ComposerKt.sourceInformationMarkerStart(composer2, -1878597064, "");
             float bodyHeight = KdsTheme.getTextSemantics(composer2).bodyHeight;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            SkeletonKt.SkeletonBox(arch.compose.JavaComposeBridge.padding(rowScope.a(1.0F, baseModifier, true), KdsTheme.getSemanticsLocal(composer2).paddingValue, 0.0F),
+            SkeletonKt.SkeletonBox(arch.compose.JavaComposeBridge.padding(rowScope.weight(baseModifier, 1.0F, true), KdsTheme.getSemanticsLocal(composer2).paddingValue, 0.0F),
                     null, JavaComposeBridge.dp(bodyHeight), shape, content, composer2, contentFlags, 2);
             composer2.startReplaceGroup(355050554);
             // One weighted spacer for each remaining slot in the row
             int spacerCount = count - 1;
             for (int index = 0; index < spacerCount; index++) {
-                a3.a(composer2, rowScope.a(1.0F, baseModifier, true));
+                a3.a(composer2, rowScope.weight(baseModifier, 1.0F, true));
             }
             MultiTypeCallback.endComposerMarkers(composer2, composer2, composer2, composer2, composer2);
             LayoutHelpers.endGroupsOrdered(composer2, composer2, composer2, composer2, composer2);
@@ -244,7 +244,7 @@ public final class LoyaltySkeletons {
             androidx.compose.foundation.layout.Arrangement columnAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 marks both arrangement and alignment arguments as static for the row measure
             // policy.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(outerArrangement, verticalAlignment, composer2, 54);

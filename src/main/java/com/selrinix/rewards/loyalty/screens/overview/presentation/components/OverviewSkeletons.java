@@ -186,14 +186,14 @@ public final class OverviewSkeletons {
             // The color supplier is cached and rebuilt only when the pulse animation object
             // changes or nothing is cached yet.
             Object cached = restartComposer.rememberedValue();
-            if (animationChanged || cached == Composer.a_2.a) {
+            if (animationChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new AnimatedColorSupplierThree(animateValue, 1);
                 restartComposer.updateRememberedValue(cached);
             }
             Function0 colorProvider = (Function0) cached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             s.a(modifier.then(y2.c), null,
-                    ComposableLambdaKt.b(244110959, new BattleScreenLambda2(colorProvider, 3), restartComposer),
+                    ComposableLambdaKt.composableLambda(restartComposer, 244110959, true, new BattleScreenLambda2(colorProvider, 3)),
                     restartComposer, 3072, 6);
         } else {
             restartComposer.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class OverviewSkeletons {
     /**
      * Box of the given height holding a LevelsSkeleton of the given width, aligned by alignment.
      */
-    public static final void LevelCard(Function0 colorProvider, androidx.compose.ui.d.a_2 alignment, float width,
+    public static final void LevelCard(Function0 colorProvider, androidx.compose.ui.Alignment.Horizontal alignment, float width,
             float height, Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(425918061);
         // The width and height states are always compared, and 0x6000 marks the modifier as fixed.
@@ -279,7 +279,7 @@ public final class OverviewSkeletons {
                     KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             float columnSpacing = KdsTheme.getSemanticsLocal(restartComposer).columnSpacing;
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = androidx.compose.foundation.layout.c.i(columnSpacing,
                     verticalAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SkeletonSectionLambda implements Function2 {
     public final Function0 onClick;
-    public final androidx.compose.ui.d.a_2 alignment;
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
     public final float width;
     public final float height;
     public final Modifier modifier;
@@ -21,7 +21,7 @@ public final class SkeletonSectionLambda implements Function2 {
     /**
      * The changed argument is not stored; invoke always passes fixed flags instead.
      */
-    public SkeletonSectionLambda(Function0 onClick, androidx.compose.ui.d.a_2 alignment, float width, float height, Modifier modifier, int changed) {
+    public SkeletonSectionLambda(Function0 onClick, androidx.compose.ui.Alignment.Horizontal alignment, float width, float height, Modifier modifier, int changed) {
         this.onClick = onClick;
         this.alignment = alignment;
         this.width = width;

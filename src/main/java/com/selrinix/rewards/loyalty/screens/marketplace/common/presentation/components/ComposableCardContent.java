@@ -100,8 +100,8 @@ public final class ComposableCardContent implements Function2 {
                         // palette; selected and action are handed through to the inner lambda
                         // unchanged.
                         com.raltefen.kds.KdsTheme.KdsThemeProvider(new com.raltefen.kds.DesignPalette(0), false, false, null,
-                                (Function2) ComposableLambdaKt.b(2141202484,
-                                new com.selrinix.ui.settings.Settings_Content_Lambda(selected, action), composer),
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 2141202484, true, new com.selrinix.ui.settings.Settings_Content_Lambda(selected, action))
+,
                                 composer, 24576, 14);
                     } else {
                         composer.skipToGroupEnd();
@@ -456,7 +456,7 @@ public final class ComposableCardContent implements Function2 {
                         // time.
                         boolean modelChanged = composer.changed(model);
                         Object remembered = composer.rememberedValue();
-                        if (modelChanged || remembered == Composer.a_2.a) {
+                        if (modelChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new SwitchingFunction1(model, 6);
                             composer.updateRememberedValue(remembered);
                         }

@@ -122,7 +122,7 @@ public final class ComposableSlotLambda implements Function2 {
                         Object rememberedValue = composer2.rememberedValue();
                         // The handler is rebuilt when any input changed or no value is stored yet.
                         // Otherwise a click could act on a previous post, bet or callback.
-                        if (changed || rememberedValue == Composer.a_2.a) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new androidx.credentials.playservices.controllers.blockstore.createrestorecredential.c(betAnalysisPostUiModel, 2, betUiModel, (Function1) this.third);
                             composer2.updateRememberedValue(rememberedValue);
                         }

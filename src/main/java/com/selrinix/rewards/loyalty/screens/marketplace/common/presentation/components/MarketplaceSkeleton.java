@@ -68,7 +68,7 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1028091389, "");
             boolean changedTransition = composerInstance.changed(transition);
             Object rememberedValue = composerInstance.rememberedValue();
-            Composer.a_2.a emptyKey = Composer.a_2.a;
+            Object emptyKey = Composer.Companion.getEmpty();
             // The pulse-colour reader is rebuilt only when the transition instance changes, so the
             // grid and placeholder share one stable lambda.
             if (changedTransition || rememberedValue == emptyKey) {
@@ -132,7 +132,7 @@ public final class MarketplaceSkeleton {
             }
             Modifier filterRowColumn = ResponseParser.applyModifier(floatWeight, modifier2, true);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
-            androidx.compose.ui.d.a_2 c2D = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal c2D = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy boxMeasure2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment, c2D, composerInstance, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext2 = composerInstance.getCurrentCompositionLocalMap();

@@ -90,7 +90,7 @@ public final class ViewComposableLambda implements Function2 {
                 // Composition happens only when this bit test on changedArg passes. Otherwise the
                 // else branch runs.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    KdsTheme.KdsThemeProvider((ColorPalette) this.first, false, false, null, (Function2) ComposableLambdaKt.b(-879435191, new ListingCardContentLambda((ParcelableSnapshotMutableState) this.second, (ViewGroup) this.third, (ComposeView) this.fourth, (Function3) this.fifth, 6), composer2), composer2, 24576, 14);
+                    KdsTheme.KdsThemeProvider((ColorPalette) this.first, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -879435191, true, new ListingCardContentLambda((ParcelableSnapshotMutableState) this.second, (ViewGroup) this.third, (ComposeView) this.fourth, (Function3) this.fifth, 6)), composer2, 24576, 14);
                 } else {
                     composer2.skipToGroupEnd();
                 }

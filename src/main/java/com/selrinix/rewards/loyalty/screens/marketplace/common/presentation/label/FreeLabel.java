@@ -26,14 +26,14 @@ public final class FreeLabel implements LabelColors {
         // textColors opens a replace group that must be closed by the r() call below; dropping it
         // unbalances the composer's groups.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.getPrimary();
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     public final long resolveIconColor(@Nullable Composer $composer) {
         long result = ModelUtils2.iconColors($composer, -449906246, $composer).contrast;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -44,7 +44,7 @@ public final class FreeLabel implements LabelColors {
         $composer.startReplaceGroup(1908995085);
         // The brush is a solid fill using the free label base colour.
         Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 

@@ -26,7 +26,7 @@ public final class HappyHourLabel implements LabelColors {
         // The group opened inside textColors is closed by the r() call below; both steps must stay
         // paired.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, -555717616, $composer).getHighlight().primary;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -34,7 +34,7 @@ public final class HappyHourLabel implements LabelColors {
     public final long resolveIconColor(@Nullable Composer $composer) {
         // The icon uses the secondary highlight tone, while the text uses the primary one.
         long result = ModelUtils2.iconColors($composer, 378289342, $composer).highlight.secondary;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -46,7 +46,7 @@ public final class HappyHourLabel implements LabelColors {
         $composer.startReplaceGroup(-1430208949);
         // The emphasis background is used here rather than the base tone.
         Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 

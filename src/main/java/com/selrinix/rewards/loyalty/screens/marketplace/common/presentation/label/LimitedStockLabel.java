@@ -25,7 +25,7 @@ public final class LimitedStockLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // textColors leaves a group open that the following r() closes; keep the two calls paired.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, 399746552, $composer).contrast;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -33,7 +33,7 @@ public final class LimitedStockLabel implements LabelColors {
     public final long resolveIconColor(@Nullable Composer $composer) {
         // The icon uses the contrast tone, the same tone family as the text.
         long result = ModelUtils2.iconColors($composer, -1692078454, $composer).contrast;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -44,7 +44,7 @@ public final class LimitedStockLabel implements LabelColors {
         $composer.startReplaceGroup(1700062685);
         // A solid fill using the limited-stock emphasis colour.
         Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().limitedStock.emphasis);
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 

@@ -27,7 +27,7 @@ public final class OutOfStockLabel implements LabelColors {
         // The group opened inside textColors is closed by the r() that follows; removing it breaks
         // group nesting.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, -663878109, $composer).neutral.disabled;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -35,7 +35,7 @@ public final class OutOfStockLabel implements LabelColors {
     public final long resolveIconColor(@Nullable Composer $composer) {
         // The icon uses the muted disabled tone, matching the disabled text.
         long result = ModelUtils2.iconColors($composer, -1774433483, $composer).muted.disabled;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -46,7 +46,7 @@ public final class OutOfStockLabel implements LabelColors {
         $composer.startReplaceGroup(-2003305656);
         // The background comes from the muted base of the out-of-stock scheme.
         Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().outOfStock.muted.base);
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 

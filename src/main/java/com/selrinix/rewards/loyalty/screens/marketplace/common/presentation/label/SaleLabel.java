@@ -27,14 +27,14 @@ public final class SaleLabel implements LabelColors {
         // HappyHourLabel.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, -721701779, $composer).getHighlight().secondary;
         // Closes the group opened inside textColors.
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     public final long resolveIconColor(@Nullable Composer $composer) {
         long result = ModelUtils2.iconColors($composer, -2015383809, $composer).highlight.primary;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -45,7 +45,7 @@ public final class SaleLabel implements LabelColors {
         $composer.startReplaceGroup(343517522);
         // A solid fill using the sale base colour.
         Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().sale.base);
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 

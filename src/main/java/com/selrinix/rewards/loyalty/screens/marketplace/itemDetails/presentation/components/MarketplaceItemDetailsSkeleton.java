@@ -205,7 +205,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // modifier.
             Modifier outerModifier = JavaComposeBridge.padding(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, $composer, 48);
             int outerKeyHash = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -519,7 +519,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // and can skip.
             boolean changedPulse = $composer.changed(pulse);
             Object rememberedValue = $composer.rememberedValue();
-            if (changedPulse || rememberedValue == Composer.a_2.a) {
+            if (changedPulse || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AnimatedColorProvider(pulse, 2);
                 $composer.updateRememberedValue(rememberedValue);
             }
@@ -577,7 +577,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // Mask 13 means only the top padding is set.
             Modifier modifierPadding = arch.compose.JavaComposeBridge.padding(WeightModifiers.weight(1.0F, fillModifier, true), 0.0F, KdsTheme.getSpacing($composer).blockSpacing, 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, $composer, 0);
             int int3 = LayoutGroups.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -76,7 +76,7 @@ public final class StorefrontSkeletonsKt {
             // The provider lambda is rebuilt only when the animation object changes or on first
             // composition. Keeping it stable lets children that compare `alphaProvider` skip
             // recomposition on every frame.
-            if (animationChanged || rememberedProvider == Composer.a_2.a) {
+            if (animationChanged || rememberedProvider == Composer.Companion.getEmpty()) {
                 rememberedProvider = new MarketCardsAlphaProvider(pulseAnimation, 0);
                 startRestartGroup.updateRememberedValue(rememberedProvider);
             }
