@@ -165,7 +165,7 @@ public final class TitleKt {
                 actionSlot = null;
             } else {
                 composerStartRestartGroup.startReplaceGroup(870523071);
-                actionSlot = new SkeletonSlots(HeaderComposables.headerContent, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -331701215, true, new BetSlipFooterContent(1, onInfoClick)));
+                actionSlot = new SkeletonSlots(HeaderComposables.headerContent, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -331701215, true, new BetSlipFooterContent(1, onInfoClick)));
                 composerStartRestartGroup.endReplaceGroup();
             }
             // Without primaryText no subtitle is shown, even if secondary or tertiary text is
@@ -174,7 +174,7 @@ public final class TitleKt {
                 composerStartRestartGroup.startReplaceGroup(870998641);
             } else {
                 composerStartRestartGroup.startReplaceGroup(870998642);
-                subtitleSlot = new SkeletonSlots(HeaderComposables.subtitleContent, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 919455599, true, new ListingContentLambda(primaryText, 2, secondary, tertiary)));
+                subtitleSlot = new SkeletonSlots(HeaderComposables.subtitleContent, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 919455599, true, new ListingContentLambda(primaryText, 2, secondary, tertiary)));
             }
             composerStartRestartGroup.endReplaceGroup();
             // Only the highlighted bits are forwarded; 6 marks the constant title as static.

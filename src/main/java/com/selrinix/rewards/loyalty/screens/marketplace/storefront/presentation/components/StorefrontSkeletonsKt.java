@@ -89,7 +89,7 @@ public final class StorefrontSkeletonsKt {
                     "marketplace_storefront_skeleton");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
-            int outerKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int outerKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap outerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(startRestartGroup, taggedModifier);
@@ -131,7 +131,7 @@ public final class StorefrontSkeletonsKt {
             Modifier contentModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.widthIn(Modifier.Companion, Float.NaN, ToastDimens.MaxWidth), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
-            int contentKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int contentKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedContent = ComposedModifierKt.materializeModifier(startRestartGroup, contentModifier);
@@ -195,7 +195,7 @@ public final class StorefrontSkeletonsKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
-            int columnKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int columnKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             resolvedModifier = Modifier.Companion;
@@ -239,7 +239,7 @@ public final class StorefrontSkeletonsKt {
 );
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
-            int rowKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int rowKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -294,7 +294,7 @@ public final class StorefrontSkeletonsKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
-            int columnKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            int columnKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             resolvedModifier = Modifier.Companion;
