@@ -70,7 +70,7 @@ sealed interface ParticipantIcon {
             // Fit scales the 3-D image to the square without cropping, so it may leave empty bands
             // on one axis.
             PlayerJersey(
-                jerseyImage = image,
+                image = image,
                 modifier = Modifier.size(size.dp),
                 contentScale = ContentScale.Fit,
             )
