@@ -16,7 +16,7 @@ internal class ResultEventMapper(
                 handler(com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfEvent.ItemClicked((value as String)))
             }
             2 -> {
-                handler(gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSector.SelectedChanged((value as Boolean)))
+                handler(gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetAction2.FlexBetSelectionChanged((value as Boolean)))
             }
             3 -> {
                 // The exception itself, not an event wrapping it, is passed to handler.
