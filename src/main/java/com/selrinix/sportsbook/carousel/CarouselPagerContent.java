@@ -87,7 +87,7 @@ public final class CarouselPagerContent implements Function2 {
             Object subItem = composer.rememberedValue();
             // The key provider is rebuilt only when the items list changes or nothing has been
             // cached yet. Reusing it keeps page keys stable across recompositions.
-            if (itemsChanged || subItem == Composer.a_2.a) {
+            if (itemsChanged || subItem == Composer.Companion.getEmpty()) {
                 subItem = new GameTileNumberMapper($items, 1);
                 composer.updateRememberedValue(subItem);
             }
@@ -99,14 +99,14 @@ public final class CarouselPagerContent implements Function2 {
             a0.a(pagerState, itemModifier, contentPadding,
                     snappingLayout, 1, $peekSize, null, null, false,
                     keyProvider, null, null, null,
-                    ComposableLambdaKt.b((-1061957835), new CarouselItemContent(
+                    ComposableLambdaKt.composableLambda(composer, (-1061957835), true, new CarouselItemContent(
                             $items, $itemSizes,
                             measurePolicy, itemContent,
                             snapEnabled, snapThreshold,
                             pageSpacing, $peekStart,
                             pagerState, $peekEnd,
                             $leadingOffset, $trailingOffset,
-                            alignment), composer),
+                            alignment)),
                     composer, 24576, 24576, 15296);
         } else {
             composer.skipToGroupEnd();

@@ -57,7 +57,7 @@ public final class ActiveRewardCardCounterKt {
          // Each cached value is created only when the slot holds the empty sentinel, so the
          // measurer, scope, flag and constraint set persist across recompositions.
          Object cachedMeasurer = restartComposer.rememberedValue();
-         Composer.a_2.a empty = Composer.a_2.a;
+         Object empty = Composer.Companion.getEmpty();
          androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2) (cachedMeasurer == empty
                ? ModelUtils.rememberLayoutWrapper(density, restartComposer) : cachedMeasurer);
          Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, restartComposer, restartComposer, "");
@@ -102,9 +102,9 @@ public final class ActiveRewardCardCounterKt {
          Function1 semanticsProperties = (Function1) cachedSemantics;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, semanticsProperties),
-               (Function2) ComposableLambdaKt.b(1200550679,
+               (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1200550679, true,
                new ActiveRewardCardCounterKt$ActiveRewardCardCounter$$inlined$ConstraintLayout$5(contentTracker, scope, invalidator,
-               selected, title), restartComposer), measurePolicy, restartComposer, 48, 0);
+               selected, title)), measurePolicy, restartComposer, 48, 0);
          restartComposer.endReplaceGroup();
       } else {
          // Skipping calls n() so the group's stored slots are kept without being re-executed.

@@ -68,7 +68,7 @@ public final class BetOfDayCarouselKt {
             // again.
             Object rememberedSeenIds = RememberHelpers.startGroupAndGetRemembered(2032925432,
                     composerStartRestartGroup, composerStartRestartGroup, "");
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedSeenIds == empty) {
                 rememberedSeenIds = new SeenIdSet();
                 composerStartRestartGroup.updateRememberedValue(rememberedSeenIds);
@@ -132,8 +132,8 @@ public final class BetOfDayCarouselKt {
             CircularCarouselKt.CircularCarousel(carouselItemsList, carouselModifier, contentPadding, itemSpacing, 0, 0,
                     itemWidth, infiniteScrollEnabled, autoScrollEnabled, autoScrollInterval, keyFunction,
                     scoreFunction, flagSetter,
-                    ComposableLambdaKt.b(1629960351, new BetOfDayBannerContent(onAction, getLabel, seenIdSet,
-                            getExtras, getBannerState, mutableState, mutableIntState), composerStartRestartGroup),
+                    ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1629960351, true, new BetOfDayBannerContent(onAction, getLabel, seenIdSet,
+                            getExtras, getBannerState, mutableState, mutableIntState)),
                     composerStartRestartGroup, 0, 3462, 48);
         } else {
             // Skipped path keeps the caller's modifier for the restart lambda.
