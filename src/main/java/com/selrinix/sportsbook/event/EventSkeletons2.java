@@ -332,8 +332,8 @@ public final class EventSkeletons2 {
             // Inside the body, every child is built from the empty modifier. The mod argument is
             // not applied to this layout.
             baseMod = Modifier.Companion;
-            Modifier packedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F
-);
+            Modifier packedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
+                    0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -368,8 +368,8 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier columnMod = arch.compose.JavaComposeBridge.padding(rowScope.weight(baseMod, 1.0F, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F, 0.0F
-);
+            Modifier columnMod = arch.compose.JavaComposeBridge.padding(rowScope.weight(baseMod, 1.0F, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(),
+                    0.0F, 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).innerPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");

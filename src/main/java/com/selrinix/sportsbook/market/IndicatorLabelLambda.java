@@ -53,8 +53,8 @@ public final class IndicatorLabelLambda implements Function2 {
             String text;
             // The text content is built once as a composable lambda, but only the fixed-width
             // branch uses it.
-            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1741604070, true, new TextIndicatorLambda(textColor = this.textColor, textStyle = this.textStyle, text = this.text))
-
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1741604070, true,
+                    new TextIndicatorLambda(textColor = this.textColor, textStyle = this.textStyle, text = this.text))
 ;
             androidx.compose.ui.unit.Dp width = this.width;
             Modifier modifier = this.modifier;

@@ -92,10 +92,10 @@ public final class SmartPicksBadge {
                     // Default padding is horizontal only. The trailing 10 marks the top and bottom
                     // arguments as unset.
                     padding = arch.compose.JavaComposeBridge.paddingValues(
-                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F,
-                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine, 0.0F
-
-
+                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
+                            0.0F,
+                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
+                            0.0F
 );
                     dirty &= ~0xe000;
                 }
@@ -124,10 +124,10 @@ public final class SmartPicksBadge {
             if (padding == null) {
                 composerStartRestartGroup.startReplaceGroup(-1901818694);
                 resolvedPadding = arch.compose.JavaComposeBridge.paddingValues(
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F,
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine, 0.0F
-
-
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
+                        0.0F,
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
+                        0.0F
 );
                 composerStartRestartGroup.endReplaceGroup();
             } else {

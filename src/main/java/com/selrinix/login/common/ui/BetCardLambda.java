@@ -113,8 +113,8 @@ public final class BetCardLambda implements Function2 {
                         boolean bonusFlag = betBonusUiModel != null && betBonusUiModel.h;
                         // Stable key -1616396488 keeps the inner lambda's identity across
                         // recompositions.
-                        androidx.compose.runtime.internal.ComposableLambda b = ComposableLambdaKt.composableLambda(composer2, -1616396488, true, new SettledBetLambda(isExpanded, 0))
-;
+                        androidx.compose.runtime.internal.ComposableLambda b = ComposableLambdaKt.composableLambda(composer2, -1616396488, true,
+                                new SettledBetLambda(isExpanded, 0));
                         SettledBetHeaderKt.SettledBetHeader(betTypeName, this.title, betFinalResult, finalResultText,
                                 isExpanded, collapsedHeaderText, hasSecondaryCurrency, summary, b, null, showFlexBet,
                                 null, null, function02, bonusValue, bonusFlag, composer2, 100663296, 6656);

@@ -190,8 +190,8 @@ public final class LoginFormComponents {
                 // Raises the minimum interactive size to the theme touch target for the trailing
                 // content.
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(minimumSize.a(JavaComposeBridge.dp(touchTargetSize)),
-                        (Function2) ComposableLambdaKt.composableLambda(currentComposer, 181302748, true, new ListingBarLambda(1, onRegisterClick))
-, currentComposer, 56);
+                        (Function2) ComposableLambdaKt.composableLambda(currentComposer, 181302748, true,
+                        new ListingBarLambda(1, onRegisterClick)), currentComposer, 56);
                 currentComposer.endReplaceGroup();
             } else {
                 currentComposer.startReplaceGroup(184496552);

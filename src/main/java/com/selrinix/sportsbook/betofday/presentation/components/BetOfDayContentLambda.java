@@ -65,8 +65,8 @@ public final class BetOfDayContentLambda implements Function2 {
                 // skipping; otherwise it renders under a design palette theme.
                 if (currentComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null,
-                            (Function2) ComposableLambdaKt.composableLambda(currentComposer, 727316790, true, new GameInfoContentLambda(enabled, generator, viewHolder))
-, currentComposer, 24576, 14);
+                            (Function2) ComposableLambdaKt.composableLambda(currentComposer, 727316790, true,
+                            new GameInfoContentLambda(enabled, generator, viewHolder)), currentComposer, 24576, 14);
                 } else {
                     // Skipping path: tells the composer to keep the previous output for this
                     // group.

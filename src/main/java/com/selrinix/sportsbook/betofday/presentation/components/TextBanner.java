@@ -92,8 +92,8 @@ public final class TextBanner {
                 scopeComposer.startReplaceGroup(-1370673040);
                 // A weight of 1 lets the text take the remaining width after the image, with small
                 // start padding.
-                Modifier textModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F).then(new VerticalAlignElement(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F
-);
+                Modifier textModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F).then(new VerticalAlignElement(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F,
+                        0.0F);
                 TextStyle textStyle = KdsTheme.typography(scopeComposer).label.medium;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -571680297, "");
                 long bannerTextColor = BranoLio.ui.s.f(1807273512, scopeComposer, scopeComposer,

@@ -57,8 +57,8 @@ public final class ButtonContent implements Function2 {
             Modifier sizedModifier = y2.a(modifier, minWidth, minHeight);
             // The label lambda takes selected, loading, label and state, so the label reacts to
             // those flags.
-            androidx.compose.runtime.internal.ComposableLambda impl = ComposableLambdaKt.composableLambda(composer, -1502183147, true, new ButtonLabelContent(selected, loading, label, state))
-;
+            androidx.compose.runtime.internal.ComposableLambda impl = ComposableLambdaKt.composableLambda(composer, -1502183147, true,
+                    new ButtonLabelContent(selected, loading, label, state));
             // The two trailing int literals are tied to this argument order. Update them if
             // StyledButton's parameters change.
             StyledButtonKt.StyledButton(onClick, style, sizedModifier, null, padding, null, enabled, impl, composer,

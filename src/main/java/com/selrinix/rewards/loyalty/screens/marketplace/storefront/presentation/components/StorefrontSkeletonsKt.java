@@ -235,8 +235,8 @@ public final class StorefrontSkeletonsKt {
             // The row is clipped so that cards overflowing the width are cut off at the edge. Only
             // start padding is applied, because mask 14 leaves top, end and bottom at their
             // defaults.
-            Modifier rowModifier = arch.compose.JavaComposeBridge.padding(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, 0.0F, 0.0F
-);
+            Modifier rowModifier = arch.compose.JavaComposeBridge.padding(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(),
+                    0.0F, 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
             int rowKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
