@@ -64,7 +64,7 @@ class BetCodeShareRequest(
                 false,
                 listeners
             )
-            deprecatedController.requestQueue.sendRequest(request)
+            deprecatedController.requestQueue.executeRequest(request)
 
     }
 }

@@ -14,7 +14,7 @@ import common.controllers.Request2
 import common.helpers.ExtraHeader
 import common.models.OddsChangeDto
 import common.network.coroutines.CoroutineRequestHelper
-import gr.valdelor.sportsbook.betslip.model.Betslip
+import gr.valdelor.sportsbook.betslip.model.SavedBetslipsDto
 import gr.valdelor.sportsbook.betslip.model.CreateBetslipRequest
 import gr.valdelor.sportsbook.betslip.model.MergeBetRequest
 import gr.valdelor.sportsbook.betslip.model.MergeBetslipsRequest
@@ -41,7 +41,7 @@ internal class BetSlipService(
      * Suspends until one of the two callbacks resumes the continuation; both resume with a
      * ResultState, so failures arrive as ErrorState rather than as a thrown exception.
      */
-    override suspend fun loadBetslip(payload: String): ResultState<Betslip> =
+    override suspend fun loadBetslip(payload: String): ResultState<SavedBetslipsDto> =
         CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
             betSlipControllerFactory.createController().requestBetslip(
                 payload,
@@ -368,7 +368,7 @@ internal class BetSlipService(
         )
     }
 
-    override suspend fun loadBetslipDetails(options: BetSlipOptions): ResultState<Betslip> =
+    override suspend fun loadBetslipDetails(options: BetSlipOptions): ResultState<SavedBetslipsDto> =
         CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
             betSlipControllerFactory.createController().requestBetslipDetails(
                 options,
@@ -495,7 +495,7 @@ internal class BetSlipService(
         )
     }
 
-    override suspend fun loadSelectedBet(): ResultState<Betslip> =
+    override suspend fun loadSelectedBet(): ResultState<SavedBetslipsDto> =
         CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
             betSlipControllerFactory.createController().requestSelectedBet(
                 SavedBetslipsSuccessCallback3(continuation),

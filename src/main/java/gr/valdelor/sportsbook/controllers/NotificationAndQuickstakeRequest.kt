@@ -69,7 +69,7 @@ class NotificationAndQuickstakeRequest(
                     listeners
                 )
 
-                queue.sendRequest(request)
+                queue.executeRequest(request)
             }
 
             else -> {
@@ -120,7 +120,7 @@ class NotificationAndQuickstakeRequest(
                     listeners
                 )
 
-                queue.sendRequest(request)
+                queue.executeRequest(request)
             }
         }
     }

@@ -59,7 +59,7 @@ class PlayerStatusFetcher(
                     listeners
                 )
 
-                queue.sendRequest(request)
+                queue.executeRequest(request)
             }
 
             else -> {
@@ -106,7 +106,7 @@ class PlayerStatusFetcher(
                     listeners
                 )
 
-                queue.sendRequest(request)
+                queue.executeRequest(request)
             }
         }
     }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.controllers
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import gr.valdelor.sportsbook.betslip.model.Betslip
+import gr.valdelor.sportsbook.betslip.model.SavedBetslipsDto
 import kotlin.Result
 import kotlinx.coroutines.CancellableContinuation
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Used by loadSelectedBet; failures resume as an ErrorState, and a null error or message becomes
  * an empty string.
  */
-internal class SavedBetslipsErrorCallback3(private val continuation: CancellableContinuation<ResultState<Betslip>>) : ResultCallbackTask<VolleyError>()  {
+internal class SavedBetslipsErrorCallback3(private val continuation: CancellableContinuation<ResultState<SavedBetslipsDto>>) : ResultCallbackTask<VolleyError>()  {
     override fun onResult(result: VolleyError?) {
         val volleyError = result
 

@@ -41,7 +41,7 @@ class SportsDataFetcher(
                     Request2(
                         url,
                         0,
-                        ServiceController.LeagueTeamsTypeToken().type,
+                        `ServiceController$15`().type,
                         LinkedHashMap<String, String>(),
                         null,
                         Request2.RequestOptions(false, 2L, true, "", false),
@@ -62,12 +62,12 @@ class SportsDataFetcher(
                 val onError = AssetsErrorCallback(continuation)
                 // Here param is the path itself, so the caller decides which asset endpoint is
                 // fetched.
-                val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, param)
+                val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, param!!)
                 service.requestQueue.executeRequest(
                     Request2(
                         url,
                         0,
-                        ServiceController.AssetsTypeToken().type,
+                        `ServiceController$20`().type,
                         LinkedHashMap<String, String>(),
                         null,
                         Request2.RequestOptions(false, 2L, true, "", false),

@@ -58,6 +58,6 @@ class TaggedTypedRequest(
             listeners
         )
 
-        queue.sendRequest(request)
+        queue.executeRequest(request)
     }
 }

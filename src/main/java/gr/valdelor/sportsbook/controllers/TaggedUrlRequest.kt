@@ -55,6 +55,6 @@ class TaggedUrlRequest(
             listeners
         )
 
-        queue.sendRequest(request)
+        queue.executeRequest(request)
     }
 }

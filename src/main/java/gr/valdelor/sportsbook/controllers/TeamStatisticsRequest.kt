@@ -74,7 +74,7 @@ class TeamStatisticsRequest(
                     listeners
                 )
 
-                queue.sendRequest(request)
+                queue.executeRequest(request)
             }
         }
     }

@@ -52,6 +52,6 @@ class TeamsRequest(
             listeners
         )
 
-        queue.sendRequest(request)
+        queue.executeRequest(request)
     }
 }

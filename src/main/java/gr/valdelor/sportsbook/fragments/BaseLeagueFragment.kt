@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.fragments
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.CreationExtras
 import common.geo.sentinel.DelegatingAction
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.leaguepicker.LeaguePickerStore
@@ -18,6 +19,6 @@ open class BaseLeagueFragment : Hilt_BaseLeagueFragment() {
      * action.
      */
     val leaguePickerViewModel: LeaguePickerViewModel by viewModels(
-        extrasProducer = DelegatingAction(this, 15)
+        extrasProducer = DelegatingAction(this, 15) as () -> CreationExtras
     )
 }

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CouponFragment : StripToolbarFragment(), StringSupplier {
+class CouponFragment : Hilt_CouponFragment(), StringSupplier {
 
     @Inject lateinit var localConfiguration: common.helpers.LocalConfiguration
     @Inject lateinit var imageUtils: ImageUtilsIf

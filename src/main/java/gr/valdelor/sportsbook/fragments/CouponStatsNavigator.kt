@@ -12,6 +12,6 @@ import common.models.StatsUiModel
 class CouponStatsNavigator(val fragment: CouponFragment): StatsActionIf {
     override fun navigateToStats(statistics: StatsUiModel) {
         val action = NavigationAction.LiveEventStatistics(statistics)
-        fragment.navigationActionsHelper.dispatch(action)
+        fragment.navigationActionsHelper.postNavigation(action)
     }
 }

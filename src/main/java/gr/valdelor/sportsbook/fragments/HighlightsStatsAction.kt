@@ -9,6 +9,6 @@ import common.models.StatsUiModel
  */
 class HighlightsStatsAction(private val fragment: HighlightsFragment): StatsActionIf {
     override fun navigateToStats(statistics: StatsUiModel) {
-        fragment.navigationActionsHelper.navigate(NavigationAction.LiveEventStatistics(statistics))
+        fragment.navigationActionsHelper.postNavigation(NavigationAction.LiveEventStatistics(statistics))
     }
 }

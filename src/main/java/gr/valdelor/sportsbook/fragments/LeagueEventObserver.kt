@@ -42,7 +42,7 @@ class LeagueEventObserver(private val fragment: LeagueFragment) : Observer<Any> 
                 // open a popup over the current screen instead.
                 when (event) {
                     is PreEventOffersAction.OffersLoaded -> {
-                        fragment.navigationHelper.navigate(NavigationAction.MelveNoDetails(event.offers))
+                        fragment.navigationHelper.postNavigation(NavigationAction.MelveNoDetails(event.offers))
                     }
 
                     is PreEventOffersAction.OffersUpdated -> {

@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import arch.navigation_actions.utils.common.NavigationHelper
+import arch.navigation_actions.utils.common.NavigationActionRouter
 import arch.states.UiState
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.Chronos
@@ -194,7 +194,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     lateinit var errorContainer: LinearLayout
     @Inject lateinit var scrollingPerMarketHelper: ScrollingPerMarketHelper
     lateinit var leagueLogo: ImageView
-    @Inject lateinit var navigationHelper: NavigationHelper
+    @Inject lateinit var navigationHelper: NavigationActionRouter
     lateinit var filtersContainer: ViewGroup
     @Inject lateinit var serializer: JsonSerializer
     lateinit var leagueRibbon: ImageView

@@ -7,7 +7,7 @@ import common.models.StatsUiModel
 class LiveStatsActionAdapter(val fragment: SpecialFragment) : StatsActionIf {
     override fun navigateToStats(statistics: StatsUiModel) {
         // Statistics are opened through the fragment's navigation helper.
-        fragment.navigationActionsHelper.navigate(
+        fragment.navigationActionsHelper.postNavigation(
             NavigationAction.LiveEventStatistics(statistics)
         )
     }

@@ -11,7 +11,8 @@ class MissionPlayerListener(
 ) : Player.Listener {
 
     // Shows the video header once it is ready to play and fades the labels in when playback ends
-    override fun I(playbackState: Int, playWhenReady: Boolean) {
+    @Deprecated("Player.Listener's own deprecation")
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         val f = fragment
         // The header image and UI are swapped for the video only when playback is ready and meant
         // to play.

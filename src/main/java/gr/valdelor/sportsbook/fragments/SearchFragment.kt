@@ -118,7 +118,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // of the adapter navigating itself.
         val statsAction = object : StatsActionIf {
             override fun navigateToStats(statistics: StatsUiModel) {
-                navigationActionsHelper.navigate(
+                navigationActionsHelper.postNavigation(
                     NavigationAction.LiveEventStatistics(
                         statistics
                     )

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpecialFragment : HiltMainVisiblePageFragment() {
+class SpecialFragment : Hilt_SpecialFragment() {
     /**
      * The binding is nullable because it exists only between onCreateView and view teardown.
      * Access goes through safe calls.

@@ -25,7 +25,7 @@ class BetslipRuleValidator(val ruleFactory: RuleTreeParser) {
             val betToValidate = BetslipBetToValidate(bet, betslipViewModel)
             // When regular validation is on, a bet with any stake above zero counts as active; all
             // others are checked as regular.
-            if (validateRegularBetSlip && (bet.betSlipBet.betAmount > 0.0 || bet.amount > 0.0)) {
+            if (validateRegularBetSlip && (bet.bet.betAmount > 0.0 || bet.amount > 0.0)) {
                 activeBetsToValidateList.add(betToValidate)
             } else {
                 regularBetsToValidateList.add(betToValidate)

@@ -69,7 +69,7 @@ class BetslipToBetMapper(
             val legItems = leg.legItems
             // A leg with three legItems yields three selections. A leg with none becomes a single
             // selection built from the leg itself.
-            val selections: List<HistorySelectionDto?>? = if (legItems != null && !legItems.isEmpty()) {
+            val selections: List<HistorySelectionDto>? = if (legItems != null && !legItems.isEmpty()) {
                 leg.legItems?.map { dto ->
                     toHistorySelection(dto)
                 }

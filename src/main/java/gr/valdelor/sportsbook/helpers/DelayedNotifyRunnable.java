@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  * Binds list state through the API using the counter value read at run time.
  */
 public final class DelayedNotifyRunnable implements Runnable {
-    public final BetsResult betsResult;
+    public final MissionsLauncher betsResult;
     public final ArrayList items;
     public final Activity activity;
     public final ComposeView composeView;
     public final Function1 callback;
 
-    public DelayedNotifyRunnable(BetsResult betsResult, ArrayList items, Activity activity, ComposeView composeView, Function1 callback) {
+    public DelayedNotifyRunnable(MissionsLauncher betsResult, ArrayList items, Activity activity, ComposeView composeView, Function1 callback) {
         this.betsResult = betsResult;
         this.items = items;
         this.activity = activity;
@@ -30,13 +30,13 @@ public final class DelayedNotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BetsResult betsResult = this.betsResult;
-        SportsbookApi sportsbookApi = betsResult.sportsbookApi;
+        MissionsLauncher betsResult = this.betsResult;
+        SportsbookApi sportsbookApi = betsResult.getMissionsListener();
         // Without an API nothing happens and the callback is never invoked.
         if (sportsbookApi != null) {
             // Reads the static counter when this runs, not when it was queued, so later increments
             // are included.
-            int counter = BetsResult.counter;
+            int counter = MissionsLauncher.counter;
             ArrayList items = this.items;
             Activity activity = this.activity;
             ComposeView composeView = this.composeView;

@@ -15,7 +15,7 @@ fun getExpandedRowCountForSport(
     sportIdOrSlug: String?
 ): Int? {
     if (config != null && sportIdOrSlug != null && config.isEnabled) {
-        val legacySportId = DanaeToLegacyTransformationHelper.toLegacySport(sportIdOrSlug).ariadneSportId.toString()
+        val legacySportId = DanaeToLegacyTransformationHelper.sportTypeForLegacyId(sportIdOrSlug).ariadneSportId.toString()
         val sportSetting: ExpandSettingDto? = config.getSettingsPerSport().get(sportIdOrSlug)
             ?: config.getSettingsPerSport().get(legacySportId)
 

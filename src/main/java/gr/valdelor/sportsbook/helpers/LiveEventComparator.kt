@@ -61,7 +61,7 @@ class LiveEventComparator : Comparator<LiveListItem> {
                 } else if (liveEvent1.sportId == "FOOT") {
                     // A missing clock counts as 0 seconds, so those events sort last in mode 2 and
                     // first in mode 3.
-                    return (liveEvent2.clock?.seconds ?: 0L).compareTo(liveEvent1.clock?.seconds ?: 0L)
+                    return (liveEvent2.clock?.seconds ?: 0).compareTo(liveEvent1.clock?.seconds ?: 0)
                 }
 
                 // Other sports fall back to start time: ascending in mode 2, descending in mode 3.
@@ -94,7 +94,7 @@ class LiveEventComparator : Comparator<LiveListItem> {
                         else -> 0
                     }
                 } else if (liveEvent1.sportId == "FOOT") {
-                    return (liveEvent1.clock?.seconds ?: 0L).compareTo(liveEvent2.clock?.seconds ?: 0L)
+                    return (liveEvent1.clock?.seconds ?: 0).compareTo(liveEvent2.clock?.seconds ?: 0)
                 } else if (liveEvent1.sportId == "VRTS") {
                     // Returns 3 for any pair whose first event is VRTS, so such items always rank
                     // after the other item.

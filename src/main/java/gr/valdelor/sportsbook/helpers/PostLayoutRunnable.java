@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Increments the shared BetsResult counter, then schedules a list-state bind on the BetsResult
+ * Increments the shared MissionsLauncher counter, then schedules a list-state bind on the MissionsLauncher
  * handler.
  */
 public final class PostLayoutRunnable implements Runnable {
-    public final BetsResult betsResult;
+    public final MissionsLauncher betsResult;
     public final ArrayList items;
     public final Activity activity;
     public final ComposeView composeView;
     public final Function1 callback;
 
-    public PostLayoutRunnable(BetsResult betsResult, ArrayList items, Activity activity, ComposeView composeView, Function1 callback) {
+    public PostLayoutRunnable(MissionsLauncher betsResult, ArrayList items, Activity activity, ComposeView composeView, Function1 callback) {
         this.betsResult = betsResult;
         this.items = items;
         this.activity = activity;
@@ -31,9 +31,9 @@ public final class PostLayoutRunnable implements Runnable {
     public final void run() {
         // The counter goes up before the bind is queued, so the delayed runnable reads the latest
         // value.
-        BetsResult.counter++;
-        BetsResult betsResult = this.betsResult;
+        MissionsLauncher.counter++;
+        MissionsLauncher betsResult = this.betsResult;
         // A zero delay still defers the bind to a later pass of the handler's looper.
-        betsResult.handler.postDelayed(new DelayedNotifyRunnable(betsResult, this.items, this.activity, this.composeView, this.callback), 0);
+        betsResult.getMHandler().postDelayed(new DelayedNotifyRunnable(betsResult, this.items, this.activity, this.composeView, this.callback), 0);
     }
 }

@@ -11,7 +11,7 @@ class PushNotificationButtonBinder(
 ) {
     fun bindPushButton(pushButton: View) {
         // A missing provider entry is treated the same as an explicit NONE provider.
-        val provider = localConfiguration.cachedConfiguration.pushNotificationProvider?.provider ?: PushProviderType.NONE
+        val provider = localConfiguration.cachedConfiguration?.pushNotificationProvider?.provider ?: PushProviderType.NONE
 
         val shouldShowButton = provider != PushProviderType.NONE && sbCasinoUserHelper.isLoggedIn
         pushButton.visibility = if (shouldShowButton) View.VISIBLE else View.GONE

@@ -32,7 +32,7 @@ object SettledBetsOfferUiModelFactory {
         // formatted with whatever fromCurrencyCode yields for a null code.
         return SettledBetsOfferUiModel(
             offerText = settledOfferDto.offerText,
-            offerReturns = CurrencyFormatter.formatNumberDefaults(value = properOfferValue, currency = Currency.fromCurrencyCode(localConfiguration, settledOfferDto.refundAmountWithCurrency?.currencyCode)),
+            offerReturns = CurrencyFormatter.formatNumber(properOfferValue, currency = Currency.fromCurrencyCode(localConfiguration, settledOfferDto.refundAmountWithCurrency?.currencyCode)),
             offerType = OfferType.fromValue(settledOfferDto.offerType),
             sportId = sportId,
             newOfferIconsEnabled = localConfiguration.isOffersDesignEnabled(),

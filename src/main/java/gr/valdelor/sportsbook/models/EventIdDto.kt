@@ -31,14 +31,14 @@ data class EventIdDto(
      * Builds a fresh empty offers object on each read when the payload has none, so callers never
      * see null.
      */
-    val eventIdOffers: EventIdOffersDto get() = ofr.orDefault { EventIdOffersDto() }
+    val eventIdOffers: EventIdOffersDto get() = ofr ?: EventIdOffersDto()
     fun getBetBuilderTabs(): List<MarketTabDto> = betBuilderTabs.orEmpty()
     fun getNonBetBuilderTabs(): List<MarketTabDto> = nonBetBuilderTabs.orEmpty()
     fun getMarketTutorials(): Map<Int, FilterTutorialDto> = marketTutorials.orEmpty()
     /**
      * Same as the offers accessor: a new empty filters object each time it is missing.
      */
-    fun getPlayersTabFilters(): PlayerTabFiltersDto = playersTabFilters.orDefault { PlayerTabFiltersDto() }
+    fun getPlayersTabFilters(): PlayerTabFiltersDto = playersTabFilters ?: PlayerTabFiltersDto()
 
     /**
      * Compares the raw nullable fields, so a null list and an empty list are unequal even though

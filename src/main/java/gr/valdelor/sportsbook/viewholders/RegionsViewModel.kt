@@ -26,7 +26,7 @@ class RegionsViewModel @AssistedInject constructor(
         }
     }
 
-    @gr.valdelor.sportsbook.viewholders.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(regions: List<RegionViewModel>): RegionsViewModel
     }

@@ -269,7 +269,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 } else {
                     val eventStats = event.statsUiModel
                     eventStats?.let {
-                        homeFragment.navigationActionsHelper.navigate(
+                        homeFragment.navigationActionsHelper.postNavigation(
                             NavigationAction.LiveEventStatistics(it, null, true)
                         )
                     }

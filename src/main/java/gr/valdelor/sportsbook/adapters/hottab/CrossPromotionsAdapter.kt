@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.ItemDiffCallback
-import gr.valdelor.sportsbook.betcopilot.ui.DispatchFunction1
 import gr.valdelor.sportsbook.databinding.ItemCrossPromotionsBinding
 import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionUiModel
 import gr.valdelor.sportsbook.viewholders.hottab.ImageViewHolder
 
 class CrossPromotionsAdapter<T : RecyclerItemDiff>(
     private val imageUtils: ImageUtilsIf,
-    private val onClickCallback: DispatchFunction1,
+    private val onClickCallback: (RecyclerItemDiff) -> Unit,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ class BetSlipGroupViewHolder(itemView: View, onDefaultClick: GroupChangeInvoker,
      * model.
      */
     val onDefaultClick: (BetSlipGroupViewModel) -> Unit = onDefaultClick
-    val onSelectedClick: (Unit) -> Unit = onSelectedClick
+    val onSelectedClick: (Unit) -> Unit = onSelectedClick as (Unit) -> Unit
 
     /**
      * Views are looked up once here; each bind reuses them instead of searching the layout again.

@@ -35,7 +35,7 @@ class LeagueHeaderViewHolder(
         // When locked, the dropdown holder gets no click listener, so tapping the league title
         // does nothing.
         if (!isLocked) {
-            holder.setOnSafeClickListener(SwitchingFunction1(this, 18))
+            holder.setOnSafeClickListener(SwitchingFunction1(this, 18) as (View) -> Unit)
         }
     }
 }

@@ -7,7 +7,7 @@ import common.helpers.ResultCallbackTask
  * Reports errors only to the logger. The task gets no other failure handling.
  */
 class ErrorLoggingCallback : ResultCallbackTask<Exception>() {
-    override fun onError(e: Exception) {
+    override fun onResult(e: Exception) {
         AppUtils.logThrowable(e)
     }
 }

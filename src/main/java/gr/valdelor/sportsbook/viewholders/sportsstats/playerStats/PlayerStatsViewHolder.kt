@@ -1,12 +1,11 @@
 package gr.valdelor.sportsbook.viewholders.sportsstats.playerStats
 
 import androidx.recyclerview.widget.RecyclerView
-import gr.valdelor.sportsbook.adapters.PlayerStatsCallbacks
 import gr.valdelor.sportsbook.databinding.LinearImageBinding
 
 class PlayerStatsViewHolder(
     val binding: LinearImageBinding,
-    onIndexSelected: PlayerStatsCallbacks?,
+    onIndexSelected: ((Int) -> Unit)?,
     val onTextSelected: ((String) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
