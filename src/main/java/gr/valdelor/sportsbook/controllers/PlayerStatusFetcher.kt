@@ -6,7 +6,7 @@ import common.models.PlayerProtectionActivityDto
 import common.controllers.Request2.RequestOptions
 import common.controllers.Request2.ResponseListeners
 import common.controllers.Request2
-import common.helpers.CommonHelpers
+import common.helpers.AppUtils
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -72,7 +72,7 @@ class PlayerStatusFetcher(
                 val reqUrl = protectionController
                     .serviceUrlProvider
                     .getUrl(
-                        if (CommonHelpers.getProduct() == "casino") {
+                        if (AppUtils.getProduct() == "casino") {
                             ProductType.CASINO
                         } else ProductType.SPORTS_BOOK,
                         "api/playerprotection/activity"

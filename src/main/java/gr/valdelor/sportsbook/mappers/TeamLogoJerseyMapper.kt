@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.mappers
 
 import com.selrinix.sportsbook.jersey.DetailedInfoImage3D
 import com.selrinix.sportsbook.jersey.JerseysHelper3D
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.isColorSimilar
 import common.helpers.assets.AssetsRepo
 import common.models.assets.AssetsModel
 import gr.valdelor.sportsbook.ui.TeamInfo
@@ -61,7 +61,7 @@ object TeamLogoJerseyMapper {
                 imageUrl = awayTeamAssets?.let {
                     // When the away home-kit colour is similar to the home team's colour, the away
                     // kit is used so the two sides stay distinguishable.
-                    if (ColorSimilarity.isColorSimilar(
+                    if (isColorSimilar(
                             homeTeamAssets?.jerseyColor?.hex,
                             it.jerseyColor.hex
                         )
