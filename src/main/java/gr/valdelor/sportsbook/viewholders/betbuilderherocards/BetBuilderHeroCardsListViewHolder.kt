@@ -1,9 +1,7 @@
 package gr.valdelor.sportsbook.viewholders.betbuilderherocards
 
-import BranoLio.ui.EventClickAction
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import common.activities.SwitchingComposeLambda
 import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
@@ -25,8 +23,8 @@ class BetBuilderHeroCardsListViewHolder(
     val analyticsEngine: AnalyticsEventListener,
     val viewFactory: ViewComponentFactory,
     val imageUtils: ImageUtilsIf,
-    onSelectionToggle: SwitchingComposeLambda,
-    onEventClick: EventClickAction,
+    onSelectionToggle: (View, SelectionViewModel, SelectionAnalytics) -> Unit,
+    onEventClick: (String, Int, String) -> Unit,
     val betBuilderBoosterHelper: BetBuilderBoosterHelper
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
