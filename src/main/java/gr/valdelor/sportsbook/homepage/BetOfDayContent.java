@@ -34,7 +34,7 @@ public final class BetOfDayContent implements Function2 {
         int changed = (Integer) obj2;
         // When the composer reports nothing to redraw, the body is skipped and composer.n() is
         // called instead.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BetOfDayListUiModel betOfDayListUiModel = (BetOfDayListUiModel) this.$uiState$delegate.getValue();
             HomeFragment homeFragment = this.$fragment;
 
@@ -45,8 +45,8 @@ public final class BetOfDayContent implements Function2 {
             // slots.
             ComposerKt.sourceInformationMarkerStart(composer, -1169022954, "");
             boolean viewModelChanged = composer.P(viewModel);
-            Object cardVisibleRef = composer.N();
-            Object empty = Composer.a_2.a;
+            Object cardVisibleRef = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The function reference is rebuilt only when the view model instance changes or the
             // slot is still empty; otherwise the cached one is reused, so the carousel sees a
             // stable callback.
@@ -67,7 +67,7 @@ public final class BetOfDayContent implements Function2 {
             HomeFragmentViewModel viewModel2 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169020201, "");
             boolean viewModel2Changed = composer.P(viewModel2);
-            Object bannerClickRef = composer.N();
+            Object bannerClickRef = composer.rememberedValue();
             if (viewModel2Changed || bannerClickRef == empty) {
                 HomeFragment$createBetOfDayRedesign$1$1$1$2$1 reference = new HomeFragment$createBetOfDayRedesign$1$1$1$2$1(1,
                         viewModel2, HomeFragmentViewModel.class, "onCasinoTopBannerClick",
@@ -83,7 +83,7 @@ public final class BetOfDayContent implements Function2 {
             HomeFragmentViewModel viewModel3 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169017484, "");
             boolean viewModel3Changed = composer.P(viewModel3);
-            Object cardClickRef = composer.N();
+            Object cardClickRef = composer.rememberedValue();
             if (viewModel3Changed || cardClickRef == empty) {
                 // Stores the new reference directly into the slot variable; this has the same
                 // effect as the other blocks, which use a separate local.
@@ -91,7 +91,7 @@ public final class BetOfDayContent implements Function2 {
                         "onBetOfDayCardClick",
                         "onBetOfDayCardClick(Lcom/selrinix/sportsbook/betofday/presentation/models/BetOfDayUiModel$SportType;)V",
                         0);
-                composer.H(cardClickRef);
+                composer.updateRememberedValue(cardClickRef);
             }
             KFunction cardClickFunction = (KFunction) cardClickRef;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -100,7 +100,7 @@ public final class BetOfDayContent implements Function2 {
             HomeFragmentViewModel viewModel4 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169014695, "");
             boolean viewModel4Changed = composer.P(viewModel4);
-            Object selectionClickRef = composer.N();
+            Object selectionClickRef = composer.rememberedValue();
             if (viewModel4Changed || selectionClickRef == empty) {
                 HomeFragment$createBetOfDayRedesign$1$1$1$4$1 reference = new HomeFragment$createBetOfDayRedesign$1$1$1$4$1(2,
                         viewModel4, HomeFragmentViewModel.class, "onBetOfDaySelectionClick",
@@ -116,7 +116,7 @@ public final class BetOfDayContent implements Function2 {
             HomeFragmentViewModel viewModel5 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169011595, "");
             boolean viewModel5Changed = composer.P(viewModel5);
-            Object clockTextRef = composer.N();
+            Object clockTextRef = composer.rememberedValue();
             // Converts a raw string into the clock text shown on each card.
             if (viewModel5Changed || clockTextRef == empty) {
                 HomeFragment$createBetOfDayRedesign$1$1$1$5$1 reference = new HomeFragment$createBetOfDayRedesign$1$1$1$5$1(1,
@@ -131,7 +131,7 @@ public final class BetOfDayContent implements Function2 {
             // banner click, card click, selection click, clock text.
             BetOfDayCarouselKt.BetOfDayCarousel(null, betOfDayListUiModel, onCardVisible, onBannerClick, onCardClick, onSelectionClick, (Function1) clockTextFunction, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class HomeBetOfDayContent implements Function2 {
         int changed = (Integer) changedArg;
         // The low bit of changed forces recomposition; when it is clear and bits 0-1 equal 2,
         // inputs are unchanged and the whole body is skipped.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HomeFragmentRefactoring host = fragment;
             // Until the initial load flag turns true only the skeleton is shown, so the carousel
             // never sees an unloaded model.
@@ -40,7 +40,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 // skeleton to carousel replaces the slot contents instead of reusing them.
                 composer.startReplaceGroup(-1303341417);
                 BetOfDaySkeletonKt.BetOfDaySkeleton(0, composer, null);
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-1303249812);
                 BetOfDayListUiModel betOfDayUiModel = (BetOfDayListUiModel) androidx.lifecycle.compose.b_2.c(host.getViewModel().betOfDayUiModel,
@@ -50,8 +50,8 @@ public final class HomeBetOfDayContent implements Function2 {
                 HomeFragmentViewModel viewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566053483, "");
                 boolean viewModelChanged = composer.P(viewModel);
-                Object rememberedVisible = composer.N();
-                Composer.a_2.a empty = Composer.a_2.a;
+                Object rememberedVisible = composer.rememberedValue();
+                Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
                 // The cached reference is rebuilt when the view model instance differs or the slot
                 // is still empty on first composition; otherwise the same object is reused so the
                 // carousel sees stable callbacks.
@@ -74,7 +74,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 HomeFragmentViewModel bannerViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566050602, "");
                 boolean bannerViewModelChanged = composer.P(bannerViewModel);
-                Object rememberedBanner = composer.N();
+                Object rememberedBanner = composer.rememberedValue();
                 if (bannerViewModelChanged || rememberedBanner == empty) {
                     HomeFragmentRefactoring$HomeContent$1$2$2$1 bannerReference = new HomeFragmentRefactoring$HomeContent$1$2$2$1(1,
                             bannerViewModel, HomeFragmentViewModel.class, "onCasinoTopBannerClick",
@@ -90,7 +90,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 HomeFragmentViewModel cardViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566047757, "");
                 boolean cardViewModelChanged = composer.P(cardViewModel);
-                Object rememberedCardClick = composer.N();
+                Object rememberedCardClick = composer.rememberedValue();
                 if (cardViewModelChanged || rememberedCardClick == empty) {
                     HomeFragmentRefactoring$HomeContent$1$2$3$1 cardClickReference = new HomeFragmentRefactoring$HomeContent$1$2$3$1(1,
                             cardViewModel, HomeFragmentViewModel.class, "onBetOfDayCardClick",
@@ -106,14 +106,14 @@ public final class HomeBetOfDayContent implements Function2 {
                 HomeFragmentViewModel selectionViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566044840, "");
                 boolean selectionViewModelChanged = composer.P(selectionViewModel);
-                Object rememberedSelectionClick = composer.N();
+                Object rememberedSelectionClick = composer.rememberedValue();
                 if (selectionViewModelChanged || rememberedSelectionClick == empty) {
                     // Arity two: sport type and selection data.
                     rememberedSelectionClick = new HomeFragmentRefactoring$HomeContent$1$2$4$1(2, selectionViewModel, HomeFragmentViewModel.class,
                             "onBetOfDaySelectionClick",
                             "onBetOfDaySelectionClick(Lcom/selrinix/sportsbook/betofday/presentation/models/BetOfDayUiModel$SportType;Lcom/selrinix/sportsbook/selection/model/SelectionUiData;)V",
                             0);
-                    composer.H(rememberedSelectionClick);
+                    composer.updateRememberedValue(rememberedSelectionClick);
                 }
                 KFunction selectionClickFunction = (KFunction) rememberedSelectionClick;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -122,7 +122,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 HomeFragmentViewModel clockViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566041612, "");
                 boolean clockViewModelChanged = composer.P(clockViewModel);
-                Object rememberedClockText = composer.N();
+                Object rememberedClockText = composer.rememberedValue();
                 if (clockViewModelChanged || rememberedClockText == empty) {
                     // Arity one: takes a String and returns the clock text shown on a card.
                     HomeFragmentRefactoring$HomeContent$1$2$5$1 clockTextReference = new HomeFragmentRefactoring$HomeContent$1$2$5$1(1,
@@ -137,11 +137,11 @@ public final class HomeBetOfDayContent implements Function2 {
                 // function type would compile but wire the wrong handler.
                 BetOfDayCarouselKt.BetOfDayCarousel(null, betOfDayUiModel, onCardVisible, onCasinoBannerClick, onCardClick, onSelectionClick,
                         (Function1) clockTextFunction, composer, 0);
-                composer.r();
+                composer.endNode();
             }
         } else {
             // Skipped recomposition: tells the composer to keep the previous output of this group.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

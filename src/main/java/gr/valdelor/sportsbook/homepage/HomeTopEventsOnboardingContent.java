@@ -31,7 +31,7 @@ public final class HomeTopEventsOnboardingContent implements Function2 {
         int changed = (Integer) changedArg;
         // Skips the body when the changed bits report nothing new, unless the low bit forces
         // recomposition.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HomeFragmentRefactoring host = fragment;
             // Onboarding is read from the latest top-events state on every recomposition.
             OnboardingUiItem onboarding = ((TopEventsUiState) androidx.lifecycle.compose.b_2.c(host.getViewModel().topEventsUiState,
@@ -39,10 +39,10 @@ public final class HomeTopEventsOnboardingContent implements Function2 {
             HomeFragmentViewModel viewModel = host.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1448080665, "");
             boolean viewModelChanged = composer.P(viewModel);
-            Object remembered = composer.N();
+            Object remembered = composer.rememberedValue();
             // The dismiss reference is recreated only for a new view model instance or an empty
             // slot, keeping the lambda identity stable across recompositions.
-            if (viewModelChanged || remembered == Composer.a_2.a) {
+            if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                 // Arity zero, since dismissal takes no arguments.
                 HomeFragmentRefactoring$HomeContent$1$12$1$1 dismissReference = new HomeFragmentRefactoring$HomeContent$1$12$1$1(0,
                         viewModel, HomeFragmentViewModel.class, "onTopEventsOnboardingDismissed",
@@ -55,7 +55,7 @@ public final class HomeTopEventsOnboardingContent implements Function2 {
             TopEventsOnboardingKt.TopEventsOnboarding(onboarding, (Function0) dismissFunction, composer, 0);
         } else {
             // Nothing changed, so the previous output is kept.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class TopEventsOnboardingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HomeFragment homeFragment = this.$fragment;
             // Collects the state in composition, so any change to the onboarding recomposes this
             // content.
@@ -37,10 +37,10 @@ public final class TopEventsOnboardingContent implements Function2 {
             HomeFragmentViewModel viewModel = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1732922413, "");
             boolean viewModelChanged = composer.P(viewModel);
-            Object dismissedRef = composer.N();
+            Object dismissedRef = composer.rememberedValue();
             // The dismiss reference is cached in the composer and rebuilt only for a new view
             // model instance.
-            if (viewModelChanged || dismissedRef == Composer.a_2.a) {
+            if (viewModelChanged || dismissedRef == Composer.Companion.getEmpty()) {
                 HomeFragment$setupTopEventsOnboarding$1$1$1 reference = new HomeFragment$setupTopEventsOnboarding$1$1$1(0,
                         viewModel, HomeFragmentViewModel.class, "onTopEventsOnboardingDismissed",
                         "onTopEventsOnboardingDismissed()V", 0);
@@ -51,7 +51,7 @@ public final class TopEventsOnboardingContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             TopEventsOnboardingKt.TopEventsOnboarding(onboarding, (Function0) dismissedFunction, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel
 import gr.valdelor.sportsbook.models.field.FieldMenuState
 import gr.valdelor.sportsbook.models.field.FieldMenuSubState
 import gr.valdelor.sportsbook.models.field.TeamType
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -44,11 +44,11 @@ class LineupsViewModel(
         refreshEvent(lineupsEventInfo)
     }
 
-    override fun getDelegateUpdates(): c0<LiveEventMarker> {
+    override fun getDelegateUpdates(): StateFlow<LiveEventMarker> {
         return activeDelegate.getDelegateUpdates()
     }
 
-    override fun getEventUpdates(): c0<LiveEventState> {
+    override fun getEventUpdates(): StateFlow<LiveEventState> {
         return activeDelegate.getEventUpdates()
     }
 

@@ -6,19 +6,16 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -39,41 +36,41 @@ public final class LiveOverviewEmptyHolder {
       Composer currentComposer = composer.startRestartGroup(1149880362);
       // Bit pairs per parameter: 4 or 2 for textRes, 32 or 16 for iconRes, and 0x180 marks the
       // third slot as fixed.
-      int dirty = (currentComposer.y(textRes) ? 4 : 2) | changed | (currentComposer.y(iconRes) ? 32 : 16) | 0x180;
+      int dirty = (currentComposer.changed(textRes) ? 4 : 2) | changed | (currentComposer.changed(iconRes) ? 32 : 16) | 0x180;
       Modifier resultModifier;
       // Skips the body only when no parameter changed (dirty & 0x93 equals 146) and skipping is
       // allowed.
-      if (currentComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+      if (currentComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Modifier.Companion companion = Modifier.Companion;
          // Order matters: fill width, background, resource height, then padding, so the padding
          // falls inside the colored area.
-         Modifier holderModifier = f2.f(y2.g(androidx.compose.foundation.g.c(y2.e(companion, 1.0F),
-               KdsThemeKt.getColorScheme(currentComposer).getBackground().primary, h1.a),
+         Modifier holderModifier = JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.background(SizeKt.fillMaxWidth(companion, 1.0F),
+               KdsThemeKt.getColorScheme(currentComposer).getBackground().primary, RectangleShapeKt.getRectangleShape()),
                androidx.compose.ui.res.e.a(currentComposer, R.dimen.liveOverview_empty_holder_height)),
                KdsThemeKt.getSemanticResources(currentComposer).holderPadding);
-         androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.f;
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
          ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), currentComposer, 54);
          int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         PersistentCompositionLocalMap localMap = currentComposer.g();
+         androidx.compose.runtime.CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, holderModifier);
          ComposeUiNode.c0.getClass();
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
          // A layout node can only be emitted into a composer with an applier; without one this
          // always throws.
-         if (currentComposer.C() == null) {
+         if (currentComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         currentComposer.l();
+         currentComposer.startReusableNode();
          // During insertion a new node is created from factory; otherwise the existing node is
          // reused.
-         if (currentComposer.B()) {
-            currentComposer.S(factory);
+         if (currentComposer.getInserting()) {
+            currentComposer.createNode(factory);
          } else {
-            currentComposer.h();
+            currentComposer.useNode();
          }
          // Each setter updates the node only when its value differs from what was stored last
          // time.
@@ -86,8 +83,8 @@ public final class LiveOverviewEmptyHolder {
          ComposerKt.sourceInformationMarkerStart(currentComposer, 573311444, "");
          // dirty >> 3 & 0xe moves iconRes's change bits into the first-parameter slot of the
          // painter loader.
-         d4.b(androidx.compose.ui.res.d.a(iconRes, currentComposer, dirty >> 3 & 0xe), null,
-               y2.o(companion, KdsThemeKt.getSemanticResources(currentComposer).iconSize),
+         JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, currentComposer, dirty >> 3 & 0xe), null,
+               JavaComposeBridge.size(companion, KdsThemeKt.getSemanticResources(currentComposer).iconSize),
                KdsThemeKt.getColorScheme(currentComposer).getIcon().muted.color, currentComposer,
                Painter.$stable | 0x30, 0);
          // adds the spacer above the text and loads the text resource
@@ -95,25 +92,25 @@ public final class LiveOverviewEmptyHolder {
                currentComposer, textRes, currentComposer);
          TextStyle textStyle = KdsThemeKt.getTypography(currentComposer).caption.regular;
          long textColor = KdsThemeKt.getColorScheme(currentComposer).getText().secondary.color;
-         androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+         androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
          // resultModifier is the bare companion here rather than the caller's modifier, and that
          // is what the restart lambda gets.
          resultModifier = companion;
-         ad.c(text, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle,
+         JavaComposeBridge.text(text, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle,
                currentComposer, 0, 0, 130042);
          // closes the column node and its marker groups
          SerializerHelpers.endLayoutGroups(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);
       } else {
          // Skipped path: nothing is emitted and the caller's modifier is kept for the restart.
-         currentComposer.n();
+         currentComposer.skipToGroupEnd();
          resultModifier = modifier;
       }
 
-      RecomposeScopeImpl scope = currentComposer.D();
+      androidx.compose.runtime.ScopeUpdateScope scope = currentComposer.endRestartGroup();
       if (scope != null) {
          // Registers how to re-run this composable when its scope is invalidated; scope is null
          // when no restart is needed.
-         scope.d = new MyLiveContentLambda(textRes, iconRes, changed, resultModifier);
+         scope.updateScope(new MyLiveContentLambda(textRes, iconRes, changed, resultModifier));
       }
    }
 }

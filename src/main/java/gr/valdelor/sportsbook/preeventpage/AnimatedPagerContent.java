@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnimatedPagerContent implements Function2 {
     public final MarketInsightsSectionUiModel viewModel;
-    public final androidx.compose.animation.core.v0 animationSpec;
+    public final androidx.compose.animation.core.MutableTransitionState animationSpec;
     public final float startOffset;
     public final float endOffset;
     public final androidx.compose.foundation.pager.p pagerState;
@@ -22,7 +22,7 @@ public final class AnimatedPagerContent implements Function2 {
 
     public AnimatedPagerContent(
             final MarketInsightsSectionUiModel viewModel,
-            final androidx.compose.animation.core.v0 animationSpec,
+            final androidx.compose.animation.core.MutableTransitionState animationSpec,
             final float startOffset,
             final float endOffset,
             final androidx.compose.foundation.pager.p pagerState,

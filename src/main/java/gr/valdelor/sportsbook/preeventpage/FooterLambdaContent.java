@@ -81,7 +81,7 @@ public final class FooterLambdaContent implements Function2 {
 
                 // Same skip test as other composable lambdas: skip only when not forced and the
                 // parameters are unchanged.
-                if (composer.G(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2))
+                if (composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1))
                     FooterComposablesKt.FooterContent(
                             footerData,
                             pageData.onItemClick,

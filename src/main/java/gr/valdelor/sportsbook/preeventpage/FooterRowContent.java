@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import common.services.responsible_gaming.lugas_germany.model.ActiveSessionConfiguration;
@@ -46,7 +46,7 @@ public final class FooterRowContent implements Function2 {
 
         // The low bit of flags forces composition, and the bits masked by 3 being 2 means the
         // parameters are unchanged, so recomposition may be skipped via skipToGroupEnd.
-        if (composer.G(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1)) {
 
             // The two branches use different group keys so Compose treats the empty and the footer
             // branches as distinct groups; both fall through to the single endReplaceGroup below.
@@ -64,7 +64,7 @@ public final class FooterRowContent implements Function2 {
 
                 // Collects the session service state flow as Compose state, so a new session value
                 // recomposes this footer.
-                final d3 state = androidx.lifecycle.compose.b_2.c(pageState.activeSessionService.state(),
+                final State state = androidx.lifecycle.compose.b_2.c(pageState.activeSessionService.state(),
                                                              composer,
                                                              0);
                 final LugasSessionService service = pageState.activeSessionService;
@@ -72,8 +72,8 @@ public final class FooterRowContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, -1482533909, "");
                 // Uses a non-short-circuit OR so every key is checked on each pass; the launched
                 // lambda is rebuilt when the page state, context or configuration changes.
-                final boolean h = composer.P(pageState) | composer.P(
-                        context) | composer.u(responsibleGamingModel);
+                final boolean h = composer.changedInstance(pageState) | composer.changedInstance(
+                        context) | composer.changed(responsibleGamingModel);
                 Object o = composer.rememberedValue();
                 // The empty sentinel means nothing has been remembered yet at this slot, so the
                 // first composition always creates the lambda.

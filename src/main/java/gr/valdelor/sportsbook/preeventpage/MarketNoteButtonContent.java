@@ -35,7 +35,7 @@ public final class MarketNoteButtonContent implements Function2 {
         final Composer composer = (Composer) jo;
 
         // Skips when not forced and the parameters are unchanged.
-        if (composer.G(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1)) {
             if (isVisible) {
                 // Distinct group keys for the visible and hidden branches; both reach the single
                 // endReplaceGroup.

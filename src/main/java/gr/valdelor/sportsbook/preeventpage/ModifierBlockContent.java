@@ -15,7 +15,7 @@ public final class ModifierBlockContent implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
-    public final androidx.compose.ui.graphics.e0 shape;
+    public final androidx.compose.ui.graphics.Color shape;
     public final long color;
     public final ComposableLambdaImpl content;
     /**
@@ -31,7 +31,7 @@ public final class ModifierBlockContent implements Function2 {
             final Modifier modifier,
             final boolean enabled,
             final boolean checked,
-            final androidx.compose.ui.graphics.e0 shape,
+            final androidx.compose.ui.graphics.Color shape,
             final long color,
             final ComposableLambdaImpl content,
             final int width,

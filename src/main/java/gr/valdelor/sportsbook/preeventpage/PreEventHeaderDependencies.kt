@@ -4,7 +4,7 @@ import com.raltefen.kds.ColorPalette
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointState
 import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketListRenderer
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeaderCallbacks
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Groups what the pre-event header needs so it can be passed as one value; betCopilotTopEntrypoint
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.c0
  */
 data class PreEventHeaderDependencies(
     val palette: ColorPalette,
-    val betCopilotTopEntrypoint: c0<BetCopilotEntrypointState>,
+    val betCopilotTopEntrypoint: StateFlow<BetCopilotEntrypointState>,
     val promotionMarketsListFactory: PromotionMarketListRenderer,
     val actions: BetBuilderData,
     val callbacks: PreEventHeaderCallbacks,

@@ -87,7 +87,7 @@ public final class PreEventListContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skip all work when Compose reports that nothing changed and skipping is allowed. In that
         // case the else branch calls composer.n().
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float topPadding = this.topPadding;
@@ -95,10 +95,10 @@ public final class PreEventListContent implements Function2 {
             // so it sits in that gap.
             Modifier padded = f2.h(fullWidth, 0.0f, topPadding, 1);
             ComposerKt.sourceInformationMarkerStart(composer, -1508837729, "");
-            Object cached = composer.N();
+            Object cached = composer.rememberedValue();
             // Reuse the remembered interaction source between recompositions. Only the first
             // composition, where the slot is empty, creates one.
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached == Composer.a_2.a ? MiscHelpers.newInteractionSource(composer) : cached);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached == Composer.Companion.getEmpty() ? MiscHelpers.newInteractionSource(composer) : cached);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Function0 onClick = this.onClick;
             Modifier clickable = ClickableKt.a(padded, interactionSource, null, false, null, null, onClick, 28);
@@ -106,24 +106,24 @@ public final class PreEventListContent implements Function2 {
             androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 boxLocals = composer.g();
+            androidx.compose.runtime.w1 boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.c(composer, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            Applier applier = composer.C();
+            Applier applier = composer.getApplier();
             androidx.compose.ui.unit.Dp bannerOffset = null;
             // A layout node needs an applier. Without one, composition aborts here.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // When inserting for the first time, create the node. Otherwise reuse the existing
             // node.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Node properties are pushed in a fixed order: measure policy, locals, composite key,
@@ -144,20 +144,20 @@ public final class PreEventListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 columnLocals = composer.g();
+            androidx.compose.runtime.w1 columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The column node goes through the same applier check and create-or-reuse step as the
             // outer box.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
@@ -196,11 +196,11 @@ public final class PreEventListContent implements Function2 {
                 if (this.showBanner) {
                     composer.startReplaceGroup(-479962470);
                     float offset = KdsTheme.getTextSemantics(composer).offset;
-                    composer.r();
+                    composer.endNode();
                     bannerOffset = JavaComposeBridge.dp(offset);
                 } else {
                     composer.startReplaceGroup(-1993920917);
-                    composer.r();
+                    composer.endNode();
                 }
                 // The vertical offset of minus topPadding pulls the text up into the padding. For
                 // example, with 8 dp top padding the banner moves up 8 dp.
@@ -208,10 +208,10 @@ public final class PreEventListContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-2003683312);
             }
-            composer.r();
+            composer.endNode();
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ import gr.valdelor.sportsbook.viewModels.TutorialUi
 import gr.valdelor.sportsbook.viewModels.ZeroRakeHelper
 import gr.valdelor.sportsbook.viewModels.theming.ThemingUiModel
 import gr.valdelor.sportsbook.viewholders.events.EventsAnalytics
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiModel
 import com.selrinix.sportsbook.stararena.presentation.model.StarArenaUiModel
@@ -85,7 +85,7 @@ class PreEventPageController(
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
     private val selfExclusionFeatureFlagUseCase: SelfExclusionFeatureFlagUseCase,
     private val activeSessionFeatureFlagUseCase: ActiveSessionFeatureFlagUseCase,
-    private val betCopilotTopEntrypoint: c0<BetCopilotTopEntrypointState>,
+    private val betCopilotTopEntrypoint: StateFlow<BetCopilotTopEntrypointState>,
     val listener: PreEventFragment,
     private val participantListener: PreEventFragment,
     private val headerParticipantListener: PreEventFragment,

@@ -428,7 +428,7 @@ class LiveEventDetailsViewModel(
             lineupsUseCase.changeMarketSubType(selectedMarketType)
             analyticsEngine.onEvent(
                 LineupsAnalyticsEvent.Factory.createMatchTypeEvent(
-                    sportId = currentEvent?.sportId ?: "",
+                    sportType = currentEvent?.sportId ?: "",
                     category1 = currentEvent?.leagueName ?: "",
                     value = selectedMarketType.analyticsName,
                     action = "Toggle",
@@ -447,7 +447,7 @@ class LiveEventDetailsViewModel(
             trackEvent(
                 LineupsAnalyticsEvent.Factory.createMarketEvent(
                     eventId = EVENT_ID_TAB_CLICK,
-                    sportId = currentEvent?.sportId ?: "",
+                    sportType = currentEvent?.sportId ?: "",
                     category1 = selectedMarket?.title ?: "",
                     category2 = selectedMarket?.subItems?.getOrNull(0)?.title ?: "",
                     category3 = currentEvent?.leagueName ?: "",
@@ -471,7 +471,7 @@ class LiveEventDetailsViewModel(
             trackEvent(
                 LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                     eventId = EVENT_ID_NAV_CARD_CLICK,
-                    sportId = currentEvent?.sportId ?: "",
+                    sportType = currentEvent?.sportId ?: "",
                     category1 = selectedSubMarket?.title ?: "",
                     category2 = currentEvent?.leagueName ?: "",
                     category3 = null,
@@ -596,7 +596,7 @@ class LiveEventDetailsViewModel(
             analyticsEngine.onEvent(
                 LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                     eventId = EVENT_ID_AB_PICKER_CLICK,
-                    sportId = currentEvent?.sportId ?: "",
+                    sportType = currentEvent?.sportId ?: "",
                     category1 = ACTION_INCREASE,
                     category2 = currentEvent?.leagueName ?: "",
                     category3 = lineupsUseCase.getMarketCategoryName(),
@@ -614,7 +614,7 @@ class LiveEventDetailsViewModel(
             analyticsEngine.onEvent(
                 LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                     eventId = EVENT_ID_AB_PICKER_CLICK,
-                    sportId = currentEvent?.sportId ?: "",
+                    sportType = currentEvent?.sportId ?: "",
                     category1 = ACTION_DECREASE,
                     category2 = currentEvent?.leagueName ?: "",
                     category3 = lineupsUseCase.getMarketCategoryName(),

@@ -29,7 +29,7 @@ class SwitchLambda(
                         analyticsData = LeagueEventClickAnalyticsData(
                             eventName = themedEventItem.eventName,
                             leagueName = themedEventItem.leagueName,
-                            sportId = themedEventItem.sportId,
+                            sportType = themedEventItem.sportId,
                             marketTypeName = thisRef.currentLeagueState?.leagueIdDto
                                 ?.let(LeagueFragmentViewModel::getCurrentParentMarketTab)?.type ?: "",
                             oddPosition = (themedEventItem.position + 1).toString(),

@@ -226,12 +226,12 @@ class UpcomingFragmentViewModel(
             it.eventViewModelList?.forEach { item ->
                 index++
                 val itemPosition = index.toString()
-                item.homeParticipantLogoUrl = AssetsRepo.assetUrls.getTeamLogoUrl(
+                item.homeParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(
                     assetsModel,
                     item.homeParticipantId,
                     item.model?.leagueId
                 )
-                item.awayParticipantLogoUrl = AssetsRepo.assetUrls.getTeamLogoUrl(
+                item.awayParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(
                     assetsModel,
                     item.awayParticipantId,
                     item.model?.leagueId

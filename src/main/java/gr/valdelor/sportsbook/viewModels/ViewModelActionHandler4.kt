@@ -34,7 +34,7 @@ class ViewModelActionHandler4(
                 val vm = viewModel as HomeFragmentViewModel
                 val clickEvent = it as SelectionButtonClicked
                 vm.viewModelScope.launch {
-                    vm.onAccaSelectionButtonClickAction(clickEvent.index, clickEvent.acca, clickEvent.selection)
+                    vm.onAccaSelectionButtonClick(clickEvent.index, clickEvent.acca, clickEvent.selection)
                 }
                 Unit
             }

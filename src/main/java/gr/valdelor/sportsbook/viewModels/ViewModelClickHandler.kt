@@ -18,8 +18,8 @@ class ViewModelClickHandler(
                 val moreGameUiModel = p1 as MoreGameUi
                 // The click is handled on the main dispatcher inside the view model scope, so it
                 // is cancelled together with the view model.
-                homeViewModel.viewModelScope.launch(homeViewModel.dispatchers.main) {
-                    homeViewModel.onMoreGameClick(moreGameUiModel)
+                homeViewModel.viewModelScope.launch(homeViewModel.dispatcherProvider.mainDispatcher) {
+                    homeViewModel.trackMoreGameClick(moreGameUiModel)
                 }
             }
             else -> {

@@ -28,7 +28,7 @@ class ViewModelEventHandler(
                 // Launched in the view model scope, so the call returns before the action runs and
                 // stops if the view model is cleared.
                 vm.viewModelScope.launch {
-                    vm.onAccaAddToBetSlipButtonClickAction(addToBetSlip.index, addToBetSlip.acca)
+                    vm.onAccaAddToBetSlipButtonClick(addToBetSlip.index, addToBetSlip.acca)
                 }
             }
             else -> {

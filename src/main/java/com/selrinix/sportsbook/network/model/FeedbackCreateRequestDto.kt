@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only creation carries traceId; updates send score and comment alone.
  */
-internal data class FeedbackCreateRequestDto(
+data class FeedbackCreateRequestDto(
     @SerializedName("traceId")
     val traceId: String,
     @SerializedName("score")

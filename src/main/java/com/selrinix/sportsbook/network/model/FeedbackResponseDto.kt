@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields may be absent in a response, so callers must handle null.
  */
-internal data class FeedbackResponseDto(
+data class FeedbackResponseDto(
     @SerializedName("feedbackId")
     val feedbackId: String?,
     @SerializedName("message")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Omits traceId, unlike the create request.
  */
-internal data class FeedbackUpdateRequestDto(
+data class FeedbackUpdateRequestDto(
     @SerializedName("score")
     override val score: Int,
     @SerializedName("comment")

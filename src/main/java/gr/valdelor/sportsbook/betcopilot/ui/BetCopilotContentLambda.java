@@ -24,7 +24,7 @@ public final class BetCopilotContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BetCopilotFragment fragment = this.fragment;
             // Collecting the state flow here recomposes this body on each new state.
             BetCopilotUiState value = (BetCopilotUiState) androidx.lifecycle.compose.b_2.c(fragment.getViewModel().stateFlow, composer, 0).getValue();
@@ -33,16 +33,16 @@ public final class BetCopilotContentLambda implements Function2 {
             // The event callback is cached in the slot table and rebuilt only when the view-model
             // instance changes, so children get a stable lambda.
             boolean isChanged = composer.P(viewModel);
-            Object nextSlot = composer.N();
-            if (isChanged || nextSlot == Composer.a_2.a) {
+            Object nextSlot = composer.rememberedValue();
+            if (isChanged || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new BetCopilotFragment$onCreateView$1$1$1$1$1(1, viewModel, BetCopilotViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             Function1 onEvent = (Function1) nextSlot;
             ComposerKt.sourceInformationMarkerEnd(composer);
             BetCopilotComponentsKt.BetCopilotContent(value, onEvent, null, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 internal class BetCopilotViewHolder(private val binding: GenericComposeViewHolderBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -13,7 +13,7 @@ internal class BetCopilotViewHolder(private val binding: GenericComposeViewHolde
      * Compose recollects the flow on every emission. A null state renders nothing, so the cell
      * stays empty until a value arrives.
      */
-    fun bindUiState(uiStateFlow: c0<EventUiState?>) {
+    fun bindUiState(uiStateFlow: StateFlow<EventUiState?>) {
         binding.contentView.setContent {
             val uiState by uiStateFlow.collectAsState()
             uiState?.let { BetCopilotView(state = it) }

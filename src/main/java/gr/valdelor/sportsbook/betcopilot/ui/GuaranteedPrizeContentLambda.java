@@ -2,9 +2,9 @@ package gr.valdelor.sportsbook.betcopilot.ui;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.constraintlayout.compose.Measurer2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
@@ -19,7 +19,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.w;
 
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotStateContentKt;
 import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardBackgroundLambda;
@@ -67,42 +66,42 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
             int changed = (Integer) changedArg;
             // The low bits of changed tell whether the inputs are unchanged. When they are, and
             // the composer allows skipping, the body is skipped and the existing output is kept.
-            if (composer.G(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                BetCopilotStateContentKt.BetCopilotContent((BetCopilotEntrypointState) this.selectionState.getValue(), null, true, composer, 0, 2);
             } else {
-               composer.n();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          default: {
             int changed = (Integer) changedArg;
-            if (composer.G(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // A padding of 16 is applied around the column. The same value later sets the
                // height of the drawn item.
                float padding = 16;
                Modifier.Companion companion = Modifier.Companion;
-               Modifier paddedModifier = f2.f(companion, padding);
+               Modifier paddedModifier = JavaComposeBridge.padding(companion, padding);
                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               PersistentCompositionLocalMap localMap = composer.g();
+               androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                // Emitting a layout node needs an applier. With none, composition cannot continue,
                // so the code throws.
-               if (composer.C() == null) {
+               if (composer.getApplier() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
-               composer.l();
+               composer.startReusableNode();
                // A new node is created while inserting. Otherwise the existing node is reused and
                // its properties are updated below.
-               if (composer.B()) {
-                  composer.S(nodeFactory);
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.h();
+                  composer.useNode();
                }
                // The order of these setters matters: measure policy, locals, compound key, then
                // the modifier.
@@ -113,27 +112,27 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                ComposerKt.sourceInformationMarkerStart(composer, 694279030, "");
-               Modifier fullWidth = y2.e(companion, 1.0F);
+               Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                composer.startReplaceGroup(-1003410150);
                composer.startReplaceGroup(212064437);
-               composer.r();
-               androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938,
+               composer.endNode();
+               androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938,
                      "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
                ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
-               Object measurerSlot = composer.N();
-               Object empty = Composer.a_2.a;
+               Object measurerSlot = composer.rememberedValue();
+               Object empty = Composer.Companion.getEmpty();
                // Each remembered object is created only when its slot is empty, so measurer, scope
                // and state survive recomposition. The slot read order must stay fixed.
-               w measurer = (w) (measurerSlot == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : measurerSlot);
+               Measurer2 measurer = (Measurer2) (measurerSlot == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : measurerSlot);
                Object scopeSlot = SlotHelpers.nextSlot(212146793, composer, composer, "");
-               androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (scopeSlot == empty
+               androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (scopeSlot == empty
                      ? TextHelpers.createConstraintHolder(composer) : scopeSlot);
                Object remeasureSlot = SlotHelpers.nextSlot(212149063, composer, composer, "");
                if (remeasureSlot == empty) {
                   // Holds the remeasure request flag, starting at false. It is shared by the
                   // measure policy and the helpers-changed callback.
                   remeasureSlot = a3.f(Boolean.FALSE);
-                  composer.H(remeasureSlot);
+                  composer.updateRememberedValue(remeasureSlot);
                }
                MutableState remeasureRequested = (MutableState) remeasureSlot;
                Object constraintSetSlot = SlotHelpers.nextSlot(212150962, composer, composer, "");
@@ -145,64 +144,64 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                // The measure policy is rebuilt when the measurer changes or the change bit is set.
                // Otherwise the cached policy is reused.
                boolean policyChanged = ChangeHelpers.changedInGroup(composer, composer, 212156747, "", measurer)
-                     | composer.y(257);
-               Object policySlot = composer.N();
+                     | composer.changed(257);
+               Object policySlot = composer.rememberedValue();
                if (policyChanged || policySlot == empty) {
                   policySlot = new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$2(contentTracker,
                         measurer, constraintSet, remeasureRequested);
-                  composer.H(policySlot);
+                  composer.updateRememberedValue(policySlot);
                }
                MeasurePolicy policy = (MeasurePolicy) policySlot;
                Object helpersChangedSlot = SlotHelpers.nextSlot(212189893, composer, composer, "");
                if (helpersChangedSlot == empty) {
                   helpersChangedSlot = new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$3(remeasureRequested,
                         constraintSet);
-                  composer.H(helpersChangedSlot);
+                  composer.updateRememberedValue(helpersChangedSlot);
                }
                Function0 onHelpersChanged = (Function0) helpersChangedSlot;
                boolean measurerChanged = ChangeHelpers.changedInGroup(composer, composer, 212201830, "", measurer);
-               Object semanticsSlot = composer.N();
+               Object semanticsSlot = composer.rememberedValue();
                // Semantics are rebuilt only when the measurer changes.
                if (measurerChanged || semanticsSlot == empty) {
                   semanticsSlot = new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$4(measurer);
-                  composer.H(semanticsSlot);
+                  composer.updateRememberedValue(semanticsSlot);
                }
                Function1 semantics = (Function1) semanticsSlot;
                ComposerKt.sourceInformationMarkerEnd(composer);
                State state = this.selectionState;
-               LayoutKt.a(androidx.compose.ui.semantics.q.b(fullWidth, false, semantics),
+               LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth, false, semantics),
                      (Function2) ComposableLambdaKt.b(1200550679,
                      new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
                      scope, onHelpersChanged, state), composer), policy, composer, 48, 0);
-               composer.r();
+               composer.endNode();
                float spacing = 8;
-               androidx.compose.foundation.layout.a3.a(composer, y2.g(companion, spacing));
+               androidx.compose.foundation.layout.a3.a(composer, JavaComposeBridge.height(companion, spacing));
                // Three prize rows are drawn: two with false and a last one with true, between
                // spacers of 8.
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, true, composer, 48, 0);
-               androidx.compose.foundation.layout.a3.a(composer, y2.g(companion, spacing));
-               Modifier sizedModifier = DualRoleCallback.clipAndStartMarker(padding, -670298355, composer, y2.q(companion, 119, padding),
+               androidx.compose.foundation.layout.a3.a(composer, JavaComposeBridge.height(companion, spacing));
+               Modifier sizedModifier = DualRoleCallback.clipAndStartMarker(padding, -670298355, composer, JavaComposeBridge.size(companion, 119, padding),
                      "CC(remember):GuaranteedPrizesPulsingItem.kt#9igjgp");
-               boolean stateChanged = composer.u(state);
-               Object drawSlot = composer.N();
+               boolean stateChanged = composer.changed(state);
+               Object drawSlot = composer.rememberedValue();
                // The draw lambda is recreated whenever the state object changes, so drawing reads
                // the current state.
                if (stateChanged || drawSlot == empty) {
                   drawSlot = new LeaderboardBackgroundLambda(state, 1);
-                  composer.H(drawSlot);
+                  composer.updateRememberedValue(drawSlot);
                }
                Function1 onDraw = (Function1) drawSlot;
                ComposerKt.sourceInformationMarkerEnd(composer);
                androidx.compose.foundation.layout.a3.a(composer,
-                     androidx.compose.ui.draw.j.a(sizedModifier, onDraw));
+                     androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier, onDraw));
                ComposerKt.sourceInformationMarkerEnd(composer);
                // Closes the node and the groups opened above. Its calls must stay balanced with
                // the starts.
                LayoutEndHelpers.endNodeGroups(composer, composer, composer, composer);
             } else {
-               composer.n();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

@@ -55,7 +55,7 @@ class PandoraTokensRepository(
             _megaOddsTokensState.value = megaOdds
 
             // Stamped only after a successful load; zero means no success yet.
-            lastFetchTimeMillis = timeWrapper.nowInMillis()
+            lastFetchTimeMillis = timeWrapper.currentTimeMillis()
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DetailedInfoLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.capture;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.capture;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The lowest bit is forced on in the flags handed back on restart.

@@ -10,18 +10,17 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchedFunction2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.v3;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.internal.j1;
 import androidx.compose.material3.n2;
 import androidx.compose.material3.t0;
-import androidx.compose.material3.z0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -56,12 +55,12 @@ import unnamed.UtilityHelpers;
  */
 public final class DetailedInfoSection {
 
-    public static final void ShimmerCard(final androidx.compose.foundation.shape.g cardShape, Composer composer, final int i) {
+    public static final void ShimmerCard(final androidx.compose.foundation.shape.RoundedCornerShape cardShape, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(202590723);
         // With i = 0, dirty is 4 or 2. Then 4 & 3 = 0 gives true and 2 & 3 = 2 gives false. So G's
         // second argument is false only when u(cardShape) returns false and bit 1 of i is clear.
         int dirty = i | (restartComposer.u(cardShape) ? 4 : 2);
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             // The current tokens are read twice, once for the start colour and once for the end
             // colour. Every block in this card draws from this single pulseState.
@@ -73,29 +72,29 @@ public final class DetailedInfoSection {
             // after each cell.
             float spacing = 8;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = f2.f(modifierCompanion, spacing);
+            Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // If C() returns null, g.d() runs, and the throw ends the method if it returns.
             // Nothing below runs without C().
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // B() chooses between S(constructor) and h(). The setters that follow run in both
             // cases.
-            if (restartComposer.B()) {
-                restartComposer.S(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // The setters run in this order: measure policy, local map, key hash, the h update,
             // then the modifier. The row below keeps the same order.
@@ -111,36 +110,36 @@ public final class DetailedInfoSection {
             JavaComposeBridge.updaterSet(restartComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 573326833, "");
-            Modifier headerModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 0.4F), 12), cardShape);
+            Modifier headerModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 0.4F), 12), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 157046334, "");
-            boolean changed = restartComposer.u(pulseState);
+            boolean changed = restartComposer.changed(pulseState);
             // The stored draw block is rebuilt only when u(pulseState) returns true or the slot
             // holds emptyKey. Otherwise the block from the previous pass is reused, so every new
             // pulseState gets its own block.
-            Object drawBlock = restartComposer.N();
-            Composer.a_2.a emptyKey = Composer.a_2.a;
+            Object drawBlock = restartComposer.rememberedValue();
+            Composer.Companion.getEmpty() emptyKey = Composer.Companion.getEmpty();
             if (changed || drawBlock == emptyKey) {
                 drawBlock = new j1(pulseState, 1);
-                restartComposer.H(drawBlock);
+                restartComposer.updateRememberedValue(drawBlock);
             }
             UtilityHelpers.applyDrawModifier(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
-            a3.a(restartComposer, y2.g(modifierCompanion, spacing));
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, spacing));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap rowLocalMap = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, rowMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, rowLocalMap, setLocalMap);
@@ -155,31 +154,31 @@ public final class DetailedInfoSection {
                 // The weight given to LayoutWeightElement must be greater than zero, and the constant 1.0 meets
                 // that.
                 if (1.0f <= 0.0d) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                Modifier cellModifier = androidx.compose.ui.draw.e.a(y2.g(new LayoutWeightElement(1.0F, true), 28), cardShape);
+                Modifier cellModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(new LayoutWeightElement(1.0F, true), 28), cardShape);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 733795490, "");
-                boolean cellChanged = restartComposer.u(pulseState);
-                Object cellDrawBlock = restartComposer.N();
+                boolean cellChanged = restartComposer.changed(pulseState);
+                Object cellDrawBlock = restartComposer.rememberedValue();
                 if (cellChanged || cellDrawBlock == emptyKey) {
                     cellDrawBlock = new com.selrinix.modifier.StateLambda(pulseState, 1);
-                    restartComposer.H(cellDrawBlock);
+                    restartComposer.updateRememberedValue(cellDrawBlock);
                 }
                 UtilityHelpers.applyDrawModifier(restartComposer, cellModifier, (Function1) cellDrawBlock, restartComposer);
-                a3.a(restartComposer, y2.t(modifierCompanion, spacing));
+                a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, spacing));
             }
             // closes the groups opened for the row and the surrounding column
             MultiTypeCallback.endNestedLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ModelComposeHelpers.endColumnLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // D() may return null. When it does not, d receives a v3 built from the caller's i (not
         // dirty) and cardShape.
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v3(i, 12, cardShape);
+            scope.updateScope(new v3(i, 12, cardShape));
         }
     }
 
@@ -189,21 +188,21 @@ public final class DetailedInfoSection {
      */
     public static final void ShimmerChip(final int i, @Nullable Composer composer, final @Nullable Modifier modifier) {
         Composer restartComposer = composer.startRestartGroup(-2009695133);
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | i;
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | i;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // cardShape (8) is handed to the content lambda, while z0.a receives its own shape
             // built from 16.
-            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
-            z0.a(y2.e(modifier, 1.0F), androidx.compose.foundation.shape.h.b(16),
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(8);
+            CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), JavaComposeBridge.roundedCornerShape(16),
                     t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
                     (Function3) ComposableLambdaKt.b(1665402801, new BattleScreenLambda2(cardShape, 7), restartComposer), restartComposer, 196608, 24);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new casino.composables.reliablefreespins.IconLambda(modifier, i, 3);
+            scope.updateScope(new casino.composables.reliablefreespins.IconLambda(modifier, i, 3));
         }
     }
 
@@ -213,10 +212,10 @@ public final class DetailedInfoSection {
         // not 18, so G gets true as its second argument. It gets false only when i sets bit 16 and
         // leaves bit 1 clear.
         int dirty = i | 6;
-        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
-            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(8);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            z0.a(y2.e(modifierCompanion, 1.0F), androidx.compose.foundation.shape.h.b(16),
+            CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), JavaComposeBridge.roundedCornerShape(16),
                     t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
                     (Function3) ComposableLambdaKt.b(1971187462, new MultiFunctionDispatcher(cardShape, 4), restartComposer), restartComposer, 196608, 24);
@@ -225,42 +224,42 @@ public final class DetailedInfoSection {
             // value instead. The body never reads the incoming modifier.
             modifier = modifierCompanion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.selrinix.login.otp.presentation.ComponentSwitchLambda(modifier, i, 3);
+            scope.updateScope(new com.selrinix.login.otp.presentation.ComponentSwitchLambda(modifier, i, 3));
         }
     }
 
-    public static final void ShimmerListItem(final androidx.compose.foundation.shape.g cardShape, Composer composer, final int i) {
+    public static final void ShimmerListItem(final androidx.compose.foundation.shape.RoundedCornerShape cardShape, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(-1926668091);
         int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             InfiniteTransition.TransitionAnimationState pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -274,56 +273,56 @@ public final class DetailedInfoSection {
             // Both use height 40.
             Modifier wideWeight = rowScope.a(2.0F, modifierCompanion, true);
             float height = 40;
-            Modifier wideModifier = androidx.compose.ui.draw.e.a(y2.g(wideWeight, height), cardShape);
+            Modifier wideModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(wideWeight, height), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64381466, "");
-            boolean changed = restartComposer.u(pulseState);
-            Object drawBlock = restartComposer.N();
-            Composer.a_2.a emptyKey = Composer.a_2.a;
+            boolean changed = restartComposer.changed(pulseState);
+            Object drawBlock = restartComposer.rememberedValue();
+            Composer.Companion.getEmpty() emptyKey = Composer.Companion.getEmpty();
             if (changed || drawBlock == emptyKey) {
                 drawBlock = new n2(pulseState, 1);
-                restartComposer.H(drawBlock);
+                restartComposer.updateRememberedValue(drawBlock);
             }
             UtilityHelpers.applyDrawModifier(restartComposer, wideModifier, (Function1) drawBlock, restartComposer);
-            a3.a(restartComposer, y2.t(modifierCompanion, 8));
-            Modifier narrowModifier = androidx.compose.ui.draw.e.a(y2.g(rowScope.a(1.0F, modifierCompanion, true), height), cardShape);
+            a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
+            Modifier narrowModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.a(1.0F, modifierCompanion, true), height), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64371994, "");
-            boolean narrowChanged = restartComposer.u(pulseState);
-            Object narrowDrawBlock = restartComposer.N();
+            boolean narrowChanged = restartComposer.changed(pulseState);
+            Object narrowDrawBlock = restartComposer.rememberedValue();
             if (narrowChanged || narrowDrawBlock == emptyKey) {
                 narrowDrawBlock = new arena.presentation.components.listingCard.StateDrawLambda(pulseState, 3);
-                restartComposer.H(narrowDrawBlock);
+                restartComposer.updateRememberedValue(narrowDrawBlock);
             }
             Function1 drawBehind = (Function1) narrowDrawBlock;
             // The second block's marker group closes before a3.a. That call takes the modifier
             // from j.a directly instead of going through spacerWithDrawBehind.
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            a3.a(restartComposer, androidx.compose.ui.draw.j.a(narrowModifier, drawBehind));
+            a3.a(restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(narrowModifier, drawBehind));
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // closes the groups opened for the row layout
             ModelComposeHelpers.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchedFunction2(i, 7, cardShape);
+            scope.updateScope(new SwitchedFunction2(i, 7, cardShape));
         }
     }
 
     /**
      * Emits ShimmerCard four times, all with the same cardShape.
      */
-    public static final void ShimmerList(final androidx.compose.foundation.shape.g cardShape, Composer composer, final int i) {
+    public static final void ShimmerList(final androidx.compose.foundation.shape.RoundedCornerShape cardShape, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(1794907836);
         int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
         // y(4) is consulted only when the caller set neither bit 16 nor bit 32, and it adds 32 or
         // 16. The 4 is the same constant that bounds the loop below.
         if ((i & 48) == 0) {
-            dirty |= restartComposer.y(4) ? 32 : 16;
+            dirty |= restartComposer.changed(4) ? 32 : 16;
         }
         // For example, u and y both returning false give 2 | 16 = 18, so the second argument is
         // false. Setting bit 1 in i, or getting 4 from u, makes it true.
-        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             for (int index = 0; index < 4; index++) {
                 // dirty & 14 keeps only bits 2, 4 and 8, which come from u(cardShape) and the
                 // caller. Bits 16 and 32 are dropped because ShimmerCard has no second value
@@ -331,12 +330,12 @@ public final class DetailedInfoSection {
                 ShimmerCard(cardShape, restartComposer, dirty & 14);
             }
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the caller's i and cardShape.
-            scope.d = new PreEventSubstitution(i, 0, cardShape);
+            scope.updateScope(new PreEventSubstitution(i, 0, cardShape));
         }
     }
 }

@@ -9,10 +9,8 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ab;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -54,11 +52,11 @@ public final class DetailedInfoSkeletonKt {
         Composer startRestartGroup = composer.startRestartGroup(391730450);
         // Skips the whole body when the parameter flags say nothing changed; the else branch then
         // only skips the group's children.
-        if (startRestartGroup.G(i & 1, i != 0)) {
+        if (startRestartGroup.shouldExecute(i != 0, i & 1)) {
             // One 8 dp value serves as corner radius, horizontal padding and list item spacing, so
             // changing it changes all three together.
             float spacing = 8;
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(spacing);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(spacing);
             StaticProvidableCompositionLocal themeTokensLocal = KdsTheme.LocalThemeTokens;
             // Both pulse colours come from the same theme tokens local, so the skeleton follows
             // the active theme's start and end skeleton colours.
@@ -70,30 +68,30 @@ public final class DetailedInfoSkeletonKt {
             // Pads only horizontally by 8 dp; the vertical padding argument is left at zero.
             Modifier paddedModifier = f2.h(modifierCompanion, spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Column measure policy: vertical arrangement with start horizontal alignment for the
             // title, spacer and list below.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = startRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; without one
             // composition cannot continue, so this fails immediately.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // On first composition the node is created through the factory; on recomposition the
             // existing node is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // These setters push measure policy, locals, key hash and modifier onto the node; the
             // modifier is applied last, after the other properties.
@@ -105,30 +103,30 @@ public final class DetailedInfoSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -56366670, "");
             // Pulsing title placeholder
-            Modifier titleModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, 94), 20), shape);
+            Modifier titleModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, 94), 20), shape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 829470241, "");
-            boolean pulseChanged = startRestartGroup.u(animatePulse);
-            Object titleDraw = startRestartGroup.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean pulseChanged = startRestartGroup.changed(animatePulse);
+            Object titleDraw = startRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The draw lambda is remembered and rebuilt only when the pulse animation object
             // changes, so recomposition does not allocate a new one each time.
             if (pulseChanged || titleDraw == empty) {
                 titleDraw = new socialUserHelper(animatePulse, 0);
-                startRestartGroup.H(titleDraw);
+                startRestartGroup.updateRememberedValue(titleDraw);
             }
             UtilityHelpers.applyDrawModifier(startRestartGroup, titleModifier, (Function1) titleDraw, startRestartGroup);
             // 16 dp vertical gap between the title placeholder and the list.
-            a3.a(startRestartGroup, y2.g(modifierCompanion, 16));
+            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, 16));
             // Placeholder item list
-            androidx.compose.foundation.layout.c.i itemSpacing = androidx.compose.foundation.layout.c.g(spacing);
+            androidx.compose.foundation.layout.c.i itemSpacing = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 829477473, "");
             boolean shapeChanged = startRestartGroup.u(shape);
-            Object itemsContent = startRestartGroup.N();
+            Object itemsContent = startRestartGroup.rememberedValue();
             // List content is remembered per shape; a different shape instance rebuilds the item
             // content.
             if (shapeChanged || itemsContent == empty) {
                 itemsContent = new LambdaDispatcher(shape, 1);
-                startRestartGroup.H(itemsContent);
+                startRestartGroup.updateRememberedValue(itemsContent);
             }
             Function1 itemContent = (Function1) itemsContent;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -138,13 +136,13 @@ public final class DetailedInfoSkeletonKt {
             InsetsPaddingHandler.applyPaddingAndEnd(modifierCompanion, 24, startRestartGroup, startRestartGroup, startRestartGroup);
             DualRoleCallback.endThreeComposers(startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // Registers a restart lambda so the runtime can recompose this function alone with the
         // same flags.
-        RecomposeScopeImpl scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchedFunction2(i, 7);
+            scope.updateScope(new SwitchedFunction2(i, 7));
         }
     }
 
@@ -156,32 +154,32 @@ public final class DetailedInfoSkeletonKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(1572666288);
         // Marks the shape parameter as changed (4) or unchanged (2) and merges it with the
         // caller's flags; with no other parameters, a value of 2 lets the body be skipped.
-        int changedFlags = (composerStartRestartGroup.u(shape) ? 4 : 2) | i;
-        if (composerStartRestartGroup.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        int changedFlags = (composerStartRestartGroup.changed(shape) ? 4 : 2) | i;
+        if (composerStartRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             StaticProvidableCompositionLocal themeTokensLocal = KdsTheme.LocalThemeTokens;
             InfiniteTransition.TransitionAnimationState animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, composerStartRestartGroup)).getColors().skeleton.startColor,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
                     composerStartRestartGroup)).getColors().skeleton.endColor, 0, composerStartRestartGroup, 0, 4);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -192,55 +190,55 @@ public final class DetailedInfoSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2034634750, "");
             float width = 94;
             // First block: 94 × 78 dp, clipped to the caller's shape.
-            Modifier firstModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifier, width), 78), shape);
+            Modifier firstModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifier, width), 78), shape);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012572309, "");
-            boolean pulseChanged = composerStartRestartGroup.u(animatePulse);
-            Object firstDraw = composerStartRestartGroup.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean pulseChanged = composerStartRestartGroup.changed(animatePulse);
+            Object firstDraw = composerStartRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each block keeps its own remembered draw lambda keyed on the pulse, so the three
             // cache slots must stay in this order.
             if (pulseChanged || firstDraw == empty) {
                 firstDraw = new ab(animatePulse, 2);
-                composerStartRestartGroup.H(firstDraw);
+                composerStartRestartGroup.updateRememberedValue(firstDraw);
             }
             UtilityHelpers.applyDrawModifier(composerStartRestartGroup, firstModifier, (Function1) firstDraw, composerStartRestartGroup);
             float gap = 8;
-            a3.a(composerStartRestartGroup, y2.g(modifier, gap));
-            Modifier secondWidthModifier = y2.t(modifier, width);
+            a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifier, gap));
+            Modifier secondWidthModifier = JavaComposeBridge.width(modifier, width);
             float lineHeight = 28;
-            Modifier secondModifier = androidx.compose.ui.draw.e.a(y2.g(secondWidthModifier, lineHeight), shape);
+            Modifier secondModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(secondWidthModifier, lineHeight), shape);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012562805, "");
-            boolean secondPulseChanged = composerStartRestartGroup.u(animatePulse);
-            Object secondDraw = composerStartRestartGroup.N();
+            boolean secondPulseChanged = composerStartRestartGroup.changed(animatePulse);
+            Object secondDraw = composerStartRestartGroup.rememberedValue();
             if (secondPulseChanged || secondDraw == empty) {
                 secondDraw = new StateLambda(animatePulse, 2);
-                composerStartRestartGroup.H(secondDraw);
+                composerStartRestartGroup.updateRememberedValue(secondDraw);
             }
             UtilityHelpers.applyDrawModifier(composerStartRestartGroup, secondModifier, (Function1) secondDraw, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.g(modifier, gap));
-            Modifier thirdModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifier, width), lineHeight), shape);
+            a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifier, gap));
+            Modifier thirdModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifier, width), lineHeight), shape);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012553301, "");
-            boolean thirdPulseChanged = composerStartRestartGroup.u(animatePulse);
-            Object thirdDraw = composerStartRestartGroup.N();
+            boolean thirdPulseChanged = composerStartRestartGroup.changed(animatePulse);
+            Object thirdDraw = composerStartRestartGroup.rememberedValue();
             if (thirdPulseChanged || thirdDraw == empty) {
                 thirdDraw = new RfsOffsetLambda(animatePulse, 2);
-                composerStartRestartGroup.H(thirdDraw);
+                composerStartRestartGroup.updateRememberedValue(thirdDraw);
             }
             Function1 thirdDrawBlock = (Function1) thirdDraw;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // The third block gets its draw behind-content modifier directly and is emitted as a
             // spacer rather than through the shared helper.
-            a3.a(composerStartRestartGroup, androidx.compose.ui.draw.j.a(thirdModifier, thirdDrawBlock));
+            a3.a(composerStartRestartGroup, androidx.compose.ui.draw.DrawModifierKt.drawBehind(thirdModifier, thirdDrawBlock));
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             LayoutHelpers.endFourMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the shape so a recomposition of this scope redraws with
             // the same shape.
-            scope.d = new UiLambda(i, 5, shape);
+            scope.updateScope(new UiLambda(i, 5, shape));
         }
     }
 }

@@ -21,7 +21,7 @@ suspend fun LeagueActiveTeamsMapper.toActiveTeams(
             url = it.url,
             image = assets?.let { image ->
                 DetailedInfoImage(
-                    url = AssetsRepo.assetUrls.buildDefaultImageUrl(image.teamLargeLogoImagePathTemplate).orEmpty(),
+                    url = AssetsRepo.buildImageUrl(image.teamLargeLogoImagePathTemplate).orEmpty(),
                     placeHolderColorResource = R.drawable.ic_default_flag
                 )
             }

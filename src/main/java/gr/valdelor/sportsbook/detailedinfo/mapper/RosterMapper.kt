@@ -22,7 +22,7 @@ class RosterMapper(val dispatcherProvider: DispatcherProvider) {
     ) =
         withContext(dispatcherProvider.defaultDispatcher) {
             // The team's jersey image is shared by every player of the roster
-            val jerseyUrl = AssetsRepo.assetUrls.buildDefaultImageUrl(teamAssetsDto?.jerseyHomeFrontSmall)
+            val jerseyUrl = AssetsRepo.buildImageUrl(teamAssetsDto?.jerseyHomeFrontSmall)
                 .orEmpty()
             TeamRoster(
                 list.map {

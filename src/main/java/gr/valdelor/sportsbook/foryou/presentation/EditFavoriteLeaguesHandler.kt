@@ -9,8 +9,8 @@ class EditFavoriteLeaguesHandler(
 
     override fun invoke(analyticsEventLabel: String) {
         // The label is handed on unchanged; handling runs on the provider's dispatcher.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
-            viewModel.onEditFavoriteLeaguesClicked(analyticsEventLabel)
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
+            viewModel.emitEditFavoriteLeagues(analyticsEventLabel)
         }
     }
 }

@@ -10,8 +10,8 @@ class EventClickHandler(
 
     override fun invoke(effect: ForYouViewModelEvent.ShowEvent) {
         // Runs asynchronously, so several quick clicks may each launch their own handling.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
-            viewModel.onEventClicked(effect)
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
+            viewModel.emitEventClicked(effect)
         }
     }
 }

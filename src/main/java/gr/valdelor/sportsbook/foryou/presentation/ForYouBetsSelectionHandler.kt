@@ -11,9 +11,9 @@ class ForYouBetsSelectionHandler(
     override fun invoke(forYouBetsUiModel: ForYouBetItem) {
         // Launched in the view model's scope, so the work outlives this call and is cancelled when
         // the view model clears.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
-            viewModel.onForYouBetsSelectionClicked(
-                switcherOption = forYouBetsUiModel
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
+            viewModel.onForYouBetsSelectionClickedEffect(
+                forYouBetsUiModel = forYouBetsUiModel
             )
         }
     }

@@ -11,8 +11,8 @@ class LeagueClickHandler(
     override fun invoke(leagueUiModel: ForYouFavoriteLeagueUiModel) {
         // Navigation runs in the view model's scope and is cancelled with it, so it may not
         // happen.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
-            viewModel.onLeagueNavigate(league = leagueUiModel)
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
+            viewModel.onLeagueNavigateEffect(leagueUiModel = leagueUiModel)
         }
     }
 }

@@ -11,8 +11,8 @@ class ViewMoreBetBuilderHandler(
     override fun invoke(effect: ForYouViewModelEvent.ShowEvent, isTopEvent: Boolean) {
         // The click returns at once; handling runs later on the provider's dispatcher and stops if
         // the view model clears.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
-            viewModel.onViewMoreBetBuilderCardClicked(effect, isTopEvent)
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
+            viewModel.onViewMoreBetBuilderCardClickedEffect(effect, isTopEvent)
         }
     }
 }

@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.foryou.ui;
 
-import androidx.compose.foundation.l;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
-import androidx.compose.material3.z0;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,38 +32,38 @@ public final class BookCodeComposables {
         Composer groupComposer = composer.startRestartGroup(-1519317302);
         // Per-parameter change bits: 4 means changed, 2 unchanged; the modifier slot is always
         // marked as default (0x30).
-        int changedFlags = changed | (groupComposer.u(uiModel) ? 4 : 2) | 0x30 | (groupComposer.P(onClick) ? 256 : 128)
-                | (groupComposer.P(onCopy) ? 2048 : 1024);
+        int changedFlags = changed | (groupComposer.changed(uiModel) ? 4 : 2) | 0x30 | (groupComposer.changedInstance(onClick) ? 256 : 128)
+                | (groupComposer.changedInstance(onCopy) ? 2048 : 1024);
         Modifier usedModifier;
         // 0x493 masks the four parameter bit pairs; 1170 means all unchanged, allowing the body to
         // be skipped.
-        if (groupComposer.G(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
+        if (groupComposer.shouldExecute((changedFlags & 0x493) != 1170, changedFlags & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Bordered, rounded card that fills the available width
-            Modifier cardModifier = l.a(
-                    f2.f(ForYouModifiers.padded(groupComposer, y2.e(y2.x(modifierCompanion, 3), 1.0F)),
+            Modifier cardModifier = JavaComposeBridge.border(
+                    JavaComposeBridge.padding(ForYouModifiers.padded(groupComposer, SizeKt.fillMaxWidth(y2.x(modifierCompanion, 3), 1.0F)),
                             KdsTheme.spacing(groupComposer).getMedium()),
                     KdsTheme.shapes(groupComposer).getBorderWidth(),
                     KdsTheme.colors(groupComposer).border().subtle.color,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).getCornerRadius()));
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(groupComposer).getCornerRadius()));
             CardColors cardColors = t0.b(KdsTheme.colors(groupComposer).surface().card, 0L, groupComposer, 0, 14);
             // Card content is a remembered lambda so it recomposes only when onCopy, uiModel or
             // onClick change.
-            z0.a(cardModifier, androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).getCornerRadius()), cardColors,
+            CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(groupComposer).getCornerRadius()), cardColors,
                     t0.c(5, groupComposer, 62), null,
                     (Function3) ComposableLambdaKt.b(936401724,
                             new BookCodeContentLambda2(onCopy, uiModel, onClick),
                             groupComposer), groupComposer, 196608, 16);
             usedModifier = modifierCompanion;
         } else {
-            groupComposer.n();
+            groupComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl scopeUpdateScope = groupComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = groupComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart lambda receives the original changed flags, not the computed ones, so
             // recomposition recalculates them.
-            scopeUpdateScope.d = new DetailsContentLambda(uiModel, usedModifier, onClick, onCopy, changed);
+            scopeUpdateScope.updateScope(new DetailsContentLambda(uiModel, usedModifier, onClick, onCopy, changed));
         }
     }
 }

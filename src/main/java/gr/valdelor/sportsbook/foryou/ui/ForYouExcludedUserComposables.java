@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -46,31 +46,31 @@ public final class ForYouExcludedUserComposables {
         int changed = i | 6;
         Modifier usedModifier;
         // Skips the body when nothing changed and the composer allows skipping.
-        if (groupComposer.G(changed & 1, (changed & 3) != 2)) {
+        if (groupComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the width and caps height at 500.
             Modifier padded = ForYouModifiers.padded(groupComposer,
-                    y2.e(y2.g(modifierCompanion, 500), 1.0F));
+                    SizeKt.fillMaxWidth(JavaComposeBridge.height(modifierCompanion, 500), 1.0F));
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1042775818, "");
             // Box layout with children centered.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = groupComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier merged = ComposedModifierKt.materializeModifier(groupComposer, padded);
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             // A layout node needs an applier; without one composition cannot proceed.
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            groupComposer.l();
+            groupComposer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (groupComposer.B()) {
-                groupComposer.S(ctor);
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(ctor);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
             // Node properties are set in order: measure policy, locals, key hash, then modifier.
             JavaComposeBridge.updaterSet(groupComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -86,7 +86,7 @@ public final class ForYouExcludedUserComposables {
             x0.b(
                     androidx.compose.ui.res.h.b(R.drawable.ic_no_events_light, groupComposer, 6),
                     "",
-                    y2.x(y2.e(modifierCompanion, 1.0F), 3),
+                    y2.x(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 3),
                     null,
                     null,
                     arch.compose.JavaComposeBridge.blendModeColorFilter(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
@@ -107,27 +107,27 @@ public final class ForYouExcludedUserComposables {
 
             // Column holding the title and the description texts
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                     groupComposer,
                     48
             );
             keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            localMap = groupComposer.g();
+            localMap = groupComposer.getCurrentCompositionLocalMap();
             merged = ComposedModifierKt.materializeModifier(groupComposer, marginModifier);
 
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
 
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            groupComposer.l();
-            if (groupComposer.B()) {
-                groupComposer.S(ctor);
+            groupComposer.startReusableNode();
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(ctor);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
 
             JavaComposeBridge.updaterSet(groupComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -144,7 +144,7 @@ public final class ForYouExcludedUserComposables {
             TextStyle titleStyle = TextStyles.title;
 
             // Title centered and styled as title text.
-            ad.c(
+            JavaComposeBridge.text(
                     title,
                     null,
                     titleColor,
@@ -155,7 +155,7 @@ public final class ForYouExcludedUserComposables {
                     null,
                     0L,
                     null,
-                    new androidx.compose.ui.text.style.g(3),
+                    JavaComposeBridge.textAlign(3),
                     0L,
                     0,
                     false,
@@ -184,7 +184,7 @@ public final class ForYouExcludedUserComposables {
             TextStyle descriptionStyle = TextStyles.body;
 
             // Description centered and styled as body text.
-            ad.c(
+            JavaComposeBridge.text(
                     description,
                     descriptionPadding,
                     descriptionColor,
@@ -195,7 +195,7 @@ public final class ForYouExcludedUserComposables {
                     null,
                     0L,
                     null,
-                    new androidx.compose.ui.text.style.g(3),
+                    JavaComposeBridge.textAlign(3),
                     0L,
                     0,
                     false,
@@ -217,14 +217,14 @@ public final class ForYouExcludedUserComposables {
 
         } else {
             // Skipped composition keeps the caller's modifier for the restart lambda.
-            groupComposer.n();
+            groupComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
 
         // Registers how to recompose this scope with the same arguments.
-        RecomposeScopeImpl slot = groupComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = groupComposer.endRestartGroup();
         if (slot != null) {
-            slot.d = new PopularLeaguesSlotLambda(usedModifier, i, 1);
+            slot.updateScope(new PopularLeaguesSlotLambda(usedModifier, i, 1));
         }
     }
 }

@@ -1,8 +1,7 @@
 package gr.valdelor.sportsbook.homepage.ui;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -23,14 +22,14 @@ public final class HomeTitleKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-621537423);
         // The title resource is the input compared against the previous composition. The constant
         // 48 is always set, so the modifier is always treated as unchanged.
-        int dirty = changed | (composerStartRestartGroup.y(titleRes) ? 4 : 2) | 48;
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = changed | (composerStartRestartGroup.changed(titleRes) ? 4 : 2) | 48;
+        if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             String title = androidx.compose.ui.res.g.d(composerStartRestartGroup, titleRes);
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).getHeading().large;
             long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getGray().getEmphasis();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the full available width before the padding below is applied.
-            Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+            Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // Padding is asymmetric: medium on the start side, large on top, and small on the end
             // and bottom sides.
             float start = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getMedium();
@@ -40,16 +39,16 @@ public final class HomeTitleKt {
             // When the title is drawn, the caller's modifier is ignored and the plain companion
             // modifier is the one recorded for a restart.
             resultModifier = modifierCompanion;
-            ad.c(title, f2.i(fullWidthModifier, start, top, end, bottom), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
+            JavaComposeBridge.text(title, JavaComposeBridge.padding(fullWidthModifier, start, top, end, bottom), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
         } else {
             resultModifier = modifier;
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // Registers a restart that re-runs the title with the same resource id and the
             // original changed flags.
-            scope.d = new RestartGroupLambda(titleRes, resultModifier, changed);
+            scope.updateScope(new RestartGroupLambda(titleRes, resultModifier, changed));
         }
     }
 }

@@ -34,15 +34,15 @@ public final class StarPlayerLazyItem implements Function4 {
         // Only checks the scope for changes when the caller has not already provided its state in
         // the low bits.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.u(items) ? 4 : 2);
+            dirty = changed | (composer.changed(items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Likewise, the index is compared only when the caller has left its bits unset.
         if ((changed & 48) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The index must be within the starPlayers bounds, or get throws.
             StarPlayerUiModel starPlayerUiModel = this.starPlayers.get(index);
             composer.startReplaceGroup(-2071262133);
@@ -52,15 +52,15 @@ public final class StarPlayerLazyItem implements Function4 {
             if (starPlayerUiModel.getCardType() == StarPlayerCardType.STAR_PLAYER_SINGLE_SELECTION.getType()) {
                 composer.startReplaceGroup(-482453740);
                 StarPlayerCardKt.StarPlayerCard(starPlayerUiModel, null, composer, 0);
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-482451032);
                 StarPlayerCardComposables.StarPlayerCard(starPlayerUiModel, null, composer, 0);
-                composer.r();
+                composer.endNode();
             }
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ class DanaeContentDataSource(
      */
     val scope = CoroutineScope(kotlinx.coroutines.d.a() + dispatcherProvider.mainDispatcher)
 
-    private val subscribeName = realTimeConfigurationHelper.liveOverviewContentConfig.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup"
+    private val subscribeName = realTimeConfigurationHelper.liveOverviewContentConfig._hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup"
     private val subscribeOptions = LiveOverviewContentInvocationOptions(
         realTimeConfigurationHelper.commonSettings.operator(),
         0,
@@ -61,7 +61,7 @@ class DanaeContentDataSource(
     )
     private val subscribeInvocation = LiveOverviewContentInvocation(subscribeName, subscribeOptions, useCompression)
 
-    private val unsubscribeName = realTimeConfigurationHelper.liveOverviewContentConfig.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup"
+    private val unsubscribeName = realTimeConfigurationHelper.liveOverviewContentConfig._hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup"
     private val unsubscribeOptions = LiveOverviewContentInvocationOptions(
         realTimeConfigurationHelper.commonSettings.operator(),
         0,
@@ -81,7 +81,7 @@ class DanaeContentDataSource(
         production = useCompression
     }
 
-    private val resetName = realTimeConfigurationHelper.liveOverviewContentConfig.hubResetInvokeMethod ?: "resetLiveOverviewGroup"
+    private val resetName = realTimeConfigurationHelper.liveOverviewContentConfig._hubResetInvokeMethod ?: "resetLiveOverviewGroup"
     internal val resetInvocation = DanaeInvocation(resetName)
 
     override val stateFlow: StateFlow<ViewState<SportsWithStatus>> = danaeOverviewContentRepository.sportsStatusFlow.map { sportsAndStatus ->

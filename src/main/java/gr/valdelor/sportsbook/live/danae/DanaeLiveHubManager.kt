@@ -106,7 +106,7 @@ class DanaeLiveHubManager(
                         val liveOverviewConfig =
                             realTimeHelper.liveOverviewConfigFlowCopy.value as? LiveOverviewConfig
 
-                        val useCompression = liveOverviewConfig?.useCompression != false
+                        val useCompression = liveOverviewConfig?._useCompression != false
                         val data = toJsonArray(message, useCompression)
                         overviewListeners.forEach { listener ->
                             listener.onData(data)
@@ -119,7 +119,7 @@ class DanaeLiveHubManager(
 
                         // If the transform returns null the raw message is used, so asJsonArray
                         // throws when that message is not already an array.
-                        val rootMessage = toJsonArray(message, liveOverviewContentConfig?.useCompression != false)
+                        val rootMessage = toJsonArray(message, liveOverviewContentConfig?._useCompression != false)
 
                         contentListeners.forEach { listener ->
                             listener.onData(rootMessage)
@@ -150,7 +150,7 @@ class DanaeLiveHubManager(
                             realTimeHelper.liveOverviewConfigFlowCopy.value as? LiveOverviewConfig
 
                         val eventMessage =
-                            if (liveOverviewConfig?.useCompression != false) {
+                            if (liveOverviewConfig?._useCompression != false) {
                                 lZ4Helper.transform(message) ?: message
                             } else {
                                 message

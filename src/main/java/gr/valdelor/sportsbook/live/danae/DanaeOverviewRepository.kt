@@ -120,10 +120,10 @@ class DanaeOverviewRepository(
         coroutineScope.launch(dispatcher) {
             val config = danaeOverviewApiCallsUseCase.realTimeConfigurationHelper.liveOverviewConfig
 
-            val latestApiPath = config.latestOverviewApiPath
+            val latestApiPath = config._latestOverviewApiPath
                 ?: "danae-webapi/api/live/overview/latest"
-            val languageAsString = (config.language ?: 1).toString()
-            val operatorAsString = (config.operator ?: 4).toString()
+            val languageAsString = (config._language ?: 1).toString()
+            val operatorAsString = (config._operator ?: 4).toString()
             val latestOverviewState = danaeOverviewApiCallsUseCase.fetchLiveOverviewLatest(
                 latestApiPath,
                 languageAsString,
@@ -147,13 +147,13 @@ class DanaeOverviewRepository(
         coroutineScope.launch(dispatcher) {
             val config = danaeOverviewApiCallsUseCase.realTimeConfigurationHelper.liveOverviewConfig
 
-            val initialApiPath = config.initialDataApiPath
+            val initialApiPath = config._initialDataApiPath
                 ?: "danae-webapi/api/live/overview"
-            val operator = (config.operator ?: 4).toString()
-            val language = (config.language ?: 1).toString()
+            val operator = (config._operator ?: 4).toString()
+            val language = (config._language ?: 1).toString()
             val isIncludeVirtuals = config.includeVirtuals
-            val retries = config.latestInitialDataApiMaxRetries ?: 5
-            val intervalMillis = config.latestInitialDataApiIntervalMillis
+            val retries = config._latestInitialDataApiMaxRetries ?: 5
+            val intervalMillis = config._latestInitialDataApiIntervalMillis
                 ?: 500L
             val liveOverviewState = danaeOverviewApiCallsUseCase.executeWithRetry(
                 retries,
@@ -210,13 +210,13 @@ class DanaeOverviewRepository(
         }
         val config = danaeOverviewApiCallsUseCase.realTimeConfigurationHelper.liveOverviewConfig
 
-        val eventSyncApiPath = config.eventSyncApiPath
+        val eventSyncApiPath = config._eventSyncApiPath
             ?: "danae-webapi/api/live/overview/sync"
 
-        val language = (config.language ?: 1).toString()
+        val language = (config._language ?: 1).toString()
 
-        val operator = (config.operator ?: 4).toString()
-        val intervalMillis = config.resyncIntervalMillis
+        val operator = (config._operator ?: 4).toString()
+        val intervalMillis = config._resyncIntervalMillis
             ?: 1000L
         // This makes a fixed 10 attempts spaced by the resync interval. The lambda gates the
         // retries on there still being subscribers.

@@ -43,7 +43,7 @@ abstract class DanaeRepository<T>(
      * Single thread, so state, versions and queue are touched by one thread at a time from these
      * coroutines.
      */
-    protected val dispatcher: CoroutineDispatcher = dispatcherProvider.getSingleThreadDispatcher()
+    protected val dispatcher: CoroutineDispatcher = dispatcherProvider.singleThreadDispatcher()
 
     protected val messageQueue: LinkedBlockingDeque<DanaeMessage> = LinkedBlockingDeque()
     protected val versionsByEvent = mutableMapOf<Any, Any>()
@@ -110,7 +110,7 @@ abstract class DanaeRepository<T>(
             while (true) {
                 fetchLatestData(*eventId)
                 // Falls back to 6000 ms when no polling interval is configured.
-                delay(realTimeConfigurationHelper.liveEventConfig.pollingInterval ?: DEFAULT_POLLING_TIME)
+                delay(realTimeConfigurationHelper.liveEventConfig._fallbackPollIntervalMillis ?: DEFAULT_POLLING_TIME)
             }
         }
     }

@@ -50,14 +50,14 @@ class EventDanaeApiCallsUseCase(
     suspend fun fetchLiveEventWithDefaults(eventId: String, includeMarkets: Boolean): DanaeLiveEventState? {
         val config = realTimeConfigurationHelper.liveEventConfig
 
-        val path: String = config.latestEventApiPath
+        val path: String = config._latestEventApiPath
 
         // A missing language falls back to 1 and a missing operator to 6, both sent as decimal
         // strings, e.g. "1" and "6".
-        val language = config.language?: 1
+        val language = config._language?: 1
         val langStr = language.toString()
 
-        val operator = config.operator ?: 6
+        val operator = config._operator ?: 6
         val operatorStr = operator.toString()
 
         return fetchLiveEventLatest(path,eventId,langStr,operatorStr,includeMarkets)

@@ -138,8 +138,8 @@ class EventDanaeRepository @AssistedInject constructor(
                 // Fallback path, language 1 and operator 6 apply only when the live event config
                 // leaves these fields null.
                 val mainUrl = eventContract.lineupsDataApiPath ?: "danae-webapi/api/live/events/"
-                val domain = eventContract.language ?: 1
-                val operator = eventContract.operator ?: 6
+                val domain = eventContract._language ?: 1
+                val operator = eventContract._operator ?: 6
 
                 // Up to 5 attempts with 5500 as the delay argument; a null result leaves state
                 // empty after the reset above.
@@ -173,7 +173,7 @@ class EventDanaeRepository @AssistedInject constructor(
      */
     private fun pushLineups(eventSnapshot: DanaeLiveEventSnapshot) {
         val liveEventConfig = realTimeConfiguration.liveEventConfig
-        if (liveEventConfig.lineupsMarketEnabled != true) {
+        if (liveEventConfig._lineupsMarketEnabled != true) {
             lineupsState.value = LineupsData(
                     isLive = false,
             )

@@ -48,7 +48,7 @@ class LiveEventPickerManager(
      */
     private fun isLiveEnabled(): Boolean {
         return with(realTimeConfigurationHelper.liveOverviewContentConfig) {
-            danaeStatus == true || fallbackPollEnabled == true
+            _danaeStatus == true || _fallbackPollEnabled == true
         }
     }
 }

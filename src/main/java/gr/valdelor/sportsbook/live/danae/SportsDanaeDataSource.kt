@@ -57,7 +57,7 @@ class SportsDanaeDataSource(
     internal val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     private val liveOverviewInvocation: LiveOverviewInvocation
     private val unsubscribeInvocation: DebugAwareInvocation
-    internal val resetInvocation = DanaeInvocation(realTimeConfig.liveOverviewConfig.hubResetInvokeMethod ?: "resetLiveOverviewGroup")
+    internal val resetInvocation = DanaeInvocation(realTimeConfig.liveOverviewConfig._hubResetInvokeMethod ?: "resetLiveOverviewGroup")
 
     private val overviewFlow: StateFlow<ViewState<SportsWithStatus>>
     val repositoryState: SharedFlow<DanaeRepositoryStateEnum>

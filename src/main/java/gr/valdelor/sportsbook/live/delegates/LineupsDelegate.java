@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.models.field.FieldMenuState;
 import gr.valdelor.sportsbook.models.field.FieldMenuSubState;
 import gr.valdelor.sportsbook.models.field.TeamType;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,11 +43,11 @@ public interface LineupsDelegate {
      * Stream of live event state that the screen collects for the event data.
      */
     @NotNull
-    c0<LiveEventState> getEventUpdates();
+    StateFlow<LiveEventState> getEventUpdates();
     /**
      * A separate stream of LiveEventMarker values, kept apart from the event-state stream above.
      */
     @NotNull
-    c0<LiveEventMarker> getDelegateUpdates();
+    StateFlow<LiveEventMarker> getDelegateUpdates();
     void applySubTabFilter(@NotNull SubTabFilterSectionModel filterSection, @NotNull LineupsEventInfo eventInfo, @NotNull String tabTitle);
 }

@@ -145,7 +145,7 @@ class LineupsPreDelegate(
         analyticsEngine.onEvent(
             LineupsAnalyticsEvent.Factory.createMarketEvent(
                 categoryId = 36,
-                sportId = lineupsEventInfo.sportId,
+                sportType = lineupsEventInfo.sportId,
                 marketTitle = state?.title ?: "",
                 marketType = state?.subItems?.getOrNull(0)?.title ?: "",
                 leagueName = lineupsEventInfo.leagueName.orEmpty(),
@@ -176,7 +176,7 @@ class LineupsPreDelegate(
         analyticsEngine.onEvent(
             event = LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                 categoryId = 16,
-                sportId = lineupsEventInfo.sportId.orEmpty(),
+                sportType = lineupsEventInfo.sportId.orEmpty(),
                 marketType = submenu?.title.orEmpty(),
                 leagueId = lineupsEventInfo.leagueName.orEmpty(),
                 marketTitle = menu?.title.orEmpty(),
@@ -196,7 +196,7 @@ class LineupsPreDelegate(
         analyticsEngine.onEvent(
             event = LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                 categoryId = 16,
-                sportId = lineupsEventInfo.sportId.orEmpty(),
+                sportType = lineupsEventInfo.sportId.orEmpty(),
                 marketType = action,
                 leagueId = lineupsEventInfo.leagueName.orEmpty(),
                 marketTitle = lineupsUseCase.getSelectedMenuTitle(),
@@ -214,7 +214,7 @@ class LineupsPreDelegate(
         analyticsEngine.onEvent(
             event = LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                 categoryId = 16,
-                sportId = lineupsEventInfo.sportId.orEmpty(),
+                sportType = lineupsEventInfo.sportId.orEmpty(),
                 marketType = action,
                 leagueId = lineupsEventInfo.leagueName.orEmpty(),
                 marketTitle = lineupsUseCase.getSelectedMenuTitle(),
@@ -234,7 +234,7 @@ class LineupsPreDelegate(
 
         analyticsEngine.onEvent(
             event = LineupsAnalyticsEvent.Factory.createMatchTypeEvent(
-                sportId = lineupsEventInfo.sportId.orEmpty(),
+                sportType = lineupsEventInfo.sportId.orEmpty(),
                 leagueId = lineupsEventInfo.leagueName.orEmpty(),
                 marketType = selectedMarketType.analyticsName,
                 eventLocation = "Toggle Pre Event",
@@ -283,7 +283,7 @@ class LineupsPreDelegate(
 
         analyticsEngine.onEvent(
             event = LineupsAnalyticsEvent.Factory.createJerseyIconEvent(
-                sportId = lineupsEventInfo.sportId,
+                sportType = lineupsEventInfo.sportId,
                 leagueName = lineupsEventInfo.leagueName.orEmpty(),
                 tutorialType = pageType,
                 eventLocation = optionSelected,

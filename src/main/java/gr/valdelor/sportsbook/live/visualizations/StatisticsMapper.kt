@@ -25,12 +25,12 @@ class StatisticsMapper(
                 it.getProviderId() == 1
             }?.let {
                 StatsUiModel(
-                    statsUrl = it.getBaseUrl().replace(
+                    url = it.getBaseUrl().replace(
                         it.getReplaceString(),
                         liveEventStatisticDto.providerEventId
                     ),
                     showAction = StatsUiModel.ShowAction.FullScreenWebView,
-                    providerId = 4
+                    provider = 4
                 )
             }
         }

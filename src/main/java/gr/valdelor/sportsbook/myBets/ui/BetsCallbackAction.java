@@ -64,7 +64,7 @@ public final class BetsCallbackAction implements kotlin.jvm.functions.Function0 
                 ((master.home.ui.MasterV2HomeViewModel) obj).onAction(master.home.ui.HomeAction.Refresh.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                return ((androidx.compose.runtime.i1) obj).d();
+                return ((androidx.compose.runtime.MutableFloatState) obj).d();
             case 6:
                 ((notificationCenter.navigation.NavigationActions) obj).getGoTo().invoke(notificationCenter.navigation.SnoozeNotifications.INSTANCE);
                 return kotlin.Unit.INSTANCE;

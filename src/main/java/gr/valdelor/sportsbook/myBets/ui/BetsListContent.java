@@ -36,7 +36,7 @@ public final class BetsListContent implements Function2 {
         Composer composer = (Composer) arg1;
         int changed2 = (Integer) arg2;
         boolean shouldShowList = (changed2 & 3) != 2;
-        if (composer.G(changed2 & 1, shouldShowList)) {
+        if (composer.shouldExecute(shouldShowList, changed2 & 1)) {
             // Reading the state holder here subscribes this lambda, so a new view state recomposes
             // it.
             BetsViewState currentState = (BetsViewState) stateHolder.getValue();
@@ -46,13 +46,13 @@ public final class BetsListContent implements Function2 {
             // Keyed on the view model instance, so a new view model gives a new handler bound to
             // it.
             boolean isViewModelChanged = composer.P(viewModelInstance);
-            Object eventHandlerValue = composer.N();
-            Composer.a_2.a emptyKey = Composer.a_2.a;
+            Object eventHandlerValue = composer.rememberedValue();
+            Composer.Companion.getEmpty() emptyKey = Composer.Companion.getEmpty();
 
             // Remembered reference to the view model's event handler
             if (isViewModelChanged || eventHandlerValue == emptyKey) {
                 eventHandlerValue = new BetsFragmentV2$onCreateView$1$1$1$1$1(1, viewModelInstance, BetsViewModelV2.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(eventHandlerValue);
+                composer.updateRememberedValue(eventHandlerValue);
             }
             Function1 eventHandler = (Function1) eventHandlerValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -61,19 +61,19 @@ public final class BetsListContent implements Function2 {
             // Keyed on the fragment instance, so the factory always calls into the fragment being
             // shown.
             boolean isFragmentChanged = composer.P(fragmentInstance);
-            Object liveCardViewFactoryValue = composer.N();
+            Object liveCardViewFactoryValue = composer.rememberedValue();
 
             // Remembered reference to the fragment's pitch view factory
             if (isFragmentChanged || liveCardViewFactoryValue == emptyKey) {
                 liveCardViewFactoryValue = new BetsFragmentV2$onCreateView$1$1$1$2$1(2, fragmentInstance, BetsFragmentV2.class, "pitchViewFactory", "pitchViewFactory(Landroid/content/Context;Lgr/valdelor/sportsbook/live/event/pitches/LivePitchUIModel;)Landroid/view/View;", 0);
-                composer.H(liveCardViewFactoryValue);
+                composer.updateRememberedValue(liveCardViewFactoryValue);
             }
             Function2 liveCardViewFactory = (Function2) liveCardViewFactoryValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The last argument carries the changed bits for the parameters passed in.
             MyBetsUiComposables.BetsScreen(currentState, listState, eventHandler, onEvent, liveCardViewFactory, content, null, composer, 199680);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

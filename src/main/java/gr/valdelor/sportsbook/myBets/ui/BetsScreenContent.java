@@ -7,8 +7,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.a3;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -65,27 +64,27 @@ public final class BetsScreenContent implements Function2 {
         Integer noChanges = 0;
         // Skips the whole body and only calls skipToGroupEnd when nothing changed and skipping is
         // allowed.
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
-            Modifier modifier = y2.e(Modifier.Companion, 1.0F);
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int hashCompoundKeyPerCompose = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 compositionLocals = $composer.g();
+            androidx.compose.runtime.w1 compositionLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // Layout nodes need an applier; without one this aborts at once.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
+            $composer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if ($composer.B()) {
-                $composer.S(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             // Measure policy, composition locals, compound key and modifier are written into the
             // node, which runs the update block only when a value changes.
@@ -104,9 +103,9 @@ public final class BetsScreenContent implements Function2 {
             } else {
                 $composer.startReplaceGroup(-2099968116);
             }
-            $composer.r();
+            $composer.endNode();
             ComposableLambdaImpl contentLambda = ComposableLambdaKt.b(-79168162, new BetDetailsContent(this.viewState, this.actionHandler, this.displayOptions, this.navigator, this.emptyState, this.bottomBar, this.tutorials), $composer);
-            androidx.compose.foundation.layout.z columnScope = androidx.compose.foundation.layout.z.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Bet details appear and disappear with isVisible.
             AnimatedVisibilityKt.e(columnScope, this.isVisible, null, null, null, null, (Function3) contentLambda, $composer, 1572870, 30);
             // Extra content needs both the enabled option and a non-null lambda.
@@ -116,18 +115,18 @@ public final class BetsScreenContent implements Function2 {
             } else {
                 $composer.startReplaceGroup(-2099968116);
             }
-            $composer.r();
+            $composer.endNode();
             if (this.footer != null) {
                 // The divider is drawn only together with the footer.
-                a3.a(null, 0.0F, ModelUtils2.startTokensGroup($composer, -2089937694, $composer).divider.base, $composer, 0, 3);
+                JavaComposeBridge.horizontalDivider(null, 0.0F, ModelUtils2.startTokensGroup($composer, -2089937694, $composer).divider.base, $composer, 0, 3);
                 this.footer.invoke($composer, noChanges);
             } else {
                 $composer.startReplaceGroup(-2099968116);
             }
-            $composer.r();
+            $composer.endNode();
             ComposerGroups.endColumnGroups($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

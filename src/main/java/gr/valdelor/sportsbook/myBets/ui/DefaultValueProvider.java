@@ -48,7 +48,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 return cyroVan.available.ui.OffersShellAction.NavigateBackInOffersShell.INSTANCE;
             default:
                 // Step states keyed by their step index
-                Iterable iterable = (Iterable) kotlin.collections.t.k(new cyroVan.common.ui.models.CyroVanStepState[]{cyroVan.common.ui.models.CyroVanStepState.Locked.instance, cyroVan.common.ui.models.CyroVanStepState.Current.instance, cyroVan.common.ui.models.CyroVanStepState.Completed.instance, cyroVan.common.ui.models.CyroVanStepState.None.instance});
+                Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.listOf(new cyroVan.common.ui.models.CyroVanStepState[]{cyroVan.common.ui.models.CyroVanStepState.Locked.instance, cyroVan.common.ui.models.CyroVanStepState.Current.instance, cyroVan.common.ui.models.CyroVanStepState.Completed.instance, cyroVan.common.ui.models.CyroVanStepState.None.instance});
                 // Sizes the map from the element count, but never below 16, so four entries need
                 // no rehash.
                 int capacity = kotlin.collections.j0.a(kotlin.collections.u.s(iterable, 10));

@@ -45,18 +45,18 @@ public final class FooterButtonsContent implements Function2 {
         int changed2 = (Integer) arg2;
         boolean shouldRenderFooter = (changed2 & 3) != 2;
 
-        if (composer.G(changed2 & 1, shouldRenderFooter)) {
+        if (composer.shouldExecute(shouldRenderFooter, changed2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, -801784239, "");
-            boolean isBetIdChanged = composer.u(localBetId);
+            boolean isBetIdChanged = composer.changed(localBetId);
 
-            Composer.a_2.a composerKey = Composer.a_2.a;
-            Object nextValue = composer.N();
+            Composer.Companion.getEmpty() composerKey = Composer.Companion.getEmpty();
+            Object nextValue = composer.rememberedValue();
 
             // Keyed only on the bet id, so a new bet object with the same id keeps the earlier
             // callback and the earlier bet.
             if (isBetIdChanged || nextValue == composerKey) {
                 nextValue = new CapturedActionInvoker(actions, bet, 13);
-                composer.H(nextValue);
+                composer.updateRememberedValue(nextValue);
             }
             Function0 onBetTap = (Function0) nextValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -64,19 +64,19 @@ public final class FooterButtonsContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -801779260, "");
             // The same key is checked again so the second slot is rebuilt at the same time as the
             // first.
-            boolean isBetIdChangedSecond = composer.u(localBetId);
+            boolean isBetIdChangedSecond = composer.changed(localBetId);
 
-            Object nextValue2 = composer.N();
+            Object nextValue2 = composer.rememberedValue();
             if (isBetIdChangedSecond || nextValue2 == composerKey) {
                 nextValue2 = new k4(actions, bet, 19);
-                composer.H(nextValue2);
+                composer.updateRememberedValue(nextValue2);
             }
             Function0 onBetSwipe = (Function0) nextValue2;
             ComposerKt.sourceInformationMarkerEnd(composer);
 
             FooterComponents.renderFooter(null, onBetSwipe, onBetTap, isEnabled, isVisible, isLive, state, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

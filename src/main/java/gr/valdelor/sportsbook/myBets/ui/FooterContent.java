@@ -37,13 +37,13 @@ public final class FooterContent implements Function2 {
         // A value of 2 in the low two bits means nothing changed, so the row may be skipped if the
         // composer agrees.
         boolean shouldShowFooterActions = (changed2 & 3) != 2;
-        if (composer.G(changed2 & 1, shouldShowFooterActions)) {
+        if (composer.shouldExecute(shouldShowFooterActions, changed2 & 1)) {
             boolean isBookCodeEnabled = configuration.isBookCodeEnabled();
             // The book-code flag is read from the configuration on every composition rather than
             // being captured on its own.
             FooterActionsKt.ActionRow(isExpanded, isBookCodeEnabled, isSettled, isCashoutEnabled, onCashout, onShare, onDetails, null, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 public final class IndexedItemDispatcher implements Function1 {
 
     public final int kind;
-    public final kotlin.g callback;
+    public final kotlin.Function callback;
     public final List items;
 
 
-    public IndexedItemDispatcher(int kind, List items, kotlin.g callback) {
+    public IndexedItemDispatcher(int kind, List items, kotlin.Function callback) {
         this.kind = kind;
         this.callback = callback;
         this.items = items;

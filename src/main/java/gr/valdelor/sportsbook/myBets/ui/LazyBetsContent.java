@@ -21,8 +21,8 @@ public final class LazyBetsContent implements kotlin.jvm.functions.Function2 {
     public final Object model;
     public final Object secondary;
     public final kotlin.jvm.functions.Function1 onEvent;
-    public final kotlin.g firstCallback;
-    public final kotlin.g secondCallback;
+    public final kotlin.Function firstCallback;
+    public final kotlin.Function secondCallback;
     public final Object extra;
     public final int kind;
 

@@ -47,7 +47,7 @@ public final class OpenBetHeaderContent implements Function2 {
         Composer composer = (Composer) arg1;
         int changed2 = (Integer) arg2;
         boolean shouldShowHeader = (changed2 & 3) != 2;
-        if (composer.G(changed2 & 1, shouldShowHeader)) {
+        if (composer.shouldExecute(shouldShowHeader, changed2 & 1)) {
             String betTypeName = bet.betTypeName;
             String betType = bet.betType;
             String betId = bet.betId;
@@ -77,33 +77,33 @@ public final class OpenBetHeaderContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1054846089, "");
             // The callback is rebuilt only when the bet id or type changes; a change to other bet
             // fields keeps the remembered instance holding the earlier bet.
-            boolean isBetDataChanged = composer.u(betId) | composer.u(betType);
+            boolean isBetDataChanged = composer.changed(betId) | composer.changed(betType);
 
-            Composer.a_2.a composerKey = Composer.a_2.a;
-            Object nextValue = composer.N();
+            Composer.Companion.getEmpty() composerKey = Composer.Companion.getEmpty();
+            Object nextValue = composer.rememberedValue();
 
             // The empty marker means nothing is stored in this slot yet, which is the case on the
             // first composition.
             if (isBetDataChanged || nextValue == composerKey) {
                 nextValue = new androidx.compose.runtime.o1(actions, bet, 17);
-                composer.H(nextValue);
+                composer.updateRememberedValue(nextValue);
             }
             Function0 bonusInfoAction = (Function0) nextValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1054839748, "");
             // Same keys as the callback above, so both callbacks are always rebuilt together.
-            boolean bonusIdChanged = composer.u(betId) | composer.u(betType);
-            Object bonusInfoNextValue = composer.N();
+            boolean bonusIdChanged = composer.changed(betId) | composer.changed(betType);
+            Object bonusInfoNextValue = composer.rememberedValue();
             if (bonusIdChanged || bonusInfoNextValue == composerKey) {
                 bonusInfoNextValue = new BetActionInvoker(actions, bet, 0);
-                composer.H(bonusInfoNextValue);
+                composer.updateRememberedValue(bonusInfoNextValue);
             }
             Function0 bonusInfoClick = (Function0) bonusInfoNextValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposableLambdaImpl headerIcon = ComposableLambdaKt.b(1607359571, new ShapeOrHeaderLambda(isSelected, 1), composer);
             OpenBetCardHeaderKt.openBetCardHeader(betTypeName, label, totalOddsFormatted, isSelected, collapsedHeaderText, hasTotalAmountSecondary, areNotificationsEnabled, arePitchesEnabled, isCompact, isHighlighted, missionOffersUiModel, headerIcon, null, hasAdditionalOffersFlag, bonusHeaderIcon, shouldUseNewBonusIcon, onClick, bonusInfoAction, bonusInfoClick, composer, 0, 4096);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollToTopAction implements Function0 {
     public final Function0 onDismiss;
-    public final kotlinx.coroutines.f0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final LazyListState listState;
 
-    public ScrollToTopAction(Function0 onDismiss, kotlinx.coroutines.f0 scope, LazyListState listState) {
+    public ScrollToTopAction(Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope, LazyListState listState) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.listState = listState;

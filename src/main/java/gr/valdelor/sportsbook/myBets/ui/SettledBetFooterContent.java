@@ -35,23 +35,23 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
         int changed = (Integer) obj2;
         // Bit 0 of changed forces execution; when the low two bits equal 2 nothing changed and the
         // group can be skipped.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean showActions = this.cardConfig.showActions;
             BetUiModel betUiModel = this.bet;
             boolean isActionable = betUiModel.isActionable;
             ComposerKt.sourceInformationMarkerStart(composer, 118526771, "");
             // Each callback is created once and cached in the composition, so recomposition keeps
             // the same instances and the footer is not invalidated by new lambdas.
-            Object rememberedValue = composer.N();
+            Object rememberedValue = composer.rememberedValue();
             MyBetsCallbacks myBetsCallbacks = this.betActions;
-            Composer.a_2.a emptyValue = Composer.a_2.a;
+            Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
             // The empty marker means nothing was cached for this slot yet; only then is a callback
             // built and stored.
             if (rememberedValue == emptyValue) {
                 // The cached callbacks capture this bet and actions at first composition; later
                 // changes to either are not picked up by these slots.
                 rememberedValue = new BetActionInvoker(myBetsCallbacks, betUiModel, 1);
-                composer.H(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 firstCallback = (Function0) rememberedValue;
             // Each remember uses its own group key; reordering or removing a slot shifts the
@@ -59,19 +59,19 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
             Object rememberedValue2 = ModelUtils2.switchMarkerAndRead(118529590, composer, composer, "");
             if (rememberedValue2 == emptyValue) {
                 rememberedValue2 = new androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(myBetsCallbacks, betUiModel, 14);
-                composer.H(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 secondCallback = (Function0) rememberedValue2;
             Object rememberedValue3 = ModelUtils2.switchMarkerAndRead(118532598, composer, composer, "");
             if (rememberedValue3 == emptyValue) {
                 rememberedValue3 = new BetFooterCallback(myBetsCallbacks, betUiModel, 1);
-                composer.H(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Function0 thirdCallback = (Function0) rememberedValue3;
             Object rememberedValue4 = ModelUtils2.switchMarkerAndRead(118535573, composer, composer, "");
             if (rememberedValue4 == emptyValue) {
                 rememberedValue4 = new androidx.compose.runtime.g0(myBetsCallbacks, betUiModel, 18);
-                composer.H(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             Function0 fourthCallback = (Function0) rememberedValue4;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -80,7 +80,7 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
             BetCardFooter.FooterButtons(this.showFooter, showActions, this.showCashout, this.showShare, isActionable, firstCallback, secondCallback, thirdCallback, fourthCallback, null, composer, 115015680);
         } else {
             // Skipping path: the previous output is reused unchanged.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

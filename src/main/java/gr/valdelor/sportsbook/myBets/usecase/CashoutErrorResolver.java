@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 import kotlin.collections.u;
 
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class CashoutErrorResolver {
             }
             errorCodesMap = groupedErrors;
         } else {
-            errorCodesMap = k0.d();
+            errorCodesMap = MapsKt.emptyMap();
         }
         if (errorCodesMap.isEmpty()) {
             return null;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s0;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -59,48 +59,48 @@ public final class PreEventBackToTopLayout implements Function2 {
         int changedFlags = (Integer) obj2;
         // Skips all work when the parent reports no changed inputs and the composer allows
         // skipping.
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             State alphaState = this.alphaState;
             // The button is only laid out while the overlay is visible.
             if (((Number) alphaState.getValue()).floatValue() > 0.0F) {
                 composer.startReplaceGroup(1886791379);
                 ComposerKt.sourceInformationMarkerStart(composer, 1169253124, "");
-                boolean alphaChanged = composer.u(alphaState);
-                Object layerBlock = composer.N();
-                Composer.a_2.a empty = Composer.a_2.a;
+                boolean alphaChanged = composer.changed(alphaState);
+                Object layerBlock = composer.rememberedValue();
+                Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
                 // The graphics layer block reads alpha from the state, so it is rebuilt only when
                 // that state object changes.
                 if (alphaChanged || layerBlock == empty) {
                     layerBlock = new StateGraphicsLayerBlock(alphaState, 1);
-                    composer.H(layerBlock);
+                    composer.updateRememberedValue(layerBlock);
                 }
                 Function1 graphicsLayerBlock = (Function1) layerBlock;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 // The top padding is applied before the theme spacing, so the spacing sits inside
                 // the padded area.
-                Modifier layoutModifier = f2.f(f2.j(s0.a(this.modifier, graphicsLayerBlock), 0.0F, this.topPadding, 0.0F, 0.0F, 13),
+                Modifier layoutModifier = JavaComposeBridge.padding(f2.j(GraphicsLayerModifierKt.graphicsLayer(this.modifier, graphicsLayerBlock), 0.0F, this.topPadding, 0.0F, 0.0F, 13),
                         KdsTheme.getSemanticsLocal(composer).spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                PersistentCompositionLocalMap localMap = composer.g();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
                 Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // A node may only be emitted into a composer that has an applier; otherwise
                 // composition fails here.
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // Inserting creates a new node; when reusing, the existing node is kept and only
                 // its properties are updated below.
-                if (composer.B()) {
-                    composer.S(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -113,20 +113,20 @@ public final class PreEventBackToTopLayout implements Function2 {
                 float scrollDistance = ((Number) this.distanceState.getValue()).intValue() * 1.2F;
                 ComposerKt.sourceInformationMarkerStart(composer, 1323088288, "");
                 Function0 onBackToTop = this.onBackToTop;
-                boolean onBackToTopChanged = composer.u(onBackToTop);
+                boolean onBackToTopChanged = composer.changed(onBackToTop);
                 CoroutineScope coroutineScope = this.coroutineScope;
                 // The cached click handler captures every one of these inputs, so any change must
                 // rebuild it or the click would use stale values.
-                boolean scopeChanged = onBackToTopChanged | composer.P(coroutineScope) | composer.x(scrollDistance);
+                boolean scopeChanged = onBackToTopChanged | composer.changedInstance(coroutineScope) | composer.changed(scrollDistance);
                 LazyListState lazyListState = this.listState;
-                boolean listStateChanged = scopeChanged | composer.u(lazyListState);
+                boolean listStateChanged = scopeChanged | composer.changed(lazyListState);
                 float elevation = this.elevation;
-                boolean anyChanged = listStateChanged | composer.x(elevation);
-                Object clickHandler = composer.N();
+                boolean anyChanged = listStateChanged | composer.changed(elevation);
+                Object clickHandler = composer.rememberedValue();
                 if (anyChanged || clickHandler == empty) {
                     PreEventBackToTopClickHandler handler = new PreEventBackToTopClickHandler(onBackToTop, coroutineScope,
                             scrollDistance, lazyListState, elevation);
-                    composer.H(handler);
+                    composer.updateRememberedValue(handler);
                     clickHandler = handler;
                 }
                 Function0 onClick = (Function0) clickHandler;
@@ -143,9 +143,9 @@ public final class PreEventBackToTopLayout implements Function2 {
                 // visible and hidden branches.
                 composer.startReplaceGroup(1882159700);
             }
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class PreEventDispatchFunction implements Function0 {
 			case 2:
 				return (List) ((kotlin.reflect.jvm.internal.impl.descriptors.impl.r0.a_2) obj).l.getValue();
 			case 3:
-				return ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.q) obj).a(kotlin.reflect.jvm.internal.impl.resolve.scopes.d.o_3, null);
+				return ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope) obj).a(kotlin.reflect.jvm.internal.impl.resolve.scopes.d.o_3, null);
 			default:
 				return kotlin.reflect.jvm.internal.impl.resolve.scopes.e.accessor$GivenFunctionsMemberScope$lambda0((kotlin.reflect.jvm.internal.impl.resolve.scopes.e) obj);
 		}

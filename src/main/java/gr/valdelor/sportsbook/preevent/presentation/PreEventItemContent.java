@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Item builder for one list row: it looks up the row model by index and draws it.
  */
-public final class PreEventItemContent implements kotlin.jvm.functions.n {
+public final class PreEventItemContent implements kotlin.jvm.functions.Function4 {
 	public final List items;
 	public final PreEventListDependencies listener;
 	public final LazyListState listState;
@@ -37,7 +37,7 @@ public final class PreEventItemContent implements kotlin.jvm.functions.n {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-		androidx.compose.foundation.lazy.e lazyListScope = (androidx.compose.foundation.lazy.e) obj;
+		androidx.compose.foundation.lazy.LazyItemScope lazyListScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
 		int index = ((Number) obj2).intValue();
 		Composer composer = (Composer) obj3;
 		int changed = ((Number) obj4).intValue();
@@ -50,30 +50,30 @@ public final class PreEventItemContent implements kotlin.jvm.functions.n {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.y(index) ? 32 : 16;
+			dirty |= composer.changed(index) ? 32 : 16;
 		}
 		// 147/146 tests that no relevant input changed, allowing the row to skip.
-		if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+		if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 			// The index must be in range for items, or get throws.
 			PreEventMarketModel preEventMarketModel = (PreEventMarketModel) this.items.get(index);
 			composer.startReplaceGroup(607309966);
 			State selected = this.selectedState;
 			String selectedId = (String) selected.getValue();
 			ComposerKt.sourceInformationMarkerStart(composer, 1127981058, "");
-			boolean stateChanged = composer.u(selected);
-			Object rememberedValue = composer.N();
+			boolean stateChanged = composer.changed(selected);
+			Object rememberedValue = composer.rememberedValue();
 			// The clear-selection callback is kept across recompositions and rebuilt only if the
 			// selected-state object changes.
-			if (stateChanged || rememberedValue == Composer.a_2.a) {
+			if (stateChanged || rememberedValue == Composer.Companion.getEmpty()) {
 				Object clearSelection = new PreEventDispatchFunction(selected, 0);
-				composer.H(clearSelection);
+				composer.updateRememberedValue(clearSelection);
 				rememberedValue = clearSelection;
 			}
 			ComposerKt.sourceInformationMarkerEnd(composer);
 			PreEventListKt.PreEventItem(preEventMarketModel, this.listener, this.listState, selectedId, this.itemKeys, this.itemContent, (Function0) rememberedValue, composer, 0);
-			composer.r();
+			composer.endNode();
 		} else {
-			composer.n();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.m1;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.List;
 import java.util.Map;
@@ -55,27 +55,27 @@ public final class PreEventListLambda implements Function2 {
 		Composer $composer = (Composer) obj;
 		int $changed = (Integer) obj2;
 		// Skips the whole body when inputs are unchanged and recomposition allows skipping.
-		if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+		if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 			Modifier modifier = this.$modifier;
 			androidx.compose.foundation.layout.h0 fillMaxSize = y2.c;
 			// The test tag lets UI tests find the list.
-			modifier = y1.a(androidx.compose.ui.input.nestedscroll.c.a(modifier.then(fillMaxSize), m1.d($composer), null), "pre_event_lazy_list");
+			modifier = TestTagKt.testTag(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier.then(fillMaxSize), m1.d($composer), null), "pre_event_lazy_list");
 			// Top padding is the caller's value; bottom padding is the FAB padding dimension so
 			// the last item clears the button.
 			PaddingValuesImpl contentPadding = f2.b(0.0f, this.$topPadding, 0.0f, androidx.compose.ui.res.e.a($composer, com.betano.sportsbook.R.dimen.fab_bottom_padding), 5);
 			ComposerKt.sourceInformationMarkerStart($composer, -473815752, "");
 			// Any changed input forces a new content builder; otherwise the remembered one is
 			// reused, keeping the list from rebuilding its items.
-			boolean it = (($composer.u(this.$headerContent) | $composer.P(this.$headerIndexes)) | $composer.u(this.$items)) | $composer.u(this.$listener);
-			it |= $composer.u(this.$listState);
-			it |= $composer.u(this.$selectedState);
-			it |= $composer.P(this.$itemContents);
-			it |= $composer.u(this.$footerContent);
-			it |= $composer.u(this.emptyContent);
-			Object rememberedValue = $composer.N();
+			boolean it = (($composer.changed(this.$headerContent) | $composer.changedInstance(this.$headerIndexes)) | $composer.changed(this.$items)) | $composer.changed(this.$listener);
+			it |= $composer.changed(this.$listState);
+			it |= $composer.changed(this.$selectedState);
+			it |= $composer.changedInstance(this.$itemContents);
+			it |= $composer.changed(this.$footerContent);
+			it |= $composer.changed(this.emptyContent);
+			Object rememberedValue = $composer.rememberedValue();
 			LazyListState listState;
 			// The empty marker means nothing was stored yet, as on first composition.
-			if (it || rememberedValue == Composer.a_2.a) {
+			if (it || rememberedValue == Composer.Companion.getEmpty()) {
 				listState=this.$listState;
 				PreEventLazyListContent2 content = new PreEventLazyListContent2(this.$headerContent, this.$headerIndexes, this.$items, this.emptyContent, this.$listener, listState, this.$itemContents, this.$footerContent, this.$selectedState);
 				$composer.H(content);
@@ -86,9 +86,9 @@ public final class PreEventListLambda implements Function2 {
 			ComposerKt.sourceInformationMarkerEnd($composer);
 			// Mask 504 has default bits for the parameters passed as null or false, so the list
 			// uses its own defaults for them.
-			androidx.compose.foundation.lazy.d.a(modifier, listState, contentPadding, false, null, null, null, false, null, (Function1) rememberedValue, $composer, 0, 504);
+			androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, listState, contentPadding, false, null, null, null, false, null, (Function1) rememberedValue, $composer, 0, 504);
 		} else {
-			$composer.n();
+			$composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -49,7 +49,7 @@ public final class PromoMarketItemContent implements Function4 {
                 // Bits 1-2 (mask 6) carry the item scope's state. When the caller leaves them
                 // unset, compare here: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
@@ -59,7 +59,7 @@ public final class PromoMarketItemContent implements Function4 {
                 }
                 // Mask 147 is 128+16+2+1. The body is skipped only when 146 holds, i.e. scope and
                 // index both unchanged and the force bit clear.
-                if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // index must lie inside items, or get throws.
                     PromotionMarketUiModelWrapper promotionMarketUiModelWrapper = (PromotionMarketUiModelWrapper) this.items.get(index);
                     composer.startReplaceGroup(-2120349755);
@@ -77,14 +77,14 @@ public final class PromoMarketItemContent implements Function4 {
                 final Function1 onItemAction = (Function1) this.content;
                 int dirty2;
                 if ((changed2 & 6) == 0) {
-                    dirty2 = (composer2.u(itemScope2) ? 4 : 2) | changed2;
+                    dirty2 = (composer2.changed(itemScope2) ? 4 : 2) | changed2;
                 } else {
                     dirty2 = changed2;
                 }
                 if ((changed2 & 48) == 0) {
                     dirty2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (composer2.G(dirty2 & 1, (dirty2 & 147) != 146)) {
+                if (composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     final PrePostModel prePostModel = (PrePostModel) this.items.get(index2);
                     composer2.startReplaceGroup(-93915762);
                     // The test tag contains the index, so tests locate items by their place in the
@@ -93,9 +93,9 @@ public final class PromoMarketItemContent implements Function4 {
                     // Items that are loading cannot be clicked.
                     final boolean enabled = !prePostModel.isLoading();
                     ComposerKt.sourceInformationMarkerStart(composer2, 1936640622, "");
-                    boolean selectKeysChanged = composer2.u(onItemAction) | composer2.u(prePostModel);
+                    boolean selectKeysChanged = composer2.changed(onItemAction) | composer2.changed(prePostModel);
                     Object rememberedValue = composer2.rememberedValue();
-                    Composer.a_2.a composerEmptyKey = Composer.a_2.a;
+                    Composer.Companion.getEmpty() composerEmptyKey = Composer.Companion.getEmpty();
                     // Rebuilt when the callback or model changes, or on first composition, when
                     // the slot holds the empty marker.
                     if (selectKeysChanged || rememberedValue == composerEmptyKey) {
@@ -108,7 +108,7 @@ public final class PromoMarketItemContent implements Function4 {
                     // used.
                     Modifier clickableModifier = JavaComposeBridge.clickable(taggedModifier, enabled, null, null, function0, 14);
                     ComposerKt.sourceInformationMarkerStart(composer2, 1936652258, "");
-                    boolean clickKeysChanged = composer2.u(prePostModel) | composer2.u(onItemAction);
+                    boolean clickKeysChanged = composer2.changed(prePostModel) | composer2.changed(onItemAction);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // Keyed on the same two values as above, so both handlers stay tied to the
                     // current model.

@@ -38,18 +38,18 @@ public final class SearchScreenContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips work when the parent marks the call as unchanged and skippable; otherwise it
         // composes.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SearchAndCopilotFragment searchAndCopilotFragment = this.fragment;
             State state = androidx.lifecycle.compose.b_2.c(searchAndCopilotFragment.getSearchViewModel().uiState, composer, 0);
             Lifecycle.Event event = Lifecycle.Event.ON_START;
             ComposerKt.sourceInformationMarkerStart(composer, 1261288000, "");
             // The start callback is rebuilt only when the fragment instance changes.
             boolean changed = composer.P(searchAndCopilotFragment);
-            Object remembered = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ParticipatingGamesFactory(searchAndCopilotFragment, 9);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -58,11 +58,11 @@ public final class SearchScreenContent implements Function2 {
             Object quickSearchText = ((SearchState) state.getValue()).quickSearch.getText();
             ComposerKt.sourceInformationMarkerStart(composer, 1261292881, "");
             // The effect lambda is recreated when the collected state or the fragment changes.
-            boolean stateChanged = composer.u(state) | composer.P(searchAndCopilotFragment);
-            Object rememberedEffect = composer.N();
+            boolean stateChanged = composer.changed(state) | composer.P(searchAndCopilotFragment);
+            Object rememberedEffect = composer.rememberedValue();
             if (stateChanged || rememberedEffect == empty) {
                 rememberedEffect = new SearchAndCopilotFragment$onCreateView$1$2$1(state, searchAndCopilotFragment, null);
-                composer.H(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -70,7 +70,7 @@ public final class SearchScreenContent implements Function2 {
             e0.e(composer, quickSearchText, effect);
             KdsTheme.themed(new ColorPalette.Preset(0), false, false, null, (Function2) ComposableLambdaKt.b(29857590, new EvdeNexLambda(state, searchAndCopilotFragment, 13), composer), composer, 24576, 14);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

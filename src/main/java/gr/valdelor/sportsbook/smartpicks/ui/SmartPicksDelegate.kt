@@ -85,7 +85,7 @@ class SmartPicksDelegate(
                             eventName = smartPickModel.eventName,
                             positionInList = positionInList + 1,
                             marketEnabled = smartPickModel.selectionUiData.isBettable(),
-                            sportId = smartPickModel.sportId,
+                            sportType = smartPickModel.sportId,
                             matchType = smartPickModel.matchType
                         ) ?: return@SmartPicksUiEvent)
                     }

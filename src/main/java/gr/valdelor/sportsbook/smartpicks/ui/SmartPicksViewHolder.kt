@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
 import com.selrinix.sportsbook.smartpicks.presentation.model.ViewMore
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * RecyclerView item that hosts the smart picks page in a Compose view; view-more clicks go
@@ -24,7 +24,7 @@ class SmartPicksViewHolder(
      * Each call replaces the composition content, so rebinding a recycled holder switches it to
      * the new flow.
      */
-    fun bindState(uiStateFlow: c0<SmartPicksUiState>) {
+    fun bindState(uiStateFlow: StateFlow<SmartPicksUiState>) {
         binding.contentView.setContent {
             // Collection follows the view's lifecycle, so updates stop while the host is below the
             // started state.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Renders SplashScreenKt.Logo again with the captured icon, size, click handler and modifier.
  */
 public final class VectorIconLambda implements Function2 {
-    public final androidx.compose.ui.graphics.vector.c icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final Function0 onClick;
     public final Modifier modifier;
     public final float size;
@@ -20,7 +20,7 @@ public final class VectorIconLambda implements Function2 {
     /**
      * The changed argument is taken but never stored, so its value is never passed on to Logo.
      */
-    public VectorIconLambda(androidx.compose.ui.graphics.vector.c icon, float size, Function0 onClick, Modifier modifier, int changed) {
+    public VectorIconLambda(androidx.compose.ui.graphics.vector.ImageVector icon, float size, Function0 onClick, Modifier modifier, int changed) {
         this.icon = icon;
         this.size = size;
         this.onClick = onClick;

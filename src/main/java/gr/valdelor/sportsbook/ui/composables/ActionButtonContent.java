@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ActionButtonContent implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.material3.k0 buttonColors;
-    public final androidx.compose.ui.graphics.p1 shape;
-    public final androidx.compose.foundation.s border;
-    public final androidx.compose.foundation.layout.i2 contentPadding;
+    public final androidx.compose.material3.ButtonColors buttonColors;
+    public final androidx.compose.ui.graphics.Shape shape;
+    public final androidx.compose.foundation.BorderStroke border;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final androidx.compose.material3.m0 elevation;
     public final Function0 onClick;
     public final Function3 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ActionButtonContent(Modifier modifier, androidx.compose.material3.k0 buttonColors, androidx.compose.ui.graphics.p1 shape,
-            androidx.compose.foundation.s border, androidx.compose.foundation.layout.i2 contentPadding,
+    public ActionButtonContent(Modifier modifier, androidx.compose.material3.ButtonColors buttonColors, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding,
             androidx.compose.material3.m0 elevation, Function0 onClick, Function3 content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.buttonColors = buttonColors;

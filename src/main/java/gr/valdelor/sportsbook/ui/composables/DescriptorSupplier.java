@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.ui.composables;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import arch.compose.JavaComposeBridge;
 
 // Runs one of several lambda bodies, chosen by variant, against target
 public final class DescriptorSupplier implements Function0 {
@@ -20,8 +21,8 @@ public final class DescriptorSupplier implements Function0 {
         // variant picks the body, and target must match the type that body casts it to.
         switch (i) {
             case 0: {
-                long value = ((androidx.compose.ui.graphics.e0) ((Function0) obj).invoke()).a;
-                return new androidx.compose.ui.graphics.e0(value);
+                long value = ((androidx.compose.ui.graphics.Color) ((Function0) obj).invoke()).a;
+                return JavaComposeBridge.color(value);
             }
             case 1:
                 return PrimitiveType.accessor$PrimitiveType$lambda1((PrimitiveType) obj);
@@ -29,7 +30,7 @@ public final class DescriptorSupplier implements Function0 {
                 return kotlin.reflect.jvm.internal.impl.descriptors.a1.b((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.f) obj);
             // Every variant other than 0 to 2 falls through to this scope lookup.
             default:
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.q scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.q) obj;
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope) obj;
                 return scope.h(kotlin.reflect.jvm.internal.impl.resolve.scopes.d.q);
         }
     }

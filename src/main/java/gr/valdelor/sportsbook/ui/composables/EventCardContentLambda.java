@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class EventCardContentLambda implements Function2 {
 
     public final Modifier modifier;
-    public final androidx.compose.ui.graphics.vector.c icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final AnnotatedString text;
     public final boolean isHighlighted;
-    public final androidx.compose.ui.unit.g size;
+    public final androidx.compose.ui.unit.Dp size;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final boolean isEnabled;
@@ -28,8 +28,8 @@ public final class EventCardContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public EventCardContentLambda(Modifier modifier, androidx.compose.ui.graphics.vector.c icon, AnnotatedString annotatedString, boolean z,
-            androidx.compose.ui.unit.g size, float f, float f2, boolean z2, boolean z3, Function0 onClick, Function0 onClose, int i,
+    public EventCardContentLambda(Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, AnnotatedString annotatedString, boolean z,
+            androidx.compose.ui.unit.Dp size, float f, float f2, boolean z2, boolean z3, Function0 onClick, Function0 onClose, int i,
             int i2) {
         this.modifier = modifier;
         this.icon = icon;

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class EventSkeletonComposables {
 
@@ -41,22 +42,22 @@ public final class EventSkeletonComposables {
       Composer restartComposer = composer.startRestartGroup(-568594574);
       // Bit pair 4 marks the modifier as changed since the last composition and 2 marks it as
       // unchanged. These bits are ORed onto the caller's flags.
-      int dirty = changed | (restartComposer.u(modifier) ? 4 : 2);
+      int dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
       // Skips the whole body when nothing changed and skipping is allowed, that is when the
       // parameter bits read exactly 2 (unchanged). The else branch then reuses the previous
       // output.
-      if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+      if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          // A single pulse is created once and passed to every box, so all placeholders animate in
          // step.
          InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
          // The corner shape comes from the theme's small text token, so every box in the skeleton
          // has the same rounding.
-         androidx.compose.foundation.shape.g sportsBookSkeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).getSmall());
+         androidx.compose.foundation.shape.RoundedCornerShape sportsBookSkeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(restartComposer).getSmall());
 
          // Outer column holding the header row, the market blocks and the footer
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-         androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
          androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, 0);
          // Each layout node opens with this marker and the returned key hash. The same string and
@@ -64,86 +65,86 @@ public final class EventSkeletonComposables {
          // nodes apart.
          int keyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 localMap = restartComposer.g();
+         androidx.compose.runtime.w1 localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
          Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          // Emitting a node needs an applier. Without one this throws rather than building a tree
          // it could not attach.
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
+         restartComposer.startReusableNode();
          // B() is true on first insertion, when a new node is built from the factory. On
          // recomposition h() reuses the existing node instead.
-         if (restartComposer.B()) {
-            restartComposer.S(nodeFactory);
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // The measure policy, locals, key hash, init and modifier are all set in this order for
          // every node here, so keep new nodes consistent with it.
-         androidx.compose.runtime.i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
          Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         androidx.compose.runtime.i3.c(restartComposer, localMap, setLocals);
+         JavaComposeBridge.updaterSet(restartComposer, localMap, setLocals);
          Integer boxedKeyHash = keyHash;
          Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         androidx.compose.runtime.i3.c(restartComposer, boxedKeyHash, setKeyHash);
+         JavaComposeBridge.updaterSet(restartComposer, boxedKeyHash, setKeyHash);
          Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         androidx.compose.runtime.i3.b(restartComposer, initNode);
+         JavaComposeBridge.updaterReconcile(restartComposer, initNode);
          Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-         androidx.compose.runtime.i3.c(restartComposer, materialized, setModifier);
+         JavaComposeBridge.updaterSet(restartComposer, materialized, setModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
 
          // Header row with four placeholders
          ComposerKt.sourceInformationMarkerStart(restartComposer, -321933952, "");
-         androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
+         androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
          androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-         androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.r2.a(headerArrangement, verticalAlignment, restartComposer, 0);
+         androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, verticalAlignment, restartComposer, 0);
          int headerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 headerLocalMap = restartComposer.g();
+         androidx.compose.runtime.w1 headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier headerModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
-         if (restartComposer.B()) {
-            restartComposer.S(nodeFactory);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
-         androidx.compose.runtime.i3.c(restartComposer, headerRowPolicy, setMeasurePolicy);
-         androidx.compose.runtime.i3.c(restartComposer, headerLocalMap, setLocals);
+         JavaComposeBridge.updaterSet(restartComposer, headerRowPolicy, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(restartComposer, headerLocalMap, setLocals);
          ComposeNodeUpdates.setKeyHashAndInit(headerKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-         androidx.compose.runtime.i3.c(restartComposer, headerModifier, setModifier);
+         JavaComposeBridge.updaterSet(restartComposer, headerModifier, setModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2089551147, "");
          restartComposer.startReplaceGroup(483046872);
          // Always four header boxes, each 52 by 14.
          int headerIndex = 0;
-         Composer.a_2.a emptyValue;
+         Object emptyValue;
          while (true) {
-            emptyValue = Composer.a_2.a;
+            emptyValue = Composer.Companion.getEmpty();
             if (headerIndex >= 4) {
                break;
             }
-            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(52);
-            androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(14, -1237747823, restartComposer,
+            androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(52);
+            androidx.compose.ui.unit.Dp height = RememberMarkers.dpWithRememberMarker(14, -1237747823, restartComposer,
                   "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
             // The remembered pulse lambda is rebuilt only when the pulse instance changes or the
             // slot is still empty, so a plain recomposition keeps the same lambda.
-            boolean pulseChanged = restartComposer.u(pulse);
-            Object remembered = restartComposer.N();
+            boolean pulseChanged = restartComposer.changed(pulse);
+            Object remembered = restartComposer.rememberedValue();
             if (pulseChanged || remembered == emptyValue) {
                remembered = new BetOfDayComponentLambdas(pulse, 1);
-               restartComposer.H(remembered);
+               restartComposer.updateRememberedValue(remembered);
             }
             Function0 pulseProvider = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -157,33 +158,33 @@ public final class EventSkeletonComposables {
          // A vertical spacer of the medium theme token separates the header from the market
          // blocks.
          androidx.compose.foundation.layout.a3.a(restartComposer,
-               androidx.compose.foundation.layout.y2.g(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getMedium()));
+               JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getMedium()));
 
          // Column with the market blocks
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy bodyColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+         androidx.compose.ui.layout.MeasurePolicy bodyColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                horizontalAlignment, restartComposer, 0);
          int bodyKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 bodyLocalMap = restartComposer.g();
+         androidx.compose.runtime.w1 bodyLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier bodyModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
          Function0<ComposeUiNode> bodyNodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
-         if (restartComposer.B()) {
-            restartComposer.S(bodyNodeFactory);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(bodyNodeFactory);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
-         androidx.compose.runtime.i3.c(restartComposer, bodyColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         androidx.compose.runtime.i3.c(restartComposer, bodyLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         androidx.compose.runtime.i3.c(restartComposer, bodyKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         androidx.compose.runtime.i3.c(restartComposer, bodyModifier, ComposeUiNode.Companion.getSetModifier());
+         JavaComposeBridge.updaterSet(restartComposer, bodyColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         JavaComposeBridge.updaterSet(restartComposer, bodyLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         JavaComposeBridge.updaterSet(restartComposer, bodyKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         JavaComposeBridge.updaterSet(restartComposer, bodyModifier, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1749462891, "");
          restartComposer.startReplaceGroup(1441907608);
@@ -194,14 +195,14 @@ public final class EventSkeletonComposables {
             Modifier titleModifier = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
                   KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 4);
             float skeletonWidth = 88;
-            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(skeletonWidth);
-            androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
+            androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(skeletonWidth);
+            androidx.compose.ui.unit.Dp height = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
                   1972314015, restartComposer, "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
-            boolean pulseChanged = restartComposer.u(pulse);
-            Object remembered = restartComposer.N();
+            boolean pulseChanged = restartComposer.changed(pulse);
+            Object remembered = restartComposer.rememberedValue();
             if (pulseChanged || remembered == emptyValue) {
                remembered = new EvdeNexLambdas(pulse, 2);
-               restartComposer.H(remembered);
+               restartComposer.updateRememberedValue(remembered);
             }
             Function0 pulseProvider = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -213,77 +214,77 @@ public final class EventSkeletonComposables {
             while (rowIndex < 3) {
                Modifier rowPadding = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
                      KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 4);
-               androidx.compose.foundation.layout.c rowArrangement = androidx.compose.foundation.layout.c.a;
-               androidx.compose.foundation.layout.c.h rowSpacing = androidx.compose.foundation.layout.c.g_4;
+               androidx.compose.foundation.layout.Arrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+               androidx.compose.foundation.layout.c.h rowSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
                // Space-between arrangement with vertical centering. 54 marks both arguments as
                // static.
-               androidx.compose.foundation.layout.t2 marketRowPolicy = androidx.compose.foundation.layout.r2.a(rowSpacing,
+               androidx.compose.foundation.layout.t2 marketRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowSpacing,
                      androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
                int rowKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               androidx.compose.runtime.w1 rowLocalMap = restartComposer.g();
+               androidx.compose.runtime.w1 rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowPadding);
                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-               if (restartComposer.C() == null) {
+               if (restartComposer.getApplier() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
-               restartComposer.l();
-               if (restartComposer.B()) {
-                  restartComposer.S(rowNodeFactory);
+               restartComposer.startReusableNode();
+               if (restartComposer.getInserting()) {
+                  restartComposer.createNode(rowNodeFactory);
                } else {
-                  restartComposer.h();
+                  restartComposer.useNode();
                }
                Function2<ComposeUiNode, MeasurePolicy, Unit> rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-               androidx.compose.runtime.i3.c(restartComposer, marketRowPolicy, rowSetMeasurePolicy);
+               JavaComposeBridge.updaterSet(restartComposer, marketRowPolicy, rowSetMeasurePolicy);
                Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> rowSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               androidx.compose.runtime.i3.c(restartComposer, rowLocalMap, rowSetLocals);
+               JavaComposeBridge.updaterSet(restartComposer, rowLocalMap, rowSetLocals);
                Integer boxedRowKeyHash = rowKeyHash;
                Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-               androidx.compose.runtime.i3.c(restartComposer, boxedRowKeyHash, rowSetKeyHash);
+               JavaComposeBridge.updaterSet(restartComposer, boxedRowKeyHash, rowSetKeyHash);
                Function1<ComposeUiNode, Unit> rowInitNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-               androidx.compose.runtime.i3.b(restartComposer, rowInitNode);
+               JavaComposeBridge.updaterReconcile(restartComposer, rowInitNode);
                Function2<ComposeUiNode, Modifier, Unit> rowSetModifier = ComposeUiNode.Companion.getSetModifier();
-               androidx.compose.runtime.i3.c(restartComposer, rowModifier, rowSetModifier);
+               JavaComposeBridge.updaterSet(restartComposer, rowModifier, rowSetModifier);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
                ComposerKt.sourceInformationMarkerStart(restartComposer, -1014955226, "");
-               androidx.compose.foundation.layout.v2 rowScope = androidx.compose.foundation.layout.v2.a;
+               androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 
                // Weighted box with the label placeholder
                Modifier labelWeight = rowScope.a(1.0F, emptyModifier, true);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-               MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+               MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int labelKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               androidx.compose.runtime.w1 labelLocalMap = restartComposer.g();
+               androidx.compose.runtime.w1 labelLocalMap = restartComposer.getCurrentCompositionLocalMap();
                Modifier labelModifier = ComposedModifierKt.materializeModifier(restartComposer, labelWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-               if (restartComposer.C() == null) {
+               if (restartComposer.getApplier() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
-               restartComposer.l();
-               if (restartComposer.B()) {
-                  restartComposer.S(rowNodeFactory);
+               restartComposer.startReusableNode();
+               if (restartComposer.getInserting()) {
+                  restartComposer.createNode(rowNodeFactory);
                } else {
-                  restartComposer.h();
+                  restartComposer.useNode();
                }
-               androidx.compose.runtime.i3.c(restartComposer, labelBoxPolicy, rowSetMeasurePolicy);
-               androidx.compose.runtime.i3.c(restartComposer, labelLocalMap, rowSetLocals);
+               JavaComposeBridge.updaterSet(restartComposer, labelBoxPolicy, rowSetMeasurePolicy);
+               JavaComposeBridge.updaterSet(restartComposer, labelLocalMap, rowSetLocals);
                ComposeNodeUpdates.setKeyHashAndInit(labelKeyHash, restartComposer, rowSetKeyHash, restartComposer, rowInitNode);
-               androidx.compose.runtime.i3.c(restartComposer, labelModifier, rowSetModifier);
+               JavaComposeBridge.updaterSet(restartComposer, labelModifier, rowSetModifier);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
                ComposerKt.sourceInformationMarkerStart(restartComposer, 823886743, "");
-               androidx.compose.ui.unit.g labelWidth = new androidx.compose.ui.unit.g(skeletonWidth);
-               androidx.compose.ui.unit.g labelHeight = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
+               androidx.compose.ui.unit.Dp labelWidth = JavaComposeBridge.dp(skeletonWidth);
+               androidx.compose.ui.unit.Dp labelHeight = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
                      442225157, restartComposer, "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
-               boolean labelPulseChanged = restartComposer.u(pulse);
-               Object labelRemembered = restartComposer.N();
+               boolean labelPulseChanged = restartComposer.changed(pulse);
+               Object labelRemembered = restartComposer.rememberedValue();
                if (labelPulseChanged || labelRemembered == emptyValue) {
                   labelRemembered = new EvdeNexCallbacks(pulse, 6);
-                  restartComposer.H(labelRemembered);
+                  restartComposer.updateRememberedValue(labelRemembered);
                }
                Function0 labelPulseProvider = (Function0) labelRemembered;
                ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -294,29 +295,29 @@ public final class EventSkeletonComposables {
 
                // Weighted row with three odds placeholders
                Modifier oddsWeight = rowScope.a(1.0F, emptyModifier, true);
-               androidx.compose.foundation.layout.c.i oddsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
+               androidx.compose.foundation.layout.c.i oddsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-               androidx.compose.foundation.layout.t2 oddsRowPolicy = androidx.compose.foundation.layout.r2.a(oddsArrangement, verticalAlignment, restartComposer,
+               androidx.compose.foundation.layout.t2 oddsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(oddsArrangement, verticalAlignment, restartComposer,
                      0);
                int oddsKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               androidx.compose.runtime.w1 oddsLocalMap = restartComposer.g();
+               androidx.compose.runtime.w1 oddsLocalMap = restartComposer.getCurrentCompositionLocalMap();
                Modifier oddsModifier = ComposedModifierKt.materializeModifier(restartComposer, oddsWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-               if (restartComposer.C() == null) {
+               if (restartComposer.getApplier() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
-               restartComposer.l();
-               if (restartComposer.B()) {
-                  restartComposer.S(rowNodeFactory);
+               restartComposer.startReusableNode();
+               if (restartComposer.getInserting()) {
+                  restartComposer.createNode(rowNodeFactory);
                } else {
-                  restartComposer.h();
+                  restartComposer.useNode();
                }
-               androidx.compose.runtime.i3.c(restartComposer, oddsRowPolicy, rowSetMeasurePolicy);
-               androidx.compose.runtime.i3.c(restartComposer, oddsLocalMap, rowSetLocals);
+               JavaComposeBridge.updaterSet(restartComposer, oddsRowPolicy, rowSetMeasurePolicy);
+               JavaComposeBridge.updaterSet(restartComposer, oddsLocalMap, rowSetLocals);
                ComposeNodeUpdates.setKeyHashAndInit(oddsKeyHash, restartComposer, rowSetKeyHash, restartComposer, rowInitNode);
-               androidx.compose.runtime.i3.c(restartComposer, oddsModifier, rowSetModifier);
+               JavaComposeBridge.updaterSet(restartComposer, oddsModifier, rowSetModifier);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
                ComposerKt.sourceInformationMarkerStart(restartComposer, -1505591500, "");
                restartComposer.startReplaceGroup(-1295493457);
@@ -324,13 +325,13 @@ public final class EventSkeletonComposables {
                // pass null for width (default mask 2) and only fix the height at 52.
                for (int oddIndex = 0; oddIndex < 3; oddIndex++) {
                   Modifier oddModifier = rowScope.a(1.0F, emptyModifier, true);
-                  androidx.compose.ui.unit.g oddHeight = RememberMarkers.dpWithRememberMarker(52, 1112863255, restartComposer,
+                  androidx.compose.ui.unit.Dp oddHeight = RememberMarkers.dpWithRememberMarker(52, 1112863255, restartComposer,
                         "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
-                  boolean oddPulseChanged = restartComposer.u(pulse);
-                  Object oddRemembered = restartComposer.N();
+                  boolean oddPulseChanged = restartComposer.changed(pulse);
+                  Object oddRemembered = restartComposer.rememberedValue();
                   if (oddPulseChanged || oddRemembered == emptyValue) {
                      oddRemembered = new EvdeNexProviders(pulse, 6);
-                     restartComposer.H(oddRemembered);
+                     restartComposer.updateRememberedValue(oddRemembered);
                   }
                   Function0 oddPulseProvider = (Function0) oddRemembered;
                   ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -345,7 +346,7 @@ public final class EventSkeletonComposables {
                ComposerKt.sourceInformationMarkerEnd(restartComposer);
                rowIndex++;
             }
-            restartComposer.r();
+            restartComposer.endNode();
          }
          ComposeMarkers.endLayoutMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -356,38 +357,38 @@ public final class EventSkeletonComposables {
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
          // Content is aligned to the center, so the 72 by 14 footer box sits in the middle of the
          // width.
-         MeasurePolicy footerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+         MeasurePolicy footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
          int footerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 footerLocalMap = restartComposer.g();
+         androidx.compose.runtime.w1 footerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, footerModifier);
          Function0<ComposeUiNode> footerNodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
-         if (restartComposer.B()) {
-            restartComposer.S(footerNodeFactory);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(footerNodeFactory);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
-         androidx.compose.runtime.i3.c(restartComposer, footerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         androidx.compose.runtime.i3.c(restartComposer, footerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         androidx.compose.runtime.i3.c(restartComposer, footerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         androidx.compose.runtime.i3.c(restartComposer, footerMaterialized, ComposeUiNode.Companion.getSetModifier());
+         JavaComposeBridge.updaterSet(restartComposer, footerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         JavaComposeBridge.updaterSet(restartComposer, footerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         JavaComposeBridge.updaterSet(restartComposer, footerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         JavaComposeBridge.updaterSet(restartComposer, footerMaterialized, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, -546177977, "");
-         androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(72);
-         androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(14, 536574559, restartComposer,
+         androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(72);
+         androidx.compose.ui.unit.Dp height = RememberMarkers.dpWithRememberMarker(14, 536574559, restartComposer,
                "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
-         boolean pulseChanged = restartComposer.u(pulse);
-         Object remembered = restartComposer.N();
+         boolean pulseChanged = restartComposer.changed(pulse);
+         Object remembered = restartComposer.rememberedValue();
          if (pulseChanged || remembered == emptyValue) {
             remembered = new BoostComponentLambdas(pulse, 3);
-            restartComposer.H(remembered);
+            restartComposer.updateRememberedValue(remembered);
          }
          Function0 pulseProvider = (Function0) remembered;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -396,13 +397,13 @@ public final class EventSkeletonComposables {
          ComposeScopeEnds.endNodeScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          ComposeScopeEnds.endNodeScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
       } else {
-         restartComposer.n();
+         restartComposer.skipToGroupEnd();
       }
       // The restart scope re-invokes this function with the same modifier and the original flags
       // when its state is invalidated. It is null when nothing was read that could invalidate it.
-      androidx.compose.runtime.e2 scope = restartComposer.D();
+      androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         scope.d = new JackpotCommonLambdas(modifier, changed, 6);
+         scope.updateScope(new JackpotCommonLambdas(modifier, changed, 6));
       }
    }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables;
 
-import androidx.compose.material3.y9;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,16 +38,16 @@ public final class GenericPopUpItem implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Body runs only when parameters may have changed or skipping is not allowed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long backgroundColor = KdsTheme.getColorScheme(composer).getSurfaceTokens().dialog.background.value;
             // Corner radius is 16 units on every corner.
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);
             ComposableLambdaImpl layout = ComposableLambdaKt.b(2078274310, new GenericPopUpItemLayout(this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding), composer);
             // The final two ints are the changed and default masks for the surface, so the
             // unspecified arguments use their defaults.
-            y9.a(this.modifier, shape, backgroundColor, 0L, 0.0f, 9, null, (Function2) layout, composer, 12779520, 88);
+            JavaComposeBridge.surface(this.modifier, shape, backgroundColor, 0L, 0.0f, 9, null, (Function2) layout, composer, 12779520, 88);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

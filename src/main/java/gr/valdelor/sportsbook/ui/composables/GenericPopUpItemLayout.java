@@ -49,50 +49,50 @@ public final class GenericPopUpItemLayout implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips when parameters are unchanged (bits 1-2 equal 2) and skipping is allowed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifier = androidx.compose.foundation.layout.y2.x(Modifier.Companion, 3);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.r();
+            composer.endNode();
             // Density is read from composition locals because the measurer needs it to convert
             // units.
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) CompositionLocalReaders.currentValue(composer, 2023513938,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) CompositionLocalReaders.currentValue(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered constraint layout state: measurer, scope, constraint set and remeasure triggers
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
-            Object rememberedMeasurer = composer.N();
-            Composer.a_2.a emptyValue = Composer.a_2.a;
+            Object rememberedMeasurer = composer.rememberedValue();
+            Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
             // Measurer, scope and constraint set are created once on first composition and reused
             // afterwards; the measurer is not stored if the factory already records it.
-            androidx.constraintlayout.compose.w measurer = (androidx.constraintlayout.compose.w) (rememberedMeasurer == emptyValue
+            androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2) (rememberedMeasurer == emptyValue
                     ? ConstraintMeasurers.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
-            androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (rememberedScope == emptyValue
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (rememberedScope == emptyValue
                     ? ConstraintLayoutScopes.createScope(composer) : rememberedScope);
             Object rememberedFlag = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             // Flag starts false and is shared by the measure policy and the layout callback, so
             // both must receive this same instance.
             if (rememberedFlag == emptyValue) {
                 rememberedFlag = androidx.compose.runtime.a3.f(Boolean.FALSE);
-                composer.H(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
-            androidx.compose.runtime.l1 flagState = (androidx.compose.runtime.l1) rememberedFlag;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) rememberedFlag;
             Object rememberedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedConstraintSet == emptyValue
                     ? InlineConstraintSets.createConstraintSet(scope, composer) : rememberedConstraintSet);
             Object rememberedTrigger = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             // Remeasure trigger state uses a never-equal policy, so writing Unit still invalidates
             // the layout.
-            androidx.compose.runtime.l1 remeasureTrigger = (androidx.compose.runtime.l1) (rememberedTrigger == emptyValue
+            androidx.compose.runtime.MutableState remeasureTrigger = (androidx.compose.runtime.MutableState) (rememberedTrigger == emptyValue
                     ? StateFactories.createState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : rememberedTrigger);
             // The measure policy is rebuilt when the measurer changes; the constant argument keeps
             // its change key in the same slot.
-            boolean policyChanged = SourceMarkerHelpers.changedInMarker(composer, composer, 212156747, "", measurer) | composer.y(257);
-            Object rememberedPolicy = composer.N();
+            boolean policyChanged = SourceMarkerHelpers.changedInMarker(composer, composer, 212156747, "", measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (policyChanged || rememberedPolicy == emptyValue) {
                 rememberedPolicy = new GenericPopUpDialogItemKt$GenericPopUpItem$lambda$0$0$$inlined$ConstraintLayout$2(remeasureTrigger, measurer,
                         constraintSet, flagState);
-                composer.H(rememberedPolicy);
+                composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
             Object rememberedCallback = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
@@ -100,28 +100,28 @@ public final class GenericPopUpItemLayout implements Function2 {
             // remembered state.
             if (rememberedCallback == emptyValue) {
                 rememberedCallback = new GenericPopUpDialogItemKt$GenericPopUpItem$lambda$0$0$$inlined$ConstraintLayout$3(flagState, constraintSet);
-                composer.H(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             Function0 layoutCallback = (Function0) rememberedCallback;
             // Semantics depend only on the measurer and are rebuilt when it changes.
             boolean semanticsChanged = SourceMarkerHelpers.changedInMarker(composer, composer, 212201830, "", measurer);
-            Object rememberedSemantics = composer.N();
+            Object rememberedSemantics = composer.rememberedValue();
             if (semanticsChanged || rememberedSemantics == emptyValue) {
                 rememberedSemantics = new GenericPopUpDialogItemKt$GenericPopUpItem$lambda$0$0$$inlined$ConstraintLayout$4(measurer);
-                composer.H(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             Function1 semantics = (Function1) rememberedSemantics;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Content, measure policy and semantics share the same measurer and trigger, so
             // content changes are measured against the current constraints.
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(modifier, false, semantics),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, semantics),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new GenericPopUpDialogItemKt$GenericPopUpItem$lambda$0$0$$inlined$ConstraintLayout$5(remeasureTrigger, scope,
                     layoutCallback, this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding), composer),
                     policy, composer, 48, 0);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,17 +12,17 @@ public final class GradientBadgeRenderer implements Function2 {
     public final Integer iconRes;
     public final com.selrinix.ui.utils.BadgeColors colorScheme;
     public final boolean selected;
-    public final androidx.compose.ui.graphics.e0 startColor;
-    public final androidx.compose.ui.graphics.e0 endColor;
-    public final androidx.compose.ui.graphics.e0 borderColor;
+    public final androidx.compose.ui.graphics.Color startColor;
+    public final androidx.compose.ui.graphics.Color endColor;
+    public final androidx.compose.ui.graphics.Color borderColor;
 
     public GradientBadgeRenderer(
             Integer iconRes,
             com.selrinix.ui.utils.BadgeColors colorScheme,
             boolean selected,
-            androidx.compose.ui.graphics.e0 startColor,
-            androidx.compose.ui.graphics.e0 endColor,
-            androidx.compose.ui.graphics.e0 borderColor,
+            androidx.compose.ui.graphics.Color startColor,
+            androidx.compose.ui.graphics.Color endColor,
+            androidx.compose.ui.graphics.Color borderColor,
             int flags) {
         this.iconRes = iconRes;
         this.colorScheme = colorScheme;

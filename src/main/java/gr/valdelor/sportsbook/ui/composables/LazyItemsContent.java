@@ -34,37 +34,37 @@ public final class LazyItemsContent implements Function4 {
         // When the caller did not supply change info for the item scope, it is computed here: 4
         // means changed, 2 means unchanged.
         if ((flags & 6) == 0) {
-            flags |= composer.u(itemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         // Same for the index in bits 4-5: 32 if the index changed, 16 if not.
         if ((flags & 48) == 0) {
-            flags |= composer.y(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
         // Skips the body only when both parameters are known unchanged (flags & 147 == 146) and
         // skipping is allowed.
-        if (composer.G(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             Object item = this.items.get(intValue);
             composer.startReplaceGroup(2145209869);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (item instanceof MarketCardItem) {
                 composer.startReplaceGroup(-207892966);
                 MarketCards.MarketCard((MarketCardItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);
-                composer.r();
+                composer.endNode();
             } else if (item instanceof MarketRowItem) {
                 composer.startReplaceGroup(-207888804);
                 BetslipOddsChangeSettingUseCase.Content((MarketRowItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);
-                composer.r();
+                composer.endNode();
             } else if (item instanceof MarketItem) {
                 composer.startReplaceGroup(-207885095);
                 PreEventLastGamesStat.Content((MarketItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(2141412182);
-                composer.r();
+                composer.endNode();
             }
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

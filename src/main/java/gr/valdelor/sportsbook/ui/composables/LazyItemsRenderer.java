@@ -21,16 +21,16 @@ import kotlin.jvm.functions.Function4;
 public final class LazyItemsRenderer implements Function4 {
     public final List items;
     public final Modifier modifier;
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final g8 colors;
-    public final androidx.compose.foundation.s borderStroke;
+    public final androidx.compose.foundation.BorderStroke borderStroke;
 
     /**
      * An index outside items makes items.get throw, so the list's item count has to match
      * items.size().
      */
     public final Object invoke(Object itemScopeObject, Object indexObject, Object composerObject, Object changedObject) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeObject;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeObject;
         int index = ((Number) indexObject).intValue();
         int changed = ((Number) changedObject).intValue();
         // When the caller has not stated whether itemScope changed, it is compared here: 4 means
@@ -63,7 +63,7 @@ public final class LazyItemsRenderer implements Function4 {
                     ComposableLambdaKt.b(297152465,
                             new ViewModelContent(filter),
                             (Composer) composerObject),
-                    androidx.compose.ui.platform.y1.a(this.modifier, filter.getTestTag()),
+                    androidx.compose.ui.platform.TestTagKt.testTag(this.modifier, filter.getTestTag()),
                     false,
                     null, this.shape, this.colors, null, this.borderStroke, (Composer) composerObject, 384, 2672);
             ((Composer) composerObject).endReplaceGroup();
@@ -74,8 +74,8 @@ public final class LazyItemsRenderer implements Function4 {
     }
 
     public LazyItemsRenderer(
-            List items, Modifier modifier, androidx.compose.foundation.shape.g shape, g8 colors,
-            androidx.compose.foundation.s borderStroke) {
+            List items, Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, g8 colors,
+            androidx.compose.foundation.BorderStroke borderStroke) {
         this.items = items;
         this.modifier = modifier;
         this.shape = shape;

@@ -49,7 +49,7 @@ public final class MultiVariantRenderer implements Function2 {
     /**
      * For variant 2, secondaryCallback holds a range, not a function.
      */
-    public MultiVariantRenderer(InlineRewardUiModel reward, kotlin.ranges.l range, Function0 onClick, Modifier modifier, int changedFlags) {
+    public MultiVariantRenderer(InlineRewardUiModel reward, kotlin.ranges.LongRange range, Function0 onClick, Modifier modifier, int changedFlags) {
         this.variant = 2;
         this.model = reward;
         this.secondaryCallback = range;
@@ -104,7 +104,7 @@ public final class MultiVariantRenderer implements Function2 {
             return Unit.INSTANCE;
         case 2:
             InlineRewardUiModel reward = (InlineRewardUiModel)this.model;
-            kotlin.ranges.l range = (kotlin.ranges.l)this.secondaryCallback;
+            kotlin.ranges.LongRange range = (kotlin.ranges.LongRange)this.secondaryCallback;
             otherCallback = this.primaryCallback;
             ((Number)changed).intValue();
             flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class ShimmerLayouts {
 
@@ -30,26 +31,26 @@ public final class ShimmerLayouts {
         // The 6 marks the modifier slot as static, so only the force bit decides whether the body
         // is skipped.
         int i = $changed | 6;
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getEnd(), 0, composer, 0, 4);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier cardModifier = androidx.compose.foundation.layout.y2.g(androidx.compose.foundation.layout.y2.t(companion,
+            Modifier cardModifier = JavaComposeBridge.height(JavaComposeBridge.width(companion,
                     280), 188);
-            androidx.compose.material3.s0 cardColors = androidx.compose.material3.t0.b(KdsTheme.getColorScheme(composer).getBackground().card.surface.color,
+            androidx.compose.material3.CardColors cardColors = androidx.compose.material3.t0.b(KdsTheme.getColorScheme(composer).getBackground().card.surface.color,
                     0L, composer, 0, 14);
-            androidx.compose.material3.z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,
+            androidx.compose.material3.CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(12), cardColors, null, null,
                     (Function3) ComposableLambdaKt.b(-748280086, new CardSkeletonLambda(transition, 1),
                     composer), composer, 196608, 24);
             // On the path that draws, the restart lambda receives the default Modifier instead of
             // the caller's.
             modifier = companion;
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.e2 scope = composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionLambda(modifier, $changed, 3);
+            scope.updateScope(new SectionLambda(modifier, $changed, 3));
         }
     }
 
@@ -58,29 +59,29 @@ public final class ShimmerLayouts {
      */
     public static final void SpacedLazyList(@Nullable Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(401666289);
-        if (composer.G($changed & 1, $changed != 0)) {
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
             float spacing = 8;
             androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(spacing, 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(spacing);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, -545747664, "");
-            Object value = composer.N();
+            Object value = composer.rememberedValue();
             // The content lambda has no inputs, so it is created once and kept in the slot table
             // for the composition's whole lifetime.
-            if (value == Composer.a_2.a) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = new MappingFunction(11);
-                composer.H(value);
+                composer.updateRememberedValue(value);
             }
             Function1 content = (Function1) value;
             ComposerKt.sourceInformationMarkerEnd(composer);
             androidx.compose.foundation.lazy.d.b(null, null, paddingValues, horizontalArrangement, null, null, false, null, content, composer,
                     805331328, 491);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.e2 scope = composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new androidx.compose.foundation.lazy.s0($changed, 15);
+            scope.updateScope(new androidx.compose.foundation.lazy.s0($changed, 15));
         }
     }
 }

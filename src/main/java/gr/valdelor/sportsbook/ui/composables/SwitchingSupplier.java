@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import arch.compose.JavaComposeBridge;
 
 // Runs one of several lambda bodies, chosen by variant, against target
 public final class SwitchingSupplier implements Function0 {
@@ -23,8 +24,8 @@ public final class SwitchingSupplier implements Function0 {
         switch (this.variant) {
             case 0: {
                 // Copies the packed long value into a fresh e0 wrapper.
-                long value = ((androidx.compose.ui.graphics.e0) ((Function0) this.target).invoke()).a;
-                return new androidx.compose.ui.graphics.e0(value);
+                long value = ((androidx.compose.ui.graphics.Color) ((Function0) this.target).invoke()).a;
+                return JavaComposeBridge.color(value);
             }
             case 1:
                 return PrimitiveType.accessor$PrimitiveType$lambda0((PrimitiveType) this.target);
@@ -52,7 +53,7 @@ public final class SwitchingSupplier implements Function0 {
             }
             // Every variant other than 0 to 3 runs this body.
             default:
-                return ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.q) this.target)
+                return ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope) this.target)
                         .b(kotlin.reflect.jvm.internal.impl.resolve.scopes.d.p, null);
         }
     }

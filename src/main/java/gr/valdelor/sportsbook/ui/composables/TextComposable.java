@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables;
 
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 
 import arch.compose_theme.TextStyles;
@@ -30,15 +30,15 @@ public final class TextComposable implements Function2 {
             Composer composer = (Composer) composerObject;
             int changed = (Integer) changedObject;
             // Skips drawing when the flags show no change and skipping is allowed.
-            if (composer.G(changed & 1, (changed & 3) != 2)) {
-               androidx.compose.ui.text.d1 style = TextStyles.body;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               androidx.compose.ui.text.TextStyle style = TextStyles.body;
                long textColor = KdsTheme.getColors(composer).getText().secondary.getColor();
                // Renders the text in the body style and the theme's secondary text color. All
                // other parameters are left at their defaults through the trailing masks.
-               ad.c(this.text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+               JavaComposeBridge.text(this.text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                      composer, 0, 12582912, 131066);
             } else {
-               composer.n();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

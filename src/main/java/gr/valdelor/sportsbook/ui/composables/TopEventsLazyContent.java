@@ -55,13 +55,13 @@ public final class TopEventsLazyContent implements Function4 {
         // Derive missing change info for scope (4 changed, 2 unchanged) and for index (32 or 16),
         // as the runtime expects.
         if ((flags & 6) == 0) {
-            flags |= composer.u(itemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.y(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
         // Body is skipped only when both are known unchanged and skipping is allowed.
-        if (composer.G(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             TopEventUiModel topEventUiModel = (TopEventUiModel) this.items.get(intValue);
             composer.startReplaceGroup(-365596686);
             if (topEventUiModel instanceof TopEventUiModel.Simple) {
@@ -70,87 +70,87 @@ public final class TopEventsLazyContent implements Function4 {
                 ComposerKt.sourceInformationMarkerStart(composer, -1535810689, "");
                 // Each callback wrapper is remembered and rebuilt only when its callback or this
                 // item changes, so the card sees stable lambdas and can skip recomposition.
-                boolean clickChanged = composer.u(this.onEventClick) | composer.u(topEventUiModel);
+                boolean clickChanged = composer.changed(this.onEventClick) | composer.changed(topEventUiModel);
                 Function1 clickCallback = this.onEventClick;
-                Object remembered = composer.N();
-                Composer.a_2.a emptyValue = Composer.a_2.a;
+                Object remembered = composer.rememberedValue();
+                Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
                 // The empty marker means the slot has never been filled; the first composition
                 // always builds and stores the wrapper.
                 if (clickChanged || remembered == emptyValue) {
                     remembered = new TopEventClickAction(clickCallback, simpleEventUi);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerStart(composer, -1535808613, "");
-                boolean stateChanged = composer.u(this.onEventStateChange) | composer.u(topEventUiModel);
+                boolean stateChanged = composer.changed(this.onEventStateChange) | composer.changed(topEventUiModel);
                 Function2 stateCallback = this.onEventStateChange;
-                Object rememberedState = composer.N();
+                Object rememberedState = composer.rememberedValue();
                 if (stateChanged || rememberedState == emptyValue) {
                     rememberedState = new BoundArgumentCallback(stateCallback, simpleEventUi, 1);
-                    composer.H(rememberedState);
+                    composer.updateRememberedValue(rememberedState);
                 }
                 Function1 onStateChange = (Function1) rememberedState;
                 // The card action reuses the click callback bound to the same event; it has its
                 // own slot, so its order among the remembered values must stay fixed.
                 boolean actionChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1535803969, "", this.onEventClick) | composer.u(topEventUiModel);
                 Function1 actionCallback = this.onEventClick;
-                Object rememberedAction = composer.N();
+                Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == emptyValue) {
                     rememberedAction = new BoundArgumentAction(actionCallback, simpleEventUi, 1);
-                    composer.H(rememberedAction);
+                    composer.updateRememberedValue(rememberedAction);
                 }
                 Function0 onCardAction = (Function0) rememberedAction;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerStart(composer, -1535801955, "");
-                boolean marketChanged = composer.u(this.onMarketAction) | composer.u(topEventUiModel);
+                boolean marketChanged = composer.changed(this.onMarketAction) | composer.changed(topEventUiModel);
                 Function2 marketCallback = this.onMarketAction;
-                Object rememberedMarket = composer.N();
+                Object rememberedMarket = composer.rememberedValue();
                 if (marketChanged || rememberedMarket == emptyValue) {
                     rememberedMarket = new StoryFragmentBinding(marketCallback, simpleEventUi);
-                    composer.H(rememberedMarket);
+                    composer.updateRememberedValue(rememberedMarket);
                 }
                 Function1 onMarket = (Function1) rememberedMarket;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 // The remember calls above occupy slots in a fixed order; reordering or making one
                 // conditional would hand stored values to the wrong callback.
                 TopEventCardKt.TopEventCard(simpleEventUi, onClick, this.cardCallback, onStateChange, onCardAction, onMarket, this.modifier, composer, 0, 0);
-                composer.r();
+                composer.endNode();
             } else if (topEventUiModel instanceof TopEventUiModel.SixPack) {
                 composer.startReplaceGroup(-365049351);
                 TopEventUiModel.SixPack sixPackEventUi = (TopEventUiModel.SixPack) topEventUiModel;
                 ComposerKt.sourceInformationMarkerStart(composer, -1535794209, "");
-                boolean clickChanged = composer.u(this.onEventClick) | composer.u(topEventUiModel);
+                boolean clickChanged = composer.changed(this.onEventClick) | composer.changed(topEventUiModel);
                 Function1 clickCallback = this.onEventClick;
-                Object remembered = composer.N();
-                Composer.a_2.a emptyValue = Composer.a_2.a;
+                Object remembered = composer.rememberedValue();
+                Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
                 if (clickChanged || remembered == emptyValue) {
                     remembered = new ItemsProducer(clickCallback, sixPackEventUi);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerStart(composer, -1535792133, "");
-                boolean stateChanged = composer.u(this.onEventStateChange) | composer.u(topEventUiModel);
+                boolean stateChanged = composer.changed(this.onEventStateChange) | composer.changed(topEventUiModel);
                 Function2 stateCallback = this.onEventStateChange;
-                Object rememberedState = composer.N();
+                Object rememberedState = composer.rememberedValue();
                 if (stateChanged || rememberedState == emptyValue) {
                     rememberedState = new DispatchLambda(stateCallback, sixPackEventUi, 0);
-                    composer.H(rememberedState);
+                    composer.updateRememberedValue(rememberedState);
                 }
                 Function1 onStateChange = (Function1) rememberedState;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 // Six-pack cards get only click and state callbacks; the trailing 96 marks the two
                 // later parameters as defaulted.
                 TopEventCards.TopEventCard(sixPackEventUi, onClick, this.cardCallback, onStateChange, this.modifier, false, null, composer, 0, 96);
-                composer.r();
+                composer.endNode();
             } else {
                 // No other event model kinds are expected here
                 throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, -1535814095);
             }
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.ui.composables;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One class serving two suppliers, chosen by variant; any variant other than 0 falls to the list
@@ -21,7 +22,7 @@ public final class ValueCopyProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 // wraps the supplied packed value into a new instance
-                return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.e0) this.source.invoke()).a);
+                return JavaComposeBridge.color(((androidx.compose.ui.graphics.Color) this.source.invoke()).a);
             default:
                 // The source must return an Iterable; its elements are handed to CollectionsKt.H0.
                 return CollectionsKt.H0((Iterable) this.source.invoke());

@@ -22,10 +22,10 @@ public final class ViewModelContent implements Function2 {
       Composer composer = (Composer) composerObject;
       int changed = ((Number) changedObject).intValue();
       // The label text is read on each run that is not skipped, so it reflects the current value.
-      if (composer.G(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ViewModelComposables.FilterLabel(0, composer, null, this.$viewModel.getLabelText());
       } else {
-         composer.n();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

@@ -1,8 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -45,53 +44,53 @@ public final class WatchlistComposables {
             i = $changed;
         }
         if (($changed & 0x30) == 0) {
-            i |= composer.u(view) ? 32 : 16;
+            i |= composer.changed(view) ? 32 : 16;
         }
         // Body work runs only when an argument changed or the low skip bit forbids skipping.
         // Otherwise the group is skipped with n(), and the previous output stays as it was.
-        if (composer.G(i & 1, (i & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.g();
+            androidx.compose.runtime.w1 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, view);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted under an applier. Without one, composition fails here
             // rather than emitting into nothing.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its measure policy, locals and modifier
-            composer.l();
+            composer.startReusableNode();
             // A new node is created only while inserting. On recomposition h() reuses the existing
             // node and the setters below update it in place.
-            if (composer.B()) {
-                composer.S(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             composer.startReplaceGroup(-957417534);
             // A null watchlist still emits the empty column, so the section keeps its place and
             // its modifier in the layout.
             if (data == null) {
-                composer.r();
+                composer.endNode();
             } else {
                 WatchlistFilters filters = data.filters;
                 Modifier.Companion companion = Modifier.Companion;
-                WatchlistHeader(filters, androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.y2.e(companion, 1.0F),
+                WatchlistHeader(filters, androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                         KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 10), composer,
                         0);
                 WatchlistEvents events = data.events;
@@ -102,10 +101,10 @@ public final class WatchlistComposables {
                     composer.startReplaceGroup(-957098143);
                 } else {
                     composer.startReplaceGroup(-957098142);
-                    WatchlistCarousel(events, androidx.compose.ui.platform.y1.a(androidx.compose.foundation.layout.y2.e(companion, 1.0F),
+                    WatchlistCarousel(events, androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                             "watchlist-carousel"), composer, 48);
                 }
-                composer.r();
+                composer.endNode();
                 WatchlistMessage message = data.message;
                 if (message == null) {
                     composer.startReplaceGroup(-956840936);
@@ -113,23 +112,23 @@ public final class WatchlistComposables {
                     composer.startReplaceGroup(-956840935);
                     // The message card is given a minimum height of 76 and fills the width, so it
                     // keeps a stable size whatever the text length.
-                    WatchlistEmptyState(message, androidx.compose.foundation.layout.f2.h(androidx.compose.foundation.layout.y2.i(androidx.compose.foundation.layout.y2.e(companion,
+                    WatchlistEmptyState(message, androidx.compose.foundation.layout.f2.h(androidx.compose.foundation.layout.y2.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                             1.0F), 76, 0.0F, 2), KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 2), composer, 0);
                 }
-                composer.r();
-                composer.r();
+                composer.endNode();
+                composer.endNode();
             }
             // Closes the groups opened for the column layout. The number of end calls must match
             // the markers started above.
             BranoLio.ui.models.LayoutGroups.endFour(composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         // The restart scope re-invokes WatchlistSection with the same arguments and the original
         // $changed when state it read becomes invalid.
-        androidx.compose.runtime.e2 scope = composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new androidx.compose.foundation.lazy.grid.r(data, view, $changed, 7);
+            scope.updateScope(new androidx.compose.foundation.lazy.grid.r(data, view, $changed, 7));
         }
     }
 
@@ -143,50 +142,50 @@ public final class WatchlistComposables {
         // the body may be skipped.
         int i = (composer.u(watchlistEvents) ? 4 : 2) | $changed;
         boolean defaultInvalid = true;
-        if (composer.G(i & 1, (i & 0x13) != 18)) {
-            Modifier cardSize = androidx.compose.foundation.layout.y2.t(Modifier.Companion, 164);
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+            Modifier cardSize = JavaComposeBridge.width(Modifier.Companion, 164);
             long backgroundColor = BranoLio.ui.models.PaletteMarkers.startPalette(652872561, composer, composer,
                     "C(watchlistEventCardBackgroundColor)63@2966L6:WatchlistEventCard.kt#4zofqn").cardBackground;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            Modifier cardModifier = androidx.compose.foundation.g.c(cardSize, backgroundColor,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getMedium()));
+            Modifier cardModifier = JavaComposeBridge.background(cardSize, backgroundColor,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getMedium()));
             boolean isLoading = watchlistEvents.loading;
-            Composer.a_2.a emptySlot = Composer.a_2.a;
+            Composer.Companion.getEmpty() emptySlot = Composer.Companion.getEmpty();
             if (isLoading) {
                 composer.startReplaceGroup(2143485637);
                 InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
-                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
+                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
                 androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),
                         0.0F, 2);
                 ComposerKt.sourceInformationMarkerStart(composer, -900677504, "");
                 // The item lambda is remembered in the slot table and rebuilt only when the pulse
                 // transition or the card modifier changes, so the list is not handed a new content
                 // on every frame.
-                boolean invalid = composer.u(pulse) | composer.u(cardModifier);
-                Object value = composer.N();
+                boolean invalid = composer.changed(pulse) | composer.changed(cardModifier);
+                Object value = composer.rememberedValue();
                 if (invalid || value == emptySlot) {
                     value = new androidx.compose.animation.core.q1(pulse, cardModifier, 27);
-                    composer.H(value);
+                    composer.updateRememberedValue(value);
                 }
                 Function1 content = (Function1) value;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 androidx.compose.foundation.lazy.d.b(view, null, paddingValues, horizontalArrangement, null, null, false, null, content,
                         composer, 6, 490);
-                composer.r();
+                composer.endNode();
                 // The loading path returns early after registering its own restart lambda. It
                 // skips the common tail, so the restart scope is set exactly once on each path.
-                androidx.compose.runtime.e2 scope = composer.D();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new androidx.compose.ui.tooling.d(watchlistEvents, view, $changed, 17);
+                    scope.updateScope(new androidx.compose.ui.tooling.d(watchlistEvents, view, $changed, 17));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(2138991319);
-            composer.r();
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
+            composer.endNode();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),
                     0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, -900663591, "");
@@ -194,22 +193,22 @@ public final class WatchlistComposables {
             // the cached content lambda get rebuilt for new events, unless cardModifier also
             // changed.
             boolean eventsChanged = (i & 0xe) != 4 ? false : defaultInvalid;
-            boolean invalid = composer.u(cardModifier) | eventsChanged;
-            Object value = composer.N();
+            boolean invalid = composer.changed(cardModifier) | eventsChanged;
+            Object value = composer.rememberedValue();
             if (invalid || value == emptySlot) {
                 value = new androidx.compose.animation.core.s1(watchlistEvents, cardModifier, 18);
-                composer.H(value);
+                composer.updateRememberedValue(value);
             }
             Function1 content = (Function1) value;
             ComposerKt.sourceInformationMarkerEnd(composer);
             androidx.compose.foundation.lazy.d.b(view, null, paddingValues, horizontalArrangement, null, null, false, null, content, composer,
                     6, 490);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.e2 scope = composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new renlaFen.presentation.LambdaDispatcher(watchlistEvents, view, $changed, 24);
+            scope.updateScope(new renlaFen.presentation.LambdaDispatcher(watchlistEvents, view, $changed, 24));
         }
     }
 
@@ -219,46 +218,46 @@ public final class WatchlistComposables {
      */
     public static final void WatchlistHeader(WatchlistFilters selectedFilter, Modifier view, Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(1694909443);
-        int i = (composer.u(selectedFilter) ? 4 : 2) | $changed | (composer.u(view) ? 32 : 16);
-        if (composer.G(i & 1, (i & 0x13) != 18)) {
-            Modifier headerView = androidx.compose.ui.platform.y1.a(view, "watchlist-header");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
+        int i = (composer.changed(selectedFilter) ? 4 : 2) | $changed | (composer.changed(view) ? 32 : 16);
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+            Modifier headerView = androidx.compose.ui.platform.TestTagKt.testTag(view, "watchlist-header");
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.foundation.layout.t2 measurePolicy = androidx.compose.foundation.layout.r2.a(horizontalArrangement,
+            androidx.compose.foundation.layout.t2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement,
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.g();
+            androidx.compose.runtime.w1 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerView);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the row node and apply its measure policy, locals and modifier
-            composer.l();
-            if (composer.B()) {
-                composer.S(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1873277933, "");
             String title = androidx.compose.ui.res.g.d(composer, R.string.watchlist___title);
             // A weight of 1.0 is always positive, so this guard never fires. It stays to match the
             // weight check made by the layout.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ad.c(title, new androidx.compose.foundation.layout.q1(1.0F, true), KdsTheme.getColorScheme(composer).getText().standard.color,
+            JavaComposeBridge.text(title, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), KdsTheme.getColorScheme(composer).getText().standard.color,
                     null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     KdsTheme.getTextSemantics(composer).title.bold, composer, 0, 24960, 110584);
             SubTabFilterModel model = selectedFilter.model;
@@ -266,10 +265,10 @@ public final class WatchlistComposables {
             // The filter callback is cached and recreated only when selectedFilter is reported
             // changed, so it never keeps a reference to stale filters.
             int filterChanged = (i & 0xe) == 4 ? 1 : 0;
-            Object value = composer.N();
-            if (filterChanged != 0 || value == Composer.a_2.a) {
+            Object value = composer.rememberedValue();
+            if (filterChanged != 0 || value == Composer.Companion.getEmpty()) {
                 value = new common.services.responsible_gaming.risk_level.ui.CallbackLambda(selectedFilter, 9);
-                composer.H(value);
+                composer.updateRememberedValue(value);
             }
             Function1 onFilterSelected = (Function1) value;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -277,11 +276,11 @@ public final class WatchlistComposables {
                     onFilterSelected, composer, 27648, 37);
             BranoLio.ui.NodeGroups.endFive(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.e2 scope = composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new androidx.compose.foundation.text.selection.p0(selectedFilter, view, $changed, 17);
+            scope.updateScope(new androidx.compose.foundation.text.selection.p0(selectedFilter, view, $changed, 17));
         }
     }
 
@@ -292,12 +291,12 @@ public final class WatchlistComposables {
         Composer composer = $composer.startRestartGroup(-208481497);
         // The message is compared by its ordinal rather than by identity. This is enough for
         // skipping because each constant's icon and text are fixed.
-        int i = (composer.y(state.ordinal()) ? 4 : 2) | $changed | (composer.u(view) ? 32 : 16);
-        if (composer.G(i & 1, (i & 0x13) != 18)) {
-            Modifier emptyStateCardView = androidx.compose.ui.platform.y1.a(androidx.compose.foundation.g.c(view,
+        int i = (composer.changed(state.ordinal()) ? 4 : 2) | $changed | (composer.changed(view) ? 32 : 16);
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+            Modifier emptyStateCardView = androidx.compose.ui.platform.TestTagKt.testTag(JavaComposeBridge.background(view,
                     KdsTheme.getColorScheme(composer).getBackground().subtle,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getMedium())), "watchlist-empty-state");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getMedium())), "watchlist-empty-state");
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).getSmall(),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
@@ -305,46 +304,46 @@ public final class WatchlistComposables {
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.g();
+            androidx.compose.runtime.w1 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyStateCardView);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its measure policy, locals and modifier
-            composer.l();
-            if (composer.B()) {
-                composer.S(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1021629568, "");
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(state.getIconRes(), composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(state.getIconRes(), composer, 6);
             float iconSize = KdsTheme.getSizeSemantics(composer).iconMedium;
             Modifier.Companion companion = Modifier.Companion;
-            d4.c(icon, null, androidx.compose.foundation.layout.y2.o(companion, iconSize), KdsTheme.getColorScheme(composer).getIcon().subtle.color,
+            JavaComposeBridge.icon(icon, null, JavaComposeBridge.size(companion, iconSize), KdsTheme.getColorScheme(composer).getIcon().subtle.color,
                     composer, 48, 0);
-            ad.c(state.getText().resolve(composer),
+            JavaComposeBridge.text(state.getText().resolve(composer),
                     androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, 2),
                     KdsTheme.getColorScheme(composer).getText().standard.color, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
+                    JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null,
                     KdsTheme.getTextSemantics(composer).body.regular, composer, 0, 0, 130040);
             BranoLio.ui.NodeGroups.endFive(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.e2 scope = composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new renlaFen.presentation.fragment.RecomposeLambda(state, view, $changed, 13);
+            scope.updateScope(new renlaFen.presentation.fragment.RecomposeLambda(state, view, $changed, 13));
         }
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.themedevent;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.descriptors.a1;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One supplier class for several lazy values, chosen by kind; target must be the type that kind
@@ -29,8 +30,8 @@ public final class LazyValueSupplier implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Reads the animated color's current value and wraps it in a fresh color holder.
-                long value = ((e0) ((InfiniteTransition.TransitionAnimationState) target).getValue()).a;
-                return new e0(value);
+                long value = ((Color) ((InfiniteTransition.TransitionAnimationState) target).getValue()).a;
+                return JavaComposeBridge.color(value);
             }
             case 1:
                 return (List) target;

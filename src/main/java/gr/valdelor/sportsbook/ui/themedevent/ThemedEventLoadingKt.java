@@ -4,19 +4,19 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -58,32 +58,32 @@ public final class ThemedEventLoadingKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(106318579);
         // Each parameter takes a two-bit slot: pulseColor sits in bits 1-3 (4 means changed, 2
         // means unchanged) and modifier in bits 4-6 (32 means changed, 16 means unchanged).
-        int changed = (composerStartRestartGroup.z(pulseColor) ? 4 : 2) | changedFlags | (composerStartRestartGroup.u(modifier) ? 32 : 16);
+        int changed = (composerStartRestartGroup.changed(pulseColor) ? 4 : 2) | changedFlags | (composerStartRestartGroup.changed(modifier) ? 32 : 16);
         // Rendering is skipped only when both slots report unchanged, so that (changed & 19)
         // equals 18, and bit 1 does not force a run.
-        if (composerStartRestartGroup.G(changed & 1, (changed & 19) != 18)) {
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
+        if (composerStartRestartGroup.shouldExecute((changed & 19) != 18, changed & 1)) {
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A layout node can only be emitted when the composer has an applier, so a missing one
             // is treated as a fatal error.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused and only updated below.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, locals, key hash and modifier are written in this fixed order.
@@ -99,31 +99,31 @@ public final class ThemedEventLoadingKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 293971552, "");
-            Modifier squareModifier = y2.o(Modifier.Companion, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize());
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
+            Modifier squareModifier = JavaComposeBridge.size(Modifier.Companion, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949148422, "");
             // The lambda is rebuilt only when the color slot reads 4, meaning changed, or on first
             // composition. Otherwise the remembered instance is reused, and SkeletonBox sees a
             // stable argument and can skip.
             boolean colorChanged = (changed & 14) == 4;
-            Object rememberedFirst = composerStartRestartGroup.N();
-            if (colorChanged || rememberedFirst == Composer.a_2.a) {
+            Object rememberedFirst = composerStartRestartGroup.rememberedValue();
+            if (colorChanged || rememberedFirst == Composer.Companion.getEmpty()) {
                 rememberedFirst = new ColorFactoryF(pulseColor, 1);
-                composerStartRestartGroup.H(rememberedFirst);
+                composerStartRestartGroup.updateRememberedValue(rememberedFirst);
             }
             Function0 onFirstLoad = (Function0) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(squareModifier, null, null, shape, onFirstLoad, composerStartRestartGroup, 0, 6);
-            Modifier lineModifier = f2.h(y2.g(y2.e(Modifier.Companion, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 2);
-            androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
+            Modifier lineModifier = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 2);
+            androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949157286, "");
             // This is the same color-changed test as for the square. Each remember call occupies
             // its own slot, so the second N() call reads the next slot and not the first one.
             boolean lineColorChanged = (changed & 14) == 4;
-            Object rememberedLast = composerStartRestartGroup.N();
-            if (lineColorChanged || rememberedLast == Composer.a_2.a) {
+            Object rememberedLast = composerStartRestartGroup.rememberedValue();
+            if (lineColorChanged || rememberedLast == Composer.Companion.getEmpty()) {
                 rememberedLast = new ColorFactoryH(pulseColor, 1);
-                composerStartRestartGroup.H(rememberedLast);
+                composerStartRestartGroup.updateRememberedValue(rememberedLast);
             }
             Function0 onLastLoad = (Function0) rememberedLast;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -132,13 +132,13 @@ public final class ThemedEventLoadingKt {
         } else {
             // When nothing changed, the whole body is skipped and the nodes emitted earlier stay
             // in place.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures the original changedFlags, not the computed value, so
             // the next run recomputes the bits itself.
-            restartScope.d = new PreEventLastGamesStat(changedFlags, pulseColor, modifier);
+            restartScope.updateScope(new PreEventLastGamesStat(changedFlags, pulseColor, modifier));
         }
     }
 
@@ -153,31 +153,31 @@ public final class ThemedEventLoadingKt {
         Modifier appliedModifier;
         // Bits 1-2 carry only the force flag and the skip state, so the body is skipped when
         // (changed & 3) equals 2.
-        if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+        if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             final InfiniteTransition.TransitionAnimationState infiniteTransitionAnimatePulseDefault = PulseLoaderKt.animatePulseDefault(0L, 0L, composerStartRestartGroup, 0, 3);
             appliedModifier = Modifier.Companion;
             // The modifier chain is applied in this order: height 180, then padding, then clipping
             // to the card radius, then the surface background with the shape from h1.a.
-            Modifier cardModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(y2.g(appliedModifier, 180),
+            Modifier cardModifier = JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(JavaComposeBridge.height(appliedModifier, 180),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()),
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).cardRadius)),
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getContainer().primary.value, h1.a);
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).cardRadius)),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getContainer().primary.value, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cardModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, boxMeasurePolicy, setMeasurePolicy);
@@ -192,44 +192,44 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1910216462, "");
             androidx.compose.ui.d headerAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
-            Modifier headerModifier = y2.g(y2.t(f2.f(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()), 124),
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier headerModifier = JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()), 124),
                     KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight);
-            androidx.compose.foundation.shape.g headerShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
+            androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -769658692, "");
             // The pulse lambdas are keyed on the transition instance, so a new transition rebuilds
             // every remembered getter.
-            boolean transitionChanged = composerStartRestartGroup.u(infiniteTransitionAnimatePulseDefault);
-            Object rememberedHeader = composerStartRestartGroup.N();
+            boolean transitionChanged = composerStartRestartGroup.changed(infiniteTransitionAnimatePulseDefault);
+            Object rememberedHeader = composerStartRestartGroup.rememberedValue();
             // Composer.a_2.a is the marker for an empty remember slot, and it is compared by
             // identity.
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (transitionChanged || rememberedHeader == empty) {
                 rememberedHeader = new AnimatedColorGetter(infiniteTransitionAnimatePulseDefault, 4);
-                composerStartRestartGroup.H(rememberedHeader);
+                composerStartRestartGroup.updateRememberedValue(rememberedHeader);
             }
             Function0 onFirstLoad = (Function0) rememberedHeader;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(headerModifier, null, null, headerShape, onFirstLoad, composerStartRestartGroup, 0, 6);
-            Modifier contentPadding = f2.f(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
+            Modifier contentPadding = JavaComposeBridge.padding(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             Modifier contentModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), contentPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The inner column reuses the same node factory and setters as the outer box. Only the
             // measure policy, locals and modifier differ.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            PersistentCompositionLocalMap columnLocalMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocalMap, setLocalMap);
@@ -238,23 +238,23 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1611546183, "");
             Modifier rowModifier = f2.j(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 7);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            RowMeasurePolicy rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            PersistentCompositionLocalMap rowLocalMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocalMap, setLocalMap);
@@ -267,18 +267,18 @@ public final class ThemedEventLoadingKt {
             // The side placeholders read the transition value once during this composition and
             // receive it as a plain color. They therefore recompose with each pulse frame instead
             // of reading lazily.
-            SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
+            SkeletonPlaceholder(0, ((Color) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
             Modifier middleModifier = rowScope.c(rowScope.a(1.0f,
-                    f2.h(y2.g(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f, 2), true),
+                    f2.h(JavaComposeBridge.height(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f, 2), true),
                     androidx.compose.ui.Alignment.Companion.getBottom());
             // The middle box uses a literal corner radius of 12 instead of a theme token.
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(12);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(12);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 749594402, "");
-            boolean middleTransitionChanged = composerStartRestartGroup.u(infiniteTransitionAnimatePulseDefault);
-            Object rememberedMiddle = composerStartRestartGroup.N();
+            boolean middleTransitionChanged = composerStartRestartGroup.changed(infiniteTransitionAnimatePulseDefault);
+            Object rememberedMiddle = composerStartRestartGroup.rememberedValue();
             if (middleTransitionChanged || rememberedMiddle == empty) {
                 rememberedMiddle = new BetslipQuickStakesUseCase(infiniteTransitionAnimatePulseDefault, 0);
-                composerStartRestartGroup.H(rememberedMiddle);
+                composerStartRestartGroup.updateRememberedValue(rememberedMiddle);
             }
             Function0 onLastLoad = (Function0) rememberedMiddle;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -286,24 +286,24 @@ public final class ThemedEventLoadingKt {
             Modifier rightModifier = rowScope.a(1.0f, appliedModifier, true);
             // The right placeholder reads field d of the transition rather than getValue(), so its
             // color can differ from the left placeholder's.
-            SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.d.getValue()).a, composerStartRestartGroup, rightModifier);
+            SkeletonPlaceholder(0, ((Color) infiniteTransitionAnimatePulseDefault.d.getValue()).a, composerStartRestartGroup, rightModifier);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            androidx.compose.foundation.layout.c.i buttonsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
+            androidx.compose.foundation.layout.c.i buttonsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            RowMeasurePolicy buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
+            RowMeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
             int buttonsKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            PersistentCompositionLocalMap buttonsLocalMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap buttonsLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, appliedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, buttonsPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, buttonsLocalMap, setLocalMap);
@@ -316,16 +316,16 @@ public final class ThemedEventLoadingKt {
             composerStartRestartGroup.startReplaceGroup(1882050475);
             int index = 0;
             while (index < 3) {
-                Modifier buttonModifier = y2.g(rowScope.a(1.0f, appliedModifier, true), KdsTheme.getTextSemantics(composerStartRestartGroup).buttonHeight);
-                androidx.compose.foundation.shape.g buttonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
+                Modifier buttonModifier = JavaComposeBridge.height(rowScope.a(1.0f, appliedModifier, true), KdsTheme.getTextSemantics(composerStartRestartGroup).buttonHeight);
+                androidx.compose.foundation.shape.RoundedCornerShape buttonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -410572357, "");
-                boolean buttonTransitionChanged = composerStartRestartGroup.u(infiniteTransitionAnimatePulseDefault);
-                Object rememberedButton = composerStartRestartGroup.N();
+                boolean buttonTransitionChanged = composerStartRestartGroup.changed(infiniteTransitionAnimatePulseDefault);
+                Object rememberedButton = composerStartRestartGroup.rememberedValue();
                 // Each of the three iterations holds its own remembered slot, and each is rebuilt
                 // only when the transition changes.
                 if (buttonTransitionChanged || rememberedButton == empty) {
                     rememberedButton = new PreEventSubstitution(infiniteTransitionAnimatePulseDefault, 0);
-                    composerStartRestartGroup.H(rememberedButton);
+                    composerStartRestartGroup.updateRememberedValue(rememberedButton);
                 }
                 Function0 onButtonLoad = (Function0) rememberedButton;
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -339,14 +339,14 @@ public final class ThemedEventLoadingKt {
             LayoutHelpers.endGroupsOrdered(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             // When skipped, the caller's modifier is kept so that the restart lambda replays with
             // it.
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableRestarter(appliedModifier, changedFlags, 5);
+            restartScope.updateScope(new ComposableRestarter(appliedModifier, changedFlags, 5));
         }
     }
 }

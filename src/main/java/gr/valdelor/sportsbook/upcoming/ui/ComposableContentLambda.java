@@ -79,10 +79,10 @@ public final class ComposableContentLambda implements Function2 {
                 int changedFlags = (Integer) obj2;
                 // Bit 0 of changedFlags forces the body to run; otherwise it runs only when the
                 // composer asks.
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     upcomingComposeHolder.renderContent((UpcomingCalendarUiState) mutableState.getValue(), lazyListState, upcomingEventHandler, switchedComposeLambda, navigationHost, lineupsComposeLambda, dispatchingFunction, this.findChangeProviders, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

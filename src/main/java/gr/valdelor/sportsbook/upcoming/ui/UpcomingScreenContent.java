@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.upcoming.ui;
 
 import androidx.camera.camera2.impl.b_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.v0;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
@@ -23,14 +23,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body for the upcoming screen, taking the composer and the changed flags as its two
  * arguments.
  */
 public final class UpcomingScreenContent implements Function2 {
-    public final c0 stateFlow;
+    public final StateFlow stateFlow;
     public final UpcomingComposeHolder holder;
     public final UpcomingEventHandler scope;
     public final g1 filterState;
@@ -39,7 +39,7 @@ public final class UpcomingScreenContent implements Function2 {
     public final b_2 onFilterChanged;
     public final Function1 visibleState;
 
-    public UpcomingScreenContent(c0 stateFlow, UpcomingComposeHolder heroCardClickListener, UpcomingEventHandler eventHandler, g1 openLeaderboard, NavigationHost navigateBackBehavior, LineupsComposeLambda eventActionsHandler, b_2 favouriteToggleListener, FragmentLambdaDispatcher onSortChange) {
+    public UpcomingScreenContent(StateFlow stateFlow, UpcomingComposeHolder heroCardClickListener, UpcomingEventHandler eventHandler, g1 openLeaderboard, NavigationHost navigateBackBehavior, LineupsComposeLambda eventActionsHandler, b_2 favouriteToggleListener, FragmentLambdaDispatcher onSortChange) {
         this.stateFlow = stateFlow;
         this.holder = heroCardClickListener;
         this.scope = eventHandler;
@@ -55,21 +55,21 @@ public final class UpcomingScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         // The composable body runs only when the composer wants it; otherwise it is skipped.
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The flow is collected as Compose state, so each new value recomposes this body.
             MutableState uiState = androidx.lifecycle.compose.b_2.c(this.stateFlow, composer, 0);
             // The list state is remembered across recompositions, starting at item 0 with offset
             // 0.
-            LazyListState listState = v0.a(0, 0, composer, 0, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Integer scrollToTopSignal = ((UpcomingCalendarUiState) uiState.getValue()).scrollToTopSignal;
             ComposerKt.sourceInformationMarkerStart(composer, -1771956035, "");
             // The effect is rebuilt only when the list state instance changes; otherwise the
             // remembered one is reused.
-            boolean changed = composer.u(listState);
-            Object effect = composer.N();
-            if (changed || effect == Composer.a_2.a) {
+            boolean changed = composer.changed(listState);
+            Object effect = composer.rememberedValue();
+            if (changed || effect == Composer.Companion.getEmpty()) {
                 effect = new UpcomingCalendarDelegateViewHolder$bindStartTimeEvents$1$1$1(listState, null);
-                composer.H(effect);
+                composer.updateRememberedValue(effect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The effect is keyed on scrollToTopSignal, so it restarts only when that value
@@ -84,7 +84,7 @@ public final class UpcomingScreenContent implements Function2 {
             KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(-915186733, new ComposableContentLambda(this.holder, listState, this.scope, this.filterState, this.sortState, this.onRetry, this.onFilterChanged, this.visibleState, uiState), composer), composer, 24576, 14);
         } else {
             // Skipped branch: the composer reuses the previous output.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

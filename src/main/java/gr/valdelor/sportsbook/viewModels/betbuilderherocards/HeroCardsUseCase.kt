@@ -108,7 +108,7 @@ class HeroCardsUseCase(
                 )
                 // The logo URL is built even when no team assets are returned, with a null path
                 // template.
-                val logoUrl = AssetsRepo.assetUrls.buildDefaultImageUrl(teamAssetsDto?.teamLogoImagePathTemplate)
+                val logoUrl = AssetsRepo.buildImageUrl(teamAssetsDto?.teamLogoImagePathTemplate)
                 participant.copy(logoUrl = logoUrl)
             }
             event.copy(participants = participants)

@@ -3,12 +3,12 @@ package gr.valdelor.sportsbook.viewModels.sharebet
 import com.selrinix.sportsbook.betting_common.model.LiveScores
 import gr.valdelor.sportsbook.myBets.models.BetCounters
 import gr.valdelor.sportsbook.myBets.models.BetUiModel
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.t
 import kotlinx.coroutines.flow.w
 
 interface ShareBetContract {
-    val state: c0<ShareBetListState>
+    val state: StateFlow<ShareBetListState>
     val effects: t<*>
     val events: w<*>
 

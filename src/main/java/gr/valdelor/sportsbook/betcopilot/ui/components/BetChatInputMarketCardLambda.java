@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,7 +48,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
     public final Function1 onSelect;
 
     public BetChatInputMarketCardLambda(UiText.DynamicText text, Modifier modifier,
-            androidx.compose.foundation.shape.g shape, androidx.compose.foundation.s border, long primaryValue,
+            androidx.compose.foundation.shape.RoundedCornerShape shape, androidx.compose.foundation.BorderStroke border, long primaryValue,
             long secondaryValue, boolean selected, Function1 onSelect, int changed) {
         // Chip mode: modifierOrModel holds a Modifier, shapeOrFirstAction a shape and
         // borderOrSecondAction a border.
@@ -72,8 +72,8 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                 {
                     UiText.DynamicText text = (UiText.DynamicText) this.text;
                     Modifier modifier = (Modifier) this.modifierOrModel;
-                    androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.shapeOrFirstAction;
-                    androidx.compose.foundation.s border = (androidx.compose.foundation.s) this.borderOrSecondAction;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.shapeOrFirstAction;
+                    androidx.compose.foundation.BorderStroke border = (androidx.compose.foundation.BorderStroke) this.borderOrSecondAction;
                     Composer composer = (Composer) composerArg;
                     // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), which forces recomposition of the chip.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -91,33 +91,33 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                     // Skip check. Bit 0 reports whether the call changed, and a low-two-bit value
                     // of 2 means nothing changed, so the body can skip. When skipping,
                     // composer.n() is called to keep the slot table aligned.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier.Companion companion = Modifier.Companion;
                         // The Box fills the maximum width (fraction 1.0). Its children are aligned
                         // with the same alignment that the text uses later.
-                        Modifier boxModifier = y2.e(companion, 1.0F);
+                        Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
-                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int boxKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap boxLocals = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Layout nodes need an applier. A null applier means this was called
                         // outside a valid composition, and the call below throws.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // While inserting, a new node is created with the constructor. Otherwise
                         // the existing node is reused.
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Node properties are set in a fixed order: measure policy, locals, key
@@ -137,24 +137,24 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 93314273, "");
                         // The inner Column also fills the full width and stacks the header above
                         // the carousel.
-                        Modifier columnModifier = y2.e(companion, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap columnLocals = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
@@ -181,17 +181,17 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         // open matched to one close.
                         if (text != null) {
                             composer.startReplaceGroup(94056691);
-                            androidx.compose.ui.unit.g padding;
+                            androidx.compose.ui.unit.Dp padding;
                             // Only a selected card gets medium theme spacing as padding. An
                             // unselected card passes null.
                             if (selected) {
                                 composer.startReplaceGroup(280132997);
                                 float spacing = KdsTheme.spacing(composer).getMedium();
-                                composer.r();
-                                padding = new androidx.compose.ui.unit.g(spacing);
+                                composer.endNode();
+                                padding = JavaComposeBridge.dp(spacing);
                             } else {
                                 composer.startReplaceGroup(94202080);
-                                composer.r();
+                                composer.endNode();
                                 padding = null;
                             }
                             MarketTextKt.MarketText(text, androidx.compose.foundation.layout.p.a.a(alignment, companion),
@@ -199,11 +199,11 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(88097189);
                         }
-                        composer.r();
+                        composer.endNode();
                         // Closes the box groups opened at the start of this branch.
                         GroupEndHelper.endGroups(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

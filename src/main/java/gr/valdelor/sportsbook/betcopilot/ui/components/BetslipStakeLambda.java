@@ -7,7 +7,6 @@ import androidx.compose.material3.b2;
 import androidx.compose.material3.i9;
 import androidx.compose.material3.k1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.o1;
@@ -29,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Two-mode restart lambda. kind 0 renders a stake button. Any other kind renders the stake
@@ -45,7 +45,7 @@ public final class BetslipStakeLambda implements Function2 {
     public final Object border;
 
     public BetslipStakeLambda(Modifier modifier, Function1 onStakeChange, String stakeInfo, boolean enabled,
-            androidx.compose.foundation.shape.g shape, k1 colors, androidx.compose.foundation.s border) {
+            androidx.compose.foundation.shape.RoundedCornerShape shape, k1 colors, androidx.compose.foundation.BorderStroke border) {
         // Button mode: modifier holds a Modifier, stakeInfo a String, and shape, colors and border
         // their own types.
         kind = 0;
@@ -65,14 +65,14 @@ public final class BetslipStakeLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) this.modifier;
                     String stakeInfo = (String) this.stakeInfo;
-                    androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.shape;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.shape;
                     k1 colors = (k1) this.colors;
-                    androidx.compose.foundation.s border = (androidx.compose.foundation.s) this.border;
+                    androidx.compose.foundation.BorderStroke border = (androidx.compose.foundation.BorderStroke) this.border;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Skip check: a low-two-bit value of 2 means the parameters are unchanged, so
                     // the body is skipped by calling composer.n().
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The button height is capped at the theme's extraLarge spacing. Width is
                         // left unconstrained.
                         Modifier sizedModifier = y2.b(modifier, 0.0F, KdsTheme.spacing(composer).getExtraLarge(), 1);
@@ -80,11 +80,11 @@ public final class BetslipStakeLambda implements Function2 {
                         Function1 onStakeChange = this.onStakeChange;
                         // The click lambda is cached in the slot table. It is rebuilt only when
                         // onStakeChange or stakeInfo changes, or when the slot is empty.
-                        boolean invalid = composer.u(onStakeChange) | composer.u(stakeInfo);
-                        Object cached = composer.N();
-                        if (invalid || cached == Composer.a_2.a) {
+                        boolean invalid = composer.changed(onStakeChange) | composer.changed(stakeInfo);
+                        Object cached = composer.rememberedValue();
+                        if (invalid || cached == Composer.Companion.getEmpty()) {
                             cached = new androidx.compose.foundation.h(onStakeChange, stakeInfo, 14);
-                            composer.H(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -93,7 +93,7 @@ public final class BetslipStakeLambda implements Function2 {
                                 ComposableLambdaKt.b(-498154000, new BetsTextComposable(stakeInfo, 2), composer),
                                 sizedModifier, this.enabled, shape, colors, null, border, composer, 48);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class BetslipStakeLambda implements Function2 {
                     Function1 onSecondAction = (Function1) border;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The cast assumes every item in this mode is a simple leg item. Any other
                         // BetslipItem type throws ClassCastException.
                         BetslipSimpleLegItemUiModel legItem = (BetslipSimpleLegItemUiModel) item;
@@ -120,7 +120,7 @@ public final class BetslipStakeLambda implements Function2 {
                             float spacerHeight = KdsTheme.sizes(composer).getMedium();
                             // A theme-sized vertical spacer separates the keyboard from the
                             // content above it.
-                            a3.a(composer, y2.g(Modifier.Companion, spacerHeight));
+                            a3.a(composer, JavaComposeBridge.height(Modifier.Companion, spacerHeight));
                             BetslipLegItemRelatedBet relatedBet = legItem.relatedBet;
                             String title = relatedBet.title;
                             Double odds = relatedBet.odds;
@@ -129,40 +129,40 @@ public final class BetslipStakeLambda implements Function2 {
                             Function1 onStakeChange = this.onStakeChange;
                             // Each of the four callbacks is remembered against its own callback
                             // and the item. A changed item rebuilds all of them.
-                            boolean invalid = composer.u(onStakeChange) | composer.u(item);
-                            Object cached = composer.N();
-                            Composer$a_2$a empty = Composer.a_2.a;
+                            boolean invalid = composer.changed(onStakeChange) | composer.changed(item);
+                            Object cached = composer.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             if (invalid || cached == empty) {
                                 cached = new i9(onStakeChange, item, 16);
-                                composer.H(cached);
+                                composer.updateRememberedValue(cached);
                             }
                             Function0 onClick = (Function0) cached;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1578054732, "");
-                            boolean inputInvalid = composer.u(onStakeInput) | composer.u(item);
-                            Object cachedInput = composer.N();
+                            boolean inputInvalid = composer.changed(onStakeInput) | composer.changed(item);
+                            Object cachedInput = composer.rememberedValue();
                             if (inputInvalid || cachedInput == empty) {
                                 cachedInput = new x2(onStakeInput, item, 14);
-                                composer.H(cachedInput);
+                                composer.updateRememberedValue(cachedInput);
                             }
                             Function1 onValueInput = (Function1) cachedInput;
                             // This helper closes the previous remember marker and opens the next
                             // one, and it returns whether onFirstAction changed.
                             boolean firstInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1578049097,
                                     "", onFirstAction) | composer.u(item);
-                            Object cachedFirst = composer.N();
+                            Object cachedFirst = composer.rememberedValue();
                             if (firstInvalid || cachedFirst == empty) {
                                 cachedFirst = new androidx.compose.foundation.text.contextmenu.internal.d0(onFirstAction,
                                         item, 7);
-                                composer.H(cachedFirst);
+                                composer.updateRememberedValue(cachedFirst);
                             }
                             Function0 firstAction = (Function0) cachedFirst;
                             boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1578043761,
                                     "", onSecondAction) | composer.u(item);
-                            Object cachedSecond = composer.N();
+                            Object cachedSecond = composer.rememberedValue();
                             if (secondInvalid || cachedSecond == empty) {
                                 cachedSecond = new o1(onSecondAction, item, 14);
-                                composer.H(cachedSecond);
+                                composer.updateRememberedValue(cachedSecond);
                             }
                             Function0 secondAction = (Function0) cachedSecond;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -173,9 +173,9 @@ public final class BetslipStakeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1678661889);
                         }
-                        composer.r();
+                        composer.endNode();
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IndexedItemMapper implements Function1 {
   public final /* synthetic */ int kind;
-  public final /* synthetic */ kotlin.g callback;
+  public final /* synthetic */ kotlin.Function callback;
   public final /* synthetic */ List items;
 
-  public /*synthetic*/ IndexedItemMapper(int kind, List list, kotlin.g indexedCallback) {
+  public /*synthetic*/ IndexedItemMapper(int kind, List list, kotlin.Function indexedCallback) {
     this.kind = kind;
     this.callback = indexedCallback;
     this.items = list;

@@ -31,7 +31,7 @@ public final class LazyItemRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) p0;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         int index = ((Number) p1).intValue();
         Composer composer = (Composer) p2;
         int changedFlags = ((Number) p3).intValue();
@@ -45,12 +45,12 @@ public final class LazyItemRenderer implements Function4 {
         }
         if ((changedFlags & 0x30) == 0) {
             // Likewise for the index: 32 for changed, 16 for same.
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         boolean indexUnchanged = false;
         // Mask 0x93 covers force bit 0 and both parameter fields; 146 means both unchanged with no
         // force, so the item is skipped.
-        if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index comes from the lazy list, so it is expected to stay within the list size.
             BetCopilotPromptUi prompt = (BetCopilotPromptUi) items.get(index);
             composer.startReplaceGroup(-1664857846);
@@ -59,23 +59,23 @@ public final class LazyItemRenderer implements Function4 {
             Function3 itemContent = this.itemContent;
             // The handler is rebuilt when the content callback, index, prompt or highlight flag
             // changes; a statically known-changed index (32) counts without a runtime check.
-            boolean changed = composer.u(itemContent) | ((dirty & 0x70 ^ 0x30) > 32 && composer.y(index) || (dirty & 0x30) == 32 ? true : indexUnchanged)
-                    | composer.u(prompt);
+            boolean changed = composer.changed(itemContent) | ((dirty & 0x70 ^ 0x30) > 32 && composer.changed(index) || (dirty & 0x30) == 32 ? true : indexUnchanged)
+                    | composer.changed(prompt);
             boolean highlighted = this.highlighted;
-            boolean changed2 = changed | composer.w(highlighted);
-            Object cachedHandler = composer.N();
+            boolean changed2 = changed | composer.changed(highlighted);
+            Object cachedHandler = composer.rememberedValue();
             // An empty slot also forces creation, so the first composition always stores a
             // handler.
-            if (changed2 || cachedHandler == Composer.a_2.a) {
+            if (changed2 || cachedHandler == Composer.Companion.getEmpty()) {
                 cachedHandler = new PromptClickHandler(itemContent, index, prompt, highlighted);
-                composer.H(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
             Function1 onClick = (Function1) cachedHandler;
             ComposerKt.sourceInformationMarkerEnd(composer);
             PromptChipKt.PromptChip(text, null, null, null, 0L, 0L, false, onClick, composer, 0);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ListContentLambda implements Function2 {
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ LazyListState listState;
     public final /* synthetic */ PaddingValues padding;
-    public final /* synthetic */ androidx.compose.foundation.layout.c.m arrangement;
+    public final /* synthetic */ androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
     public final /* synthetic */ Function1 onItemClick;
     public final /* synthetic */ Integer selectedIndex;
     public final /* synthetic */ ComposableLambdaImpl content;
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2 {
      * The changed argument is not stored, because invoke recomputes the flags from a fixed
      * constant.
      */
-    public /* synthetic */ ListContentLambda(List items, Modifier modifier, LazyListState listState, PaddingValues padding, androidx.compose.foundation.layout.c.m arrangement, Function1 onItemClick, Integer selectedIndex, ComposableLambdaImpl content, int changed) {
+    public /* synthetic */ ListContentLambda(List items, Modifier modifier, LazyListState listState, PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, Function1 onItemClick, Integer selectedIndex, ComposableLambdaImpl content, int changed) {
         this.items = items;
         this.modifier = modifier;
         this.listState = listState;

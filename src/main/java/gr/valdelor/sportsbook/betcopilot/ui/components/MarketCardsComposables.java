@@ -5,14 +5,13 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -51,13 +50,13 @@ public final class MarketCardsComposables {
         // left it unknown, so the composer compares the modifier and records 4 (changed) or 2
         // (same).
         if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.u(modifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Skipping is allowed only when the modifier is known unchanged (bits equal 2); otherwise
         // the whole placeholder tree is emitted again.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The pulse color is remembered across recompositions so the shimmer keeps its phase
             // instead of restarting on every pass.
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.rememberPulseColor(0L, 0L, restartComposer, 3);
@@ -68,44 +67,44 @@ public final class MarketCardsComposables {
                 // Preview tooling has no running animation clock, so the fixed placeholder color
                 // from the theme keeps previews stable.
                 skeletonColor = CardSurfaceHandler.colorsInGroup(restartComposer, -92141338, restartComposer).placeholder.a;
-                restartComposer.r();
+                restartComposer.endNode();
             } else {
                 // An empty replace group keeps both branches with the same group shape, so
                 // switching between inspection and runtime does not shift slot positions.
                 restartComposer.startReplaceGroup(-92140978);
-                restartComposer.r();
+                restartComposer.endNode();
                 // Reading the animated state here subscribes this scope, so each pulse frame
                 // recomposes the skeletons with the new color.
-                skeletonColor = ((androidx.compose.ui.graphics.e0) pulse.d.getValue()).a;
+                skeletonColor = ((androidx.compose.ui.graphics.Color) pulse.d.getValue()).a;
             }
 
             // Outer column
             Modifier screenModifier = f2.h(modifier, KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Outer column measure policy: vertical arrangement with start alignment, flags 0
             // meaning no argument is known stable.
-            androidx.compose.ui.layout.MeasurePolicy screenMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy screenMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int screenKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap screenLocals = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap screenLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ComposedModifierKt.materializeModifier(restartComposer, screenModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A node can only be emitted when the composer has an applier; without one composition
             // cannot build layout nodes and fails here.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting a fresh node it is created from the factory; on recomposition the
             // existing node is reused instead.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters run in a fixed order (measure policy, locals, key hash, init, modifier)
@@ -125,11 +124,11 @@ public final class MarketCardsComposables {
 
             // Weighted content column
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The content column takes all remaining height (weight 1, fill true) and full width,
             // so the bottom spacer added later sits below it.
-            Modifier contentModifier = y2.e(new LayoutWeightElement(1.0F, true), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             float itemGap = KdsTheme.spacing(restartComposer).getItemGap();
             androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
@@ -138,18 +137,18 @@ public final class MarketCardsComposables {
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int contentKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap contentLocals = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, contentMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, contentLocals, setLocals);
@@ -162,24 +161,24 @@ public final class MarketCardsComposables {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Height 30 for the header row keeps it fixed regardless of the skeleton heights
             // inside it.
-            Modifier headerModifier = y2.g(emptyModifier, 30);
-            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
+            Modifier headerModifier = JavaComposeBridge.height(emptyModifier, 30);
+            androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy headerMeasurePolicy = r2.a(headerArrangement, headerAlignment, restartComposer, 48);
+            RowMeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(headerArrangement, headerAlignment, restartComposer, 48);
             int headerKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap headerLocals = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, headerMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, headerLocals, setLocals);
@@ -188,28 +187,28 @@ public final class MarketCardsComposables {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1292643890, "");
             // Title skeleton is 180 wide and one line high; badge beside it is 37 wide.
-            Modifier titleModifier = y2.q(emptyModifier, 180, KdsTheme.sizes(restartComposer).lineHeight);
+            Modifier titleModifier = JavaComposeBridge.size(emptyModifier, 180, KdsTheme.sizes(restartComposer).lineHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -928129926, "");
-            boolean titleColorChanged = restartComposer.z(skeletonColor);
-            Object titleCached = restartComposer.N();
-            Object emptySlot = Composer.a_2.a;
+            boolean titleColorChanged = restartComposer.changed(skeletonColor);
+            Object titleCached = restartComposer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // The lambda is cached in the slot table and rebuilt only when the color changes or
             // the slot is still empty, so Skeleton sees a stable function between frames with the
             // same color.
             if (titleColorChanged || titleCached == emptySlot) {
-                titleCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(titleCached);
+                titleCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(titleCached);
             }
             Function0 titleColor = (Function0) titleCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(titleColor, titleModifier, 0.0F, restartComposer, 0, 4);
-            Modifier badgeModifier = y2.q(emptyModifier, 37, KdsTheme.sizes(restartComposer).lineHeight);
+            Modifier badgeModifier = JavaComposeBridge.size(emptyModifier, 37, KdsTheme.sizes(restartComposer).lineHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -928125062, "");
-            boolean badgeColorChanged = restartComposer.z(skeletonColor);
-            Object badgeCached = restartComposer.N();
+            boolean badgeColorChanged = restartComposer.changed(skeletonColor);
+            Object badgeCached = restartComposer.rememberedValue();
             if (badgeColorChanged || badgeCached == emptySlot) {
-                badgeCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(badgeCached);
+                badgeCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(badgeCached);
             }
             Function0 badgeColor = (Function0) badgeCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -219,24 +218,24 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Full-width and subtitle lines
-            Modifier fullWidthModifier = y2.g(y2.e(emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).wideLineHeight);
+            Modifier fullWidthModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).wideLineHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1986647170, "");
-            boolean fullWidthColorChanged = restartComposer.z(skeletonColor);
-            Object fullWidthCached = restartComposer.N();
+            boolean fullWidthColorChanged = restartComposer.changed(skeletonColor);
+            Object fullWidthCached = restartComposer.rememberedValue();
             if (fullWidthColorChanged || fullWidthCached == emptySlot) {
-                fullWidthCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(fullWidthCached);
+                fullWidthCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(fullWidthCached);
             }
             Function0 fullWidthColor = (Function0) fullWidthCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(fullWidthColor, fullWidthModifier, 0.0F, restartComposer, 0, 4);
-            Modifier subtitleModifier = y2.q(emptyModifier, 280, KdsTheme.sizes(restartComposer).wideLineHeight);
+            Modifier subtitleModifier = JavaComposeBridge.size(emptyModifier, 280, KdsTheme.sizes(restartComposer).wideLineHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1986642786, "");
-            boolean subtitleColorChanged = restartComposer.z(skeletonColor);
-            Object subtitleCached = restartComposer.N();
+            boolean subtitleColorChanged = restartComposer.changed(skeletonColor);
+            Object subtitleCached = restartComposer.rememberedValue();
             if (subtitleColorChanged || subtitleCached == emptySlot) {
-                subtitleCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(subtitleCached);
+                subtitleCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(subtitleCached);
             }
             Function0 subtitleColor = (Function0) subtitleCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -244,24 +243,24 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Detail row
-            androidx.compose.foundation.layout.c.i detailArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
+            androidx.compose.foundation.layout.c.i detailArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            RowMeasurePolicy detailMeasurePolicy = r2.a(detailArrangement, rowAlignment, restartComposer, 0);
+            RowMeasurePolicy detailMeasurePolicy = RowKt.rowMeasurePolicy(detailArrangement, rowAlignment, restartComposer, 0);
             int detailKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap detailLocals = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap detailLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier detailMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, detailMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, detailLocals, setLocals);
@@ -270,24 +269,24 @@ public final class MarketCardsComposables {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1117064546, "");
             // Square icon placeholder sized to one line height, then a 140-wide label.
-            Modifier iconModifier = y2.o(emptyModifier, KdsTheme.sizes(restartComposer).lineHeight);
+            Modifier iconModifier = JavaComposeBridge.size(emptyModifier, KdsTheme.sizes(restartComposer).lineHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1349441712, "");
-            boolean iconColorChanged = restartComposer.z(skeletonColor);
-            Object iconCached = restartComposer.N();
+            boolean iconColorChanged = restartComposer.changed(skeletonColor);
+            Object iconCached = restartComposer.rememberedValue();
             if (iconColorChanged || iconCached == emptySlot) {
-                iconCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(iconCached);
+                iconCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(iconCached);
             }
             Function0 iconColor = (Function0) iconCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(iconColor, iconModifier, 0.0F, restartComposer, 0, 4);
-            Modifier labelModifier = y2.q(emptyModifier, 140, KdsTheme.sizes(restartComposer).lineHeight);
+            Modifier labelModifier = JavaComposeBridge.size(emptyModifier, 140, KdsTheme.sizes(restartComposer).lineHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1349446128, "");
-            boolean labelColorChanged = restartComposer.z(skeletonColor);
-            Object labelCached = restartComposer.N();
+            boolean labelColorChanged = restartComposer.changed(skeletonColor);
+            Object labelCached = restartComposer.rememberedValue();
             if (labelColorChanged || labelCached == emptySlot) {
-                labelCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(labelCached);
+                labelCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(labelCached);
             }
             Function0 labelColor = (Function0) labelCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -298,23 +297,23 @@ public final class MarketCardsComposables {
             Modifier firstScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
                     KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
                     KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.c.i firstScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemGap());
+            androidx.compose.foundation.layout.c.i firstScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy firstScrollMeasurePolicy = r2.a(firstScrollArrangement, rowAlignment, restartComposer, 0);
+            RowMeasurePolicy firstScrollMeasurePolicy = RowKt.rowMeasurePolicy(firstScrollArrangement, rowAlignment, restartComposer, 0);
             int firstScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap firstScrollLocals = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap firstScrollLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier firstScrollMaterialized = ComposedModifierKt.materializeModifier(restartComposer, firstScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, firstScrollMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, firstScrollLocals, setLocals);
@@ -322,15 +321,15 @@ public final class MarketCardsComposables {
             JavaComposeBridge.updaterSet(restartComposer, firstScrollMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 640943212, "");
-            Modifier firstChipModifier = y2.q(emptyModifier, 209, KdsTheme.sizes(restartComposer).chipHeight);
+            Modifier firstChipModifier = JavaComposeBridge.size(emptyModifier, 209, KdsTheme.sizes(restartComposer).chipHeight);
             // Radius 100 exceeds half of any normal chip height, giving fully rounded ends.
             float chipRadius = 100;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -394962439, "");
-            boolean firstChipColorChanged = restartComposer.z(skeletonColor);
-            Object firstChipCached = restartComposer.N();
+            boolean firstChipColorChanged = restartComposer.changed(skeletonColor);
+            Object firstChipCached = restartComposer.rememberedValue();
             if (firstChipColorChanged || firstChipCached == emptySlot) {
-                firstChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(firstChipCached);
+                firstChipCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(firstChipCached);
             }
             Function0 firstChipColor = (Function0) firstChipCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -339,13 +338,13 @@ public final class MarketCardsComposables {
             SkeletonKt.Skeleton(firstChipColor, firstChipModifier, chipRadius, restartComposer, 384, 0);
             // Shared width for the wider chips in both scrolling rows.
             float wideChipWidth = 250;
-            Modifier secondChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
+            Modifier secondChipModifier = JavaComposeBridge.size(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -394956999, "");
-            boolean secondChipColorChanged = restartComposer.z(skeletonColor);
-            Object secondChipCached = restartComposer.N();
+            boolean secondChipColorChanged = restartComposer.changed(skeletonColor);
+            Object secondChipCached = restartComposer.rememberedValue();
             if (secondChipColorChanged || secondChipCached == emptySlot) {
-                secondChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(secondChipCached);
+                secondChipCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(secondChipCached);
             }
             Function0 secondChipColor = (Function0) secondChipCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -356,23 +355,23 @@ public final class MarketCardsComposables {
             Modifier secondScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
                     KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
                     KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.c.i secondScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemGap());
+            androidx.compose.foundation.layout.c.i secondScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy secondScrollMeasurePolicy = r2.a(secondScrollArrangement, rowAlignment, restartComposer, 0);
+            RowMeasurePolicy secondScrollMeasurePolicy = RowKt.rowMeasurePolicy(secondScrollArrangement, rowAlignment, restartComposer, 0);
             int secondScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap secondScrollLocals = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap secondScrollLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier secondScrollMaterialized = ComposedModifierKt.materializeModifier(restartComposer, secondScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, secondScrollMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, secondScrollLocals, setLocals);
@@ -380,24 +379,24 @@ public final class MarketCardsComposables {
             JavaComposeBridge.updaterSet(restartComposer, secondScrollMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -627726867, "");
-            Modifier thirdChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
+            Modifier thirdChipModifier = JavaComposeBridge.size(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -158792616, "");
-            boolean thirdChipColorChanged = restartComposer.z(skeletonColor);
-            Object thirdChipCached = restartComposer.N();
+            boolean thirdChipColorChanged = restartComposer.changed(skeletonColor);
+            Object thirdChipCached = restartComposer.rememberedValue();
             if (thirdChipColorChanged || thirdChipCached == emptySlot) {
-                thirdChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(thirdChipCached);
+                thirdChipCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(thirdChipCached);
             }
             Function0 thirdChipColor = (Function0) thirdChipCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(thirdChipColor, thirdChipModifier, chipRadius, restartComposer, 384, 0);
-            Modifier fourthChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
+            Modifier fourthChipModifier = JavaComposeBridge.size(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -158787176, "");
-            boolean fourthChipColorChanged = restartComposer.z(skeletonColor);
-            Object fourthChipCached = restartComposer.N();
+            boolean fourthChipColorChanged = restartComposer.changed(skeletonColor);
+            Object fourthChipCached = restartComposer.rememberedValue();
             if (fourthChipColorChanged || fourthChipCached == emptySlot) {
-                fourthChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(fourthChipCached);
+                fourthChipCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(fourthChipCached);
             }
             Function0 fourthChipColor = (Function0) fourthChipCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -405,28 +404,28 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Card and button placeholders
-            Modifier cardModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).getScreenPadding(), restartComposer,
+            Modifier cardModifier = JavaComposeBridge.height(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).getScreenPadding(), restartComposer,
                     emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).cardHeight);
             float cardRadius = KdsTheme.sizes(restartComposer).cardRadius;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2053381804, "");
-            boolean cardColorChanged = restartComposer.z(skeletonColor);
-            Object cardCached = restartComposer.N();
+            boolean cardColorChanged = restartComposer.changed(skeletonColor);
+            Object cardCached = restartComposer.rememberedValue();
             if (cardColorChanged || cardCached == emptySlot) {
-                cardCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(cardCached);
+                cardCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(cardCached);
             }
             Function0 cardColor = (Function0) cardCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(cardColor, cardModifier, cardRadius, restartComposer, 0, 0);
-            Modifier buttonModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).getSectionGap(), restartComposer,
+            Modifier buttonModifier = JavaComposeBridge.height(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).getSectionGap(), restartComposer,
                     emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).buttonHeight);
             float buttonRadius = KdsTheme.sizes(restartComposer).buttonRadius;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2053372652, "");
-            boolean buttonColorChanged = restartComposer.z(skeletonColor);
-            Object buttonCached = restartComposer.N();
+            boolean buttonColorChanged = restartComposer.changed(skeletonColor);
+            Object buttonCached = restartComposer.rememberedValue();
             if (buttonColorChanged || buttonCached == emptySlot) {
-                buttonCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
-                restartComposer.H(buttonCached);
+                buttonCached = (Function0<androidx.compose.ui.graphics.Color>) () -> JavaComposeBridge.color(skeletonColor);
+                restartComposer.updateRememberedValue(buttonCached);
             }
             Function0 buttonColor = (Function0) buttonCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -439,17 +438,17 @@ public final class MarketCardsComposables {
             DualRoleCallback.endColumnGroups(restartComposer, restartComposer, restartComposer);
         } else {
             // Skipped: nothing changed, so existing nodes are kept untouched.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers how to rerun this function alone when state it read changes, such as the
             // pulse color.
-            scope.d = (recomposer, ignored) -> {
+            scope.updateScope((recomposer, ignored) -> {
                 // Bit 1 forces the rerun to recompose even though the captured arguments match.
                 MarketCardContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) recomposer, modifier);
                 return Unit.INSTANCE;
-            };
+            });
         }
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollToBottomClick implements Function0 {
     public final /* synthetic */ LazyListState listState;
-    public final /* synthetic */ kotlinx.coroutines.f0 scope;
+    public final /* synthetic */ kotlinx.coroutines.CoroutineScope scope;
 
-    public /* synthetic */ ScrollToBottomClick(kotlinx.coroutines.f0 coroutineScope, LazyListState lazyListState) {
+    public /* synthetic */ ScrollToBottomClick(kotlinx.coroutines.CoroutineScope coroutineScope, LazyListState lazyListState) {
         this.scope = coroutineScope;
         this.listState = lazyListState;
     }

@@ -3,9 +3,9 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -43,9 +43,9 @@ public final class SkeletonPlaceholderContent implements Function2 {
         int changed = (Integer) p1;
         // Bit 0 forces execution; otherwise the body is skipped when the low two bits equal 2,
         // meaning nothing changed and the slot can be reused.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i align = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i align = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             float f = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
@@ -55,23 +55,23 @@ public final class SkeletonPlaceholderContent implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes require an applier; without one composition cannot proceed, so this
             // aborts.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // When inserting, the node is created fresh; otherwise the existing node is reused in
             // place.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node setters must run after the node is created or reused and before children are
@@ -88,27 +88,27 @@ public final class SkeletonPlaceholderContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1296285865, "");
-            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
+            androidx.compose.foundation.layout.c.i horizontal = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             // Header row gets horizontal padding of spacingLarge, separate from the column's
             // vertical padding.
             Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Children in this row are vertically centered and spaced by spacingSmall.
-            RowMeasurePolicy invoke2 = r2.a(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            RowMeasurePolicy invoke2 = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash2 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.g();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, invoke2, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap2, localsSetter);
@@ -118,34 +118,34 @@ public final class SkeletonPlaceholderContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -601091571, "");
             float iconSize = KdsTheme.getTextSemantics(composer).titleLineHeight;
             float iconSize2 = KdsTheme.getTextSemantics(composer).titleLineHeight;
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.a;
-            androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.unit.Dp iconWidth = JavaComposeBridge.dp(iconSize);
             // Icon is square: width and height both equal the title line height.
-            androidx.compose.ui.unit.g iconHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(iconSize2, 811897655, composer, "");
+            androidx.compose.ui.unit.Dp iconHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(iconSize2, 811897655, composer, "");
             long color = this.color;
-            boolean colorChanged = composer.z(color);
-            Object cachedColor = composer.N();
-            Object empty = Composer.a_2.a;
+            boolean colorChanged = composer.changed(color);
+            Object cachedColor = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The color supplier is remembered and rebuilt only when the color changes or the slot
             // is still empty, so the skeleton does not get a new lambda each recomposition.
             if (colorChanged || cachedColor == empty) {
                 cachedColor = new PrimaryColorSupplier(color, 1);
-                composer.H(cachedColor);
+                composer.updateRememberedValue(cachedColor);
             }
             Function0 colorProvider = (Function0) cachedColor;
             ComposerKt.sourceInformationMarkerEnd(composer);
             SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, shape, colorProvider, composer, 0, 1);
             float titleHeightValue = KdsTheme.getTextSemantics(composer).titleLineHeight;
             // A 100 percent corner radius rounds the title placeholder into a pill.
-            androidx.compose.foundation.shape.g pillShape = androidx.compose.foundation.shape.h.a(100);
+            androidx.compose.foundation.shape.RoundedCornerShape pillShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100);
             // Title placeholder is a fixed 120 dp wide regardless of screen width.
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(120);
-            androidx.compose.ui.unit.g titleHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(titleHeightValue, 811904535, composer, "");
-            boolean colorChanged2 = composer.z(color);
-            Object cachedColor2 = composer.N();
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(120);
+            androidx.compose.ui.unit.Dp titleHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(titleHeightValue, 811904535, composer, "");
+            boolean colorChanged2 = composer.changed(color);
+            Object cachedColor2 = composer.rememberedValue();
             if (colorChanged2 || cachedColor2 == empty) {
                 cachedColor2 = new SecondaryColorSupplier(color, 2);
-                composer.H(cachedColor2);
+                composer.updateRememberedValue(cachedColor2);
             }
             Function0 colorProvider2 = (Function0) cachedColor2;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -154,24 +154,24 @@ public final class SkeletonPlaceholderContent implements Function2 {
             BranoLio.ui.ComposeGroupHelper.endGroups(composer, composer, composer, composer, composer);
             // Body column fills the full width with spacingLarge horizontal and spacingSmall
             // vertical padding.
-            Modifier modifier3 = f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
-            androidx.compose.foundation.layout.c.i align3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
+            Modifier modifier3 = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
+            androidx.compose.foundation.layout.c.i align3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy invoke3 = r2.a(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            RowMeasurePolicy invoke3 = RowKt.rowMeasurePolicy(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap currentCompositionLocalMap3 = composer.g();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, invoke3, measurePolicySetter);
             JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap3, localsSetter);
@@ -184,15 +184,15 @@ public final class SkeletonPlaceholderContent implements Function2 {
             composer.startReplaceGroup(-1495596653);
             for (int i = 0; i < 3; i++) {
                 float lineHeightValue = KdsTheme.getTextSemantics(composer).bodyLineHeight;
-                androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.a(100);
+                androidx.compose.foundation.shape.RoundedCornerShape lineShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100);
                 // Each placeholder line is a 240 dp pill of body line height.
-                androidx.compose.ui.unit.g lineWidth = new androidx.compose.ui.unit.g(240);
-                androidx.compose.ui.unit.g lineHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(lineHeightValue, -1184962754, composer, "");
-                boolean colorChanged3 = composer.z(color);
-                Object cachedColor3 = composer.N();
+                androidx.compose.ui.unit.Dp lineWidth = JavaComposeBridge.dp(240);
+                androidx.compose.ui.unit.Dp lineHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(lineHeightValue, -1184962754, composer, "");
+                boolean colorChanged3 = composer.changed(color);
+                Object cachedColor3 = composer.rememberedValue();
                 if (colorChanged3 || cachedColor3 == empty) {
                     cachedColor3 = new TertiaryColorSupplier(color, 2);
-                    composer.H(cachedColor3);
+                    composer.updateRememberedValue(cachedColor3);
                 }
                 Function0 colorProvider3 = (Function0) cachedColor3;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -203,7 +203,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
             // Skip path: nothing is emitted and the previous output is kept.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

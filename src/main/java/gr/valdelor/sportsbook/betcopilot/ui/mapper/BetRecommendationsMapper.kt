@@ -107,7 +107,7 @@ class BetRecommendationsMapper(
                     eventId = eventId,
                     eventName = eventName,
                     leagueName = eventLeagueName,
-                    sportId = eventSportId,
+                    sportType = eventSportId,
                     regionName = eventRegionName,
                     markets = groupedMarkets
                 )
@@ -126,7 +126,7 @@ class BetRecommendationsMapper(
                     eventId = eventId,
                     eventName = eventName,
                     leagueName = v.firstOrNull()?.selections?.map { it.leagueName }?.firstOrNull().orEmpty(),
-                    sportId = v.firstOrNull()?.sportType.orEmpty(),
+                    sportType = v.firstOrNull()?.sportType.orEmpty(),
                     regionName = v.firstOrNull()?.selections?.map { it.regionName }?.firstOrNull().orEmpty(),
                     markets = v.mapIndexed { index, market2 ->
                         val dateFormatted = market2.startTime?.let {
@@ -225,7 +225,7 @@ class BetRecommendationsMapper(
                     eventId = eventId,
                     eventName = eventName,
                     leagueName = v.map { builder -> builder.leagueName }.firstOrNull().orEmpty(),
-                    sportId = v.map { builder -> builder.sportId }.firstOrNull().orEmpty(),
+                    sportType = v.map { builder -> builder.sportId }.firstOrNull().orEmpty(),
                     regionName = v.map { builder -> builder.zoneName }.firstOrNull().orEmpty(),
                     betRecommendations = v.map { betBuilder ->
                         //create ux component here

@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.betslip.ui.body;
 import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.v0;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 
@@ -30,13 +30,13 @@ public final class BetslipBodyScrollStateKt {
         if ((flags & 1) != 0) {
             scrollBodyWithPanelHeight = true;
         }
-        LazyListState listState = v0.a(0, 0, composer, 0, 3);
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         ComposerKt.sourceInformationMarkerStart(composer, -602889634, "");
         boolean listStateChanged = composer.u(listState);
         Object rememberedScrollState = composer.N();
         // A new state object is made only when the list state instance changes or nothing is
         // remembered yet, so callers keep the same object across recompositions.
-        if (listStateChanged || rememberedScrollState == Composer.a_2.a) {
+        if (listStateChanged || rememberedScrollState == Composer.Companion.getEmpty()) {
             rememberedScrollState = new BetslipBodyScrollState(listState);
             composer.H(rememberedScrollState);
         }
@@ -52,8 +52,8 @@ public final class BetslipBodyScrollStateKt {
             ComposerKt.sourceInformationMarkerStart(composer, -602884655, "");
             boolean firstKeyChanged = composer.u(listState);
             Object rememberedFirst = composer.N();
-            if (firstKeyChanged || rememberedFirst == Composer.a_2.a) {
-                rememberedFirst = a3.e(new EventActionFunction(listState, 2));
+            if (firstKeyChanged || rememberedFirst == Composer.Companion.getEmpty()) {
+                rememberedFirst = SnapshotStateKt.derivedStateOf(new EventActionFunction(listState, 2));
                 composer.H(rememberedFirst);
             }
             State firstCondition = (State) rememberedFirst;
@@ -61,8 +61,8 @@ public final class BetslipBodyScrollStateKt {
             ComposerKt.sourceInformationMarkerStart(composer, -602867785, "");
             boolean secondKeyChanged = composer.u(listState);
             Object rememberedSecond = composer.N();
-            if (secondKeyChanged || rememberedSecond == Composer.a_2.a) {
-                rememberedSecond = a3.e(new SwitchLambdaDispatcher(listState, 26));
+            if (secondKeyChanged || rememberedSecond == Composer.Companion.getEmpty()) {
+                rememberedSecond = SnapshotStateKt.derivedStateOf(new SwitchLambdaDispatcher(listState, 26));
                 composer.H(rememberedSecond);
             }
             State secondCondition = (State) rememberedSecond;
@@ -74,7 +74,7 @@ public final class BetslipBodyScrollStateKt {
             ComposerKt.sourceInformationMarkerStart(composer, -602860471, "");
             boolean firstEffectChanged = composer.u(betslipBodyScrollState) | composer.u(firstCondition);
             Object firstEffect = composer.N();
-            if (firstEffectChanged || firstEffect == Composer.a_2.a) {
+            if (firstEffectChanged || firstEffect == Composer.Companion.getEmpty()) {
                 firstEffect = new BetslipBodyScrollStateKt$rememberBetslipBodyScrollState$1$1(betslipBodyScrollState, firstCondition, null);
                 composer.H(firstEffect);
             }
@@ -87,7 +87,7 @@ public final class BetslipBodyScrollStateKt {
             ComposerKt.sourceInformationMarkerStart(composer, -602856567, "");
             boolean secondEffectChanged = composer.u(secondCondition) | composer.u(betslipBodyScrollState);
             Object secondEffect = composer.N();
-            if (secondEffectChanged || secondEffect == Composer.a_2.a) {
+            if (secondEffectChanged || secondEffect == Composer.Companion.getEmpty()) {
                 secondEffect = new BetslipBodyScrollStateKt$rememberBetslipBodyScrollState$2$1(betslipBodyScrollState, secondCondition, null);
                 composer.H(secondEffect);
             }

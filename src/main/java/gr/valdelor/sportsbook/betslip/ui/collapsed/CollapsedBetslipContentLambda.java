@@ -6,9 +6,9 @@ import renlaFen.presentation.SafeDispatchAction;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.core.v0;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -70,7 +70,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
      * states that are read during composition.
      */
     public CollapsedBetslipContentLambda(BetslipFabUiModel.SimpleCollapsedBetslipUiModel model, MutableState countState,
-            CollapsedBetslipViewModel viewModel, v0 visibleState, MutableState firstState, MutableState secondState, MutableState thirdState,
+            CollapsedBetslipViewModel viewModel, MutableTransitionState visibleState, MutableState firstState, MutableState secondState, MutableState thirdState,
             MutableState timerState, MutableState messageState) {
         variant = 0;
         this.model = model;
@@ -104,7 +104,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     BetslipFabUiModel.SimpleCollapsedBetslipUiModel uiModel = (BetslipFabUiModel.SimpleCollapsedBetslipUiModel) model;
                     State countState = (State) countOrStepper;
                     CollapsedBetslipViewModel viewModel = (CollapsedBetslipViewModel) viewModelOrAction;
-                    v0 visibleState = (v0) visibilityOrAction;
+                    MutableTransitionState visibleState = (MutableTransitionState) visibilityOrAction;
                     MutableState firstState = (MutableState) firstStateOrCallback;
                     MutableState secondState = (MutableState) secondStateOrConsumer;
                     State thirdState = (State) thirdStateOrItems;
@@ -116,33 +116,33 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     // When bit 0 of the changed flags is set, or the low two bits are anything but
                     // 2, the content is emitted. Otherwise the composer is told to skip and the
                     // previous output is reused.
-                    if (composer.G(1 & intValue, (intValue & 3) != 2)) {
-                        Modifier modifier = y2.e(Modifier.Companion, 1.0F);
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Column layout node
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int composeVersion = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Emitting a node needs an applier. Without one, composition fails here
                         // before any node is created.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // When inserting, a new layout node is created from the factory. When
                         // recomposing, the existing node is reused, and the property setters below
                         // update it either way.
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -154,30 +154,30 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         // Enter and exit transitions of the animated section
                         TweenSpec expandSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
                         androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getBottom();
-                        androidx.compose.animation.v expand = EnterExitTransitionKt.e(expandSpec, alignment, 12);
+                        androidx.compose.animation.EnterTransition expand = EnterExitTransitionKt.e(expandSpec, alignment, 12);
                         TweenSpec offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
                         ComposerKt.sourceInformationMarkerStart(composer, 258090367, "");
-                        Object rememberedOffset = composer.N();
-                        Composer.a_2.a emptyMarker = Composer.a_2.a;
+                        Object rememberedOffset = composer.rememberedValue();
+                        Composer.Companion.getEmpty() emptyMarker = Composer.Companion.getEmpty();
                         // The offset function is stored in the slot table on first composition and
                         // reused afterwards. That keeps the same instance across recompositions,
                         // so the transition is not seen as changed.
                         if (rememberedOffset == emptyMarker) {
                             rememberedOffset = new SharedLambda(28);
-                            composer.H(rememberedOffset);
+                            composer.updateRememberedValue(rememberedOffset);
                         }
                         Function1 offsetFunction = (Function1) rememberedOffset;
                         ComposerKt.sourceInformationMarkerEnd(composer);
-                        androidx.compose.animation.w enterTransition = expand.b(EnterExitTransitionKt.q(offsetSpec, offsetFunction))
+                        androidx.compose.animation.EnterTransition enterTransition = expand.b(EnterExitTransitionKt.q(offsetSpec, offsetFunction))
                                 .b(EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(250, 0, null, 6), 2));
-                        androidx.compose.animation.x shrink = EnterExitTransitionKt.m(androidx.compose.animation.core.h.e(200,
+                        androidx.compose.animation.ExitTransition shrink = EnterExitTransitionKt.m(androidx.compose.animation.core.h.e(200,
                                 0, null, 6), alignment, 12);
                         TweenSpec exitOffsetSpec = androidx.compose.animation.core.h.e(200, 0, null, 6);
                         ComposerKt.sourceInformationMarkerStart(composer, 258103871, "");
-                        Object rememberedExitOffset = composer.N();
+                        Object rememberedExitOffset = composer.rememberedValue();
                         if (rememberedExitOffset == emptyMarker) {
                             rememberedExitOffset = new SharedLambda(28);
-                            composer.H(rememberedExitOffset);
+                            composer.updateRememberedValue(rememberedExitOffset);
                         }
                         Function1 exitOffsetFunction = (Function1) rememberedExitOffset;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -188,7 +188,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         // The animated section shows or hides by following the visibility state.
                         // Its content lambda captures the first, second and third states together
                         // with the view model.
-                        AnimatedVisibilityKt.d(androidx.compose.foundation.layout.z.a, visibleState, null, enterTransition, exitTransition, null,
+                        AnimatedVisibilityKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visibleState, null, enterTransition, exitTransition, null,
                                 (Function3) impl, composer, 1600518, 18);
                         InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
                         // The bottom sheets only render when a model is present. The empty replace
@@ -201,21 +201,21 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             // The count supplier is rebuilt only when the count state object
                             // itself changes. It reads the current value each time it is called,
                             // so value changes alone do not need a new supplier.
-                            boolean countStateChanged = composer.u(countState);
-                            Object rememberedCount = composer.N();
+                            boolean countStateChanged = composer.changed(countState);
+                            Object rememberedCount = composer.rememberedValue();
                             if (countStateChanged || rememberedCount == emptyMarker) {
                                 rememberedCount = new StateValueSupplier(countState, 0);
-                                composer.H(rememberedCount);
+                                composer.updateRememberedValue(rememberedCount);
                             }
                             Function0 countSupplier = (Function0) rememberedCount;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             BetslipMessageState messageValue = (BetslipMessageState) messageState.getValue();
                             ComposerKt.sourceInformationMarkerStart(composer, -1717769040, "");
                             boolean uiModelChanged = composer.u(uiModel);
-                            Object rememberedUiModelAction = composer.N();
+                            Object rememberedUiModelAction = composer.rememberedValue();
                             if (uiModelChanged || rememberedUiModelAction == emptyMarker) {
                                 rememberedUiModelAction = new BetSlipLambda(uiModel, 2);
-                                composer.H(rememberedUiModelAction);
+                                composer.updateRememberedValue(rememberedUiModelAction);
                             }
                             Function0 uiModelAction = (Function0) rememberedUiModelAction;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -224,37 +224,37 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             // instance changes, which keeps the callbacks passed to ShowSheets
                             // stable between recompositions.
                             boolean firstModelChanged = composer.P(viewModel);
-                            Object firstModelRemembered = composer.N();
+                            Object firstModelRemembered = composer.rememberedValue();
                             if (firstModelChanged || firstModelRemembered == emptyMarker) {
                                 firstModelRemembered = new androidx.camera.core.featuregroup.a_2(viewModel, 12);
-                                composer.H(firstModelRemembered);
+                                composer.updateRememberedValue(firstModelRemembered);
                             }
                             Function0 firstModelAction = (Function0) firstModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1717763398, "");
                             boolean secondModelChanged = composer.P(viewModel);
-                            Object secondModelRemembered = composer.N();
+                            Object secondModelRemembered = composer.rememberedValue();
                             if (secondModelChanged || secondModelRemembered == emptyMarker) {
                                 secondModelRemembered = new SafeDispatchAction(viewModel, 23);
-                                composer.H(secondModelRemembered);
+                                composer.updateRememberedValue(secondModelRemembered);
                             }
                             Function0 secondModelAction = (Function0) secondModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1717760389, "");
                             boolean thirdModelChanged = composer.P(viewModel);
-                            Object thirdModelRemembered = composer.N();
+                            Object thirdModelRemembered = composer.rememberedValue();
                             if (thirdModelChanged || thirdModelRemembered == emptyMarker) {
                                 thirdModelRemembered = new CollapsedBetslipAction(viewModel, 0);
-                                composer.H(thirdModelRemembered);
+                                composer.updateRememberedValue(thirdModelRemembered);
                             }
                             Function0 thirdModelAction = (Function0) thirdModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1717757547, "");
                             boolean fourthModelChanged = composer.P(viewModel);
-                            Object fourthModelRemembered = composer.N();
+                            Object fourthModelRemembered = composer.rememberedValue();
                             if (fourthModelChanged || fourthModelRemembered == emptyMarker) {
                                 fourthModelRemembered = new DelegatingAction(viewModel, 11);
-                                composer.H(fourthModelRemembered);
+                                composer.updateRememberedValue(fourthModelRemembered);
                             }
                             Function0 fourthModelAction = (Function0) fourthModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -265,9 +265,9 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1718256077);
                         }
-                        composer.r();
+                        composer.endNode();
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -282,7 +282,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     Function0 fourthAction = (Function0) visibilityOrAction;
                     // Variant 1 passes its stored functions through unchanged and forces changed
                     // flags of 1, so the card always recomposes and never skips.
-                    kotlin.jvm.functions.n callback = (kotlin.jvm.functions.n) firstStateOrCallback;
+                    kotlin.jvm.functions.Function4 callback = (kotlin.jvm.functions.Function4) firstStateOrCallback;
                     Function1 consumer = (Function1) secondStateOrConsumer;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
@@ -298,7 +298,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
      */
     public CollapsedBetslipContentLambda(LastDigitCardUiModel model, StepperMarketUiModel stepperModel, List items,
             Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
-            kotlin.jvm.functions.n callback, Function1 consumer, int flags) {
+            kotlin.jvm.functions.Function4 callback, Function1 consumer, int flags) {
         variant = 1;
         this.model = model;
         countOrStepper = stepperModel;

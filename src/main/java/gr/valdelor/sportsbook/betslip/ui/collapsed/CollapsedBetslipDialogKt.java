@@ -21,14 +21,14 @@ public final class CollapsedBetslipDialogKt {
         int changed = i | 6;
         // Runs the body only when the Composer says the inputs may have changed; otherwise the
         // previous output is reused and the skip branch runs instead.
-        if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+        if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 170590886, "");
             // The dismiss callback is created once and stored in the slot table, so later
             // recompositions hand the dialog the same instance and do not allocate a new one.
-            Object rememberedValue = composerStartRestartGroup.N();
+            Object rememberedValue = composerStartRestartGroup.rememberedValue();
             if (rememberedValue == Composer.Companion.a) {
                 rememberedValue = new ag.obraria.virtualstadium.datasdk.network.t(19);
-                composerStartRestartGroup.H(rememberedValue);
+                composerStartRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function0 onDismissRequest = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -41,13 +41,13 @@ public final class CollapsedBetslipDialogKt {
             // restart lambda below receives that value instead of the one passed in.
             modifier = Modifier.Companion.a;
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // A non-null scope means this group can be restarted alone; the stored lambda recalls this
         // function with the same flags.
-        RecomposeScopeImpl scope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressLambdas(modifier, i, 4);
+            scope.updateScope(new ProgressLambdas(modifier, i, 4));
         }
     }
 }

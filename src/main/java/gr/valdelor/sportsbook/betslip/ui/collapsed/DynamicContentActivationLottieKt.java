@@ -31,21 +31,21 @@ public final class DynamicContentActivationLottieKt {
      * Plays a raw Lottie resource in a box, draws content over it, and reports playback and
      * composition changes to the two callbacks.
      */
-    public static final void DynamicContentActivationLottie(int rawRes, @Nullable Modifier modifier, @Nullable Function0 playbackCallback, @Nullable Function0 compositionCallback, @Nullable kotlin.jvm.functions.n content, @Nullable Composer composer, int changed) {
+    public static final void DynamicContentActivationLottie(int rawRes, @Nullable Modifier modifier, @Nullable Function0 playbackCallback, @Nullable Function0 compositionCallback, @Nullable kotlin.jvm.functions.Function4 content, @Nullable Composer composer, int changed) {
         Composer activeComposer = composer.startRestartGroup(212326510);
         int dirty;
         // Each parameter has its own bits in changed; when they are unset the composer is asked
         // whether the value changed and the result is recorded in dirty.
         if ((changed & 6) == 0) {
-            dirty = (activeComposer.y(rawRes) ? 4 : 2) | changed;
+            dirty = (activeComposer.changed(rawRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0x180 marks the playback callback as settled, since this path always swaps in its own
         // remembered default.
-        int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (activeComposer.u(modifier) ? 32 : 16) : dirty) | 0x180;
+        int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (activeComposer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirtyFlags |= activeComposer.P(compositionCallback) ? 2048 : 1024;
+            dirtyFlags |= activeComposer.changedInstance(compositionCallback) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirtyFlags |= activeComposer.P(content) ? 16384 : 8192;
@@ -53,16 +53,16 @@ public final class DynamicContentActivationLottieKt {
         Function0 playback;
         // Body is skipped only when every tracked parameter is unchanged and the call was not
         // forced; otherwise it runs in full.
-        if (activeComposer.G(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
+        if (activeComposer.shouldExecute((dirtyFlags & 0x2493) != 9362, dirtyFlags & 1)) {
             // The playback callback is always the remembered default here
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2112649616, "");
             // The default playback callback is made only the first time, so its identity stays
             // fixed across recompositions.
-            Object rememberedPlayback = activeComposer.N();
-            Object empty = Composer.a_2.a;
+            Object rememberedPlayback = activeComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedPlayback == empty) {
                 rememberedPlayback = new ag.obraria.virtualstadium.datasdk.model.b0(16);
-                activeComposer.H(rememberedPlayback);
+                activeComposer.updateRememberedValue(rememberedPlayback);
             }
             playback = (Function0) rememberedPlayback;
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -79,25 +79,25 @@ public final class DynamicContentActivationLottieKt {
             MutableState compositionCallbackState = a3.k(compositionCallback, activeComposer);
             // Box layout holding the animation and the content on top of it
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer, "");
-            PersistentCompositionLocalMap localMap = activeComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Building a layout node needs a UI applier; without one the call fails at once.
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
+            activeComposer.startReusableNode();
             // While inserting, the box node is created from the factory; otherwise the existing
             // node is reused.
-            if (activeComposer.B()) {
-                activeComposer.S(nodeFactory);
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(nodeFactory);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
             JavaComposeBridge.updaterSet(activeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(activeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -108,14 +108,14 @@ public final class DynamicContentActivationLottieKt {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -381767987, "");
             LottieComposition composition = compositionResult.getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier animationModifier = boxScope.b(modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1674880413, "");
             boolean progressKeyChanged = activeComposer.u(animationState);
-            Object rememberedProgress = activeComposer.N();
+            Object rememberedProgress = activeComposer.rememberedValue();
             if (progressKeyChanged || rememberedProgress == empty) {
                 rememberedProgress = new AnimationProgressLambda(animationState, 1);
-                activeComposer.H(rememberedProgress);
+                activeComposer.updateRememberedValue(rememberedProgress);
             }
             Function0 progress = (Function0) rememberedProgress;
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -123,10 +123,10 @@ public final class DynamicContentActivationLottieKt {
                     androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, false, activeComposer, 0, 48, 129016);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1674875549, "");
             boolean contentKeyChanged = activeComposer.u(animationState);
-            Object rememberedContentState = activeComposer.N();
+            Object rememberedContentState = activeComposer.rememberedValue();
             if (contentKeyChanged || rememberedContentState == empty) {
                 rememberedContentState = new AnimationStateLambda(animationState, 0);
-                activeComposer.H(rememberedContentState);
+                activeComposer.updateRememberedValue(rememberedContentState);
             }
             Function0 contentState = (Function0) rememberedContentState;
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -137,11 +137,11 @@ public final class DynamicContentActivationLottieKt {
             // stops.
             Boolean playing = animationState.f();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2112621482, "");
-            boolean playingEffectChanged = activeComposer.u(animationState) | activeComposer.u(playbackState);
-            Object playingEffect = activeComposer.N();
+            boolean playingEffectChanged = activeComposer.changed(animationState) | activeComposer.changed(playbackState);
+            Object playingEffect = activeComposer.rememberedValue();
             if (playingEffectChanged || playingEffect == empty) {
                 playingEffect = new DynamicContentActivationLottieKt$DynamicContentActivationLottie$4$1(animationState, playbackState, null);
-                activeComposer.H(playingEffect);
+                activeComposer.updateRememberedValue(playingEffect);
             }
             Function2 playingEffectBlock = (Function2) playingEffect;
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -150,11 +150,11 @@ public final class DynamicContentActivationLottieKt {
             // changes.
             Boolean compositionFlag = compositionResult.z();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2112617580, "");
-            boolean compositionEffectChanged = activeComposer.u(compositionResult) | activeComposer.u(compositionCallbackState);
-            Object compositionEffect = activeComposer.N();
+            boolean compositionEffectChanged = activeComposer.changed(compositionResult) | activeComposer.changed(compositionCallbackState);
+            Object compositionEffect = activeComposer.rememberedValue();
             if (compositionEffectChanged || compositionEffect == empty) {
                 compositionEffect = new DynamicContentActivationLottieKt$DynamicContentActivationLottie$5$1(compositionResult, compositionCallbackState, null);
-                activeComposer.H(compositionEffect);
+                activeComposer.updateRememberedValue(compositionEffect);
             }
             Function2 compositionEffectBlock = (Function2) compositionEffect;
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -162,14 +162,14 @@ public final class DynamicContentActivationLottieKt {
         } else {
             // Skipped: nothing is recomposed and the caller's callback is kept for the restart
             // lambda.
-            activeComposer.n();
+            activeComposer.skipToGroupEnd();
             playback = playbackCallback;
         }
         // Registers a restart lambda with the original arguments so this scope can recompose on
         // its own.
-        RecomposeScopeImpl restartScope = activeComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new PlayablesLambda2(rawRes, modifier, playback, compositionCallback, content, changed);
+            restartScope.updateScope(new PlayablesLambda2(rawRes, modifier, playback, compositionCallback, content, changed));
         }
     }
 }

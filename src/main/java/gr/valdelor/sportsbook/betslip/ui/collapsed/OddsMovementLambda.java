@@ -21,11 +21,11 @@ public final class OddsMovementLambda implements Function2 {
     public final OddsMovement oddsMovement;
     public final Integer count;
     public final Modifier modifier;
-    public final androidx.compose.ui.graphics.e0 color;
+    public final androidx.compose.ui.graphics.Color color;
     public final int changed;
 
     public OddsMovementLambda(String firstText, String secondText, String thirdText, long value,
-            OddsMovement oddsMovement, Integer count, Modifier modifier, androidx.compose.ui.graphics.e0 color,
+            OddsMovement oddsMovement, Integer count, Modifier modifier, androidx.compose.ui.graphics.Color color,
             int changed) {
         this.firstText = firstText;
         this.secondText = secondText;

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.content;
 
-import androidx.compose.material3.y9;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -68,18 +68,18 @@ public final class BetslipComponentLambda implements Function2 {
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaImpl = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.extra;
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
-                if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Card colour, shape, elevation and border colour all come from the theme, so
                     // the card follows theme changes.
                     long container = KdsTheme.getColorScheme($composer).getSurface().betslip.container.a;
-                    androidx.compose.foundation.shape.g betslipShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).betslipCornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape betslipShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer).betslipCornerRadius);
                     float betslipElevation = KdsTheme.getComponentSemantics($composer).betslipElevation;
                     Composer $composer2 = $composer;
                     // The card's content is a remembered composable lambda under a fixed key, so
                     // it is reused across recompositions instead of rebuilt each time.
-                    y9.a(null, betslipShape, container, 0L, 0.0f, 0.0f, androidx.compose.foundation.t.a(KdsTheme.getColorScheme($composer2).getBorder().betslip.a, betslipElevation), (Function2) ComposableLambdaKt.b(-38101978, new BetslipLegContentLambda(this.flag, betslipLegErrorIndicator, composableLambdaImpl), $composer2), $composer2, 12582912, 57);
+                    JavaComposeBridge.surface(null, betslipShape, container, 0L, 0.0f, 0.0f, androidx.compose.foundation.t.a(KdsTheme.getColorScheme($composer2).getBorder().betslip.a, betslipElevation), (Function2) ComposableLambdaKt.b(-38101978, new BetslipLegContentLambda(this.flag, betslipLegErrorIndicator, composableLambdaImpl), $composer2), $composer2, 12582912, 57);
                 } else {
-                    $composer.n();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class BetslipContentComposable implements Function2 {
         int changedFlags = ((Number) object2).intValue();
         // Bit 0 and whether the low two bits equal 2 decide if this group must run; otherwise the
         // else branch skips it and keeps the previous output.
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             BetslipItem betslipModel = this.betslipModel;
             // The item is cast unconditionally, so any BetslipItem that is not a
             // BetslipSimpleLegItemUiModel throws ClassCastException here.
@@ -66,13 +66,13 @@ public final class BetslipContentComposable implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -426732072, "");
             // Non-short-circuit OR so both inputs are always recorded in the slot table;
             // short-circuiting would skip a slot and shift the positions that later reads expect.
-            boolean changed1 = composer.u(onAmountChange) | composer.u(betslipModel);
+            boolean changed1 = composer.changed(onAmountChange) | composer.changed(betslipModel);
 
-            Object nextSlot1 = composer.N();
+            Object nextSlot1 = composer.rememberedValue();
             // A new callback is built only when a captured input changed or the slot is still
             // empty; otherwise the remembered instance is reused so the child sees a stable
             // lambda.
-            if (changed1 || nextSlot1 == Composer.a_2.a) {
+            if (changed1 || nextSlot1 == Composer.Companion.getEmpty()) {
                 androidx.compose.foundation.lazy.grid.u amountLambda = new androidx.compose.foundation.lazy.grid.u(
                         onAmountChange,
                         betslipModel,
@@ -88,8 +88,8 @@ public final class BetslipContentComposable implements Function2 {
             // block without a matching start there.
             boolean changed2 = MiscHelpers2.restartMarkerAndCheck(composer, composer, -426730010, "", onDismiss) | composer.u(betslipModel);
 
-            Object nextSlot2 = composer.N();
-            if (changed2 || nextSlot2 == Composer.a_2.a) {
+            Object nextSlot2 = composer.rememberedValue();
+            if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
                 DispatchingAction dispatchingAction = new DispatchingAction(
                         onDismiss,
                         betslipModel,
@@ -103,10 +103,10 @@ public final class BetslipContentComposable implements Function2 {
 
             Function2 onContextAction = this.onContextAction;
             ComposerKt.sourceInformationMarkerStart(composer, -426727743, "");
-            boolean changed3 = composer.u(onContextAction) | composer.u(betslipModel);
+            boolean changed3 = composer.changed(onContextAction) | composer.changed(betslipModel);
 
-            Object nextSlot3 = composer.N();
-            if (changed3 || nextSlot3 == Composer.a_2.a) {
+            Object nextSlot3 = composer.rememberedValue();
+            if (changed3 || nextSlot3 == Composer.Companion.getEmpty()) {
                 androidx.compose.foundation.text.contextmenu.internal.b_2 contextLambda = new androidx.compose.foundation.text.contextmenu.internal.b_2(
                         onContextAction,
                         betslipModel,
@@ -140,7 +140,7 @@ public final class BetslipContentComposable implements Function2 {
             );
         } else {
             // Skipped when nothing changed, leaving the previous output in place.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

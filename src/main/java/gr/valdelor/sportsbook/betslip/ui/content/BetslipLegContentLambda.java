@@ -4,10 +4,9 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.a3;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,7 +14,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -42,10 +40,10 @@ public final class BetslipLegContentLambda implements Function2 {
 
     public final Object data;
     public final boolean flag;
-    public final kotlin.g callback;
+    public final kotlin.Function callback;
 
     // The first argument is not used.
-    public BetslipLegContentLambda(int i, int kind, Object data, kotlin.g callback, boolean flag) {
+    public BetslipLegContentLambda(int i, int kind, Object data, kotlin.Function callback, boolean flag) {
         // Any kind other than 0, 1 or 2 falls to the default branch, which casts data to
         // FollowRequestsUiModel and callback to Function0.
         this.kind = kind;
@@ -88,7 +86,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 // Skips the whole body when Compose reports the inputs unchanged; a set bit 0 of
                 // $changed forces the body to run. Otherwise the else branch calls n to skip the
                 // group.
-                if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     boolean z = this.flag;
                     Modifier.Companion emptyModifier = Modifier.Companion.a;
                     // With flag set the column gets the animated modifier; otherwise it keeps the
@@ -98,26 +96,26 @@ public final class BetslipLegContentLambda implements Function2 {
                     // the border is drawn beside them.
                     Modifier matchParentSize = m1.b(alpha, IntrinsicSize.Min);
                     ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-                    RowMeasurePolicy columnMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
+                    RowMeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
                     int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap localMap = $composer.g();
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, matchParentSize);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
                     // A node can only be emitted under an applier; with none present the call
                     // throws and never returns.
-                    if ($composer.C() == null) {
+                    if ($composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    $composer.l();
+                    $composer.startReusableNode();
                     // While inserting, the composer creates a new node from the factory; on
                     // recomposition it reuses the existing node.
-                    if ($composer.B()) {
-                        $composer.S(factory);
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.h();
+                        $composer.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are written into the node each
                     // pass, so the node reflects the current composition.
@@ -138,10 +136,10 @@ public final class BetslipLegContentLambda implements Function2 {
                         // The border height comes from the theme's divider width, and its colour
                         // is resolved by invoking the indicator's colour lambda in this
                         // composition.
-                        Modifier boderModifier = androidx.compose.foundation.g.c(y2.t(emptyModifier, KdsTheme.getTextSemantics($composer).dividerWidth), ((androidx.compose.ui.graphics.e0) betslipLegErrorIndicator.getColor().invoke($composer, zero)).a, h1.a);
-                        a3.b(boderModifier, 0.0f, 0L, $composer, 0, 6);
+                        Modifier boderModifier = JavaComposeBridge.background(JavaComposeBridge.width(emptyModifier, KdsTheme.getTextSemantics($composer).dividerWidth), ((androidx.compose.ui.graphics.Color) betslipLegErrorIndicator.getColor().invoke($composer, zero)).a, RectangleShapeKt.getRectangleShape());
+                        JavaComposeBridge.verticalDivider(boderModifier, 0.0f, 0L, $composer, 0, 6);
                     }
-                    $composer.r();
+                    $composer.endNode();
                     // The leg content is drawn after the optional border, so the border sits above
                     // it in the column.
                     composableLambdaImpl.invoke($composer, zero);
@@ -152,7 +150,7 @@ public final class BetslipLegContentLambda implements Function2 {
                     $composer.j();
                     BranoLio.ui.DualRoleCallback.endThreeComposers($composer, $composer, $composer);
                 } else {
-                    $composer.n();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.services.i2;
 
 import androidx.camera.camera2.internal.k4;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -42,7 +42,7 @@ public final class BetslipLegInfoContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = ((Integer) obj2).intValue();
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             gr.valdelor.sportsbook.betslip.model.BetslipItem item = this.leg;
             // This cast is unchecked, so only bet builder legs may be passed in.
             gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLeg leg = (gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLeg) item;
@@ -50,7 +50,7 @@ public final class BetslipLegInfoContent implements Function2 {
                 $composer.startReplaceGroup(2097755787);
                 float sectionSpacing = KdsTheme.getSemanticsLocal($composer).getSectionSpacing();
                 // A fixed theme section spacing sits between the leg and the keyboard.
-                a3.a($composer, y2.g(Modifier.Companion.a, sectionSpacing));
+                a3.a($composer, JavaComposeBridge.height(Modifier.Companion.a, sectionSpacing));
                 gr.valdelor.sportsbook.betslip.model.RelatedBetUiModel relatedBet = leg.relatedBet;
                 String journeyBoosterEligibleText = relatedBet.profitFormatted;
                 Double profit = relatedBet.profit;
@@ -67,51 +67,51 @@ public final class BetslipLegInfoContent implements Function2 {
                 Function1 onSelect = this.onSelect;
                 // Each handler is wrapped with the leg and kept in composer memory until the
                 // handler or the leg changes.
-                boolean zChangedInstance = $composer.u(onSelect) | $composer.u(item);
-                Object objN = $composer.N();
+                boolean zChangedInstance = $composer.changed(onSelect) | $composer.changed(item);
+                Object objN = $composer.rememberedValue();
                 Composer.Companion.a empty = Composer.Companion.a;
                 if (zChangedInstance || objN == empty) {
                     objN = new androidx.compose.runtime.g0(onSelect, item, 14);
-                    $composer.H(objN);
+                    $composer.updateRememberedValue(objN);
                 }
                 Function0 function0 = (Function0) objN;
                 ComposerKt.sourceInformationMarkerEnd($composer);
                 ComposerKt.sourceInformationMarkerStart($composer, 1730255826, "");
                 Function2 onInfo = this.onInfo;
-                boolean zChangedInstance1 = $composer.u(onInfo) | $composer.u(item);
-                Object objN2 = $composer.N();
+                boolean zChangedInstance1 = $composer.changed(onInfo) | $composer.changed(item);
+                Object objN2 = $composer.rememberedValue();
                 if (zChangedInstance1 || objN2 == empty) {
                     objN2 = new i2(onInfo, item, 14);
-                    $composer.H(objN2);
+                    $composer.updateRememberedValue(objN2);
                 }
                 Function1 onInfoCallback = (Function1) objN2;
                 Function1 onDecrease = this.onDecrease;
                 boolean zChangedInstance2 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 1730261461, "", onDecrease) | $composer.u(item);
-                Object objN3 = $composer.N();
+                Object objN3 = $composer.rememberedValue();
                 if (zChangedInstance2 || objN3 == empty) {
                     objN3 = new renlaFen.presentation.CapturedActionInvoker(onDecrease, item, 11);
-                    $composer.H(objN3);
+                    $composer.updateRememberedValue(objN3);
                 }
                 Function0 onDecreaseCallback = (Function0) objN3;
                 Function1 onIncrease = this.onIncrease;
                 boolean zChangedInstance3 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 1730266797, "", onIncrease) | $composer.u(item);
-                Object objN4 = $composer.N();
+                Object objN4 = $composer.rememberedValue();
                 if (zChangedInstance3 || objN4 == empty) {
                     objN4 = new k4(onIncrease, item, 18);
-                    $composer.H(objN4);
+                    $composer.updateRememberedValue(objN4);
                 }
                 Function0 onIncreaseCallback = (Function0) objN4;
                 ComposerKt.sourceInformationMarkerEnd($composer);
                 gr.valdelor.sportsbook.betslip.ui.content.stake.QuickStakeKeyboardKt.QuickStakeKeyboard(journeyBoosterEligibleText, profit, isBoosterEligible, function0, this.stakeState, onInfoCallback, onDecreaseCallback, onIncreaseCallback, null, this.is_editable, journeyBoosterLabel, $composer, 0, 256);
-                $composer.r();
+                $composer.endNode();
             } else {
                 // The empty branch still opens and closes a group with its own key, so switching
                 // between the two states replaces the slot content cleanly.
                 $composer.startReplaceGroup(2092298113);
-                $composer.r();
+                $composer.endNode();
             }
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

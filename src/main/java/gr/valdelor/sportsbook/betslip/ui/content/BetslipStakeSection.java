@@ -56,7 +56,7 @@ public final class BetslipStakeSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = ((Integer) obj2).intValue();
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             gr.valdelor.sportsbook.betslip.model.BetslipItem item = this.leg;
             gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLeg betBuilderLeg = (gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLeg) item;
             // Each remembered callback is rebuilt when its captured lambda or the leg changes.
@@ -64,41 +64,41 @@ public final class BetslipStakeSection implements Function2 {
             Function1 onStakeChange = this.onStakeChange;
             // The callback is rebuilt only when the handler or the leg instance changes; otherwise
             // the remembered one is reused, so children see a stable reference.
-            boolean zChangedInstance = $composer.u(onStakeChange) | $composer.u(item);
-            Object objN = $composer.N();
+            boolean zChangedInstance = $composer.changed(onStakeChange) | $composer.changed(item);
+            Object objN = $composer.rememberedValue();
             Composer.Companion.a empty = Composer.Companion.a;
             // The empty sentinel means no slot was stored yet, which happens on first composition.
             if (zChangedInstance || objN == empty) {
                 objN = new renlaFen.presentation.screens.CallbackDispatcher(onStakeChange, item, 16);
-                $composer.H(objN);
+                $composer.updateRememberedValue(objN);
             }
             Function0 onStakeChangeCallback = (Function0) objN;
             Function1 onStakeFocus = this.onStakeFocus;
             boolean zChangedInstance2 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 454313469, "", onStakeFocus) | $composer.u(item);
-            Object objN2 = $composer.N();
+            Object objN2 = $composer.rememberedValue();
             if (zChangedInstance2 || objN2 == empty) {
                 objN2 = new androidx.compose.foundation.h(onStakeFocus, item, 15);
-                $composer.H(objN2);
+                $composer.updateRememberedValue(objN2);
             }
             Function0 onStakeFocusCallback = (Function0) objN2;
             ComposerKt.sourceInformationMarkerEnd($composer);
             ComposerKt.sourceInformationMarkerStart($composer, 454315736, "");
             Function2 onAction = this.onAction;
-            boolean zChangedInstance3 = $composer.u(onAction) | $composer.u(item);
-            Object objN3 = $composer.N();
+            boolean zChangedInstance3 = $composer.changed(onAction) | $composer.changed(item);
+            Object objN3 = $composer.rememberedValue();
             if (zChangedInstance3 || objN3 == empty) {
                 objN3 = new androidx.activity.compose.g(onAction, item, 19);
-                $composer.H(objN3);
+                $composer.updateRememberedValue(objN3);
             }
             Function0 onActionCallback = (Function0) objN3;
             ComposerKt.sourceInformationMarkerEnd($composer);
             ComposerKt.sourceInformationMarkerStart($composer, 454318077, "");
             Function2 onDelete = this.onDelete;
-            boolean zChangedInstance4 = $composer.u(onDelete) | $composer.u(item);
-            Object objN4 = $composer.N();
+            boolean zChangedInstance4 = $composer.changed(onDelete) | $composer.changed(item);
+            Object objN4 = $composer.rememberedValue();
             if (zChangedInstance4 || objN4 == empty) {
                 objN4 = new s0(onDelete, item, 18);
-                $composer.H(objN4);
+                $composer.updateRememberedValue(objN4);
             }
             Function1 onDeleteCallback = (Function1) objN4;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -110,7 +110,7 @@ public final class BetslipStakeSection implements Function2 {
             // parameter unset.
             BetslipLegContent.renderLeg(betBuilderLeg, this.is_editable, this.is_enabled, null, is_loading, onStakeChangeCallback, onStakeFocusCallback, onActionCallback, onDeleteCallback, this.onRetry, this.onClear, this.onSubmit, (Function2) composableLambdaImpl, $composer, 0, 384, 8);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

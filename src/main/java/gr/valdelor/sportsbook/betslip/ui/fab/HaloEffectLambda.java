@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * both flag masks.
  */
 public final class HaloEffectLambda implements Function2 {
-    public final androidx.compose.foundation.layout.o $alignment;
+    public final androidx.compose.foundation.layout.BoxScope $alignment;
     public final Integer $badgeCount;
     /**
      * Despite its name, this field holds the animation config passed to the constructor, not a
@@ -32,7 +32,7 @@ public final class HaloEffectLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public HaloEffectLambda(androidx.compose.foundation.layout.o alignment, Integer badgeCount, HaloAnimationConfig haloAnimationConfig, Modifier modifier, long color, Shape shape, HaloIconConfig haloIconConfig, Function0 onClick, int changed, int defaults) {
+    public HaloEffectLambda(androidx.compose.foundation.layout.BoxScope alignment, Integer badgeCount, HaloAnimationConfig haloAnimationConfig, Modifier modifier, long color, Shape shape, HaloIconConfig haloIconConfig, Function0 onClick, int changed, int defaults) {
         this.$alignment = alignment;
         this.$badgeCount = badgeCount;
         this.$default = haloAnimationConfig;

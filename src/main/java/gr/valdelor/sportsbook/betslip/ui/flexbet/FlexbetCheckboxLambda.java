@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.login.otp.presentation.ResultEventMapper;
@@ -35,10 +35,10 @@ public final class FlexbetCheckboxLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips the body when the composer reports nothing to recompute, using the same bit test
         // as the other content lambdas.
-        if (composer.G(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
             // Tags the modifier with the string "flexbet_checkbox". Anything that finds the
             // checkbox by that string depends on it staying the same.
-            Modifier modifier = y1.a(Modifier.Companion, "flexbet_checkbox");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "flexbet_checkbox");
             // Colors are read from the theme on every pass, so a theme change is picked up.
             // Several disabled slots share the same surface disabled color.
             c1 colors = new c1(KdsTheme.getColorScheme(composer).contentColors().onAccent.defaultColor, e0.j, KdsTheme.getColorScheme(composer).surfaceColors().getAccent().baseColor, e0.j, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().getAccent().baseColor, KdsTheme.getColorScheme(composer).borderColors().neutral.outlineColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor);
@@ -46,18 +46,18 @@ public final class FlexbetCheckboxLambda implements Function2 {
             Function1 $dirty = this.$onCheckedChange;
             // The remembered handler is keyed on the callback instance. A new callback object
             // makes the slot invalid and the wrapper is rebuilt.
-            boolean invalid$iv = composer.u($dirty);
-            Object it$iv = composer.N();
+            boolean invalid$iv = composer.changed($dirty);
+            Object it$iv = composer.rememberedValue();
             // The wrapper is rebuilt either when the key changed or on first composition, when the
             // slot is empty.
-            if (invalid$iv || it$iv == Composer.a_2.a) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new ResultEventMapper(2, $dirty);
-                composer.H(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             j1.a(this.$checked, (Function1) it$iv, modifier, this.$enabled, colors, composer, 384, 32);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

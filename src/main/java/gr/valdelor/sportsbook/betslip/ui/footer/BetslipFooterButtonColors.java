@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betslip.ui.footer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -65,22 +65,22 @@ public final class BetslipFooterButtonColors {
                 return false;
             }
             BetslipFooterButtonColors betslipFooterButtonColors = (BetslipFooterButtonColors) obj;
-            if (!e0.d(this.backgroundColor, betslipFooterButtonColors.backgroundColor)) {
+            if (!JavaComposeBridge.colorEquals(this.backgroundColor, betslipFooterButtonColors.backgroundColor)) {
                 return false;
             }
-            if (!e0.d(this.disabledBackgroundColor, betslipFooterButtonColors.disabledBackgroundColor)) {
+            if (!JavaComposeBridge.colorEquals(this.disabledBackgroundColor, betslipFooterButtonColors.disabledBackgroundColor)) {
                 return false;
             }
-            if (!e0.d(this.textColor, betslipFooterButtonColors.textColor)) {
+            if (!JavaComposeBridge.colorEquals(this.textColor, betslipFooterButtonColors.textColor)) {
                 return false;
             }
-            if (!e0.d(this.disabledTextColor, betslipFooterButtonColors.disabledTextColor)) {
+            if (!JavaComposeBridge.colorEquals(this.disabledTextColor, betslipFooterButtonColors.disabledTextColor)) {
                 return false;
             }
-            if (!e0.d(this.secondaryTextColor, betslipFooterButtonColors.secondaryTextColor)) {
+            if (!JavaComposeBridge.colorEquals(this.secondaryTextColor, betslipFooterButtonColors.secondaryTextColor)) {
                 return false;
             }
-            if (!e0.d(this.disabledSecondaryTextColor, betslipFooterButtonColors.disabledSecondaryTextColor)) {
+            if (!JavaComposeBridge.colorEquals(this.disabledSecondaryTextColor, betslipFooterButtonColors.disabledSecondaryTextColor)) {
                 return false;
             }
         }
@@ -96,6 +96,6 @@ public final class BetslipFooterButtonColors {
     @Override
     @NotNull
     public final String toString() {
-        return "BetslipFooterButtonColors(backgroundColor=" + e0.j(this.backgroundColor) + ", disabledBackgroundColor=" + e0.j(this.disabledBackgroundColor) + ", textColor=" + e0.j(this.textColor) + ", disabledTextColor=" + e0.j(this.disabledTextColor) + ", secondaryTextColor=" + e0.j(this.secondaryTextColor) + ", disabledSecondaryTextColor=" + e0.j(this.disabledSecondaryTextColor) + ')';
+        return "BetslipFooterButtonColors(backgroundColor=" + JavaComposeBridge.colorToString(this.backgroundColor) + ", disabledBackgroundColor=" + JavaComposeBridge.colorToString(this.disabledBackgroundColor) + ", textColor=" + JavaComposeBridge.colorToString(this.textColor) + ", disabledTextColor=" + JavaComposeBridge.colorToString(this.disabledTextColor) + ", secondaryTextColor=" + JavaComposeBridge.colorToString(this.secondaryTextColor) + ", disabledSecondaryTextColor=" + JavaComposeBridge.colorToString(this.disabledSecondaryTextColor) + ')';
     }
 }

@@ -14,18 +14,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.g0;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.y1;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoComposableLambda2;
@@ -53,36 +52,36 @@ public final class BetslipSettingsComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Skips the body when the parameters are unchanged and the composer allows skipping.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             State stateValue = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().uiState, composer, 0);
             androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.ComposerOutline.currentLocal(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.i, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.d contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted inside an applier; without one this fails before the
             // throw.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // New nodes are created while inserting; on recomposition the existing node is reused.
-            if (composer.B()) {
-                composer.S(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -94,20 +93,20 @@ public final class BetslipSettingsComposable implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -626856717, "");
             boolean isLoading = ((BetslipSettingsState) stateValue.getValue()).isLoading();
-            Object empty = Composer.a_2.a;
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            Object empty = Composer.Companion.getEmpty();
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // While loading, a scrim at 0.2 alpha covers the box with a spinner centered on it.
             if (isLoading) {
                 composer.startReplaceGroup(-626903435);
-                Modifier overlayModifier = androidx.compose.foundation.g.c(androidx.compose.ui.i.a(modifierCompanion, 1.0F),
-                        e0.c(KdsTheme.getColorScheme(composer).getSurface().scrim.color, 0.2F), h1.a).then(y2.c);
+                Modifier overlayModifier = JavaComposeBridge.background(androidx.compose.ui.i.a(modifierCompanion, 1.0F),
+                        JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getSurface().scrim.color, 0.2F), RectangleShapeKt.getRectangleShape()).then(y2.c);
                 ComposerKt.sourceInformationMarkerStart(composer, 533977551, "");
                 // The click handler is cached once so the overlay keeps the same lambda across
                 // recompositions.
-                Object cachedClick = composer.N();
+                Object cachedClick = composer.rememberedValue();
                 if (cachedClick == empty) {
                     cachedClick = new q(19);
-                    composer.H(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 Function0 onOverlayClick = (Function0) cachedClick;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -115,21 +114,21 @@ public final class BetslipSettingsComposable implements Function2 {
                 // below.
                 Modifier clickableOverlay = TabletModifiersKt.clickable(onOverlayClick, false, overlayModifier, 3);
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
+                MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                 int overlayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                PersistentCompositionLocalMap overlayLocalMap = composer.g();
+                androidx.compose.runtime.CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier overlayNodeModifier = ComposedModifierKt.materializeModifier(composer, clickableOverlay);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, overlayPolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, overlayLocalMap, setLocalMap);
@@ -144,44 +143,44 @@ public final class BetslipSettingsComposable implements Function2 {
                 // The other branch of the replaceable group keeps group structure stable when
                 // loading turns off.
                 composer.startReplaceGroup(-629964747);
-                composer.r();
+                composer.endNode();
             }
             // Test tag used to find the settings container.
-            Modifier taggedModifier = y1.a(modifierCompanion, "betslip_settings_container");
+            Modifier taggedModifier = TestTagKt.testTag(modifierCompanion, "betslip_settings_container");
             Modifier alignedModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), taggedModifier);
             Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 533994912, "");
             // The tap handler is rebuilt only when the focus manager changes, so the pointer input
             // restarts only then.
             boolean focusManagerChanged = composer.P(focusManager);
-            Object tapGestureHandler = composer.N();
+            Object tapGestureHandler = composer.rememberedValue();
             if (focusManagerChanged || tapGestureHandler == empty) {
                 tapGestureHandler = new BetslipSettingsBottomSheetFragment.TapGestureHandler(focusManager);
-                composer.H(tapGestureHandler);
+                composer.updateRememberedValue(tapGestureHandler);
             }
             PointerInputEventHandler pointerInputHandler = (PointerInputEventHandler) tapGestureHandler;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            Modifier containerModifier = g0.a(alignedModifier, unit, pointerInputHandler);
+            Modifier containerModifier = SuspendingPointerInputFilterKt.pointerInput(alignedModifier, unit, pointerInputHandler);
             String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.drawer___settings);
             ComposerKt.sourceInformationMarkerStart(composer, 534006973, "");
             // The dismiss reference is cached per fragment instance and recreated if the fragment
             // changes.
             boolean fragmentChanged = composer.P(fragment);
-            Object dismissValue = composer.N();
+            Object dismissValue = composer.rememberedValue();
             if (fragmentChanged || dismissValue == empty) {
                 BetslipSettingsBottomSheetFragment$onCreateView$1$1$1$4$1 dismissReference = new BetslipSettingsBottomSheetFragment$onCreateView$1$1$1$4$1(0,
                         fragment, BetslipSettingsBottomSheetFragment.class, "dismiss", "dismiss()V", 0);
                 composer.H(dismissReference);
                 dismissValue = dismissReference;
             }
-            kotlin.reflect.g dismiss = (kotlin.reflect.g) dismissValue;
+            kotlin.reflect.KFunction dismiss = (kotlin.reflect.KFunction) dismissValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Flag 3072 marks the content lambda argument as stable for the container call.
             BottomSheetContainerKt.BottomSheetContainer(title, (Function0) dismiss, containerModifier,
                     ComposableLambdaKt.b(1198828128, new GameInfoComposableLambda2(fragment, stateValue, 3), composer), composer, 3072, 0);
             MultiTypeCallback.endContainerGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

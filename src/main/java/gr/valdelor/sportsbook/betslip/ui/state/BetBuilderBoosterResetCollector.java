@@ -4,7 +4,7 @@ import gr.valdelor.sportsbook.helpers.CustomCalculationJavascript;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,7 +23,7 @@ public final class BetBuilderBoosterResetCollector<T> implements FlowCollector {
         // Calculated booster is cleared before the selection so no result survives for legs that
         // are gone.
         this.stateHolder.calculatedBoosterState.setValue(null);
-        this.stateHolder.legSelectionState.setValue(k0.d());
+        this.stateHolder.legSelectionState.setValue(MapsKt.emptyMap());
         // Re-registers the betslip as an engine user after the reset.
         this.stateHolder.betBuilderBoosterHelper.addEngineUser(CustomCalculationJavascript.JsEngineUsers.BET_BUILDER_BOOSTER_BETSLIP);
         this.stateHolder.legAnalyticsStates.clear();

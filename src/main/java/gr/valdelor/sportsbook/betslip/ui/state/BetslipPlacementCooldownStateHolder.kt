@@ -27,7 +27,7 @@ class BetslipPlacementCooldownStateHolder(
      * Main-immediate dispatcher, so state writes from handleCooldownError and the login collector
      * run on one thread and need no locking.
      */
-    private val scope = CoroutineScope(kotlinx.coroutines.d.a() + DispatcherProvider.mainImmediate)
+    private val scope = CoroutineScope(kotlinx.coroutines.SupervisorJob() + DispatcherProvider.mainImmediate)
     val cooldownState = MutableStateFlow<BetslipPlacementError.CooldownError?>(null)
     val cooldownFlow = cooldownState.asStateFlow()
 
@@ -50,7 +50,7 @@ class BetslipPlacementCooldownStateHolder(
         val expirationTime = error.cooldownExpirationTime
         // An already expired cooldown is ignored, so the state is never set to an error that would
         // clear at once.
-        if (timeWrapper.secondsUntil(expirationTime) > 0) {
+        if (TimeRemaining.secondsUntil(expirationTime) > 0) {
             cooldownState.value = error
 
             // Cancel the previous countdown first; otherwise an older job could reach its expiry
@@ -59,7 +59,7 @@ class BetslipPlacementCooldownStateHolder(
             cooldownJob = scope.launch {
                 // Polls once a second rather than sleeping for the whole span, so changes in what
                 // secondsUntil reports are picked up within a second.
-                while (timeWrapper.secondsUntil(error.cooldownExpirationTime) > 0) {
+                while (TimeRemaining.secondsUntil(error.cooldownExpirationTime) > 0) {
                     delay(1.seconds)
                 }
                 cooldownState.value = null

@@ -43,10 +43,10 @@ fun ForYouBetsState.mapUiModels(assetsState: AssetsState): ForYouBetsState {
                             // were.
                             if (model != null) {
     val logoUrls = flags.map { img ->
-        AssetsRepo.assetUrls.getTeamLogoUrl(
-            assets = model,
+        AssetsRepo.getTeamLogoUrl(
+            assetsModel = model,
             teamId = img.teamId,
-            leagueAndCompetitionId = item.leagueId,
+            leagueId = item.leagueId,
         )
     }
 

@@ -3,8 +3,7 @@ package gr.valdelor.sportsbook.foryou.ui.bets;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.y9;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -37,20 +36,20 @@ public final class BetsComposables {
             int dirty = changed | 6;
             Modifier contentModifier;
             // Runs the body unless Compose reports that nothing changed and skipping is allowed.
-            if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                 InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
-                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 float spacing = 8;
-                androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
+                androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
                 PaddingValuesImpl contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1112674607, "");
                 // The item lambda is remembered per transition, so a new pulse animation rebuilds
                 // the items while the same one reuses them.
-                boolean invalid = restartComposer.u(infiniteTransition);
-                Object rememberedValue = restartComposer.N();
-                if (invalid || rememberedValue == Composer.a_2.a) {
+                boolean invalid = restartComposer.changed(infiniteTransition);
+                Object rememberedValue = restartComposer.rememberedValue();
+                if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ButtonGraphicsLambda(infiniteTransition, 1);
-                    restartComposer.H(rememberedValue);
+                    restartComposer.updateRememberedValue(rememberedValue);
                 }
                 Function1 itemsContent = (Function1) rememberedValue;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -58,14 +57,14 @@ public final class BetsComposables {
                 contentModifier = Modifier.Companion;
                 androidx.compose.foundation.lazy.d.b(contentModifier, null, contentPadding, verticalArrangement, null, null, false, null, itemsContent, restartComposer, 12582918, 362);
             } else {
-                restartComposer.n();
+                restartComposer.skipToGroupEnd();
                 contentModifier = modifier;
             }
             // Registers how to re-run this group alone; the scope is null when nothing read here
             // can invalidate it.
-            RecomposeScopeImpl scope = restartComposer.D();
+            androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
-                scope.d = new BetsSwitchLambda(contentModifier, changed, 0);
+                scope.updateScope(new BetsSwitchLambda(contentModifier, changed, 0));
             }
         }
 
@@ -73,18 +72,18 @@ public final class BetsComposables {
         Composer restartComposer = composer.startRestartGroup(-347219581);
         // Bits 4/2 record whether the modifier changed and 32/16 whether the click handler did;
         // mask 19 with result 18 means both unchanged and not forced.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed | (restartComposer.P(onClick) ? 32 : 16);
-        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed | (restartComposer.changedInstance(onClick) ? 32 : 16);
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Fixed 332 by 218 size, clipped to a 12 dp rounded shape.
-            final Modifier widthModifier = y2.t(modifier, 332);
-            final Modifier sizedModifier = y2.g(widthModifier, 218);
-            y9.a(androidx.compose.ui.draw.e.a(sizedModifier, androidx.compose.foundation.shape.h.b(12)), null, KdsTheme.getColorScheme(restartComposer).getBackgrounds().card.primary.color, 0L, 0.0F, 0, null, (Function2) ComposableLambdaKt.b(663791134, new TryAnotherWayLambda(onClick), restartComposer), restartComposer, 12779520, 90);
+            final Modifier widthModifier = JavaComposeBridge.width(modifier, 332);
+            final Modifier sizedModifier = JavaComposeBridge.height(widthModifier, 218);
+            JavaComposeBridge.surface(androidx.compose.ui.draw.ClipKt.clip(sizedModifier, JavaComposeBridge.roundedCornerShape(12)), null, KdsTheme.getColorScheme(restartComposer).getBackgrounds().card.primary.color, 0L, 0.0F, 0, null, (Function2) ComposableLambdaKt.b(663791134, new TryAnotherWayLambda(onClick), restartComposer), restartComposer, 12779520, 90);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClickableSwitchLambda(modifier, onClick, changed);
+            scope.updateScope(new ClickableSwitchLambda(modifier, onClick, changed));
         }
     }
 }

@@ -85,7 +85,7 @@ public final class CalendarContentLambda implements Function2 {
                     // Bit 0 of changed, together with the low two bits not being 2, decides
                     // whether this group must recompose. Otherwise composer.n() skips it and the
                     // earlier output stays.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         float gapSpacing = KdsTheme.getSemanticsLocal(composer).gapSpacing;
                         float headerSpacing = KdsTheme.getSemanticsLocal(composer).headerSpacing;
                         Modifier.Companion modifierCompanion = Modifier.Companion.a;
@@ -98,24 +98,24 @@ public final class CalendarContentLambda implements Function2 {
                         // This key hash goes to the new node below. The same key is used for every
                         // layout node so the nodes match the standard layout shape.
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Nodes can only be emitted under a valid applier. With none there, this
                         // throws instead of building the tree.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // While inserting, a new node is created from the constructor. On
                         // recomposition the existing node is reused.
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The node setters run in a fixed order: measure policy, local map, key
@@ -142,11 +142,11 @@ public final class CalendarContentLambda implements Function2 {
                         // The color provider is cached in the slot table and rebuilt only when the
                         // state instance changes or the slot is empty. This stops a new lambda on
                         // each recomposition from restarting the skeleton.
-                        boolean stateChanged = composer.u(state);
-                        Object headerColorProvider = composer.N();
+                        boolean stateChanged = composer.changed(state);
+                        Object headerColorProvider = composer.rememberedValue();
                         if (stateChanged || headerColorProvider == empty) {
                             headerColorProvider = new StateColorSelector(state, 5);
-                            composer.H(headerColorProvider);
+                            composer.updateRememberedValue(headerColorProvider);
                         }
                         Function0 headerColor = (Function0) headerColorProvider;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -160,18 +160,18 @@ public final class CalendarContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         RowMeasurePolicy rowPolicy = RowKt.a(rowArrangement, Alignment.Companion.j, composer, 0);
                         int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        PersistentCompositionLocalMap rowLocalMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
@@ -191,11 +191,11 @@ public final class CalendarContentLambda implements Function2 {
                             // Each day box reads and caches its own provider in its own slot,
                             // inside the replace group. Moving this lookup outside the loop would
                             // shift slot positions.
-                            boolean dayStateChanged = composer.u(state);
-                            Object dayColorProvider = composer.N();
+                            boolean dayStateChanged = composer.changed(state);
+                            Object dayColorProvider = composer.rememberedValue();
                             if (dayStateChanged || dayColorProvider == empty) {
                                 dayColorProvider = new StateColorBinder(state, 5);
-                                composer.H(dayColorProvider);
+                                composer.updateRememberedValue(dayColorProvider);
                             }
                             Function0 dayColor = (Function0) dayColorProvider;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -211,7 +211,7 @@ public final class CalendarContentLambda implements Function2 {
                         // group balanced.
                         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -220,7 +220,7 @@ public final class CalendarContentLambda implements Function2 {
                     // Round skeleton with placeholder shapes placed around it inside a fixed-size box
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier.Companion modifierCompanion = Modifier.Companion.a;
                         // A 120-unit square with edge padding all round. The ring and corner
                         // placeholders are positioned inside it.
@@ -231,20 +231,20 @@ public final class CalendarContentLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxKt.d(Alignment.Companion.e,
                                 false);
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
@@ -263,10 +263,10 @@ public final class CalendarContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 19389947, "");
                         // The graphics layer block does not depend on state, so it is created once
                         // and cached only when the slot is empty.
-                        Object layerBlock = composer.N();
+                        Object layerBlock = composer.rememberedValue();
                         if (layerBlock == empty) {
                             layerBlock = new ActionMapper(19);
-                            composer.H(layerBlock);
+                            composer.updateRememberedValue(layerBlock);
                         }
                         Function1 layerFunction = (Function1) layerBlock;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -274,11 +274,11 @@ public final class CalendarContentLambda implements Function2 {
                         // Small corner radius of 5 on the 117-unit ring box.
                         RoundedCornerShape ringShape = RoundedCornerShapeKt.b(5);
                         ComposerKt.sourceInformationMarkerStart(composer, 19394341, "");
-                        boolean stateChanged = composer.u(state);
-                        Object ringColorProvider = composer.N();
+                        boolean stateChanged = composer.changed(state);
+                        Object ringColorProvider = composer.rememberedValue();
                         if (stateChanged || ringColorProvider == empty) {
                             ringColorProvider = new BetBuilderColorSupplier(state, 12);
-                            composer.H(ringColorProvider);
+                            composer.updateRememberedValue(ringColorProvider);
                         }
                         Function0 ringColor = (Function0) ringColorProvider;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -304,18 +304,18 @@ public final class CalendarContentLambda implements Function2 {
                         // measure policy.
                         RowMeasurePolicy firstRowPolicy = RowKt.a(firstRowArrangement, rowVerticalAlignment, composer, 48);
                         int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        PersistentCompositionLocalMap firstRowLocalMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap firstRowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, firstRowPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, firstRowLocalMap, setLocalMap);
@@ -333,18 +333,18 @@ public final class CalendarContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         RowMeasurePolicy secondRowPolicy = RowKt.a(secondRowArrangement, rowVerticalAlignment, composer, 48);
                         int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        PersistentCompositionLocalMap secondRowLocalMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap secondRowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, secondRowPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, secondRowLocalMap, setLocalMap);
@@ -358,7 +358,7 @@ public final class CalendarContentLambda implements Function2 {
                         // A second call closes the outer box after the second row.
                         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

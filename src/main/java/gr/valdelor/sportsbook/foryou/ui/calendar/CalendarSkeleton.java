@@ -2,13 +2,13 @@ package gr.valdelor.sportsbook.foryou.ui.calendar;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,11 +32,11 @@ public final class CalendarSkeleton {
         } else if ((changed & 0x180) == 0) {
             // Records whether selected changed since the last composition: 256 for changed, 128
             // for same.
-            dirtyFlags |= group.w(selected) ? 256 : 128;
+            dirtyFlags |= group.changed(selected) ? 256 : 128;
         }
         Modifier restartModifier;
         // Skips only when no tracked parameter changed, that is, when the masked bits equal 146.
-        if (group.G(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
+        if (group.shouldExecute((dirtyFlags & 0x93) != 146, dirtyFlags & 1)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
@@ -47,30 +47,30 @@ public final class CalendarSkeleton {
             // the 12 mask leaves end and bottom at zero.
             if (selected) {
                 group.startReplaceGroup(-1130095186);
-                contentModifier = f2.j(androidx.compose.foundation.g.c(y2.e(modifierCompanion, 1.0F),
-                        com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().highlight.primary.color, h1.a),
+                contentModifier = f2.j(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                        com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().highlight.primary.color, RectangleShapeKt.getRectangleShape()),
                         com.raltefen.kds.KdsTheme.getSemanticsLocal(group).horizontalGap,
                         com.raltefen.kds.KdsTheme.getSemanticsLocal(group).topGap, 0.0F, 0.0F, 12);
-                group.r();
+                group.endNode();
             } else {
                 group.startReplaceGroup(-1129914084);
-                group.r();
-                contentModifier = y2.e(modifierCompanion, 1.0F);
+                group.endNode();
+                contentModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             }
-            y9.a(y2.e(modifierCompanion, 1.0F), null, com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().surface, 0L, 0.0F, 0.0F, null,
+            JavaComposeBridge.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().surface, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(1152994980, new CalendarSkeletonLambda(contentModifier, pulse, selected), group), group,
                     12582912, 122);
             restartModifier = modifierCompanion;
             // After a full composition the restart uses the companion modifier and dirty 6.
             dirty = 6;
         } else {
-            group.n();
+            group.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScopeImpl scope = group.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // No scope means nothing can trigger a restart, so no callback is stored.
-            scope.d = new CalendarRestartLambda(dirty, changed, defaults, restartModifier, selected);
+            scope.updateScope(new CalendarRestartLambda(dirty, changed, defaults, restartModifier, selected));
         }
     }
 }

@@ -10,16 +10,16 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.s;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -85,33 +85,33 @@ public final class CalendarSkeletonLambda implements Function2 {
                 // Skips all emission when the parent reports nothing changed (bits 0 and 1 equal
                 // to 2) and the composer allows skipping; otherwise the else branch skips the
                 // group.
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap columnLocalMap = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node can only be emitted under an applier; without one this throws
                     // rather than building a detached tree.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // When inserting, a new node is created; on recomposition the existing node is
                     // reused and only its properties are updated.
-                    if (composer.B()) {
-                        composer.S(createNode);
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Node properties are set in a fixed order: measure policy, local map, key
                     // hash, init, then modifier, so the modifier sees an initialised node.
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
                     Integer boxedColumnKeyHash = columnKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -125,23 +125,23 @@ public final class CalendarSkeletonLambda implements Function2 {
                     Modifier.Companion companion = Modifier.Companion;
                     // Row spans full width with a bottom padding of the theme's vertical gap; the
                     // trailing 7 marks start, top and end as defaulted.
-                    Modifier modifierJ = f2.j(y2.e(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 7);
-                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
+                    Modifier modifierJ = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 7);
+                    androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    RowMeasurePolicy rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap rowLocalMap = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierJ);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                     JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
@@ -149,32 +149,32 @@ public final class CalendarSkeletonLambda implements Function2 {
                     JavaComposeBridge.updaterSet(composer, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -828506755, "");
-                    Modifier modifierO = y2.o(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
-                    androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.a;
+                    Modifier modifierO = JavaComposeBridge.size(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
+                    androidx.compose.foundation.shape.RoundedCornerShape cornerShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     ComposerKt.sourceInformationMarkerStart(composer, -1689291673, "");
                     // Each colour supplier is remembered and recreated only when the pulse state
                     // object changes, so the skeleton boxes keep one lambda per state.
-                    boolean stateChanged = composer.u(state2);
-                    Object cached = composer.N();
-                    Composer.a_2.a emptyMarker = Composer.a_2.a;
+                    boolean stateChanged = composer.changed(state2);
+                    Object cached = composer.rememberedValue();
+                    Composer.Companion.getEmpty() emptyMarker = Composer.Companion.getEmpty();
                     if (stateChanged || cached == emptyMarker) {
                         cached = new SkeletonColorOne(state2);
-                        composer.H(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 function0 = (Function0) cached;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(modifierO, null, null, cornerShape, function0, composer, 0, 6);
                     // Second placeholder is a fixed 241 dp wide, one line tall, with 12 dp rounded
                     // corners.
-                    Modifier modifierG = y2.g(y2.t(companion, 241), com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
+                    Modifier modifierG = JavaComposeBridge.height(JavaComposeBridge.width(companion, 241), com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
                     float cornerRadius = 12;
-                    androidx.compose.foundation.shape.g cornerShape2 = androidx.compose.foundation.shape.h.b(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape cornerShape2 = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     ComposerKt.sourceInformationMarkerStart(composer, -1689283577, "");
-                    boolean stateChanged2 = composer.u(state2);
-                    Object cached2 = composer.N();
+                    boolean stateChanged2 = composer.changed(state2);
+                    Object cached2 = composer.rememberedValue();
                     if (stateChanged2 || cached2 == emptyMarker) {
                         cached2 = new SkeletonColorTwo(state2);
-                        composer.H(cached2);
+                        composer.updateRememberedValue(cached2);
                     }
                     Function0 function02 = (Function0) cached2;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -182,7 +182,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     // Guard for the spacer weight; with the constant 1.0 the error branch is never
                     // taken.
                     if (!(1.0F > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weighted spacer fills the remaining row width, pushing the following box
                     // to the end.
@@ -193,20 +193,20 @@ public final class CalendarSkeletonLambda implements Function2 {
                             com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.k.d(topStart, false);
+                    MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap boxLocalMap = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierJ2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, measurePolicyD, setMeasurePolicy);
                     JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
@@ -214,14 +214,14 @@ public final class CalendarSkeletonLambda implements Function2 {
                     JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -843028761, "");
-                    Modifier modifierO2 = y2.o(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
-                    androidx.compose.foundation.shape.g cornerShape3 = androidx.compose.foundation.shape.h.b(4);
+                    Modifier modifierO2 = JavaComposeBridge.size(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
+                    androidx.compose.foundation.shape.RoundedCornerShape cornerShape3 = JavaComposeBridge.roundedCornerShape(4);
                     ComposerKt.sourceInformationMarkerStart(composer, 249903469, "");
-                    boolean stateChanged3 = composer.u(state2);
-                    Object cached3 = composer.N();
+                    boolean stateChanged3 = composer.changed(state2);
+                    Object cached3 = composer.rememberedValue();
                     if (stateChanged3 || cached3 == emptyMarker) {
                         cached3 = new SkeletonColorThree(state2);
-                        composer.H(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
                     Function0 function03 = (Function0) cached3;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -239,27 +239,27 @@ public final class CalendarSkeletonLambda implements Function2 {
                         Modifier modifierJ3 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
                                 com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
                         float borderWidth = com.raltefen.kds.KdsTheme.getTextSemantics(composer).borderWidth;
-                        s border = t.a(com.raltefen.kds.KdsTheme.getColorScheme(composer).borders().subtle.color, borderWidth);
-                        androidx.compose.foundation.shape.g cellShape = androidx.compose.foundation.shape.h.b(cornerRadius);
+                        BorderStroke border = t.a(com.raltefen.kds.KdsTheme.getColorScheme(composer).borders().subtle.color, borderWidth);
+                        androidx.compose.foundation.shape.RoundedCornerShape cellShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                         // Border width and subtle border colour from the theme, clipped to the
                         // same 12 dp corner shape as the second placeholder.
                         Modifier modifierB = androidx.compose.foundation.l.b(border.a, modifierJ3, border.b, cellShape);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cellKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap cellLocalMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, modifierB);
                         Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(createCellNode);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(createCellNode);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, measurePolicyD2, ComposeUiNode.Companion.getSetMeasurePolicy());
                         JavaComposeBridge.updaterSet(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -281,7 +281,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer);
                     ComposerKt.sourceInformationMarkerEnd(composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

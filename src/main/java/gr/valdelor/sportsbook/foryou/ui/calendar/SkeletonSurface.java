@@ -31,7 +31,7 @@ public final class SkeletonSurface {
         // The low flag bits are forced, so the default modifier is used when composing
         int flags = changed | 6;
         Modifier usedModifier;
-        if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
+        if (restartComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // One pulse animation is created here and shared by every box in the skeleton through
             // the content lambda.
             InfiniteTransition.TransitionAnimationState pulseState = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
@@ -46,14 +46,14 @@ public final class SkeletonSurface {
             SurfaceKt.a(fillWidth, shape, surfaceColor, 0L, 0.0F, elevation, t.a(KdsTheme.getColorScheme(restartComposer).borderColors().outline.a, borderWidth),
                     (Function2) ComposableLambdaKt.b(1666114339, new CalendarContentLambda(pulseState, 0), restartComposer), restartComposer, 12582912, 24);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // Registers the restart lambda so the scope can recompose with the same modifier and the
         // original changed bits, not the forced ones.
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableDispatcher(usedModifier, changed, 4);
+            scope.updateScope(new ComposableDispatcher(usedModifier, changed, 4));
         }
     }
 }

@@ -3,9 +3,8 @@ package gr.valdelor.sportsbook.foryou.ui.events;
 import BranoLio.ui.models.CardSurfaceHandler;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,34 +32,34 @@ public final class EventsComponents {
         } else {
             // A changed expanded adds 32 and an unchanged one adds 16. This feeds the skip test
             // below, where the masked value 18 means nothing changed.
-            dirty = changedBits | (restartComposer.w(expanded) ? 32 : 16);
+            dirty = changedBits | (restartComposer.changed(expanded) ? 32 : 16);
         }
         Modifier resultModifier;
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (defaultMaskBit != 0) {
                 expanded = false;
             }
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillModifier = y2.e(companion, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // An expanded card takes the selected background color, and a collapsed one takes the
             // card background color.
             long color = expanded ? CardSurfaceHandler.themeColors(restartComposer, 42451630, restartComposer).selected.background.color : CardSurfaceHandler.themeColors(restartComposer, 42452366, restartComposer).cardBackground;
-            restartComposer.r();
+            restartComposer.endNode();
             // The surface has 12 radius corners and holds the kind 0 skeleton content, which
             // animates from the single pulse created above.
-            y9.a(fillModifier, h.b(12), color, 0L, 0.0F, 0, null,
+            JavaComposeBridge.surface(fillModifier, JavaComposeBridge.roundedCornerShape(12), color, 0L, 0.0F, 0, null,
                 (Function2) ComposableLambdaKt.b(-1637259860, new PulsingItemContent(pulse, 0), restartComposer), restartComposer, 12779520, 88);
             resultModifier = companion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         }
         // The restart scope captures the original changed flags and defaults so recomposition can
         // re-run this function with the same arguments.
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EventsSectionContent(changed, defaults, resultModifier, expanded);
+            scope.updateScope(new EventsSectionContent(changed, defaults, resultModifier, expanded));
         }
     }
 }

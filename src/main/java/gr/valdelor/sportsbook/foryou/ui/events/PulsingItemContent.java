@@ -9,14 +9,13 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposablesKt;
@@ -55,7 +54,7 @@ public final class PulsingItemContent implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int caseKind = this.kind;
-        Composer$a_2$a emptyKey = Composer.a_2.a;
+        Object emptyKey = Composer.Companion.getEmpty();
         boolean defaultFlag = false;
         State pulseState = this.state;
         switch (caseKind) {
@@ -66,35 +65,35 @@ public final class PulsingItemContent implements Function2 {
                     // Bit 1 of the changed flags tells the composer whether to skip. When the low
                     // two bits equal 2, nothing changed and the body is skipped, which falls
                     // through to composer.n().
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // This 12 is used both as the card's inner padding and as the corner
                         // radius of the header and button blocks.
                         float size = 12;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier paddedModifier = f2.f(modifierCompanion, size);
+                        Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, size);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // The outer layout is a column holding the header block, two detail rows
                         // and one row of buttons.
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int groupHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap compositionContext = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Nodes can only be emitted into a composer that has an applier, so a null
                         // applier fails fast.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // While inserting, a new layout node is created from the factory. On
                         // recomposition the existing node is reused.
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // The measure policy, composition context, group hash and modifier are
                         // written into the node in this order each time. Only changed values are
@@ -108,17 +107,17 @@ public final class PulsingItemContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1679376236, "");
                         // The header placeholder is 64 wide and 12 tall, with 10 bottom padding
                         // separating it from the rows.
-                        Modifier skeletonModifier = y2.g(y2.t(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7), 64), size);
-                        androidx.compose.foundation.shape.g shape = h.b(size);
+                        Modifier skeletonModifier = JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7), 64), size);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(size);
                         ComposerKt.sourceInformationMarkerStart(composer, 192723371, "");
                         // The shimmer lambda is remembered per call site and rebuilt only when the
                         // pulse state instance changes. Otherwise SkeletonBox would get a new
                         // lambda on every pass.
-                        boolean stateChanged = composer.u(pulseState);
-                        Object cachedObject = composer.N();
+                        boolean stateChanged = composer.changed(pulseState);
+                        Object cachedObject = composer.rememberedValue();
                         if (stateChanged || cachedObject == emptyKey) {
                             cachedObject = new ShimmerColorProviderA(pulseState);
-                            composer.H(cachedObject);
+                            composer.updateRememberedValue(cachedObject);
                         }
                         Function0 shimmerProvider = (Function0) cachedObject;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -135,27 +134,27 @@ public final class PulsingItemContent implements Function2 {
                             if (rowIndex >= 2) {
                                 break;
                             }
-                            androidx.compose.foundation.layout.c alignmentCompanion = androidx.compose.foundation.layout.c.a;
+                            androidx.compose.foundation.layout.Arrangement alignmentCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                             // The 6 spacing separates the icon block from the text block inside
                             // each detail row.
-                            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(6);
+                            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(6);
                             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                            RowMeasurePolicy rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
+                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
                             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                            PersistentCompositionLocalMap rowContext = composer.g();
+                            androidx.compose.runtime.CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                             ComposeUiNode.c0.getClass();
                             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                            if (composer.C() == null) {
+                            if (composer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                                 throw null;
                             }
-                            composer.l();
-                            if (composer.B()) {
-                                composer.S(rowNodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowNodeFactory);
                             } else {
-                                composer.h();
+                                composer.useNode();
                             }
                             JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                             JavaComposeBridge.updaterSet(composer, rowContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -167,30 +166,30 @@ public final class PulsingItemContent implements Function2 {
                             float innerSize = 16;
                             // Each row starts with a 16 by 16 circle placeholder with 4 bottom
                             // padding.
-                            Modifier innerModifier = y2.o(modifierCompanion, innerSize);
+                            Modifier innerModifier = JavaComposeBridge.size(modifierCompanion, innerSize);
                             float smallPadding = 4;
                             Modifier innerPadded = f2.j(innerModifier, 0.0F, 0.0F, 0.0F, smallPadding, 7);
-                            androidx.compose.foundation.shape.g innerShape = h.a;
+                            androidx.compose.foundation.shape.RoundedCornerShape innerShape = RoundedCornerShapeKt.getCircleShape();
                             ComposerKt.sourceInformationMarkerStart(composer, -180262793, "");
-                            boolean innerStateChanged = composer.u(pulseState);
-                            Object innerCached = composer.N();
+                            boolean innerStateChanged = composer.changed(pulseState);
+                            Object innerCached = composer.rememberedValue();
                             if (innerStateChanged || innerCached == emptyKey) {
                                 innerCached = new ShimmerColorProviderB(pulseState);
-                                composer.H(innerCached);
+                                composer.updateRememberedValue(innerCached);
                             }
                             Function0 innerProvider = (Function0) innerCached;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             SkeletonKt.SkeletonBox(innerPadded, null, null, innerShape, innerProvider, composer, 6, 6);
                             // Next to the circle sits an 88 by 16 bar with the same 4 bottom
                             // padding and 12 radius corners.
-                            Modifier lastModifier = f2.j(y2.g(y2.t(modifierCompanion, 88), innerSize), 0.0F, 0.0F, 0.0F, smallPadding, 7);
-                            androidx.compose.foundation.shape.g lastShape = h.b(size);
+                            Modifier lastModifier = f2.j(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, 88), innerSize), 0.0F, 0.0F, 0.0F, smallPadding, 7);
+                            androidx.compose.foundation.shape.RoundedCornerShape lastShape = JavaComposeBridge.roundedCornerShape(size);
                             ComposerKt.sourceInformationMarkerStart(composer, -180255273, "");
-                            boolean lastStateChanged = composer.u(pulseState);
-                            Object lastCached = composer.N();
+                            boolean lastStateChanged = composer.changed(pulseState);
+                            Object lastCached = composer.rememberedValue();
                             if (lastStateChanged || lastCached == emptyKey) {
                                 lastCached = new ShimmerColorProviderC(pulseState);
-                                composer.H(lastCached);
+                                composer.updateRememberedValue(lastCached);
                             }
                             Function0 lastProvider = (Function0) lastCached;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -206,28 +205,28 @@ public final class PulsingItemContent implements Function2 {
                             rowIndex++;
                         }
                         // This closes the replace group opened before the row loop.
-                        composer.r();
+                        composer.endNode();
                         // The 6 top padding separates the button row from the detail rows.
                         Modifier trailingModifier = f2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13);
-                        androidx.compose.foundation.layout.c alignmentCompanion = androidx.compose.foundation.layout.c.a;
-                        androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
+                        androidx.compose.foundation.layout.Arrangement alignmentCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(8);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        RowMeasurePolicy rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
                         int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap rowContext = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                         Modifier trailingLayoutModifier = ComposedModifierKt.materializeModifier(composer, trailingModifier);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(trailingNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(trailingNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         JavaComposeBridge.updaterSet(composer, rowContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -243,16 +242,16 @@ public final class PulsingItemContent implements Function2 {
                             // The weight is always 1, so this guard never fires. It only mirrors
                             // the weight precondition that a weight must be positive.
                             if (!(1.0F > 0.0)) {
-                                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            Modifier weightModifier = y2.g(new LayoutWeightElement(1.0F, true), 36);
-                            androidx.compose.foundation.shape.g weightShape = h.b(size);
+                            Modifier weightModifier = JavaComposeBridge.height(new LayoutWeightElement(1.0F, true), 36);
+                            androidx.compose.foundation.shape.RoundedCornerShape weightShape = JavaComposeBridge.roundedCornerShape(size);
                             ComposerKt.sourceInformationMarkerStart(composer, -618951553, "");
-                            boolean weightStateChanged = composer.u(pulseState);
-                            Object weightCached = composer.N();
+                            boolean weightStateChanged = composer.changed(pulseState);
+                            Object weightCached = composer.rememberedValue();
                             if (weightStateChanged || weightCached == emptyKey) {
                                 weightCached = new ShimmerColorProviderD(pulseState);
-                                composer.H(weightCached);
+                                composer.updateRememberedValue(weightCached);
                             }
                             Function0 weightProvider = (Function0) weightCached;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -266,7 +265,7 @@ public final class PulsingItemContent implements Function2 {
                         LayoutHelpers.endGroupsOrdered(composer, composer, composer, composer, composer);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -274,23 +273,23 @@ public final class PulsingItemContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(1 & intValue, (intValue & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : defaultFlag, 1 & intValue)) {
                         // The challenges item fills the full width and is 16 tall, with 16 radius
                         // corners.
-                        Modifier fillModifier = y2.e(Modifier.Companion, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         float paddingValue = 16;
-                        Modifier paddedFill = DualRoleCallback.clipAndStartMarker(paddingValue, 1278019632, composer, y2.g(fillModifier, paddingValue), "CC(remember):ChallengesPulsingItem.kt#9igjgp");
-                        boolean stateChanged = composer.u(pulseState);
-                        Object cachedObject = composer.N();
+                        Modifier paddedFill = DualRoleCallback.clipAndStartMarker(paddingValue, 1278019632, composer, JavaComposeBridge.height(fillModifier, paddingValue), "CC(remember):ChallengesPulsingItem.kt#9igjgp");
+                        boolean stateChanged = composer.changed(pulseState);
+                        Object cachedObject = composer.rememberedValue();
                         // The draw lambda is remembered against the pulse state, so the drawing
                         // reads the animated value without rebuilding the modifier.
                         if (stateChanged || cachedObject == emptyKey) {
                             cachedObject = new BookCodeIndicatorLambda(pulseState, 2);
-                            composer.H(cachedObject);
+                            composer.updateRememberedValue(cachedObject);
                         }
                         UtilityHelpers.applyDrawModifier(composer, paddedFill, (Function1) cachedObject, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -31,17 +31,17 @@ public final class FavoritesLoadingKt {
         Composer restartComposer = composer.startRestartGroup(-1046268979);
         // Or-ing 6 marks the modifier slot as settled without a check. For onClick, the composer
         // is asked: 32 means changed, 16 means unchanged.
-        int flags = changed | 6 | (restartComposer.P(onClick) ? 32 : 16);
+        int flags = changed | 6 | (restartComposer.changedInstance(onClick) ? 32 : 16);
         // Mask 0x13 covers the force bit and the onClick slot. The value 18 means unchanged, and
         // only then is skipping allowed.
-        if (restartComposer.G(flags & 1, (flags & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
+        if (restartComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             ComposeUiNode.c0.getClass();
@@ -49,17 +49,17 @@ public final class FavoritesLoadingKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // The column node needs an applier. With none, the composition cannot build nodes, so
             // it fails here.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // These setters push the measure policy, locals, key, and modifier into the node, and
             // the order matches the column layout.
@@ -72,28 +72,28 @@ public final class FavoritesLoadingKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1852609221, "");
             // The circle uses 50 for both sides. The bar keeps width 50 and uses 16 for height.
             float size = 50;
-            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
-            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(size);
-            androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(size);
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(size);
+            androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(size);
             // Shifting by 9 moves the onClick bits from the 2nd slot to the 5th. For example, 32
             // << 9 = 0x4000. 0x1b0 marks width and height as static.
             int skeletonFlags = flags << 9 & 0xe000 | 0x1b0;
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, width, height, circleShape, onClick, restartComposer, skeletonFlags, 1);
-            androidx.compose.foundation.shape.g roundedShape = androidx.compose.foundation.shape.h.b(12);
-            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size),
-                    new androidx.compose.ui.unit.g(16), roundedShape, onClick, restartComposer, skeletonFlags, 1);
+            androidx.compose.foundation.shape.RoundedCornerShape roundedShape = JavaComposeBridge.roundedCornerShape(12);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(size),
+                    JavaComposeBridge.dp(16), roundedShape, onClick, restartComposer, skeletonFlags, 1);
             // This closes the groups opened above, so it must stay paired with them.
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // The real column uses the companion, so that is what the restart lambda captures.
             modifier = companion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The scope reruns this function with the original changed bits when it is
             // invalidated.
-            scope.d = new FavoritesButtonLambda(modifier, onClick, changed, 0);
+            scope.updateScope(new FavoritesButtonLambda(modifier, onClick, changed, 0));
         }
     }
 
@@ -105,20 +105,20 @@ public final class FavoritesLoadingKt {
         Composer restartComposer = composer.startRestartGroup(1490117979);
         int flags = changed | 6;
         Modifier listModifier;
-        if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
+        if (restartComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             InfiniteTransition.TransitionAnimationState pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(12);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(12);
             float horizontalPadding = 8;
             PaddingValuesImpl contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1779279521, "");
             // The content lambda is rebuilt only when the pulse object changes or nothing is
             // stored yet. This keeps the same instance across recompositions.
-            boolean pulseChanged = restartComposer.u(pulse);
-            Object remembered = restartComposer.N();
-            if (pulseChanged || remembered == Composer.a_2.a) {
+            boolean pulseChanged = restartComposer.changed(pulse);
+            Object remembered = restartComposer.rememberedValue();
+            if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new com.raltefen.kds.components.buttonComponent.ButtonGraphicsLambda(pulse, 2);
-                restartComposer.H(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -128,12 +128,12 @@ public final class FavoritesLoadingKt {
             androidx.compose.foundation.lazy.d.b(listModifier, null, contentPadding, verticalArrangement, null, null, false, null, content, restartComposer,
                     12582918, 362);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             listModifier = modifier;
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gr.valdelor.sportsbook.foryou.ui.bets.BetsSwitchLambda(listModifier, changed, 1);
+            scope.updateScope(new gr.valdelor.sportsbook.foryou.ui.bets.BetsSwitchLambda(listModifier, changed, 1));
         }
     }
 }

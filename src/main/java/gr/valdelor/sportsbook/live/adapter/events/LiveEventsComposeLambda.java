@@ -60,7 +60,7 @@ public final class LiveEventsComposeLambda implements Function2 {
                 SmartPickCard smartPick2 = (SmartPickCard) smartPick;
                 Composer composer = (Composer) arg1;
                 int i = ((Integer) arg2).intValue();
-                if (composer.G(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     MarketOfferType visibleOfferType = smartPick2.getOfferType();
                     String tooltipText = null;
                     // offers are only shown while the session is active
@@ -81,9 +81,9 @@ public final class LiveEventsComposeLambda implements Function2 {
                             composer.startReplaceGroup(1172972427);
                             tooltipText = tooltip.resolveComposable(composer);
                         }
-                        composer.r();
+                        composer.endNode();
                         SmartPickCardKt.SmartPickOfferSection(visibleOfferType, badgeText, null, null, tooltipText, null, null, false, KdsTheme.getSemanticsLocal(composer).backgroundColor, composer, 0, 236);
-                        composer.r();
+                        composer.endNode();
                     } else if (isDarkMode) {
                         composer.startReplaceGroup(2002549781);
                         UiText.StringResource badge = smartPick2.createBadge(changedBits);
@@ -97,20 +97,20 @@ public final class LiveEventsComposeLambda implements Function2 {
                             composer.startReplaceGroup(1172986443);
                             tooltipText = tooltip2.resolveComposable(composer);
                         }
-                        composer.r();
+                        composer.endNode();
                         // The info card requires a non-null string, so a missing tooltip is passed
                         // as an empty string.
                         SmartPickCardKt.SmartPickInfoCard(badge, iconRes, gradientBrush, accentColor, tooltipText == null ? "" : tooltipText, null, null, null, null, composer, 0, 960);
-                        composer.r();
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(1172990580);
                         UiText.StringResource badgeTitle = smartPick2.createBadge(changedBits);
                         int iconRes2 = smartPick2.getIconRes();
                         PrimePicksCards.CardHeader(badgeTitle, iconRes2, null, smartPick2.getGradientBrush(composer), smartPick2.getAccentColor(composer), SmartPickCardKt.cardPadding, composer, 0, 4);
-                        composer.r();
+                        composer.endNode();
                     }
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -30,12 +30,12 @@ public final class LiveSmartPickContent implements Function2 {
         int i = ((Integer) arg2).intValue();
         // Rendering is skipped when the changed bits show that nothing changed and the composer
         // allows skipping.
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The inner content is keyed 314069377, so its composition state survives when this
             // wrapper recomposes.
             KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.b(314069377, new LiveEventsComposeLambda(smartPick, index, isExpanded), composer), composer, 24576, 14);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

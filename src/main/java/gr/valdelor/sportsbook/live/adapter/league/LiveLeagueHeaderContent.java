@@ -62,7 +62,7 @@ public final class LiveLeagueHeaderContent implements Function2 {
                 int i = ((Integer) arg2).intValue();
                 // When nothing changed and skipping is allowed, the overlay is skipped and the
                 // previous result is kept.
-                if (composer.G(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     LazyListState lazyListState = fragment.lazyListState;
                     ColorPalette colorPalette = dependencies.palette;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -71,7 +71,7 @@ public final class LiveLeagueHeaderContent implements Function2 {
                     // topPadding.
                     PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(lazyListState, colorPalette, p.a.a(alignment, modifierCompanion), this.topPadding, composer, 0, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,6 @@ class LiveEventItem(viewType: Int) : LiveListItem(viewType) {
         if (obj !is LiveEventItem) {
             return false
         }
-        return eventViewModel!!.equalsContent(obj.eventViewModel)
+        return eventViewModel!!.equalsContent(obj.eventViewModel!!)
     }
 }

@@ -10,6 +10,6 @@ class LiveEventSelectionsItem(viewType: Int) : LiveListItem(viewType) {
         if (obj !is LiveEventSelectionsItem) {
             return false
         }
-        return eventViewModel!!.equalsContent(obj.eventViewModel)
+        return eventViewModel!!.equalsContent(obj.eventViewModel!!)
     }
 }

@@ -163,7 +163,7 @@ open class LiveListItem(val viewType: Int) : RecyclerItemDiff {
                 // Otherwise the header is visible only when favourites hold the league id under 11
                 // and the type is 4.
                 headerItem.visible =
-                    userFavourites.containsItem(11, headerId) && type == 4
+                    userFavourites.containsItem(11, headerId!!) && type == 4
             }
 
             return headerItem

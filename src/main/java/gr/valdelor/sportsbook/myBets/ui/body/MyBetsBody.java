@@ -3,11 +3,10 @@ package gr.valdelor.sportsbook.myBets.ui.body;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -17,9 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.v;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -59,18 +56,18 @@ public final class MyBetsBody {
         // When the caller left a slot unset, compare the argument with the remembered value and
         // mark it as changed (4) or unchanged (2).
         if ((changed & 6) == 0) {
-            dirty = (restarted.u(offerIcon) ? 4 : 2) | changed;
+            dirty = (restarted.changed(offerIcon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restarted.u(bonusText) ? 32 : 16;
+            dirty |= restarted.changed(bonusText) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restarted.u(bonusAmount) ? 256 : 128;
+            dirty |= restarted.changed(bonusAmount) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restarted.u(modifier) ? 2048 : 1024;
+            dirty |= restarted.changed(modifier) ? 2048 : 1024;
         }
         // Default bit 0x10 means useNewOfferIcon was omitted; its slot is then marked static
         // (0x6000) and it resolves to false below.
@@ -78,43 +75,43 @@ public final class MyBetsBody {
         if (defaultNewOfferIcon != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restarted.w(useNewOfferIcon) ? 16384 : 8192;
+            dirty |= restarted.changed(useNewOfferIcon) ? 16384 : 8192;
         }
         // 0x2493 selects the low bit of every slot; 9362 means all slots are unchanged and the
         // call is not forced, so the body is skipped and the previous output is kept.
-        if (restarted.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (restarted.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (defaultNewOfferIcon != 0) {
                 useNewOfferIcon = false;
             }
             // Full-width outer row that holds the icon/text row and the optional amount
-            Modifier rowModifier = y2.e(modifier, 1.0F);
-            androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // The outer row spans the full width, so its arrangement controls where the optional
             // amount sits relative to the icon and text.
-            androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.c.h;
+            androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy outerPolicy = r2.a(outerArrangement, centerVertically, restarted, 54);
+            RowMeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, restarted, 54);
             int outerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap outerLocals = restarted.g();
+            androidx.compose.runtime.CompositionLocalMap outerLocals = restarted.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(restarted, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // A layout node needs an applier; without one the runtime helper throws, so the code
             // after it never runs.
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
+            restarted.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (restarted.B()) {
-                restarted.S(nodeFactory);
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, init and modifier must be applied in this order
@@ -134,24 +131,24 @@ public final class MyBetsBody {
             // Shared spacing value: it is the gap between icon and text and also the width of the
             // spacer before the amount.
             float spacing = 4;
-            androidx.compose.foundation.layout.c.i innerArrangement = androidx.compose.foundation.layout.c.g(spacing);
+            androidx.compose.foundation.layout.c.i innerArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            RowMeasurePolicy innerPolicy = r2.a(innerArrangement, centerVertically, restarted, 54);
+            RowMeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(innerArrangement, centerVertically, restarted, 54);
             int innerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap innerLocals = restarted.g();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = restarted.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier innerModifier = ComposedModifierKt.materializeModifier(restarted, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
-            if (restarted.B()) {
-                restarted.S(nodeFactory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
             JavaComposeBridge.updaterSet(restarted, innerPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restarted, innerLocals, setLocals);
@@ -163,36 +160,36 @@ public final class MyBetsBody {
             // whether or not an icon is shown.
             if (offerIcon == null) {
                 restarted.startReplaceGroup(-1503128766);
-                restarted.r();
+                restarted.endNode();
             } else {
                 restarted.startReplaceGroup(-1503128765);
                 int iconRes = offerIcon.intValue();
                 float iconSize = androidx.compose.ui.res.e.a(restarted, R.dimen.bets_icon_default_size);
-                Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconInset(y1.a(y2.o(emptyModifier, iconSize), "bonus_icon"), useNewOfferIcon, iconSize, restarted);
-                androidx.compose.ui.graphics.vector.c iconVector = androidx.compose.ui.res.h.b(iconRes, restarted, 6);
+                Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconInset(TestTagKt.testTag(JavaComposeBridge.size(emptyModifier, iconSize), "bonus_icon"), useNewOfferIcon, iconSize, restarted);
+                androidx.compose.ui.graphics.vector.ImageVector iconVector = androidx.compose.ui.res.h.b(iconRes, restarted, 6);
                 long tint;
                 // With the new offer icon the tint is e0.k; otherwise the theme's primary icon
                 // colour is used.
                 if (useNewOfferIcon) {
                     restarted.startReplaceGroup(3999319);
-                    restarted.r();
+                    restarted.endNode();
                     tint = e0.k;
                 } else {
                     tint = ThemeColorHelper.startColorsGroup(restarted, 4000338, restarted).icon.primary;
-                    restarted.r();
+                    restarted.endNode();
                 }
-                d4.c(iconVector, null, iconModifier, tint, restarted, 48, 0);
+                JavaComposeBridge.icon(iconVector, null, iconModifier, tint, restarted, 48, 0);
                 Unit unit = Unit.INSTANCE;
-                restarted.r();
+                restarted.endNode();
             }
             TextStyle captionStyle = KdsTheme.typography(restarted).caption.small;
             androidx.compose.ui.text.font.t fontFamily = KdsFontFamilies.regular;
             // Copies the small caption style, replacing only the font weight and the family; the
             // mask 16777175 keeps every other field.
-            TextStyle bonusTextStyle = TextStyle.b(captionStyle, 0L, 0L, null, new v(1), null, fontFamily, 0L, null, null, null, 0, 0L, null, null, 0, 16777175);
+            TextStyle bonusTextStyle = TextStyle.b(captionStyle, 0L, 0L, null, JavaComposeBridge.fontStyle(1), null, fontFamily, 0L, null, null, null, 0, 0L, null, null, 0, 16777175);
             // The bonusText slot of dirty is shifted down into the first slot of the Text call,
             // with 0x30 marking the test-tag modifier as static.
-            ad.c(bonusText, y1.a(emptyModifier, "bonus_text"), KdsTheme.colors(restarted).getText().translucent.primary, null, 0L, null, null, null, 0L,
+            JavaComposeBridge.text(bonusText, TestTagKt.testTag(emptyModifier, "bonus_text"), KdsTheme.colors(restarted).getText().translucent.primary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, bonusTextStyle, restarted, dirty >> 3 & 0xe | 0x30, 24960, 110584);
             // Closes the inner icon/text row before the amount is added to the outer row.
             LayoutEndHelper.endLayout(restarted, restarted, restarted, restarted, restarted);
@@ -200,25 +197,25 @@ public final class MyBetsBody {
             // the outer row.
             if (bonusAmount != null) {
                 restarted.startReplaceGroup(242284786);
-                a3.a(restarted, y2.t(emptyModifier, spacing));
+                a3.a(restarted, JavaComposeBridge.width(emptyModifier, spacing));
                 TextStyle amountStyle = TextStyle.b(KdsTheme.typography(restarted).caption.small, KdsTheme.colors(restarted).getText().translucent.primary, 0L, null,
                         null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                 // Same slot shift as for bonusText, but from the bonusAmount slot (dirty >> 6).
-                ad.c(bonusAmount, y1.a(emptyModifier, "bonus_amount"), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                JavaComposeBridge.text(bonusAmount, TestTagKt.testTag(emptyModifier, "bonus_amount"), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, amountStyle, restarted, dirty >> 6 & 0xe | 0x30, 24960, 110588);
             } else {
                 restarted.startReplaceGroup(238174248);
             }
-            restarted.r();
+            restarted.endNode();
             LayoutEndHelper.endLayout(restarted, restarted, restarted, restarted, restarted);
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
         // Registers a restart lambda holding the original arguments so this scope can recompose on
         // its own.
-        RecomposeScopeImpl scope = restarted.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeaderDispatchLambda(changed, defaults, modifier, offerIcon, bonusText, bonusAmount, useNewOfferIcon);
+            scope.updateScope(new HeaderDispatchLambda(changed, defaults, modifier, offerIcon, bonusText, bonusAmount, useNewOfferIcon));
         }
     }
 
@@ -237,7 +234,7 @@ public final class MyBetsBody {
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restarted.u(modifier) ? 4 : 2) | changed;
+            dirty = (restarted.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -245,17 +242,17 @@ public final class MyBetsBody {
             dirty |= restarted.u(settledBetsOfferUiModel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restarted.u(betBonusUiModel) ? 256 : 128;
+            dirty |= restarted.changed(betBonusUiModel) ? 256 : 128;
         }
         int defaultShowAmount = defaults & 8;
         if (defaultShowAmount != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restarted.w(showAmount) ? 2048 : 1024;
+            dirty |= restarted.changed(showAmount) ? 2048 : 1024;
         }
         Modifier resolvedModifier;
         // 0x493 / 1170: skip when all four slots are unchanged and the call is not forced.
-        if (restarted.G(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (restarted.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
@@ -274,7 +271,7 @@ public final class MyBetsBody {
                 // The modifier slot (bits 1-3) is shifted into BonusContent's modifier slot
                 // (0x1c00); default bit 16 leaves useNewOfferIcon at false.
                 BonusContent(dirty << 9 & 0x1c00, 16, restarted, resolvedModifier, offerIcon, offerText, showAmount ? offerReturns : null, false);
-                restarted.r();
+                restarted.endNode();
             } else {
                 resolvedModifier = modifier;
                 // A non-null bonus percentage selects the acca ribbon rather than the generic
@@ -287,7 +284,7 @@ public final class MyBetsBody {
                     // When showAmount is false a null amount is passed, so the ribbon shows no
                     // amount.
                     AccaBonusRibbonComposables.AccaBonusRibbon(bonusPercentage, maxState, showAmount ? amount : noAmount, resolvedModifier, null, restarted, dirty << 9 & 0x1c00, 16);
-                    restarted.r();
+                    restarted.endNode();
                 } else {
                     if (betBonusUiModel != null) {
                         restarted.startReplaceGroup(1328457968);
@@ -300,18 +297,18 @@ public final class MyBetsBody {
                     } else {
                         restarted.startReplaceGroup(1326180398);
                     }
-                    restarted.r();
+                    restarted.endNode();
                 }
             }
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScopeImpl scope = restarted.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // resolvedModifier holds the substituted default, while the original defaults mask is
             // kept as well.
-            scope.d = new MyBetsBodyLambda(resolvedModifier, settledBetsOfferUiModel, betBonusUiModel, showAmount, changed, defaults);
+            scope.updateScope(new MyBetsBodyLambda(resolvedModifier, settledBetsOfferUiModel, betBonusUiModel, showAmount, changed, defaults));
         }
     }
 }

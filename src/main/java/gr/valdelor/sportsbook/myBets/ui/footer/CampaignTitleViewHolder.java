@@ -1,12 +1,12 @@
 package gr.valdelor.sportsbook.myBets.ui.footer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.s;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.t;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.k0;
-import androidx.compose.material3.r0;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -41,10 +41,10 @@ public final class CampaignTitleViewHolder implements Function2 {
         final int intValue = ((Number)o2).intValue();
         // Skips the whole body when the composer reports no inputs changed (low bits equal to 2);
         // otherwise composes the button.
-        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // Runtime weight check; with the constant 1.0 it never fails.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true makes the button take all width left over in the row beside
             // the delete box.
@@ -52,14 +52,14 @@ public final class CampaignTitleViewHolder implements Function2 {
 
             final float spacing = FooterComponents.spacing;
 
-            Modifier modifier = y2.g(layoutWeight, spacing);
+            Modifier modifier = JavaComposeBridge.height(layoutWeight, spacing);
 
             // The raw onClick is wrapped so repeated quick taps are filtered before reaching the
             // caller.
             final Function0 safeOnClick = SafeClickKt.rememberSafeClick(0, 1, 0L, composer, this.onClick);
-            final androidx.compose.foundation.shape.g shape = h.b(8);
-            final k0 colors = new k0(KdsTheme.colors(composer).backgrounds().button.enabled.color, KdsTheme.colors(composer).getText().button.color, KdsTheme.colors(composer).backgrounds().disabled, KdsTheme.colors(composer).getText().getDisabled());
-            final s border = t.a(e0.j, 1);
+            final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
+            final ButtonColors colors = new k0(KdsTheme.colors(composer).backgrounds().button.enabled.color, KdsTheme.colors(composer).getText().button.color, KdsTheme.colors(composer).backgrounds().disabled, KdsTheme.colors(composer).getText().getDisabled());
+            final BorderStroke border = t.a(e0.j, 1);
             boolean enabled;
             // A selected button is disabled even when isEnabled is true, so it cannot be pressed
             // twice.
@@ -69,10 +69,10 @@ public final class CampaignTitleViewHolder implements Function2 {
             else {
                 enabled = false;
             }
-            r0.a(safeOnClick, modifier, enabled, shape, colors, null, border, null, null, (Function3) ComposableLambdaKt.b(-1324779218, new FooterButtonContent(this.isSelected), composer), composer, 806879232, 416);
+            ButtonKt.Button(safeOnClick, modifier, enabled, shape, colors, null, border, null, null, (Function3) ComposableLambdaKt.b(-1324779218, new FooterButtonContent(this.isSelected), composer), composer, 806879232, 416);
         }
         else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,22 +6,18 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
-import androidx.compose.foundation.l;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.InteractiveComponentSizeKt;
-import androidx.compose.material3.a3;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.p;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -67,31 +63,31 @@ public final class FooterComponents {
         // whether the body can be skipped.
         final int dirty = ((changed & 6) == 0 ? (startRestartGroup.u(errorMessageCollection) ? 4 : 2) | changed : changed) | 0x30;
         Modifier resultModifier;
-        if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             final float padding = 8;
-            final androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(padding);
-            final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(padding);
+            final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(padding);
+            final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            final androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 6);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final PersistentCompositionLocalMap localMap = startRestartGroup.g();
+            final androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
             ComposeUiNode.c0.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             }
             else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -104,7 +100,7 @@ public final class FooterComponents {
             // One bordered, rounded surface box per message, with 8 padding inside and horizontal
             // 8 padding outside; an empty list draws nothing.
             for (final String s : errorMessageCollection.messages) {
-                ad.c(s, f2.f(androidx.compose.foundation.g.c(l.a(y2.e(f2.h(companion, padding, 0.0F, 2), 1.0F), 1,
+                JavaComposeBridge.text(s, JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.border(SizeKt.fillMaxWidth(f2.h(companion, padding, 0.0F, 2), 1.0F), 1,
                         KdsTheme.colors(startRestartGroup).borders().surface.color, shape), KdsTheme.colors(startRestartGroup).backgrounds().surface.color, shape), padding),
                         KdsTheme.colors(startRestartGroup).getText().getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, KdsTheme.typography(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
@@ -116,14 +112,14 @@ public final class FooterComponents {
             resultModifier = companion;
         }
         else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
             resultModifier = modifier;
         }
-        final RecomposeScopeImpl scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Registers recomposition of this function alone with the same collection and changed
             // mask.
-            scope.d = new ComposableRestartLambda(errorMessageCollection, resultModifier, changed, 4);
+            scope.updateScope(new ComposableRestartLambda(errorMessageCollection, resultModifier, changed, 4));
         }
     }
 
@@ -153,10 +149,10 @@ public final class FooterComponents {
             startRestartGroup.I();
             final float padding = 8;
             // Column fills the width with 8 vertical padding.
-            final Modifier columnModifier = y2.e(f2.h(then, 0.0F, padding, 1), 1.0F);
+            final Modifier columnModifier = SizeKt.fillMaxWidth(f2.h(then, 0.0F, padding, 1), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
+            final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final PersistentCompositionLocalMap localMap = startRestartGroup.g();
@@ -179,7 +175,7 @@ public final class FooterComponents {
             }
             final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
-            final Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocalMap);
             final Integer boxedHash = hash;
             final Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -197,17 +193,17 @@ public final class FooterComponents {
                 // Shifting by 18 moves the collection's changed bits into the slot
                 // renderSelections expects for its first argument.
                 renderSelections(errorMessageCollection, null, startRestartGroup, dirty >> 18 & 0xE);
-                a3.a(f2.h(companion, 0.0F, padding, 1), 0.0F, KdsTheme.colors(startRestartGroup).elements().divider.color, startRestartGroup, 6, 2);
+                JavaComposeBridge.horizontalDivider(f2.h(companion, 0.0F, padding, 1), 0.0F, KdsTheme.colors(startRestartGroup).elements().divider.color, startRestartGroup, 6, 2);
             }
             else {
                 startRestartGroup.startReplaceGroup(145445544);
             }
             startRestartGroup.r();
             final Modifier rowModifier = f2.h(companion, padding, 0.0F, 2);
-            final androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(padding);
+            final androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row spaces children 8 apart and centres them vertically.
-            final RowMeasurePolicy rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             final int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final PersistentCompositionLocalMap rowLocalMap = startRestartGroup.g();
@@ -233,14 +229,14 @@ public final class FooterComponents {
             float minimumSize;
             // Lowers the minimum interactive size for the button to 32 so it matches the delete
             // box rather than the larger material default.
-            androidx.compose.runtime.o.a(InteractiveComponentSizeKt.c.a(new androidx.compose.ui.unit.g(minimumSize = spacing)),
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InteractiveComponentSizeKt.c.a(JavaComposeBridge.dp(minimumSize = spacing)),
                     (Function2) ComposableLambdaKt.b(1302809918, new CampaignTitleViewHolder(onClick, isEnabled, isSelected), startRestartGroup), startRestartGroup, 56);
-            final Modifier clipped = androidx.compose.ui.draw.e.a(companion, androidx.compose.foundation.shape.h.b(padding));
+            final Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(companion, JavaComposeBridge.roundedCornerShape(padding));
             // The delete button is only clickable while no deletion is in progress.
-            final Modifier deleteModifier = l.a(y2.o(!isDeleting ? clipped.then(SafeClickKt.safeClickable(companion, false, null, onDelete, 15)) : clipped, minimumSize),
-                    1, KdsTheme.colors(startRestartGroup).borders().button.color, androidx.compose.foundation.shape.h.b(padding));
+            final Modifier deleteModifier = JavaComposeBridge.border(JavaComposeBridge.size(!isDeleting ? clipped.then(SafeClickKt.safeClickable(companion, false, null, onDelete, 15)) : clipped, minimumSize),
+                    1, KdsTheme.colors(startRestartGroup).borders().button.color, JavaComposeBridge.roundedCornerShape(padding));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            final MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final PersistentCompositionLocalMap boxLocalMap = startRestartGroup.g();
@@ -272,8 +268,8 @@ public final class FooterComponents {
             }
             else {
                 startRestartGroup.startReplaceGroup(822653124);
-                final Modifier iconModifier = y2.o(companion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bets_icon_default_size));
-                d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_trash_svg, startRestartGroup, 6), null, iconModifier,
+                final Modifier iconModifier = JavaComposeBridge.size(companion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bets_icon_default_size));
+                JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_trash_svg, startRestartGroup, 6), null, iconModifier,
                         KdsTheme.colors(startRestartGroup).elements().icon.color, startRestartGroup, 48, 0);
                 startRestartGroup.r();
             }

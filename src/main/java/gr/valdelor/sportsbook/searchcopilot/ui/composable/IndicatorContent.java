@@ -9,7 +9,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.i2;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.j6;
@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
 import unnamed.UtilityHelpers;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Tab row body that draws an animated indicator behind the selected tab, using bounds the tabs
@@ -50,12 +51,12 @@ import unnamed.UtilityHelpers;
  */
 public final class IndicatorContent implements Function2 {
     public final ListWithSelection list;
-    public final androidx.compose.animation.core.g animationSpec;
+    public final androidx.compose.animation.core.AnimationSpec animationSpec;
     public final long color;
     public final Shape brush;
     public final Function1 onClick;
 
-    public IndicatorContent(ListWithSelection listWithSelection, androidx.compose.animation.core.g animationSpec, long j, Shape p1Var, Function1 function1) {
+    public IndicatorContent(ListWithSelection listWithSelection, androidx.compose.animation.core.AnimationSpec animationSpec, long j, Shape p1Var, Function1 function1) {
         this.list = listWithSelection;
         this.animationSpec = animationSpec;
         this.color = j;
@@ -67,28 +68,28 @@ public final class IndicatorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = f2.f(modifierCompanion, 8);
+            Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, 8);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes need an applier; composition throws without one.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Creates the box node while inserting; otherwise it reuses the existing node.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -97,17 +98,17 @@ public final class IndicatorContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1835378324, "");
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1326270931, "");
-            Object remembered = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             // The bounds map is created once and kept across recompositions, and the tabs below
             // fill it.
             if (remembered == empty) {
                 remembered = new v<>();
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            v tabBounds = (v) remembered;
+            SnapshotStateMap tabBounds = (SnapshotStateMap) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ListWithSelection listWithSelection = this.list;
             List items = listWithSelection.getItems();
@@ -136,33 +137,33 @@ public final class IndicatorContent implements Function2 {
                 if (currentBounds.c - currentBounds.getLeft() > 0.0F) {
                     composer.startReplaceGroup(1835881825);
                     ComposerKt.sourceInformationMarkerStart(composer, -1326248204, "");
-                    boolean boundsChanged = composer.u(animatedBounds);
-                    Object rememberedOffset = composer.N();
+                    boolean boundsChanged = composer.changed(animatedBounds);
+                    Object rememberedOffset = composer.rememberedValue();
                     // The offset lambda reads the animated state, so it is rebuilt only when that
                     // state object changes.
                     if (boundsChanged || rememberedOffset == empty) {
                         rememberedOffset = new RfsOffsetLambda(animatedBounds, 3);
-                        composer.H(rememberedOffset);
+                        composer.updateRememberedValue(rememberedOffset);
                     }
                     Function1 offset = (Function1) rememberedOffset;
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    k.a(0, composer, androidx.compose.foundation.g.c(y2.q(androidx.compose.foundation.layout.w1.b(modifierCompanion, offset), width, height), this.color, this.brush));
+                    k.a(0, composer, JavaComposeBridge.background(JavaComposeBridge.size(androidx.compose.foundation.layout.OffsetKt.offset(modifierCompanion, offset), width, height), this.color, this.brush));
                 } else {
                     // The empty branches start a group with the same key so the group structure
                     // stays balanced before each r call.
                     composer.startReplaceGroup(1831178784);
                 }
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(1831178784);
             }
-            composer.r();
+            composer.endNode();
             // Tabs are laid out 36 dp tall; the content lambda records each tab's bounds into
             // tabBounds.
             j6.a(y2.b(modifierCompanion, 0.0F, 36, 1), e0.j, 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
             InsetsPaddingListener.closeLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.searchcopilot.ui.composable;
 
-import androidx.compose.foundation.interaction.m;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.f6;
 import androidx.compose.runtime.Composer;
@@ -24,11 +24,11 @@ public final class SearchBarContent implements Function2 {
     public final Modifier modifier;
     public final f6 colors;
     public final int changedFlags;
-    public final m interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final float elevation;
     public final boolean selected;
 
-    public SearchBarContent(RowScope u2Var, boolean z, Function0 function0, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, Modifier modifier, boolean z2, m mVar, f6 f6Var, float f, int i) {
+    public SearchBarContent(RowScope u2Var, boolean z, Function0 function0, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, Modifier modifier, boolean z2, MutableInteractionSource mVar, f6 f6Var, float f, int i) {
         this.layoutScope = u2Var;
         this.enabled = z;
         this.onClick = function0;

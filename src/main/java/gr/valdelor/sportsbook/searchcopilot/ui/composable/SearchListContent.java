@@ -18,14 +18,14 @@ public final class SearchListContent implements Function2 {
     public final ListWithSelection list;
     public final Function1 onClick;
     public final Modifier modifier;
-    public final androidx.compose.animation.core.g animationSpec;
+    public final androidx.compose.animation.core.AnimationSpec animationSpec;
     public final long backgroundColor;
     public final long secondaryColor;
     public final Shape backgroundBrush;
     public final Shape secondaryBrush;
     public final int changedFlags;
 
-    public SearchListContent(ListWithSelection listWithSelection, Function1 function1, Modifier modifier, long j, Shape p1Var, long j2, Shape p1Var2, androidx.compose.animation.core.g animationSpec, int i) {
+    public SearchListContent(ListWithSelection listWithSelection, Function1 function1, Modifier modifier, long j, Shape p1Var, long j2, Shape p1Var2, androidx.compose.animation.core.AnimationSpec animationSpec, int i) {
         this.list = listWithSelection;
         this.onClick = function1;
         this.modifier = modifier;

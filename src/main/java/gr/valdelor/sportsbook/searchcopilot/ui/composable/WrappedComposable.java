@@ -36,10 +36,10 @@ public final class WrappedComposable implements Function2 {
             case 0: {
                 int intValue = changed;
                 // Skips when recomposition is not needed.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

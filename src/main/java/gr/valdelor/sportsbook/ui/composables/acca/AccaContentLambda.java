@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.l;
+import kotlin.ranges.LongRange;
 
 import master.home.ui.components.CampaignCardComposables;
 import master.home.ui.models.CampaignTypeLabel;
@@ -43,7 +43,7 @@ public final class AccaContentLambda implements Function2 {
     /**
      * Here title goes into item, and the range and the two labels go into first, second and third.
      */
-    public AccaContentLambda(String title, l range, CampaignTypeLabel typeLabel, StateLabel stateLabel, Function0 action, Modifier modifier, int changed) {
+    public AccaContentLambda(String title, LongRange range, CampaignTypeLabel typeLabel, StateLabel stateLabel, Function0 action, Modifier modifier, int changed) {
         this.kind = 1;
         this.item = title;
         this.first = range;
@@ -70,7 +70,7 @@ public final class AccaContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) flags).intValue();
                 int update = RecomposeScopeImplKt.updateChangedFlags(1);
-                CampaignCardComposables.renderCampaignHeader((String) this.item, (l) this.first, (CampaignTypeLabel) this.second, (StateLabel) this.third, this.action, this.modifier, composer, update);
+                CampaignCardComposables.renderCampaignHeader((String) this.item, (LongRange) this.first, (CampaignTypeLabel) this.second, (StateLabel) this.third, this.action, this.modifier, composer, update);
                 return Unit.INSTANCE;
             }
         }

@@ -7,12 +7,12 @@ import gr.valdelor.sportsbook.viewModels.hottab.TeamUiModel;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy list item content that renders the team at the given index.
  */
-public final class HotTabLazyItemLambda implements n {
+public final class HotTabLazyItemLambda implements Function4 {
     public final List teams;
 
     public HotTabLazyItemLambda(List list) {
@@ -21,7 +21,7 @@ public final class HotTabLazyItemLambda implements n {
 
     @Override // kotlin.jvm.functions.n
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int dirty = ((Number) obj4).intValue();
@@ -31,18 +31,18 @@ public final class HotTabLazyItemLambda implements n {
             dirty |= composer.u(itemScope) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 means both arguments are known unchanged; then the item skips and composer.n() keeps
         // the prior content.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Index must be within teams; a shorter list than the lazy item count throws.
             TeamUiModel team = (TeamUiModel) this.teams.get(index);
             composer.startReplaceGroup(1467305341);
             TeamsComponentItemKt.TeamItem(team, null, composer, 0);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class CompositeComparator implements Comparator {
                 for (Function1 selector : selectors) {
                     // Selector results are compared as Comparable values; a result that is not
                     // Comparable throws ClassCastException here.
-                    int result = kotlin.comparisons.a_2.b((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                    int result = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (result != 0) {
                         return result;
                     }

@@ -3,12 +3,12 @@ package gr.valdelor.sportsbook.ui.composables.lineups;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.a0;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposable that unregisters both listeners when the owning effect leaves composition.
  */
-public final class LayoutListenerDisposable implements a0 {
+public final class LayoutListenerDisposable implements DisposableEffectResult {
     public final AttachStateListener attachListener;
     public final com.selrinix.ui.utils.GlobalLayoutListener layoutListener;
     public final View view;

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LineupsLazyHolder {
     @NotNull
-    public static final kotlin.i lazyValue = kotlin.j.b(new ag.obraria.virtualstadium.datasdk.model.m(27));
+    public static final kotlin.Lazy lazyValue = kotlin.j.b(new ag.obraria.virtualstadium.datasdk.model.m(27));
 }

@@ -29,26 +29,26 @@ public final class LineupsToggleContent implements Function2 {
         int changed = ((Number) rawChanged).intValue();
         // Skips the body when Compose reports no changed inputs and skipping is allowed; the else
         // branch tells the composer to skip.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Boolean bool = this.flag;
             AnnouncementState announcementState = bool.booleanValue() ? AnnouncementState.Announced.INSTANCE : AnnouncementState.Expected.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 445941238, "");
-            boolean flagChanged = composer.u(bool);
+            boolean flagChanged = composer.changed(bool);
             MutableState<Boolean> toggleState = this.toggleState;
             // The click action is remembered in the slot table and rebuilt only when the flag
             // changes or nothing is cached yet, so the card sees a stable callback across
             // recompositions.
-            Object cached = composer.N();
-            if (flagChanged || cached == Composer.a_2.a) {
+            Object cached = composer.rememberedValue();
+            if (flagChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new ToggleFlagAction(bool, toggleState);
-                composer.H(cached);
+                composer.updateRememberedValue(cached);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The toggle action closes over the same state object, so clicks update what this
             // scope reads.
             LineupsAnnouncementCard.LineupsAnnouncementContent(announcementState, null, (Function0) cached, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,11 +28,11 @@ public final class PlayerActionsContent implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         int changed = ((Number) rawChanged).intValue();
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Passes 0 as changed flags, so the child compares each argument itself.
             QuickDepositData.PlayerSecondaryActions(this.playerId, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

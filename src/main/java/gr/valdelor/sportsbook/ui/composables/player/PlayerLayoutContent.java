@@ -2,8 +2,6 @@ package gr.valdelor.sportsbook.ui.composables.player;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -45,31 +43,31 @@ public final class PlayerLayoutContent implements Function2 {
         Composer composer = (Composer) rawComposer;
         int changed = (Integer) rawChanged;
         // Skips the body when inputs are unchanged and skipping is allowed.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Padding is applied before the width, so the width measures the padded box.
-            Modifier modifier = y2.t(f2.f(Modifier.Companion, 16), this.width);
+            Modifier modifier = JavaComposeBridge.width(JavaComposeBridge.padding(Modifier.Companion, 16), this.width);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             // Box measure policy aligned to the start, without propagating minimum constraints.
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes may only be emitted under an applier that accepts UI nodes; anything
             // else throws here.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Policy, locals, key hash and modifier are written onto the node in this order, with
             // the modifier last so it sees the final local values.
@@ -85,7 +83,7 @@ public final class PlayerLayoutContent implements Function2 {
             // slot table is corrupted.
             MultiTypeCallback.endLayout(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

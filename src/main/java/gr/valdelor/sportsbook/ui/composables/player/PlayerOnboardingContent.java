@@ -3,12 +3,9 @@ package gr.valdelor.sportsbook.ui.composables.player;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.material3.p7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -71,35 +68,35 @@ public final class PlayerOnboardingContent implements Function2 {
                 final int changed = (Integer)o2;
                 // Skips drawing when the changed bits show nothing changed and the composer allows
                 // skipping; otherwise composer.n() skips the group.
-                if (composer.G(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Shared 8-unit gap used for the column padding, the icon gap and the vertical
                     // spacers.
                     final float spacing = 8;
                     final Modifier.Companion element = Modifier.Companion;
-                    final Modifier paddedModifier = f2.f(element, spacing);
+                    final Modifier paddedModifier = JavaComposeBridge.padding(element, spacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     // Column policy; its measure policy, locals, key hash and modifier are applied
                     // to the node below in this order.
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     final int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    final PersistentCompositionLocalMap columnLocals = composer.g();
+                    final androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted inside an applier; without one the runtime call
                     // throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // B() is true while inserting, so a new node is created only on first
                     // composition; on recomposition the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer.h();
+                        composer.useNode();
                     }
                     final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
@@ -118,21 +115,21 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Title row: the 48 flag is passed as the changed bits for the row policy
                     // call.
-                    final RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     final int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    final PersistentCompositionLocalMap rowLocals = composer.g();
+                    final androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, element);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                     JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
@@ -143,29 +140,29 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 2051525544, "");
                     QuickDepositData.TitleIcon(composer, 0);
-                    a3.a(composer, y2.t(element, spacing));
+                    a3.a(composer, JavaComposeBridge.width(element, spacing));
                     // Title text is fixed; only the description below depends on isLiveEvent.
                     final String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.player_stats_onboarding_title);
                     final TextStyle titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
-                    ad.c(title, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                    JavaComposeBridge.text(title, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     // Closes the row groups opened at 97 to 121 so the description sits below the
                     // row inside the column.
                     ComposerGroups.endGroups(composer, composer, composer, composer, composer);
-                    a3.a(composer, y2.g(element, spacing));
+                    a3.a(composer, JavaComposeBridge.height(element, spacing));
                     // isLiveEvent true picks the live-event text, false the pre-event text.
                     final String description = androidx.compose.ui.res.g.d(composer, isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text);
                     final TextStyle descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
-                    ad.c(description, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-                    a3.a(composer, y2.g(element, spacing));
+                    JavaComposeBridge.text(description, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                    a3.a(composer, JavaComposeBridge.height(element, spacing));
                     ComposerKt.sourceInformationMarkerStart(composer, 1561021616, "");
                     // Reuse the remembered click handler unless onDismiss changed
-                    final boolean dismissChanged = composer.u(onDismiss);
-                    Object onClick = composer.N();
+                    final boolean dismissChanged = composer.changed(onDismiss);
+                    Object onClick = composer.rememberedValue();
                     // A new handler is built on first composition (empty slot) or when onDismiss
                     // differs, so taps never call a stale callback.
-                    if (dismissChanged || onClick == Composer.a_2.a) {
+                    if (dismissChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new p7(6, onDismiss);
-                        composer.H(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     final Function0 clickHandler = (Function0)onClick;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -176,7 +173,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     LayoutHelpers.endFourMarkers(composer, composer, composer, composer);
                 }
                 else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

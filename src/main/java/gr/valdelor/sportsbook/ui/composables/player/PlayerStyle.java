@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PlayerStyle {
     @NotNull
-    public static final kotlin.i<PlayerStyle> liveStyle;
+    public static final kotlin.Lazy<PlayerStyle> liveStyle;
     @NotNull
-    public static final kotlin.i<PlayerStyle> defaultStyle;
+    public static final kotlin.Lazy<PlayerStyle> defaultStyle;
     @NotNull
-    public static final kotlin.i<PlayerStyle> subStyle;
+    public static final kotlin.Lazy<PlayerStyle> subStyle;
     public final int playerNameColor;
     public final int playerPositionColor;
 

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.player;
 
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.y;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.selrinix.ui.onboarding.OnboardingBlock;
 
@@ -28,7 +28,7 @@ public final class PlayerTapGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(final y pointerScope, final kotlin.coroutines.c<? super Unit> continuation) {
+    public Object invoke(final PointerInputScope pointerScope, final kotlin.coroutines.Continuation<? super Unit> continuation) {
         // The trailing 7 is the default-argument mask, so the two null arguments fall back to
         // their defaults.
         final Object result = TapGestureDetectorKt.e(pointerScope, null, null, new OnboardingBlock(color, radius, onTap, onLongPress), continuation, 7);

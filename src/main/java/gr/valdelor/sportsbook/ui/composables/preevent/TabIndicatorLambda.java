@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables.preevent;
 
-import androidx.compose.animation.core.g;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -21,7 +21,7 @@ public final class TabIndicatorLambda implements Function2 {
     public final Shape backgroundColor;
     public final Shape contentColor;
     public final PaddingValues padding;
-    public final g animationSpec;
+    public final AnimationSpec animationSpec;
     public final boolean enabled;
     /**
      * changed is an ordinary argument of the tab, while changedFlags and defaultFlags are the
@@ -34,7 +34,7 @@ public final class TabIndicatorLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TabIndicatorLambda(Modifier modifier, TabStyle style, Shape backgroundColor, Shape contentColor, PaddingValues padding, g animationSpec, boolean enabled, int changed, float elevation,
+    public TabIndicatorLambda(Modifier modifier, TabStyle style, Shape backgroundColor, Shape contentColor, PaddingValues padding, AnimationSpec animationSpec, boolean enabled, int changed, float elevation,
                               boolean selected, ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;

@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CompositeHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Colour source for a tab row; each method reads theme colours inside the current composition, so
@@ -210,7 +211,7 @@ public interface TabStyle {
         public final long containerColor(@Nullable Composer composer) {
             // The theme colour is copied with its alpha set to 0.2, giving a faint tint of that
             // colour.
-            long color = e0.c(CardSurfaceHandler.currentKdsColors(composer, 1549836331, composer).E.a, 0.2F);
+            long color = JavaComposeBridge.colorCopy(CardSurfaceHandler.currentKdsColors(composer, 1549836331, composer).E.a, 0.2F);
             composer.r();
             return color;
         }

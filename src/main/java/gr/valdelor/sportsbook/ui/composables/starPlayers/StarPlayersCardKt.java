@@ -8,10 +8,10 @@ import BranoLio.ui.DualRoleCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
-import androidx.compose.material3.z0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -19,7 +19,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -41,7 +40,7 @@ public final class StarPlayersCardKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1334443145);
         // Skips all drawing when the composer reports nothing to redo; the restart scope below is
         // still registered so the card can recompose later.
-        if (composerStartRestartGroup.G(i & 1, i != 0)) {
+        if (composerStartRestartGroup.shouldExecute(i != 0, i & 1)) {
             // Pulsing colour shared by the placeholder card and the placeholder box
             InfiniteTransition.TransitionAnimationState pulseColor = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getStart(),
@@ -55,26 +54,26 @@ public final class StarPlayersCardKt {
             // defaulted.
             Modifier boxModifier = f2.j(f2.h(companion, horizontalPadding, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Node creation needs an applier; without one the runtime helper throws and the card
             // never appears.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeFactory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             // Policy, locals, key hash and modifier are written onto the node in this order before
             // any child is emitted.
@@ -87,28 +86,28 @@ public final class StarPlayersCardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 429382764, "");
             // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
             // keeps its size whatever the content.
-            Modifier cardModifier = f2.j(y2.q(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f, 13);
+            Modifier cardModifier = f2.j(JavaComposeBridge.size(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f, 13);
             CardColors cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
             // The card's content lambda receives the pulse state, so the card body pulses in step
             // with the square box below.
-            z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,
+            CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(12), cardColors, null, null,
                     (Function3) ComposableLambdaKt.b(-1153127041,
                     new gr.valdelor.sportsbook.seri.presentation.ui.master.page.PageCardContent(pulseColor, 1), composerStartRestartGroup),
                     composerStartRestartGroup, 196614, 24);
             // An 80 dp square filled with the current pulse colour, which is read each time this
             // runs.
-            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.c(y2.o(companion, 80), ((e0) pulseColor.getValue()).a,
-                    androidx.compose.foundation.shape.h.a), composerStartRestartGroup, 0, composerStartRestartGroup, composerStartRestartGroup);
+            MiscHelpers2.layoutAndEndMarkers(JavaComposeBridge.background(JavaComposeBridge.size(companion, 80), ((Color) pulseColor.getValue()).a,
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerStartRestartGroup, 0, composerStartRestartGroup, composerStartRestartGroup);
             // Closes the groups opened above; the number closed must match the number of markers
             // started.
             DualRoleCallback.endThreeComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // Re-invokes this card with the same flags when the scope is invalidated.
-            scopeEndRestartGroup.d = new androidx.compose.foundation.lazy.s0(i, 16);
+            scopeEndRestartGroup.updateScope(new androidx.compose.foundation.lazy.s0(i, 16));
         }
     }
 

@@ -44,12 +44,12 @@ public final class TableMarketBannerInvoker implements Function2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                if (composer.G(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.b(-426617798, new BooleanContentLambda(this.expanded), composer), composer, 24576, 14);
                 } else {
                     // Skipped branch: tells the composer to reuse the previous output for this
                     // group.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

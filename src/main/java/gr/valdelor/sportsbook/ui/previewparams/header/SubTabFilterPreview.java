@@ -12,8 +12,7 @@ import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterParentTab;
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel;
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.SecondaryFiltersUiModel;
 
-import kotlin.collections.s;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,5 +24,5 @@ public final class SubTabFilterPreview {
      * take their constructor defaults.
      */
     @NotNull
-    public static final SecondaryFiltersUiModel PREVIEW_MODEL = new SecondaryFiltersUiModel(new SubTabFilterModel(t.k(new SubTabFilterSectionModel(new UiText.DynamicText("Market"), "market", t.k(new SubTabFilterParentTab("All", t.k("1", "2"), "all", true, false, 16, null), new SubTabFilterParentTab("Goals", t.k("3", "4"), "goals", false, false, 16, null), new SubTabFilterParentTab("Corners", t.k("5", "6"), "corners", false, false, 16, null), new SubTabFilterParentTab("Insights", s.c("7"), "insights", false, false, 16, null)), null, false, true, false, null, null, null, 984, null), new SubTabFilterSectionModel(new UiText.DynamicText("Players"), "player", null, null, false, false, false, null, null, null, 988, null)), false, null, null, null, null, null, null, 254, null), new c(29), new h2(27), new DefaultValueProvider(7));
+    public static final SecondaryFiltersUiModel PREVIEW_MODEL = new SecondaryFiltersUiModel(new SubTabFilterModel(CollectionsKt.listOf(new SubTabFilterSectionModel(new UiText.DynamicText("Market"), "market", CollectionsKt.listOf(new SubTabFilterParentTab("All", CollectionsKt.listOf("1", "2"), "all", true, false, 16, null), new SubTabFilterParentTab("Goals", CollectionsKt.listOf("3", "4"), "goals", false, false, 16, null), new SubTabFilterParentTab("Corners", CollectionsKt.listOf("5", "6"), "corners", false, false, 16, null), new SubTabFilterParentTab("Insights", CollectionsKt.listOf("7"), "insights", false, false, 16, null)), null, false, true, false, null, null, null, 984, null), new SubTabFilterSectionModel(new UiText.DynamicText("Players"), "player", null, null, false, false, false, null, null, null, 988, null)), false, null, null, null, null, null, null, 254, null), new c(29), new h2(27), new DefaultValueProvider(7));
 }

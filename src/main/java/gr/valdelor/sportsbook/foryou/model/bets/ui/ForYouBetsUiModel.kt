@@ -32,7 +32,7 @@ data class ForYouBetsUiModel(
      * Computed once at construction from the shared asset URLs; a null result leaves no image, and
      * it is not part of equality.
      */
-    val sportAssetImage = AssetsRepo.assetUrls.buildDefaultWebpUrl(betsForYouSportAsset)?.let {
+    val sportAssetImage = AssetsRepo.buildWebpUrl(betsForYouSportAsset)?.let {
         ImageSource.Url(it)
     }
 

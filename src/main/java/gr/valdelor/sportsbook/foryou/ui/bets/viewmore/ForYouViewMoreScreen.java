@@ -35,44 +35,44 @@ public final class ForYouViewMoreScreen {
         public static final void viewMoreContent(final ForYouBetsListUiModel betsModel, final Set<String> selectedIds, final Function0<Unit> onClick, Composer composer, final int changed) {
 
             Composer restartComposer = composer.startRestartGroup(789373643);
-            int dirty = (restartComposer.u(betsModel) ? 4 : 2) | changed | (restartComposer.P(selectedIds) ? 32 : 16) | (restartComposer.P(onClick) ? 256 : 128);
-            if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+            int dirty = (restartComposer.u(betsModel) ? 4 : 2) | changed | (restartComposer.changedInstance(selectedIds) ? 32 : 16) | (restartComposer.changedInstance(onClick) ? 256 : 128);
+            if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 float heightModifier = ud.a;
                 c0 design = y.a;
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1801969826, "");
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 821190565, "");
                 // The key values are constants, so this remembered provider is normally created
                 // only once.
-                boolean invalid = restartComposer.x(-3.4028235E38F) | restartComposer.x(0.0F) | restartComposer.x(0.0F);
-                Object PaddingValues = restartComposer.N();
-                final Object SnapshotStateKt = Composer.a_2.a;
+                boolean invalid = restartComposer.changed(-3.4028235E38F) | restartComposer.changed(0.0F) | restartComposer.changed(0.0F);
+                Object PaddingValues = restartComposer.rememberedValue();
+                final Object SnapshotStateKt = Composer.Companion.getEmpty();
                 if (invalid || PaddingValues == SnapshotStateKt) {
                     PaddingValues = new ConstantProvider(3);
-                    restartComposer.H(PaddingValues);
+                    restartComposer.updateRememberedValue(PaddingValues);
                 }
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 // The list state is saveable, so it survives configuration changes and process
                 // recreation.
-                final yd listState = (yd) androidx.compose.runtime.saveable.c.b(new Object[0], yd.d, (Function0) PaddingValues, restartComposer, 0);
+                final yd listState = (yd) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], yd.d, (Function0) PaddingValues, restartComposer, 0);
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 286497075, "");
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 445787419, "");
-                Object backCallback = restartComposer.N();
+                Object backCallback = restartComposer.rememberedValue();
                 // The factory has no inputs and is only built on the first composition.
                 if (backCallback == SnapshotStateKt) {
                     backCallback = new app.compose.holders.ValueFactory(5);
-                    restartComposer.H(backCallback);
+                    restartComposer.updateRememberedValue(backCallback);
                 }
                 final Function0 actions = (Function0) backCallback;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 445789132, "");
                 // The behaviour is rebuilt only when the list state or the actions factory
                 // instance changes.
-                boolean invalidBehavior = restartComposer.u(listState) | restartComposer.u(actions);
-                Object rememberedBehavior = restartComposer.N();
+                boolean invalidBehavior = restartComposer.changed(listState) | restartComposer.changed(actions);
+                Object rememberedBehavior = restartComposer.rememberedValue();
                 if (invalidBehavior || rememberedBehavior == SnapshotStateKt) {
                     rememberedBehavior = new e7(listState, actions);
-                    restartComposer.H(rememberedBehavior);
+                    restartComposer.updateRememberedValue(rememberedBehavior);
                 }
                 final e7 betsListTransition = (e7) rememberedBehavior;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -81,13 +81,13 @@ public final class ForYouViewMoreScreen {
                 // and click handler are passed to it.
                 KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(1834949468, new ComposableActionLambda(betsListTransition, onClick, betsModel, selectedIds), restartComposer), restartComposer, 24576, 14);
             } else {
-                restartComposer.n();
+                restartComposer.skipToGroupEnd();
             }
-            RecomposeScopeImpl scope = restartComposer.D();
+            androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 // Registers how to re-run this screen with its original arguments when it is
                 // invalidated.
-                scope.d = new ErrorStateLambda(betsModel, selectedIds, onClick, changed, 4);
+                scope.updateScope(new ErrorStateLambda(betsModel, selectedIds, onClick, changed, 4));
             }
         }
 }

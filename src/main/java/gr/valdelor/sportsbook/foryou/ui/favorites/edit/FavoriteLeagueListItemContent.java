@@ -39,7 +39,7 @@ public final class FavoriteLeagueListItemContent implements Function4<LazyItemSc
         }
         // 147 masks the force bit plus both argument slots. A result of 146 means both arguments
         // are unchanged, so the group can be skipped unless recomposition is forced.
-        if (composer.G(dirty & 1, ((dirty & 147) ^ 146) != 0)) {
+        if (composer.shouldExecute(((dirty & 147) ^ 146) != 0, dirty & 1)) {
             // The index must fall within items. Otherwise get throws.
             ForYouFavoriteLeagueUiModel league = (ForYouFavoriteLeagueUiModel) this.items.get(index);
             composer.startReplaceGroup(-1573360754);

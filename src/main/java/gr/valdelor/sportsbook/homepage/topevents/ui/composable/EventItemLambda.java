@@ -41,7 +41,7 @@ public final class EventItemLambda implements Function2 {
     int intValue = ((Number) obj2).intValue();
     // Low two bits equal to 2 mean nothing changed and the composer allows skipping, so the card
     // body is not rebuilt.
-    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       // Position reported to the card is the index shifted by offset, e.g. index 2 with offset 5
       // gives 7.
       int i = this.index + this.offset;
@@ -58,7 +58,7 @@ public final class EventItemLambda implements Function2 {
               0
       );
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

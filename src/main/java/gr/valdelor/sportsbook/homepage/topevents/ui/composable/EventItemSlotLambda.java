@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps an event card in the item background; events that are newly appearing get no item animation.
  */
 public final class EventItemSlotLambda implements Function2 {
-  public final androidx.compose.foundation.lazy.e lazyItemScope;
+  public final androidx.compose.foundation.lazy.LazyItemScope lazyItemScope;
   public final TopEventsUiState state;
   public final TopEventUiModel event;
   public final int index;
@@ -37,18 +37,18 @@ public final class EventItemSlotLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     int intValue = ((Number) obj2).intValue();
-    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       ComposerKt.sourceInformationMarkerStart(composer, 1710842648, "");
       // The appearing flag is remembered in the slot on first composition only; later state
       // changes do not update it for this item.
-      Object u = composer.N();
-      Composer.a_2.a emptyMarker = Composer.a_2.a;
+      Object u = composer.rememberedValue();
+      Composer.Companion.getEmpty() emptyMarker = Composer.Companion.getEmpty();
       TopEventsUiState eventsUiState = this.state;
       if (u == emptyMarker) {
         // Events listed as appearing get a null placement spec below, so they get no item
         // animation from the lazy list.
         u = eventsUiState.appearingEventIds.contains(this.event.getEventId());
-        composer.H(u);
+        composer.updateRememberedValue(u);
       }
       boolean booleanValue = (Boolean) u;
       ComposerKt.sourceInformationMarkerEnd(composer);
@@ -89,12 +89,12 @@ public final class EventItemSlotLambda implements Function2 {
               0
       );
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }
 
-  public EventItemSlotLambda(androidx.compose.foundation.lazy.e lazyItemScope, TopEventsUiState state, TopEventUiModel event, int index, int sectionSize, Function1<? super TopEventUiModel, Unit> onEventClick, Function1<? super TopEventMarket, Unit> onMarketClick, Function1<? super TopEventOutcome, Unit> onOutcomeClick) {
+  public EventItemSlotLambda(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, TopEventsUiState state, TopEventUiModel event, int index, int sectionSize, Function1<? super TopEventUiModel, Unit> onEventClick, Function1<? super TopEventMarket, Unit> onMarketClick, Function1<? super TopEventOutcome, Unit> onOutcomeClick) {
     this.lazyItemScope = lazyItemScope;
     this.state = state;
     this.event = event;

@@ -46,7 +46,7 @@ public final class PromoMarketsSwitchComposable implements Function2<Composer, I
                 PreEventComposables.MarketCard((SixPackCardUiModel) first, (UiText) second, (Function0) third, (Function0) fourth, (Function1) fifth, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TournamentStandingsRowKt.showStandingsRow((String) first, (String) fifth, (InlineRewardUiModel) second, (kotlin.ranges.l) third, (Function0) fourth, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TournamentStandingsRowKt.showStandingsRow((String) first, (String) fifth, (InlineRewardUiModel) second, (kotlin.ranges.LongRange) third, (Function0) fourth, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class TopEventsLazyItemsLambda implements Function4 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-    androidx.compose.foundation.lazy.e lazyItemScope = (androidx.compose.foundation.lazy.e) obj;
+    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
     int intValue = ((Number) obj2).intValue();
     Composer composer = (Composer) obj3;
     int intValue2 = ((Number) obj4).intValue();
@@ -53,11 +53,11 @@ public final class TopEventsLazyItemsLambda implements Function4 {
     if ((intValue2 & 48) == 0) {
       // Only computed when the caller left the index bits unset, e.g. index change gives 32,
       // unchanged gives 16.
-      i |= composer.y(intValue) ? 32 : 16;
+      i |= composer.changed(intValue) ? 32 : 16;
     }
     // The value 146 means both parameters are known unchanged, so the item may be skipped via
     // composer.n().
-    if (composer.G(i & 1, (i & 147) != 146)) {
+    if (composer.shouldExecute((i & 147) != 146, i & 1)) {
       // The index comes from the lazy list and is assumed to lie inside items; an out-of-range
       // index throws.
       TopEventUiModel topEventUiModel = (TopEventUiModel) this.items.get(intValue);
@@ -79,9 +79,9 @@ public final class TopEventsLazyItemsLambda implements Function4 {
               composer,
               6
       );
-      composer.r();
+      composer.endNode();
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

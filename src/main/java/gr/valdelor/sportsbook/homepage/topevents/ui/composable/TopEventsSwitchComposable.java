@@ -32,7 +32,7 @@ public final class TopEventsSwitchComposable implements Function2<Composer, Inte
      * The renderer constructor accepts changed but never stores it; only changedFlags reaches the
      * restart.
      */
-    public TopEventsSwitchComposable(PromotionMarketListRenderer renderer, PromotionMarketsListUiModel model, int index, kotlin.jvm.functions.p content, Function1 onSelect, kotlin.jvm.functions.n onAction, int changed, int changedFlags) { this.kind = 1; this.first = renderer; this.second = model; this.flags = index; this.content = content; this.onSelect = onSelect; this.onAction = onAction; this.changedFlags = changedFlags; }
+    public TopEventsSwitchComposable(PromotionMarketListRenderer renderer, PromotionMarketsListUiModel model, int index, kotlin.jvm.functions.p content, Function1 onSelect, kotlin.jvm.functions.Function4 onAction, int changed, int changedFlags) { this.kind = 1; this.first = renderer; this.second = model; this.flags = index; this.content = content; this.onSelect = onSelect; this.onAction = onAction; this.changedFlags = changedFlags; }
 
     @SuppressWarnings("unchecked")
     @Override
@@ -44,7 +44,7 @@ public final class TopEventsSwitchComposable implements Function2<Composer, Inte
                 TopEventsComposables.TopEventsList((List) first, flags, (TopEventsUiEvent) second, onSelect, (Function1) content, (Function1) onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((PromotionMarketListRenderer) first).renderPromotionMarketList((PromotionMarketsListUiModel) second, flags, (kotlin.jvm.functions.p) content, onSelect, (kotlin.jvm.functions.n) onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
+                ((PromotionMarketListRenderer) first).renderPromotionMarketList((PromotionMarketsListUiModel) second, flags, (kotlin.jvm.functions.p) content, onSelect, (kotlin.jvm.functions.Function4) onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class ActionThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                kotlin.jvm.functions.n callback = (kotlin.jvm.functions.n) this.first;
+                kotlin.jvm.functions.Function4 callback = (kotlin.jvm.functions.Function4) this.first;
                 BetLeg betLeg = (BetLeg) this.second;
                 BetLegItem betLegItem = (BetLegItem) this.third;
                 String label = (String) this.extra;

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
 import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
@@ -113,20 +112,20 @@ public final class BetLegContentLambda implements Function2 {
         // below whether this body may be skipped.
         int intValue = (Integer) o2;
         // Skipped when the changed flags report that nothing changed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Card background colour comes from the theme on every recomposition, so a theme
             // change repaints the card without new constructor arguments.
             long backgroundColor = KdsTheme.getColorScheme(composer).getBackground().card.primary.color;
-            h1.a brushFactory = h1.a;
+            h1.a brushFactory = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifierCompanion = Modifier.Companion;
 
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(modifierCompanion, backgroundColor, brushFactory);
+            Modifier backgroundModifier = JavaComposeBridge.background(modifierCompanion, backgroundColor, brushFactory);
             // A dimmed leg keeps the same background but has a 0.34 alpha layer added on top, so
             // both the card and its content fade together, and the click target stays active
             // either way.
-            Modifier paddedModifier = f2.f(
+            Modifier paddedModifier = JavaComposeBridge.padding(
                     com.selrinix.modifier.ClickModifiers.clickable(
-                            isDimmed ? backgroundModifier.then(androidx.compose.ui.draw.a_2.a(modifierCompanion, 0.34F)) : backgroundModifier,
+                            isDimmed ? backgroundModifier.then(androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, 0.34F)) : backgroundModifier,
                             false,
                             null,
                             onClick,
@@ -135,31 +134,31 @@ public final class BetLegContentLambda implements Function2 {
                     KdsTheme.getSemanticsLocal(composer).getLarge());
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
+                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 // The same constant is passed for every node in this method; the composer sequence
                 // keeps the resulting keys distinct.
                 int compositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap localMap = composer.g();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposeUiNode.c0.getClass();
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // Emitting a layout node requires an applier; without one the runtime helper is
                 // called and the method ends in a throw instead of building a broken tree.
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // While inserting, the node is created with the constructor; otherwise the
                 // existing node is reused, and the setters that follow update only what changed.
-                if (composer.B()) {
-                    composer.S(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 JavaComposeBridge.updaterSet(composer, measurePolicy, setMeasurePolicy);
@@ -190,7 +189,7 @@ public final class BetLegContentLambda implements Function2 {
                     // between banner and no banner replaces that slot instead of mismatching the
                     // stored state.
                     composer.startReplaceGroup(1681012548);
-                    composer.r();
+                    composer.endNode();
                 }
                 BetVirtualsCombo virtualBetInfo = this.virtualBetInfo;
                 // Accent text marks legs that belong to a virtuals combo; all others use the
@@ -198,7 +197,7 @@ public final class BetLegContentLambda implements Function2 {
                 long textColor = virtualBetInfo == null
                         ? BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686601383, composer).standard.getStrong()
                         : BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686635917, composer).accent;
-                composer.r();
+                composer.endNode();
                 int legIndex = this.legIndex;
                 String eventName = this.eventName;
                 OfferTypeCollection odds = this.odds;
@@ -209,22 +208,22 @@ public final class BetLegContentLambda implements Function2 {
                 // the leg actions, so changing it moves all three together.
                 float spacing = 4;
                 Modifier fillWidth = BranoLio.ui.models.MarketCardUtils.applyPaddingModifiers(modifierCompanion, spacing, composer, modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.c.i arrangementSpacedBy = androidx.compose.foundation.layout.c.g(spacing);
+                androidx.compose.foundation.layout.c.i arrangementSpacedBy = JavaComposeBridge.arrangementSpacedBy(spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                RowMeasurePolicy rowMeasurePolicy = r2.a(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap localMap2 = composer.g();
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, localMap2, setCompositionContext);
@@ -237,29 +236,29 @@ public final class BetLegContentLambda implements Function2 {
                 // (see below), so the text column starts in the same place in both cases.
                 if (isVirtual) {
                     composer.startReplaceGroup(-460386465);
-                    Modifier endPaddingModifier = y2.o(f2.h(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconHorizontalPadding, 0.0F, 2), com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconSize);
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtuals_hub, composer, 6), null, endPaddingModifier, KdsTheme.getColorScheme(composer).getIcon().highlight.tint, composer, 48, 0);
+                    Modifier endPaddingModifier = JavaComposeBridge.size(f2.h(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconHorizontalPadding, 0.0F, 2), com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconSize);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtuals_hub, composer, 6), null, endPaddingModifier, KdsTheme.getColorScheme(composer).getIcon().highlight.tint, composer, 48, 0);
                 } else {
                     composer.startReplaceGroup(-466867480);
                 }
-                composer.r();
+                composer.endNode();
                 Modifier startPaddingModifier = !isVirtual ? f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14) : modifierCompanion;
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int columnCompositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap columnLocalMap = composer.g();
+                androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, startPaddingModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, columnLocalMap, setCompositionContext);
@@ -268,24 +267,24 @@ public final class BetLegContentLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -151332003, "");
 
-                Modifier fillWidth2 = y2.e(modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.c.g arrangementSpacedBy2 = androidx.compose.foundation.layout.c.h;
+                Modifier fillWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                androidx.compose.foundation.layout.c.g arrangementSpacedBy2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                 androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                RowMeasurePolicy rowMeasurePolicy2 = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
+                RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey3 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap localMap3 = composer.g();
+                androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier fillColumnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth2);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, rowMeasurePolicy2, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, localMap3, setCompositionContext);
@@ -296,33 +295,33 @@ public final class BetLegContentLambda implements Function2 {
                 RowScopeInstance rowScope = RowScopeInstance.a;
                 // Weight 1 with fill true makes the market name take all space left over by the
                 // info button. The test tag is there so UI tests can find this text.
-                Modifier custom = y1.a(rowScope.a(1.0F, modifierCompanion, true), "simple_bet_market_name");
+                Modifier custom = TestTagKt.testTag(rowScope.a(1.0F, modifierCompanion, true), "simple_bet_market_name");
                 TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                 long textColorKdsNormal = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                 // The market name is limited to 2 lines.
-                ad.c(marketName, custom, textColorKdsNormal, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110584);
+                JavaComposeBridge.text(marketName, custom, textColorKdsNormal, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110584);
                 InfoButtonKt.InfoButton(0, 0, composer, f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 0.0F, 0.0F, 14), onInfoClick);
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-                a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
 
                 // Min intrinsic height makes the footer and the actions in this row share the
                 // height of the taller one, so both can fill it.
-                Modifier innerBgModifier = y2.e(m1.b(modifierCompanion, IntrinsicSize.Min), 1.0F);
+                Modifier innerBgModifier = SizeKt.fillMaxWidth(m1.b(modifierCompanion, IntrinsicSize.Min), 1.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                RowMeasurePolicy boxMeasurePolicy = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
+                RowMeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey4 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap localMap4 = composer.g();
+                androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier textContentModifier = ComposedModifierKt.materializeModifier(composer, innerBgModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, localMap4, setCompositionContext);
@@ -331,33 +330,33 @@ public final class BetLegContentLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -54778498, "");
                 com.selrinix.sportsbook.betting_common.presentation.leg.LegFooterActionKt.LegFooterAction(0, composer, rowScope.a(1.0F, modifierCompanion, false), this.onFooterClick);
-                a3.a(composer, y2.t(modifierCompanion, spacing));
+                a3.a(composer, JavaComposeBridge.width(modifierCompanion, spacing));
                 // The actions fill the row height, which only works because the row above has an
                 // intrinsic minimum height.
-                gr.valdelor.sportsbook.myBets.ui.body.legs.common.BetLegActionsKt.BetLegActions(3072, composer, y2.c(modifierCompanion, 1.0F), marketId, betId, onRemove, onCashout);
+                gr.valdelor.sportsbook.myBets.ui.body.legs.common.BetLegActionsKt.BetLegActions(3072, composer, SizeKt.fillMaxHeight(modifierCompanion, 1.0F), marketId, betId, onRemove, onCashout);
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
 
                 // The combo details follow the actions only for legs with virtual bet info, which
                 // is also the case that got the accent text colour.
                 if (virtualBetInfo != null) {
                     composer.startReplaceGroup(-149313160);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
                     VirtualsComboLegKt.VirtualsComboLeg(virtualBetInfo, null, composer, 0, 2);
                 } else {
                     composer.startReplaceGroup(-158608386);
                 }
-                composer.r();
+                composer.endNode();
 
                 if (showSubtitle) {
                     composer.startReplaceGroup(-149036175);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
                     TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                     long subtitleColor = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
-                    ad.c(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110586);
+                    JavaComposeBridge.text(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110586);
                 } else {
                     composer.startReplaceGroup(-158608386);
                 }
-                composer.r();
+                composer.endNode();
                 // Two end calls close the inner column and the outer row opened above; the calls
                 // must match the opened nodes or the slot table goes out of step.
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
@@ -369,16 +368,16 @@ public final class BetLegContentLambda implements Function2 {
                 // With no settlement result there is no colour, and so no status line either.
                 Number settlementColorId = settlement != null ? settlement.getColor() : null;
 
-                androidx.compose.ui.graphics.e0 statusColor;
+                androidx.compose.ui.graphics.Color statusColor;
                 if (settlementColorId == null) {
                     composer.startReplaceGroup(1691205657);
-                    composer.r();
+                    composer.endNode();
                     statusColor = null;
                 } else {
                     composer.startReplaceGroup(1691205658);
                     int color = settlementColorId.intValue();
                     long defaultColor = KdsTheme.getColorScheme(composer).getText().muted;
-                    statusColor = BranoLio.ui.DualRoleCallback.colorAfterGroupEnd(ComposeHelpersKt.resolveColor(color, 0L, new androidx.compose.ui.graphics.e0(defaultColor), composer, 0, 2), composer);
+                    statusColor = BranoLio.ui.DualRoleCallback.colorAfterGroupEnd(ComposeHelpersKt.resolveColor(color, 0L, JavaComposeBridge.color(defaultColor), composer, 0, 2), composer);
                 }
 
                 // The status line appears only when all four parts are present: non-blank text, an
@@ -386,16 +385,16 @@ public final class BetLegContentLambda implements Function2 {
                 // whole line.
                 if (offerText != null && !StringsKt.U(offerText) && offerIconModel != null && statusColor != null) {
                     composer.startReplaceGroup(1691399036);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
 
                     Modifier rowModifier3 = f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14);
                     // The helper receives the colour as a raw long value rather than a colour
                     // object.
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.StatusInfoIconKt.renderStatusInfoIcon(statusColor.a, offerIconModel, offerText, rowModifier3, statusInfo != null ? statusInfo.details : null, 0.0F, composer, 0, 32);
-                    composer.r();
+                    composer.endNode();
                 } else {
                     composer.startReplaceGroup(1681012548);
-                    composer.r();
+                    composer.endNode();
                 }
 
                 SettlementReasoningCollection viewModel = expandState;
@@ -403,12 +402,12 @@ public final class BetLegContentLambda implements Function2 {
                 // collapsing reasoning recomposes only this card.
                 if ((Boolean) viewModel.expandedState.getValue()) {
                     composer.startReplaceGroup(1691905576);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
                     SettlementReasoningKt.SettlementReasoning(viewModel, f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(1681012548);
                 }
-                composer.r();
+                composer.endNode();
 
                 StreamPitchUiData cashoutState = this.cashoutState;
                 // The pitch and stream buttons share one row; it is omitted only when neither is
@@ -417,31 +416,31 @@ public final class BetLegContentLambda implements Function2 {
                     composer.startReplaceGroup(1681012548);
                 } else {
                     composer.startReplaceGroup(1692292053);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
 
                     Modifier rowModifier3 = f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14);
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.PitchAndStreamButtonsKt.drawPitchAndStreamButtons(cashoutText, cashoutState, rowModifier3, composer, 6);
                 }
-                composer.r();
+                composer.endNode();
 
                 if (this.showDivider) {
                     composer.startReplaceGroup(1692674221);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
 
                     // The divider is indented by the same content start padding as the lines
                     // above, so it lines up with the text, not with the card edge.
-                    Modifier dividerModifier = y2.e(f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F);
+                    Modifier dividerModifier = SizeKt.fillMaxWidth(f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F);
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegDividerKt.LegDivider(0, composer, dividerModifier);
                 } else {
                     composer.startReplaceGroup(1681012548);
                 }
-                composer.r();
+                composer.endNode();
 
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             } else {
                 // Skipping is only allowed when the flags show no change; then the composer keeps
                 // the previous output.
-                composer.n();
+                composer.skipToGroupEnd();
             }
 
         return Unit.INSTANCE;

@@ -7,12 +7,11 @@ import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -20,7 +19,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.h1$a;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -125,42 +123,42 @@ public final class BetLegItemContent implements Function2 {
         int changed = (Integer) o2;
         // Bit 0 of changed forces recomposition, and the pair (changed & 3) == 2 means the inputs
         // are unchanged. Only in that case can the whole body be skipped.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long backgroundColor = KdsTheme.getColorScheme(composer).getSurfaceColors().card.standard.color;
-            h1$a shape = h1.a;
+            h1$a shape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion companion = Modifier.Companion;
             // The background is painted before the clickable and the padding are applied. Because
             // of that order, the card color fills the padded area too.
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(companion, backgroundColor, shape);
+            Modifier backgroundModifier = JavaComposeBridge.background(companion, backgroundColor, shape);
             // Dimmed legs are drawn with reduced alpha
-            Modifier rootModifier = f2.f(SafeClickKt.safeClickableDebounced(this.isDimmed
-                    ? backgroundModifier.then(androidx.compose.ui.draw.a_2.a(companion, 0.34F)) : backgroundModifier, false, null, this.onClick, 15),
+            Modifier rootModifier = JavaComposeBridge.padding(SafeClickKt.safeClickableDebounced(this.isDimmed
+                    ? backgroundModifier.then(androidx.compose.ui.draw.AlphaKt.alpha(companion, 0.34F)) : backgroundModifier, false, null, this.onClick, 15),
                     KdsTheme.getSemanticsLocal(composer).paddingLarge);
             // Every layout node below uses the same sequence of steps. It checks for an applier,
             // starts the node, and creates a new node when inserting or reuses the existing one
             // otherwise. It then sets the measure policy, locals, key hash and modifier in this
             // exact order. Changing the order would put the composer's slot table out of sync.
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            c$l columnArrangement = androidx.compose.foundation.layout.c.d_3;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            c$l columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int keyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // If the composer has no applier, it cannot emit UI nodes, so the code fails here
             // before starting the node.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
@@ -188,7 +186,7 @@ public final class BetLegItemContent implements Function2 {
                 InsetsPaddingListener.addVerticalSpace(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium(), composer);
             } else {
                 composer.startReplaceGroup(-129372989);
-                composer.r();
+                composer.endNode();
             }
             IntrinsicSize minSize = IntrinsicSize.Min;
             // An IntrinsicSize.Min height lets the children size themselves against the tallest
@@ -197,18 +195,18 @@ public final class BetLegItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int innerKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            PersistentCompositionLocalMap innerLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, intrinsicModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, innerColumnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, innerLocalMap, setLocalMap);
@@ -225,22 +223,22 @@ public final class BetLegItemContent implements Function2 {
             // later as the corner radius of the toggle clip.
             float smallSpacing = 4;
             Modifier rowModifier = MarketCardUtils.applyPaddingModifiers(companion, smallSpacing, composer, companion, 1.0F);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(smallSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(smallSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
             int rowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            PersistentCompositionLocalMap rowLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
@@ -253,14 +251,14 @@ public final class BetLegItemContent implements Function2 {
             // if/else closes it, whichever branch ran.
             if (isVirtual) {
                 composer.startReplaceGroup(1157333316);
-                Modifier virtualIconModifier = y2.o(f2.h(companion, LegDimens.iconPadding, 0.0F, 2), LegDimens.iconSize);
-                d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtuals_hub, composer, 6), null,
+                Modifier virtualIconModifier = JavaComposeBridge.size(f2.h(companion, LegDimens.iconPadding, 0.0F, 2), LegDimens.iconSize);
+                JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtuals_hub, composer, 6), null,
                         virtualIconModifier, KdsTheme.getColorScheme(composer).getIconColors().virtual.accent, composer, 48, 0);
             } else {
                 composer.startReplaceGroup(1150409993);
             }
-            composer.r();
-            Modifier contentRowBase = m1.b(y2.e(companion, 1.0F), minSize);
+            composer.endNode();
+            Modifier contentRowBase = m1.b(SizeKt.fillMaxWidth(companion, 1.0F), minSize);
             // Without the virtual icon the content needs its own start padding
             Modifier contentStartModifier;
             if (!isVirtual) {
@@ -269,23 +267,23 @@ public final class BetLegItemContent implements Function2 {
                 contentStartModifier = companion;
             }
             Modifier contentRowModifier = contentRowBase.then(contentStartModifier);
-            c$g spaceBetween = androidx.compose.foundation.layout.c.h;
+            c$g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy contentRowPolicy = r2.a(spaceBetween, centerVertically, composer, 54);
+            RowMeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int contentRowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            PersistentCompositionLocalMap contentRowLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap contentRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composer, contentRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, contentRowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, contentRowLocalMap, setLocalMap);
@@ -298,20 +296,20 @@ public final class BetLegItemContent implements Function2 {
             // without forcing it to be that wide.
             Modifier eventNameRowModifier = rowScope.a(1.0F, companion, false);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy eventNameRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, centerVertically, composer, 48);
+            RowMeasurePolicy eventNameRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int eventNameKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            PersistentCompositionLocalMap eventNameLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap eventNameLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier eventNameMaterialized = ComposedModifierKt.materializeModifier(composer, eventNameRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, eventNameRowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, eventNameLocalMap, setLocalMap);
@@ -323,23 +321,23 @@ public final class BetLegItemContent implements Function2 {
             float mediumSpacing = 8;
             // A fixed 8 dp spacer separates the event name from the toggle divider. The same 8 dp
             // is also used as the toggle's horizontal padding.
-            a3.a(composer, y2.t(companion, mediumSpacing));
+            a3.a(composer, JavaComposeBridge.width(companion, mediumSpacing));
             boolean hasToggle = this.hasToggle;
             MutableState expandedState = this.expandedState;
             State expanded;
             // Without a toggle, expanded still points at expandedState. The details section
             // therefore follows that state even when the user has no way to change it here.
             if (hasToggle) {
-                androidx.compose.material3.a3.b(null, 0.0F,
+                JavaComposeBridge.verticalDivider(null, 0.0F,
                         ThemedGroupHelpers.startGroupAndGetColors(composer, 1224550986, composer).border.subtle, composer, 0, 3);
                 ComposerKt.sourceInformationMarkerStart(composer, -653226829, "");
                 // The toggle action is remembered once per composition slot. A new lambda is not
                 // created on every recomposition, and it keeps the first expandedState it was
                 // given.
-                Object remembered = composer.N();
-                if (remembered == Composer.a_2.a) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ExpandToggleAction(1, expandedState);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onToggle = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -347,25 +345,25 @@ public final class BetLegItemContent implements Function2 {
                 // The modifiers are applied in this order: clickable, then padding, then size,
                 // then clip. So the tap target includes the padding and the clip rounds the sized
                 // box.
-                Modifier toggleModifier = androidx.compose.ui.draw.e.a(y2.o(f2.h(JavaComposeBridge.clickable(companion, false, null, null,
+                Modifier toggleModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(f2.h(JavaComposeBridge.clickable(companion, false, null, null,
                         onToggle, 15), mediumSpacing, 0.0F, 2),
                         androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.bets_icon_default_size)),
-                        androidx.compose.foundation.shape.h.b(smallSpacing));
+                        JavaComposeBridge.roundedCornerShape(smallSpacing));
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap boxLocalMap = composer.g();
+                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
@@ -374,9 +372,9 @@ public final class BetLegItemContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1291979375, "");
                 // The arrow points down while collapsed
-                Modifier rotatedModifier = androidx.compose.ui.draw.r.a(companion,
+                Modifier rotatedModifier = androidx.compose.ui.draw.RotateKt.rotate(companion,
                         ((Boolean) expanded.getValue()).booleanValue() ? 0.0F : 180.0F);
-                d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_arrow_toggle_up, composer, 6),
+                JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_arrow_toggle_up, composer, 6),
                         null, rotatedModifier, KdsTheme.getColorScheme(composer).getIconColors().toggle.standard, composer, 48, 0);
                 // This closes the box node together with its open markers. The count here has to
                 // match the markers opened above.
@@ -384,13 +382,13 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 expanded = expandedState;
                 composer.startReplaceGroup(1216026017);
-                composer.r();
+                composer.endNode();
             }
             // Each endSourceMarkers call closes one nested layout opened earlier. This one closes
             // the event-name row, and the next two close the content row and the outer row. The
             // number of calls must match the number of layouts opened.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-            LegScoreOrTime.showLegScoreOrTime(3072, composer, y2.c(companion, 1.0F), this.label, this.value, this.onDetailsClick, this.onSecondaryClick);
+            LegScoreOrTime.showLegScoreOrTime(3072, composer, SizeKt.fillMaxHeight(companion, 1.0F), this.label, this.value, this.onDetailsClick, this.onSecondaryClick);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             String subtitle = this.subtitle;
@@ -398,31 +396,31 @@ public final class BetLegItemContent implements Function2 {
             // that is only whitespace shows nothing.
             if (!StringsKt.U(subtitle)) {
                 composer.startReplaceGroup(-1417937645);
-                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
+                a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
                 Modifier subtitleModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
                         0.0F, 0.0F, 14);
                 TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.small;
                 // The subtitle is limited to 2 lines, and any overflow is clipped according to the
                 // style parameters.
-                ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(composer).getText().muted.tertiary, null, 0L, null, null, null, 0L, null,
+                JavaComposeBridge.text(subtitle, subtitleModifier, KdsTheme.getColorScheme(composer).getText().muted.tertiary, null, 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110584);
             } else {
                 composer.startReplaceGroup(-1428194739);
             }
-            composer.r();
+            composer.endNode();
             StreamPitchUiData streamPitchUiData = this.statusInfo;
             // The buttons area is shown if either a stream or a pitch is available. If neither is
             // available, neither is shown.
             if (streamPitchUiData.hasStream || streamPitchUiData.hasPitch) {
                 composer.startReplaceGroup(-1417363742);
-                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
+                a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
                 Modifier buttonsModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
                         0.0F, 0.0F, 14);
                 PitchAndStreamButtons.drawPitchAndStreamButtons(this.statusText, streamPitchUiData, buttonsModifier, composer, 6);
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-1428194739);
-                composer.r();
+                composer.endNode();
             }
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             // The details area shows the selection list and, when enabled, the settlement
@@ -430,24 +428,24 @@ public final class BetLegItemContent implements Function2 {
             // changes.
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceGroup(-118110224);
-                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
+                a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
                 float startPadding = LegDimens.startPadding;
                 Modifier detailsModifier = f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy detailsColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-                PersistentCompositionLocalMap detailsLocalMap = composer.g();
+                androidx.compose.runtime.CompositionLocalMap detailsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, detailsColumnPolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, detailsLocalMap, setLocalMap);
@@ -462,20 +460,20 @@ public final class BetLegItemContent implements Function2 {
                 // flag. It can only appear when the details are expanded.
                 if ((Boolean) detailsState.isVisible.getValue()) {
                     composer.startReplaceGroup(-117572529);
-                    a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
+                    a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
                     SettlementReasoningKt.SettlementReasoning(detailsState, f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(-129372989);
                 }
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-129372989);
             }
-            composer.r();
+            composer.endNode();
             // This closes the inner intrinsic column and the outer card column.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

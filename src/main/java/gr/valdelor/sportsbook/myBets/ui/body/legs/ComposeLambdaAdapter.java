@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.d0;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ComposeLambdaAdapter implements Function2 {
      * Always builds variant 3, which the default branch handles; here extra holds the content
      * lambda rather than a Modifier.
      */
-    public ComposeLambdaAdapter(d0 inputValue, Function2 placeholder, boolean flag, Function2 content) {
+    public ComposeLambdaAdapter(TextFieldValue inputValue, Function2 placeholder, boolean flag, Function2 content) {
         this.variant = 3;
         this.first = inputValue;
         this.second = placeholder;
@@ -100,7 +100,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                d0 inputValue = (d0) this.first;
+                TextFieldValue inputValue = (TextFieldValue) this.first;
                 Function2 placeholder = (Function2) this.second;
                 Function2 content = (Function2) this.extra;
                 Composer composer = (Composer) composerObj;
@@ -110,15 +110,15 @@ public final class ComposeLambdaAdapter implements Function2 {
                 Integer zero = 0;
                 // Skips when the low bit is clear and the two lowest bits equal 2; in that case
                 // nothing changed and the previous output is kept.
-                if (!composer.G(changed & 1, (changed & 3) != 2)) {
-                    composer.n();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else if (inputValue.a.getText().length() == 0 && placeholder != null && !this.flag) {
                     // Empty input shows the placeholder
                     composer.startReplaceGroup(1855136502);
                     // The placeholder shows only when the text is empty, a placeholder exists and
                     // flag is false; otherwise the content branch runs.
                     placeholder.invoke(composer, zero);
-                    composer.r();
+                    composer.endNode();
                 } else {
                     // Each branch opens its own replace group with a distinct key and closes it
                     // with r, so the branches never share slot state when the text switches
@@ -127,14 +127,14 @@ public final class ComposeLambdaAdapter implements Function2 {
                     if (content != null) {
                         composer.startReplaceGroup(1855223860);
                         content.invoke(composer, zero);
-                        composer.r();
+                        composer.endNode();
                     } else {
                         // An empty group is still opened when content is null, so the group
                         // structure stays the same either way.
                         composer.startReplaceGroup(1855269027);
-                        composer.r();
+                        composer.endNode();
                     }
-                    composer.r();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restart lambda for BetLegs. It captures each argument so that recomposition can call BetLegs
@@ -30,7 +30,7 @@ public final class LegRowFooterContent implements Function2 {
     public final Function2 trailingContent;
     public final Function2 bottomContent;
     public final Modifier modifier;
-    public final n callback;
+    public final Function4 callback;
     public final Function3 optionsSlot;
     public final Function0 onDismiss;
     /**
@@ -41,7 +41,7 @@ public final class LegRowFooterContent implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public LegRowFooterContent(BetCardLegCollection leg, String uniqueId, String subtitle, boolean expanded, boolean enabled, boolean highlighted, Function1 onSelect, Function3 headerContent, BetDetailsAction action, Function2 trailingContent, Function2 bottomContent, Modifier modifier, n callback, Function3 optionsSlot, Function0 onDismiss, int changed, int changed1, int defaults) {
+    public LegRowFooterContent(BetCardLegCollection leg, String uniqueId, String subtitle, boolean expanded, boolean enabled, boolean highlighted, Function1 onSelect, Function3 headerContent, BetDetailsAction action, Function2 trailingContent, Function2 bottomContent, Modifier modifier, Function4 callback, Function3 optionsSlot, Function0 onDismiss, int changed, int changed1, int defaults) {
         this.leg = leg;
         this.uniqueId = uniqueId;
         this.subtitle = subtitle;

@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlin.collections.s;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -63,7 +62,7 @@ public final class CampaignsUpdateHandler implements Function1 {
                 // When there are no active or upcoming campaigns, the list shows only an empty
                 // placeholder and no reload is scheduled. This holds even if past campaigns exist.
                 if (activeCampaigns.isEmpty() && upcomingCampaigns.isEmpty()) {
-                    campaignItems.i(s.c(new EmptyCampaigns(title.text)));
+                    campaignItems.i(CollectionsKt.listOf(new EmptyCampaigns(title.text)));
                 } else {
                     // Item order is title, active campaigns, upcoming header and items, then past
                     // header and items. Each header is added only when its section has entries.
@@ -90,7 +89,7 @@ public final class CampaignsUpdateHandler implements Function1 {
                         // A negative index means the loop counter overflowed, and the check
                         // throws.
                         if (activeIndex < 0) {
-                            t.r();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CampaignDetails details = (CampaignDetails) item;
@@ -105,7 +104,7 @@ public final class CampaignsUpdateHandler implements Function1 {
                     for (Object item : upcomingCampaigns) {
                         int nextIndex = upcomingIndex + 1;
                         if (upcomingIndex < 0) {
-                            t.r();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CampaignDetails details = (CampaignDetails) item;

@@ -19,13 +19,13 @@ public final class LeaderboardComposeContent2 implements Function2 {
         int intValue = (Integer) obj2;
         // Skips the work when Compose reports nothing changed and skipping is allowed. Otherwise
         // it renders the design-system theme around the fragment's content.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             com.raltefen.kds.DesignSystemThemeKt.DesignSystemTheme(new com.raltefen.kds.theme.ThemeSpec(0), false, false, null,
                     (Function2) ComposableLambdaKt.b(-1501346811,
                             new renlaFen.presentation.components.common.FragmentComposableLambda(this.fragment, 15), composer),
                     composer, 24576, 14);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

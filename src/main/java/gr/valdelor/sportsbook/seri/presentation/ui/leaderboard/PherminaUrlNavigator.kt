@@ -1,5 +1,8 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * Forwards a clicked link unchanged to the view model for navigation.
  */
@@ -7,6 +10,6 @@ class PherminaUrlNavigator(
     val viewModel: LeaderboardViewModel2,
 ) : (String) -> Unit {
     override fun invoke(url: String) {
-        viewModel.navigateToPherminaUrl(url)
+        viewModel.viewModelScope.launch { viewModel.navigateToPherminaUrl(url) }
     }
 }

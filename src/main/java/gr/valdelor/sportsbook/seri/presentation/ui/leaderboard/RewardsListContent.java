@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body that lists rewards in a full-width scrolling column with 16dp horizontal
@@ -63,34 +64,34 @@ public final class RewardsListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             // Full-width vertically scrolling column with horizontal padding
-            Modifier scrollModifier = u1.d(y2.e(companion, 1.0F), u1.b(0, composer, 1), 14);
+            Modifier scrollModifier = u1.d(SizeKt.fillMaxWidth(companion, 1.0F), u1.b(0, composer, 1), 14);
             float spacing = 16;
             Modifier paddedModifier = f2.h(scrollModifier, spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes need an Applier. Without one, composition fails here instead of
             // producing a node that is not attached.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new layout node is created. On recomposition the existing node is
             // reused.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Pushes the measure policy, the locals, the key hash and the modifier into the node,
             // so that recomposition updates it in place.
@@ -101,7 +102,7 @@ public final class RewardsListContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 424560678, "");
-            a3.a(composer, y2.g(companion, spacing));
+            a3.a(composer, JavaComposeBridge.height(companion, spacing));
             composer.startReplaceGroup(-679039288);
             List rewards = this.rewards;
             int i2 = 0;
@@ -117,8 +118,8 @@ public final class RewardsListContent implements Function2 {
                 // Every reward must carry settlementInfoData even when hasSettlementInfo is false,
                 // because its fields are read unconditionally. A null there would throw.
                 SettlementInfoData settlementInfoData = rewardModel.getSettlementInfoData();
-                Modifier itemModifier = y2.e(companion, 1.0F);
-                Modifier contentModifier = y2.b(y2.e(companion, 1.0F), 0.0F, this.itemSpacing, 1);
+                Modifier itemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                Modifier contentModifier = y2.b(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, this.itemSpacing, 1);
                 // Marks only the final reward. For example, with 3 rewards only index 2 gets
                 // isLast true, which lets RewardItem treat the last row differently.
                 boolean isLast = i2 == rewards.size() - 1;
@@ -126,11 +127,11 @@ public final class RewardsListContent implements Function2 {
                 RewardItemKt.RewardItem(itemModifier, contentModifier, settlementInfoData.getNumOfWinners(), settlementInfoData.getWinnerText(), settlementInfoData.getPrizeAmount(), settlementInfoData.getPrizeText(), settlementInfoData.getSeparator(), isLast, rewardModel, this.theme, this.subtitleStyle, this.titleStyle, this.valueStyle, this.labelStyle, this.captionStyle, this.topPadding, this.bottomPadding, this.topOverride, false, hasSettlementInfo, composer, 6, 0, 262144);
                 i2 = nextIndex;
             }
-            composer.r();
+            composer.endNode();
             BranoLio.ui.models.ModelSpacers.bottomSpacer(companion, 56, composer, composer, composer);
             BranoLio.ui.GroupEnds.endLayoutGroups(composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,6 @@ public final class CampaignPageBackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Navigates up one step in the back stack of this fragment's nav controller.
-        androidx.navigation.fragment.c.a(this.fragment).h();
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).h();
     }
 }

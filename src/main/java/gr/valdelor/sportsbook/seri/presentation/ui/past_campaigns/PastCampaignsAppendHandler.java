@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.CampaignLoadingItem;
 
 import kotlin.Unit;
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +24,7 @@ public final class PastCampaignsAppendHandler implements Function1 {
     public final Object invoke(Object obj) {
         if ((Boolean) obj) {
             // Adds a single CampaignLoadingItem in a coroutine tied to the view model's lifetime.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, s.c(new CampaignLoadingItem()), null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, CollectionsKt.listOf(new CampaignLoadingItem()), null));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.selected
 import social.core.analytics.models.AnalyticsPageType
 import social.host.SocialHostState
 import social.host.SocialHostViewModel
@@ -23,7 +23,7 @@ class BooleanFlagAction(
         0 -> {
             val semantics = receiver as SemanticsPropertyReceiver
             // Returns Unit after setting the flag, since semantics blocks produce no value.
-            w.n(semantics, value)
+            semantics.selected = value
             Unit
         }
         else -> {

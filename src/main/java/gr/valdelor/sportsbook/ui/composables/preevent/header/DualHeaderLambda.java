@@ -20,11 +20,11 @@ public final class DualHeaderLambda implements Function2 {
     // 0: bet builder switch, otherwise event card action
     public final int kind;
     public final boolean checked;
-    public final kotlin.g callback;
+    public final kotlin.Function callback;
     public final Object target;
     public final int changed;
 
-    public DualHeaderLambda(int changed, int kind, Object target, kotlin.g callback, boolean checked) {
+    public DualHeaderLambda(int changed, int kind, Object target, kotlin.Function callback, boolean checked) {
         this.kind = kind;
         this.checked = checked;
         this.callback = callback;

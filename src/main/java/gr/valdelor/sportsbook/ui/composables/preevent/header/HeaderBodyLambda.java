@@ -5,7 +5,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.BetBuilderUiModel;
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MainFiltersUiModel;
@@ -89,32 +89,32 @@ public final class HeaderBodyLambda implements Function2 {
                 // Bit 0 of the incoming int forces execution. Otherwise the body runs unless bits
                 // 0–1 equal 2, which means nothing changed. A skipped body calls composer.n() so
                 // the slot table advances past its group.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     // Outer column: a vertical arrangement and start-aligned measure policy, with
                     // no extra modifier.
-                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap columnLocals = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // The node must be created inside a UiNode applier. With any other applier the
                     // call throws here, before any group is opened.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // When inserting, a new node is created from the factory. On recomposition the
                     // existing node is reused, and the setters below only update what changed.
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals, key hash and modifier are applied in this order on
@@ -133,25 +133,25 @@ public final class HeaderBodyLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 882937988, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    c$k horizontalArrangement = androidx.compose.foundation.layout.c.b;
+                    c$k horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Row with the shared horizontal arrangement and vertical alignment. The value
                     // 48 tells the measure-policy helper that both are static.
-                    RowMeasurePolicy rowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                    RowMeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap rowLocals = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, rowMeasure, setMeasurePolicy);
                     JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
@@ -162,7 +162,7 @@ public final class HeaderBodyLambda implements Function2 {
                     Function1<String, Unit> onMainFilterClicked = preEventHeaderCallbacks.onMainFilterClicked;
                     // inlined weight validation
                     if (!(1.0F > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The filter row takes weight 1 with fill, so it absorbs all horizontal space
                     // the trailing controls do not use. Mask 48 marks defaulted trailing
@@ -172,21 +172,21 @@ public final class HeaderBodyLambda implements Function2 {
                     // last argument is the helper's bitmask of defaulted sides.
                     Modifier paddingModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 11, 0.0F, 11);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    RowMeasurePolicy innerRowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                    RowMeasurePolicy innerRowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                     int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    PersistentCompositionLocalMap innerRowLocals = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, innerRowMeasure, setMeasurePolicy);
                     JavaComposeBridge.updaterSet(composer, innerRowLocals, setLocals);
@@ -197,7 +197,7 @@ public final class HeaderBodyLambda implements Function2 {
                     Function0<Unit> onExpandCollapseAllClicked = preEventHeaderCallbacks.onExpandCollapseAllClicked;
                     // The test tag string is a UI-test locator and must stay stable for tests to
                     // find the button.
-                    Modifier expandCollapseModifier = y1.a(modifierCompanion, "pre_event_expand_collapse_button");
+                    Modifier expandCollapseModifier = TestTagKt.testTag(modifierCompanion, "pre_event_expand_collapse_button");
                     // Mask 384 declares the modifier static. Mask 8 leaves the fourth (size)
                     // parameter at its default.
                     ExpandCollapseButtonKt.ExpandCollapseButton(expanded, onExpandCollapseAllClicked, expandCollapseModifier, 0.0F, composer, 384, 8);
@@ -213,7 +213,7 @@ public final class HeaderBodyLambda implements Function2 {
                         composer.startReplaceGroup(-177186269);
                     }
                     // Closes whichever replace group the branch opened. It must run on both paths.
-                    composer.r();
+                    composer.endNode();
                     // Each call closes the nested node, layout and marker groups of one row. The
                     // two calls match the inner row and the outer row opened above, so the counts
                     // must stay balanced.
@@ -225,14 +225,14 @@ public final class HeaderBodyLambda implements Function2 {
                         composer.startReplaceGroup(884152690);
                     } else {
                         composer.startReplaceGroup(884152691);
-                        BetBuilderHeaderComponents.SubTabFilters(secondaryFiltersUiModel, y1.a(modifierCompanion, "pre_event_secondary_filters"), composer, 48, 0);
+                        BetBuilderHeaderComponents.SubTabFilters(secondaryFiltersUiModel, TestTagKt.testTag(modifierCompanion, "pre_event_secondary_filters"), composer, 48, 0);
                     }
-                    composer.r();
+                    composer.endNode();
                     // Closes the outer column's groups after the optional secondary filters, so
                     // those filters sit below the rows.
                     InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class PreEventHeaderFullLambda implements Function2 {
     public final OfferItem offerItem;
     public final boolean expanded;
     public final BetBuilderOnboardingBanner onboardingBanner;
-    public final kotlinx.coroutines.flow.c0 flow;
+    public final kotlinx.coroutines.flow.StateFlow flow;
     public final PreEventHeaderCallbacks callbacks;
     public final Modifier modifier;
     public final Function2 leadingContent;
@@ -42,7 +42,7 @@ public final class PreEventHeaderFullLambda implements Function2 {
     public final LazyListState listState;
     public final int changed1;
 
-    public PreEventHeaderFullLambda(PreEventTopSectionRender topSection, ColorPalette colorPalette, PromotionMarketListRenderer promotionMarkets, PromoBannerUiModel promoBanner, BetBuilderUiModel betBuilder, MainFiltersUiModel mainFilters, SecondaryFiltersUiModel secondaryFilters, OfferItem offerItem, boolean expanded, BetBuilderOnboardingBanner onboardingBanner, kotlinx.coroutines.flow.c0 flow, PreEventHeaderCallbacks callbacks, Modifier modifier, Function2 leadingContent, Function2 centerContent, Function2 trailingContent, LazyListState listState, int changed, int changed1) {
+    public PreEventHeaderFullLambda(PreEventTopSectionRender topSection, ColorPalette colorPalette, PromotionMarketListRenderer promotionMarkets, PromoBannerUiModel promoBanner, BetBuilderUiModel betBuilder, MainFiltersUiModel mainFilters, SecondaryFiltersUiModel secondaryFilters, OfferItem offerItem, boolean expanded, BetBuilderOnboardingBanner onboardingBanner, kotlinx.coroutines.flow.StateFlow flow, PreEventHeaderCallbacks callbacks, Modifier modifier, Function2 leadingContent, Function2 centerContent, Function2 trailingContent, LazyListState listState, int changed, int changed1) {
         this.topSection = topSection;
         this.colorPalette = colorPalette;
         this.promotionMarkets = promotionMarkets;

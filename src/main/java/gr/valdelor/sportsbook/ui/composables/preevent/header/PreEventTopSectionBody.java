@@ -4,7 +4,7 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListUiModel;
 import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketListRenderer;
@@ -92,34 +92,34 @@ public final class PreEventTopSectionBody implements Function2 {
         int dirty = (Integer) obj2;
         // Bit 0 forces composition, and the low two bits equal to 2 mean nothing changed, so the
         // content can be skipped.
-        if (composer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             // The test tag lets UI tests find the top section.
-            Modifier taggedModifier = y1.a(companion, "pre_event_top_section");
+            Modifier taggedModifier = TestTagKt.testTag(companion, "pre_event_top_section");
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             // Column policy built from vertical arrangement and horizontal alignment presets,
             // created before the layout group opens.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, taggedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted under an applier; if there is none, g.d() throws, so the
             // throw null after it never runs.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // On first composition the node is created with the constructor; on recomposition the
             // existing node is reused.
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The node setters run in a fixed order: measure policy, locals, key hash, init, then
@@ -141,29 +141,29 @@ public final class PreEventTopSectionBody implements Function2 {
             Function0<Unit> onShareClick = callbacks.onShareClick;
             // Full width, a minimum height taken from the text semantics, and medium horizontal
             // padding.
-            Modifier headerModifier = f2.h(y2.i(y2.e(companion, 1.0F), KdsTheme.getTextSemantics(composer).minHeight, 0.0F, 2),
+            Modifier headerModifier = f2.h(y2.i(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getTextSemantics(composer).minHeight, 0.0F, 2),
                     KdsTheme.getSemanticsLocal(composer).mediumSpacing, 0.0F, 2);
             PreEventTopSectionUiModel model = this.uiModel;
             PreEventTopBarKt.TopSection(model, onBackClick, onShareClick, headerModifier, headerContent, composer, 0, 0);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             // Box alignment is reused below to place the booster badge in the box scope.
             androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The same applier check as the column, because the box emits its own layout node.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
@@ -175,18 +175,18 @@ public final class PreEventTopSectionBody implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -861451001, "");
             // Changed value 6 passed to topContent on every call.
             Integer topContentChanged = 6;
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Top content draws first inside the box, so the card and badge drawn after it sit
             // above it.
             topContent.invoke(boxScope, composer, topContentChanged);
             long containerColor = KdsTheme.getColorScheme(composer).cardColors().background;
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCornerRadius());
-            Modifier fullWidth = y2.e(companion, 1.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCornerRadius());
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float horizontalPadding = KdsTheme.getSemanticsLocal(composer).mediumSpacing;
             float verticalPadding = this.spacing;
             // The card is drawn at 0.95 alpha in dark mode and fully opaque otherwise. Its content
             // lambda is keyed so it stays stable across recompositions.
-            y9.a(androidx.compose.ui.draw.a_2.a(f2.g(fullWidth, horizontalPadding, verticalPadding), isDark ? 0.95F : 1.0F), shape, containerColor, 0L, 0.0F, 0.0F,
+            JavaComposeBridge.surface(androidx.compose.ui.draw.AlphaKt.alpha(JavaComposeBridge.padding(fullWidth, horizontalPadding, verticalPadding), isDark ? 0.95F : 1.0F), shape, containerColor, 0L, 0.0F, 0.0F,
                     null,
                     (Function2) ComposableLambdaKt.b(-1302504911,
                     new ComposableSlotLambda(model, 9, callbacks, footerContent), composer), composer, 12582912,
@@ -203,14 +203,14 @@ public final class PreEventTopSectionBody implements Function2 {
             bodyContent.invoke(composer, bodyContentChanged);
             boolean overtimeWarningVisible = model.overtimeWarningVisible;
             // Visibility comes from the model flag; the badge has small top padding.
-            PreEventBadgesKt.OvertimeWarning(0, composer, f2.j(y2.e(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).smallSpacing, 0.0F, 0.0F, 13), overtimeWarningVisible);
+            PreEventBadgesKt.OvertimeWarning(0, composer, f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).smallSpacing, 0.0F, 0.0F, 13), overtimeWarningVisible);
             Modifier marketsModifier = f2.h(companion, 0.0F, KdsTheme.getSemanticsLocal(composer).mediumSpacing, 1);
             PreEventTopSectionKt.PromotionMarketsSection(model, tags, this.promotion, promotionUi, callbacks, marketsModifier, composer, 0);
             // Closes the column's groups; an unbalanced close would corrupt the slot table.
             LayoutEndHelper.endLayouts(composer, composer, composer, composer, composer);
         } else {
             // Skip path: the previous output is kept.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

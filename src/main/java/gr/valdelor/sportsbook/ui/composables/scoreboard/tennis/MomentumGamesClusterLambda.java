@@ -26,18 +26,18 @@ public final class MomentumGamesClusterLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The scroll state is created before the effect so the effect can drive the same state
             // that MomentumPills uses.
             ScrollState scrollState = u1.b(0, composer, 1);
             ComposerKt.sourceInformationMarkerStart(composer, 1815607308, "");
-            boolean changed = composer.u(scrollState);
-            Object remembered = composer.N();
+            boolean changed = composer.changed(scrollState);
+            Object remembered = composer.rememberedValue();
             // The effect lambda is rebuilt only when the scroll state changes or the slot is still
             // empty. Otherwise the remembered instance is reused across recompositions.
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TennisScoreboardContentKt$MomentumGamesCluster$1$1$scrolledGames$1$1$1(scrollState, null);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 effect = (Function2) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -47,7 +47,7 @@ public final class MomentumGamesClusterLambda implements Function2 {
             e0.e(composer, games, effect);
             TennisScoreboard.MomentumPills(games, null, scrollState, composer, 0, 2);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

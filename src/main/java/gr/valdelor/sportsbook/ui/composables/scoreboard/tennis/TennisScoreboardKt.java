@@ -10,26 +10,26 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.foundation.gestures.v;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.b0;
 import androidx.compose.foundation.text.contextmenu.internal.g0;
-import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
@@ -57,43 +57,43 @@ public final class TennisScoreboardKt {
         Modifier resolvedModifier;
         // Skipping is allowed only when the state is known unchanged (dirty bits 0x13 equal 18);
         // otherwise the whole row tree is re-emitted.
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             resolvedModifier = companion;
             // The row fills the full width, takes the theme row height and pads medium spacing
             // horizontally only; the trailing 2 leaves vertical padding at its default.
-            Modifier rowModifier = f2.h(y2.g(y2.e(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
+            Modifier rowModifier = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, composerStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap rowLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A composable node can only be emitted when an applier is present; without one the
             // runtime aborts here instead of building a detached node.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, the node is created from the constructor; on recomposition the
             // existing node is reused and only the setters below update it.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, composition locals, key hash, init and modifier setters run in
             // this order for every node; init must follow the key hash, and the modifier is
             // applied last.
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, setCompositionLocals);
             Integer keyHash = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -108,23 +108,23 @@ public final class TennisScoreboardKt {
             // Home and away blocks both take weight 1 with fill, so they split the space left
             // after the centre pill equally and the pill stays centred.
             Modifier homeModifier = rowScope.a(1.0F, resolvedModifier, true);
-            androidx.compose.foundation.layout.c.d startArrangement = androidx.compose.foundation.layout.c.c_4;
+            androidx.compose.foundation.layout.c.d startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            RowMeasurePolicy homePolicy = r2.a(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
+            RowMeasurePolicy homePolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
             int homeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap homeLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap homeLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier homeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, homeModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, homePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, homeLocals, setCompositionLocals);
@@ -138,30 +138,30 @@ public final class TennisScoreboardKt {
             // Text alignment 6 and 5 differ for home and away, so the two names align towards
             // opposite edges; both are limited to two lines with ellipsis overflow so long names
             // keep the row height.
-            ad.c(homePlayerName, y1.a(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_home"), homeNameColor, null, 0L,
-                    null, null, null, 0L, null, new androidx.compose.ui.text.style.g(6), 0L, 2, false, 2, 0, null, homeNameStyle,
+            JavaComposeBridge.text(homePlayerName, TestTagKt.testTag(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_home"), homeNameColor, null, 0L,
+                    null, null, null, 0L, null, JavaComposeBridge.textAlign(6), 0L, 2, false, 2, 0, null, homeNameStyle,
                     composerStartRestartGroup, 0, 24960, 109560);
             // The spacer before the serve box uses medium spacing on the home side but small
             // spacing on the away side, so the two halves are not exact mirrors in width.
-            Modifier homeServeBoxModifier = y2.o(resolvedModifier,
+            Modifier homeServeBoxModifier = JavaComposeBridge.size(resolvedModifier,
                     LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).getMedium(), composerStartRestartGroup, composerStartRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
-            MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int homeServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap homeServeLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap homeServeLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier homeServeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, homeServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, homeServePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, homeServeLocals, setCompositionLocals);
@@ -169,7 +169,7 @@ public final class TennisScoreboardKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, homeServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 674787181, "");
-            Modifier homeServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
+            Modifier homeServeIconModifier = JavaComposeBridge.size(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
             // The serve flag only switches the drawable; the box keeps icon size either way, so a
             // change of server never shifts the layout.
             Painter painterPainterResource = ComposeResources.getPainter(state.isHomeServing ? R.drawable.ic_tennis_server
@@ -177,41 +177,41 @@ public final class TennisScoreboardKt {
             // Painter stability flags plus 0x30 mark the painter and null content description as
             // unchanged, letting the image skip when only the other side changes.
             int imageChanged = Painter.$stable | 0x30;
-            x0.a(painterPainterResource, null, homeServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
+            ImageKt.Image(painterPainterResource, null, homeServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
             // Each endNodeGroups call closes the markers and node opened for one layout level; the
             // counts must match the opens above or the slot table becomes unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getSmall()));
+            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getSmall()));
             String homeGamePoints = state.homeGamePoints;
             TextStyle homePointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
-            ad.c(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
+            JavaComposeBridge.text(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, homePointsStyle, composerStartRestartGroup, 0, 0, 131066);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
+            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             // The context pill sits between the two weighted halves with medium spacing on both
             // sides, and its label, detail and extra come straight from state without filtering.
             TennisScoreboard.ContextPill(0, 8, composerStartRestartGroup, null, state.contextPillLabel, state.contextPillDetail, state.contextPillExtra);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
+            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             Modifier awayModifier = rowScope.a(1.0F, resolvedModifier, true);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // The away half uses a different horizontal arrangement from the home half and items
             // are emitted in reverse order, points first and name last, so the away side reads
             // from the centre outwards.
-            RowMeasurePolicy awayPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
+            RowMeasurePolicy awayPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
             int awayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap awayLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap awayLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier awayMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, awayModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, awayPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, awayLocals, setCompositionLocals);
@@ -221,26 +221,26 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2107643100, "");
             String awayGamePoints = state.awayGamePoints;
             TextStyle awayPointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
-            ad.c(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
+            JavaComposeBridge.text(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, awayPointsStyle, composerStartRestartGroup, 0, 0, 131066);
-            Modifier awayServeBoxModifier = y2.o(resolvedModifier,
+            Modifier awayServeBoxModifier = JavaComposeBridge.size(resolvedModifier,
                     LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).getSmall(), composerStartRestartGroup, composerStartRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int awayServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap awayServeLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap awayServeLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier awayServeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, awayServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, awayServePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, awayServeLocals, setCompositionLocals);
@@ -248,16 +248,16 @@ public final class TennisScoreboardKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, awayServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 791248676, "");
-            Modifier awayServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
-            x0.a(ComposeResources.getPainter(state.isAwayServing ? R.drawable.ic_tennis_server : R.drawable.ic_tennis_not_server,
+            Modifier awayServeIconModifier = JavaComposeBridge.size(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
+            ImageKt.Image(ComposeResources.getPainter(state.isAwayServing ? R.drawable.ic_tennis_server : R.drawable.ic_tennis_not_server,
                     composerStartRestartGroup, 0), null, awayServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
+            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             String awayPlayerName = state.awayPlayerName;
             TextStyle awayNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
             long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
-            ad.c(awayPlayerName, y1.a(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
-                    null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false, 2, 0, null, awayNameStyle,
+            JavaComposeBridge.text(awayPlayerName, TestTagKt.testTag(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
+                    null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 2, false, 2, 0, null, awayNameStyle,
                     composerStartRestartGroup, 0, 24960, 109560);
             // Two closes here end the away row and then the outer row, matching the two layouts
             // still open at this point.
@@ -266,14 +266,14 @@ public final class TennisScoreboardKt {
         } else {
             // Skipped recomposition keeps the caller's modifier, so the restart lambda receives
             // the same arguments it was given.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the original changed flags rather than the computed dirty
             // bits, so a later recomposition recomputes stability from the same state object.
-            scope.d = new b0(state, resolvedModifier, changed, 7);
+            scope.updateScope(new b0(state, resolvedModifier, changed, 7));
         }
     }
 
@@ -285,13 +285,13 @@ public final class TennisScoreboardKt {
         // whether the caller already marked it as known.
         int dirty = (composerStartRestartGroup.u(tennisScoreboardUiState) ? 4 : 2) | changed | 0x30;
         Modifier resolvedModifier;
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A null state renders nothing; the restart lambda is still registered so a later
             // non-null state triggers recomposition.
             if (tennisScoreboardUiState == null) {
-                RecomposeScopeImpl scope = composerStartRestartGroup.D();
+                androidx.compose.runtime.ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new v(changed, 16, tennisScoreboardUiState);
+                    scope.updateScope(new v(changed, 16, tennisScoreboardUiState));
                     return;
                 }
                 return;
@@ -299,7 +299,7 @@ public final class TennisScoreboardKt {
             float cornerRadius = KdsTheme.spacing(composerStartRestartGroup).getMedium();
             // Only the bottom corners are rounded, both with medium spacing, so the card blends
             // into content above it.
-            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.d(0.0F, 0.0F,
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.h.d(0.0F, 0.0F,
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), cornerRadius, 3);
             float bottomPadding = KdsTheme.spacing(composerStartRestartGroup).getLarge();
             Modifier.Companion companion = Modifier.Companion;
@@ -307,27 +307,27 @@ public final class TennisScoreboardKt {
             // clipped by whatever follows.
             Modifier boxModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, setCompositionLocals);
             Integer keyHash = boxKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -341,29 +341,29 @@ public final class TennisScoreboardKt {
             // The shadow is applied before clipping and background, so it draws outside the shape
             // while the background stays inside the rounded corners; width fills the parent and
             // height wraps content.
-            Modifier cardModifier = f2.j(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(ComposeHelpersKt.shadow(y2.i(y2.x(y2.e(companion,
+            Modifier cardModifier = f2.j(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpersKt.shadow(y2.i(y2.x(SizeKt.fillMaxWidth(companion,
                     1.0F), 3), 52, 0.0F, 2), cardShape, ShadowSpec.PositiveExtraSmall.INSTANCE, composerStartRestartGroup, 390), cardShape),
-                    KdsTheme.colors(composerStartRestartGroup).getSurface().raised.background.value, h1.a), 0.0F,
+                    KdsTheme.colors(composerStartRestartGroup).getSurface().raised.background.value, RectangleShapeKt.getRectangleShape()), 0.0F,
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 0.0F, 13);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Small spacing separates the player row from the stats list inside the column.
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).getSmall());
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composerStartRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap columnLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cardModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, setCompositionLocals);
@@ -384,12 +384,12 @@ public final class TennisScoreboardKt {
             // companion.
             resolvedModifier = companion;
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new g0(tennisScoreboardUiState, resolvedModifier, changed, 13);
+            scope.updateScope(new g0(tennisScoreboardUiState, resolvedModifier, changed, 13));
         }
     }
 }

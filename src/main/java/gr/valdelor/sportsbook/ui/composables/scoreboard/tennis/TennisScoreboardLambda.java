@@ -34,12 +34,12 @@ public final class TennisScoreboardLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the incoming int is passed along, and the test (bits & 3) != 2 decides whether
         // to draw. When it is false, composer.n() runs instead of rebuilding the header.
-        if (composer.G(intValue & 1, (3 & intValue) != 2)) {
+        if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
             // A null modifier and zero change flags are passed, so the header gets its defaults
             // and is not told any argument is known unchanged.
             TennisScoreboard.LeagueHeader(this.state.leagueName, this.state.watchListState, null, this.state.sportResourceId, this.state.watchListIconSelectedState, this.state.showChatIcon, this.state.isSubscribedForNotifications, this.state.showNotificationIcon, this.state.showWatchListIcon, this.state.sportPickerShouldBeClickable, this.onChatClick, this.onNotificationClick, this.onWatchListClick, this.onSportSelected, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

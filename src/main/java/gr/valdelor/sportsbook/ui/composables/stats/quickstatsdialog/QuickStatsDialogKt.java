@@ -9,25 +9,23 @@ import BranoLio.ui.InsetsPaddingListener;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.font.z;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.globals.KdsTypographyTokens;
@@ -56,55 +54,55 @@ public final class QuickStatsDialogKt {
         // recomposition on their own.
         int i2 = i | 6;
         if ((i & 48) == 0) {
-            i2 |= composerStartRestartGroup.u(label) ? 32 : 16;
+            i2 |= composerStartRestartGroup.changed(label) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerStartRestartGroup.u(homeColor) ? 256 : 128;
+            i2 |= composerStartRestartGroup.changed(homeColor) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerStartRestartGroup.u(awayColor) ? 2048 : 1024;
+            i2 |= composerStartRestartGroup.changed(awayColor) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composerStartRestartGroup.u(homePercent) ? 16384 : 8192;
+            i2 |= composerStartRestartGroup.changed(homePercent) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= composerStartRestartGroup.u(awayPercent) ? 131072 : 65536;
+            i2 |= composerStartRestartGroup.changed(awayPercent) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i2 |= composerStartRestartGroup.x(homeFraction) ? 1048576 : 524288;
+            i2 |= composerStartRestartGroup.changed(homeFraction) ? 1048576 : 524288;
         }
         if ((12582912 & i) == 0) {
-            i2 |= composerStartRestartGroup.x(awayFraction) ? 8388608 : 4194304;
+            i2 |= composerStartRestartGroup.changed(awayFraction) ? 8388608 : 4194304;
         }
         Modifier scopeModifier;
         // Each argument uses two bits; the body is skipped only when every checked slot reports
         // unchanged and bit 1 is clear.
-        if (composerStartRestartGroup.G(i2 & 1, (4793491 & i2) != 4793490)) {
+        if (composerStartRestartGroup.shouldExecute((4793491 & i2) != 4793490, i2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Outer column, top-aligned and start-aligned, containing the text box and then the
             // bar row.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap columnLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, setLocalMap);
             Integer columnHashBoxed = columnHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -117,23 +115,23 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -7084495, "");
             // Full width so that the start, centre and end alignments inside the box reach the
             // edges.
-            Modifier fillWidth = y2.e(companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, fillWidth);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, setLocalMap);
@@ -141,7 +139,7 @@ public final class QuickStatsDialogKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Home percentage, label and away percentage share one box
             Modifier homePercentModifier = f2.j(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 12);
@@ -149,48 +147,48 @@ public final class QuickStatsDialogKt {
             String homePercentText = homePercent.concat("%");
             long valueColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value;
             long textSize = KdsTypographyTokens.textSize;
-            z valueWeight = KdsTypographyTokens.valueWeight;
-            ad.c(homePercentText, homePercentModifier, valueColor, null, textSize, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
+            FontWeight valueWeight = KdsTypographyTokens.valueWeight;
+            JavaComposeBridge.text(homePercentText, homePercentModifier, valueColor, null, textSize, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     0, 0, 262056);
             // The label is centred at the top with small vertical padding; mask 5 means start and
             // end are defaulted.
             Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopCenter(), companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
                     0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 5);
             long labelColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.label;
-            z labelWeight = KdsTypographyTokens.labelWeight;
+            FontWeight labelWeight = KdsTypographyTokens.labelWeight;
             // Shifts the flags right 3 bits so the label's two bits end up where the text call
             // expects them.
             int i4 = i2 >> 3;
-            ad.c(label, labelModifier, labelColor, null, textSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
+            JavaComposeBridge.text(label, labelModifier, labelColor, null, textSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     i4 & 14, 0, 262056);
             Modifier awayAligned = boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd(), companion);
             float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall();
             // Mirrors the home percentage: end padding instead of start, mask 9 means start and
             // bottom are defaulted.
             Modifier awayPercentModifier = f2.j(awayAligned, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), endPadding, 0.0f, 9);
-            ad.c(awayPercent.concat("%"), awayPercentModifier, KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value, null, textSize, null, valueWeight, null, 0L,
+            JavaComposeBridge.text(awayPercent.concat("%"), awayPercentModifier, KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value, null, textSize, null, valueWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262056);
             // Closes the box and its groups before the row starts, so the bars go below the text
             // instead of on top of it.
             InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            Modifier rowModifier = f2.j(y2.e(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 13);
+            Modifier rowModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 13);
             // The gap between the home and away bars is the large spacing token.
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            RowMeasurePolicy rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap rowLocals = composerStartRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeFactory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, setLocalMap);
@@ -211,12 +209,12 @@ public final class QuickStatsDialogKt {
             // Closes the row and then the column, matching the groups opened above.
             InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new QuickStatsDialogLambda(scopeModifier, label, homeColor, awayColor, homePercent, awayPercent, homeFraction, awayFraction, i);
+            scopeEndRestartGroup.updateScope(new QuickStatsDialogLambda(scopeModifier, label, homeColor, awayColor, homePercent, awayPercent, homeFraction, awayFraction, i));
         }
     }
 
@@ -231,38 +229,38 @@ public final class QuickStatsDialogKt {
         if ((i & 6) == 0) {
             // The row scope is a single shared object, so its stability bit is taken from that
             // instance.
-            i2 = (composerStartRestartGroup.u(rowScope) ? 4 : 2) | i;
+            i2 = (composerStartRestartGroup.changed(rowScope) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerStartRestartGroup.x(percentage) ? 32 : 16;
+            i2 |= composerStartRestartGroup.changed(percentage) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerStartRestartGroup.u(barColor) ? 256 : 128;
+            i2 |= composerStartRestartGroup.changed(barColor) ? 256 : 128;
         }
         // The barSize slot is always marked static; the value passed in is never read for drawing.
         int i3 = i2 | 3072;
-        if (composerStartRestartGroup.G(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerStartRestartGroup.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             // Nothing is drawn for a non-positive share
             if (percentage <= 0.0f) {
                 // The early return still registers a restart scope, so when the share rises above
                 // zero later, the bar appears.
-                RecomposeScopeImpl earlyScope = composerStartRestartGroup.D();
+                androidx.compose.runtime.ScopeUpdateScope earlyScope = composerStartRestartGroup.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new StatLineLambda(percentage, barColor, 0.01f, i);
+                    earlyScope.updateScope(new StatLineLambda(percentage, barColor, 0.01f, i));
                     return;
                 }
                 return;
             }
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 245363512, "");
-            Object rememberedAnimatable = composerStartRestartGroup.N();
-            Composer$a_2$a emptySlot = Composer.a_2.a;
+            Object rememberedAnimatable = composerStartRestartGroup.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedAnimatable == emptySlot) {
                 // Starts at 0.01 rather than 0 because a zero row weight is not allowed; this also
                 // gives the grow-in animation its starting point.
                 rememberedAnimatable = androidx.compose.animation.core.b_2.a(0.01f);
-                composerStartRestartGroup.H(rememberedAnimatable);
+                composerStartRestartGroup.updateRememberedValue(rememberedAnimatable);
             }
             Animatable animatable = (Animatable) rememberedAnimatable;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -270,11 +268,11 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 245365857, "");
             // The effect is rebuilt when the animatable changes or the percentage flag shows a
             // change, so a new share restarts the animation.
-            boolean invalid = composerStartRestartGroup.P(animatable) | ((i3 & 112) == 32);
-            Object effectBlock = composerStartRestartGroup.N();
+            boolean invalid = composerStartRestartGroup.changedInstance(animatable) | ((i3 & 112) == 32);
+            Object effectBlock = composerStartRestartGroup.rememberedValue();
             if (invalid || effectBlock == emptySlot) {
                 effectBlock = new HorizontalStatPercentageKt$StatLine$2$1(animatable, percentage, null);
-                composerStartRestartGroup.H(effectBlock);
+                composerStartRestartGroup.updateRememberedValue(effectBlock);
             }
             Function2 effect = (Function2) effectBlock;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -286,17 +284,17 @@ public final class QuickStatsDialogKt {
             float barHeight = 4;
             // A 4 dp bar with a corner radius equal to its height, so its ends are fully rounded.
             a3.a(composerStartRestartGroup,
-                    androidx.compose.foundation.g.c(y2.g(weighted, barHeight),
-                    barColor != null ? g0.b(barColor.intValue()) : androidx.compose.ui.graphics.e0.e_3,
-                    androidx.compose.foundation.shape.h.b(barHeight)));
+                    JavaComposeBridge.background(JavaComposeBridge.height(weighted, barHeight),
+                    barColor != null ? ColorKt.Color(barColor.intValue()) : androidx.compose.ui.graphics.e0.e_3,
+                    JavaComposeBridge.roundedCornerShape(barHeight)));
             // Only feeds the restart lambda below; it has no effect on the bar already drawn.
             barSize = 0.01f;
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new StatLineBarLambda(percentage, barColor, barSize, i);
+            scopeEndRestartGroup.updateScope(new StatLineBarLambda(percentage, barColor, barSize, i));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class EmptyStateLambda implements Function2 {
     public final int flags;
 
     public EmptyStateLambda(TopEventsUiState.EmptyState emptyState, Modifier modifier,
-            androidx.compose.foundation.layout.c.m vertical, androidx.compose.ui.b_2.b_3 horizontal,
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Horizontal horizontal,
             PaddingValues paddingValues, Function0 function0, int flags) {
         // classId 0 makes invoke cast the fields back to the EmptyState argument types.
         this.classId = 0;
@@ -53,9 +53,9 @@ public final class EmptyStateLambda implements Function2 {
             case 0:
                 {
                     TopEventsUiState.EmptyState emptyState = (TopEventsUiState.EmptyState) this.content;
-                    androidx.compose.foundation.layout.c.m vertical =
-                            (androidx.compose.foundation.layout.c.m) this.verticalArrangement;
-                    androidx.compose.ui.b_2.b_3 horizontal = (androidx.compose.ui.b_2.b_3) this.horizontalAlignment;
+                    androidx.compose.foundation.layout.Arrangement.Vertical vertical =
+                            (androidx.compose.foundation.layout.Arrangement.Vertical) this.verticalArrangement;
+                    androidx.compose.ui.Alignment.Horizontal horizontal = (androidx.compose.ui.Alignment.Horizontal) this.horizontalAlignment;
                     PaddingValues padding = (PaddingValues) this.paddingValues;
                     Function0 function0 = (Function0) this.onClick;
                     Composer composer = (Composer) obj;

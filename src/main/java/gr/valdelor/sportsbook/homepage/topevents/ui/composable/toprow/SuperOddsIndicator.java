@@ -6,8 +6,7 @@ import BranoLio.ui.MultiTypeCallback;
 import android.content.Context;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.text.contextmenu.internal.d0;
 import androidx.compose.material.q;
 import androidx.compose.material3.e5;
@@ -44,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SuperOddsIndicator {
     public static final void renderIndicator(int $composed, @Nullable Composer restartGroup, @Nullable Modifier modifier, boolean enabled, boolean animateOpacity) {
-        Composer.a_2.a empty = Composer.a_2.a;
+        Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
         restartGroup = restartGroup.startRestartGroup(-44928742);
         // Bit 6 is always forced on. Each flag adds 32 or 256 when the composer reports it
         // changed, and 16 or 128 when it is unchanged.
@@ -79,7 +78,7 @@ public final class SuperOddsIndicator {
             ComposerKt.sourceInformationMarkerEnd(restartGroup);
             // Box layout node holding the indicator
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             PersistentCompositionLocalMap localMap = restartGroup.g();
@@ -115,7 +114,7 @@ public final class SuperOddsIndicator {
                 // Each branch uses its own group key, so switching variants replaces the content
                 // instead of patching it.
                 restartGroup.startReplaceGroup(128431474);
-                Modifier sizedModifier = y2.o(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);
+                Modifier sizedModifier = JavaComposeBridge.size(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1389619557, "");
                 // The click wrapper is remembered per onClick. It changes only when the tooltip
                 // handler changes.
@@ -152,7 +151,7 @@ public final class SuperOddsIndicator {
                 restartGroup.startReplaceGroup(129123456);
                 // The disabled icon is clipped to a shape before the click handler is added, so
                 // the clickable area follows the clip.
-                Modifier clippedModifier = androidx.compose.ui.draw.e.a(rootModifier, androidx.compose.foundation.shape.h.a);
+                Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(rootModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1389641861, "");
                 boolean clickChanged = restartGroup.u(onClick);
                 Object clickAction = restartGroup.N();

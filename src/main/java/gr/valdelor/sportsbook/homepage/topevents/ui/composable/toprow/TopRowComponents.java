@@ -8,12 +8,10 @@ import renlaFen.presentation.components.common.aiCard.CardSectionLambda;
 import android.content.Context;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -38,7 +36,6 @@ import com.selrinix.sportsbook.market.offers.MarketOfferLabelKt;
 import com.selrinix.sportsbook.market.offers.MarketOfferLabelSize;
 import com.selrinix.sportsbook.market.offers.MarketOfferType;
 
-import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 
 import melveNo.presentation.MarketOfferConstants;
@@ -62,12 +59,12 @@ public final class TopRowComponents {
         // Builds per-argument changed bits, two bits per parameter: 32/16 for str, 256/128 for
         // str2, 2048/1024 for the click target, 16384/8192 for z. The 6 forces the modifier slot
         // to be treated as unchanged.
-        int i4 = i2 | 6 | (startRestartGroup.u(str) ? 32 : 16) | (startRestartGroup.u(str2) ? 256 : 128)
-                | (startRestartGroup.u(renbeToClick) ? 2048 : 1024) | (startRestartGroup.w(z) ? 16384 : 8192);
+        int i4 = i2 | 6 | (startRestartGroup.changed(str) ? 32 : 16) | (startRestartGroup.changed(str2) ? 256 : 128)
+                | (startRestartGroup.u(renbeToClick) ? 2048 : 1024) | (startRestartGroup.changed(z) ? 16384 : 8192);
         Modifier modifier2;
         // Skips the body when every argument is known unchanged, meaning the masked bits equal
         // 9362, unless bit 0 forces execution.
-        if (startRestartGroup.G(i4 & 1, (i4 & 9363) != 9362)) {
+        if (startRestartGroup.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
             Context context = (Context) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, startRestartGroup);
             // Clickable when a boost target and text are present, or when no label is given
@@ -82,14 +79,14 @@ public final class TopRowComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1263106846, "");
             // The dialog action is rebuilt when str, str2, the click target or the Context
             // changes; otherwise the remembered one is reused.
-            boolean changed = (i4 & 896) == 256 | ((i4 & 112) == 32 | (i4 & 7168) == 2048) | startRestartGroup.P(context);
-            Object remembered = startRestartGroup.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean changed = (i4 & 896) == 256 | ((i4 & 112) == 32 | (i4 & 7168) == 2048) | startRestartGroup.changedInstance(context);
+            Object remembered = startRestartGroup.rememberedValue();
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             // An empty slot means first composition, so the action must be created even when
             // nothing changed.
             if (changed || remembered == empty) {
                 remembered = new RenbeToDialogAction(renbeToClick, str, str2, context);
-                startRestartGroup.H(remembered);
+                startRestartGroup.updateRememberedValue(remembered);
             }
             Function0 cardSectionViewHolder = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -101,11 +98,11 @@ public final class TopRowComponents {
                 startRestartGroup.startReplaceGroup(1263125279);
                 if (z2) {
                     ComposerKt.sourceInformationMarkerStart(startRestartGroup, -2051524166, "");
-                    boolean changedAction = startRestartGroup.u(cardSectionViewHolder);
-                    Object cardSectionViewHolder2 = startRestartGroup.N();
+                    boolean changedAction = startRestartGroup.changed(cardSectionViewHolder);
+                    Object cardSectionViewHolder2 = startRestartGroup.rememberedValue();
                     if (changedAction || cardSectionViewHolder2 == empty) {
                         cardSectionViewHolder2 = new SwitchedAction(5, cardSectionViewHolder);
-                        startRestartGroup.H(cardSectionViewHolder2);
+                        startRestartGroup.updateRememberedValue(cardSectionViewHolder2);
                     }
                     Function0 onClick = (Function0) cardSectionViewHolder2;
                     ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -115,16 +112,16 @@ public final class TopRowComponents {
                 }
                 // Closes the inner replace group opened for the clickable branch; start and end
                 // calls must stay paired in order.
-                startRestartGroup.r();
+                startRestartGroup.endNode();
                 MarketOfferLabelSize labelSize = MarketOfferConstants.labelSize;
                 MarketOfferLabelKt.MarketOffer(((MarketOfferType.RenbeTo) null).offer, labelSize, modifier2, null,
                         0.0f, startRestartGroup, 48, 24);
-                startRestartGroup.r();
-                RecomposeScopeImpl scope = startRestartGroup.D();
+                startRestartGroup.endNode();
+                androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
                 if (scope != null) {
                     // Early return path: the restart scope is registered here because the shared
                     // registration at the bottom is skipped.
-                    scope.d = new CardSectionLambda(str, str2, renbeToClick, z, i2);
+                    scope.updateScope(new CardSectionLambda(str, str2, renbeToClick, z, i2));
                     return;
                 }
                 return;
@@ -132,32 +129,32 @@ public final class TopRowComponents {
             // Group opened and immediately closed to keep group structure stable between the two
             // branches.
             startRestartGroup.startReplaceGroup(499314331);
-            startRestartGroup.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(
+            startRestartGroup.endNode();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(
                     startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     CompositionLocalsKt.getLocalDensity(), startRestartGroup);
             startRestartGroup.startReplaceGroup(1263133806);
             // Converts the theme corner radius to pixels with the current density, because
             // CornerRadii takes raw floats.
             float radius = density.I1(KdsTheme.getTextSemantics(startRestartGroup).cornerRadius);
-            startRestartGroup.r();
+            startRestartGroup.endNode();
             startRestartGroup.startReplaceGroup(1263151711);
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             long startColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.accent.secondary;
-            colors[0] = new e0(startColor);
+            colors[0] = JavaComposeBridge.color(startColor);
             long endColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.base.primary;
-            colors[1] = new e0(endColor);
+            colors[1] = JavaComposeBridge.color(endColor);
             // Horizontal gradient from the promotion accent secondary color to the base primary
             // color, clipped to the rounded shape.
-            Modifier background = androidx.compose.foundation.g.b(modifier2, y.a_2.g(t.k(colors), 0.0f, 0.0f, 14),
-                    new androidx.compose.foundation.shape.e(new CornerRadii(radius, radius)), 4);
+            Modifier background = androidx.compose.foundation.g.b(modifier2, y.a_2.g(CollectionsKt.listOf(colors), 0.0f, 0.0f, 14),
+                    new androidx.compose.foundation.shape.GenericShape(new CornerRadii(radius, radius)), 4);
             if (z2) {
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 323639874, "");
-                boolean changedAction = startRestartGroup.u(cardSectionViewHolder);
-                Object cardSectionViewHolder3 = startRestartGroup.N();
+                boolean changedAction = startRestartGroup.changed(cardSectionViewHolder);
+                Object cardSectionViewHolder3 = startRestartGroup.rememberedValue();
                 if (changedAction || cardSectionViewHolder3 == empty) {
                     cardSectionViewHolder3 = new MultiActionInvoker(6, cardSectionViewHolder);
-                    startRestartGroup.H(cardSectionViewHolder3);
+                    startRestartGroup.updateRememberedValue(cardSectionViewHolder3);
                 }
                 Function0 onClick = (Function0) cardSectionViewHolder3;
                 ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -165,39 +162,39 @@ public final class TopRowComponents {
                 // outside the clickable area.
                 background = background.then(JavaComposeBridge.clickable(modifier2, false, null, null, onClick, 15));
             }
-            startRestartGroup.r();
+            startRestartGroup.endNode();
             float start = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium();
             float end = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingLarge();
             // Asymmetric horizontal padding: medium at the start and large at the end, small above
             // and below.
-            Modifier paddedModifier = f2.i(background, start, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall(),
+            Modifier paddedModifier = JavaComposeBridge.padding(background, start, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall(),
                     end, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall());
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row content is vertically centered, with medium spacing between the icon and the
             // text.
-            RowMeasurePolicy measurePolicy = r2.a(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = startRestartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Composing a layout node requires a node applier; without one this throws.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // While inserting, the node is created via the factory; otherwise the existing node is
             // reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // Updates measure policy, locals, composite hash and modifier on the node, in the
             // order the node setters expect.
@@ -208,11 +205,11 @@ public final class TopRowComponents {
             JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2144836433, "");
-            Modifier iconModifier = y2.o(modifier2, KdsTheme.getTextSemantics(startRestartGroup).getIconSize());
-            d4.b(androidx.compose.ui.res.d.a(R.drawable.ic_bb_boost, startRestartGroup, 0), null, iconModifier,
+            Modifier iconModifier = JavaComposeBridge.size(modifier2, KdsTheme.getTextSemantics(startRestartGroup).getIconSize());
+            JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_bb_boost, startRestartGroup, 0), null, iconModifier,
                     KdsTheme.getColorScheme(startRestartGroup).getText().getHighlight().secondary, startRestartGroup,
                     Painter.$stable | 48, 0);
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.home_top_events_bbboost_indicator), null,
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.home_top_events_bbboost_indicator), null,
                     KdsTheme.getColorScheme(startRestartGroup).getText().getHighlight().secondary, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.Code1, startRestartGroup, 0, 12582912, 131066);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,
@@ -221,13 +218,13 @@ public final class TopRowComponents {
             modifier2 = modifier;
             // Skipped path: marks the group as skipped and keeps the caller's modifier for the
             // restart lambda.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures modifier2, so recomposition passes the modifier actually
             // used rather than the original argument.
-            scope.d = new TopRowLambda(modifier2, str, str2, renbeToClick, z, i2);
+            scope.updateScope(new TopRowLambda(modifier2, str, str2, renbeToClick, z, i2));
         }
     }
 }

@@ -6,8 +6,7 @@ import BranoLio.ui.MultiTypeCallback;
 import android.content.Context;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material.q;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -51,7 +50,7 @@ public final class ZeroRakeExclusiveIndicator {
             String tooltipText = androidx.compose.ui.res.g.d(restartGroup, R.string.tooltip___zero_rake_exclusive_generic);
             // Box layout node holding the indicator
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             PersistentCompositionLocalMap localMap = restartGroup.g();
@@ -80,14 +79,14 @@ public final class ZeroRakeExclusiveIndicator {
             JavaComposeBridge.updaterSet(restartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartGroup, -626439266, "");
-            Modifier sizedModifier = y2.o(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);
+            Modifier sizedModifier = JavaComposeBridge.size(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);
             // Remembered click handler that shows the tooltip
             ComposerKt.sourceInformationMarkerStart(restartGroup, -712941525, "");
             // Both checks run every pass. The tooltip handler is rebuilt only when the context or
             // the text changes.
             boolean tooltipChanged = restartGroup.P(context) | restartGroup.u(tooltipText);
             Object showTooltip = restartGroup.N();
-            if (tooltipChanged || showTooltip == Composer.a_2.a) {
+            if (tooltipChanged || showTooltip == Composer.Companion.getEmpty()) {
                 showTooltip = new g0(context, tooltipText, 16);
                 restartGroup.H(showTooltip);
             }
@@ -97,7 +96,7 @@ public final class ZeroRakeExclusiveIndicator {
             // opacity is applied.
             Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(JavaComposeBridge.clickable(sizedModifier, false, null, null, onClick, 15),
                     true, KdsTheme.getTextSemantics(restartGroup).iconSizeMode, restartGroup);
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_zero_rake,
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_zero_rake,
                     restartGroup, 6);
             // Drawn untinted so the drawable keeps its own colors.
             long tint = e0.k;

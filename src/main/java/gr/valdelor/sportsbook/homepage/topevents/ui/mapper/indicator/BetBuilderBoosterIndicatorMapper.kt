@@ -5,6 +5,6 @@ import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 /**
  * Holds the booster helper; the class declares no members.
  */
-internal class BetBuilderBoosterIndicatorMapper(
+class BetBuilderBoosterIndicatorMapper(
     private val betBuilderBoosterHelper: BetBuilderBoosterHelper
 )

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -24,28 +23,28 @@ public final class GoldenSubOfferLabel {
         // When the caller has not already given the modifier's change state in the low bits, it is
         // computed here: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body is skipped only when the modifier is unchanged (bits equal 2) and the call is
         // not forced.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
-            Modifier paddedModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.foundation.l.a(modifier,
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
+            Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.border(modifier,
                     KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(), KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape),
                     KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             String text = androidx.compose.ui.res.g.d(restartComposer, R.string.bets___golden_sub_offer_enabled);
             TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).typography.labelStyle;
-            ad.c(text, paddedModifier, KdsTheme.getColorScheme(restartComposer).getText().bodyColor, null, 0L, null, null, null, 0L, null, null,
+            JavaComposeBridge.text(text, paddedModifier, KdsTheme.getColorScheme(restartComposer).getText().bodyColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers recomposition with the original changed value, not the dirty one.
-            scope.d = new PlaceholderLambda(modifier, changed);
+            scope.updateScope(new PlaceholderLambda(modifier, changed));
         }
     }
 }

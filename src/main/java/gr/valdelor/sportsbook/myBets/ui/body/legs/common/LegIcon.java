@@ -1,11 +1,9 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -23,7 +21,7 @@ public final class LegIcon {
             @Nullable Composer $composer, int $changed, int $default) {
         Composer restartComposer = $composer.startRestartGroup(-2088344270);
         // 0x180 marks the modifier slot as static, so its change state is never checked.
-        int flags = $changed | (restartComposer.changed(iconRes) ? 4 : 2) | (restartComposer.u(tintRes) ? 32 : 16) | 0x180;
+        int flags = $changed | (restartComposer.changed(iconRes) ? 4 : 2) | (restartComposer.changed(tintRes) ? 32 : 16) | 0x180;
         int sizeFlag;
         if (($default & 8) == 0 && restartComposer.changed(basePadding)) {
             sizeFlag = 2048;
@@ -34,12 +32,12 @@ public final class LegIcon {
         Modifier appliedModifier;
         // Skipping needs every tracked parameter unchanged. 0x493 masks the low bit of each slot,
         // and 1170 is the all-unchanged pattern.
-        if (restartComposer.G(dirty & 1, (dirty & 0x493) != 1170)) {
-            restartComposer.Q();
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            restartComposer.startDefaults();
             // On a forced restart that is not inserting, the defaults already computed are kept.
             // The basePadding bits are cleared when it was defaulted.
-            if (($changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if (($changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 dirty = ($default & 8) != 0 ? dirty & ~0x1c00 : dirty;
                 appliedModifier = modifier;
             } else {
@@ -54,23 +52,23 @@ public final class LegIcon {
                 // The passed modifier is replaced by the default one here.
                 appliedModifier = companion;
             }
-            restartComposer.I();
-            Modifier sizedModifier = y2.o(appliedModifier, basePadding);
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(iconRes, restartComposer, dirty << 3 & 0x70 | 6);
+            restartComposer.endDefaults();
+            Modifier sizedModifier = JavaComposeBridge.size(appliedModifier, basePadding);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(iconRes, restartComposer, dirty << 3 & 0x70 | 6);
             // A null tintRes falls back to the soft gray attribute. resolveColor also gets the
             // theme gray as a fallback color.
             int colorAttr = tintRes != null ? tintRes.intValue() : R.attr.fgGraySoft;
             long defaultTint = KdsTheme.getColorScheme(restartComposer).foreground().graySoft.value;
-            d4.c(icon, null, sizedModifier, ComposeHelpersKt.resolveColor(colorAttr, 0L, new e0(defaultTint), restartComposer, 0, 2), restartComposer, 48, 0);
+            JavaComposeBridge.icon(icon, null, sizedModifier, ComposeHelpersKt.resolveColor(colorAttr, 0L, JavaComposeBridge.color(defaultTint), restartComposer, 0, 2), restartComposer, 48, 0);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The applied modifier is recorded, so later restarts reuse whichever modifier was
             // actually used.
-            scope.d = new IconLambda(iconRes, tintRes, appliedModifier, basePadding, $changed, $default);
+            scope.updateScope(new IconLambda(iconRes, tintRes, appliedModifier, basePadding, $changed, $default));
         }
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -27,12 +27,12 @@ public final class TriggeredOffers {
         Composer restartComposer = composer.startRestartGroup(-506139204);
         // The modifier's change state is always recomputed here and ORed into changed, with no
         // check of the caller's bits first.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
             // The border and background are applied in the reverse order of GoldenSubOfferLabel,
             // so the layering differs between the two.
-            Modifier paddedModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifier,
+            Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.border(JavaComposeBridge.background(modifier,
                     KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(),
                     KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             restartComposer.startReplaceGroup(-1068453153);
@@ -52,9 +52,9 @@ public final class TriggeredOffers {
             builder.addStyle(boldStyle, boldStart, text.length());
             // Every startReplaceGroup is closed with r() in reverse order. An unbalanced group
             // breaks the composer's slot table.
-            restartComposer.r();
+            restartComposer.endNode();
             builder.addStyle(highlightStyle, highlightStart, text.length());
-            restartComposer.r();
+            restartComposer.endNode();
             // The space is appended outside any style span, between the highlighted part and the
             // description.
             builder.append(" ");
@@ -64,19 +64,19 @@ public final class TriggeredOffers {
             int descriptionStart = text.length();
             builder.append(androidx.compose.ui.res.g.d(restartComposer, R.string.bets___triggered_offers_description));
             builder.addStyle(descriptionStyle, descriptionStart, text.length());
-            restartComposer.r();
+            restartComposer.endNode();
             AnnotatedString annotatedString = builder.k();
-            restartComposer.r();
+            restartComposer.endNode();
             ad.d(annotatedString, paddedModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     KdsTheme.getSemanticsLocalB(restartComposer).typography.bodyStyle, restartComposer, 0, 0, 262140);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The final 6 is a value passed to ComposableDispatcher alongside the modifier and the
             // original changed flags.
-            scope.d = new ComposableDispatcher(modifier, changed, 6);
+            scope.updateScope(new ComposableDispatcher(modifier, changed, 6));
         }
     }
 }

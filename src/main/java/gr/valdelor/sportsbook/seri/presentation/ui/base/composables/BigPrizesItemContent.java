@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -66,31 +66,31 @@ public final class BigPrizesItemContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Body runs unless the low changed bits mark the call as skippable.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The padding of 8 is applied before the y2.c modifier, so that modifier sees the
             // padded bounds.
-            Modifier modifierF = f2.f(Modifier.Companion.a, 8).then(y2.c);
+            Modifier modifierF = JavaComposeBridge.padding(Modifier.Companion.a, 8).then(y2.c);
             // Inlined ConstraintLayout
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
+            composer.endNode();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
-            Object objRememberValue = composer.N();
+            Object objRememberValue = composer.rememberedValue();
             Composer.Companion.a empty = Composer.Companion.a;
             // The layout wrapper is remembered; it is created from the current density only on
             // first composition.
-            androidx.constraintlayout.compose.w layoutWrapper = (androidx.constraintlayout.compose.w) (objRememberValue == empty
+            androidx.constraintlayout.compose.Measurer2 layoutWrapper = (androidx.constraintlayout.compose.Measurer2) (objRememberValue == empty
                     ? ModelUtils.rememberLayoutWrapper(density, composer) : objRememberValue);
             Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
-            androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (objRememberValue2 == empty
                     ? TextHelpers.createConstraintHolder(composer) : objRememberValue2);
             Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the update
                 // helper.
                 objRememberValue3 = a3.f(Boolean.FALSE);
-                composer.H(objRememberValue3);
+                composer.updateRememberedValue(objRememberValue3);
             }
             MutableState visibleState = (MutableState) objRememberValue3;
             Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
@@ -101,41 +101,41 @@ public final class BigPrizesItemContent implements Function2 {
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // A layout wrapper change rebuilds the measure policy so it never uses the old
             // wrapper.
-            boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.y(257);
-            Object objN = composer.N();
+            boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.changed(257);
+            Object objN = composer.rememberedValue();
             if (zHasChangedConstraint || objN == empty) {
                 objN = new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$2(parcelableState, layoutWrapper, helpers, visibleState);
-                composer.H(objN);
+                composer.updateRememberedValue(objN);
             }
             MeasurePolicy constraintLayoutScope = (MeasurePolicy) objN;
             Object objRememberValue6 = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             // The update helper captures only remembered values, so it is created once.
             if (objRememberValue6 == empty) {
                 objRememberValue6 = new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$3(visibleState, helpers);
-                composer.H(objRememberValue6);
+                composer.updateRememberedValue(objRememberValue6);
             }
             Function0 updateHelper = (Function0) objRememberValue6;
             boolean zHasChangedConstraint2 = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", layoutWrapper);
-            Object objN2 = composer.N();
+            Object objN2 = composer.rememberedValue();
             // The semantics callback is tied to the layout wrapper and is rebuilt when the wrapper
             // changes.
             if (zHasChangedConstraint2 || objN2 == empty) {
                 objN2 = new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$4(layoutWrapper);
-                composer.H(objN2);
+                composer.updateRememberedValue(objN2);
             }
             Function1 onConstrainedCallbacks2 = (Function1) objN2;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // All ten prize fields go to the inner content; the card itself reads none of them
             // directly.
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(modifierF, false, onConstrainedCallbacks2),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierF, false, onConstrainedCallbacks2),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, this.title,
                     this.rewardValue, this.highlighted, this.onClick, this.elevation, this.reward, this.onDetails, this.campaignState, this.locked, this.expanded), composer),
                     constraintLayoutScope, composer, 48, 0);
-            composer.r();
+            composer.endNode();
         } else {
             // When skipped, the earlier layout stays as it was.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -31,6 +31,7 @@ import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.ModelUtils;
 import BranoLio.ui.models.ModelUtils2;
 import BranoLio.ui.models.TextHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Guest-view card: a rounded, surface-colored container around a ConstraintLayout that gets the
@@ -57,32 +58,32 @@ public final class GuestViewItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Bottom padding of 4, then a clip to a 16 rounded shape, then the theme surface
             // background, then a height of 48. The clip comes before the background so the fill
             // follows the rounded corners.
-            Modifier modifierB = y2.b(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.j(Modifier.Companion.a,
-                    0.0F, 0.0F, 0.0F, 4, 7), androidx.compose.foundation.shape.h.b(16)),
-                    KdsTheme.getColorScheme(composer).getBackgroundColors().surface.color, h1.a), 0.0F, 48, 1);
+            Modifier modifierB = y2.b(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(f2.j(Modifier.Companion.a,
+                    0.0F, 0.0F, 0.0F, 4, 7), JavaComposeBridge.roundedCornerShape(16)),
+                    KdsTheme.getColorScheme(composer).getBackgroundColors().surface.color, RectangleShapeKt.getRectangleShape()), 0.0F, 48, 1);
             // Inlined ConstraintLayout
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
+            composer.endNode();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
-            Object objRememberValue = composer.N();
+            Object objRememberValue = composer.rememberedValue();
             Composer.Companion.a empty = Composer.Companion.a;
             // Remembered per composition; it is created from density only when the slot is empty.
-            androidx.constraintlayout.compose.w layoutWrapper = (androidx.constraintlayout.compose.w) (objRememberValue == empty
+            androidx.constraintlayout.compose.Measurer2 layoutWrapper = (androidx.constraintlayout.compose.Measurer2) (objRememberValue == empty
                     ? ModelUtils.rememberLayoutWrapper(density, composer) : objRememberValue);
             Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
-            androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (objRememberValue2 == empty
                     ? TextHelpers.createConstraintHolder(composer) : objRememberValue2);
             Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the helper.
                 objRememberValue3 = a3.f(Boolean.FALSE);
-                composer.H(objRememberValue3);
+                composer.updateRememberedValue(objRememberValue3);
             }
             MutableState visibleState = (MutableState) objRememberValue3;
             Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
@@ -92,39 +93,39 @@ public final class GuestViewItemContent implements Function2 {
             MutableState parcelableState = (MutableState) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // The measure policy is recreated whenever the layout wrapper changes.
-            boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.y(257);
-            Object objN = composer.N();
+            boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.changed(257);
+            Object objN = composer.rememberedValue();
             if (zHasChangedConstraint || objN == empty) {
                 objN = new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$2(parcelableState, layoutWrapper, helpers, visibleState);
-                composer.H(objN);
+                composer.updateRememberedValue(objN);
             }
             MeasurePolicy constraintLayoutScope = (MeasurePolicy) objN;
             Object objRememberValue6 = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             // Created once because it captures only remembered state.
             if (objRememberValue6 == empty) {
                 objRememberValue6 = new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$3(visibleState, helpers);
-                composer.H(objRememberValue6);
+                composer.updateRememberedValue(objRememberValue6);
             }
             Function0 updateHelper = (Function0) objRememberValue6;
             boolean zHasChangedConstraint2 = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", layoutWrapper);
-            Object objN2 = composer.N();
+            Object objN2 = composer.rememberedValue();
             // The semantics callback is rebuilt only when the layout wrapper changes.
             if (zHasChangedConstraint2 || objN2 == empty) {
                 objN2 = new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$4(layoutWrapper);
-                composer.H(objN2);
+                composer.updateRememberedValue(objN2);
             }
             Function1 onConstrainedCallbacks2 = (Function1) objN2;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The style, color, text style, elevation and both callbacks pass to the inner
             // content, which lays out the guest view.
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(modifierB, false, onConstrainedCallbacks2),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierB, false, onConstrainedCallbacks2),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, this.style,
                     this.backgroundColor, this.textStyle, this.elevation, this.onClick, this.onSecondaryClick), composer),
                     constraintLayoutScope, composer, 48, 0);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class RewardCardLambda implements Function2 {
     public final Modifier modifier;
     public final float elevation;
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final String title;
     public final long rewardValue;
     public final RewardModel reward;
@@ -32,7 +32,7 @@ public final class RewardCardLambda implements Function2 {
     /**
      * The changed argument is accepted but never stored.
      */
-    public RewardCardLambda(Modifier modifier, float elevation, androidx.compose.foundation.shape.g shape, String title, long rewardValue, RewardModel reward, RewardsHelper campaignState,
+    public RewardCardLambda(Modifier modifier, float elevation, androidx.compose.foundation.shape.RoundedCornerShape shape, String title, long rewardValue, RewardModel reward, RewardsHelper campaignState,
             boolean highlighted, boolean locked, boolean expanded, Function0 onClick, Function0 onDetails, int changed) {
         this.modifier = modifier;
         this.elevation = elevation;

@@ -39,33 +39,33 @@ public final class ViewAllItemKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1257905062);
         // Bit 4 marks modifier as changed and 2 as unchanged, merged with the caller's changed
         // bits.
-        int dirty = (composerStartRestartGroup.u(modifier) ? 4 : 2) | changed;
+        int dirty = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         // Skipping happens only when the low bits show no change; otherwise the whole body is
         // recomposed.
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Spacing in dp, passed to the content lambda below.
             float spacing = 8;
             // Inlined ConstraintLayout
             composerStartRestartGroup.startReplaceGroup(-1003410150);
             composerStartRestartGroup.startReplaceGroup(212064437);
-            composerStartRestartGroup.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup);
+            composerStartRestartGroup.endNode();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 212145252, "");
-            Object objRememberValue = composerStartRestartGroup.N();
+            Object objRememberValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion.a empty = Composer.Companion.a;
             // Each remembered slot is built only when the composer returns the empty marker, that
             // is, on first composition.
-            androidx.constraintlayout.compose.w layoutWrapper = (androidx.constraintlayout.compose.w) (objRememberValue == empty
+            androidx.constraintlayout.compose.Measurer2 layoutWrapper = (androidx.constraintlayout.compose.Measurer2) (objRememberValue == empty
                     ? ModelUtils.rememberLayoutWrapper(density, composerStartRestartGroup) : objRememberValue);
             Object objRememberValue2 = ModelUtils2.switchMarkerAndRead(212146793, composerStartRestartGroup, composerStartRestartGroup, "");
-            androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (objRememberValue2 == empty
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (objRememberValue2 == empty
                     ? TextHelpers.createConstraintHolder(composerStartRestartGroup) : objRememberValue2);
             Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composerStartRestartGroup, composerStartRestartGroup, "");
             if (objRememberValue3 == empty) {
                 // Visibility state starts false and is shared by the measure policy and the update
                 // helper.
                 objRememberValue3 = a3.f(Boolean.FALSE);
-                composerStartRestartGroup.H(objRememberValue3);
+                composerStartRestartGroup.updateRememberedValue(objRememberValue3);
             }
             MutableState visibleState = (MutableState) objRememberValue3;
             Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composerStartRestartGroup, composerStartRestartGroup, "");
@@ -76,11 +76,11 @@ public final class ViewAllItemKt {
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composerStartRestartGroup) : objRememberValue5);
             // The measure policy is rebuilt when the layout wrapper changes, so it never measures
             // with a stale wrapper.
-            boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composerStartRestartGroup, composerStartRestartGroup, 212156747, "", layoutWrapper) | composerStartRestartGroup.y(257);
-            Object objN = composerStartRestartGroup.N();
+            boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composerStartRestartGroup, composerStartRestartGroup, 212156747, "", layoutWrapper) | composerStartRestartGroup.changed(257);
+            Object objN = composerStartRestartGroup.rememberedValue();
             if (zHasChangedConstraint || objN == empty) {
                 objN = new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$2(parcelableState, layoutWrapper, helpers, visibleState);
-                composerStartRestartGroup.H(objN);
+                composerStartRestartGroup.updateRememberedValue(objN);
             }
             MeasurePolicy constraintLayoutScope = (MeasurePolicy) objN;
             Object objRememberValue6 = ModelUtils2.switchMarkerAndRead(212189893, composerStartRestartGroup, composerStartRestartGroup, "");
@@ -88,31 +88,31 @@ public final class ViewAllItemKt {
             // rebuilding.
             if (objRememberValue6 == empty) {
                 objRememberValue6 = new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$3(visibleState, helpers);
-                composerStartRestartGroup.H(objRememberValue6);
+                composerStartRestartGroup.updateRememberedValue(objRememberValue6);
             }
             Function0 updateHelper = (Function0) objRememberValue6;
             boolean zHasChangedConstraint2 = InsightCardsUtils.hasChangedConstraint(composerStartRestartGroup, composerStartRestartGroup, 212201830, "", layoutWrapper);
-            Object objN2 = composerStartRestartGroup.N();
+            Object objN2 = composerStartRestartGroup.rememberedValue();
             // The semantics callback depends only on the layout wrapper and is rebuilt with it.
             if (zHasChangedConstraint2 || objN2 == empty) {
                 objN2 = new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$4(layoutWrapper);
-                composerStartRestartGroup.H(objN2);
+                composerStartRestartGroup.updateRememberedValue(objN2);
             }
             Function1 onConstrainedCallbacks2 = (Function1) objN2;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(modifier, false, onConstrainedCallbacks2),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, onConstrainedCallbacks2),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, spacing), composerStartRestartGroup),
                     constraintLayoutScope, composerStartRestartGroup, 48, 0);
-            composerStartRestartGroup.r();
+            composerStartRestartGroup.endNode();
         } else {
             // Skip path: the previous output is kept without running the body.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdate = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdate != null) {
             // Recomposition re-enters with the same modifier and changed value.
-            scopeUpdate.d = new PlayerPreviewWrapper(modifier, changed, 5);
+            scopeUpdate.updateScope(new PlayerPreviewWrapper(modifier, changed, 5));
         }
     }
 }

@@ -8,11 +8,10 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.a3;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -81,33 +80,33 @@ public final class ChallengeCardContent implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of changed forces recomposition; when the low two bits equal 2 (no changes) and
         // the composer allows skipping, the body is skipped via composer.n().
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 16 dp padding on every side of the card content.
-            Modifier paddedModifier = f2.f(modifierCompanion, 16);
+            Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, 16);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             // Column layout is emitted inline: create or reuse the node, then set policy, locals,
             // key hash and modifier.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap columnLocals = composer.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The applier must exist to emit a layout node; otherwise the runtime reports an error
             // and the throw is never reached.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
@@ -123,20 +122,20 @@ public final class ChallengeCardContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1676465892, "");
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap rowLocals = composer.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
@@ -146,7 +145,7 @@ public final class ChallengeCardContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 48317297, "");
             // Constant weight of 1, so this check always passes.
             if (!(1.0f > 0.0d)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Date takes the remaining row width (weight 1, fill) with 4 dp start and end padding.
             Modifier weightModifier = f2.j(new LayoutWeightElement(1.0f, true), 0.0f, 4, 0.0f, 4, 5);
@@ -158,17 +157,17 @@ public final class ChallengeCardContent implements Function2 {
             // branches open a replace group so the slot table stays balanced.
             if (!hasEnded && !this.showStatus) {
                 composer.startReplaceGroup(45292874);
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-414065487);
                 ChallengeStatComponents.StatItem(null, this.statusBackground, imageStatus, this.statusTextColor, this.statusString, composer, 0, 1);
-                composer.r();
+                composer.endNode();
             }
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             ChallengeTitleHeader.renderTitleHeader(this.title, null, composer, this.image, 0);
             DetailSection.showDetails(imageStatus, 0, composer, null, this.description, this.progressLabel, this.expanded);
             // Full-width divider with 8 dp top padding, coloured from the theme.
-            a3.a(y2.e(f2.j(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), 1.0f), 0.0f, KdsTheme.f(composer).o().t.a, composer, 6, 2);
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(f2.j(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), 1.0f), 0.0f, KdsTheme.f(composer).o().t.a, composer, 6, 2);
             RewardModel reward = this.reward;
             // A null reward emits an empty group; the group keys differ by one so the two branches
             // never share slots.
@@ -178,10 +177,10 @@ public final class ChallengeCardContent implements Function2 {
                 composer.startReplaceGroup(-1674983070);
                 ChallengeRewardRow.renderRewardRow(null, this.prizeText, reward, this.rewardsHelper, composer, 0);
             }
-            composer.r();
+            composer.endNode();
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

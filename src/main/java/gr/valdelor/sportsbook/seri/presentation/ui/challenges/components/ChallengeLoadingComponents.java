@@ -6,14 +6,14 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.c7;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -47,14 +47,14 @@ public final class ChallengeLoadingComponents {
         int dirty = changed | 6;
         // The body runs only when the composer reports work to do; otherwise the group is skipped
         // and the previous output is kept.
-        if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (activeComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     activeComposer, 0);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = activeComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -62,17 +62,17 @@ public final class ChallengeLoadingComponents {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // A layout node can only be emitted under an applier. Without one this fails at once
             // instead of building a tree that never reaches the UI.
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
+            activeComposer.startReusableNode();
             // When inserting, the node is created from the factory. On recomposition the existing
             // node is reused, and the setters below update only changed values.
-            if (activeComposer.B()) {
-                activeComposer.S(nodeFactory);
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(nodeFactory);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
             // Setter order matters: measure policy, locals, key hash, then initialize, and the
             // modifier last, once the node has its locals.
@@ -95,49 +95,49 @@ public final class ChallengeLoadingComponents {
             // used.
             modifier = modifierCompanion;
         } else {
-            activeComposer.n();
+            activeComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = activeComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         // The scope is null when nothing was read that can invalidate it. Then no restart lambda
         // is needed.
         if (restartScope != null) {
-            restartScope.d = new casino.composables.common.evdeNex.ComposableSwitch(modifier, changed, 5);
+            restartScope.updateScope(new casino.composables.common.evdeNex.ComposableSwitch(modifier, changed, 5));
         }
     }
 
     // Placeholder row: a rounded surface whose content pulses between the shimmer colors.
     public static final void AnimatedPlaceholderRow(Composer composer, int changed) {
         Composer activeComposer = composer.startRestartGroup(-329954500);
-        if (activeComposer.G(changed & 1, changed != 0)) {
+        if (activeComposer.shouldExecute(changed != 0, changed & 1)) {
             // The shimmer loops forever between the palette's start and end colors. Each leg lasts
             // 700 ms and reverses, so a full start-end-start cycle takes 1400 ms. The theme is
             // read each time, so a theme change restarts it with new colors.
             InfiniteTransition.TransitionAnimationState transition = d1.a(q0.c(activeComposer, 1, null),
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, EasingKt.getLinearEasing(), 2),
                     RepeatMode.Reverse, 4), activeComposer, 4104, 8);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     activeComposer, 0);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = activeComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
-            if (activeComposer.B()) {
-                activeComposer.S(nodeFactory);
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(nodeFactory);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(activeComposer, columnMeasurePolicy, setMeasurePolicy);
@@ -155,23 +155,23 @@ public final class ChallengeLoadingComponents {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             // Inner box aligned to the top-start, with no min-size propagation, that wraps the
             // surface.
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxLocalMap = activeComposer.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Same applier check as the outer column; the box is a second emitted node.
-            if (activeComposer.C() == null) {
+            if (activeComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            activeComposer.l();
-            if (activeComposer.B()) {
-                activeComposer.S(nodeFactory);
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(nodeFactory);
             } else {
-                activeComposer.h();
+                activeComposer.useNode();
             }
             JavaComposeBridge.updaterSet(activeComposer, policy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(activeComposer, boxLocalMap, setLocalMap);
@@ -189,12 +189,12 @@ public final class ChallengeLoadingComponents {
             float startPadding = endPadding = 16;
             // Row size: 16 start and end padding, a height of 216, then full width. Because the
             // padding comes before the size, the 216 excludes the 8 top padding.
-            Modifier rowModifier = y2.e(y2.b(f2.j(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F,
+            Modifier rowModifier = SizeKt.fillMaxWidth(y2.b(f2.j(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F,
                     216, 1), 1.0F);
             long surfaceColor = KdsTheme.getColorScheme(activeComposer).getPalette().background.primary.color;
             // The surface uses the primary background color; the pulsing is drawn by the content
             // lambda, which receives the transition.
-            y9.a(rowModifier, androidx.compose.foundation.shape.h.b(startPadding), surfaceColor, 0L, 0.0F, 2, null,
+            JavaComposeBridge.surface(rowModifier, JavaComposeBridge.roundedCornerShape(startPadding), surfaceColor, 0L, 0.0F, 2, null,
                     (Function2) ComposableLambdaKt.b(-1271855035,
                     new casino.composables.betanoJackpots.ComposableActionAdapter(transition, 16), activeComposer),
                     activeComposer, 12779526, 88);
@@ -205,41 +205,41 @@ public final class ChallengeLoadingComponents {
             InsetsPaddingListener.endNodeLayout(activeComposer, activeComposer, activeComposer, activeComposer,
                     activeComposer);
         } else {
-            activeComposer.n();
+            activeComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = activeComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new c7(changed, 19);
+            restartScope.updateScope(new c7(changed, 19));
         }
     }
 
     // Placeholder bar: a surface whose content pulses between the shimmer colors.
     public static final void AnimatedPlaceholderBar(Composer composer, int changed) {
         Composer activeComposer = composer.startRestartGroup(1609450520);
-        if (activeComposer.G(changed & 1, changed != 0)) {
+        if (activeComposer.shouldExecute(changed != 0, changed & 1)) {
             // Same 700 ms reversing shimmer as the row, but held by a separate transition, so the
             // bar and the rows are not phase-locked.
             InfiniteTransition.TransitionAnimationState transition = d1.a(q0.c(activeComposer, 1, null),
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, EasingKt.getLinearEasing(), 2),
                     RepeatMode.Reverse, 4), activeComposer, 4104, 8);
             // barSize is used both as the top padding and as the bar height: 20 top, 28 bottom, 30
             // on each side, full width, 20 high.
             float barSize = 20;
             float horizontalPadding;
-            y9.a(y2.g(y2.e(f2.j(f2.j(Modifier.Companion, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
+            JavaComposeBridge.surface(JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(f2.j(Modifier.Companion, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
                     horizontalPadding, 0.0F, 10), 1.0F), barSize),
                     null, 0L, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(117530867,
                     new gr.valdelor.sportsbook.foryou.ui.events.PulsingItemContent(transition, 1), activeComposer),
                     activeComposer, 12582918, 126);
         } else {
-            activeComposer.n();
+            activeComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = activeComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new i0(changed, 7);
+            restartScope.updateScope(new i0(changed, 7));
         }
     }
 }

@@ -43,24 +43,24 @@ public final class ChallengesLazyItemContent implements Function4 {
         // If the caller has not already compared the scope, compare it now: 4 means changed, 2
         // means unchanged.
         if ((changed & 6) == 0) {
-            flags = (composer.u(itemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Same for the index in bits 4–5: 32 means changed, 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            flags |= composer.y(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The item is skipped only when both parameters are unchanged ((flags & 0x93) == 146) and
         // the composer allows skipping.
-        if (composer.G(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // index must be within items; the list is not bounds-checked here.
             RecyclerItemDiff item = (RecyclerItemDiff) this.items.get(index);
             composer.startReplaceGroup(-50555874);
             if (item instanceof ChallengesTab) {
                 composer.startReplaceGroup(-50558510);
                 ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.Companion, 3), ((ChallengesTab) item).getMessage(), this.articleLabel);
-                composer.r();
+                composer.endNode();
             } else if (item instanceof ChallengesData) {
                 composer.startReplaceGroup(-50186665);
                 ChallengesData challengesData = (ChallengesData) item;
@@ -89,7 +89,7 @@ public final class ChallengesLazyItemContent implements Function4 {
                 RewardModel reward = (RewardModel) CollectionsKt.Z(0, challengesData.getRewards());
                 Integer challengeTitleCategory = challengesData.getChallengeTitleCategory();
                 CampaignCard.showCampaign(title, description, progressLabel, image, dateText, dateColor, hasEnded, isWin, this.flag, endedText, statusBackground, statusTextColor, statusString, imageStatus, this.rewardsHelper, prizeText, reward, challengeTitleCategory, composer, 0);
-                composer.r();
+                composer.endNode();
             } else {
                 // Loading placeholder item; unknown item types render nothing inside their own
                 // group.
@@ -99,11 +99,11 @@ public final class ChallengesLazyItemContent implements Function4 {
                 } else {
                     composer.startReplaceGroup(-52047874);
                 }
-                composer.r();
+                composer.endNode();
             }
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

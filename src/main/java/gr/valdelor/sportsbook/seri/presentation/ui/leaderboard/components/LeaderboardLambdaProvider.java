@@ -8,7 +8,7 @@ import io.getstream.chat.android.client.ChatClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.s0;
 
 import social.core.domain.models.posts.PostCounterType;
@@ -42,7 +42,7 @@ public final class LeaderboardLambdaProvider implements Function0 {
                     // This builds a coroutine scope on the dispatcher held in
                     // kotlinx.coroutines.internal.p.a, not on the default dispatcher that was read
                     // just before.
-                    return g0.a(kotlinx.coroutines.internal.p.a);
+                    return CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.p.a);
                 }
             case 3:
                 return ChatClient.J();

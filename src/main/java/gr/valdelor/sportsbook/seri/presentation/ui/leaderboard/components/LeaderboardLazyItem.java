@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Item body for a lazy list: draws each leaderboard entry as a streak card, each diff placeholder
  * as a skeleton list, and nothing for any other item type.
  */
-public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
+public final class LeaderboardLazyItem implements kotlin.jvm.functions.Function4 {
     public final List<com.selrinix.utils.recyclerview.RecyclerItemDiff> $allItems;
     public final Function1<Integer, Unit> $onNearEnd;
     public final int $prefetchOffset;
@@ -37,7 +37,7 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e eVar = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope eVar = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int i2 = ((Number) obj4).intValue();
@@ -52,12 +52,12 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
         // Bits 4-5 carry the index; when unset, mark 32 if the index changed since the last pass,
         // else 16.
         if ((i2 & 48) == 0) {
-            n |= composer.y(i) ? 32 : 16;
+            n |= composer.changed(i) ? 32 : 16;
         }
         // Skip only when nothing reported a change; otherwise the composer must be told to skip
         // the group so the previous content stays in place.
-        if (!composer.G(n & 1, (n & 147) != 146)) {
-            composer.n();
+        if (!composer.shouldExecute((n & 147) != 146, n & 1)) {
+            composer.skipToGroupEnd();
         } else {
             com.selrinix.utils.recyclerview.RecyclerItemDiff item = this.$items.get(i);
             final int i5 = 0;
@@ -83,16 +83,16 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
                 final String str4 = String.valueOf(data.getLosses());
                 final String str5 = String.valueOf(data.getTotalWins());
                 StreakCardKt.StreakCard(modifier, str, position, hasRewards, badgeRes, str2, str3, str4, str5, this.$showOtherBoards, this.$userId, composer, i6);
-                composer.r();
+                composer.endNode();
             } else if (item instanceof LeaderboardDiffItem) {
                 composer.startReplaceGroup(-147717275);
                 LeaderboardSkeletons.SkeletonList(i6, composer, null, this.$showOtherBoards);
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-158153363);
-                composer.r();
+                composer.endNode();
             }
-            composer.r();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

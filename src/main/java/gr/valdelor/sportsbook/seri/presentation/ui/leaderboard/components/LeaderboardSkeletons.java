@@ -8,7 +8,7 @@ import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -34,32 +34,32 @@ public final class LeaderboardSkeletons {
         Composer composer2 = composer.startRestartGroup(-1306636354);
         // Bits 1-2 are always marked as static (6). Bits 4-5 record whether showOtherBoards
         // changed (32) or stayed the same (16).
-        int dirty = $changed | 6 | (composer2.w(showOtherBoards) ? 32 : 16);
+        int dirty = $changed | 6 | (composer2.changed(showOtherBoards) ? 32 : 16);
         // 0x13 keeps bits 0, 1 and 4; the value 18 means nothing changed, so the body is skipped.
-        if (composer2.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutStart.currentKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer2.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, defaultModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Emitting a layout node needs an applier; without one, composition fails here.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
+            composer2.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer2.B()) {
-                composer2.S(factory);
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -81,12 +81,12 @@ public final class LeaderboardSkeletons {
             // the caller's modifier.
             modifier = defaultModifier;
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers how to re-run this call so the scope can recompose on its own.
-            endRestartGroup.d = new SkeletonOrHeaderContent(modifier, showOtherBoards, $changed);
+            endRestartGroup.updateScope(new SkeletonOrHeaderContent(modifier, showOtherBoards, $changed));
         }
     }
 
@@ -98,31 +98,31 @@ public final class LeaderboardSkeletons {
         Composer composer3 = composer.startRestartGroup(2034779747);
         int n;
         if (($changed & 6) == 0) {
-            n = (composer3.w(showOtherBoards) ? 4 : 2) | $changed;
+            n = (composer3.changed(showOtherBoards) ? 4 : 2) | $changed;
         } else {
             n = $changed;
         }
-        if (composer3.G(n & 1, (n & 3) != 2)) {
+        if (composer3.shouldExecute((n & 3) != 2, n & 1)) {
             InfiniteTransition.TransitionAnimationState animatedColor = d1.a(q0.c(composer3, 1, null), KdsTheme.getColorScheme(composer3).getPalette().skeleton.getStart(),
                     KdsTheme.getColorScheme(composer3).getPalette().skeleton.getEnd(),
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
-                    androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), composer3, 4104, 8);
+                    androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), RepeatMode.Reverse, 4), composer3, 4104, 8);
             // Vertical padding of 4 on the top and bottom separates the stacked placeholders.
             float verticalPadding = 4;
             Modifier padded = f2.j(Modifier.Companion, 0.0F, verticalPadding, 0.0F, verticalPadding, 5);
             // The same value serves as the end padding and the corner radius of the surface.
             float cornerRadius = 16;
-            Modifier sized = y2.e(y2.b(f2.j(padded, 18, 0.0F, cornerRadius, 0.0F, 10), 0.0F, 50, 1), 1.0F);
+            Modifier sized = SizeKt.fillMaxWidth(y2.b(f2.j(padded, 18, 0.0F, cornerRadius, 0.0F, 10), 0.0F, 50, 1), 1.0F);
             long placeholderColor = KdsTheme.getColorScheme(composer3).getPalette().surface.container.color;
-            y9.a(sized, androidx.compose.foundation.shape.h.b(cornerRadius), placeholderColor, 0L, 0.0F, 2, null,
+            JavaComposeBridge.surface(sized, JavaComposeBridge.roundedCornerShape(cornerRadius), placeholderColor, 0L, 0.0F, 2, null,
                     (Function2) ComposableLambdaKt.b(-176456258, new renlaFen.presentation.components.common.InsightMarketCardLambda(showOtherBoards, animatedColor),
                     composer3), composer3, 12779526, 88);
         } else {
-            composer3.n();
+            composer3.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer3.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer3.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ShimmerPlaceholderLambda(showOtherBoards, $changed);
+            endRestartGroup.updateScope(new ShimmerPlaceholderLambda(showOtherBoards, $changed));
         }
     }
 }

@@ -22,6 +22,7 @@ import streamPlayer.domain.entities.StreamConfiguration;
 import streamPlayer.domain.entities.StreamSession;
 import streamPlayer.domain.models.StreamPlayerUiModel;
 import streamPlayer.presentation.components.StreamPlayerLayoutKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Variant 0 lays out a leaderboard item; variant 1 restarts the stream player layout.
 public final class StreamLayoutLambda implements Function2 {
@@ -73,27 +74,27 @@ public final class StreamLayoutLambda implements Function2 {
                     int intValue = (Integer) o2;
                     // Bit 0 forces the content to run. When bits 1 and 0 equal 2, the parent
                     // reported no change and the body may be skipped.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -107,15 +108,15 @@ public final class StreamLayoutLambda implements Function2 {
                         // The row fills the full width, has a minimum height of 56dp, and uses 8dp
                         // start and 16dp end padding. Here changedOrIcon holds the icon and
                         // defaultOrCount holds the count.
-                        LeaderboardItemRowKt.LeaderboardItemRow(y2.e(y2.b(f2.j(companion, smallSpacing, 0.0F, largeSpacing, 0.0F, 10), 0.0F, 56, 1), 1.0F),
+                        LeaderboardItemRowKt.LeaderboardItemRow(SizeKt.fillMaxWidth(y2.b(f2.j(companion, smallSpacing, 0.0F, largeSpacing, 0.0F, 10), 0.0F, 56, 1), 1.0F),
                                 rank, changedOrIcon, this.highlighted, defaultOrCount, name, subtitle, metricText, composer, 6);
                         // Streak details appear only when expanded. They are bordered with a 16dp
                         // corner radius, only the bottom corners are rounded, and the top padding
                         // is 8dp.
                         if (expanded) {
                             composer.startReplaceGroup(1333923824);
-                            LeaderboardStatsKt.StreakDetails(f2.j(androidx.compose.foundation.l.a(f2.j(y2.e(companion, 1.0F), smallSpacing, 0.0F, smallSpacing, 6, 2), 1,
-                                    KdsTheme.current(composer).borderColors().subtle.value, androidx.compose.foundation.shape.h.b(largeSpacing)),
+                            LeaderboardStatsKt.StreakDetails(f2.j(JavaComposeBridge.border(f2.j(SizeKt.fillMaxWidth(companion, 1.0F), smallSpacing, 0.0F, smallSpacing, 6, 2), 1,
+                                    KdsTheme.current(composer).borderColors().subtle.value, JavaComposeBridge.roundedCornerShape(largeSpacing)),
                                     0.0F, smallSpacing, 0.0F, 0.0F, 13),
                                     androidx.compose.foundation.shape.h.d(0.0F, 0.0F, largeSpacing, largeSpacing, 3), sectionTitle, sectionText, composer, 0);
                         } else {
@@ -123,10 +124,10 @@ public final class StreamLayoutLambda implements Function2 {
                             // consistent when expanded toggles.
                             composer.startReplaceGroup(1331436043);
                         }
-                        composer.r();
+                        composer.endNode();
                         BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,14 +1,14 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.ColorPalette;
 import com.raltefen.kds.KdsTheme;
@@ -43,15 +43,15 @@ public final class MasterDetailsContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // Themed wrapper around the actual screen content
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     KdsTheme.ProvideTheme(new ColorPalette.Standard(0), false, false, null,
                             (Function2) ComposableLambdaKt.b(1435200786, new MasterDetailsContentLambda(this.fragment, 1), composer), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MasterDetailsFragment fragment = this.fragment;
                     // The three collected states make this scope recompose whenever loading, login
                     // prompt or resume visibility changes.
@@ -61,34 +61,34 @@ public final class MasterDetailsContentLambda implements Function2 {
                     SeriViewModel seriViewModel = fragment.getSeriViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543463564, "");
                     boolean seriViewModelChanged = composer.u(seriViewModel);
-                    Object redirectAction = composer.N();
-                    Object emptyValue = Composer.a_2.a;
+                    Object redirectAction = composer.rememberedValue();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     // Callbacks are cached in the composition and rebuilt only when the view model
                     // instance changes or the slot is still empty. This keeps callback identity
                     // stable so children can skip.
                     if (seriViewModelChanged || redirectAction == emptyValue) {
                         redirectAction = new OpenRedirectAction(fragment);
-                        composer.H(redirectAction);
+                        composer.updateRememberedValue(redirectAction);
                     }
                     Function0 onRedirect = (Function0) redirectAction;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     SeriViewModel seriViewModel1 = fragment.getSeriViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543474360, "");
                     boolean seriViewModel1Changed = composer.u(seriViewModel1);
-                    Object bottomSheetAction = composer.N();
+                    Object bottomSheetAction = composer.rememberedValue();
                     if (seriViewModel1Changed || bottomSheetAction == emptyValue) {
                         bottomSheetAction = new BottomSheetActionFunction(fragment, 7);
-                        composer.H(bottomSheetAction);
+                        composer.updateRememberedValue(bottomSheetAction);
                     }
                     Function0 onBottomSheetAction = (Function0) bottomSheetAction;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543481678, "");
                     boolean masterDetailsViewModelChanged = composer.u(masterDetailsViewModel);
-                    Object resumeAction = composer.N();
+                    Object resumeAction = composer.rememberedValue();
                     if (masterDetailsViewModelChanged || resumeAction == emptyValue) {
                         resumeAction = new MasterResumeAction(fragment);
-                        composer.H(resumeAction);
+                        composer.updateRememberedValue(resumeAction);
                     }
                     Function0 onResume = (Function0) resumeAction;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -104,14 +104,14 @@ public final class MasterDetailsContentLambda implements Function2 {
                         // apart. Both are closed by the single r() that follows.
                         composer.startReplaceGroup(-331270323);
                         ResumeButtonKt.ResumeButton(0, composer,
-                                f2.f(androidx.compose.foundation.g.c(y2.e(Modifier.Companion, 1.0F),
-                                KdsTheme.colors(composer).getSurface().getPrimary(), h1.a), 16), onResume);
+                                JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                                KdsTheme.colors(composer).getSurface().getPrimary(), RectangleShapeKt.getRectangleShape()), 16), onResume);
                     } else {
                         composer.startReplaceGroup(-356020816);
                     }
-                    composer.r();
+                    composer.endNode();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.s;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +30,7 @@ public final class RetryAppendWinnersAction implements Function1 {
             // from stacking when retry fires more than once, and an empty list still gets one.
             if (!(CollectionsKt.g0((List) masterWinnersViewModel.winnersList.getValue()) instanceof WinnersModel)) {
                 // Appends a single empty WinnersModel as the trailing placeholder row.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(masterWinnersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$appendWinners$1(true, masterWinnersViewModel, s.c(new WinnersModel()), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(masterWinnersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$appendWinners$1(true, masterWinnersViewModel, CollectionsKt.listOf(new WinnersModel()), null));
             }
         }
         return Unit.INSTANCE;

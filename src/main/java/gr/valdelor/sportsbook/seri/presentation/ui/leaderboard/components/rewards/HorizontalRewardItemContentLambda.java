@@ -13,20 +13,19 @@ import BranoLio.ui.models.MeasurerStore;
 import BranoLio.ui.models.StateStore;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.constraintlayout.compose.Measurer2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m;
-import androidx.compose.runtime.p;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -37,7 +36,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.w;
 
 import com.raltefen.kds.KdsThemeKt;
 
@@ -95,12 +93,12 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         int changed = (Integer) changedObject;
         // Bit 0 of changed forces execution; when bits 0..1 equal 2, nothing changed and the body
         // is skipped via composer.n().
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap rowLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -108,23 +106,23 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted into an applier; with none present the runtime helper
             // throws and the following throw null is unreachable.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused and only its properties are updated below.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, local map, key hash, init and modifier must be applied in this
             // order, matching the Layout emission contract.
             JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -145,21 +143,21 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // constraint area, which uses the same weight.
             Modifier textColumnModifier = rowScope.a(1.0F, startPaddingModifier, true);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap columnLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
@@ -171,31 +169,31 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             RewardModel reward = this.reward;
             // Mask 131066 leaves text and style explicit and lets every other Text parameter take
             // its default.
-            ad.c(reward.info.title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.titleStyle, composer, 0,
+            JavaComposeBridge.text(reward.info.title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.titleStyle, composer, 0,
                     0, 131066);
             // The description uses the primary text color from the theme, the same role as the
             // title.
-            ad.c(reward.info.description, null, KdsThemeKt.getColorScheme(composer).getText().primary.color, null, 0L, null, null, null, 0L, null, null,
+            JavaComposeBridge.text(reward.info.description, null, KdsThemeKt.getColorScheme(composer).getText().primary.color, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, this.subtitleStyle, composer, 0, 0, 131066);
             // Closes the column node and its groups; the box below must be emitted only after
             // this.
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
@@ -204,7 +202,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1782916515, "");
             // The image is sized exactly to width by height, then padded by 4 dp on every side.
-            Modifier imageModifier = f2.f(y2.q(modifierCompanion, this.width, this.height), 4);
+            Modifier imageModifier = JavaComposeBridge.padding(JavaComposeBridge.size(modifierCompanion, this.width, this.height), 4);
             Integer iconRes = this.iconRes;
             RewardsHelper imageResolver = this.imageResolver;
             Painter painter;
@@ -215,17 +213,17 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
                 composer.startReplaceGroup(196072496);
                 int rewardType = reward.getRewardType();
                 imageResolver.getClass();
-                painter = androidx.compose.ui.res.d.a(RewardsHelper.getRewardIcon(rewardType), composer, 0);
-                composer.r();
+                painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(RewardsHelper.getRewardIcon(rewardType), composer, 0);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(196076870);
-                painter = androidx.compose.ui.res.d.a(iconRes, composer, 0);
-                composer.r();
+                painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0);
+                composer.endNode();
             }
             // Adds the stable-painter flag to bits telling the runtime some Image arguments are
             // static.
             int imageFlags = Painter.$stable | 0x6030;
-            x0.a(painter, null, imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, imageFlags, 104);
+            ImageKt.Image(painter, null, imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, imageFlags, 104);
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             // Mask 1 leaves start at its default, so the constraint area is padded 8 dp on top,
             // end and bottom only.
@@ -234,27 +232,27 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // the outer one is closed by endLayoutGroups.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.r();
+            composer.endNode();
             // Density is read so the measurer can convert dp to pixels; it is used only when the
             // measurer is first created.
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) CompositionLocalReader.read(composer, 2023513938,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) CompositionLocalReader.read(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered ConstraintLayout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             // Each slot is read in a fixed order; reordering these reads would pair stored values
             // with the wrong slots after recomposition.
-            Object measurerSlot = composer.N();
-            Composer.a_2.a emptySlot = Composer.a_2.a;
-            w measurer = (w) (measurerSlot == emptySlot ? MeasurerStore.rememberMeasurer(density, composer) : measurerSlot);
+            Object measurerSlot = composer.rememberedValue();
+            Composer.Companion.getEmpty() emptySlot = Composer.Companion.getEmpty();
+            Measurer2 measurer = (Measurer2) (measurerSlot == emptySlot ? MeasurerStore.rememberMeasurer(density, composer) : measurerSlot);
             Object scopeSlot = ComposerMarkers.nextSlot(212146793, composer, composer, "");
-            androidx.constraintlayout.compose.k layoutScope = (androidx.constraintlayout.compose.k) (scopeSlot == emptySlot
+            androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (scopeSlot == emptySlot
                     ? LayoutScopeStore.rememberScope(composer) : scopeSlot);
             Object remeasureSlot = ComposerMarkers.nextSlot(212149063, composer, composer, "");
             if (remeasureSlot == emptySlot) {
                 // The remeasure flag starts false; the helpers-changed callback toggles it to make
                 // the policy measure again.
                 remeasureSlot = a3.f(Boolean.FALSE);
-                composer.H(remeasureSlot);
+                composer.updateRememberedValue(remeasureSlot);
             }
             MutableState remeasureRequested = (MutableState) remeasureSlot;
             Object constraintSetSlot = ComposerMarkers.nextSlot(212150962, composer, composer, "");
@@ -264,12 +262,12 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             MutableState contentTracker = (MutableState) (contentTrackerSlot == emptySlot ? StateStore.rememberState(Unit.INSTANCE, m.c, composer) : contentTrackerSlot);
             // The measure policy is rebuilt when the measurer instance changes or the 257 argument
             // makes y report a change; otherwise the stored one is reused.
-            boolean policyInvalid = ComposerChanges.changedInstance(composer, composer, 212156747, "", measurer) | composer.y(257);
-            Object policySlot = composer.N();
+            boolean policyInvalid = ComposerChanges.changedInstance(composer, composer, 212156747, "", measurer) | composer.changed(257);
+            Object policySlot = composer.rememberedValue();
             if (policyInvalid || policySlot == emptySlot) {
                 policySlot = new HorizontalRewardItemKt$HorizontalRewardItem_eeNmP1g$lambda$0$0$$inlined$ConstraintLayout$2(contentTracker,
                         measurer, constraintSet, remeasureRequested);
-                composer.H(policySlot);
+                composer.updateRememberedValue(policySlot);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
             Object helpersChangedSlot = ComposerMarkers.nextSlot(212189893, composer, composer, "");
@@ -278,22 +276,22 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             if (helpersChangedSlot == emptySlot) {
                 helpersChangedSlot = new HorizontalRewardItemKt$HorizontalRewardItem_eeNmP1g$lambda$0$0$$inlined$ConstraintLayout$3(remeasureRequested,
                         constraintSet);
-                composer.H(helpersChangedSlot);
+                composer.updateRememberedValue(helpersChangedSlot);
             }
             Function0 onHelpersChanged = (Function0) helpersChangedSlot;
             boolean measurerChanged = ComposerChanges.changedInstance(composer, composer, 212201830, "", measurer);
-            Object semanticsSlot = composer.N();
+            Object semanticsSlot = composer.rememberedValue();
             // The semantics block captures the measurer, so it is rebuilt whenever the measurer
             // instance changes.
             if (measurerChanged || semanticsSlot == emptySlot) {
                 semanticsSlot = new HorizontalRewardItemKt$HorizontalRewardItem_eeNmP1g$lambda$0$0$$inlined$ConstraintLayout$4(measurer);
-                composer.H(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
             Function1 semanticsBlock = (Function1) semanticsSlot;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Semantics are merged with mergeDescendants false; the content lambda receives
             // selection, enabled state and styles and lays out inside the shared constraint set.
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(constraintModifier, false, semanticsBlock),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, semanticsBlock),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new HorizontalRewardItemKt$HorizontalRewardItem_eeNmP1g$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
                     layoutScope, onHelpersChanged, this.selected, reward, this.badgeStyle, imageResolver, this.valueStyle, this.enabled, this.captionStyle, this.padding), composer), measurePolicy, composer, 48, 0);
@@ -302,7 +300,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,13 +27,13 @@ public final class HorizontalRewardItemLambda implements Function2 {
     public final /* synthetic */ Function0 onClick;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ float elevation;
-    public final /* synthetic */ androidx.compose.foundation.shape.g shape;
+    public final /* synthetic */ androidx.compose.foundation.shape.RoundedCornerShape shape;
 
     /**
      * changedFlags is accepted but not stored; the re-invocation always passes RecomposeScopeImplKt.updateChangedFlags(1) instead of
      * the caller's flags.
      */
-    public HorizontalRewardItemLambda(String title, RewardModel reward, RewardModel secondReward, RewardModel thirdReward, String subtitle, RewardsHelper imageResolver, boolean selected, Function0 onClick, Modifier modifier, float elevation, androidx.compose.foundation.shape.g shape, int changedFlags) {
+    public HorizontalRewardItemLambda(String title, RewardModel reward, RewardModel secondReward, RewardModel thirdReward, String subtitle, RewardsHelper imageResolver, boolean selected, Function0 onClick, Modifier modifier, float elevation, androidx.compose.foundation.shape.RoundedCornerShape shape, int changedFlags) {
         this.title = title;
         this.reward = reward;
         this.secondReward = secondReward;

@@ -16,19 +16,18 @@ import BranoLio.ui.models.TextHelpers;
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.p;
+import androidx.constraintlayout.compose.Measurer2;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +38,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.w;
 
 import app.device.ToStringHelper;
 
@@ -86,41 +84,41 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
         // Bit 0 of the flags forces execution, and (flags & 3) == 2 means nothing changed. When
         // the composer agrees to skip, the else branch calls composer.n() and the content is left
         // as it was.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = y2.e(companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            c$k horizontalArrangement = androidx.compose.foundation.layout.c.b;
+            c$k horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Flag 48 tells the row policy that the vertical alignment argument is static, so it
             // is not compared on recomposition.
-            RowMeasurePolicy rowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap compositionContext = composer.g();
+            androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Node emission needs an applier. Without one, composition fails here instead of
             // emitting a node into nothing.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new layout node is created from the factory. Otherwise the
             // existing node is reused, and the setters below only update what differs.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The order of updates matters. The measure policy, locals and key hash are set first,
             // then the node update and the modifier, all on the node just started.
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, compositionContext, setLocals);
             Integer keyHash = compoundKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -138,23 +136,23 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 // Each branch opens its own replace group with a distinct key. This keeps the slot
                 // table stable when the title switches between empty and non-empty.
                 composer.startReplaceGroup(1257139950);
-                Modifier paddedModifier = f2.f(companion, 8);
+                Modifier paddedModifier = JavaComposeBridge.padding(companion, 8);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                PersistentCompositionLocalMap columnContext = composer.g();
+                androidx.compose.runtime.CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                if (composer.C() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.B()) {
-                    composer.S(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                 JavaComposeBridge.updaterSet(composer, columnContext, setLocals);
@@ -163,10 +161,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 long titleColor = ViewHelpers.startTextColors(1309731126, composer, composer,
                         "C64@2792L6,63@2754L252,70@3065L6,69@3027L256:SmallHorizontalRewardItem.kt#55trid").content.primary;
-                ad.c(rewardInfo.getTitle(), null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                JavaComposeBridge.text(rewardInfo.getTitle(), null, titleColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L,
                         0, false, 0, 0, null, this.$titleStyle, composer, 0, 0, 130042);
                 long subtitleColor = com.raltefen.kds.KdsTheme.getColors(composer).getText().content.getSecondary();
-                ad.c(rewardInfo.getSubtitle(), null, subtitleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                JavaComposeBridge.text(rewardInfo.getSubtitle(), null, subtitleColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L,
                         0, false, 0, 0, null, this.$subtitleStyle, composer, 0, 0, 130042);
                 // This closes the column's node and groups. It must stay balanced with the starts
                 // above, or later groups get mismatched.
@@ -175,33 +173,33 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.startReplaceGroup(1254504919);
                 // The empty branch still opens and closes a group, so both branches leave the same
                 // group depth.
-                composer.r();
+                composer.endNode();
             }
             // The literal 1.0F is always positive, so this weight check never fires. It has to be
             // revisited if the weight becomes a variable.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill=true makes this row take all width left after the title column.
             // Its end arrangement pushes the icon and value to the trailing edge.
             LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
-            c$k endArrangement = androidx.compose.foundation.layout.c.f;
+            c$k endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy weightedRowPolicy = r2.a(endArrangement, verticalAlignment, composer, 54);
+            RowMeasurePolicy weightedRowPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, composer, 54);
             int weightedKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap weightedContext = composer.g();
+            androidx.compose.runtime.CompositionLocalMap weightedContext = composer.getCurrentCompositionLocalMap();
             Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, layoutWeight);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, weightedRowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, weightedContext, setLocals);
@@ -212,24 +210,24 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             float spacing;
             // Padding is start 16, top 8, end 0, bottom 8. The shape clip is applied before the
             // fixed width of $itemWidth, so the clip covers the padded area.
-            Modifier boxModifier = y2.o(androidx.compose.ui.draw.e.a(f2.j(companion, 16, spacing = 8, 0.0F, spacing, 4),
-                    androidx.compose.foundation.shape.h.a), this.$itemWidth);
+            Modifier boxModifier = JavaComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(f2.j(companion, 16, spacing = 8, 0.0F, spacing, 4),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), this.$itemWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxContext = composer.g();
+            androidx.compose.runtime.CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier boxModifierC = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, boxContext, setLocals);
@@ -241,7 +239,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             float verticalPadding = 2;
             // The icon gets 4 units of horizontal and 2 of vertical padding inside the box and is
             // aligned within the box.
-            Modifier iconPadding = f2.i(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Modifier iconPadding = JavaComposeBridge.padding(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             androidx.compose.ui.d iconAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier iconModifier = androidx.compose.foundation.layout.p.a.a(iconAlignment, iconPadding);
             int rewardType = rewardModel.getRewardType();
@@ -249,32 +247,32 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             iconMapper.getClass();
             // The icon resource comes only from the reward type. The 0x30 flag marks the content
             // description argument as static.
-            x0.a(androidx.compose.ui.res.d.a(RewardsHelper.getRewardIcon(rewardType), composer, 0), null, iconModifier, null, null, 0.0F, null, composer,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(RewardsHelper.getRewardIcon(rewardType), composer, 0), null, iconModifier, null, null, 0.0F, null, composer,
                     Painter.$stable | 0x30, 120);
             InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer);
             // The constraint area uses start 4 and 8 on the other sides, reusing the vertical
             // spacing value.
-            Modifier constraintModifier = f2.i(companion, horizontalPadding, spacing, spacing, spacing);
+            Modifier constraintModifier = JavaComposeBridge.padding(companion, horizontalPadding, spacing, spacing, spacing);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.r();
+            composer.endNode();
             // The measurer is remembered once per composition, with the density read at that time,
             // and later density changes do not recreate it.
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) unnamed.CompositionLocalReader.readLocal(composer, 2023513938,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) unnamed.CompositionLocalReader.readLocal(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
-            Object cachedMeasurer = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
-            w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
+            Object cachedMeasurer = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            Measurer2 measurer = (Measurer2) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
             Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
-            androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (cachedScope == empty
                     ? TextHelpers.createConstraintHolder(composer) : cachedScope);
             Object cachedFlag = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             // The remembered flag starts false and is shared by the measure policy and the
             // invalidator lambda. Together they track whether the constraint set must be rebuilt.
             if (cachedFlag == empty) {
                 cachedFlag = a3.f(Boolean.FALSE);
-                composer.H(cachedFlag);
+                composer.updateRememberedValue(cachedFlag);
             }
             MutableState mutableState = (MutableState) cachedFlag;
             Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
@@ -285,12 +283,12 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                     : cachedTrigger);
             // The measure policy is rebuilt when the measurer changes or the optimization level
             // (257) check reports a change. Otherwise the cached policy is reused.
-            boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.y(257);
-            Object cachedPolicy = composer.N();
+            boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.changed(257);
+            Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
                 cachedPolicy = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$2(mutableState2,
                         measurer, constraintSetForInlineDsl, mutableState);
-                composer.H(cachedPolicy);
+                composer.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy layoutPolicy = (MeasurePolicy) cachedPolicy;
             Object cachedInvalidator = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
@@ -299,21 +297,21 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             if (cachedInvalidator == empty) {
                 cachedInvalidator = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$3(mutableState,
                         constraintSetForInlineDsl);
-                composer.H(cachedInvalidator);
+                composer.updateRememberedValue(cachedInvalidator);
             }
             Function0 function0 = (Function0) cachedInvalidator;
             boolean semanticsChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", measurer);
-            Object cachedSemantics = composer.N();
+            Object cachedSemantics = composer.rememberedValue();
             if (semanticsChanged || cachedSemantics == empty) {
                 cachedSemantics = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$4(measurer);
-                composer.H(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             Function1 function1 = (Function1) cachedSemantics;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Semantics from the measurer are merged without clearing children. The content lambda
             // captures the reward and styles, so new values reach the value and caption texts on
             // each call.
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(constraintModifier, false, function1),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, function1),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$5(mutableState2,
                     constraintScope, function0, rewardModel, this.$valueStyle, iconMapper, this.$captionStyle, this.$accentStyle), composer), layoutPolicy, composer, 48, 0);
@@ -323,7 +321,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             LayoutHelpers.endRowGroups(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

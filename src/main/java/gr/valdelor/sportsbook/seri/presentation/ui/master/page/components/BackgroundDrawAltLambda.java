@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * ResetInvocation(state2, 0).
  */
 public final class BackgroundDrawAltLambda implements Function2 {
-    public final State<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.Color> colorState;
 
     public BackgroundDrawAltLambda(
-            State<androidx.compose.ui.graphics.e0> state2) {
+            State<androidx.compose.ui.graphics.Color> state2) {
         this.colorState = state2;
     }
 
@@ -32,23 +32,23 @@ public final class BackgroundDrawAltLambda implements Function2 {
         int intValue = ((Number) p1).intValue();
         // Skips the body only when bits 0-1 of the changed int equal 2 and the composer allows
         // skipping; otherwise it runs.
-        if ($composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, 1539434430, "");
-            State<androidx.compose.ui.graphics.e0> state2 = this.colorState;
+            State<androidx.compose.ui.graphics.Color> state2 = this.colorState;
             boolean changed = $composer.u(state2);
-            Object obj = $composer.N();
+            Object obj = $composer.rememberedValue();
             // ResetInvocation is rebuilt only when colorState changes or the slot is empty, so a
             // stable state reuses one instance.
             if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new ResetInvocation(state2, 0);
-                $composer.H(obj);
+                $composer.updateRememberedValue(obj);
             }
             ComposerKt.sourceInformationMarkerEnd($composer);
-            a3.a($composer, androidx.compose.ui.draw.j.a(landscapeSize, (Function1) obj));
-            a3.a($composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(landscapeSize), androidx.compose.foundation.shape.h.b(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.h1.a));
+            a3.a($composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(landscapeSize, (Function1) obj));
+            a3.a($composer, JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(landscapeSize), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * then a rounded panel in the theme's surface background color, both sized with y2.c.
  */
 public final class BackgroundDrawLambda implements Function2 {
-    public final State<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.Color> colorState;
 
     public BackgroundDrawLambda(
-            State<androidx.compose.ui.graphics.e0> state2) {
+            State<androidx.compose.ui.graphics.Color> state2) {
         this.colorState = state2;
     }
 
@@ -32,25 +32,25 @@ public final class BackgroundDrawLambda implements Function2 {
         int intValue = ((Number) p1).intValue();
         // Bit 0 of the int forces composition; when bits 0-1 equal 2, nothing changed and the
         // group may be skipped through $composer.n().
-        if ($composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, -599405443, "");
-            State<androidx.compose.ui.graphics.e0> state2 = this.colorState;
+            State<androidx.compose.ui.graphics.Color> state2 = this.colorState;
             boolean invalid = $composer.u(state2);
-            Object it$iv = $composer.N();
+            Object it$iv = $composer.rememberedValue();
             // The draw lambda is remembered and rebuilt only when colorState is a different object
             // or nothing is stored yet, so recomposition keeps the cached instance.
             if (invalid || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new casino.composables.common.evdeNex.ColorDrawLambda(state2, 1);
-                $composer.H(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             ComposerKt.sourceInformationMarkerEnd($composer);
-            a3.a($composer, androidx.compose.ui.draw.j.a(landscapeSize, (Function1) it$iv));
+            a3.a($composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(landscapeSize, (Function1) it$iv));
             // The clip radius of 8 and the full-width fraction of 1 are applied before the
             // background, so the fill follows the rounded shape.
-            a3.a($composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(landscapeSize), androidx.compose.foundation.shape.h.b(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.h1.a));
+            a3.a($composer, JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(landscapeSize), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

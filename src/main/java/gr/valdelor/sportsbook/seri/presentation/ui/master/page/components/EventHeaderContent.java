@@ -3,8 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -32,11 +31,11 @@ import kotlin.jvm.functions.Function2;
  * lines of text.
  */
 public final class EventHeaderContent implements Function2 {
-    public final androidx.compose.ui.graphics.y $color;
+    public final androidx.compose.ui.graphics.Brush $color;
     public final String $primaryText;
     public final String $secondaryText;
 
-    public EventHeaderContent(androidx.compose.ui.graphics.y color, String primaryText, String secondaryText) {
+    public EventHeaderContent(androidx.compose.ui.graphics.Brush color, String primaryText, String secondaryText) {
         this.$color = color;
         this.$primaryText = primaryText;
         this.$secondaryText = secondaryText;
@@ -48,34 +47,34 @@ public final class EventHeaderContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Bits 0 and 1 equal to 2 mean nothing changed; composition is skipped and prior output
         // kept.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float cornerRadius = 16;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Corner radius doubles as bottom padding and start padding, so changing it moves the
             // text as well as reshaping the corners.
-            Modifier background = androidx.compose.foundation.g.b(androidx.compose.ui.draw.e.a(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                    cornerRadius, 7), androidx.compose.foundation.shape.h.b(cornerRadius)), this.$color, null, 6);
+            Modifier background = androidx.compose.foundation.g.b(androidx.compose.ui.draw.ClipKt.clip(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                    cornerRadius, 7), JavaComposeBridge.roundedCornerShape(cornerRadius)), this.$color, null, 6);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap boxLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Emitting a node needs an applier; without one composition fails here.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // A new node is created on first composition only; later passes reuse the existing
             // one.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
@@ -93,25 +92,25 @@ public final class EventHeaderContent implements Function2 {
             float verticalPadding = 8;
             // The end padding is 75 dp against 16 dp at the start, so text stays clear of the
             // right side of the header.
-            Modifier columnPadding = f2.i(modifierCompanion, cornerRadius, verticalPadding, 75, verticalPadding);
+            Modifier columnPadding = JavaComposeBridge.padding(modifierCompanion, cornerRadius, verticalPadding, 75, verticalPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap columnLocalMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // The column reuses the same node factory as the box.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
@@ -120,23 +119,23 @@ public final class EventHeaderContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             long primaryColor = ThemeTokens.colorsWithMarker(1527845900, composer, composer,
                     "C141@4879L6,139@4800L430,151@5330L6,149@5251L430:EventHeaderItem.kt#zhwyof").main.secondary;
-            androidx.compose.ui.text.d1 textStyle = TextStyles.headerText;
-            Modifier primaryModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.ui.text.style.g primaryAlign = new androidx.compose.ui.text.style.g(5);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.headerText;
+            Modifier primaryModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.text.style.TextAlign primaryAlign = JavaComposeBridge.textAlign(5);
             // Both lines cap at one line and ellipsize on overflow, keeping a fixed header height.
-            ad.c(this.$primaryText, primaryModifier, primaryColor, null, 0L, null, null, null, 0L, null, primaryAlign, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 12607872, 109560);
+            JavaComposeBridge.text(this.$primaryText, primaryModifier, primaryColor, null, 0L, null, null, null, 0L, null, primaryAlign, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 12607872, 109560);
             // The secondary line takes its color from the theme scheme directly, without the
             // marker wrapper used for the first.
             long secondaryColor = KdsTheme.getColorScheme(composer).getText().main.secondary;
-            Modifier secondaryModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.ui.text.style.g secondaryAlign = new androidx.compose.ui.text.style.g(5);
-            ad.c(this.$secondaryText, secondaryModifier, secondaryColor, null, 0L, null, null, null, 0L, null, secondaryAlign, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 12607872, 109560);
+            Modifier secondaryModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.text.style.TextAlign secondaryAlign = JavaComposeBridge.textAlign(5);
+            JavaComposeBridge.text(this.$secondaryText, secondaryModifier, secondaryColor, null, 0L, null, null, null, 0L, null, secondaryAlign, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 12607872, 109560);
             // Two end calls: the first closes the column, the second closes the box; their order
             // mirrors the starts.
             GroupEnds.endNodeGroups(composer, composer, composer, composer, composer);
             GroupEnds.endNodeGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

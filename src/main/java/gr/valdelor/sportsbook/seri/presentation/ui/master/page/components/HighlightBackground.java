@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  * the color state.
  */
 public final class HighlightBackground implements Function2 {
-    public final State<androidx.compose.ui.graphics.e0> $backgroundColor;
+    public final State<androidx.compose.ui.graphics.Color> $backgroundColor;
 
-    public HighlightBackground(State<androidx.compose.ui.graphics.e0> backgroundColor) {
+    public HighlightBackground(State<androidx.compose.ui.graphics.Color> backgroundColor) {
         this.$backgroundColor = backgroundColor;
     }
 
@@ -33,30 +33,30 @@ public final class HighlightBackground implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The low bit of the changed flags forces work; when bits 0 and 1 read exactly 2 nothing
         // changed and the composer may skip, falling to the skip branch below.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(composer, 562958151, "");
-            final State<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
+            final State<androidx.compose.ui.graphics.Color> colorState = this.$backgroundColor;
             // The draw lambda is recreated only when the color state changes
             boolean stateChanged = composer.u(colorState);
-            Object drawLambda = composer.N();
+            Object drawLambda = composer.rememberedValue();
             // Cached lambda is reused unless the state object changed or nothing was cached yet on
             // first composition.
-            if (stateChanged || drawLambda == Composer.a_2.a) {
+            if (stateChanged || drawLambda == Composer.Companion.getEmpty()) {
                 drawLambda = new ScreenStateLambdas(colorState, 2);
-                composer.H(drawLambda);
+                composer.updateRememberedValue(drawLambda);
             }
             Function1 drawFunction = (Function1) drawLambda;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // First box fills its parent and draws through the remembered lambda, so the color is
             // read at draw time, not during composition.
-            a3.a(composer, androidx.compose.ui.draw.j.a(fillModifier, drawFunction));
+            a3.a(composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(fillModifier, drawFunction));
             // Second box is filled with the theme placeholder color, clipped to an 8 dp rounded
             // shape.
-            a3.a(composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(fillModifier), androidx.compose.foundation.shape.h.b(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.h1.a));
+            a3.a(composer, JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(fillModifier), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
         } else {
             // Skip path: nothing changed, so the previous output is kept as is.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class MasterPulsingItemKt {
    public static final void PulsingBackground(Modifier modifier, State color, Composer composer, int changed) {
@@ -52,55 +53,55 @@ public final class MasterPulsingItemKt {
       // Each parameter takes two bits of the changed mask: the modifier bits 0-1, the color bits
       // 4-5. The value 4 or 32 marks the argument as different from the last call, and 2 or 16
       // marks it as the same.
-      int dirty = changed | (restartComposer.u(modifier) ? 4 : 2) | (restartComposer.u(color) ? 32 : 16);
+      int dirty = changed | (restartComposer.changed(modifier) ? 4 : 2) | (restartComposer.changed(color) ? 32 : 16);
       // Body is skipped only when bit 0 is clear and the masked bits equal 18 (both arguments
       // known unchanged). Otherwise the box is emitted again.
-      if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+      if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          float cornerRadius = 16;
          // Clips to a 16dp rounded shape, then fixes the width at 48 and the height at 54. The
          // clip comes first so the later draw and border follow the rounded outline.
-         Modifier sizedModifier = y2.g(y2.t(androidx.compose.ui.draw.e.a(modifier,
-                 androidx.compose.foundation.shape.h.b(cornerRadius)), 48), 54);
+         Modifier sizedModifier = JavaComposeBridge.height(JavaComposeBridge.width(androidx.compose.ui.draw.ClipKt.clip(modifier,
+                 JavaComposeBridge.roundedCornerShape(cornerRadius)), 48), 54);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 495548299, "");
          // Rebuild the cached draw lambda only when the color argument was flagged as changed
          // (bits 4-5 equal 32), or on first composition when the slot is still empty.
          int colorChanged = (dirty & 0x70) == 32 ? 1 : 0;
-         Object drawBlock = restartComposer.N();
-         if (colorChanged != 0 || drawBlock == Composer.a_2.a) {
+         Object drawBlock = restartComposer.rememberedValue();
+         if (colorChanged != 0 || drawBlock == Composer.Companion.getEmpty()) {
             drawBlock = new StateLambda(color, 4);
-            restartComposer.H(drawBlock);
+            restartComposer.updateRememberedValue(drawBlock);
          }
          Function1 drawLambda = (Function1) drawBlock;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          // The 1dp border takes the color read at composition time, while the draw lambda reads
          // the state when it draws. A color change therefore redraws the fill but only recomposes
          // the border.
-         Modifier borderedModifier = androidx.compose.foundation.l.a(androidx.compose.ui.draw.j.a(sizedModifier, drawLambda), 1,
-                 ((androidx.compose.ui.graphics.e0) color.getValue()).a, androidx.compose.foundation.shape.h.b(cornerRadius));
+         Modifier borderedModifier = JavaComposeBridge.border(androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier, drawLambda), 1,
+                 ((androidx.compose.ui.graphics.Color) color.getValue()).a, JavaComposeBridge.roundedCornerShape(cornerRadius));
          // Outer box
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
          androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
+         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         PersistentCompositionLocalMap localMap = restartComposer.g();
+         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
          ComposeUiNode.c0.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          // Nodes can only be emitted under a UI applier. Without one this fails at once instead of
          // building a detached tree.
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
+         restartComposer.startReusableNode();
          // When inserting, a new node is created from the constructor. When recomposing, the
          // existing node is reused, and the setters below update it only where values differ.
-         if (restartComposer.B()) {
-            restartComposer.S(constructor);
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Setter order follows the node contract: measure policy, locals, compound hash, init,
@@ -120,22 +121,22 @@ public final class MasterPulsingItemKt {
          // Column filling the box
          androidx.compose.foundation.layout.h0 fillElement = y2.c;
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f,
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
                  androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
          int columnKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         PersistentCompositionLocalMap columnLocalMap = restartComposer.g();
+         androidx.compose.runtime.CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, fillElement);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
-         if (restartComposer.B()) {
-            restartComposer.S(constructor);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
          JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
          JavaComposeBridge.updaterSet(restartComposer, columnLocalMap, setLocalMap);
@@ -148,27 +149,27 @@ public final class MasterPulsingItemKt {
          Modifier.Companion companion = Modifier.Companion;
          // This spacer and the box below each take weight 1 with full width. They split the column
          // height evenly, so the top half stays empty and the bottom half is filled.
-         a3.a(restartComposer, y2.e(androidx.compose.foundation.layout.y.b(companion, 1.0F), 1.0F));
+         a3.a(restartComposer, SizeKt.fillMaxWidth(androidx.compose.foundation.layout.y.b(companion, 1.0F), 1.0F));
          // The lower half is painted with the theme surface color, so the rounded box looks half
          // filled.
-         Modifier fillModifier = androidx.compose.foundation.g.c(y2.e(androidx.compose.foundation.layout.y.b(companion, 1.0F),
-                 1.0F), KdsTheme.getColorScheme(restartComposer).getPrimary().surface.base.value, androidx.compose.ui.graphics.h1.a);
+         Modifier fillModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.y.b(companion, 1.0F),
+                 1.0F), KdsTheme.getColorScheme(restartComposer).getPrimary().surface.base.value, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-         MeasurePolicy fillPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
+         MeasurePolicy fillPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
          int fillKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         PersistentCompositionLocalMap fillLocalMap = restartComposer.g();
+         androidx.compose.runtime.CompositionLocalMap fillLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier fillMaterialized = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
-         if (restartComposer.B()) {
-            restartComposer.S(constructor);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
          JavaComposeBridge.updaterSet(restartComposer, fillPolicy, setMeasurePolicy);
          JavaComposeBridge.updaterSet(restartComposer, fillLocalMap, setLocalMap);
@@ -187,13 +188,13 @@ public final class MasterPulsingItemKt {
       } else {
          // Nothing changed, so recorded groups are skipped and the existing nodes stay as they
          // are.
-         restartComposer.n();
+         restartComposer.skipToGroupEnd();
       }
-      RecomposeScopeImpl scope = restartComposer.D();
+      androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          // Registers a restart so this composable can recompose alone with the same arguments. The
          // original changed mask is passed, not the dirty one.
-         scope.d = new androidx.compose.foundation.text.contextmenu.provider.a_2(modifier, color, changed, 12);
+         scope.updateScope(new androidx.compose.foundation.text.contextmenu.provider.a_2(modifier, color, changed, 12));
       }
    }
 
@@ -206,32 +207,32 @@ public final class MasterPulsingItemKt {
       Composer restartComposer = composer.startRestartGroup(1412820986);
       // Only bits 0-1 are tested, because only the modifier is tracked. The value 2 means it is
       // unchanged and the body can be skipped.
-      if (restartComposer.G(changed & 1, (changed & 3) != 2)) {
+      if (restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Color swings from pulse.start to pulse.end over 700 ms and reverses each cycle. One
          // full back-and-forth therefore takes 1400 ms and repeats forever.
          InfiniteTransition.TransitionAnimationState pulseColor = androidx.compose.animation.d1.a(androidx.compose.animation.core.q0.c(restartComposer,
                  1, null), KdsTheme.getColorScheme(restartComposer).getPrimary().pulse.start, KdsTheme.getColorScheme(restartComposer).getPrimary().pulse.end,
                  androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
-                 androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), restartComposer, 4104, 8);
+                 androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), RepeatMode.Reverse, 4), restartComposer, 4104, 8);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                  androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         PersistentCompositionLocalMap localMap = restartComposer.g();
+         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
          ComposeUiNode.c0.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-         if (restartComposer.C() == null) {
+         if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         restartComposer.l();
-         if (restartComposer.B()) {
-            restartComposer.S(constructor);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
          } else {
-            restartComposer.h();
+            restartComposer.useNode();
          }
          JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -244,145 +245,145 @@ public final class MasterPulsingItemKt {
          Modifier.Companion companion = Modifier.Companion;
          // Top padding 16 and end padding 100, full width. The first bar is narrower than its
          // parent by 100dp.
-         Modifier paddedRow = y2.e(f2.j(companion, 0.0F, 16, 100, 0.0F, 9), 1.0F);
+         Modifier paddedRow = SizeKt.fillMaxWidth(f2.j(companion, 0.0F, 16, 100, 0.0F, 9), 1.0F);
          float gap = 24;
-         Modifier sizedRow = y2.g(paddedRow, gap);
-         androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.a;
-         Modifier clippedRow = androidx.compose.ui.draw.e.a(sizedRow, shape);
+         Modifier sizedRow = JavaComposeBridge.height(paddedRow, gap);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+         Modifier clippedRow = androidx.compose.ui.draw.ClipKt.clip(sizedRow, shape);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -747806419, "");
          // Both draw blocks are keyed on the transition state, so they are rebuilt only when that
          // object changes, not on each animation frame.
-         boolean pulseChanged = restartComposer.u(pulseColor);
-         Object firstDrawBlock = restartComposer.N();
-         Object emptySlot = Composer.a_2.a;
+         boolean pulseChanged = restartComposer.changed(pulseColor);
+         Object firstDrawBlock = restartComposer.rememberedValue();
+         Object emptySlot = Composer.Companion.getEmpty();
          if (pulseChanged || firstDrawBlock == emptySlot) {
             firstDrawBlock = new TransitionValueLambda(pulseColor, 4);
-            restartComposer.H(firstDrawBlock);
+            restartComposer.updateRememberedValue(firstDrawBlock);
          }
          UtilityHelpers.applyDrawModifier(restartComposer, clippedRow, (Function1) firstDrawBlock, restartComposer);
          // Second bar: 8dp top padding, fixed at 120x20, with the same clip shape as the first.
-         Modifier smallBar = androidx.compose.ui.draw.e.a(y2.g(y2.t(f2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), 120), 20),
+         Modifier smallBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), 120), 20),
                  shape);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -747797395, "");
-         boolean pulseChangedAgain = restartComposer.u(pulseColor);
-         Object secondDrawBlock = restartComposer.N();
+         boolean pulseChangedAgain = restartComposer.changed(pulseColor);
+         Object secondDrawBlock = restartComposer.rememberedValue();
          if (pulseChangedAgain || secondDrawBlock == emptySlot) {
             secondDrawBlock = new TransitionLambda(pulseColor, 2);
-            restartComposer.H(secondDrawBlock);
+            restartComposer.updateRememberedValue(secondDrawBlock);
          }
          UtilityHelpers.applyDrawModifier(restartComposer, smallBar, (Function1) secondDrawBlock, restartComposer);
          // First constraint layout
-         Modifier firstLayoutModifier = f2.j(y2.e(companion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
+         Modifier firstLayoutModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
          // Opens two replace groups. One r() call is made right away, the second after the layout
          // is emitted. Nesting must stay balanced, or later slot reads shift.
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
-         restartComposer.r();
+         restartComposer.endNode();
          StaticProvidableCompositionLocal localDensity = CompositionLocalsKt.h;
-         androidx.compose.ui.unit.d firstDensity = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
+         androidx.compose.ui.unit.Density firstDensity = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
          // Measurer, scope, remeasure flag, constraint set and content tracker are each remembered
          // in their own slot. They are created only on first composition and keep their identity
          // after that.
-         Object firstMeasurerSlot = restartComposer.N();
-         androidx.constraintlayout.compose.w firstMeasurer = (androidx.constraintlayout.compose.w) (firstMeasurerSlot == emptySlot
+         Object firstMeasurerSlot = restartComposer.rememberedValue();
+         androidx.constraintlayout.compose.Measurer2 firstMeasurer = (androidx.constraintlayout.compose.Measurer2) (firstMeasurerSlot == emptySlot
                  ? MeasurerSlots.createMeasurer(firstDensity, restartComposer) : firstMeasurerSlot);
          Object firstScopeSlot = SlotReads.readSlot(212146793, restartComposer, restartComposer, "");
-         androidx.constraintlayout.compose.k firstScope = (androidx.constraintlayout.compose.k) (firstScopeSlot == emptySlot
+         androidx.constraintlayout.compose.ConstraintLayoutScope firstScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (firstScopeSlot == emptySlot
                  ? LayoutScopes.createScope(restartComposer) : firstScopeSlot);
          Object firstFlagSlot = SlotReads.readSlot(212149063, restartComposer, restartComposer, "");
          if (firstFlagSlot == emptySlot) {
             // Starts false. The helpers-changed callback below sets it to force a remeasure when
             // the constraint set changes.
             firstFlagSlot = androidx.compose.runtime.a3.f(Boolean.FALSE);
-            restartComposer.H(firstFlagSlot);
+            restartComposer.updateRememberedValue(firstFlagSlot);
          }
-         androidx.compose.runtime.l1 firstRemeasureFlag = (androidx.compose.runtime.l1) firstFlagSlot;
+         androidx.compose.runtime.MutableState firstRemeasureFlag = (androidx.compose.runtime.MutableState) firstFlagSlot;
          Object firstSetSlot = SlotReads.readSlot(212150962, restartComposer, restartComposer, "");
          ConstraintSetForInlineDsl firstConstraintSet = (ConstraintSetForInlineDsl) (firstSetSlot == emptySlot ? ConstraintSets.createInlineSet(firstScope, restartComposer) : firstSetSlot);
          Object firstTrackerSlot = SlotReads.readSlot(212153242, restartComposer, restartComposer, "");
-         androidx.compose.runtime.l1 firstContentTracker = (androidx.compose.runtime.l1) (firstTrackerSlot == emptySlot
+         androidx.compose.runtime.MutableState firstContentTracker = (androidx.compose.runtime.MutableState) (firstTrackerSlot == emptySlot
                  ? StateSlots.createState(Unit.INSTANCE, statePolicy, restartComposer) : firstTrackerSlot);
          // The measure policy is rebuilt when the measurer changes or when y(257) reports a
          // change. Other state it captures is remembered, so it keeps the same identity.
-         boolean firstPolicyChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212156747, "", firstMeasurer) | restartComposer.y(257);
-         Object firstPolicySlot = restartComposer.N();
+         boolean firstPolicyChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212156747, "", firstMeasurer) | restartComposer.changed(257);
+         Object firstPolicySlot = restartComposer.rememberedValue();
          if (firstPolicyChanged || firstPolicySlot == emptySlot) {
             firstPolicySlot = new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$2(firstContentTracker, firstMeasurer, firstConstraintSet, firstRemeasureFlag);
-            restartComposer.H(firstPolicySlot);
+            restartComposer.updateRememberedValue(firstPolicySlot);
          }
          MeasurePolicy firstMeasurePolicy = (MeasurePolicy) firstPolicySlot;
          Object firstHelpersSlot = SlotReads.readSlot(212189893, restartComposer, restartComposer, "");
          if (firstHelpersSlot == emptySlot) {
             firstHelpersSlot = new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$3(firstRemeasureFlag, firstConstraintSet);
-            restartComposer.H(firstHelpersSlot);
+            restartComposer.updateRememberedValue(firstHelpersSlot);
          }
          Function0 firstOnHelpersChanged = (Function0) firstHelpersSlot;
          boolean firstMeasurerChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212201830, "", firstMeasurer);
-         Object firstSemanticsSlot = restartComposer.N();
+         Object firstSemanticsSlot = restartComposer.rememberedValue();
          if (firstMeasurerChanged || firstSemanticsSlot == emptySlot) {
             firstSemanticsSlot = new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$4(firstMeasurer);
-            restartComposer.H(firstSemanticsSlot);
+            restartComposer.updateRememberedValue(firstSemanticsSlot);
          }
          Function1 firstSemantics = (Function1) firstSemanticsSlot;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          // The content lambda has a stable key (1200550679), which lets it restart alone. It reads
          // the tracker state, so remeasure and recomposition are linked.
-         LayoutKt.a(androidx.compose.ui.semantics.q.b(firstLayoutModifier, false, firstSemantics),
+         LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(firstLayoutModifier, false, firstSemantics),
                  (Function2) ComposableLambdaKt.b(1200550679,
                  new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$5(firstContentTracker, firstScope, firstOnHelpersChanged, pulseColor),
                  restartComposer), firstMeasurePolicy, restartComposer, 48, 0);
-         restartComposer.r();
+         restartComposer.endNode();
          // Second constraint layout
-         Modifier secondLayoutModifier = y2.e(companion, 1.0F);
+         Modifier secondLayoutModifier = SizeKt.fillMaxWidth(companion, 1.0F);
          // The same group keys as the first layout are reused. Positional slots keep the two
          // layouts' remembered objects separate.
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
-         restartComposer.r();
-         androidx.compose.ui.unit.d secondDensity = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
+         restartComposer.endNode();
+         androidx.compose.ui.unit.Density secondDensity = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
-         Object secondMeasurerSlot = restartComposer.N();
-         androidx.constraintlayout.compose.w secondMeasurer = (androidx.constraintlayout.compose.w) (secondMeasurerSlot == emptySlot
+         Object secondMeasurerSlot = restartComposer.rememberedValue();
+         androidx.constraintlayout.compose.Measurer2 secondMeasurer = (androidx.constraintlayout.compose.Measurer2) (secondMeasurerSlot == emptySlot
                  ? MeasurerSlots.createMeasurer(secondDensity, restartComposer) : secondMeasurerSlot);
          Object secondScopeSlot = SlotReads.readSlot(212146793, restartComposer, restartComposer, "");
-         androidx.constraintlayout.compose.k secondScope = (androidx.constraintlayout.compose.k) (secondScopeSlot == emptySlot
+         androidx.constraintlayout.compose.ConstraintLayoutScope secondScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (secondScopeSlot == emptySlot
                  ? LayoutScopes.createScope(restartComposer) : secondScopeSlot);
          Object secondFlagSlot = SlotReads.readSlot(212149063, restartComposer, restartComposer, "");
          if (secondFlagSlot == emptySlot) {
             secondFlagSlot = androidx.compose.runtime.a3.f(Boolean.FALSE);
-            restartComposer.H(secondFlagSlot);
+            restartComposer.updateRememberedValue(secondFlagSlot);
          }
-         androidx.compose.runtime.l1 secondRemeasureFlag = (androidx.compose.runtime.l1) secondFlagSlot;
+         androidx.compose.runtime.MutableState secondRemeasureFlag = (androidx.compose.runtime.MutableState) secondFlagSlot;
          Object secondSetSlot = SlotReads.readSlot(212150962, restartComposer, restartComposer, "");
          ConstraintSetForInlineDsl secondConstraintSet = (ConstraintSetForInlineDsl) (secondSetSlot == emptySlot ? ConstraintSets.createInlineSet(secondScope, restartComposer) : secondSetSlot);
          Object secondTrackerSlot = SlotReads.readSlot(212153242, restartComposer, restartComposer, "");
-         androidx.compose.runtime.l1 secondContentTracker = (androidx.compose.runtime.l1) (secondTrackerSlot == emptySlot
+         androidx.compose.runtime.MutableState secondContentTracker = (androidx.compose.runtime.MutableState) (secondTrackerSlot == emptySlot
                  ? StateSlots.createState(Unit.INSTANCE, statePolicy, restartComposer) : secondTrackerSlot);
-         boolean secondPolicyChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212156747, "", secondMeasurer) | restartComposer.y(257);
-         Object secondPolicySlot = restartComposer.N();
+         boolean secondPolicyChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212156747, "", secondMeasurer) | restartComposer.changed(257);
+         Object secondPolicySlot = restartComposer.rememberedValue();
          if (secondPolicyChanged || secondPolicySlot == emptySlot) {
             secondPolicySlot = new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$7(secondContentTracker, secondMeasurer, secondConstraintSet, secondRemeasureFlag);
-            restartComposer.H(secondPolicySlot);
+            restartComposer.updateRememberedValue(secondPolicySlot);
          }
          MeasurePolicy secondMeasurePolicy = (MeasurePolicy) secondPolicySlot;
          Object secondHelpersSlot = SlotReads.readSlot(212189893, restartComposer, restartComposer, "");
          if (secondHelpersSlot == emptySlot) {
             secondHelpersSlot = new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$8(secondRemeasureFlag, secondConstraintSet);
-            restartComposer.H(secondHelpersSlot);
+            restartComposer.updateRememberedValue(secondHelpersSlot);
          }
          Function0 secondOnHelpersChanged = (Function0) secondHelpersSlot;
          boolean secondMeasurerChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212201830, "", secondMeasurer);
-         Object secondSemanticsSlot = restartComposer.N();
+         Object secondSemanticsSlot = restartComposer.rememberedValue();
          if (secondMeasurerChanged || secondSemanticsSlot == emptySlot) {
             secondSemanticsSlot = new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$9(secondMeasurer);
-            restartComposer.H(secondSemanticsSlot);
+            restartComposer.updateRememberedValue(secondSemanticsSlot);
          }
          Function1 secondSemantics = (Function1) secondSemanticsSlot;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
-         LayoutKt.a(androidx.compose.ui.semantics.q.b(secondLayoutModifier, false, secondSemantics),
+         LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(secondLayoutModifier, false, secondSemantics),
                  (Function2) ComposableLambdaKt.b(1200550679,
                  new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$10(secondContentTracker, secondScope, secondOnHelpersChanged,
                  pulseColor), restartComposer), secondMeasurePolicy, restartComposer, 48, 0);
@@ -390,13 +391,13 @@ public final class MasterPulsingItemKt {
          LayoutGroups.endColumn(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
       } else {
-         restartComposer.n();
+         restartComposer.skipToGroupEnd();
       }
-      RecomposeScopeImpl scope = restartComposer.D();
+      androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          // Restart keeps the original changed mask, so a standalone recomposition checks skipping
          // against the same argument state.
-         scope.d = new RestartLambda(modifier, changed, 4);
+         scope.updateScope(new RestartLambda(modifier, changed, 4));
       }
    }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PredictionListWrapper implements Function2 {
     public final long $key;
-    public final androidx.compose.foundation.lazy.grid.b_2 $this_with;
+    public final androidx.compose.foundation.lazy.grid.GridCells $this_with;
     public final Function1 $onSelect;
     public final List $this_with$inlined;
     public final float $spacing;
@@ -25,7 +25,7 @@ public final class PredictionListWrapper implements Function2 {
     /**
      * The trailing changed value is accepted but not stored.
      */
-    public PredictionListWrapper(Modifier modifier, List selections, long key, androidx.compose.foundation.lazy.grid.b_2 gridState, float spacing, Function1 onSelect, int changed) {
+    public PredictionListWrapper(Modifier modifier, List selections, long key, androidx.compose.foundation.lazy.grid.GridCells gridState, float spacing, Function1 onSelect, int changed) {
         this.$this_with$inlined$1 = modifier;
         this.$this_with$inlined = selections;
         this.$key = key;

@@ -3,9 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.a3;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -46,14 +44,14 @@ public final class PredictionStatusContent implements Function2 {
     public final List<MasterSelection> $this_with;
     public final String $title;
     public final long $trackingMarketId;
-    public final androidx.compose.foundation.lazy.grid.b_2 $gridState;
+    public final androidx.compose.foundation.lazy.grid.GridCells $gridState;
     public final boolean $showDetails;
     public final String $message;
 
     public final String $label;
     public final Position $position;
 
-    public PredictionStatusContent(MasterPredictionStatus status, String message, String title, long trackingMarketId, List<? extends MasterSelection> selections, androidx.compose.foundation.lazy.grid.b_2 gridState, float spacing, boolean showDetails, String label, String subtitle, Function1<? super MasterSelection.SelectionUi, Unit> onSelect, Function0<Unit> onClick, Position position) {
+    public PredictionStatusContent(MasterPredictionStatus status, String message, String title, long trackingMarketId, List<? extends MasterSelection> selections, androidx.compose.foundation.lazy.grid.GridCells gridState, float spacing, boolean showDetails, String label, String subtitle, Function1<? super MasterSelection.SelectionUi, Unit> onSelect, Function0<Unit> onClick, Position position) {
         this.$status = status;
         this.$message = message;
         this.$title = title;
@@ -75,13 +73,13 @@ public final class PredictionStatusContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Same skip rule as the other bodies: bits 0 and 1 equal to 2 mean no change, so
         // composition is skipped.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -89,16 +87,16 @@ public final class PredictionStatusContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Nodes can only be emitted with an applier; without one this throws instead of
             // composing.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Create the column node on first composition, reuse it afterwards
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Node setters run in this order: measure policy, locals, key hash, init, then
             // modifier.
@@ -109,7 +107,7 @@ public final class PredictionStatusContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1467893273, "");
-            Modifier categoryModifier = f2.h(y2.e(modifierCompanion, 1.0F), 16, 0.0F, 2);
+            Modifier categoryModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 0.0F, 2);
             MasterPredictionStatus status = this.$status;
             String message = this.$message;
             // The message shows only for a losing prediction with a non-empty text; an empty
@@ -126,35 +124,35 @@ public final class PredictionStatusContent implements Function2 {
             if (status == MasterPredictionStatus.VOID) {
                 composer.startReplaceGroup(1468895936);
                 // Void label: 16 dp start and end, 4 dp top, full width.
-                Modifier voidModifier = f2.j(y2.e(modifierCompanion, 1.0F), 16, 4, 16, 0.0F, 8);
+                Modifier voidModifier = f2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 4, 16, 0.0F, 8);
                 String voidLabel = androidx.compose.ui.res.g.d(composer, R.string.bets___bet_status_void);
-                androidx.compose.ui.text.d1 voidStyle = TextStyles.statusText;
-                ad.c(voidLabel, voidModifier, KdsTheme.getColorScheme(composer).getText().subdued.tertiary, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, voidStyle, composer, 0, 12582912, 130040);
+                androidx.compose.ui.text.TextStyle voidStyle = TextStyles.statusText;
+                JavaComposeBridge.text(voidLabel, voidModifier, KdsTheme.getColorScheme(composer).getText().subdued.tertiary, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, voidStyle, composer, 0, 12582912, 130040);
             } else {
                 composer.startReplaceGroup(1462537216);
             }
-            composer.r();
+            composer.endNode();
             // The last item gets tighter vertical spacing (8 dp above and below) than others (16
             // dp).
-            Modifier dividerModifier = this.$position == Position.LAST ? f2.i(modifierCompanion, 16, 8, 16, 8) : f2.i(modifierCompanion, 16, 16, 16, 16);
+            Modifier dividerModifier = this.$position == Position.LAST ? JavaComposeBridge.padding(modifierCompanion, 16, 8, 16, 8) : JavaComposeBridge.padding(modifierCompanion, 16, 16, 16, 16);
             long dividerColor;
             // Both branches open and close a group so the group structure matches across
             // positions; the last item uses a fixed color value instead of the theme line color.
             if (this.$position != Position.LAST) {
                 dividerColor = ReplaceGroupColors.colorsInReplaceGroup(composer, -1892230106, composer).line.primary;
-                composer.r();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-1892229587);
-                composer.r();
+                composer.endNode();
                 dividerColor = androidx.compose.ui.graphics.e0.j;
             }
             // One dp divider.
-            a3.a(dividerModifier, 1, dividerColor, composer, 48, 0);
+            JavaComposeBridge.horizontalDivider(dividerModifier, 1, dividerColor, composer, 48, 0);
             // Closes the column node and its marker groups opened above; must balance the starts
             // exactly.
             GroupEnds.endNodeGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

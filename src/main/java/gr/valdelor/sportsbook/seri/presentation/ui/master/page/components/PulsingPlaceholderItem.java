@@ -4,7 +4,7 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.d2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -37,9 +37,9 @@ import unnamed.PulsingDraw;
  * state, so they pulse together.
  */
 public final class PulsingPlaceholderItem implements Function2 {
-    public final State<androidx.compose.ui.graphics.e0> $backgroundColor;
+    public final State<androidx.compose.ui.graphics.Color> $backgroundColor;
 
-    public PulsingPlaceholderItem(State<androidx.compose.ui.graphics.e0> backgroundColor) {
+    public PulsingPlaceholderItem(State<androidx.compose.ui.graphics.Color> backgroundColor) {
         this.$backgroundColor = backgroundColor;
     }
 
@@ -48,28 +48,28 @@ public final class PulsingPlaceholderItem implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips when bits 0 and 1 read 2, meaning no inputs changed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Composing a node without an applier throws here.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -79,22 +79,22 @@ public final class PulsingPlaceholderItem implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1483959705, "");
             // Header bar is full width and 64 dp tall.
-            Modifier headerSize = y2.g(y2.e(modifierCompanion, 1.0F), 64);
+            Modifier headerSize = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 64);
             float inset = 16;
             // Shapes are remembered per call site key; each key must stay distinct or bars would
             // share slots.
             Modifier headerModifier = RememberedModifiers.withRememberedShape(inset, -1891788680, composer, headerSize,
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
-            State<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
+            State<androidx.compose.ui.graphics.Color> colorState = this.$backgroundColor;
             // Each draw lambda is recreated only when the color state changes
             boolean headerChanged = composer.u(colorState);
-            Object headerDraw = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object headerDraw = composer.rememberedValue();
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             // Every bar keeps its own cached draw lambda, rebuilt only on first composition or
             // when the state object changes, so color updates redraw without recomposing.
             if (headerChanged || headerDraw == empty) {
                 headerDraw = new LobbyVideoClick(colorState, 2);
-                composer.H(headerDraw);
+                composer.updateRememberedValue(headerDraw);
             }
             PulsingDraw.drawAndSpace(composer, headerModifier, (Function1) headerDraw, composer);
             float largeGap = 20;
@@ -103,82 +103,82 @@ public final class PulsingPlaceholderItem implements Function2 {
             float titleWidth = 190;
             // Bars are 16 dp tall with widths 190, 90, 100 and 180 dp to imitate lines of varied
             // length.
-            Modifier titleModifier = RememberedModifiers.withRememberedShape(inset, -1891774408, composer, y2.g(y2.t(titlePadding, titleWidth), inset),
+            Modifier titleModifier = RememberedModifiers.withRememberedShape(inset, -1891774408, composer, JavaComposeBridge.height(JavaComposeBridge.width(titlePadding, titleWidth), inset),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean titleChanged = composer.u(colorState);
-            Object titleDraw = composer.N();
+            Object titleDraw = composer.rememberedValue();
             if (titleChanged || titleDraw == empty) {
                 titleDraw = new DispatchingLambda(colorState, 2);
-                composer.H(titleDraw);
+                composer.updateRememberedValue(titleDraw);
             }
             PulsingDraw.drawAndSpace(composer, titleModifier, (Function1) titleDraw, composer);
             float smallGap = 4;
             Modifier subtitlePadding = f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8);
             float subtitleWidth = 90;
-            Modifier subtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891760200, composer, y2.g(y2.t(subtitlePadding, subtitleWidth), inset),
+            Modifier subtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891760200, composer, JavaComposeBridge.height(JavaComposeBridge.width(subtitlePadding, subtitleWidth), inset),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean subtitleChanged = composer.u(colorState);
-            Object subtitleDraw = composer.N();
+            Object subtitleDraw = composer.rememberedValue();
             if (subtitleChanged || subtitleDraw == empty) {
                 subtitleDraw = new EvdeNexLambdas(colorState, 1);
-                composer.H(subtitleDraw);
+                composer.updateRememberedValue(subtitleDraw);
             }
             PulsingDraw.drawAndSpace(composer, subtitleModifier, (Function1) subtitleDraw, composer);
             Modifier detailModifier = RememberedModifiers.withRememberedShape(inset, -1891745960, composer,
-                    y2.g(y2.t(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 100), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 100), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean detailChanged = composer.u(colorState);
-            Object detailDraw = composer.N();
+            Object detailDraw = composer.rememberedValue();
             if (detailChanged || detailDraw == empty) {
                 detailDraw = new PulsingDetailDraw(colorState, 0);
-                composer.H(detailDraw);
+                composer.updateRememberedValue(detailDraw);
             }
             PulsingDraw.drawAndSpace(composer, detailModifier, (Function1) detailDraw, composer);
             Modifier dividerModifier = RememberedModifiers.withRememberedShape(inset, -1891731688, composer,
-                    y2.g(y2.e(f2.j(modifierCompanion, inset, 36, 24, 0.0F, 8), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(modifierCompanion, inset, 36, 24, 0.0F, 8), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean dividerChanged = composer.u(colorState);
-            Object dividerDraw = composer.N();
+            Object dividerDraw = composer.rememberedValue();
             if (dividerChanged || dividerDraw == empty) {
                 dividerDraw = new d2(colorState, 1);
-                composer.H(dividerDraw);
+                composer.updateRememberedValue(dividerDraw);
             }
             PulsingDraw.drawAndSpace(composer, dividerModifier, (Function1) dividerDraw, composer);
             // Second title and subtitle reuse the first pair's widths, so both groups look alike.
             Modifier secondTitleModifier = RememberedModifiers.withRememberedShape(inset, -1891717416, composer,
-                    y2.g(y2.t(f2.j(modifierCompanion, inset, largeGap, inset, 0.0F, 8), titleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, largeGap, inset, 0.0F, 8), titleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean secondTitleChanged = composer.u(colorState);
-            Object secondTitleDraw = composer.N();
+            Object secondTitleDraw = composer.rememberedValue();
             if (secondTitleChanged || secondTitleDraw == empty) {
                 secondTitleDraw = new MoreGamesLambda(colorState, 1);
-                composer.H(secondTitleDraw);
+                composer.updateRememberedValue(secondTitleDraw);
             }
             PulsingDraw.drawAndSpace(composer, secondTitleModifier, (Function1) secondTitleDraw, composer);
             Modifier secondSubtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891703208, composer,
-                    y2.g(y2.t(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), subtitleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), subtitleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean secondSubtitleChanged = composer.u(colorState);
-            Object secondSubtitleDraw = composer.N();
+            Object secondSubtitleDraw = composer.rememberedValue();
             if (secondSubtitleChanged || secondSubtitleDraw == empty) {
                 secondSubtitleDraw = new PulsingSubtitleDraw(colorState, 0);
-                composer.H(secondSubtitleDraw);
+                composer.updateRememberedValue(secondSubtitleDraw);
             }
             PulsingDraw.drawAndSpace(composer, secondSubtitleModifier, (Function1) secondSubtitleDraw, composer);
             Modifier footerModifier = RememberedModifiers.withRememberedShape(inset, -1891688968, composer,
-                    y2.g(y2.t(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 180), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 180), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean footerChanged = composer.u(colorState);
-            Object footerDraw = composer.N();
+            Object footerDraw = composer.rememberedValue();
             if (footerChanged || footerDraw == empty) {
                 footerDraw = new PulsingFooterDraw(colorState, 0);
-                composer.H(footerDraw);
+                composer.updateRememberedValue(footerDraw);
             }
             Function1 footerFunction = (Function1) footerDraw;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The footer is drawn directly rather than through the helper, so the marker is closed
             // by hand first.
-            a3.a(composer, androidx.compose.ui.draw.j.a(footerModifier, footerFunction));
+            a3.a(composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(footerModifier, footerFunction));
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Closes the column node groups; must balance the starts made above.
             ColumnEnds.endColumnGroups(composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -28,18 +27,18 @@ public final class TitleSubtitleKt {
         // Bits 6 are forced on, so the restart slot for the first parameter always counts as
         // given. 256 or 128 records whether title changed (changed or not), and 2048 or 1024 does
         // the same for subtitle. These bits later decide whether the body can be skipped.
-        int dirty = changed | 6 | (restartComposer.u(title) ? 256 : 128) | (restartComposer.u(subtitle) ? 2048 : 1024);
+        int dirty = changed | 6 | (restartComposer.changed(title) ? 256 : 128) | (restartComposer.changed(subtitle) ? 2048 : 1024);
         Modifier usedModifier;
         // 0x483 masks the force bit plus the title and subtitle change bits. 1154 is the "both
         // unchanged" pattern, so the body runs unless neither text changed and skipping is
         // allowed.
-        if (restartComposer.G(dirty & 1, (dirty & 0x483) != 1154)) {
+        if (restartComposer.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = restartComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, companion);
             ComposeUiNode.c0.getClass();
@@ -47,17 +46,17 @@ public final class TitleSubtitleKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Creating a layout node needs an applier. Without one, composition fails here rather
             // than emitting a node into nothing.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // The node's measure policy, locals, key hash, modifier and setup hook are written in
             // this fixed order on every pass. Reordering these calls would shift the composer's
@@ -69,12 +68,12 @@ public final class TitleSubtitleKt {
             JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -58104686, "");
-            Modifier titleModifier = y2.e(companion, 1.0F);
-            androidx.compose.ui.text.d1 titleStyle = arch.compose_theme.TextStyles.titleStyle;
+            Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.text.TextStyle titleStyle = arch.compose_theme.TextStyles.titleStyle;
             // Shifting dirty by 6 moves the title change bits into the first-argument slot that
             // the text composable expects, and 0x30 marks the modifier as static.
-            ad.c(title, titleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getPrimary(), null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
+            JavaComposeBridge.text(title, titleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getPrimary(), null, 0L, null, null, null, 0L, null,
+                    JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
                     dirty >> 6 & 0xe | 0x30, 12582912, 130040);
             // The subtitle line is only shown when there is subtitle text
             if (subtitle.length() > 0) {
@@ -83,29 +82,29 @@ public final class TitleSubtitleKt {
                 // follows the branch.
                 restartComposer.startReplaceGroup(-57816697);
                 // Adds 4 of top padding only, which separates the subtitle from the title.
-                Modifier subtitleModifier = f2.j(y2.e(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
-                androidx.compose.ui.text.d1 subtitleStyle = arch.compose_theme.TextStyles.subtitleStyle;
+                Modifier subtitleModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                androidx.compose.ui.text.TextStyle subtitleStyle = arch.compose_theme.TextStyles.subtitleStyle;
                 // Shifting by 9 moves the subtitle change bits into the first-argument slot.
-                ad.c(subtitle, subtitleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L, null,
-                        new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
+                JavaComposeBridge.text(subtitle, subtitleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L, null,
+                        JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
                         dirty >> 9 & 0xe | 0x30, 12582912, 130040);
             } else {
                 restartComposer.startReplaceGroup(-59015095);
             }
-            restartComposer.r();
+            restartComposer.endNode();
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // The body runs with the default empty modifier, so the caller's modifier is not
             // applied to the layout. It is only carried forward on the skip path.
             usedModifier = companion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // Registers a restart lambda so the composable can recompose on its own with the same
         // arguments.
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleSubtitleRecompose(changed, color, usedModifier, title, subtitle);
+            scope.updateScope(new TitleSubtitleRecompose(changed, color, usedModifier, title, subtitle));
         }
     }
 }

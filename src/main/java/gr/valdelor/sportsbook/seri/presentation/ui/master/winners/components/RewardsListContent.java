@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Column content for a prize list: a header, one row per reward, and an optional players-count
@@ -65,31 +66,31 @@ public final class RewardsListContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Skips the whole body when nothing changed and skipping is allowed.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float padding = 16;
             Modifier.Companion companion = Modifier.Companion;
             // Padding of 16 on all sides of the column; the same value is reused as the footer's
             // top padding.
-            Modifier paddedModifier = f2.f(companion, padding);
+            Modifier paddedModifier = JavaComposeBridge.padding(companion, padding);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = composer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted with an applier present.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -98,10 +99,10 @@ public final class RewardsListContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1255194983, "");
-            Modifier headerModifier = y2.e(companion, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // A spacer 8 high separates the header from the first reward row.
             PrizesHeaderItemKt.PrizesHeaderItem(this.$title, this.$count, this.$onClick, headerModifier, null, this.$highlighted, composer, 3072);
-            a3.a(composer, y2.g(companion, 8));
+            a3.a(composer, JavaComposeBridge.height(companion, 8));
             // A replace group around the loop lets the number of rows change between compositions.
             composer.startReplaceGroup(-1287406239);
             List<RewardModel> rewards = this.$rewards;
@@ -110,13 +111,13 @@ public final class RewardsListContent implements Function2 {
                 int nextIndex = index + 1;
                 // Guards the index against overflow past Int.MAX_VALUE on very long lists.
                 if (index < 0) {
-                    kotlin.collections.t.r();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SettlementInfoData info = model.settlementInfo;
-                Modifier itemModifier = y2.e(companion, 1.0F);
+                Modifier itemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Gives each row's content a minimum height of 66.
-                Modifier contentModifier = y2.b(y2.e(companion, 1.0F), 0.0F, 66, 1);
+                Modifier contentModifier = y2.b(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 66, 1);
                 int rank = info.rank;
                 String title = info.title;
                 String description = info.description;
@@ -135,21 +136,21 @@ public final class RewardsListContent implements Function2 {
                         subtitle, isLast, model, this.$analytics, titleStyle, bodyStyle, captionStyle, titleStyle, bodyStyle, 56, 48, true, false, active, composer, 54, 115043766, 0);
                 index = nextIndex;
             }
-            composer.r();
+            composer.endNode();
             String subtitleText = this.$subtitle;
             // The footer is shown only when the subtitle is non-empty; the empty branch still
             // opens its own group so group structure stays balanced.
             if (subtitleText.length() > 0) {
                 composer.startReplaceGroup(-1253379128);
                 PlayersCountKt.PlayersCount(6, composer,
-                        y2.e(f2.j(companion, 0.0F, padding, 0.0F, 0.0F, 13), 1.0F), this.$buttonText, subtitleText, this.$playersText);
+                        SizeKt.fillMaxWidth(f2.j(companion, 0.0F, padding, 0.0F, 0.0F, 13), 1.0F), this.$buttonText, subtitleText, this.$playersText);
             } else {
                 composer.startReplaceGroup(-1257240426);
             }
-            composer.r();
+            composer.endNode();
             ComposerGroupHelper.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class RewardsSectionContent implements Function2 {
     public final String $footerText;
     public final boolean $isSelected;
     public final Function0 $onRetry;
-    public final androidx.compose.foundation.shape.g $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final String $subtitle;
     public final long $timeoutMillis;
     public final String $title;
@@ -34,7 +34,7 @@ public final class RewardsSectionContent implements Function2 {
     /**
      * The changed argument is accepted but not stored; invoke always passes the fixed flags 7.
      */
-    public RewardsSectionContent(Modifier modifier, float borderWidth, androidx.compose.foundation.shape.g shape, RewardsHelper rewardsHelper, List<RewardModel> rewards, boolean isSelected, String title, String subtitle, String buttonText, String footerText, long timeoutMillis, Function0 onRetry, int changed) {
+    public RewardsSectionContent(Modifier modifier, float borderWidth, androidx.compose.foundation.shape.RoundedCornerShape shape, RewardsHelper rewardsHelper, List<RewardModel> rewards, boolean isSelected, String title, String subtitle, String buttonText, String footerText, long timeoutMillis, Function0 onRetry, int changed) {
         this.$modifier = modifier;
         this.$borderWidth = borderWidth;
         this.$shape = shape;

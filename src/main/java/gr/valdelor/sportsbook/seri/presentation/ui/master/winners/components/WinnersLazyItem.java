@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Item content for a lazy list, called once per index as the item scrolls into view or recomposes.
  */
-public final class WinnersLazyItem implements kotlin.jvm.functions.n {
+public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
     public final List<?> $leaderboardEntries;
     public final List<?> $winnersModelItems;
     public final int $triggerOffset;
@@ -32,11 +32,11 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        invoke((androidx.compose.foundation.lazy.e) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.foundation.lazy.e items, int index, Composer composer, int changed) {
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope items, int index, Composer composer, int changed) {
         int flags;
         // Fills the changed bits for items and index only when the caller left them unknown, so
         // the skip check below has stable data.
@@ -46,11 +46,11 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.y(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when nothing changed: flags & 147 equal to 146 means both tracked arguments
         // are unchanged and skipping is allowed.
-        if (composer.G(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // The index runs over leaderboardEntries, but the near-end test below measures against
             // winnersModelItems; the two lists must line up for the trigger to fire at the
             // intended point.
@@ -64,10 +64,10 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
                 }
                 float horizontal = 16;
                 float vertical = 2;
-                Modifier modifier = f2.i(Modifier.Companion, horizontal, vertical, horizontal, vertical);
+                Modifier modifier = JavaComposeBridge.padding(Modifier.Companion, horizontal, vertical, horizontal, vertical);
                 MasterUserWinner masterUserWinner = (MasterUserWinner) obj;
                 WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0);
-                composer.r();
+                composer.endNode();
             } else {
                 // Entries that are neither type emit nothing, but still open and close an empty
                 // group so the group structure stays balanced.
@@ -77,11 +77,11 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
                 } else {
                     composer.startReplaceGroup(1528415975);
                 }
-                composer.r();
+                composer.endNode();
             }
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.animation.core.d0;
 import androidx.compose.animation.core.h;
 import androidx.compose.animation.core.q0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
@@ -16,7 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.y2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.z0;
+import androidx.compose.animation.core.EasingKt;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.casino.ui.composables.lobby.LobbyItemLambda;
@@ -27,11 +26,13 @@ import java.util.List;
 import kotlin.collections.u;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.n;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.UtilityHelpers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.ranges.RangesKt;
 
 public final class ClockAnimationKt {
     /**
@@ -44,27 +45,27 @@ public final class ClockAnimationKt {
         // Bit 0x10 marks the modifier as already known, so only the color and changed bits decide
         // whether the body can be skipped.
         int flags = mask0 | 0x10;
-        if (restartComposer.G(flags & 1, (flags & 0x13) != 18)) {
-            restartComposer.Q();
+        if (restartComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            restartComposer.startDefaults();
             // A restart that is not inserting keeps the stored defaults, so the theme color is
             // read only on the first pass or when no default was given.
-            if ((mask0 & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if ((mask0 & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             } else {
                 color = KdsTheme.getColorScheme(restartComposer).getIconColors().secondary.value;
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             // Infinite 0 to 720 degree rotation, 20000 ms per cycle, restarting from 0 each time.
-            InfiniteTransition.TransitionAnimationState rotation = q0.a(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
-                    h.a(h.e(20000, 0, d0.d, 2), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
+            InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
+                    h.a(h.e(20000, 0, EasingKt.getLinearEasing(), 2), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814448476, "");
             // The tick counter lives in remembered state so the launched effect can advance it
             // without rebuilding the list of hours.
-            Object cachedTick = restartComposer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object cachedTick = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedTick == empty) {
                 cachedTick = a3.f(0);
-                restartComposer.H(cachedTick);
+                restartComposer.updateRememberedValue(cachedTick);
             }
             MutableState tickState = (MutableState) cachedTick;
             // The hour indices 0 to 11 never change, so they are built once and reused on every
@@ -76,7 +77,7 @@ public final class ClockAnimationKt {
                 for (int hour = 0; hour < 12; hour++) {
                     hourList.add(Integer.valueOf(hour));
                 }
-                restartComposer.H(cachedHours);
+                restartComposer.updateRememberedValue(cachedHours);
             }
             List hours = (List) cachedHours;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -84,8 +85,8 @@ public final class ClockAnimationKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814451935, "");
             // Visibility depends only on the tick, so the list is rebuilt only when the tick
             // changes.
-            boolean tickChanged = restartComposer.y(tick);
-            Object cachedVisible = restartComposer.N();
+            boolean tickChanged = restartComposer.changed(tick);
+            Object cachedVisible = restartComposer.rememberedValue();
             if (tickChanged || cachedVisible == empty) {
                 Iterable hourIterable = (Iterable) hours;
                 ArrayList visibleList = new ArrayList<>(u.s(hourIterable, 10));
@@ -98,7 +99,7 @@ public final class ClockAnimationKt {
                     visibleList.add(Boolean.valueOf(hour <= ((Number) tickState.getValue()).intValue()
                             && hour > ((Number) tickState.getValue()).intValue() - 12));
                 }
-                restartComposer.H(cachedVisible);
+                restartComposer.updateRememberedValue(cachedVisible);
             }
             List visibleHours = (List) cachedVisible;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -106,8 +107,8 @@ public final class ClockAnimationKt {
             y2 angleState = rotation.d;
             float rotationValue = ((Number) value).floatValue();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814459869, "");
-            boolean rotationChanged = restartComposer.x(rotationValue);
-            Object cachedProgress = restartComposer.N();
+            boolean rotationChanged = restartComposer.changed(rotationValue);
+            Object cachedProgress = restartComposer.rememberedValue();
             if (rotationChanged || cachedProgress == empty) {
                 // Fraction of the current 30-degree step, or -1 before the first full turn
                 float progress;
@@ -123,14 +124,14 @@ public final class ClockAnimationKt {
                     progress = -1.0F;
                 }
                 cachedProgress = progress;
-                restartComposer.H(cachedProgress);
+                restartComposer.updateRememberedValue(cachedProgress);
             }
             float stepProgress = ((Number) cachedProgress).floatValue();
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             float angle = ((Number) angleState.getValue()).floatValue();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814464893, "");
-            boolean angleChanged = restartComposer.x(angle);
-            Object cachedAlphas = restartComposer.N();
+            boolean angleChanged = restartComposer.changed(angle);
+            Object cachedAlphas = restartComposer.rememberedValue();
             if (angleChanged || cachedAlphas == empty) {
                 // Eased fade per hour mark over 60 degrees
                 ArrayList alphaList = new ArrayList<>(12);
@@ -139,9 +140,9 @@ public final class ClockAnimationKt {
                     float currentAngle = ((Number) angleState.getValue()).floatValue();
                     // Each mark fades in over the 60 degrees after its own angle; at 45 degrees
                     // hour 0 is at 45/60 = 0.75 before easing and hour 2 is still at 0.
-                    alphaList.add(Float.valueOf(d0.b.a(n.c(currentAngle - hour * 30.0F, 0.0F, 60.0F) / 60.0F)));
+                    alphaList.add(Float.valueOf(d0.b.a(RangesKt.coerceIn(currentAngle - hour * 30.0F, 0.0F, 60.0F) / 60.0F)));
                 }
-                restartComposer.H(cachedAlphas);
+                restartComposer.updateRememberedValue(cachedAlphas);
             }
             List alphas = (List) cachedAlphas;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -149,20 +150,20 @@ public final class ClockAnimationKt {
             // changes.
             Float effectKey = ((Number) angleState.getValue()).floatValue();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814475134, "");
-            boolean rotationStateChanged = restartComposer.u(rotation);
-            Object cachedEffect = restartComposer.N();
+            boolean rotationStateChanged = restartComposer.changed(rotation);
+            Object cachedEffect = restartComposer.rememberedValue();
             if (rotationStateChanged || cachedEffect == empty) {
                 cachedEffect = new ClockAnimationKt$ClockAnimation$1$1(rotation, tickState, null);
-                restartComposer.H(cachedEffect);
+                restartComposer.updateRememberedValue(cachedEffect);
             }
             Function2 effect = (Function2) cachedEffect;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             e0.e(restartComposer, effectKey, effect);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814480925, "");
-            Object cachedSize = restartComposer.N();
+            Object cachedSize = restartComposer.rememberedValue();
             if (cachedSize == empty) {
                 cachedSize = a3.f(0.0F);
-                restartComposer.H(cachedSize);
+                restartComposer.updateRememberedValue(cachedSize);
             }
             MutableState sizeState = (MutableState) cachedSize;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -170,20 +171,20 @@ public final class ClockAnimationKt {
             // box.
             Modifier fillModifier = modifier.then(androidx.compose.foundation.layout.y2.c);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814486658, "");
-            Object cachedSizeListener = restartComposer.N();
+            Object cachedSizeListener = restartComposer.rememberedValue();
             if (cachedSizeListener == empty) {
                 cachedSizeListener = new LobbyItemLambda(3, sizeState);
-                restartComposer.H(cachedSizeListener);
+                restartComposer.updateRememberedValue(cachedSizeListener);
             }
             Function1 onSizeChanged = (Function1) cachedSizeListener;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            Modifier sizedModifier = z0.a(fillModifier, onSizeChanged);
+            Modifier sizedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillModifier, onSizeChanged);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814491644, "");
             // The draw callback is rebuilt only when one of the values it captures changes; hours,
             // size and tick are stable state holders.
-            boolean drawChanged = restartComposer.u(rotation) | restartComposer.z(color) | restartComposer.x(stepProgress)
-                    | restartComposer.u(visibleHours) | restartComposer.u(alphas);
-            Object cachedDraw = restartComposer.N();
+            boolean drawChanged = restartComposer.changed(rotation) | restartComposer.changed(color) | restartComposer.changed(stepProgress)
+                    | restartComposer.changed(visibleHours) | restartComposer.changed(alphas);
+            Object cachedDraw = restartComposer.rememberedValue();
             if (drawChanged || cachedDraw == empty) {
                 ClockHandsDrawer3 drawer = new ClockHandsDrawer3(hours, sizeState, tickState, rotation, color, stepProgress,
                         visibleHours, alphas);
@@ -192,12 +193,12 @@ public final class ClockAnimationKt {
             }
             UtilityHelpers.applyDrawModifier(restartComposer, sizedModifier, (Function1) cachedDraw, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // Registers the restart lambda only when this call has a recompose scope.
-        RecomposeScopeImpl scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClockAnimationInvoker(mask0, color, modifier);
+            scope.updateScope(new ClockAnimationInvoker(mask0, color, modifier));
         }
     }
 }

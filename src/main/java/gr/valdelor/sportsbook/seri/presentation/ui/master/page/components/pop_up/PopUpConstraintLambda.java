@@ -8,7 +8,6 @@ import BranoLio.ui.models.TextHelpers;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,7 +17,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.w;
+import androidx.constraintlayout.compose.Measurer2;
 
 import constraints.ConstraintSetHelper;
 
@@ -68,30 +67,30 @@ public final class PopUpConstraintLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier paddedModifier = f2.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7);
             // Two replace groups are opened here and closed by the two r() calls, so they must
             // stay paired.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938,
+            composer.endNode();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
-            Object cachedMeasurer = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object cachedMeasurer = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The measurer is created from the current density only on first composition and
             // reused afterwards.
-            w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
+            Measurer2 measurer = (Measurer2) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
             Object cachedScope = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "");
-            androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (cachedScope == empty
                     ? TextHelpers.createConstraintHolder(composer) : cachedScope);
             Object cachedInvalidated = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (cachedInvalidated == empty) {
                 // Shared flag between the measure policy and the invalidate callback; starting at
                 // false means no constraint change is pending.
                 cachedInvalidated = a3.f(Boolean.FALSE);
-                composer.H(cachedInvalidated);
+                composer.updateRememberedValue(cachedInvalidated);
             }
             MutableState invalidatedState = (MutableState) cachedInvalidated;
             Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
@@ -102,37 +101,37 @@ public final class PopUpConstraintLambda implements Function2 {
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : cachedTracker);
             // The measure policy is recreated when the measurer changes; 257 is folded into the
             // change check as a constant key.
-            boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.y(257);
-            Object cachedPolicy = composer.N();
+            boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.changed(257);
+            Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
                 cachedPolicy = new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$2(contentTracker, measurer, constraintSet, invalidatedState);
-                composer.H(cachedPolicy);
+                composer.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             // The invalidate callback captures only remembered objects, so it is built once.
             Object cachedInvalidate = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "");
             if (cachedInvalidate == empty) {
                 cachedInvalidate = new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$3(invalidatedState, constraintSet);
-                composer.H(cachedInvalidate);
+                composer.updateRememberedValue(cachedInvalidate);
             }
             Function0 onInvalidate = (Function0) cachedInvalidate;
             // Semantics are rebuilt only when the measurer changes, since that is all they
             // capture.
             boolean semanticsChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", measurer);
-            Object cachedSemantics = composer.N();
+            Object cachedSemantics = composer.rememberedValue();
             if (semanticsChanged || cachedSemantics == empty) {
                 cachedSemantics = new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$4(measurer);
-                composer.H(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            LayoutKt.a(androidx.compose.ui.semantics.q.b(paddedModifier, false, semantics),
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, semantics),
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker, constraintScope, onInvalidate, this.onDismiss, this.titleRes,
                     this.messageRes, this.imageRes, this.badgeRes, this.width, this.height, this.spacing, this.secondaryVisible, this.secondaryTextRes, this.onConfirm, this.onCancel, this.confirmTextRes), composer), measurePolicy, composer, 48, 0);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

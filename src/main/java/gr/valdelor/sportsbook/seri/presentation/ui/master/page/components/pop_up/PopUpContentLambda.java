@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up;
 
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -11,6 +11,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Pop-up body: a full-width surface with 16 dp rounded corners and the theme's pop-up background,
@@ -53,16 +54,16 @@ public final class PopUpContentLambda implements Function2 {
         int changed = (Integer) changedObj;
         // Bit 0 of the changed mask forces execution; otherwise the body is skipped when the
         // caller reports nothing changed.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = y2.x(y2.e(Modifier.Companion, 1.0f), 3);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = y2.x(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 3);
             long containerColor = KdsTheme.getColorScheme(composer).getSurfaceColors().popUp.background.value;
             // The inner content lambda is wrapped with a fixed key so its group stays stable
             // across recompositions.
-            y9.a(modifier, androidx.compose.foundation.shape.h.b(16), containerColor, 0L, 0.0f, 8, null,
+            JavaComposeBridge.surface(modifier, JavaComposeBridge.roundedCornerShape(16), containerColor, 0L, 0.0f, 8, null,
                     (Function2) ComposableLambdaKt.b(1629755745, new PopUpConstraintLambda(this.onDismiss, this.titleRes, this.messageRes, this.imageRes, this.badgeRes, this.width, this.height, this.spacing, this.secondaryVisible, this.secondaryTextRes, this.onConfirm, this.onCancel, this.confirmTextRes),
                     composer), composer, 12779520, 88);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class ProgressStateFactory implements Function0 {
             case 11:
                 // Two fixed avatar entries with ids "1" and "2". Only the first is marked true.
                 // The trailing 8 on the second entry is passed to the constructor as it stands.
-                return kotlin.collections.t.k(new SocialAvatarModel[]{new SocialAvatarModel("1", "https://avaturn.me/assets/landing/step_3.jpg", "https://avaturn.me/assets/landing/step_3.jpg", true, new AvatarPalette("#1A1A2E", "#16213E", "#0F3460")), new SocialAvatarModel("2", "https://landing-media.avaturn.me/agencies_media/m_ava_2.webp", "https://landing-media.avaturn.me/agencies_media/m_ava_2.webp", false, new AvatarPalette("#2C003E", "#512B58", "#C84B31"), 8)});
+                return kotlin.collections.CollectionsKt.listOf(new SocialAvatarModel[]{new SocialAvatarModel("1", "https://avaturn.me/assets/landing/step_3.jpg", "https://avaturn.me/assets/landing/step_3.jpg", true, new AvatarPalette("#1A1A2E", "#16213E", "#0F3460")), new SocialAvatarModel("2", "https://landing-media.avaturn.me/agencies_media/m_ava_2.webp", "https://landing-media.avaturn.me/agencies_media/m_ava_2.webp", false, new AvatarPalette("#2C003E", "#512B58", "#C84B31"), 8)});
             case 12:
                 return Unit.INSTANCE;
             case 13:
