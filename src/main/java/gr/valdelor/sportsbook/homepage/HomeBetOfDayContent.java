@@ -51,7 +51,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, -1566053483, "");
                 boolean viewModelChanged = composer.P(viewModel);
                 Object rememberedVisible = composer.rememberedValue();
-                Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // The cached reference is rebuilt when the view model instance differs or the slot
                 // is still empty on first composition; otherwise the same object is reused so the
                 // carousel sees stable callbacks.

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.homepage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.OnboardingUiItem;
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.TopEventsOnboardingKt;
@@ -32,8 +32,7 @@ public final class TopEventsOnboardingContent implements Function2 {
             HomeFragment homeFragment = this.$fragment;
             // Collects the state in composition, so any change to the onboarding recomposes this
             // content.
-            OnboardingUiItem onboarding = ((TopEventsUiState) a3.b(homeFragment.getViewModel().topEventsState,
-                    composer).getValue()).onboarding;
+            OnboardingUiItem onboarding = ((TopEventsUiState) SnapshotStateKt.collectAsState(homeFragment.getViewModel().topEventsState, null, composer, 0, 1).getValue()).onboarding;
             HomeFragmentViewModel viewModel = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1732922413, "");
             boolean viewModelChanged = composer.P(viewModel);

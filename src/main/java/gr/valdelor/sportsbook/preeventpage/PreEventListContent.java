@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -93,7 +92,7 @@ public final class PreEventListContent implements Function2 {
             float topPadding = this.topPadding;
             // The top padding moves the box down. The banner later shifts up by the same amount,
             // so it sits in that gap.
-            Modifier padded = f2.h(fullWidth, 0.0f, topPadding, 1);
+            Modifier padded = JavaComposeBridge.padding(fullWidth, 0.0f, topPadding);
             ComposerKt.sourceInformationMarkerStart(composer, -1508837729, "");
             Object cached = composer.rememberedValue();
             // Reuse the remembered interaction source between recompositions. Only the first

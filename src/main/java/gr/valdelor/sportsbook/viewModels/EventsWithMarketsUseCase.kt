@@ -64,7 +64,7 @@ class EventsWithMarketsUseCase(
     fun buildMarketsModel(
         markets: List<TrendingMarketDto>?,
         isBetBuilderBubbleEnabled: Boolean = false
-    ): MarketFilterUiModel {
+    ): MarketFilterUIModel {
         val marketFilterItems = markets?.mapIndexed { index, trendingMarketDto -> MarketFilterItemUIModel(
             marketName = trendingMarketDto.getName(),
             isSelected = index == 0,
@@ -73,7 +73,7 @@ class EventsWithMarketsUseCase(
             null,
             supportedMarketTypes = trendingMarketDto.getMarketTypes(),
             layout = trendingMarketDto.getLayout()
-        ) }?.toMutableList() ?: return MarketFilterUiModel(null, null, 0)
+        ) }?.toMutableList() ?: return MarketFilterUIModel(null, null, 0)
         if(isBetBuilderBubbleEnabled)
             // The bet builder entry goes in second place, or first when the list is empty
             // (coerceAtMost gives 0), so the preselected first market keeps index 0.
@@ -91,6 +91,6 @@ class EventsWithMarketsUseCase(
         // real list; if nothing is selected, index 0 is used.
         val indexedItem = marketFilterItems.withIndex().firstOrNull { it.value.isSelected }
         // getOrNull keeps an empty list from throwing and gives a null selected item.
-        return MarketFilterUiModel(marketFilterItems, marketFilterItems.getOrNull(indexedItem?.index ?: 0), selectedPosition = indexedItem?.index ?: 0)
+        return MarketFilterUIModel(marketFilterItems, marketFilterItems.getOrNull(indexedItem?.index ?: 0), selectedPosition = indexedItem?.index ?: 0)
     }
 }

@@ -41,7 +41,7 @@ class LiveEventIncidentsViewModel(
         // configured, all are kept.
         val incidents = incidentsModel.incidents.first().filter {
             if (IncidentIconType.fromTypeOfIncident(it.typeOfIncident) == IncidentIconType.AGGREGATED) {
-                val excludedLeagues = localConfiguration.getCachedConfiguration().liveEventIncidentsConfig?.tenMinAggregatedLeagues
+                val excludedLeagues = localConfiguration.getCachedConfiguration()?.liveEventIncidentsConfig?.tenMinAggregatedLeagues
                 if (!excludedLeagues.isNullOrEmpty()) {
                     return@filter incidentsModel.leagueId in excludedLeagues
                 }

@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.viewModels.hottab.HotTabTitleModel
 
 data class TrendingEventsUiModel(
     val leagues: List<SelectedLeague>,
-    val marketsModel: MarketFilterUiModel,
+    val marketsModel: MarketFilterUIModel,
     val titleUIModel: HotTabTitleModel,
     val flagIconsBuilderModelList: List<FlagIconsBuilderModel>,
 ) : RecyclerItemDiff {

@@ -77,7 +77,7 @@ class UpcomingDataLoader(
 
             viewModel.updateScreenState {
                 it.copy(
-                    nextHoursFilterState = NextHourFilterModel(filterList, selectedFilter),
+                    nextHoursFilterState = NextHourFilterState(filterList, selectedFilter),
                     sortByFilterState = SortByFilter.fromDtos(upcomingData.sortBy),
                     marketFiltersState =
                         viewModel.eventsWithMarketsUseCase.toMarketFilterModel(

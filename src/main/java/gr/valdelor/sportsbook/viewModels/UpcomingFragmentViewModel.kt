@@ -263,7 +263,7 @@ class UpcomingFragmentViewModel(
 
     private fun loadMoreEvents(
         eventsState: Resource.Success<List<MatchesContainerUIModel>>,
-        marketFilter: MarketFilterUiModel?,
+        marketFilter: MarketFilterUIModel?,
         selectedNextHourFilter: NextHourFilterState,
         selectedSortByFilter: SortByFilter
     ) {
@@ -504,7 +504,7 @@ class UpcomingFragmentViewModel(
         updatedSortByFilter: SortByFilter,
         selectedDay: Long?,
         useDefaultSorting: Boolean,
-        marketFilterUIModel: MarketFilterUiModel?
+        marketFilterUIModel: MarketFilterUIModel?
     ) {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             updateScreenState(SelectionLambda(9))
@@ -532,7 +532,7 @@ class UpcomingFragmentViewModel(
     fun updateSelectedMarket(selectedIndex: Int) {
         // The market can change only once market filters have loaded; otherwise the call does
         // nothing.
-        val marketFiltersState = getScreenData()?.marketFiltersState as? ViewState.Success<MarketFilterUiModel> ?: return
+        val marketFiltersState = getScreenData()?.marketFiltersState as? ViewState.Success<MarketFilterUIModel> ?: return
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             val updatedMarketFilter = marketFiltersState.data.selectMarket(selectedIndex)
             updateScreenState { it.copy(marketFiltersState = ViewState.Success(updatedMarketFilter)) }

@@ -12,7 +12,7 @@ class BetCopilotEligibility(
      * verified. A missing config or user yields false.
      */
     fun isAvailable(): Boolean {
-        val config = localConfiguration.cachedConfiguration.betCopilotConfiguration
+        val config = localConfiguration.cachedConfiguration?.betCopilotConfiguration
         if (!(config?.isEnabled ?: false)) return false
         if (!sbCasinoUserHelper.isLoggedIn) return false
         val user = sbCasinoUserHelper.user ?: return false
@@ -20,7 +20,7 @@ class BetCopilotEligibility(
         // group.
         val hasCopilotScope =
             user.isInSbCopilotGroup() ||
-                (localConfiguration.cachedConfiguration.betCopilotConfiguration?.availableForAllGroups ?: false)
+                (localConfiguration.cachedConfiguration?.betCopilotConfiguration?.availableForAllGroups ?: false)
         return hasCopilotScope && sbCasinoUserHelper.user?.kycVerified == true
     }
 }

@@ -6,7 +6,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.model.BetCopilotPromptUi
  * Hidden shows nothing, Loading a placeholder, and Prompts the list together with its event
  * handlers.
  */
-internal sealed interface BetCopilotEntrypointState {
+sealed interface BetCopilotEntrypointState {
     data object Hidden : BetCopilotEntrypointState
 
     data object Loading : BetCopilotEntrypointState

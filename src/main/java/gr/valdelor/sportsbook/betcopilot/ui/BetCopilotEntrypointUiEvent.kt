@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betcopilot.ui
 /**
  * Callbacks for the entry card. The prompt click receives an index, text and flag.
  */
-internal data class BetCopilotEntrypointUiEvent(
+data class BetCopilotEntrypointUiEvent(
     val onPromptClick: (Int, String, Boolean) -> Unit,
     val onGetStartedClick: () -> Unit
 )

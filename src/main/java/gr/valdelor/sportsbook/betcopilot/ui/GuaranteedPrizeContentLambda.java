@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.constraintlayout.compose.Measurer2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -131,7 +131,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                if (remeasureSlot == empty) {
                   // Holds the remeasure request flag, starting at false. It is shared by the
                   // measure policy and the helpers-changed callback.
-                  remeasureSlot = a3.f(Boolean.FALSE);
+                  remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                   composer.updateRememberedValue(remeasureSlot);
                }
                MutableState remeasureRequested = (MutableState) remeasureSlot;
@@ -175,13 +175,13 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                      scope, onHelpersChanged, state), composer), policy, composer, 48, 0);
                composer.endNode();
                float spacing = 8;
-               androidx.compose.foundation.layout.a3.a(composer, JavaComposeBridge.height(companion, spacing));
+               androidx.compose.foundation.layout.SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing), composer, 0);
                // Three prize rows are drawn: two with false and a last one with true, between
                // spacers of 8.
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
                GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, true, composer, 48, 0);
-               androidx.compose.foundation.layout.a3.a(composer, JavaComposeBridge.height(companion, spacing));
+               androidx.compose.foundation.layout.SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing), composer, 0);
                Modifier sizedModifier = DualRoleCallback.clipAndStartMarker(padding, -670298355, composer, JavaComposeBridge.size(companion, 119, padding),
                      "CC(remember):GuaranteedPrizesPulsingItem.kt#9igjgp");
                boolean stateChanged = composer.changed(state);
@@ -194,8 +194,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                }
                Function1 onDraw = (Function1) drawSlot;
                ComposerKt.sourceInformationMarkerEnd(composer);
-               androidx.compose.foundation.layout.a3.a(composer,
-                     androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier, onDraw));
+               androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier, onDraw), composer, 0);
                ComposerKt.sourceInformationMarkerEnd(composer);
                // Closes the node and the groups opened above. Its calls must stay balanced with
                // the starts.

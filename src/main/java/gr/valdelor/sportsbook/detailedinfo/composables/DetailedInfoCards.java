@@ -5,8 +5,7 @@ import arch.compose.JavaComposeBridge;
 import BranoLio.ui.ComposeNodeHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -60,7 +59,7 @@ public final class DetailedInfoCards {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only horizontal padding is applied; vertical spacing comes from the spacers between
             // items.
-            Modifier modifier = f2.h(modifierCompanion, horizontalPadding, 0.0F, 2);
+            Modifier modifier = JavaComposeBridge.padding(modifierCompanion, horizontalPadding, 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup,
@@ -103,7 +102,7 @@ public final class DetailedInfoCards {
             // not recreated on every frame.
             boolean zU = startRestartGroup.changed(pulseColor);
             Object objN = startRestartGroup.rememberedValue();
-            Composer.Companion.getEmpty() emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             // Each remember block reads and writes its own slot in call order. Adding, removing or
             // reordering blocks shifts every later slot.
             if (zU || objN == emptySlot) {
@@ -111,7 +110,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA, (Function1) objN, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)), startRestartGroup, 0);
             // This line fills the full column width, unlike the fixed 110 bars around it.
             Modifier modifierA2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), lineHeight), primaryShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1210053957, "");
@@ -122,7 +121,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(lambda2);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA2, (Function1) lambda2, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)), startRestartGroup, 0);
             Modifier modifierWidth2 = JavaComposeBridge.width(modifierCompanion, lineWidth);
             float shortLineHeight = 16;
             Modifier modifierA3 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(modifierWidth2, shortLineHeight), primaryShape);
@@ -134,16 +133,16 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(lambda4);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA3, (Function1) lambda4, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
             // The first chip gets the pulse colour read once here. The other three read the state
             // value again at their own call.
             Object currentColor = pulseColor.getValue();
             androidx.compose.runtime.y2 colorState = pulseColor.d;
             // Chips are placed directly, with no key, so their identity depends on call order.
             ColorChip(((Color) currentColor).a, startRestartGroup, 0);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
             ColorChip(((Color) colorState.getValue()).a, startRestartGroup, 0);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)), startRestartGroup, 0);
             Modifier modifierA4 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, lineWidth), shortLineHeight), primaryShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1210022661, "");
             boolean zU4 = startRestartGroup.changed(pulseColor);
@@ -153,11 +152,11 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(lambda5);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA4, (Function1) lambda5, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
             ColorChip(((Color) colorState.getValue()).a, startRestartGroup, 0);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
             ColorChip(((Color) colorState.getValue()).a, startRestartGroup, 0);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_12dp)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_12dp)), startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // This closes the column node opened above. Each open must be matched by exactly one
             // end, or the composer's group structure breaks.
@@ -270,7 +269,7 @@ public final class DetailedInfoCards {
             // must be rebuilt on change or it would keep drawing the old colour.
             int colorChanged = colorBits == 4 ? 1 : 0;
             Object objN = startRestartGroup.rememberedValue();
-            Composer.Companion.getEmpty() emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             // Building when the slot is empty covers first composition. Building when the colour
             // changed keeps the captured colour current.
             if (colorChanged != 0 || objN == emptySlot) {
@@ -290,11 +289,11 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // This bar is drawn through a draw modifier placed directly on a spacer, not through
             // the helper used for the other bars.
-            a3.a(startRestartGroup, androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierBar2, function));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierBar2, function), startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             BranoLio.ui.models.LayoutHelpers.endFourMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // This closes the header row; the bars below belong to the card column.
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)), startRestartGroup, 0);
             float wideBarWidth = 104;
             Modifier modifierWideBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, wideBarWidth), barHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1363177299, "");
@@ -305,7 +304,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN3);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierWideBar, (Function1) objN3, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)), startRestartGroup, 0);
             Modifier modifierWideBar2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, wideBarWidth), barHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1363166739, "");
             int colorChanged4 = colorBits == 4 ? 1 : 0;
@@ -315,7 +314,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN4);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierWideBar2, (Function1) objN4, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_10dp)));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_10dp)), startRestartGroup, 0);
             Modifier modifierE2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Cells are separated by a fixed gap from the padding token, not by weight.
             androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(androidx.compose.ui.res.e.a(startRestartGroup,
@@ -381,7 +380,7 @@ public final class DetailedInfoCards {
             }
             Function1 function1 = (Function1) objN7;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            a3.a(startRestartGroup, androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierCell3, function1));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierCell3, function1), startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // The end calls from here down must mirror the starts above one for one. A missing or

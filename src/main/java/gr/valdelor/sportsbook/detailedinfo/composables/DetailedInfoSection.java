@@ -10,6 +10,7 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchedFunction2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -117,13 +118,13 @@ public final class DetailedInfoSection {
             // holds emptyKey. Otherwise the block from the previous pass is reused, so every new
             // pulseState gets its own block.
             Object drawBlock = restartComposer.rememberedValue();
-            Composer.Companion.getEmpty() emptyKey = Composer.Companion.getEmpty();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (changed || drawBlock == emptyKey) {
                 drawBlock = new j1(pulseState, 1);
                 restartComposer.updateRememberedValue(drawBlock);
             }
             UtilityHelpers.applyDrawModifier(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
-            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, spacing));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing), restartComposer, 0);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -165,7 +166,7 @@ public final class DetailedInfoSection {
                     restartComposer.updateRememberedValue(cellDrawBlock);
                 }
                 UtilityHelpers.applyDrawModifier(restartComposer, cellModifier, (Function1) cellDrawBlock, restartComposer);
-                a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, spacing));
+                SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing), restartComposer, 0);
             }
             // closes the groups opened for the row and the surrounding column
             MultiTypeCallback.endNestedLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
@@ -277,13 +278,13 @@ public final class DetailedInfoSection {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64381466, "");
             boolean changed = restartComposer.changed(pulseState);
             Object drawBlock = restartComposer.rememberedValue();
-            Composer.Companion.getEmpty() emptyKey = Composer.Companion.getEmpty();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (changed || drawBlock == emptyKey) {
                 drawBlock = new n2(pulseState, 1);
                 restartComposer.updateRememberedValue(drawBlock);
             }
             UtilityHelpers.applyDrawModifier(restartComposer, wideModifier, (Function1) drawBlock, restartComposer);
-            a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
+            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, 8), restartComposer, 0);
             Modifier narrowModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.a(1.0F, modifierCompanion, true), height), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64371994, "");
             boolean narrowChanged = restartComposer.changed(pulseState);
@@ -296,7 +297,7 @@ public final class DetailedInfoSection {
             // The second block's marker group closes before a3.a. That call takes the modifier
             // from j.a directly instead of going through spacerWithDrawBehind.
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            a3.a(restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(narrowModifier, drawBehind));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(narrowModifier, drawBehind), restartComposer, 0);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // closes the groups opened for the row layout
             ModelComposeHelpers.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer);

@@ -5,8 +5,7 @@ import arch.compose.JavaComposeBridge;
 import renlaFen.presentation.components.common.aiCard.SwitchedFunction2;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.ab;
@@ -66,7 +65,7 @@ public final class DetailedInfoSkeletonKt {
                     startRestartGroup)).getColors().skeleton.endColor, 0, startRestartGroup, 0, 4);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Pads only horizontally by 8 dp; the vertical padding argument is left at zero.
-            Modifier paddedModifier = f2.h(modifierCompanion, spacing, 0.0F, 2);
+            Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, spacing, 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Column measure policy: vertical arrangement with start horizontal alignment for the
@@ -116,7 +115,7 @@ public final class DetailedInfoSkeletonKt {
             }
             UtilityHelpers.applyDrawModifier(startRestartGroup, titleModifier, (Function1) titleDraw, startRestartGroup);
             // 16 dp vertical gap between the title placeholder and the list.
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, 16));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, 16), startRestartGroup, 0);
             // Placeholder item list
             androidx.compose.foundation.layout.c.i itemSpacing = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 829477473, "");
@@ -203,7 +202,7 @@ public final class DetailedInfoSkeletonKt {
             }
             UtilityHelpers.applyDrawModifier(composerStartRestartGroup, firstModifier, (Function1) firstDraw, composerStartRestartGroup);
             float gap = 8;
-            a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifier, gap));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifier, gap), composerStartRestartGroup, 0);
             Modifier secondWidthModifier = JavaComposeBridge.width(modifier, width);
             float lineHeight = 28;
             Modifier secondModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(secondWidthModifier, lineHeight), shape);
@@ -215,7 +214,7 @@ public final class DetailedInfoSkeletonKt {
                 composerStartRestartGroup.updateRememberedValue(secondDraw);
             }
             UtilityHelpers.applyDrawModifier(composerStartRestartGroup, secondModifier, (Function1) secondDraw, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifier, gap));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifier, gap), composerStartRestartGroup, 0);
             Modifier thirdModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifier, width), lineHeight), shape);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012553301, "");
             boolean thirdPulseChanged = composerStartRestartGroup.changed(animatePulse);
@@ -228,7 +227,7 @@ public final class DetailedInfoSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // The third block gets its draw behind-content modifier directly and is emitted as a
             // spacer rather than through the shared helper.
-            a3.a(composerStartRestartGroup, androidx.compose.ui.draw.DrawModifierKt.drawBehind(thirdModifier, thirdDrawBlock));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(thirdModifier, thirdDrawBlock), composerStartRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             LayoutHelpers.endFourMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {

@@ -45,7 +45,7 @@ public final class LeagueEventsEmptyView {
         // Skips the body when Compose reports the inputs unchanged, so an unchanged state does not
         // redraw.
         if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Full-width container of fixed height on the theme background
             Modifier boxModifier = JavaComposeBridge.background(JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), emptyViewSize),
                     KdsTheme.getColorScheme($composer2).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());

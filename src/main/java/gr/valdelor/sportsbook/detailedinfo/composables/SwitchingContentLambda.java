@@ -33,10 +33,10 @@ public final class SwitchingContentLambda implements Function2 {
         switch (i) {
             case 0:
                 StatisticsInfoList.showInformation(RecomposeScopeImplKt.updateChangedFlags(1), p1,
-                        Modifier.Companion.a, this.items);
+                        Modifier.Companion, this.items);
                 return Unit.INSTANCE;
             default:
-                LegScoresKt.ScoreList(RecomposeScopeImplKt.updateChangedFlags(1), p1, Modifier.Companion.a, this.items);
+                LegScoresKt.ScoreList(RecomposeScopeImplKt.updateChangedFlags(1), p1, Modifier.Companion, this.items);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,6 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
@@ -96,12 +95,10 @@ public final class ForYouExcludedUserComposables {
             );
 
             // Horizontal margin of the large spacing token around the text column.
-            Modifier marginModifier = f2.h(
+            Modifier marginModifier = JavaComposeBridge.padding(
                     modifierCompanion,
                     KdsTheme.spacing(groupComposer).getLarge(),
-                    0.0F,
-                    2
-            );
+                    0.0F);
 
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
 
@@ -170,14 +167,12 @@ public final class ForYouExcludedUserComposables {
             );
 
             // Only a small top gap separates the description from the title.
-            Modifier descriptionPadding = f2.j(
+            Modifier descriptionPadding = JavaComposeBridge.padding(
                     modifierCompanion,
                     0.0F,
                     KdsTheme.spacing(groupComposer).getSmall(),
                     0.0F,
-                    0.0F,
-                    13
-            );
+                    0.0F);
 
             String description = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_text);
             long descriptionColor = KdsTheme.colors(groupComposer).getText().standard.color;

@@ -58,7 +58,7 @@ class LineupsPreDelegate(
         dispatcherProvider = dispatcherProvider,
         networkServiceControllerIf = networkServiceControllerIf,
         scope = contentScope,
-        pollingDelayMs = localConfiguration.getCachedConfiguration().eventCardDrawerConfiguration?.getPre()?.lineupsPollingIntervalMs ?: 125000L,
+        pollingDelayMs = localConfiguration.getCachedConfiguration()?.eventCardDrawerConfiguration?.getPre()?.lineupsPollingIntervalMs ?: 125000L,
     )
 
     private val eventState = MutableStateFlow<EventState>(EventState.Error.INSTANCE)

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.actions;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -46,7 +46,7 @@ public final class ProviderByIndex implements Function0 {
             case 1:
                 // Builds a new state holder starting at false on every call, so callers get
                 // separate states.
-                Object mutableState = a3.f(Boolean.FALSE);
+                Object mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return mutableState;
 
             case 2:

@@ -47,7 +47,7 @@ public final class BetsListContent implements Function2 {
             // it.
             boolean isViewModelChanged = composer.P(viewModelInstance);
             Object eventHandlerValue = composer.rememberedValue();
-            Composer.Companion.getEmpty() emptyKey = Composer.Companion.getEmpty();
+            Object emptyKey = Composer.Companion.getEmpty();
 
             // Remembered reference to the view model's event handler
             if (isViewModelChanged || eventHandlerValue == emptyKey) {

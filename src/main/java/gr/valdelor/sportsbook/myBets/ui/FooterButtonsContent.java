@@ -49,7 +49,7 @@ public final class FooterButtonsContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -801784239, "");
             boolean isBetIdChanged = composer.changed(localBetId);
 
-            Composer.Companion.getEmpty() composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             Object nextValue = composer.rememberedValue();
 
             // Keyed only on the bet id, so a new bet object with the same id keeps the earlier

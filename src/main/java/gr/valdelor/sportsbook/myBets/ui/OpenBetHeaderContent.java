@@ -79,7 +79,7 @@ public final class OpenBetHeaderContent implements Function2 {
             // fields keeps the remembered instance holding the earlier bet.
             boolean isBetDataChanged = composer.changed(betId) | composer.changed(betType);
 
-            Composer.Companion.getEmpty() composerKey = Composer.Companion.getEmpty();
+            Object composerKey = Composer.Companion.getEmpty();
             Object nextValue = composer.rememberedValue();
 
             // The empty marker means nothing is stored in this slot yet, which is the case on the

@@ -44,7 +44,7 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
             // the same instances and the footer is not invalidated by new lambdas.
             Object rememberedValue = composer.rememberedValue();
             MyBetsCallbacks myBetsCallbacks = this.betActions;
-            Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             // The empty marker means nothing was cached for this slot yet; only then is a callback
             // built and stored.
             if (rememberedValue == emptyValue) {

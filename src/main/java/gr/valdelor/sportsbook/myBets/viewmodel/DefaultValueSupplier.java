@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.viewmodel;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import gr.valdelor.sportsbook.viewholders.virtuals.ErrorLoggingCallback;
 
@@ -66,7 +66,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 11:
                 // Each call makes a fresh random identifier wrapped in a mutable state, so two
                 // invocations never share a value.
-                return a3.f(UUID.randomUUID().toString());
+                return SnapshotStateKt.mutableStateOf(UUID.randomUUID().toString(), SnapshotStateKt.structuralEqualityPolicy());
             case 12:
                 return Unit.INSTANCE;
             case 13:
@@ -74,7 +74,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 14:
                 // A new mutable state starting at false on every call; index 18 builds an equal
                 // but separate state.
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 return TelnoFenEffect.DismissEffect.INSTANCE;
             case 16:
@@ -82,7 +82,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 17:
                 return HomeEffect.NavigateToHowToPlay.INSTANCE;
             case 18:
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
                 return Unit.INSTANCE;
             case 20:

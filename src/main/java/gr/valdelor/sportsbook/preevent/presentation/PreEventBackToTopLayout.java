@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.preevent.presentation;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -67,7 +66,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1169253124, "");
                 boolean alphaChanged = composer.changed(alphaState);
                 Object layerBlock = composer.rememberedValue();
-                Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // The graphics layer block reads alpha from the state, so it is rebuilt only when
                 // that state object changes.
                 if (alphaChanged || layerBlock == empty) {
@@ -78,7 +77,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 // The top padding is applied before the theme spacing, so the spacing sits inside
                 // the padded area.
-                Modifier layoutModifier = JavaComposeBridge.padding(f2.j(GraphicsLayerModifierKt.graphicsLayer(this.modifier, graphicsLayerBlock), 0.0F, this.topPadding, 0.0F, 0.0F, 13),
+                Modifier layoutModifier = JavaComposeBridge.padding(JavaComposeBridge.padding(GraphicsLayerModifierKt.graphicsLayer(this.modifier, graphicsLayerBlock), 0.0F, this.topPadding, 0.0F, 0.0F),
                         KdsTheme.getSemanticsLocal(composer).spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

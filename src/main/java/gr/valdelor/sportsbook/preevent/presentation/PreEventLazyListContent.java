@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -54,7 +53,7 @@ public final class PreEventLazyListContent implements Function2 {
             Modifier modifierA = TestTagKt.testTag(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(this.modifier.then(fillModifier), m1.d(composer), null), "pre_event_lazy_list");
             float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
             // Top padding comes from bottomPadding and bottom padding from the fab dimension.
-            PaddingValuesImpl k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
+            PaddingValuesImpl k2Var = arch.compose.JavaComposeBridge.paddingValues(0.0f, this.bottomPadding, 0.0f, fA);
             ComposerKt.sourceInformationMarkerStart(composer, 1401402907, "");
             Function2 header = this.header;
             boolean zU = composer.changed(header);

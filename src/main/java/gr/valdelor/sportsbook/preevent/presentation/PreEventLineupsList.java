@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -52,7 +51,7 @@ public final class PreEventLineupsList implements Function2 {
             float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
             // Padding is top bottomPadding and bottom fab padding, keeping the last rows clear of
             // the floating button.
-            PaddingValuesImpl k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
+            PaddingValuesImpl k2Var = arch.compose.JavaComposeBridge.paddingValues(0.0f, this.bottomPadding, 0.0f, fA);
             ComposerKt.sourceInformationMarkerStart(composer, -1718647630, "");
             Function2 header = this.header;
             boolean zU = composer.changed(header);

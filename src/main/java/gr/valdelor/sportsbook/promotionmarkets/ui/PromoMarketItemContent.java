@@ -95,7 +95,7 @@ public final class PromoMarketItemContent implements Function4 {
                     ComposerKt.sourceInformationMarkerStart(composer2, 1936640622, "");
                     boolean selectKeysChanged = composer2.changed(onItemAction) | composer2.changed(prePostModel);
                     Object rememberedValue = composer2.rememberedValue();
-                    Composer.Companion.getEmpty() composerEmptyKey = Composer.Companion.getEmpty();
+                    Object composerEmptyKey = Composer.Companion.getEmpty();
                     // Rebuilt when the callback or model changes, or on first composition, when
                     // the slot holds the empty marker.
                     if (selectKeysChanged || rememberedValue == composerEmptyKey) {

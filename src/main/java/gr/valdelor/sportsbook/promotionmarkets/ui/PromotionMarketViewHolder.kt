@@ -18,7 +18,7 @@ import gr.valdelor.sportsbook.interfaces.IndexBounds
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketTabContainerUiModel
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsMapper
 import gr.valdelor.sportsbook.viewModels.MarketFilterItemUIModel
-import gr.valdelor.sportsbook.viewModels.MarketFilterUiModel
+import gr.valdelor.sportsbook.viewModels.MarketFilterUIModel
 
 class PromotionMarketViewHolder(
     val view: View,
@@ -37,7 +37,7 @@ class PromotionMarketViewHolder(
 ) : RecyclerView.ViewHolder(view),
     IndexBounds {
     private var markets: PromotionMarketTabContainerUiModel? = null
-    private var tabs: MarketFilterUiModel? = null
+    private var tabs: MarketFilterUIModel? = null
 
     private val themeHelper = SelectionCardStyler(theme)
     private val titleHidden = true
@@ -87,7 +87,7 @@ class PromotionMarketViewHolder(
                     position = index
                 )
             }?.let { tabsList ->
-                MarketFilterUiModel(
+                MarketFilterUIModel(
                     listMarketFilters = tabsList
                 )
             }

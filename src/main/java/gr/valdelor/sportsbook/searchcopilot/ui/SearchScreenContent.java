@@ -46,7 +46,7 @@ public final class SearchScreenContent implements Function2 {
             // The start callback is rebuilt only when the fragment instance changes.
             boolean changed = composer.P(searchAndCopilotFragment);
             Object remembered = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ParticipatingGamesFactory(searchAndCopilotFragment, 9);
                 composer.updateRememberedValue(remembered);

@@ -157,8 +157,7 @@ public final class EventSkeletonComposables {
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          // A vertical spacer of the medium theme token separates the header from the market
          // blocks.
-         androidx.compose.foundation.layout.a3.a(restartComposer,
-               JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getMedium()));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getMedium()), restartComposer, 0);
 
          // Column with the market blocks
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -192,8 +191,8 @@ public final class EventSkeletonComposables {
          for (int marketIndex = 0; marketIndex < 2; marketIndex++) {
             // Padding is small at the start, large at the top, zero at the end and small at the
             // bottom. Mask 4 keeps the end at the supplied 0.
-            Modifier titleModifier = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
-                  KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 4);
+            Modifier titleModifier = JavaComposeBridge.padding(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
+                  KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall());
             float skeletonWidth = 88;
             androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(skeletonWidth);
             androidx.compose.ui.unit.Dp height = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
@@ -212,8 +211,8 @@ public final class EventSkeletonComposables {
             restartComposer.startReplaceGroup(1441920831);
             int rowIndex = 0;
             while (rowIndex < 3) {
-               Modifier rowPadding = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
-                     KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 4);
+               Modifier rowPadding = JavaComposeBridge.padding(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
+                     KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getLarge());
                androidx.compose.foundation.layout.Arrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                androidx.compose.foundation.layout.c.h rowSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
@@ -352,8 +351,8 @@ public final class EventSkeletonComposables {
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
 
          // Centered footer placeholder
-         Modifier footerModifier = androidx.compose.foundation.layout.f2.h(ModifierSpacers.spacerThenFillMaxWidth(emptyModifier,
-               KdsTheme.getSemanticsLocal(restartComposer).getLarge(), restartComposer, emptyModifier, 1.0F), 0.0F, 7, 1);
+         Modifier footerModifier = JavaComposeBridge.padding(ModifierSpacers.spacerThenFillMaxWidth(emptyModifier,
+               KdsTheme.getSemanticsLocal(restartComposer).getLarge(), restartComposer, emptyModifier, 1.0F), 0.0F, 7);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
          // Content is aligned to the center, so the 72 by 14 footer box sits in the middle of the
          // width.

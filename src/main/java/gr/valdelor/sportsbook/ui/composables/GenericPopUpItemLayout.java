@@ -61,7 +61,7 @@ public final class GenericPopUpItemLayout implements Function2 {
             // Remembered constraint layout state: measurer, scope, constraint set and remeasure triggers
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object rememberedMeasurer = composer.rememberedValue();
-            Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             // Measurer, scope and constraint set are created once on first composition and reused
             // afterwards; the measurer is not stored if the factory already records it.
             androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2) (rememberedMeasurer == emptyValue

@@ -61,7 +61,7 @@ public final class ShimmerLayouts {
         Composer composer = $composer.startRestartGroup(401666289);
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             float spacing = 8;
-            androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(spacing, 0.0F, 2);
+            androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(spacing, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, -545747664, "");

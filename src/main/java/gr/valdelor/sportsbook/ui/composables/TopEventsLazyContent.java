@@ -73,7 +73,7 @@ public final class TopEventsLazyContent implements Function4 {
                 boolean clickChanged = composer.changed(this.onEventClick) | composer.changed(topEventUiModel);
                 Function1 clickCallback = this.onEventClick;
                 Object remembered = composer.rememberedValue();
-                Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
+                Object emptyValue = Composer.Companion.getEmpty();
                 // The empty marker means the slot has never been filled; the first composition
                 // always builds and stores the wrapper.
                 if (clickChanged || remembered == emptyValue) {
@@ -123,7 +123,7 @@ public final class TopEventsLazyContent implements Function4 {
                 boolean clickChanged = composer.changed(this.onEventClick) | composer.changed(topEventUiModel);
                 Function1 clickCallback = this.onEventClick;
                 Object remembered = composer.rememberedValue();
-                Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
+                Object emptyValue = Composer.Companion.getEmpty();
                 if (clickChanged || remembered == emptyValue) {
                     remembered = new ItemsProducer(clickCallback, sixPackEventUi);
                     composer.updateRememberedValue(remembered);

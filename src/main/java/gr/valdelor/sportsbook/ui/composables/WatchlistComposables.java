@@ -90,8 +90,8 @@ public final class WatchlistComposables {
             } else {
                 WatchlistFilters filters = data.filters;
                 Modifier.Companion companion = Modifier.Companion;
-                WatchlistHeader(filters, androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
-                        KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 10), composer,
+                WatchlistHeader(filters, JavaComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
+                        KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F), composer,
                         0);
                 WatchlistEvents events = data.events;
                 // Both branches open a replace group with keys one apart, so moving between "has
@@ -112,8 +112,8 @@ public final class WatchlistComposables {
                     composer.startReplaceGroup(-956840935);
                     // The message card is given a minimum height of 76 and fills the width, so it
                     // keeps a stable size whatever the text length.
-                    WatchlistEmptyState(message, androidx.compose.foundation.layout.f2.h(androidx.compose.foundation.layout.y2.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
-                            1.0F), 76, 0.0F, 2), KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 2), composer, 0);
+                    WatchlistEmptyState(message, JavaComposeBridge.padding(androidx.compose.foundation.layout.y2.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+                            1.0F), 76, 0.0F, 2), KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F), composer, 0);
                 }
                 composer.endNode();
                 composer.endNode();
@@ -150,14 +150,14 @@ public final class WatchlistComposables {
             Modifier cardModifier = JavaComposeBridge.background(cardSize, backgroundColor,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getMedium()));
             boolean isLoading = watchlistEvents.loading;
-            Composer.Companion.getEmpty() emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (isLoading) {
                 composer.startReplaceGroup(2143485637);
                 InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
-                androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),
-                        0.0F, 2);
+                androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
+                        0.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, -900677504, "");
                 // The item lambda is remembered in the slot table and rebuilt only when the pulse
                 // transition or the card modifier changes, so the list is not handed a new content
@@ -186,8 +186,8 @@ public final class WatchlistComposables {
             composer.endNode();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
-            androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),
-                    0.0F, 2);
+            androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
+                    0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, -900663591, "");
             // Bit pattern 4 means the caller reported watchlistEvents as changed. Only then does
             // the cached content lambda get rebuilt for new events, unless cardModifier also
@@ -333,7 +333,7 @@ public final class WatchlistComposables {
             JavaComposeBridge.icon(icon, null, JavaComposeBridge.size(companion, iconSize), KdsTheme.getColorScheme(composer).getIcon().subtle.color,
                     composer, 48, 0);
             JavaComposeBridge.text(state.getText().resolve(composer),
-                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, 2),
+                    JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F),
                     KdsTheme.getColorScheme(composer).getText().standard.color, null, 0L, null, null, null, 0L, null,
                     JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null,
                     KdsTheme.getTextSemantics(composer).body.regular, composer, 0, 0, 130040);

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.ui.themedevent;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -114,7 +113,7 @@ public final class ThemedEventLoadingKt {
             Function0 onFirstLoad = (Function0) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(squareModifier, null, null, shape, onFirstLoad, composerStartRestartGroup, 0, 6);
-            Modifier lineModifier = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 2);
+            Modifier lineModifier = JavaComposeBridge.padding(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f);
             androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949157286, "");
             // This is the same color-changed test as for the square. Each remember call occupies
@@ -237,7 +236,7 @@ public final class ThemedEventLoadingKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1611546183, "");
-            Modifier rowModifier = f2.j(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 7);
+            Modifier rowModifier = JavaComposeBridge.padding(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
@@ -269,7 +268,7 @@ public final class ThemedEventLoadingKt {
             // of reading lazily.
             SkeletonPlaceholder(0, ((Color) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
             Modifier middleModifier = rowScope.c(rowScope.a(1.0f,
-                    f2.h(JavaComposeBridge.height(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f, 2), true),
+                    JavaComposeBridge.padding(JavaComposeBridge.height(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f), true),
                     androidx.compose.ui.Alignment.Companion.getBottom());
             // The middle box uses a literal corner radius of 12 instead of a theme token.
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(12);

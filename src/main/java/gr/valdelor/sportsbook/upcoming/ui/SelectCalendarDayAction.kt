@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.upcoming.ui
 import arch.states.ViewState
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingCalendarDayItem
 import gr.valdelor.sportsbook.models.UpcomingDataDto
-import gr.valdelor.sportsbook.viewModels.MarketFilterUiModel
+import gr.valdelor.sportsbook.viewModels.MarketFilterUIModel
 import gr.valdelor.sportsbook.viewModels.SortByFilter
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Marks the chosen calendar day as selected, then loads events for it with the current sort and
  * market filter.
  */
-internal class SelectCalendarDayAction(private val delegate: UpcomingCalendarDelegate, private val day: UpcomingCalendarDayItem, private val currentDays: List<UpcomingCalendarDayItem>, private val sortByFilter: SortByFilter?, private val marketFilter: MarketFilterUiModel, private val isStartTimeMode: Boolean) {
+internal class SelectCalendarDayAction(private val delegate: UpcomingCalendarDelegate, private val day: UpcomingCalendarDayItem, private val currentDays: List<UpcomingCalendarDayItem>, private val sortByFilter: SortByFilter?, private val marketFilter: MarketFilterUIModel, private val isStartTimeMode: Boolean) {
     suspend operator fun invoke() {
         // An hour slot is matched by its hours; a whole-day item by its date and no hours
         val updatedDays = currentDays.map { item ->

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.x2;
 import androidx.compose.material3.b2;
@@ -120,7 +120,7 @@ public final class BetslipStakeLambda implements Function2 {
                             float spacerHeight = KdsTheme.sizes(composer).getMedium();
                             // A theme-sized vertical spacer separates the keyboard from the
                             // content above it.
-                            a3.a(composer, JavaComposeBridge.height(Modifier.Companion, spacerHeight));
+                            SpacerKt.Spacer(JavaComposeBridge.height(Modifier.Companion, spacerHeight), composer, 0);
                             BetslipLegItemRelatedBet relatedBet = legItem.relatedBet;
                             String title = relatedBet.title;
                             Double odds = relatedBet.odds;

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -79,7 +78,7 @@ public final class MarketCardsComposables {
             }
 
             // Outer column
-            Modifier screenModifier = f2.h(modifier, KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 2);
+            Modifier screenModifier = JavaComposeBridge.padding(modifier, KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Outer column measure policy: vertical arrangement with start alignment, flags 0
@@ -294,9 +293,9 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // First horizontally scrolling row
-            Modifier firstScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
+            Modifier firstScrollModifier = JavaComposeBridge.padding(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
                     KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
-                    KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
+                    KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F);
             androidx.compose.foundation.layout.c.i firstScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             RowMeasurePolicy firstScrollMeasurePolicy = RowKt.rowMeasurePolicy(firstScrollArrangement, rowAlignment, restartComposer, 0);
@@ -352,9 +351,9 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Second horizontally scrolling row
-            Modifier secondScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
+            Modifier secondScrollModifier = JavaComposeBridge.padding(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
                     KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
-                    KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
+                    KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F);
             androidx.compose.foundation.layout.c.i secondScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             RowMeasurePolicy secondScrollMeasurePolicy = RowKt.rowMeasurePolicy(secondScrollArrangement, rowAlignment, restartComposer, 0);

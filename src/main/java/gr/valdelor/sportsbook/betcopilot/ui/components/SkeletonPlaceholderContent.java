@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -49,7 +48,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             float f = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
-            Modifier modifier = f2.h(modifierCompanion, 0.0F, f, 1);
+            Modifier modifier = JavaComposeBridge.padding(modifierCompanion, 0.0F, f);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy invoke = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(align,
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -91,7 +90,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             androidx.compose.foundation.layout.c.i horizontal = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             // Header row gets horizontal padding of spacingLarge, separate from the column's
             // vertical padding.
-            Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F, 2);
+            Modifier modifier2 = JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Children in this row are vertically centered and spaced by spacingSmall.
             RowMeasurePolicy invoke2 = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);

@@ -158,7 +158,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         TweenSpec offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
                         ComposerKt.sourceInformationMarkerStart(composer, 258090367, "");
                         Object rememberedOffset = composer.rememberedValue();
-                        Composer.Companion.getEmpty() emptyMarker = Composer.Companion.getEmpty();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // The offset function is stored in the slot table on first composition and
                         // reused afterwards. That keeps the same instance across recompositions,
                         // so the transition is not seen as changed.

@@ -39,7 +39,7 @@ public final class CollapsedBetslipDialogKt {
                     composerStartRestartGroup, 438, 0);
             // The modifier is replaced with the empty Modifier after the dialog is emitted, so the
             // restart lambda below receives that value instead of the one passed in.
-            modifier = Modifier.Companion.a;
+            modifier = Modifier.Companion;
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

@@ -88,7 +88,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 // group.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     boolean z = this.flag;
-                    Modifier.Companion emptyModifier = Modifier.Companion.a;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     // With flag set the column gets the animated modifier; otherwise it keeps the
                     // empty modifier.
                     Modifier alpha = z ? androidx.compose.animation.k.a(emptyModifier, null, 3) : emptyModifier;

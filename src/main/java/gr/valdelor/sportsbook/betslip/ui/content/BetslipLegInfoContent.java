@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.ui.content;
 import ag.obraria.virtualstadium.datasdk.services.i2;
 
 import androidx.camera.camera2.internal.k4;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -50,7 +50,7 @@ public final class BetslipLegInfoContent implements Function2 {
                 $composer.startReplaceGroup(2097755787);
                 float sectionSpacing = KdsTheme.getSemanticsLocal($composer).getSectionSpacing();
                 // A fixed theme section spacing sits between the leg and the keyboard.
-                a3.a($composer, JavaComposeBridge.height(Modifier.Companion.a, sectionSpacing));
+                SpacerKt.Spacer(JavaComposeBridge.height(Modifier.Companion, sectionSpacing), $composer, 0);
                 gr.valdelor.sportsbook.betslip.model.RelatedBetUiModel relatedBet = leg.relatedBet;
                 String journeyBoosterEligibleText = relatedBet.profitFormatted;
                 Double profit = relatedBet.profit;

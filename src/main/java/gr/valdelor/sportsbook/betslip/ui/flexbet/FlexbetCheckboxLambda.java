@@ -5,7 +5,6 @@ import androidx.compose.material3.j1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
@@ -41,7 +40,7 @@ public final class FlexbetCheckboxLambda implements Function2 {
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "flexbet_checkbox");
             // Colors are read from the theme on every pass, so a theme change is picked up.
             // Several disabled slots share the same surface disabled color.
-            c1 colors = new c1(KdsTheme.getColorScheme(composer).contentColors().onAccent.defaultColor, e0.j, KdsTheme.getColorScheme(composer).surfaceColors().getAccent().baseColor, e0.j, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().getAccent().baseColor, KdsTheme.getColorScheme(composer).borderColors().neutral.outlineColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor);
+            c1 colors = new c1(KdsTheme.getColorScheme(composer).contentColors().onAccent.defaultColor, arch.compose.JavaComposeBridge.colorTransparent(), KdsTheme.getColorScheme(composer).surfaceColors().getAccent().baseColor, arch.compose.JavaComposeBridge.colorTransparent(), KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().getAccent().baseColor, KdsTheme.getColorScheme(composer).borderColors().neutral.outlineColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor, KdsTheme.getColorScheme(composer).surfaceColors().disabledColor);
             ComposerKt.sourceInformationMarkerStart(composer, 1203229373, "");
             Function1 $dirty = this.$onCheckedChange;
             // The remembered handler is keyed on the callback instance. A new callback object

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.state;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.betano.sportsbook.R;
 import com.selrinix.logging.Logger;
@@ -62,7 +62,7 @@ public final class StateValueSupplier implements Function0 {
                 return EmptySet.INSTANCE;
             case 6:
                 // Creates a new state holder on every call, not a shared one.
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return Unit.INSTANCE;
             case 8:

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.foryou.ui.bets;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
@@ -41,7 +40,7 @@ public final class BetsComposables {
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 float spacing = 8;
                 androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
-                PaddingValuesImpl contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
+                PaddingValuesImpl contentPadding = JavaComposeBridge.paddingValues(spacing, 0.0F, spacing, 0.0F);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1112674607, "");
                 // The item lambda is remembered per transition, so a new pulse animation rebuilds
                 // the items while the same one reuses them.

@@ -88,7 +88,7 @@ public final class CalendarContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         float gapSpacing = KdsTheme.getSemanticsLocal(composer).gapSpacing;
                         float headerSpacing = KdsTheme.getSemanticsLocal(composer).headerSpacing;
-                        Modifier.Companion modifierCompanion = Modifier.Companion.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Sets only start and top padding. The mask 12 leaves end and bottom at
                         // their defaults, not at the zeros passed in.
                         Modifier modifier = PaddingKt.j(modifierCompanion, gapSpacing, headerSpacing, 0.0F, 0.0F, 12);
@@ -221,7 +221,7 @@ public final class CalendarContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier.Companion modifierCompanion = Modifier.Companion.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // A 120-unit square with edge padding all round. The ring and corner
                         // placeholders are positioned inside it.
                         Modifier modifier = PaddingKt.f(SizeKt.o(modifierCompanion, 120), KdsTheme.getSemanticsLocal(composer).edgeSpacing);

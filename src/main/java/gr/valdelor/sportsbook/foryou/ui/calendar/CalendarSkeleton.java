@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.foryou.ui.calendar;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
@@ -47,10 +46,10 @@ public final class CalendarSkeleton {
             // the 12 mask leaves end and bottom at zero.
             if (selected) {
                 group.startReplaceGroup(-1130095186);
-                contentModifier = f2.j(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                contentModifier = JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                         com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().highlight.primary.color, RectangleShapeKt.getRectangleShape()),
                         com.raltefen.kds.KdsTheme.getSemanticsLocal(group).horizontalGap,
-                        com.raltefen.kds.KdsTheme.getSemanticsLocal(group).topGap, 0.0F, 0.0F, 12);
+                        com.raltefen.kds.KdsTheme.getSemanticsLocal(group).topGap, 0.0F, 0.0F);
                 group.endNode();
             } else {
                 group.startReplaceGroup(-1129914084);

@@ -7,8 +7,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -125,7 +124,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     Modifier.Companion companion = Modifier.Companion;
                     // Row spans full width with a bottom padding of the theme's vertical gap; the
                     // trailing 7 marks start, top and end as defaulted.
-                    Modifier modifierJ = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 7);
+                    Modifier modifierJ = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap);
                     androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -156,7 +155,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     // object changes, so the skeleton boxes keep one lambda per state.
                     boolean stateChanged = composer.changed(state2);
                     Object cached = composer.rememberedValue();
-                    Composer.Companion.getEmpty() emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (stateChanged || cached == emptyMarker) {
                         cached = new SkeletonColorOne(state2);
                         composer.updateRememberedValue(cached);
@@ -186,11 +185,11 @@ public final class CalendarSkeletonLambda implements Function2 {
                     }
                     // A weighted spacer fills the remaining row width, pushing the following box
                     // to the end.
-                    a3.a(composer, new LayoutWeightElement(1.0F, true));
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     // End and bottom padding from theme gaps; the flag 3 keeps start and top at
                     // their defaults.
-                    Modifier modifierJ2 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
-                            com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
+                    Modifier modifierJ2 = JavaComposeBridge.padding(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
+                            com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -236,8 +235,8 @@ public final class CalendarSkeletonLambda implements Function2 {
                     // Six bordered cells, each showing an events surface drawn with the selected
                     // flag.
                     for (int cell = 0; cell < 6; cell++) {
-                        Modifier modifierJ3 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
-                                com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
+                        Modifier modifierJ3 = JavaComposeBridge.padding(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
+                                com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap);
                         float borderWidth = com.raltefen.kds.KdsTheme.getTextSemantics(composer).borderWidth;
                         BorderStroke border = t.a(com.raltefen.kds.KdsTheme.getColorScheme(composer).borders().subtle.color, borderWidth);
                         androidx.compose.foundation.shape.RoundedCornerShape cellShape = JavaComposeBridge.roundedCornerShape(cornerRadius);

@@ -35,7 +35,7 @@ public final class SkeletonSurface {
             // One pulse animation is created here and shared by every box in the skeleton through
             // the content lambda.
             InfiniteTransition.TransitionAnimationState pulseState = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
-            usedModifier = Modifier.Companion.a;
+            usedModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(usedModifier, 1.0F);
             long surfaceColor = KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground();
             RoundedCornerShape shape = RoundedCornerShapeKt.b(KdsTheme.getTextSemantics(restartComposer).cornerRadius);

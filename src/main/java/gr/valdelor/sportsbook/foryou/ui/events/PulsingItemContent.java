@@ -7,7 +7,6 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -107,7 +106,7 @@ public final class PulsingItemContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1679376236, "");
                         // The header placeholder is 64 wide and 12 tall, with 10 bottom padding
                         // separating it from the rows.
-                        Modifier skeletonModifier = JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7), 64), size);
+                        Modifier skeletonModifier = JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 10), 64), size);
                         androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(size);
                         ComposerKt.sourceInformationMarkerStart(composer, 192723371, "");
                         // The shimmer lambda is remembered per call site and rebuilt only when the
@@ -168,7 +167,7 @@ public final class PulsingItemContent implements Function2 {
                             // padding.
                             Modifier innerModifier = JavaComposeBridge.size(modifierCompanion, innerSize);
                             float smallPadding = 4;
-                            Modifier innerPadded = f2.j(innerModifier, 0.0F, 0.0F, 0.0F, smallPadding, 7);
+                            Modifier innerPadded = JavaComposeBridge.padding(innerModifier, 0.0F, 0.0F, 0.0F, smallPadding);
                             androidx.compose.foundation.shape.RoundedCornerShape innerShape = RoundedCornerShapeKt.getCircleShape();
                             ComposerKt.sourceInformationMarkerStart(composer, -180262793, "");
                             boolean innerStateChanged = composer.changed(pulseState);
@@ -182,7 +181,7 @@ public final class PulsingItemContent implements Function2 {
                             SkeletonKt.SkeletonBox(innerPadded, null, null, innerShape, innerProvider, composer, 6, 6);
                             // Next to the circle sits an 88 by 16 bar with the same 4 bottom
                             // padding and 12 radius corners.
-                            Modifier lastModifier = f2.j(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, 88), innerSize), 0.0F, 0.0F, 0.0F, smallPadding, 7);
+                            Modifier lastModifier = JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, 88), innerSize), 0.0F, 0.0F, 0.0F, smallPadding);
                             androidx.compose.foundation.shape.RoundedCornerShape lastShape = JavaComposeBridge.roundedCornerShape(size);
                             ComposerKt.sourceInformationMarkerStart(composer, -180255273, "");
                             boolean lastStateChanged = composer.changed(pulseState);
@@ -207,7 +206,7 @@ public final class PulsingItemContent implements Function2 {
                         // This closes the replace group opened before the row loop.
                         composer.endNode();
                         // The 6 top padding separates the button row from the detail rows.
-                        Modifier trailingModifier = f2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13);
+                        Modifier trailingModifier = JavaComposeBridge.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F);
                         androidx.compose.foundation.layout.Arrangement alignmentCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                         androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(8);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");

@@ -5,7 +5,6 @@ import arch.compose.JavaComposeBridge;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,7 +109,7 @@ public final class FavoritesLoadingKt {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(12);
             float horizontalPadding = 8;
-            PaddingValuesImpl contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            PaddingValuesImpl contentPadding = JavaComposeBridge.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1779279521, "");
             // The content lambda is rebuilt only when the pulse object changes or nothing is
             // stored yet. This keeps the same instance across recompositions.

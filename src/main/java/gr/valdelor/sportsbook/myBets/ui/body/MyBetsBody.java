@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.myBets.ui.body;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -173,7 +173,7 @@ public final class MyBetsBody {
                 if (useNewOfferIcon) {
                     restarted.startReplaceGroup(3999319);
                     restarted.endNode();
-                    tint = e0.k;
+                    tint = JavaComposeBridge.colorUnspecified();
                 } else {
                     tint = ThemeColorHelper.startColorsGroup(restarted, 4000338, restarted).icon.primary;
                     restarted.endNode();
@@ -197,7 +197,7 @@ public final class MyBetsBody {
             // the outer row.
             if (bonusAmount != null) {
                 restarted.startReplaceGroup(242284786);
-                a3.a(restarted, JavaComposeBridge.width(emptyModifier, spacing));
+                SpacerKt.Spacer(JavaComposeBridge.width(emptyModifier, spacing), restarted, 0);
                 TextStyle amountStyle = TextStyle.b(KdsTheme.typography(restarted).caption.small, KdsTheme.colors(restarted).getText().translucent.primary, 0L, null,
                         null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                 // Same slot shift as for bonusText, but from the bonusAmount slot (dirty >> 6).

@@ -10,7 +10,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.modifier.SafeClickKt;
@@ -59,7 +58,7 @@ public final class CampaignTitleViewHolder implements Function2 {
             final Function0 safeOnClick = SafeClickKt.rememberSafeClick(0, 1, 0L, composer, this.onClick);
             final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
             final ButtonColors colors = new k0(KdsTheme.colors(composer).backgrounds().button.enabled.color, KdsTheme.colors(composer).getText().button.color, KdsTheme.colors(composer).backgrounds().disabled, KdsTheme.colors(composer).getText().getDisabled());
-            final BorderStroke border = t.a(e0.j, 1);
+            final BorderStroke border = t.a(JavaComposeBridge.colorTransparent(), 1);
             boolean enabled;
             // A selected button is disabled even when isEnabled is true, so it cannot be pressed
             // twice.

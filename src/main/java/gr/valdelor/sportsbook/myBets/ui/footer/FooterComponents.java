@@ -7,7 +7,6 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -100,7 +99,7 @@ public final class FooterComponents {
             // One bordered, rounded surface box per message, with 8 padding inside and horizontal
             // 8 padding outside; an empty list draws nothing.
             for (final String s : errorMessageCollection.messages) {
-                JavaComposeBridge.text(s, JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.border(SizeKt.fillMaxWidth(f2.h(companion, padding, 0.0F, 2), 1.0F), 1,
+                JavaComposeBridge.text(s, JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.border(SizeKt.fillMaxWidth(JavaComposeBridge.padding(companion, padding, 0.0F), 1.0F), 1,
                         KdsTheme.colors(startRestartGroup).borders().surface.color, shape), KdsTheme.colors(startRestartGroup).backgrounds().surface.color, shape), padding),
                         KdsTheme.colors(startRestartGroup).getText().getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, KdsTheme.typography(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
@@ -149,7 +148,7 @@ public final class FooterComponents {
             startRestartGroup.I();
             final float padding = 8;
             // Column fills the width with 8 vertical padding.
-            final Modifier columnModifier = SizeKt.fillMaxWidth(f2.h(then, 0.0F, padding, 1), 1.0F);
+            final Modifier columnModifier = SizeKt.fillMaxWidth(JavaComposeBridge.padding(then, 0.0F, padding), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -193,13 +192,13 @@ public final class FooterComponents {
                 // Shifting by 18 moves the collection's changed bits into the slot
                 // renderSelections expects for its first argument.
                 renderSelections(errorMessageCollection, null, startRestartGroup, dirty >> 18 & 0xE);
-                JavaComposeBridge.horizontalDivider(f2.h(companion, 0.0F, padding, 1), 0.0F, KdsTheme.colors(startRestartGroup).elements().divider.color, startRestartGroup, 6, 2);
+                JavaComposeBridge.horizontalDivider(JavaComposeBridge.padding(companion, 0.0F, padding), 0.0F, KdsTheme.colors(startRestartGroup).elements().divider.color, startRestartGroup, 6, 2);
             }
             else {
                 startRestartGroup.startReplaceGroup(145445544);
             }
             startRestartGroup.r();
-            final Modifier rowModifier = f2.h(companion, padding, 0.0F, 2);
+            final Modifier rowModifier = JavaComposeBridge.padding(companion, padding, 0.0F);
             final androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row spaces children 8 apart and centres them vertically.

@@ -22,7 +22,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -101,7 +100,7 @@ public final class IndicatorContent implements Function2 {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1326270931, "");
             Object remembered = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The bounds map is created once and kept across recompositions, and the tabs below
             // fill it.
             if (remembered == empty) {
@@ -160,7 +159,7 @@ public final class IndicatorContent implements Function2 {
             composer.endNode();
             // Tabs are laid out 36 dp tall; the content lambda records each tab's bounds into
             // tabBounds.
-            j6.a(y2.b(modifierCompanion, 0.0F, 36, 1), e0.j, 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
+            j6.a(y2.b(modifierCompanion, 0.0F, 36, 1), JavaComposeBridge.colorTransparent(), 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
             InsetsPaddingListener.closeLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

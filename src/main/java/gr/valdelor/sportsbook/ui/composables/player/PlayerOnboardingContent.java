@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.player;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -140,7 +140,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 2051525544, "");
                     QuickDepositData.TitleIcon(composer, 0);
-                    a3.a(composer, JavaComposeBridge.width(element, spacing));
+                    SpacerKt.Spacer(JavaComposeBridge.width(element, spacing), composer, 0);
                     // Title text is fixed; only the description below depends on isLiveEvent.
                     final String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.player_stats_onboarding_title);
                     final TextStyle titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
@@ -148,12 +148,12 @@ public final class PlayerOnboardingContent implements Function2 {
                     // Closes the row groups opened at 97 to 121 so the description sits below the
                     // row inside the column.
                     ComposerGroups.endGroups(composer, composer, composer, composer, composer);
-                    a3.a(composer, JavaComposeBridge.height(element, spacing));
+                    SpacerKt.Spacer(JavaComposeBridge.height(element, spacing), composer, 0);
                     // isLiveEvent true picks the live-event text, false the pre-event text.
                     final String description = androidx.compose.ui.res.g.d(composer, isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text);
                     final TextStyle descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
                     JavaComposeBridge.text(description, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-                    a3.a(composer, JavaComposeBridge.height(element, spacing));
+                    SpacerKt.Spacer(JavaComposeBridge.height(element, spacing), composer, 0);
                     ComposerKt.sourceInformationMarkerStart(composer, 1561021616, "");
                     // Reuse the remembered click handler unless onDismiss changed
                     final boolean dismissChanged = composer.changed(onDismiss);

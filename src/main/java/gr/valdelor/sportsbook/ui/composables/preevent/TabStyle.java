@@ -4,7 +4,6 @@ import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -139,7 +138,7 @@ public interface TabStyle {
             // Returns a fixed colour, yet the group is still opened and closed so the call shape
             // matches the other styles.
             composer.startReplaceGroup(-378826494);
-            color = e0.k;
+            color = JavaComposeBridge.colorUnspecified();
             composer.r();
             return color;
         }
@@ -287,7 +286,7 @@ public interface TabStyle {
             long color;
             // Fixed colour like the league style, still wrapped in a group for the same pairing.
             composer.startReplaceGroup(-128277264);
-            color = e0.k;
+            color = JavaComposeBridge.colorUnspecified();
             composer.r();
             return color;
         }

@@ -55,7 +55,7 @@ public final class TooltipSpotlightContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1546535628, "");
             boolean viewChanged = composer.changed(view);
             Object location = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The location buffer is cached per host view and reallocated only when the view
             // changes, so draws reuse one two-int array.
             if (viewChanged || location == empty) {

@@ -110,7 +110,7 @@ internal class FlexBetStateHolder(
                 // Sending on the rendezvous channel suspends until a collector receives it, so the
                 // send runs in its own coroutine.
                 coroutineScope.launch {
-                    val url = localConfiguration.getCachedConfiguration().betslipConfiguration?.getFlexBetArticleUrl()
+                    val url = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.getFlexBetArticleUrl()
                     eventChannel.send(FlexBetAction.ShowInfoDialog(url))
                 }
             }

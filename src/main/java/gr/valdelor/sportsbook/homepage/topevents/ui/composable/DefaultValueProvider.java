@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import gr.valdelor.sportsbook.myBets.models.CashoutErrorCode;
 import gr.valdelor.sportsbook.viewModels.missions.MissionSideEffect;
@@ -41,7 +41,7 @@ public final class DefaultValueProvider implements Function0<Object> {
             case 2: return CashoutErrorCode.getCashoutErrorMap();
             // A new holder is created on every call, so callers must keep the result if they need
             // the same instance.
-            case 3: return a3.f(null);
+            case 3: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 4: return Unit.INSTANCE;
             case 5: return Unit.INSTANCE;
             case 6: return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class DefaultValueProvider implements Function0<Object> {
             // This is the only case that yields a different value on each call.
             case 17: return System.currentTimeMillis();
             case 18: return TournamentDetailsEffect.Close.INSTANCE;
-            case 19: return a3.f(Boolean.FALSE);
+            case 19: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default: return UiEffect.NavigateBack.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class EventItemSlotLambda implements Function2 {
       // The appearing flag is remembered in the slot on first composition only; later state
       // changes do not update it for this item.
       Object u = composer.rememberedValue();
-      Composer.Companion.getEmpty() emptyMarker = Composer.Companion.getEmpty();
+      Object emptyMarker = Composer.Companion.getEmpty();
       TopEventsUiState eventsUiState = this.state;
       if (u == emptyMarker) {
         // Events listed as appearing get a null placement spec below, so they get no item

@@ -3,8 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -236,13 +235,13 @@ public final class BetLegContentLambda implements Function2 {
                 // (see below), so the text column starts in the same place in both cases.
                 if (isVirtual) {
                     composer.startReplaceGroup(-460386465);
-                    Modifier endPaddingModifier = JavaComposeBridge.size(f2.h(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconHorizontalPadding, 0.0F, 2), com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconSize);
+                    Modifier endPaddingModifier = JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconHorizontalPadding, 0.0F), com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.iconSize);
                     JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtuals_hub, composer, 6), null, endPaddingModifier, KdsTheme.getColorScheme(composer).getIcon().highlight.tint, composer, 48, 0);
                 } else {
                     composer.startReplaceGroup(-466867480);
                 }
                 composer.endNode();
-                Modifier startPaddingModifier = !isVirtual ? f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14) : modifierCompanion;
+                Modifier startPaddingModifier = !isVirtual ? JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F) : modifierCompanion;
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -300,9 +299,9 @@ public final class BetLegContentLambda implements Function2 {
                 long textColorKdsNormal = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                 // The market name is limited to 2 lines.
                 JavaComposeBridge.text(marketName, custom, textColorKdsNormal, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110584);
-                InfoButtonKt.InfoButton(0, 0, composer, f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 0.0F, 0.0F, 14), onInfoClick);
+                InfoButtonKt.InfoButton(0, 0, composer, JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 0.0F, 0.0F), onInfoClick);
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-                a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()), composer, 0);
 
                 // Min intrinsic height makes the footer and the actions in this row share the
                 // height of the taller one, so both can fill it.
@@ -330,7 +329,7 @@ public final class BetLegContentLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -54778498, "");
                 com.selrinix.sportsbook.betting_common.presentation.leg.LegFooterActionKt.LegFooterAction(0, composer, rowScope.a(1.0F, modifierCompanion, false), this.onFooterClick);
-                a3.a(composer, JavaComposeBridge.width(modifierCompanion, spacing));
+                SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing), composer, 0);
                 // The actions fill the row height, which only works because the row above has an
                 // intrinsic minimum height.
                 gr.valdelor.sportsbook.myBets.ui.body.legs.common.BetLegActionsKt.BetLegActions(3072, composer, SizeKt.fillMaxHeight(modifierCompanion, 1.0F), marketId, betId, onRemove, onCashout);
@@ -340,7 +339,7 @@ public final class BetLegContentLambda implements Function2 {
                 // is also the case that got the accent text colour.
                 if (virtualBetInfo != null) {
                     composer.startReplaceGroup(-149313160);
-                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()), composer, 0);
                     VirtualsComboLegKt.VirtualsComboLeg(virtualBetInfo, null, composer, 0, 2);
                 } else {
                     composer.startReplaceGroup(-158608386);
@@ -349,7 +348,7 @@ public final class BetLegContentLambda implements Function2 {
 
                 if (showSubtitle) {
                     composer.startReplaceGroup(-149036175);
-                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()), composer, 0);
                     TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                     long subtitleColor = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                     JavaComposeBridge.text(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110586);
@@ -385,9 +384,9 @@ public final class BetLegContentLambda implements Function2 {
                 // whole line.
                 if (offerText != null && !StringsKt.U(offerText) && offerIconModel != null && statusColor != null) {
                     composer.startReplaceGroup(1691399036);
-                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()), composer, 0);
 
-                    Modifier rowModifier3 = f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier rowModifier3 = JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F);
                     // The helper receives the colour as a raw long value rather than a colour
                     // object.
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.StatusInfoIconKt.renderStatusInfoIcon(statusColor.a, offerIconModel, offerText, rowModifier3, statusInfo != null ? statusInfo.details : null, 0.0F, composer, 0, 32);
@@ -402,8 +401,8 @@ public final class BetLegContentLambda implements Function2 {
                 // collapsing reasoning recomposes only this card.
                 if ((Boolean) viewModel.expandedState.getValue()) {
                     composer.startReplaceGroup(1691905576);
-                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
-                    SettlementReasoningKt.SettlementReasoning(viewModel, f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()), composer, 0);
+                    SettlementReasoningKt.SettlementReasoning(viewModel, JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(1681012548);
                 }
@@ -416,20 +415,20 @@ public final class BetLegContentLambda implements Function2 {
                     composer.startReplaceGroup(1681012548);
                 } else {
                     composer.startReplaceGroup(1692292053);
-                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()), composer, 0);
 
-                    Modifier rowModifier3 = f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier rowModifier3 = JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F);
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.PitchAndStreamButtonsKt.drawPitchAndStreamButtons(cashoutText, cashoutState, rowModifier3, composer, 6);
                 }
                 composer.endNode();
 
                 if (this.showDivider) {
                     composer.startReplaceGroup(1692674221);
-                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()), composer, 0);
 
                     // The divider is indented by the same content start padding as the lines
                     // above, so it lines up with the text, not with the card edge.
-                    Modifier dividerModifier = SizeKt.fillMaxWidth(f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F);
+                    Modifier dividerModifier = SizeKt.fillMaxWidth(JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F), 1.0F);
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegDividerKt.LegDivider(0, composer, dividerModifier);
                 } else {
                     composer.startReplaceGroup(1681012548);

@@ -2,10 +2,9 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.c$l;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -251,7 +250,7 @@ public final class BetLegItemContent implements Function2 {
             // if/else closes it, whichever branch ran.
             if (isVirtual) {
                 composer.startReplaceGroup(1157333316);
-                Modifier virtualIconModifier = JavaComposeBridge.size(f2.h(companion, LegDimens.iconPadding, 0.0F, 2), LegDimens.iconSize);
+                Modifier virtualIconModifier = JavaComposeBridge.size(JavaComposeBridge.padding(companion, LegDimens.iconPadding, 0.0F), LegDimens.iconSize);
                 JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtuals_hub, composer, 6), null,
                         virtualIconModifier, KdsTheme.getColorScheme(composer).getIconColors().virtual.accent, composer, 48, 0);
             } else {
@@ -262,7 +261,7 @@ public final class BetLegItemContent implements Function2 {
             // Without the virtual icon the content needs its own start padding
             Modifier contentStartModifier;
             if (!isVirtual) {
-                contentStartModifier = f2.j(companion, LegDimens.startPadding, 0.0F, 0.0F, 0.0F, 14);
+                contentStartModifier = JavaComposeBridge.padding(companion, LegDimens.startPadding, 0.0F, 0.0F, 0.0F);
             } else {
                 contentStartModifier = companion;
             }
@@ -321,7 +320,7 @@ public final class BetLegItemContent implements Function2 {
             float mediumSpacing = 8;
             // A fixed 8 dp spacer separates the event name from the toggle divider. The same 8 dp
             // is also used as the toggle's horizontal padding.
-            a3.a(composer, JavaComposeBridge.width(companion, mediumSpacing));
+            SpacerKt.Spacer(JavaComposeBridge.width(companion, mediumSpacing), composer, 0);
             boolean hasToggle = this.hasToggle;
             MutableState expandedState = this.expandedState;
             State expanded;
@@ -345,8 +344,8 @@ public final class BetLegItemContent implements Function2 {
                 // The modifiers are applied in this order: clickable, then padding, then size,
                 // then clip. So the tap target includes the padding and the clip rounds the sized
                 // box.
-                Modifier toggleModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(f2.h(JavaComposeBridge.clickable(companion, false, null, null,
-                        onToggle, 15), mediumSpacing, 0.0F, 2),
+                Modifier toggleModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(JavaComposeBridge.padding(JavaComposeBridge.clickable(companion, false, null, null,
+                        onToggle, 15), mediumSpacing, 0.0F),
                         androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.bets_icon_default_size)),
                         JavaComposeBridge.roundedCornerShape(smallSpacing));
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
@@ -396,9 +395,9 @@ public final class BetLegItemContent implements Function2 {
             // that is only whitespace shows nothing.
             if (!StringsKt.U(subtitle)) {
                 composer.startReplaceGroup(-1417937645);
-                a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
-                Modifier subtitleModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
-                        0.0F, 0.0F, 14);
+                SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()), composer, 0);
+                Modifier subtitleModifier = JavaComposeBridge.padding(companion, LegDimens.startPadding, 0.0F,
+                        0.0F, 0.0F);
                 TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.small;
                 // The subtitle is limited to 2 lines, and any overflow is clipped according to the
                 // style parameters.
@@ -413,9 +412,9 @@ public final class BetLegItemContent implements Function2 {
             // available, neither is shown.
             if (streamPitchUiData.hasStream || streamPitchUiData.hasPitch) {
                 composer.startReplaceGroup(-1417363742);
-                a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
-                Modifier buttonsModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
-                        0.0F, 0.0F, 14);
+                SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()), composer, 0);
+                Modifier buttonsModifier = JavaComposeBridge.padding(companion, LegDimens.startPadding, 0.0F,
+                        0.0F, 0.0F);
                 PitchAndStreamButtons.drawPitchAndStreamButtons(this.statusText, streamPitchUiData, buttonsModifier, composer, 6);
                 composer.endNode();
             } else {
@@ -428,9 +427,9 @@ public final class BetLegItemContent implements Function2 {
             // changes.
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceGroup(-118110224);
-                a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
+                SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()), composer, 0);
                 float startPadding = LegDimens.startPadding;
-                Modifier detailsModifier = f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
+                Modifier detailsModifier = JavaComposeBridge.padding(companion, startPadding, 0.0F, 0.0F, 0.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy detailsColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
@@ -460,8 +459,8 @@ public final class BetLegItemContent implements Function2 {
                 // flag. It can only appear when the details are expanded.
                 if ((Boolean) detailsState.isVisible.getValue()) {
                     composer.startReplaceGroup(-117572529);
-                    a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
-                    SettlementReasoningKt.SettlementReasoning(detailsState, f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                    SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()), composer, 0);
+                    SettlementReasoningKt.SettlementReasoning(detailsState, JavaComposeBridge.padding(companion, startPadding, 0.0F, 0.0F, 0.0F), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(-129372989);
                 }

@@ -59,7 +59,7 @@ class CampaignsViewModel(
      * never fetched.
      */
     val shouldExpandTerms: Boolean =
-        localConfiguration.getCachedConfiguration().seriConfiguration?.getShouldExpandTermsAndConditions()
+        localConfiguration.getCachedConfiguration()?.seriConfiguration?.getShouldExpandTermsAndConditions()
             ?: false
 
     // Cancels the pending refresh job and loads the campaigns list again

@@ -2,8 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
@@ -69,7 +68,7 @@ public final class RewardsListContent implements Function2 {
             // Full-width vertically scrolling column with horizontal padding
             Modifier scrollModifier = u1.d(SizeKt.fillMaxWidth(companion, 1.0F), u1.b(0, composer, 1), 14);
             float spacing = 16;
-            Modifier paddedModifier = f2.h(scrollModifier, spacing, 0.0F, 2);
+            Modifier paddedModifier = JavaComposeBridge.padding(scrollModifier, spacing, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -102,7 +101,7 @@ public final class RewardsListContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 424560678, "");
-            a3.a(composer, JavaComposeBridge.height(companion, spacing));
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing), composer, 0);
             composer.startReplaceGroup(-679039288);
             List rewards = this.rewards;
             int i2 = 0;

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.ui.composables.preevent.header;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.c$k;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -170,7 +169,7 @@ public final class HeaderBodyLambda implements Function2 {
                     BetBuilderHeaderComponents.MarketFilterRow(mainFiltersUiModel, onMainFilterClicked, new LayoutWeightElement(1.0F, true), lazyListState, 0L, false, composer, 0, 48);
                     // Inner row padding of 11 on the end and bottom only. The 11 passed as the
                     // last argument is the helper's bitmask of defaulted sides.
-                    Modifier paddingModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 11, 0.0F, 11);
+                    Modifier paddingModifier = JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 11, 0.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     RowMeasurePolicy innerRowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                     int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -141,8 +140,8 @@ public final class PreEventTopSectionBody implements Function2 {
             Function0<Unit> onShareClick = callbacks.onShareClick;
             // Full width, a minimum height taken from the text semantics, and medium horizontal
             // padding.
-            Modifier headerModifier = f2.h(y2.i(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getTextSemantics(composer).minHeight, 0.0F, 2),
-                    KdsTheme.getSemanticsLocal(composer).mediumSpacing, 0.0F, 2);
+            Modifier headerModifier = JavaComposeBridge.padding(y2.i(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getTextSemantics(composer).minHeight, 0.0F, 2),
+                    KdsTheme.getSemanticsLocal(composer).mediumSpacing, 0.0F);
             PreEventTopSectionUiModel model = this.uiModel;
             PreEventTopBarKt.TopSection(model, onBackClick, onShareClick, headerModifier, headerContent, composer, 0, 0);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
@@ -194,7 +193,7 @@ public final class PreEventTopSectionBody implements Function2 {
             Function0<Unit> onBoosterClick = callbacks.onBoosterClick;
             // Aligned in the box and offset by small spacing at the start and by the card's
             // vertical padding at the top, so it sits on the card edge.
-            PreEventBadgesKt.BoosterBadge(0, composer, f2.j(boxScope.a(boxAlignment, companion), KdsTheme.getSemanticsLocal(composer).smallSpacing, verticalPadding, 0.0F, 0.0F, 12), onBoosterClick, isEnabled);
+            PreEventBadgesKt.BoosterBadge(0, composer, JavaComposeBridge.padding(boxScope.a(boxAlignment, companion), KdsTheme.getSemanticsLocal(composer).smallSpacing, verticalPadding, 0.0F, 0.0F), onBoosterClick, isEnabled);
             // Closes the box's groups; the calls must pair with the markers opened since the box
             // started.
             LayoutEndHelper.endLayouts(composer, composer, composer, composer, composer);
@@ -203,8 +202,8 @@ public final class PreEventTopSectionBody implements Function2 {
             bodyContent.invoke(composer, bodyContentChanged);
             boolean overtimeWarningVisible = model.overtimeWarningVisible;
             // Visibility comes from the model flag; the badge has small top padding.
-            PreEventBadgesKt.OvertimeWarning(0, composer, f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).smallSpacing, 0.0F, 0.0F, 13), overtimeWarningVisible);
-            Modifier marketsModifier = f2.h(companion, 0.0F, KdsTheme.getSemanticsLocal(composer).mediumSpacing, 1);
+            PreEventBadgesKt.OvertimeWarning(0, composer, JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).smallSpacing, 0.0F, 0.0F), overtimeWarningVisible);
+            Modifier marketsModifier = JavaComposeBridge.padding(companion, 0.0F, KdsTheme.getSemanticsLocal(composer).mediumSpacing);
             PreEventTopSectionKt.PromotionMarketsSection(model, tags, this.promotion, promotionUi, callbacks, marketsModifier, composer, 0);
             // Closes the column's groups; an unbalanced close would corrupt the slot table.
             LayoutEndHelper.endLayouts(composer, composer, composer, composer, composer);

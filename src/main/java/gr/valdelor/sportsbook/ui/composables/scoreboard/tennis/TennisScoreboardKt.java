@@ -8,8 +8,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.gestures.v;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -62,8 +61,8 @@ public final class TennisScoreboardKt {
             resolvedModifier = companion;
             // The row fills the full width, takes the theme row height and pads medium spacing
             // horizontally only; the trailing 2 leaves vertical padding at its default.
-            Modifier rowModifier = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
-                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 2);
+            Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
+                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, composerStartRestartGroup, 54);
@@ -181,17 +180,17 @@ public final class TennisScoreboardKt {
             // Each endNodeGroups call closes the markers and node opened for one layout level; the
             // counts must match the opens above or the slot table becomes unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getSmall()));
+            SpacerKt.Spacer(JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getSmall()), composerStartRestartGroup, 0);
             String homeGamePoints = state.homeGamePoints;
             TextStyle homePointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
             JavaComposeBridge.text(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, homePointsStyle, composerStartRestartGroup, 0, 0, 131066);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
+            SpacerKt.Spacer(JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()), composerStartRestartGroup, 0);
             // The context pill sits between the two weighted halves with medium spacing on both
             // sides, and its label, detail and extra come straight from state without filtering.
             TennisScoreboard.ContextPill(0, 8, composerStartRestartGroup, null, state.contextPillLabel, state.contextPillDetail, state.contextPillExtra);
-            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
+            SpacerKt.Spacer(JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()), composerStartRestartGroup, 0);
             Modifier awayModifier = rowScope.a(1.0F, resolvedModifier, true);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // The away half uses a different horizontal arrangement from the home half and items
@@ -252,7 +251,7 @@ public final class TennisScoreboardKt {
             ImageKt.Image(ComposeResources.getPainter(state.isAwayServing ? R.drawable.ic_tennis_server : R.drawable.ic_tennis_not_server,
                     composerStartRestartGroup, 0), null, awayServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
+            SpacerKt.Spacer(JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()), composerStartRestartGroup, 0);
             String awayPlayerName = state.awayPlayerName;
             TextStyle awayNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
             long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
@@ -305,7 +304,7 @@ public final class TennisScoreboardKt {
             Modifier.Companion companion = Modifier.Companion;
             // Bottom padding of large spacing reserves room outside the card so its shadow is not
             // clipped by whatever follows.
-            Modifier boxModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier boxModifier = JavaComposeBridge.padding(companion, 0.0F, 0.0F, 0.0F, bottomPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
@@ -341,10 +340,10 @@ public final class TennisScoreboardKt {
             // The shadow is applied before clipping and background, so it draws outside the shape
             // while the background stays inside the rounded corners; width fills the parent and
             // height wraps content.
-            Modifier cardModifier = f2.j(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpersKt.shadow(y2.i(y2.x(SizeKt.fillMaxWidth(companion,
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpersKt.shadow(y2.i(y2.x(SizeKt.fillMaxWidth(companion,
                     1.0F), 3), 52, 0.0F, 2), cardShape, ShadowSpec.PositiveExtraSmall.INSTANCE, composerStartRestartGroup, 390), cardShape),
                     KdsTheme.colors(composerStartRestartGroup).getSurface().raised.background.value, RectangleShapeKt.getRectangleShape()), 0.0F,
-                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 0.0F, 13);
+                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Small spacing separates the player row from the stats list inside the column.
             androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composerStartRestartGroup).getSmall());
@@ -376,7 +375,7 @@ public final class TennisScoreboardKt {
             PlayerRows(tennisScoreboardUiState, null, composerStartRestartGroup, dirty & 0xe);
             // The stats list receives extra-small bottom padding so its last item does not touch
             // the rounded bottom edge.
-            TennisScoreboard.StatsList(tennisScoreboardUiState.stats, f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(composerStartRestartGroup).getExtraSmall(), 7),
+            TennisScoreboard.StatsList(tennisScoreboardUiState.stats, JavaComposeBridge.padding(companion, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(composerStartRestartGroup).getExtraSmall()),
                     tennisScoreboardUiState.statsConfig, composerStartRestartGroup, 0, 0);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

@@ -7,8 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -141,8 +140,8 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Home percentage, label and away percentage share one box
-            Modifier homePercentModifier = f2.j(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
-                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 12);
+            Modifier homePercentModifier = JavaComposeBridge.padding(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f);
             // The percentage is shown as given plus a "%" sign; "42" becomes "42%".
             String homePercentText = homePercent.concat("%");
             long valueColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value;
@@ -152,8 +151,8 @@ public final class QuickStatsDialogKt {
                     0, 0, 262056);
             // The label is centred at the top with small vertical padding; mask 5 means start and
             // end are defaulted.
-            Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopCenter(), companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
-                    0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 5);
+            Modifier labelModifier = JavaComposeBridge.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopCenter(), companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+                    0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall());
             long labelColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.label;
             FontWeight labelWeight = KdsTypographyTokens.labelWeight;
             // Shifts the flags right 3 bits so the label's two bits end up where the text call
@@ -165,13 +164,13 @@ public final class QuickStatsDialogKt {
             float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall();
             // Mirrors the home percentage: end padding instead of start, mask 9 means start and
             // bottom are defaulted.
-            Modifier awayPercentModifier = f2.j(awayAligned, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), endPadding, 0.0f, 9);
+            Modifier awayPercentModifier = JavaComposeBridge.padding(awayAligned, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), endPadding, 0.0f);
             JavaComposeBridge.text(awayPercent.concat("%"), awayPercentModifier, KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value, null, textSize, null, valueWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262056);
             // Closes the box and its groups before the row starts, so the bars go below the text
             // instead of on top of it.
             InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            Modifier rowModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 13);
+            Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f);
             // The gap between the home and away bars is the large spacing token.
             androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
@@ -283,10 +282,9 @@ public final class QuickStatsDialogKt {
             Modifier weighted = rowScope.a(((Number) animatable.d()).floatValue(), Modifier.Companion, true);
             float barHeight = 4;
             // A 4 dp bar with a corner radius equal to its height, so its ends are fully rounded.
-            a3.a(composerStartRestartGroup,
-                    JavaComposeBridge.background(JavaComposeBridge.height(weighted, barHeight),
+            SpacerKt.Spacer(JavaComposeBridge.background(JavaComposeBridge.height(weighted, barHeight),
                     barColor != null ? ColorKt.Color(barColor.intValue()) : androidx.compose.ui.graphics.e0.e_3,
-                    JavaComposeBridge.roundedCornerShape(barHeight)));
+                    JavaComposeBridge.roundedCornerShape(barHeight)), composerStartRestartGroup, 0);
             // Only feeds the restart lambda below; it has no effect on the bar already drawn.
             barSize = 0.01f;
         } else {

@@ -16,7 +16,6 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -43,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SuperOddsIndicator {
     public static final void renderIndicator(int $composed, @Nullable Composer restartGroup, @Nullable Modifier modifier, boolean enabled, boolean animateOpacity) {
-        Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         restartGroup = restartGroup.startRestartGroup(-44928742);
         // Bit 6 is always forced on. Each flag adds 32 or 256 when the composer reports it
         // changed, and 16 or 128 when it is unchanged.
@@ -130,7 +129,7 @@ public final class SuperOddsIndicator {
                         clickHandler, 15), true, KdsTheme.getTextSemantics(restartGroup).iconSizeMode, restartGroup);
                 // Drawn untinted so the source colors stay, with opacity coming from the modifier.
                 q.b(androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_super_odds, restartGroup, 6), contentDescription, iconModifier,
-                        e0.k, restartGroup, 3072, 0);
+                        JavaComposeBridge.colorUnspecified(), restartGroup, 3072, 0);
                 restartGroup.r();
             } else if (enabled) {
                 restartGroup.startReplaceGroup(128897156);

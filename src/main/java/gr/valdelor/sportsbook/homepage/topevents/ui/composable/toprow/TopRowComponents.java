@@ -18,7 +18,6 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -81,7 +80,7 @@ public final class TopRowComponents {
             // changes; otherwise the remembered one is reused.
             boolean changed = (i4 & 896) == 256 | ((i4 & 112) == 32 | (i4 & 7168) == 2048) | startRestartGroup.changedInstance(context);
             Object remembered = startRestartGroup.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // An empty slot means first composition, so the action must be created even when
             // nothing changed.
             if (changed || remembered == empty) {

@@ -15,7 +15,6 @@ import androidx.compose.runtime.g0;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -99,7 +98,7 @@ public final class ZeroRakeExclusiveIndicator {
             androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_zero_rake,
                     restartGroup, 6);
             // Drawn untinted so the drawable keeps its own colors.
-            long tint = e0.k;
+            long tint = JavaComposeBridge.colorUnspecified();
             q.b(icon, androidx.compose.ui.res.g.d(restartGroup,
                     R.string.home_top_events_zero_rake_exclusive_indicator_content_description), iconModifier, tint,
                     restartGroup, 3072, 0);

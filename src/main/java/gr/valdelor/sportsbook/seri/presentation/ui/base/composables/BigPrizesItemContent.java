@@ -4,7 +4,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -69,7 +69,7 @@ public final class BigPrizesItemContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The padding of 8 is applied before the y2.c modifier, so that modifier sees the
             // padded bounds.
-            Modifier modifierF = JavaComposeBridge.padding(Modifier.Companion.a, 8).then(y2.c);
+            Modifier modifierF = JavaComposeBridge.padding(Modifier.Companion, 8).then(y2.c);
             // Inlined ConstraintLayout
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
@@ -89,7 +89,7 @@ public final class BigPrizesItemContent implements Function2 {
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the update
                 // helper.
-                objRememberValue3 = a3.f(Boolean.FALSE);
+                objRememberValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberValue3);
             }
             MutableState visibleState = (MutableState) objRememberValue3;

@@ -1,10 +1,9 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -62,8 +61,8 @@ public final class GuestViewItemContent implements Function2 {
             // Bottom padding of 4, then a clip to a 16 rounded shape, then the theme surface
             // background, then a height of 48. The clip comes before the background so the fill
             // follows the rounded corners.
-            Modifier modifierB = y2.b(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(f2.j(Modifier.Companion.a,
-                    0.0F, 0.0F, 0.0F, 4, 7), JavaComposeBridge.roundedCornerShape(16)),
+            Modifier modifierB = y2.b(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion,
+                    0.0F, 0.0F, 0.0F, 4), JavaComposeBridge.roundedCornerShape(16)),
                     KdsTheme.getColorScheme(composer).getBackgroundColors().surface.color, RectangleShapeKt.getRectangleShape()), 0.0F, 48, 1);
             // Inlined ConstraintLayout
             composer.startReplaceGroup(-1003410150);
@@ -82,7 +81,7 @@ public final class GuestViewItemContent implements Function2 {
             Object objRememberValue3 = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "");
             if (objRememberValue3 == empty) {
                 // Visibility starts false and is shared by the measure policy and the helper.
-                objRememberValue3 = a3.f(Boolean.FALSE);
+                objRememberValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberValue3);
             }
             MutableState visibleState = (MutableState) objRememberValue3;

@@ -4,7 +4,7 @@ import arena.presentation.components.player.PlayerPreviewWrapper;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -64,7 +64,7 @@ public final class ViewAllItemKt {
             if (objRememberValue3 == empty) {
                 // Visibility state starts false and is shared by the measure policy and the update
                 // helper.
-                objRememberValue3 = a3.f(Boolean.FALSE);
+                objRememberValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(objRememberValue3);
             }
             MutableState visibleState = (MutableState) objRememberValue3;

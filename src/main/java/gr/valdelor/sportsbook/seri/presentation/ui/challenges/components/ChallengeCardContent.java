@@ -6,7 +6,6 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -148,7 +147,7 @@ public final class ChallengeCardContent implements Function2 {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Date takes the remaining row width (weight 1, fill) with 4 dp start and end padding.
-            Modifier weightModifier = f2.j(new LayoutWeightElement(1.0f, true), 0.0f, 4, 0.0f, 4, 5);
+            Modifier weightModifier = JavaComposeBridge.padding(new LayoutWeightElement(1.0f, true), 0.0f, 4, 0.0f, 4);
             boolean hasEnded = this.hasEnded;
             // Ended challenges show the ended text instead of the date, in the same colour.
             ArticleDate.showDate(hasEnded ? this.endedText : this.dateText, weightModifier, composer, this.dateColor, 0);
@@ -167,7 +166,7 @@ public final class ChallengeCardContent implements Function2 {
             ChallengeTitleHeader.renderTitleHeader(this.title, null, composer, this.image, 0);
             DetailSection.showDetails(imageStatus, 0, composer, null, this.description, this.progressLabel, this.expanded);
             // Full-width divider with 8 dp top padding, coloured from the theme.
-            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(f2.j(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), 1.0f), 0.0f, KdsTheme.f(composer).o().t.a, composer, 6, 2);
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(JavaComposeBridge.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f), 1.0f), 0.0f, KdsTheme.f(composer).o().t.a, composer, 6, 2);
             RewardModel reward = this.reward;
             // A null reward emits an empty group; the group keys differ by one so the two branches
             // never share slots.

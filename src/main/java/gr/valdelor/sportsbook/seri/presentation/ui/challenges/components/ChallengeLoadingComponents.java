@@ -182,14 +182,14 @@ public final class ChallengeLoadingComponents {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1216986108, "");
             // Only the top padding of 8 is set; mask 13 leaves the start, end and bottom padding
             // at their defaults.
-            Modifier topPaddedModifier = f2.j(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13);
+            Modifier topPaddedModifier = JavaComposeBridge.padding(modifierCompanion, 0.0F, 8, 0.0F, 0.0F);
             float endPadding;
             // One value of 16 serves as the horizontal padding and, further on, as the corner
             // radius, so changing it changes both.
             float startPadding = endPadding = 16;
             // Row size: 16 start and end padding, a height of 216, then full width. Because the
             // padding comes before the size, the 216 excludes the 8 top padding.
-            Modifier rowModifier = SizeKt.fillMaxWidth(y2.b(f2.j(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F,
+            Modifier rowModifier = SizeKt.fillMaxWidth(y2.b(JavaComposeBridge.padding(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F), 0.0F,
                     216, 1), 1.0F);
             long surfaceColor = KdsTheme.getColorScheme(activeComposer).getPalette().background.primary.color;
             // The surface uses the primary background color; the pulsing is drawn by the content
@@ -228,8 +228,8 @@ public final class ChallengeLoadingComponents {
             // on each side, full width, 20 high.
             float barSize = 20;
             float horizontalPadding;
-            JavaComposeBridge.surface(JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(f2.j(Modifier.Companion, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
-                    horizontalPadding, 0.0F, 10), 1.0F), barSize),
+            JavaComposeBridge.surface(JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(f2.j(Modifier.Companion, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
+                    horizontalPadding, 0.0F), 1.0F), barSize),
                     null, 0L, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(117530867,
                     new gr.valdelor.sportsbook.foryou.ui.events.PulsingItemContent(transition, 1), activeComposer),

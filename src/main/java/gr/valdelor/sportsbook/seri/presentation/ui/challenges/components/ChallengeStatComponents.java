@@ -4,7 +4,6 @@ import arch.compose.JavaComposeBridge;
 
 import BranoLio.ui.InsetsPaddingListener;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -111,7 +110,7 @@ public final class ChallengeStatComponents {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1561078787, "");
             // The icon's test tag is the drawable id as text, for example "2131230890". Tests find
             // it by the resource id, not a fixed name.
-            Modifier iconModifier = TestTagKt.testTag(f2.j(modifierCompanion, 6, 0.0F, 0.0F, 0.0F, 14),
+            Modifier iconModifier = TestTagKt.testTag(JavaComposeBridge.padding(modifierCompanion, 6, 0.0F, 0.0F, 0.0F),
                     String.valueOf(drawableRes));
             // The description is an empty string, so accessibility gets no label for the icon.
             // Bits 12–14 hold drawableRes's change state.

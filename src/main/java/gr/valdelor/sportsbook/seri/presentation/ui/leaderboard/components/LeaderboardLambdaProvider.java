@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import io.getstream.chat.android.client.ChatClient;
@@ -57,7 +57,7 @@ public final class LeaderboardLambdaProvider implements Function0 {
             case 8:
                 // This returns a new mutable state that starts as false, so every call yields a
                 // separate holder.
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return Unit.INSTANCE;
             case 10:

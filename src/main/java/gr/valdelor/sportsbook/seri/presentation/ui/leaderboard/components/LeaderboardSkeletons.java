@@ -6,7 +6,6 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -109,10 +108,10 @@ public final class LeaderboardSkeletons {
                     androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), RepeatMode.Reverse, 4), composer3, 4104, 8);
             // Vertical padding of 4 on the top and bottom separates the stacked placeholders.
             float verticalPadding = 4;
-            Modifier padded = f2.j(Modifier.Companion, 0.0F, verticalPadding, 0.0F, verticalPadding, 5);
+            Modifier padded = JavaComposeBridge.padding(Modifier.Companion, 0.0F, verticalPadding, 0.0F, verticalPadding);
             // The same value serves as the end padding and the corner radius of the surface.
             float cornerRadius = 16;
-            Modifier sized = SizeKt.fillMaxWidth(y2.b(f2.j(padded, 18, 0.0F, cornerRadius, 0.0F, 10), 0.0F, 50, 1), 1.0F);
+            Modifier sized = SizeKt.fillMaxWidth(y2.b(JavaComposeBridge.padding(padded, 18, 0.0F, cornerRadius, 0.0F), 0.0F, 50, 1), 1.0F);
             long placeholderColor = KdsTheme.getColorScheme(composer3).getPalette().surface.container.color;
             JavaComposeBridge.surface(sized, JavaComposeBridge.roundedCornerShape(cornerRadius), placeholderColor, 0L, 0.0F, 2, null,
                     (Function2) ComposableLambdaKt.b(-176456258, new renlaFen.presentation.components.common.InsightMarketCardLambda(showOtherBoards, animatedColor),

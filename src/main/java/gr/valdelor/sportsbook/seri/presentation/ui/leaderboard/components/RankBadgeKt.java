@@ -9,7 +9,6 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -109,7 +108,7 @@ public final class RankBadgeKt {
                 composerStartRestartGroup.endNode();
                 // With an icon present the text background is transparent, so the icon shows
                 // through behind the rank.
-                backgroundColor = e0.j;
+                backgroundColor = JavaComposeBridge.colorTransparent();
             }
             // The modifier order applies the rounded 8dp background before the custom layout step,
             // then adds 4dp padding on top.

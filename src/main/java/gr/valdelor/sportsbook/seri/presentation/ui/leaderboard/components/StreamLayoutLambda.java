@@ -108,16 +108,16 @@ public final class StreamLayoutLambda implements Function2 {
                         // The row fills the full width, has a minimum height of 56dp, and uses 8dp
                         // start and 16dp end padding. Here changedOrIcon holds the icon and
                         // defaultOrCount holds the count.
-                        LeaderboardItemRowKt.LeaderboardItemRow(SizeKt.fillMaxWidth(y2.b(f2.j(companion, smallSpacing, 0.0F, largeSpacing, 0.0F, 10), 0.0F, 56, 1), 1.0F),
+                        LeaderboardItemRowKt.LeaderboardItemRow(SizeKt.fillMaxWidth(y2.b(JavaComposeBridge.padding(companion, smallSpacing, 0.0F, largeSpacing, 0.0F), 0.0F, 56, 1), 1.0F),
                                 rank, changedOrIcon, this.highlighted, defaultOrCount, name, subtitle, metricText, composer, 6);
                         // Streak details appear only when expanded. They are bordered with a 16dp
                         // corner radius, only the bottom corners are rounded, and the top padding
                         // is 8dp.
                         if (expanded) {
                             composer.startReplaceGroup(1333923824);
-                            LeaderboardStatsKt.StreakDetails(f2.j(JavaComposeBridge.border(f2.j(SizeKt.fillMaxWidth(companion, 1.0F), smallSpacing, 0.0F, smallSpacing, 6, 2), 1,
+                            LeaderboardStatsKt.StreakDetails(JavaComposeBridge.padding(JavaComposeBridge.border(f2.j(SizeKt.fillMaxWidth(companion, 1.0F), smallSpacing, 0.0F, smallSpacing, 6, 2), 1,
                                     KdsTheme.current(composer).borderColors().subtle.value, JavaComposeBridge.roundedCornerShape(largeSpacing)),
-                                    0.0F, smallSpacing, 0.0F, 0.0F, 13),
+                                    0.0F, smallSpacing, 0.0F, 0.0F),
                                     androidx.compose.foundation.shape.h.d(0.0F, 0.0F, largeSpacing, largeSpacing, 3), sectionTitle, sectionText, composer, 0);
                         } else {
                             // A distinct replace group for the collapsed case keeps the slot table

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -55,9 +55,9 @@ public final class MasterDetailsContentLambda implements Function2 {
                     MasterDetailsFragment fragment = this.fragment;
                     // The three collected states make this scope recompose whenever loading, login
                     // prompt or resume visibility changes.
-                    State loadingState = a3.b(fragment.getSeriViewModel().loadingState, composer);
-                    State loginPromptState = a3.b(fragment.getViewModel().loginPromptState, composer);
-                    State resumeButtonState = a3.b(fragment.getViewModel().resumeButtonState, composer);
+                    State loadingState = SnapshotStateKt.collectAsState(fragment.getSeriViewModel().loadingState, null, composer, 0, 1);
+                    State loginPromptState = SnapshotStateKt.collectAsState(fragment.getViewModel().loginPromptState, null, composer, 0, 1);
+                    State resumeButtonState = SnapshotStateKt.collectAsState(fragment.getViewModel().resumeButtonState, null, composer, 0, 1);
                     SeriViewModel seriViewModel = fragment.getSeriViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543463564, "");
                     boolean seriViewModelChanged = composer.u(seriViewModel);

@@ -12,7 +12,6 @@ import BranoLio.ui.models.LayoutScopeStore;
 import BranoLio.ui.models.MeasurerStore;
 import BranoLio.ui.models.StateStore;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -22,7 +21,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.constraintlayout.compose.Measurer2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m;
@@ -137,7 +136,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // top, end and bottom padding.
             float spacing = 8;
             // Mask 14 keeps only the start value; top, end and bottom fall back to their defaults.
-            Modifier startPaddingModifier = f2.j(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F, 14);
+            Modifier startPaddingModifier = JavaComposeBridge.padding(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F);
             RowScopeInstance rowScope = RowScopeInstance.a;
             // Weight 1 with fill true makes the text column share free row width equally with the
             // constraint area, which uses the same weight.
@@ -227,7 +226,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             // Mask 1 leaves start at its default, so the constraint area is padded 8 dp on top,
             // end and bottom only.
-            Modifier constraintModifier = rowScope.a(1.0F, f2.j(modifierCompanion, 0.0F, spacing, spacing, spacing, 1), true);
+            Modifier constraintModifier = rowScope.a(1.0F, JavaComposeBridge.padding(modifierCompanion, 0.0F, spacing, spacing, spacing), true);
             // These two groups must stay balanced: the inner one is opened and closed at once, and
             // the outer one is closed by endLayoutGroups.
             composer.startReplaceGroup(-1003410150);
@@ -242,7 +241,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // Each slot is read in a fixed order; reordering these reads would pair stored values
             // with the wrong slots after recomposition.
             Object measurerSlot = composer.rememberedValue();
-            Composer.Companion.getEmpty() emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (measurerSlot == emptySlot ? MeasurerStore.rememberMeasurer(density, composer) : measurerSlot);
             Object scopeSlot = ComposerMarkers.nextSlot(212146793, composer, composer, "");
             androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) (scopeSlot == emptySlot
@@ -251,7 +250,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             if (remeasureSlot == emptySlot) {
                 // The remeasure flag starts false; the helpers-changed callback toggles it to make
                 // the policy measure again.
-                remeasureSlot = a3.f(Boolean.FALSE);
+                remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remeasureSlot);
             }
             MutableState remeasureRequested = (MutableState) remeasureSlot;

@@ -14,7 +14,6 @@ import BranoLio.ui.models.ModelUtils2;
 import BranoLio.ui.models.TextHelpers;
 
 import androidx.compose.foundation.layout.c$k;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -24,7 +23,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.constraintlayout.compose.Measurer2;
@@ -210,7 +209,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             float spacing;
             // Padding is start 16, top 8, end 0, bottom 8. The shape clip is applied before the
             // fixed width of $itemWidth, so the clip covers the padded area.
-            Modifier boxModifier = JavaComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(f2.j(companion, 16, spacing = 8, 0.0F, spacing, 4),
+            Modifier boxModifier = JavaComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(companion, 16, spacing = 8, 0.0F, spacing),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), this.$itemWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -271,7 +270,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // The remembered flag starts false and is shared by the measure policy and the
             // invalidator lambda. Together they track whether the constraint set must be rebuilt.
             if (cachedFlag == empty) {
-                cachedFlag = a3.f(Boolean.FALSE);
+                cachedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedFlag);
             }
             MutableState mutableState = (MutableState) cachedFlag;

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -45,8 +45,8 @@ public final class BackgroundDrawAltLambda implements Function2 {
                 $composer.updateRememberedValue(obj);
             }
             ComposerKt.sourceInformationMarkerEnd($composer);
-            a3.a($composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(landscapeSize, (Function1) obj));
-            a3.a($composer, JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(landscapeSize), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(landscapeSize, (Function1) obj), $composer, 0);
+            SpacerKt.Spacer(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(landscapeSize), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -52,8 +51,8 @@ public final class EventHeaderContent implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Corner radius doubles as bottom padding and start padding, so changing it moves the
             // text as well as reshaping the corners.
-            Modifier background = androidx.compose.foundation.g.b(androidx.compose.ui.draw.ClipKt.clip(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                    cornerRadius, 7), JavaComposeBridge.roundedCornerShape(cornerRadius)), this.$color, null, 6);
+            Modifier background = androidx.compose.foundation.g.b(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                    cornerRadius), JavaComposeBridge.roundedCornerShape(cornerRadius)), this.$color, null, 6);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,

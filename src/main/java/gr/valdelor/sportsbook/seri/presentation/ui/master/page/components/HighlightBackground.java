@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -50,10 +50,10 @@ public final class HighlightBackground implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // First box fills its parent and draws through the remembered lambda, so the color is
             // read at draw time, not during composition.
-            a3.a(composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(fillModifier, drawFunction));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(fillModifier, drawFunction), composer, 0);
             // Second box is filled with the theme placeholder color, clipped to an 8 dp rounded
             // shape.
-            a3.a(composer, JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(fillModifier), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+            SpacerKt.Spacer(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(fillModifier), JavaComposeBridge.roundedCornerShape(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             // Skip path: nothing changed, so the previous output is kept as is.
             composer.skipToGroupEnd();

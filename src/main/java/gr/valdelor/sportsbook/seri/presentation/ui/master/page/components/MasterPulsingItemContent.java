@@ -2,8 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -80,7 +79,7 @@ public final class MasterPulsingItemContent implements Function2 {
             unnamed.UtilityHelpers.applyDrawModifier(composer, headerModifier, (Function1) headerDraw, composer);
             float largeTopPadding = 20;
             Modifier headlineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407450689, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, spacing, largeTopPadding, spacing, 0.0F, 8), 220), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, largeTopPadding, spacing, 0.0F), 220), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean headlineChanged = composer.u(state);
             Object headlineDraw = composer.rememberedValue();
             if (headlineChanged || headlineDraw == empty) {
@@ -89,7 +88,7 @@ public final class MasterPulsingItemContent implements Function2 {
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, headlineModifier, (Function1) headlineDraw, composer);
             float smallTopPadding = 4;
-            Modifier paddedModifier = f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8);
+            Modifier paddedModifier = JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F);
             float mediumWidth = 180;
             Modifier firstLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407464929, composer, JavaComposeBridge.height(JavaComposeBridge.width(paddedModifier, mediumWidth), spacing),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
@@ -101,7 +100,7 @@ public final class MasterPulsingItemContent implements Function2 {
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, firstLineModifier, (Function1) firstLineDraw, composer);
             Modifier shortLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407479169, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8), 120), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F), 120), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean shortLineChanged = composer.u(state);
             Object shortLineDraw = composer.rememberedValue();
             if (shortLineChanged || shortLineDraw == empty) {
@@ -112,7 +111,7 @@ public final class MasterPulsingItemContent implements Function2 {
             // The divider is 1 tall and full width, with 36 of top padding and 24 of end padding
             // instead of 16.
             Modifier dividerModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407493441, composer,
-                    JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(companion, spacing, 36, 24, 0.0F, 8), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(companion, spacing, 36, 24, 0.0F), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean dividerChanged = composer.u(state);
             Object dividerDraw = composer.rememberedValue();
             if (dividerChanged || dividerDraw == empty) {
@@ -121,7 +120,7 @@ public final class MasterPulsingItemContent implements Function2 {
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, dividerModifier, (Function1) dividerDraw, composer);
             Modifier subheadlineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407507713, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, spacing, largeTopPadding, spacing, 0.0F, 8), 200), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, largeTopPadding, spacing, 0.0F), 200), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean subheadlineChanged = composer.u(state);
             Object subheadlineDraw = composer.rememberedValue();
             if (subheadlineChanged || subheadlineDraw == empty) {
@@ -130,7 +129,7 @@ public final class MasterPulsingItemContent implements Function2 {
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, subheadlineModifier, (Function1) subheadlineDraw, composer);
             Modifier shortestLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407521953, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8), 100), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F), 100), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean shortestLineChanged = composer.u(state);
             Object shortestLineDraw = composer.rememberedValue();
             if (shortestLineChanged || shortestLineDraw == empty) {
@@ -139,7 +138,7 @@ public final class MasterPulsingItemContent implements Function2 {
             }
             unnamed.UtilityHelpers.applyDrawModifier(composer, shortestLineModifier, (Function1) shortestLineDraw, composer);
             Modifier lastLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407536193, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, spacing, smallTopPadding, spacing, 0.0F, 8), mediumWidth), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F), mediumWidth), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean lastLineChanged = composer.u(state);
             Object lastLineCached = composer.rememberedValue();
             if (lastLineChanged || lastLineCached == empty) {
@@ -150,7 +149,7 @@ public final class MasterPulsingItemContent implements Function2 {
             // The last bar is emitted after its remember marker closes, so its marker end comes
             // first. The final calls close the column groups opened above.
             ComposerKt.sourceInformationMarkerEnd(composer);
-            a3.a(composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(lastLineModifier, lastLineDraw));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(lastLineModifier, lastLineDraw), composer, 0);
             ComposerKt.sourceInformationMarkerEnd(composer);
             BranoLio.ui.models.ComposeGroupCloser.closeColumnGroups(composer, composer, composer, composer);
         } else {

@@ -4,8 +4,7 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -149,7 +148,7 @@ public final class MasterPulsingItemKt {
          Modifier.Companion companion = Modifier.Companion;
          // This spacer and the box below each take weight 1 with full width. They split the column
          // height evenly, so the top half stays empty and the bottom half is filled.
-         a3.a(restartComposer, SizeKt.fillMaxWidth(androidx.compose.foundation.layout.y.b(companion, 1.0F), 1.0F));
+         SpacerKt.Spacer(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.y.b(companion, 1.0F), 1.0F), restartComposer, 0);
          // The lower half is painted with the theme surface color, so the rounded box looks half
          // filled.
          Modifier fillModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.y.b(companion, 1.0F),
@@ -245,7 +244,7 @@ public final class MasterPulsingItemKt {
          Modifier.Companion companion = Modifier.Companion;
          // Top padding 16 and end padding 100, full width. The first bar is narrower than its
          // parent by 100dp.
-         Modifier paddedRow = SizeKt.fillMaxWidth(f2.j(companion, 0.0F, 16, 100, 0.0F, 9), 1.0F);
+         Modifier paddedRow = SizeKt.fillMaxWidth(JavaComposeBridge.padding(companion, 0.0F, 16, 100, 0.0F), 1.0F);
          float gap = 24;
          Modifier sizedRow = JavaComposeBridge.height(paddedRow, gap);
          androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
@@ -262,7 +261,7 @@ public final class MasterPulsingItemKt {
          }
          UtilityHelpers.applyDrawModifier(restartComposer, clippedRow, (Function1) firstDrawBlock, restartComposer);
          // Second bar: 8dp top padding, fixed at 120x20, with the same clip shape as the first.
-         Modifier smallBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), 120), 20),
+         Modifier smallBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, 0.0F, 8, 0.0F, 0.0F), 120), 20),
                  shape);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -747797395, "");
          boolean pulseChangedAgain = restartComposer.changed(pulseColor);
@@ -273,7 +272,7 @@ public final class MasterPulsingItemKt {
          }
          UtilityHelpers.applyDrawModifier(restartComposer, smallBar, (Function1) secondDrawBlock, restartComposer);
          // First constraint layout
-         Modifier firstLayoutModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
+         Modifier firstLayoutModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, gap, 0.0F, 0.0F);
          // Opens two replace groups. One r() call is made right away, the second after the layout
          // is emitted. Nesting must stay balanced, or later slot reads shift.
          restartComposer.startReplaceGroup(-1003410150);

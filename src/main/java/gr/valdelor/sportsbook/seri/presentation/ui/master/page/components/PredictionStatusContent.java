@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -107,7 +106,7 @@ public final class PredictionStatusContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1467893273, "");
-            Modifier categoryModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 0.0F, 2);
+            Modifier categoryModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 0.0F);
             MasterPredictionStatus status = this.$status;
             String message = this.$message;
             // The message shows only for a losing prediction with a non-empty text; an empty
@@ -124,7 +123,7 @@ public final class PredictionStatusContent implements Function2 {
             if (status == MasterPredictionStatus.VOID) {
                 composer.startReplaceGroup(1468895936);
                 // Void label: 16 dp start and end, 4 dp top, full width.
-                Modifier voidModifier = f2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 4, 16, 0.0F, 8);
+                Modifier voidModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 4, 16, 0.0F);
                 String voidLabel = androidx.compose.ui.res.g.d(composer, R.string.bets___bet_status_void);
                 androidx.compose.ui.text.TextStyle voidStyle = TextStyles.statusText;
                 JavaComposeBridge.text(voidLabel, voidModifier, KdsTheme.getColorScheme(composer).getText().subdued.tertiary, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, voidStyle, composer, 0, 12582912, 130040);

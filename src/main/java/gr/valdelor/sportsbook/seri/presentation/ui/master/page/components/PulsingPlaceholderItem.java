@@ -2,8 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.d2;
 import androidx.compose.runtime.Composer;
@@ -89,7 +88,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             // Each draw lambda is recreated only when the color state changes
             boolean headerChanged = composer.u(colorState);
             Object headerDraw = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Every bar keeps its own cached draw lambda, rebuilt only on first composition or
             // when the state object changes, so color updates redraw without recomposing.
             if (headerChanged || headerDraw == empty) {
@@ -99,7 +98,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             PulsingDraw.drawAndSpace(composer, headerModifier, (Function1) headerDraw, composer);
             float largeGap = 20;
             // Title bar sits 20 dp below the header; later lines use 4 dp gaps.
-            Modifier titlePadding = f2.j(modifierCompanion, inset, largeGap, inset, 0.0F, 8);
+            Modifier titlePadding = JavaComposeBridge.padding(modifierCompanion, inset, largeGap, inset, 0.0F);
             float titleWidth = 190;
             // Bars are 16 dp tall with widths 190, 90, 100 and 180 dp to imitate lines of varied
             // length.
@@ -113,7 +112,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             }
             PulsingDraw.drawAndSpace(composer, titleModifier, (Function1) titleDraw, composer);
             float smallGap = 4;
-            Modifier subtitlePadding = f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8);
+            Modifier subtitlePadding = JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F);
             float subtitleWidth = 90;
             Modifier subtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891760200, composer, JavaComposeBridge.height(JavaComposeBridge.width(subtitlePadding, subtitleWidth), inset),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
@@ -125,7 +124,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             }
             PulsingDraw.drawAndSpace(composer, subtitleModifier, (Function1) subtitleDraw, composer);
             Modifier detailModifier = RememberedModifiers.withRememberedShape(inset, -1891745960, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 100), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F), 100), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean detailChanged = composer.u(colorState);
             Object detailDraw = composer.rememberedValue();
             if (detailChanged || detailDraw == empty) {
@@ -134,7 +133,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             }
             PulsingDraw.drawAndSpace(composer, detailModifier, (Function1) detailDraw, composer);
             Modifier dividerModifier = RememberedModifiers.withRememberedShape(inset, -1891731688, composer,
-                    JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(modifierCompanion, inset, 36, 24, 0.0F, 8), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(modifierCompanion, inset, 36, 24, 0.0F), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean dividerChanged = composer.u(colorState);
             Object dividerDraw = composer.rememberedValue();
             if (dividerChanged || dividerDraw == empty) {
@@ -144,7 +143,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             PulsingDraw.drawAndSpace(composer, dividerModifier, (Function1) dividerDraw, composer);
             // Second title and subtitle reuse the first pair's widths, so both groups look alike.
             Modifier secondTitleModifier = RememberedModifiers.withRememberedShape(inset, -1891717416, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, largeGap, inset, 0.0F, 8), titleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, largeGap, inset, 0.0F), titleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean secondTitleChanged = composer.u(colorState);
             Object secondTitleDraw = composer.rememberedValue();
             if (secondTitleChanged || secondTitleDraw == empty) {
@@ -153,7 +152,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             }
             PulsingDraw.drawAndSpace(composer, secondTitleModifier, (Function1) secondTitleDraw, composer);
             Modifier secondSubtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891703208, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), subtitleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F), subtitleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean secondSubtitleChanged = composer.u(colorState);
             Object secondSubtitleDraw = composer.rememberedValue();
             if (secondSubtitleChanged || secondSubtitleDraw == empty) {
@@ -162,7 +161,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             }
             PulsingDraw.drawAndSpace(composer, secondSubtitleModifier, (Function1) secondSubtitleDraw, composer);
             Modifier footerModifier = RememberedModifiers.withRememberedShape(inset, -1891688968, composer,
-                    JavaComposeBridge.height(JavaComposeBridge.width(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 180), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+                    JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F), 180), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
             boolean footerChanged = composer.u(colorState);
             Object footerDraw = composer.rememberedValue();
             if (footerChanged || footerDraw == empty) {
@@ -173,7 +172,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The footer is drawn directly rather than through the helper, so the marker is closed
             // by hand first.
-            a3.a(composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(footerModifier, footerFunction));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(footerModifier, footerFunction), composer, 0);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Closes the column node groups; must balance the starts made above.
             ColumnEnds.endColumnGroups(composer, composer, composer, composer);

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -37,13 +37,12 @@ public final class SeparatorContent implements Function2 {
             }
             Function1 drawBlock = (Function1) cached;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            a3.a(composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, drawBlock));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, drawBlock), composer, 0);
             // A 1-wide border with 8 rounded corners, drawn in the theme's divider colour and
             // clipped to the same shape.
-            a3.a(composer,
-                    JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(modifier),
+            SpacerKt.Spacer(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion, 1).then(modifier),
                     JavaComposeBridge.roundedCornerShape(8)), com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorders().divider.base.color,
-                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -82,7 +81,7 @@ public final class TitleSubtitleKt {
                 // follows the branch.
                 restartComposer.startReplaceGroup(-57816697);
                 // Adds 4 of top padding only, which separates the subtitle from the title.
-                Modifier subtitleModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                Modifier subtitleModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F);
                 androidx.compose.ui.text.TextStyle subtitleStyle = arch.compose_theme.TextStyles.subtitleStyle;
                 // Shifting by 9 moves the subtitle change bits into the first-argument slot.
                 JavaComposeBridge.text(subtitle, subtitleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L, null,

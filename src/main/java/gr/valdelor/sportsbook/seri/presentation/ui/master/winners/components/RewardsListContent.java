@@ -2,8 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
@@ -102,7 +101,7 @@ public final class RewardsListContent implements Function2 {
             Modifier headerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // A spacer 8 high separates the header from the first reward row.
             PrizesHeaderItemKt.PrizesHeaderItem(this.$title, this.$count, this.$onClick, headerModifier, null, this.$highlighted, composer, 3072);
-            a3.a(composer, JavaComposeBridge.height(companion, 8));
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, 8), composer, 0);
             // A replace group around the loop lets the number of rows change between compositions.
             composer.startReplaceGroup(-1287406239);
             List<RewardModel> rewards = this.$rewards;
@@ -143,7 +142,7 @@ public final class RewardsListContent implements Function2 {
             if (subtitleText.length() > 0) {
                 composer.startReplaceGroup(-1253379128);
                 PlayersCountKt.PlayersCount(6, composer,
-                        SizeKt.fillMaxWidth(f2.j(companion, 0.0F, padding, 0.0F, 0.0F, 13), 1.0F), this.$buttonText, subtitleText, this.$playersText);
+                        SizeKt.fillMaxWidth(JavaComposeBridge.padding(companion, 0.0F, padding, 0.0F, 0.0F), 1.0F), this.$buttonText, subtitleText, this.$playersText);
             } else {
                 composer.startReplaceGroup(-1257240426);
             }

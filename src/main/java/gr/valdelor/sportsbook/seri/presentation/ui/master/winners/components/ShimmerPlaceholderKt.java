@@ -7,8 +7,7 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -85,7 +84,7 @@ public final class ShimmerPlaceholderKt {
             Modifier.Companion companion = Modifier.Companion;
             // End padding of 100 leaves the full-width bar short of the right edge; top padding is
             // 16.
-            Modifier wideBar = JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(companion, 0.0F, 16, 100, 0.0F, 9), 1.0F), 24);
+            Modifier wideBar = JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(companion, 0.0F, 16, 100, 0.0F), 1.0F), 24);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Modifier clippedWideBar = androidx.compose.ui.draw.ClipKt.clip(wideBar, shape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 940499436, "");
@@ -100,7 +99,7 @@ public final class ShimmerPlaceholderKt {
             }
             DrawSpacerHelper.drawBehindSpacer(restartComposer, clippedWideBar, (Function1) wideBarDraw, restartComposer);
             // Second bar: 8 top padding, fixed 120 by 20, clipped to the same shape.
-            Modifier clippedShortBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(f2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), 120), 20),
+            Modifier clippedShortBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, 0.0F, 8, 0.0F, 0.0F), 120), 20),
                     shape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 940508460, "");
             boolean stateChangedAgain = restartComposer.changed(pulseColor);
@@ -112,7 +111,7 @@ public final class ShimmerPlaceholderKt {
             }
             Function1 drawBlock = (Function1) shortBarDraw;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            a3.a(restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(clippedShortBar, drawBlock));
+            SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(clippedShortBar, drawBlock), restartComposer, 0);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             LayoutHelpers.endFourMarkers(restartComposer, restartComposer, restartComposer, restartComposer);
         } else {

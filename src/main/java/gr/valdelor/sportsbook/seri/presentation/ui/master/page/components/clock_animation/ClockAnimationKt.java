@@ -9,7 +9,7 @@ import androidx.compose.animation.core.h;
 import androidx.compose.animation.core.q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.MutableState;
@@ -64,7 +64,7 @@ public final class ClockAnimationKt {
             Object cachedTick = restartComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedTick == empty) {
-                cachedTick = a3.f(0);
+                cachedTick = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(cachedTick);
             }
             MutableState tickState = (MutableState) cachedTick;
@@ -162,7 +162,7 @@ public final class ClockAnimationKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814480925, "");
             Object cachedSize = restartComposer.rememberedValue();
             if (cachedSize == empty) {
-                cachedSize = a3.f(0.0F);
+                cachedSize = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(cachedSize);
             }
             MutableState sizeState = (MutableState) cachedSize;

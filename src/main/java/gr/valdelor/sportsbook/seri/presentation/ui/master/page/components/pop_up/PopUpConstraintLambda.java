@@ -6,10 +6,9 @@ import BranoLio.ui.models.ModelUtils;
 import BranoLio.ui.models.ModelUtils2;
 import BranoLio.ui.models.TextHelpers;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -68,7 +67,7 @@ public final class PopUpConstraintLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier paddedModifier = f2.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8);
             // Two replace groups are opened here and closed by the two r() calls, so they must
             // stay paired.
             composer.startReplaceGroup(-1003410150);
@@ -89,7 +88,7 @@ public final class PopUpConstraintLambda implements Function2 {
             if (cachedInvalidated == empty) {
                 // Shared flag between the measure policy and the invalidate callback; starting at
                 // false means no constraint change is pending.
-                cachedInvalidated = a3.f(Boolean.FALSE);
+                cachedInvalidated = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedInvalidated);
             }
             MutableState invalidatedState = (MutableState) cachedInvalidated;

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +86,7 @@ public final class ProgressStateFactory implements Function0 {
                 return close;
             case 17:
                 // The state starts with an empty string.
-                return a3.f("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 // Every unmatched id ends up here, so adding a case before default changes what
                 // that id returns.
