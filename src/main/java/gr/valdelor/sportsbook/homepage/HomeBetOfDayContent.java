@@ -35,16 +35,15 @@ public final class HomeBetOfDayContent implements Function2 {
             HomeFragmentRefactoring host = fragment;
             // Until the initial load flag turns true only the skeleton is shown, so the carousel
             // never sees an unloaded model.
-            if (!(Boolean) androidx.lifecycle.compose.b_2.c(host.getViewModel().betOfDayInitialLoadComplete, composer, 0).getValue()) {
+            if (!(Boolean) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(host.getViewModel().betOfDayInitialLoadComplete, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue()) {
                 // Each branch sits in its own replace group with a distinct key so switching from
                 // skeleton to carousel replaces the slot contents instead of reusing them.
                 composer.startReplaceGroup(-1303341417);
                 BetOfDaySkeletonKt.BetOfDaySkeleton(0, composer, null);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1303249812);
-                BetOfDayListUiModel betOfDayUiModel = (BetOfDayListUiModel) androidx.lifecycle.compose.b_2.c(host.getViewModel().betOfDayUiModel,
-                        composer, 0).getValue();
+                BetOfDayListUiModel betOfDayUiModel = (BetOfDayListUiModel) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(host.getViewModel().betOfDayUiModel, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
 
                 // Each callback is a remembered function reference, recreated only when the view model changes.
                 HomeFragmentViewModel viewModel = host.getViewModel();
@@ -137,7 +136,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 // function type would compile but wire the wrong handler.
                 BetOfDayCarouselKt.BetOfDayCarousel(null, betOfDayUiModel, onCardVisible, onCasinoBannerClick, onCardClick, onSelectionClick,
                         (Function1) clockTextFunction, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // Skipped recomposition: tells the composer to keep the previous output of this group.

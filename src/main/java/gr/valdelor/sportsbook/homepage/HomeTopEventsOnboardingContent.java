@@ -34,8 +34,7 @@ public final class HomeTopEventsOnboardingContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HomeFragmentRefactoring host = fragment;
             // Onboarding is read from the latest top-events state on every recomposition.
-            OnboardingUiItem onboarding = ((TopEventsUiState) androidx.lifecycle.compose.b_2.c(host.getViewModel().topEventsUiState,
-                    composer, 0).getValue()).onboarding;
+            OnboardingUiItem onboarding = ((TopEventsUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(host.getViewModel().topEventsUiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue()).onboarding;
             HomeFragmentViewModel viewModel = host.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1448080665, "");
             boolean viewModelChanged = composer.P(viewModel);

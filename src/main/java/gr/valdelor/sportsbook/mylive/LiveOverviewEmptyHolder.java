@@ -46,16 +46,16 @@ public final class LiveOverviewEmptyHolder {
          // falls inside the colored area.
          Modifier holderModifier = JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.background(SizeKt.fillMaxWidth(companion, 1.0F),
                KdsThemeKt.getColorScheme(currentComposer).getBackground().primary, RectangleShapeKt.getRectangleShape()),
-               androidx.compose.ui.res.e.a(currentComposer, R.dimen.liveOverview_empty_holder_height)),
+               androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.liveOverview_empty_holder_height, currentComposer, 0)),
                KdsThemeKt.getSemanticResources(currentComposer).holderPadding);
-         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
          ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), currentComposer, 54);
          int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, holderModifier);
-         ComposeUiNode.c0.getClass();
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
          // A layout node can only be emitted into a composer with an applier; without one this

@@ -64,9 +64,7 @@ public final class FooterRowContent implements Function2 {
 
                 // Collects the session service state flow as Compose state, so a new session value
                 // recomposes this footer.
-                final State state = androidx.lifecycle.compose.b_2.c(pageState.activeSessionService.state(),
-                                                             composer,
-                                                             0);
+                final State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(pageState.activeSessionService.state(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
                 final LugasSessionService service = pageState.activeSessionService;
                 final Function2<CoroutineScope, Continuation<? super Unit>, Object> function2;
                 ComposerKt.sourceInformationMarkerStart(composer, -1482533909, "");

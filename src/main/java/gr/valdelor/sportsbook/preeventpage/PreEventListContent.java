@@ -102,10 +102,10 @@ public final class PreEventListContent implements Function2 {
             Function0 onClick = this.onClick;
             Modifier clickable = ClickableKt.a(padded, interactionSource, null, false, null, null, onClick, 28);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.c(composer, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -143,7 +143,7 @@ public final class PreEventListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The column node goes through the same applier check and create-or-reuse step as the
@@ -171,17 +171,17 @@ public final class PreEventListContent implements Function2 {
             // The header shares the box's click handler, so tapping the header does the same thing
             // as tapping the card.
             PreEventMarketCardComposablesKt.showMarketCardHeader(marketUiModel.name, this.showBanner, marketUiModel.isNoteVisible, this.enabled, this.spacing, this.cardId, onClick, this.viewModel, this.content, composer, 0);
-            composer.W();
+            composer.endMovableGroup();
             // The insights get their own group under the same market id, separate from the header
             // group.
             composer.startMovableGroup(1158369557, marketUiModel.id);
             PreEventMarketCardComposablesKt.showAnimatedInsights(this.enabled, marketUiModel.isShowMoreLessButtonVisible, marketUiModel.allSelectionsVisible, marketUiModel.insightsText, marketUiModel.insights, marketUiModel.tutorial, marketUiModel.tutorialHasAction, topPadding, this.height, this.spacing, this.width, this.color, this.background, this.textColor, this.tint, this.shadow, this.onDismiss, this.state, this.footer, this.pagerState, composer, 0);
-            composer.W();
+            composer.endMovableGroup();
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Close the column node before any banner is drawn. Calls on the composer must stay
             // balanced with the starts above.
-            composer.j();
+            composer.endNode();
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -195,11 +195,11 @@ public final class PreEventListContent implements Function2 {
                 if (this.showBanner) {
                     composer.startReplaceGroup(-479962470);
                     float offset = KdsTheme.getTextSemantics(composer).offset;
-                    composer.endNode();
+                    composer.endReplaceGroup();
                     bannerOffset = JavaComposeBridge.dp(offset);
                 } else {
                     composer.startReplaceGroup(-1993920917);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 // The vertical offset of minus topPadding pulls the text up into the padding. For
                 // example, with 8 dp top padding the banner moves up 8 dp.
@@ -207,7 +207,7 @@ public final class PreEventListContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-2003683312);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

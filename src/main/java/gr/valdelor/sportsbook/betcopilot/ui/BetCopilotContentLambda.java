@@ -27,7 +27,7 @@ public final class BetCopilotContentLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BetCopilotFragment fragment = this.fragment;
             // Collecting the state flow here recomposes this body on each new state.
-            BetCopilotUiState value = (BetCopilotUiState) androidx.lifecycle.compose.b_2.c(fragment.getViewModel().stateFlow, composer, 0).getValue();
+            BetCopilotUiState value = (BetCopilotUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(fragment.getViewModel().stateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             BetCopilotViewModel viewModel = fragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -618097925, "");
             // The event callback is cached in the slot table and rebuilt only when the view-model

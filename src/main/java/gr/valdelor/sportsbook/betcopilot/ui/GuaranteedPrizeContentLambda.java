@@ -115,7 +115,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                composer.startReplaceGroup(-1003410150);
                composer.startReplaceGroup(212064437);
-               composer.endNode();
+               composer.endReplaceGroup();
                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938,
                      "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
                ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
@@ -173,7 +173,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                      (Function2) ComposableLambdaKt.b(1200550679,
                      new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
                      scope, onHelpersChanged, state), composer), policy, composer, 48, 0);
-               composer.endNode();
+               composer.endReplaceGroup();
                float spacing = 8;
                androidx.compose.foundation.layout.SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing), composer, 0);
                // Three prize rows are drawn: two with false and a last one with true, between

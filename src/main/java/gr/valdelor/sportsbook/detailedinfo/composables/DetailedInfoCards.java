@@ -49,13 +49,12 @@ public final class DetailedInfoCards {
         // LoadingSkeleton takes no parameters, so only the `changed` flags decide whether to redo
         // the body. When `changed` is 0, the else branch skips the whole body.
         if (startRestartGroup.shouldExecute(changed != 0, changed & 1)) {
-            androidx.compose.foundation.shape.RoundedCornerShape primaryShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.e.a(startRestartGroup,
-                    R.dimen.generic_radius_large));
+            androidx.compose.foundation.shape.RoundedCornerShape primaryShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_radius_large, startRestartGroup, 0));
             // The pulse colour is shared by every line and chip below. Each remembered draw lambda
             // keys on this one object, so they all animate in step.
             InfiniteTransition.TransitionAnimationState pulseColor = com.selrinix.ui.utils.PulseLoaderKt.rememberPulseColor(com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.start,
                     com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.end, 0, startRestartGroup, 0, 4);
-            float horizontalPadding = androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_padding_xlarge);
+            float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_padding_xlarge, startRestartGroup, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only horizontal padding is applied; vertical spacing comes from the spacers between
             // items.
@@ -66,7 +65,7 @@ public final class DetailedInfoCards {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // The node is emitted only under a UI applier. With any other applier this throws
@@ -110,7 +109,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA, (Function1) objN, startRestartGroup);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_xlarge, startRestartGroup, 0)), startRestartGroup, 0);
             // This line fills the full column width, unlike the fixed 110 bars around it.
             Modifier modifierA2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), lineHeight), primaryShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1210053957, "");
@@ -121,7 +120,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(lambda2);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA2, (Function1) lambda2, startRestartGroup);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_xlarge, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierWidth2 = JavaComposeBridge.width(modifierCompanion, lineWidth);
             float shortLineHeight = 16;
             Modifier modifierA3 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(modifierWidth2, shortLineHeight), primaryShape);
@@ -133,16 +132,16 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(lambda4);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA3, (Function1) lambda4, startRestartGroup);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_large, startRestartGroup, 0)), startRestartGroup, 0);
             // The first chip gets the pulse colour read once here. The other three read the state
             // value again at their own call.
             Object currentColor = pulseColor.getValue();
             androidx.compose.runtime.y2 colorState = pulseColor.d;
             // Chips are placed directly, with no key, so their identity depends on call order.
-            ColorChip(((Color) currentColor).a, startRestartGroup, 0);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
-            ColorChip(((Color) colorState.getValue()).a, startRestartGroup, 0);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_xlarge)), startRestartGroup, 0);
+            ColorChip(JavaComposeBridge.colorValue(currentColor), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_large, startRestartGroup, 0)), startRestartGroup, 0);
+            ColorChip(JavaComposeBridge.colorValue(colorState.getValue()), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_xlarge, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierA4 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, lineWidth), shortLineHeight), primaryShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1210022661, "");
             boolean zU4 = startRestartGroup.changed(pulseColor);
@@ -152,11 +151,11 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(lambda5);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierA4, (Function1) lambda5, startRestartGroup);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
-            ColorChip(((Color) colorState.getValue()).a, startRestartGroup, 0);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_large)), startRestartGroup, 0);
-            ColorChip(((Color) colorState.getValue()).a, startRestartGroup, 0);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_12dp)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_large, startRestartGroup, 0)), startRestartGroup, 0);
+            ColorChip(JavaComposeBridge.colorValue(colorState.getValue()), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_large, startRestartGroup, 0)), startRestartGroup, 0);
+            ColorChip(JavaComposeBridge.colorValue(colorState.getValue()), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_12dp, startRestartGroup, 0)), startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // This closes the column node opened above. Each open must be matched by exactly one
             // end, or the composer's group structure breaks.
@@ -182,10 +181,8 @@ public final class DetailedInfoCards {
         // The body is skipped only when the colour is reported unchanged, that is when the low two
         // bits equal 2.
         if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.e.a(startRestartGroup,
-                    R.dimen.generic_radius_xlarge));
-            androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.e.a(startRestartGroup,
-                    R.dimen.generic_radius_large));
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_radius_xlarge, startRestartGroup, 0));
+            androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_radius_large, startRestartGroup, 0));
             long containerColor = com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().surface.primary.color;
             h1.a rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -194,7 +191,7 @@ public final class DetailedInfoCards {
             // inside the border.
             Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.border(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.background(modifierCompanion,
                     containerColor, rectangleShape), cardShape), 1, com.raltefen.kds.KdsTheme.tokens(startRestartGroup).borders().outline.color, cardShape),
-                    androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_padding_xxlarge));
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_padding_xxlarge, startRestartGroup, 0));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -203,7 +200,7 @@ public final class DetailedInfoCards {
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
             androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, cardModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
@@ -230,11 +227,11 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 690312445, "");
             Modifier modifierE = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.g rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 vertical = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getTop();
             // Passes 6 as the flags, unlike the cell row below, which passes 0.
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, vertical, startRestartGroup, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, vertical, startRestartGroup, 6);
             int rowKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierE);
@@ -293,7 +290,7 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             BranoLio.ui.models.LayoutHelpers.endFourMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // This closes the header row; the bars below belong to the card column.
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin, startRestartGroup, 0)), startRestartGroup, 0);
             float wideBarWidth = 104;
             Modifier modifierWideBar = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, wideBarWidth), barHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1363177299, "");
@@ -304,7 +301,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN3);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierWideBar, (Function1) objN3, startRestartGroup);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierWideBar2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, wideBarWidth), barHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1363166739, "");
             int colorChanged4 = colorBits == 4 ? 1 : 0;
@@ -314,13 +311,12 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN4);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierWideBar2, (Function1) objN4, startRestartGroup);
-            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_margin_10dp)), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_margin_10dp, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier modifierE2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Cells are separated by a fixed gap from the padding token, not by weight.
-            androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(androidx.compose.ui.res.e.a(startRestartGroup,
-                    R.dimen.generic_padding_xlarge));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = JavaComposeBridge.arrangementSpacedBy(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_padding_xlarge, startRestartGroup, 0));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            RowMeasurePolicy cellRowMeasurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, vertical, startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy cellRowMeasurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, vertical, startRestartGroup, 0);
             int cellRowKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
             androidx.compose.runtime.CompositionLocalMap cellRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierE2);
@@ -341,11 +337,11 @@ public final class DetailedInfoCards {
             JavaComposeBridge.updaterSet(startRestartGroup, modifierC3, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2008361193, "");
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each cell gets weight 1 with fill, so the three cells split the remaining width
             // equally after gaps. For example, 300 of width minus two gaps of 16 leaves 268, so
             // each cell is about 89.3.
-            Modifier modifierWeighted = rowScope.a(1.0F, modifierCompanion, true);
+            Modifier modifierWeighted = rowScope.weight(modifierCompanion, 1.0F, true);
             float cellHeight = 36;
             Modifier modifierCell = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(modifierWeighted, cellHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1311716858, "");
@@ -361,7 +357,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN5);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierCell, (Function1) objN5, startRestartGroup);
-            Modifier modifierCell2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.a(1.0F, modifierCompanion, true), cellHeight), barShape);
+            Modifier modifierCell2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.weight(modifierCompanion, 1.0F, true), cellHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1311725530, "");
             int colorChanged6 = colorBits == 4 ? 1 : 0;
             Object objN6 = startRestartGroup.rememberedValue();
@@ -370,7 +366,7 @@ public final class DetailedInfoCards {
                 startRestartGroup.updateRememberedValue(objN6);
             }
             unnamed.UtilityHelpers.applyDrawModifier(startRestartGroup, modifierCell2, (Function1) objN6, startRestartGroup);
-            Modifier modifierCell3 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.a(1.0F, modifierCompanion, true), cellHeight), barShape);
+            Modifier modifierCell3 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.weight(modifierCompanion, 1.0F, true), cellHeight), barShape);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1311734202, "");
             int colorChanged7 = colorBits == 4 ? 1 : zero;
             Object objN7 = startRestartGroup.rememberedValue();
@@ -385,7 +381,7 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // The end calls from here down must mirror the starts above one for one. A missing or
             // extra end corrupts the composition.
-            startRestartGroup.j();
+            startRestartGroup.endNode();
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);

@@ -9,7 +9,6 @@ import BranoLio.ui.models.ModelComposeHelpers;
 import ag.obraria.virtualstadium.datasdk.services.SwitchedFunction2;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -60,7 +59,7 @@ public final class DetailedInfoSection {
         Composer restartComposer = composer.startRestartGroup(202590723);
         // With i = 0, dirty is 4 or 2. Then 4 & 3 = 0 gives true and 2 & 3 = 2 gives false. So G's
         // second argument is false only when u(cardShape) returns false and bit 1 of i is clear.
-        int dirty = i | (restartComposer.u(cardShape) ? 4 : 2);
+        int dirty = i | (restartComposer.changed(cardShape) ? 4 : 2);
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             // The current tokens are read twice, once for the start colour and once for the end
@@ -80,7 +79,7 @@ public final class DetailedInfoSection {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // If C() returns null, g.d() runs, and the throw ends the method if it returns.
@@ -126,7 +125,7 @@ public final class DetailedInfoSection {
             UtilityHelpers.applyDrawModifier(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
             SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing), restartComposer, 0);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -235,7 +234,7 @@ public final class DetailedInfoSection {
 
     public static final void ShimmerListItem(final androidx.compose.foundation.shape.RoundedCornerShape cardShape, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(-1926668091);
-        int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
+        int dirty = (restartComposer.changed(cardShape) ? 4 : 2) | i;
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             InfiniteTransition.TransitionAnimationState pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
@@ -243,13 +242,13 @@ public final class DetailedInfoSection {
                     ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
@@ -269,10 +268,10 @@ public final class DetailedInfoSection {
             JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1995967795, "");
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The first block gets 2.0 through rowScope.a and the second gets 1.0, a 2:1 ratio.
             // Both use height 40.
-            Modifier wideWeight = rowScope.a(2.0F, modifierCompanion, true);
+            Modifier wideWeight = rowScope.weight(modifierCompanion, 2.0F, true);
             float height = 40;
             Modifier wideModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(wideWeight, height), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64381466, "");
@@ -285,7 +284,7 @@ public final class DetailedInfoSection {
             }
             UtilityHelpers.applyDrawModifier(restartComposer, wideModifier, (Function1) drawBlock, restartComposer);
             SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, 8), restartComposer, 0);
-            Modifier narrowModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.a(1.0F, modifierCompanion, true), height), cardShape);
+            Modifier narrowModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(rowScope.weight(modifierCompanion, 1.0F, true), height), cardShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -64371994, "");
             boolean narrowChanged = restartComposer.changed(pulseState);
             Object narrowDrawBlock = restartComposer.rememberedValue();
@@ -315,7 +314,7 @@ public final class DetailedInfoSection {
      */
     public static final void ShimmerList(final androidx.compose.foundation.shape.RoundedCornerShape cardShape, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(1794907836);
-        int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
+        int dirty = (restartComposer.changed(cardShape) ? 4 : 2) | i;
         // y(4) is consulted only when the caller set neither bit 16 nor bit 32, and it adds 32 or
         // 16. The 4 is the same constant that bounds the loop below.
         if ((i & 48) == 0) {

@@ -75,7 +75,7 @@ public final class DetailedInfoSkeletonKt {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; without one
@@ -117,9 +117,9 @@ public final class DetailedInfoSkeletonKt {
             // 16 dp vertical gap between the title placeholder and the list.
             SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, 16), startRestartGroup, 0);
             // Placeholder item list
-            androidx.compose.foundation.layout.c.i itemSpacing = JavaComposeBridge.arrangementSpacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 829477473, "");
-            boolean shapeChanged = startRestartGroup.u(shape);
+            boolean shapeChanged = startRestartGroup.changed(shape);
             Object itemsContent = startRestartGroup.rememberedValue();
             // List content is remembered per shape; a different shape instance rebuilds the item
             // content.
@@ -167,7 +167,7 @@ public final class DetailedInfoSkeletonKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {

@@ -83,15 +83,15 @@ public final class LeagueEventsEmptyView {
             ComposerKt.sourceInformationMarkerStart($composer2, -1639973126, "");
             // Icon size comes from dimension resources, so it can differ by screen configuration.
             Modifier iconModifier = JavaComposeBridge.height(JavaComposeBridge.width(companion,
-                    androidx.compose.ui.res.e.a($composer2, R.dimen.league_events_empty_view_width)),
-                    androidx.compose.ui.res.e.a($composer2, R.dimen.league_events_empty_view_height));
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.league_events_empty_view_width, $composer2, 0)),
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.league_events_empty_view_height, $composer2, 0));
             Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_no_events_light, $composer2, 0);
             long iconTint = KdsTheme.getColorScheme($composer2).getIcon().getSecondary().regular.color;
             // The icon is decorative and has no content description. The tint follows the theme's
             // secondary icon colour.
             ImageKt.Image(painterResource, null, iconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), $composer2, Painter.$stable | 48, 56);
             // The message reuses the live-overview string for when no market is available.
-            String n0 = androidx.compose.ui.res.g.d($composer2, R.string.live_overview__no_market_available);
+            String n0 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.live_overview__no_market_available, $composer2, 0);
             TextStyle contentStyle = TextStyles.label1;
             JavaComposeBridge.text(n0, null, KdsTheme.getColorScheme($composer2).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, contentStyle, $composer2, 0, 12582912, 131066);

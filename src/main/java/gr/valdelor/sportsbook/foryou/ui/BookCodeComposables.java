@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.foryou.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.CardKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
 import arch.compose.JavaComposeBridge;
@@ -41,7 +40,7 @@ public final class BookCodeComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Bordered, rounded card that fills the available width
             Modifier cardModifier = JavaComposeBridge.border(
-                    JavaComposeBridge.padding(ForYouModifiers.padded(groupComposer, SizeKt.fillMaxWidth(y2.x(modifierCompanion, 3), 1.0F)),
+                    JavaComposeBridge.padding(ForYouModifiers.padded(groupComposer, SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 1.0F)),
                             KdsTheme.spacing(groupComposer).getMedium()),
                     KdsTheme.shapes(groupComposer).getBorderWidth(),
                     KdsTheme.colors(groupComposer).border().subtle.color,

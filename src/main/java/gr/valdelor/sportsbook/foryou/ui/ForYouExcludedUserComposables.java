@@ -7,7 +7,6 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -85,7 +84,7 @@ public final class ForYouExcludedUserComposables {
             x0.b(
                     androidx.compose.ui.res.h.b(R.drawable.ic_no_events_light, groupComposer, 6),
                     "",
-                    y2.x(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 3),
+                    SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                     null,
                     null,
                     arch.compose.JavaComposeBridge.blendModeColorFilter(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
@@ -136,7 +135,7 @@ public final class ForYouExcludedUserComposables {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -714709001, "");
 
-            String title = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sports_for_you_excluded_user_title, groupComposer, 0);
             long titleColor = KdsTheme.colors(groupComposer).getText().standard.color;
             TextStyle titleStyle = TextStyles.title;
 
@@ -174,7 +173,7 @@ public final class ForYouExcludedUserComposables {
                     0.0F,
                     0.0F);
 
-            String description = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_text);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sports_for_you_excluded_user_text, groupComposer, 0);
             long descriptionColor = KdsTheme.colors(groupComposer).getText().standard.color;
             TextStyle descriptionStyle = TextStyles.body;
 

@@ -24,7 +24,7 @@ public final class HomeTitleKt {
         // 48 is always set, so the modifier is always treated as unchanged.
         int dirty = changed | (composerStartRestartGroup.changed(titleRes) ? 4 : 2) | 48;
         if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            String title = androidx.compose.ui.res.g.d(composerStartRestartGroup, titleRes);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composerStartRestartGroup, 0);
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).getHeading().large;
             long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getGray().getEmphasis();
             Modifier.Companion modifierCompanion = Modifier.Companion;

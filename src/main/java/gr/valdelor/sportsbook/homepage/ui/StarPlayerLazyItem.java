@@ -52,13 +52,13 @@ public final class StarPlayerLazyItem implements Function4 {
             if (starPlayerUiModel.getCardType() == StarPlayerCardType.STAR_PLAYER_SINGLE_SELECTION.getType()) {
                 composer.startReplaceGroup(-482453740);
                 StarPlayerCardKt.StarPlayerCard(starPlayerUiModel, null, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-482451032);
                 StarPlayerCardComposables.StarPlayerCard(starPlayerUiModel, null, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -41,7 +41,7 @@ public interface BetProgress {
             // The token group opened here must be closed by the following call before returning,
             // or the composer's group stack is left unbalanced.
             long color = ModelUtils2.startTokensGroup($composer, -838525666, $composer).negative.main;
-            $composer.r();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -87,7 +87,7 @@ public interface BetProgress {
         @Override
         public long color(@Nullable Composer $composer) {
             long color = ModelUtils2.startTokensGroup($composer, 1180040418, $composer).positive.main;
-            $composer.r();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -142,7 +142,7 @@ public interface BetProgress {
         @Override
         public long color(@Nullable Composer $composer) {
             long color = ModelUtils2.startTokensGroup($composer, 1007379414, $composer).neutral.main;
-            $composer.r();
+            $composer.endReplaceGroup();
             return color;
         }
 

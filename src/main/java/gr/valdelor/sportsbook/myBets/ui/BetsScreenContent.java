@@ -69,7 +69,7 @@ public final class BetsScreenContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int hashCompoundKeyPerCompose = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 compositionLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
@@ -103,7 +103,7 @@ public final class BetsScreenContent implements Function2 {
             } else {
                 $composer.startReplaceGroup(-2099968116);
             }
-            $composer.endNode();
+            $composer.endReplaceGroup();
             ComposableLambdaImpl contentLambda = ComposableLambdaKt.b(-79168162, new BetDetailsContent(this.viewState, this.actionHandler, this.displayOptions, this.navigator, this.emptyState, this.bottomBar, this.tutorials), $composer);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Bet details appear and disappear with isVisible.
@@ -115,7 +115,7 @@ public final class BetsScreenContent implements Function2 {
             } else {
                 $composer.startReplaceGroup(-2099968116);
             }
-            $composer.endNode();
+            $composer.endReplaceGroup();
             if (this.footer != null) {
                 // The divider is drawn only together with the footer.
                 JavaComposeBridge.horizontalDivider(null, 0.0F, ModelUtils2.startTokensGroup($composer, -2089937694, $composer).divider.base, $composer, 0, 3);
@@ -123,7 +123,7 @@ public final class BetsScreenContent implements Function2 {
             } else {
                 $composer.startReplaceGroup(-2099968116);
             }
-            $composer.endNode();
+            $composer.endReplaceGroup();
             ComposerGroups.endColumnGroups($composer, $composer, $composer, $composer, $composer);
         } else {
             $composer.skipToGroupEnd();

@@ -43,7 +43,7 @@ public final class EmptyStateText {
             ComposerKt.sourceInformationMarkerStart(composeNode, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composeNode, composeNode, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 currentLocalMap = composeNode.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentLocalMap = composeNode.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composeNode, backgroundBox);
             Function0<ComposeUiNode> constructorFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composeNode, -553112988, "");
@@ -72,7 +72,7 @@ public final class EmptyStateText {
             ComposerKt.sourceInformationMarkerStart(composeNode, 2107906192, "");
             // Padded text showing the given string resource
             Modifier paddedTextModifier = JavaComposeBridge.padding(Modifier.Companion, 16);
-            String textValue = androidx.compose.ui.res.g.d(composeNode, stringRes);
+            String textValue = androidx.compose.ui.res.StringResources_androidKt.stringResource(stringRes, composeNode, 0);
             JavaComposeBridge.text(textValue, paddedTextModifier, KdsTheme.getColorScheme(composeNode).getText().s.c, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composeNode).c.b, composeNode, 48, 0, 131064);
             InsetsPaddingListener.endSourceMarkers(composeNode, composeNode, composeNode, composeNode, composeNode);
         } else {

@@ -133,7 +133,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                 PreEventBackToTopOverlayKt.BackToTopButton(onClick, composer, 0);
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                composer.j();
+                composer.endNode();
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -142,7 +142,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                 // visible and hidden branches.
                 composer.startReplaceGroup(1882159700);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -45,7 +45,7 @@ public final class PreEventItemContent implements kotlin.jvm.functions.Function4
 		// Bits 6 and 0x30 hold the change state of the scope and index; they are checked only when
 		// the caller left them unknown.
 		if ((changed & 6) == 0) {
-			dirty = (composer.u(lazyListScope) ? 4 : 2) | changed;
+			dirty = (composer.changed(lazyListScope) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
@@ -71,7 +71,7 @@ public final class PreEventItemContent implements kotlin.jvm.functions.Function4
 			}
 			ComposerKt.sourceInformationMarkerEnd(composer);
 			PreEventListKt.PreEventItem(preEventMarketModel, this.listener, this.listState, selectedId, this.itemKeys, this.itemContent, (Function0) rememberedValue, composer, 0);
-			composer.endNode();
+			composer.endReplaceGroup();
 		} else {
 			composer.skipToGroupEnd();
 		}

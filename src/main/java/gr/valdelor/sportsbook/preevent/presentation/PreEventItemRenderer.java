@@ -47,28 +47,28 @@ public final class PreEventItemRenderer implements Function4 {
             if (keyedViewPart instanceof KeyedViewPart.PlayerMarketHeaderItem) {
                 composer.startReplaceGroup(-1528238175);
                 PreEventMarketTutorial.renderInsightPart(((KeyedViewPart.PlayerMarketHeaderItem) keyedViewPart).viewPart, this.eventId, this.callbacks, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (keyedViewPart instanceof KeyedViewPart.PlayerMarketFiltersItem) {
                 composer.startReplaceGroup(-1528233374);
                 PreEventMarketTutorial.renderTabPart(((KeyedViewPart.PlayerMarketFiltersItem) keyedViewPart).viewPart, this.eventId, this.callbacks, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (keyedViewPart instanceof KeyedViewPart.PlayerMarketRowItem) {
                 composer.startReplaceGroup(-1528228674);
                 PreEventMarketTutorial.renderMarketPart(((KeyedViewPart.PlayerMarketRowItem) keyedViewPart).viewPart, this.eventId, this.callbacks, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (keyedViewPart instanceof KeyedViewPart.PlayerMarketStatsItem) {
                 composer.startReplaceGroup(-1528224032);
                 PreEventMarketTutorial.renderOutcomePart(((KeyedViewPart.PlayerMarketStatsItem) keyedViewPart).viewPart, this.eventId, this.callbacks, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (keyedViewPart instanceof KeyedViewPart.AiInsightsItem) {
                 composer.startReplaceGroup(-1528219559);
                 PreEventMarketTutorial.renderLazyPart(((KeyedViewPart.AiInsightsItem) keyedViewPart).viewPart, this.eventId, this.callbacks, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1528212408);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

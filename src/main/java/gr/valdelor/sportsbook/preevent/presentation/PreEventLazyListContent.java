@@ -51,7 +51,7 @@ public final class PreEventLazyListContent implements Function2 {
             // Nested scroll with the platform dispatcher lets the list cooperate with an enclosing
             // scroll container; the tag names the list for tests.
             Modifier modifierA = TestTagKt.testTag(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(this.modifier.then(fillModifier), m1.d(composer), null), "pre_event_lazy_list");
-            float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
+            float fA = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.betano.sportsbook.R.dimen.fab_bottom_padding, composer, 0);
             // Top padding comes from bottomPadding and bottom padding from the fab dimension.
             PaddingValuesImpl k2Var = arch.compose.JavaComposeBridge.paddingValues(0.0f, this.bottomPadding, 0.0f, fA);
             ComposerKt.sourceInformationMarkerStart(composer, 1401402907, "");

@@ -48,7 +48,7 @@ public final class PreEventLineupsList implements Function2 {
             // The same test tag as the market list, so tests cannot tell these two lists apart by
             // tag.
             Modifier modifierA = TestTagKt.testTag(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(this.modifier.then(fillModifier), m1.d(composer), null), "pre_event_lazy_list");
-            float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
+            float fA = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.betano.sportsbook.R.dimen.fab_bottom_padding, composer, 0);
             // Padding is top bottomPadding and bottom fab padding, keeping the last rows clear of
             // the floating button.
             PaddingValuesImpl k2Var = arch.compose.JavaComposeBridge.paddingValues(0.0f, this.bottomPadding, 0.0f, fA);

@@ -61,7 +61,7 @@ public final class PreEventListLambda implements Function2 {
 			modifier = TestTagKt.testTag(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier.then(fillMaxSize), m1.d($composer), null), "pre_event_lazy_list");
 			// Top padding is the caller's value; bottom padding is the FAB padding dimension so
 			// the last item clears the button.
-			PaddingValuesImpl contentPadding = arch.compose.JavaComposeBridge.paddingValues(0.0f, this.$topPadding, 0.0f, androidx.compose.ui.res.e.a($composer, com.betano.sportsbook.R.dimen.fab_bottom_padding));
+			PaddingValuesImpl contentPadding = arch.compose.JavaComposeBridge.paddingValues(0.0f, this.$topPadding, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.betano.sportsbook.R.dimen.fab_bottom_padding, $composer, 0));
 			ComposerKt.sourceInformationMarkerStart($composer, -473815752, "");
 			// Any changed input forces a new content builder; otherwise the remembered one is
 			// reused, keeping the list from rebuilding its items.

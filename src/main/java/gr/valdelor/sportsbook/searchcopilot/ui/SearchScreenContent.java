@@ -40,7 +40,7 @@ public final class SearchScreenContent implements Function2 {
         // composes.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SearchAndCopilotFragment searchAndCopilotFragment = this.fragment;
-            State state = androidx.lifecycle.compose.b_2.c(searchAndCopilotFragment.getSearchViewModel().uiState, composer, 0);
+            State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(searchAndCopilotFragment.getSearchViewModel().uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             Lifecycle.Event event = Lifecycle.Event.ON_START;
             ComposerKt.sourceInformationMarkerStart(composer, 1261288000, "");
             // The start callback is rebuilt only when the fragment instance changes.

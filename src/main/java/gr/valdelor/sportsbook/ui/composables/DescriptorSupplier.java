@@ -21,7 +21,7 @@ public final class DescriptorSupplier implements Function0 {
         // variant picks the body, and target must match the type that body casts it to.
         switch (i) {
             case 0: {
-                long value = ((androidx.compose.ui.graphics.Color) ((Function0) obj).invoke()).a;
+                long value = JavaComposeBridge.colorValue(((Function0) obj).invoke());
                 return JavaComposeBridge.color(value);
             }
             case 1:

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables
 
+import com.selrinix.ui.utils.scroll.endlessLazyListHandler
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -24,7 +25,7 @@ fun EventList(
 ) {
     // Paging is wired to scroll position before layout so reaching the end can call onLoadMore
     // while showLoadMore is true.
-    lazyListState.loadMoreOnScroll(showLoadMore, onLoadMore)
+    lazyListState.endlessLazyListHandler(showLoadMore, onLoadMore)
     val fillModifier = modifier.fillMaxHeight()
     // Rebuilt only when one of these inputs changes; events is keyed by identity and equality of
     // the list, so mutating the same ArrayList in place may not trigger a rebuild.

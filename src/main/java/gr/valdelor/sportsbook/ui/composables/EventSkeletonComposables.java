@@ -57,15 +57,15 @@ public final class EventSkeletonComposables {
          // Outer column holding the header row, the market blocks and the footer
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-         androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, 0);
          // Each layout node opens with this marker and the returned key hash. The same string and
          // key are reused for every node, so a node's position in the group tree is what tells the
          // nodes apart.
          int keyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 localMap = restartComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
          Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -100,13 +100,13 @@ public final class EventSkeletonComposables {
 
          // Header row with four placeholders
          ComposerKt.sourceInformationMarkerStart(restartComposer, -321933952, "");
-         androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-         androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
          androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, verticalAlignment, restartComposer, 0);
          int headerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier headerModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -165,7 +165,7 @@ public final class EventSkeletonComposables {
                horizontalAlignment, restartComposer, 0);
          int bodyKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 bodyLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap bodyLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier bodyModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
          Function0<ComposeUiNode> bodyNodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -214,7 +214,7 @@ public final class EventSkeletonComposables {
                Modifier rowPadding = JavaComposeBridge.padding(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
                      KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getLarge());
                androidx.compose.foundation.layout.Arrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-               androidx.compose.foundation.layout.c.h rowSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
                // Space-between arrangement with vertical centering. 54 marks both arguments as
                // static.
@@ -222,7 +222,7 @@ public final class EventSkeletonComposables {
                      androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
                int rowKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               androidx.compose.runtime.w1 rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowPadding);
                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -252,12 +252,12 @@ public final class EventSkeletonComposables {
                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 
                // Weighted box with the label placeholder
-               Modifier labelWeight = rowScope.a(1.0F, emptyModifier, true);
+               Modifier labelWeight = rowScope.weight(emptyModifier, 1.0F, true);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
                MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int labelKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               androidx.compose.runtime.w1 labelLocalMap = restartComposer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap labelLocalMap = restartComposer.getCurrentCompositionLocalMap();
                Modifier labelModifier = ComposedModifierKt.materializeModifier(restartComposer, labelWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.getApplier() == null) {
@@ -293,14 +293,14 @@ public final class EventSkeletonComposables {
                ComposeScopeEnds.endNodeScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
                // Weighted row with three odds placeholders
-               Modifier oddsWeight = rowScope.a(1.0F, emptyModifier, true);
-               androidx.compose.foundation.layout.c.i oddsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
+               Modifier oddsWeight = rowScope.weight(emptyModifier, 1.0F, true);
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical oddsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
                androidx.compose.foundation.layout.t2 oddsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(oddsArrangement, verticalAlignment, restartComposer,
                      0);
                int oddsKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               androidx.compose.runtime.w1 oddsLocalMap = restartComposer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap oddsLocalMap = restartComposer.getCurrentCompositionLocalMap();
                Modifier oddsModifier = ComposedModifierKt.materializeModifier(restartComposer, oddsWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.getApplier() == null) {
@@ -323,7 +323,7 @@ public final class EventSkeletonComposables {
                // Three odds boxes, each weighted 1, so each gets a third of the odds half. They
                // pass null for width (default mask 2) and only fix the height at 52.
                for (int oddIndex = 0; oddIndex < 3; oddIndex++) {
-                  Modifier oddModifier = rowScope.a(1.0F, emptyModifier, true);
+                  Modifier oddModifier = rowScope.weight(emptyModifier, 1.0F, true);
                   androidx.compose.ui.unit.Dp oddHeight = RememberMarkers.dpWithRememberMarker(52, 1112863255, restartComposer,
                         "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
                   boolean oddPulseChanged = restartComposer.changed(pulse);
@@ -345,7 +345,7 @@ public final class EventSkeletonComposables {
                ComposerKt.sourceInformationMarkerEnd(restartComposer);
                rowIndex++;
             }
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
          }
          ComposeMarkers.endLayoutMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -359,7 +359,7 @@ public final class EventSkeletonComposables {
          MeasurePolicy footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
          int footerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 footerLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap footerLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, footerModifier);
          Function0<ComposeUiNode> footerNodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");

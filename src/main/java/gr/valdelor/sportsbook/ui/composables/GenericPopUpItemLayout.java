@@ -50,10 +50,10 @@ public final class GenericPopUpItemLayout implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips when parameters are unchanged (bits 1-2 equal 2) and skipping is allowed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier modifier = androidx.compose.foundation.layout.y2.x(Modifier.Companion, 3);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endNode();
+            composer.endReplaceGroup();
             // Density is read from composition locals because the measurer needs it to convert
             // units.
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) CompositionLocalReaders.currentValue(composer, 2023513938,
@@ -119,7 +119,7 @@ public final class GenericPopUpItemLayout implements Function2 {
                     new GenericPopUpDialogItemKt$GenericPopUpItem$lambda$0$0$$inlined$ConstraintLayout$5(remeasureTrigger, scope,
                     layoutCallback, this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding), composer),
                     policy, composer, 48, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -49,20 +49,20 @@ public final class LazyItemsContent implements Function4 {
             if (item instanceof MarketCardItem) {
                 composer.startReplaceGroup(-207892966);
                 MarketCards.MarketCard((MarketCardItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (item instanceof MarketRowItem) {
                 composer.startReplaceGroup(-207888804);
                 BetslipOddsChangeSettingUseCase.Content((MarketRowItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (item instanceof MarketItem) {
                 composer.startReplaceGroup(-207885095);
                 PreEventLastGamesStat.Content((MarketItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2141412182);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -52,7 +52,7 @@ public final class LazyItemsContentLambda implements Function4 {
                 // When bits 1-2 are clear the scope's state is unknown, so it is compared: 4 means
                 // changed, 2 means unchanged.
                 if ((changedFlags & 6) == 0) {
-                    i = changedFlags | (composer.u(itemScope) ? 4 : 2);
+                    i = changedFlags | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     i = changedFlags;
                 }
@@ -68,7 +68,7 @@ public final class LazyItemsContentLambda implements Function4 {
                     // Seconds and goals are looked up by event id; a missing id yields whatever
                     // the maps return for absent keys.
                     WatchlistEventCardComposables.WatchlistEventCard(watchlistEvent, androidx.compose.foundation.lazy.e.c(itemScope, (Modifier) this.$modifier, null, 2), watchlistEvents.eventSeconds.get(watchlistEvent.eventId), watchlistEvents.goals.get(watchlistEvent.eventId), composer, 0);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping keeps the card from the previous pass.
                     composer.skipToGroupEnd();
@@ -82,7 +82,7 @@ public final class LazyItemsContentLambda implements Function4 {
                 AnalyticsPageType analyticsPageType = (AnalyticsPageType) this.$data;
                 Function1 function1 = (Function1) this.$modifier;
                 if ((changedFlags2 & 6) == 0) {
-                    i = changedFlags2 | (composer2.u(itemScope2) ? 4 : 2);
+                    i = changedFlags2 | (composer2.changed(itemScope2) ? 4 : 2);
                 } else {
                     i = changedFlags2;
                 }
@@ -120,7 +120,7 @@ public final class LazyItemsContentLambda implements Function4 {
                     // above.
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     ReactionItemKt.ReactionItem(reactionUiModel, function0, function02, null, composer2, 0);
-                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -63,7 +63,7 @@ public final class ShimmerLayouts {
             float spacing = 8;
             androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(spacing, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, -545747664, "");
             Object value = composer.rememberedValue();
             // The content lambda has no inputs, so it is created once and kept in the slot table

@@ -24,7 +24,7 @@ public final class SwitchingSupplier implements Function0 {
         switch (this.variant) {
             case 0: {
                 // Copies the packed long value into a fresh e0 wrapper.
-                long value = ((androidx.compose.ui.graphics.Color) ((Function0) this.target).invoke()).a;
+                long value = JavaComposeBridge.colorValue(((Function0) this.target).invoke());
                 return JavaComposeBridge.color(value);
             }
             case 1:

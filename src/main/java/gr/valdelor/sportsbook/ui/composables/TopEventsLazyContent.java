@@ -115,7 +115,7 @@ public final class TopEventsLazyContent implements Function4 {
                 // The remember calls above occupy slots in a fixed order; reordering or making one
                 // conditional would hand stored values to the wrong callback.
                 TopEventCardKt.TopEventCard(simpleEventUi, onClick, this.cardCallback, onStateChange, onCardAction, onMarket, this.modifier, composer, 0, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (topEventUiModel instanceof TopEventUiModel.SixPack) {
                 composer.startReplaceGroup(-365049351);
                 TopEventUiModel.SixPack sixPackEventUi = (TopEventUiModel.SixPack) topEventUiModel;
@@ -143,12 +143,12 @@ public final class TopEventsLazyContent implements Function4 {
                 // Six-pack cards get only click and state callbacks; the trailing 96 marks the two
                 // later parameters as defaulted.
                 TopEventCards.TopEventCard(sixPackEventUi, onClick, this.cardCallback, onStateChange, this.modifier, false, null, composer, 0, 96);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // No other event model kinds are expected here
                 throw ModelUtils2.emptyReplaceGroupNoWhenBranch(composer, -1535814095);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ public final class ValueCopyProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 // wraps the supplied packed value into a new instance
-                return JavaComposeBridge.color(((androidx.compose.ui.graphics.Color) this.source.invoke()).a);
+                return JavaComposeBridge.color(JavaComposeBridge.colorValue(this.source.invoke()));
             default:
                 // The source must return an Iterable; its elements are handed to CollectionsKt.H0.
                 return CollectionsKt.H0((Iterable) this.source.invoke());

@@ -50,15 +50,15 @@ public final class WatchlistComposables {
         // Otherwise the group is skipped with n(), and the previous output stays as it was.
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, view);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted under an applier. Without one, composition fails here
@@ -86,7 +86,7 @@ public final class WatchlistComposables {
             // A null watchlist still emits the empty column, so the section keeps its place and
             // its modifier in the layout.
             if (data == null) {
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 WatchlistFilters filters = data.filters;
                 Modifier.Companion companion = Modifier.Companion;
@@ -104,7 +104,7 @@ public final class WatchlistComposables {
                     WatchlistCarousel(events, androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                             "watchlist-carousel"), composer, 48);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
                 WatchlistMessage message = data.message;
                 if (message == null) {
                     composer.startReplaceGroup(-956840936);
@@ -112,11 +112,11 @@ public final class WatchlistComposables {
                     composer.startReplaceGroup(-956840935);
                     // The message card is given a minimum height of 76 and fills the width, so it
                     // keeps a stable size whatever the text length.
-                    WatchlistEmptyState(message, JavaComposeBridge.padding(androidx.compose.foundation.layout.y2.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
-                            1.0F), 76, 0.0F, 2), KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F), composer, 0);
+                    WatchlistEmptyState(message, JavaComposeBridge.padding(JavaComposeBridge.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+                            1.0F), 76, Float.NaN), KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F), composer, 0);
                 }
-                composer.endNode();
-                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             // Closes the groups opened for the column layout. The number of end calls must match
             // the markers started above.
@@ -155,7 +155,7 @@ public final class WatchlistComposables {
                 composer.startReplaceGroup(2143485637);
                 InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
                 androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
                         0.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, -900677504, "");
@@ -172,7 +172,7 @@ public final class WatchlistComposables {
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 androidx.compose.foundation.lazy.d.b(view, null, paddingValues, horizontalArrangement, null, null, false, null, content,
                         composer, 6, 490);
-                composer.endNode();
+                composer.endReplaceGroup();
                 // The loading path returns early after registering its own restart lambda. It
                 // skips the common tail, so the restart scope is set exactly once on each path.
                 androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -183,9 +183,9 @@ public final class WatchlistComposables {
                 return;
             }
             composer.startReplaceGroup(2138991319);
-            composer.endNode();
+            composer.endReplaceGroup();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
                     0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, -900663591, "");
@@ -222,15 +222,15 @@ public final class WatchlistComposables {
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier headerView = androidx.compose.ui.platform.TestTagKt.testTag(view, "watchlist-header");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.t2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement,
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerView);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.getApplier() == null) {
@@ -251,7 +251,7 @@ public final class WatchlistComposables {
             JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1873277933, "");
-            String title = androidx.compose.ui.res.g.d(composer, R.string.watchlist___title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.watchlist___title, composer, 0);
             // A weight of 1.0 is always positive, so this guard never fires. It stays to match the
             // weight check made by the layout.
             if (!(1.0F > 0.0)) {
@@ -304,9 +304,9 @@ public final class WatchlistComposables {
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyStateCardView);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.getApplier() == null) {

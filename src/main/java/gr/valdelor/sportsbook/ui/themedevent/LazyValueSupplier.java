@@ -30,7 +30,7 @@ public final class LazyValueSupplier implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Reads the animated color's current value and wraps it in a fresh color holder.
-                long value = ((Color) ((InfiniteTransition.TransitionAnimationState) target).getValue()).a;
+                long value = JavaComposeBridge.colorValue(((InfiniteTransition.TransitionAnimationState) target).getValue());
                 return JavaComposeBridge.color(value);
             }
             case 1:

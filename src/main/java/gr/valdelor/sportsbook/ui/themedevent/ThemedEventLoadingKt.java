@@ -61,7 +61,7 @@ public final class ThemedEventLoadingKt {
         // Rendering is skipped only when both slots report unchanged, so that (changed & 19)
         // equals 18, and bit 1 does not force a run.
         if (composerStartRestartGroup.shouldExecute((changed & 19) != 18, changed & 1)) {
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
@@ -190,9 +190,9 @@ public final class ThemedEventLoadingKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1910216462, "");
-            androidx.compose.ui.d headerAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
+            androidx.compose.ui.Alignment headerAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Modifier headerModifier = JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()), 124),
+            Modifier headerModifier = JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(boxScope.align(appliedModifier, headerAlignment), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()), 124),
                     KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight);
             androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -769658692, "");
@@ -211,7 +211,7 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(headerModifier, null, null, headerShape, onFirstLoad, composerStartRestartGroup, 0, 6);
             Modifier contentPadding = JavaComposeBridge.padding(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
-            Modifier contentModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), contentPadding);
+            Modifier contentModifier = boxScope.align(contentPadding, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The inner column reuses the same node factory and setters as the outer box. Only the
             // measure policy, locals and modifier differ.
@@ -237,10 +237,10 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1611546183, "");
             Modifier rowModifier = JavaComposeBridge.padding(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
@@ -261,12 +261,12 @@ public final class ThemedEventLoadingKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1762247466, "");
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            Modifier leftModifier = rowScope.a(1.0f, appliedModifier, true);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier leftModifier = rowScope.weight(appliedModifier, 1.0f, true);
             // The side placeholders read the transition value once during this composition and
             // receive it as a plain color. They therefore recompose with each pulse frame instead
             // of reading lazily.
-            SkeletonPlaceholder(0, ((Color) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
+            SkeletonPlaceholder(0, JavaComposeBridge.colorValue(infiniteTransitionAnimatePulseDefault.getValue()), composerStartRestartGroup, leftModifier);
             Modifier middleModifier = rowScope.c(rowScope.a(1.0f,
                     JavaComposeBridge.padding(JavaComposeBridge.height(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f), true),
                     androidx.compose.ui.Alignment.Companion.getBottom());
@@ -282,14 +282,14 @@ public final class ThemedEventLoadingKt {
             Function0 onLastLoad = (Function0) rememberedMiddle;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(middleModifier, null, null, shape, onLastLoad, composerStartRestartGroup, 0, 6);
-            Modifier rightModifier = rowScope.a(1.0f, appliedModifier, true);
+            Modifier rightModifier = rowScope.weight(appliedModifier, 1.0f, true);
             // The right placeholder reads field d of the transition rather than getValue(), so its
             // color can differ from the left placeholder's.
-            SkeletonPlaceholder(0, ((Color) infiniteTransitionAnimatePulseDefault.d.getValue()).a, composerStartRestartGroup, rightModifier);
+            SkeletonPlaceholder(0, JavaComposeBridge.colorValue(infiniteTransitionAnimatePulseDefault.d.getValue()), composerStartRestartGroup, rightModifier);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            androidx.compose.foundation.layout.c.i buttonsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical buttonsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            RowMeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
             int buttonsKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             androidx.compose.runtime.CompositionLocalMap buttonsLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, appliedModifier);
@@ -315,7 +315,7 @@ public final class ThemedEventLoadingKt {
             composerStartRestartGroup.startReplaceGroup(1882050475);
             int index = 0;
             while (index < 3) {
-                Modifier buttonModifier = JavaComposeBridge.height(rowScope.a(1.0f, appliedModifier, true), KdsTheme.getTextSemantics(composerStartRestartGroup).buttonHeight);
+                Modifier buttonModifier = JavaComposeBridge.height(rowScope.weight(appliedModifier, 1.0f, true), KdsTheme.getTextSemantics(composerStartRestartGroup).buttonHeight);
                 androidx.compose.foundation.shape.RoundedCornerShape buttonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -410572357, "");
                 boolean buttonTransitionChanged = composerStartRestartGroup.changed(infiniteTransitionAnimatePulseDefault);

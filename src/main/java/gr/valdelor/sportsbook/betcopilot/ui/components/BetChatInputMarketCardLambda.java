@@ -97,7 +97,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         // with the same alignment that the text uses later.
                         Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
+                        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int boxKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -187,11 +187,11 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                             if (selected) {
                                 composer.startReplaceGroup(280132997);
                                 float spacing = KdsTheme.spacing(composer).getMedium();
-                                composer.endNode();
+                                composer.endReplaceGroup();
                                 padding = JavaComposeBridge.dp(spacing);
                             } else {
                                 composer.startReplaceGroup(94202080);
-                                composer.endNode();
+                                composer.endReplaceGroup();
                                 padding = null;
                             }
                             MarketTextKt.MarketText(text, androidx.compose.foundation.layout.p.a.a(alignment, companion),
@@ -199,7 +199,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(88097189);
                         }
-                        composer.endNode();
+                        composer.endReplaceGroup();
                         // Closes the box groups opened at the start of this branch.
                         GroupEndHelper.endGroups(composer, composer, composer, composer, composer);
                     } else {

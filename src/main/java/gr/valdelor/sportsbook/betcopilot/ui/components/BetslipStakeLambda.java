@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.x2;
 import androidx.compose.material3.b2;
 import androidx.compose.material3.i9;
@@ -75,7 +74,7 @@ public final class BetslipStakeLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The button height is capped at the theme's extraLarge spacing. Width is
                         // left unconstrained.
-                        Modifier sizedModifier = y2.b(modifier, 0.0F, KdsTheme.spacing(composer).getExtraLarge(), 1);
+                        Modifier sizedModifier = JavaComposeBridge.defaultMinSize(modifier, Float.NaN, KdsTheme.spacing(composer).getExtraLarge());
                         ComposerKt.sourceInformationMarkerStart(composer, 1846820325, "");
                         Function1 onStakeChange = this.onStakeChange;
                         // The click lambda is cached in the slot table. It is rebuilt only when
@@ -173,7 +172,7 @@ public final class BetslipStakeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1678661889);
                         }
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -39,7 +39,7 @@ public final class LazyItemRenderer implements Function4 {
         // When the caller gave no info for the scope, bits 1 and 2 are set from whether it
         // changed: 4 for changed, 2 for same.
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.u(itemScope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -73,7 +73,7 @@ public final class LazyItemRenderer implements Function4 {
             Function1 onClick = (Function1) cachedHandler;
             ComposerKt.sourceInformationMarkerEnd(composer);
             PromptChipKt.PromptChip(text, null, null, null, 0L, 0L, false, onClick, composer, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -66,15 +66,15 @@ public final class MarketCardsComposables {
                 // Preview tooling has no running animation clock, so the fixed placeholder color
                 // from the theme keeps previews stable.
                 skeletonColor = CardSurfaceHandler.colorsInGroup(restartComposer, -92141338, restartComposer).placeholder.a;
-                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
                 // An empty replace group keeps both branches with the same group shape, so
                 // switching between inspection and runtime does not shift slot positions.
                 restartComposer.startReplaceGroup(-92140978);
-                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
                 // Reading the animated state here subscribes this scope, so each pulse frame
                 // recomposes the skeletons with the new color.
-                skeletonColor = ((androidx.compose.ui.graphics.Color) pulse.d.getValue()).a;
+                skeletonColor = JavaComposeBridge.colorValue(pulse.d.getValue());
             }
 
             // Outer column
@@ -129,7 +129,7 @@ public final class MarketCardsComposables {
             // so the bottom spacer added later sits below it.
             Modifier contentModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             float itemGap = KdsTheme.spacing(restartComposer).getItemGap();
-            androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical headerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(contentArrangement,
@@ -161,9 +161,9 @@ public final class MarketCardsComposables {
             // Height 30 for the header row keeps it fixed regardless of the skeleton heights
             // inside it.
             Modifier headerModifier = JavaComposeBridge.height(emptyModifier, 30);
-            androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(headerArrangement, headerAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(headerArrangement, headerAlignment, restartComposer, 48);
             int headerKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -242,10 +242,10 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Detail row
-            androidx.compose.foundation.layout.c.i detailArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical detailArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            RowMeasurePolicy detailMeasurePolicy = RowKt.rowMeasurePolicy(detailArrangement, rowAlignment, restartComposer, 0);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy detailMeasurePolicy = RowKt.rowMeasurePolicy(detailArrangement, rowAlignment, restartComposer, 0);
             int detailKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap detailLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -296,9 +296,9 @@ public final class MarketCardsComposables {
             Modifier firstScrollModifier = JavaComposeBridge.padding(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
                     KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
                     KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F);
-            androidx.compose.foundation.layout.c.i firstScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy firstScrollMeasurePolicy = RowKt.rowMeasurePolicy(firstScrollArrangement, rowAlignment, restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy firstScrollMeasurePolicy = RowKt.rowMeasurePolicy(firstScrollArrangement, rowAlignment, restartComposer, 0);
             int firstScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap firstScrollLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -354,9 +354,9 @@ public final class MarketCardsComposables {
             Modifier secondScrollModifier = JavaComposeBridge.padding(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
                     KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
                     KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F);
-            androidx.compose.foundation.layout.c.i secondScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondScrollArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            RowMeasurePolicy secondScrollMeasurePolicy = RowKt.rowMeasurePolicy(secondScrollArrangement, rowAlignment, restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy secondScrollMeasurePolicy = RowKt.rowMeasurePolicy(secondScrollArrangement, rowAlignment, restartComposer, 0);
             int secondScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap secondScrollLocals = restartComposer.getCurrentCompositionLocalMap();

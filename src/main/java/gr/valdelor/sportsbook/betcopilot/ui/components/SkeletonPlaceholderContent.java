@@ -44,7 +44,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
         // meaning nothing changed and the slot can be reused.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i align = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical align = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             float f = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
@@ -87,13 +87,13 @@ public final class SkeletonPlaceholderContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1296285865, "");
-            androidx.compose.foundation.layout.c.i horizontal = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             // Header row gets horizontal padding of spacingLarge, separate from the column's
             // vertical padding.
             Modifier modifier2 = JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Children in this row are vertically centered and spaced by spacingSmall.
-            RowMeasurePolicy invoke2 = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy invoke2 = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash2 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -154,9 +154,9 @@ public final class SkeletonPlaceholderContent implements Function2 {
             // Body column fills the full width with spacingLarge horizontal and spacingSmall
             // vertical padding.
             Modifier modifier3 = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
-            androidx.compose.foundation.layout.c.i align3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical align3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy invoke3 = RowKt.rowMeasurePolicy(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy invoke3 = RowKt.rowMeasurePolicy(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

@@ -32,13 +32,13 @@ public final class BetslipBodyScrollStateKt {
         }
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         ComposerKt.sourceInformationMarkerStart(composer, -602889634, "");
-        boolean listStateChanged = composer.u(listState);
-        Object rememberedScrollState = composer.N();
+        boolean listStateChanged = composer.changed(listState);
+        Object rememberedScrollState = composer.rememberedValue();
         // A new state object is made only when the list state instance changes or nothing is
         // remembered yet, so callers keep the same object across recompositions.
         if (listStateChanged || rememberedScrollState == Composer.Companion.getEmpty()) {
             rememberedScrollState = new BetslipBodyScrollState(listState);
-            composer.H(rememberedScrollState);
+            composer.updateRememberedValue(rememberedScrollState);
         }
         BetslipBodyScrollState betslipBodyScrollState = (BetslipBodyScrollState) rememberedScrollState;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -50,20 +50,20 @@ public final class BetslipBodyScrollStateKt {
             composer.startReplaceGroup(-1509576013);
             // Two derived flags of the list state; each one re-launches its own effect when it changes
             ComposerKt.sourceInformationMarkerStart(composer, -602884655, "");
-            boolean firstKeyChanged = composer.u(listState);
-            Object rememberedFirst = composer.N();
+            boolean firstKeyChanged = composer.changed(listState);
+            Object rememberedFirst = composer.rememberedValue();
             if (firstKeyChanged || rememberedFirst == Composer.Companion.getEmpty()) {
                 rememberedFirst = SnapshotStateKt.derivedStateOf(new EventActionFunction(listState, 2));
-                composer.H(rememberedFirst);
+                composer.updateRememberedValue(rememberedFirst);
             }
             State firstCondition = (State) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -602867785, "");
-            boolean secondKeyChanged = composer.u(listState);
-            Object rememberedSecond = composer.N();
+            boolean secondKeyChanged = composer.changed(listState);
+            Object rememberedSecond = composer.rememberedValue();
             if (secondKeyChanged || rememberedSecond == Composer.Companion.getEmpty()) {
                 rememberedSecond = SnapshotStateKt.derivedStateOf(new SwitchLambdaDispatcher(listState, 26));
-                composer.H(rememberedSecond);
+                composer.updateRememberedValue(rememberedSecond);
             }
             State secondCondition = (State) rememberedSecond;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -72,11 +72,11 @@ public final class BetslipBodyScrollStateKt {
             Boolean firstValue = (Boolean) firstCondition.getValue();
             firstValue.booleanValue();
             ComposerKt.sourceInformationMarkerStart(composer, -602860471, "");
-            boolean firstEffectChanged = composer.u(betslipBodyScrollState) | composer.u(firstCondition);
-            Object firstEffect = composer.N();
+            boolean firstEffectChanged = composer.changed(betslipBodyScrollState) | composer.changed(firstCondition);
+            Object firstEffect = composer.rememberedValue();
             if (firstEffectChanged || firstEffect == Composer.Companion.getEmpty()) {
                 firstEffect = new BetslipBodyScrollStateKt$rememberBetslipBodyScrollState$1$1(betslipBodyScrollState, firstCondition, null);
-                composer.H(firstEffect);
+                composer.updateRememberedValue(firstEffect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The effect is keyed on the current flag value; a change cancels the running block
@@ -85,17 +85,17 @@ public final class BetslipBodyScrollStateKt {
             Boolean secondValue = (Boolean) secondCondition.getValue();
             secondValue.booleanValue();
             ComposerKt.sourceInformationMarkerStart(composer, -602856567, "");
-            boolean secondEffectChanged = composer.u(secondCondition) | composer.u(betslipBodyScrollState);
-            Object secondEffect = composer.N();
+            boolean secondEffectChanged = composer.changed(secondCondition) | composer.changed(betslipBodyScrollState);
+            Object secondEffect = composer.rememberedValue();
             if (secondEffectChanged || secondEffect == Composer.Companion.getEmpty()) {
                 secondEffect = new BetslipBodyScrollStateKt$rememberBetslipBodyScrollState$2$1(betslipBodyScrollState, secondCondition, null);
-                composer.H(secondEffect);
+                composer.updateRememberedValue(secondEffect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             e0.e(composer, secondValue, (Function2) secondEffect);
         }
         // Closes whichever replace group was opened above; both branches must reach this call.
-        composer.r();
+        composer.endReplaceGroup();
         ComposerKt.sourceInformationMarkerEnd(composer);
         return betslipBodyScrollState;
     }

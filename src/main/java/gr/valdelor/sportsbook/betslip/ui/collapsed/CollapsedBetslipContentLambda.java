@@ -126,7 +126,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        ComposeUiNode.c0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Emitting a node needs an applier. Without one, composition fails here
@@ -152,10 +152,10 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -589447428, "");
                         // Enter and exit transitions of the animated section
-                        TweenSpec expandSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
-                        androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getBottom();
+                        TweenSpec expandSpec = androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+                        androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getBottom();
                         androidx.compose.animation.EnterTransition expand = EnterExitTransitionKt.e(expandSpec, alignment, 12);
-                        TweenSpec offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
+                        TweenSpec offsetSpec = androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                         ComposerKt.sourceInformationMarkerStart(composer, 258090367, "");
                         Object rememberedOffset = composer.rememberedValue();
                         Object emptyMarker = Composer.Companion.getEmpty();
@@ -169,10 +169,9 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         Function1 offsetFunction = (Function1) rememberedOffset;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         androidx.compose.animation.EnterTransition enterTransition = expand.b(EnterExitTransitionKt.q(offsetSpec, offsetFunction))
-                                .b(EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(250, 0, null, 6), 2));
-                        androidx.compose.animation.ExitTransition shrink = EnterExitTransitionKt.m(androidx.compose.animation.core.h.e(200,
-                                0, null, 6), alignment, 12);
-                        TweenSpec exitOffsetSpec = androidx.compose.animation.core.h.e(200, 0, null, 6);
+                                .b(EnterExitTransitionKt.f(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
+                        androidx.compose.animation.ExitTransition shrink = EnterExitTransitionKt.m(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), alignment, 12);
+                        TweenSpec exitOffsetSpec = androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                         ComposerKt.sourceInformationMarkerStart(composer, 258103871, "");
                         Object rememberedExitOffset = composer.rememberedValue();
                         if (rememberedExitOffset == emptyMarker) {
@@ -182,7 +181,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         Function1 exitOffsetFunction = (Function1) rememberedExitOffset;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         androidx.compose.animation.y exitTransition = shrink.b(EnterExitTransitionKt.u(exitOffsetSpec, exitOffsetFunction))
-                                .b(EnterExitTransitionKt.g(androidx.compose.animation.core.h.e(200, 0, null, 6), 2));
+                                .b(EnterExitTransitionKt.g(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
                         ComposableLambdaImpl impl = ComposableLambdaKt.b(-944038399,
                                 new MarketSectionLambda2(firstState, viewModel, secondState, thirdState, 2), composer);
                         // The animated section shows or hides by following the visibility state.
@@ -265,7 +264,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1718256077);
                         }
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

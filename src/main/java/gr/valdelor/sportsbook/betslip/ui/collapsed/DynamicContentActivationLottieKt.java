@@ -48,7 +48,7 @@ public final class DynamicContentActivationLottieKt {
             dirtyFlags |= activeComposer.changedInstance(compositionCallback) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyFlags |= activeComposer.P(content) ? 16384 : 8192;
+            dirtyFlags |= activeComposer.changedInstance(content) ? 16384 : 8192;
         }
         Function0 playback;
         // Body is skipped only when every tracked parameter is unchanged and the call was not
@@ -83,7 +83,7 @@ public final class DynamicContentActivationLottieKt {
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer, "");
             androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Building a layout node needs a UI applier; without one the call fails at once.

@@ -96,11 +96,11 @@ public final class BetslipLegContentLambda implements Function2 {
                     // the border is drawn beside them.
                     Modifier matchParentSize = m1.b(alpha, IntrinsicSize.Min);
                     ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-                    RowMeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
                     int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, matchParentSize);
-                    ComposeUiNode.c0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
                     // A node can only be emitted under an applier; with none present the call
@@ -136,10 +136,10 @@ public final class BetslipLegContentLambda implements Function2 {
                         // The border height comes from the theme's divider width, and its colour
                         // is resolved by invoking the indicator's colour lambda in this
                         // composition.
-                        Modifier boderModifier = JavaComposeBridge.background(JavaComposeBridge.width(emptyModifier, KdsTheme.getTextSemantics($composer).dividerWidth), ((androidx.compose.ui.graphics.Color) betslipLegErrorIndicator.getColor().invoke($composer, zero)).a, RectangleShapeKt.getRectangleShape());
+                        Modifier boderModifier = JavaComposeBridge.background(JavaComposeBridge.width(emptyModifier, KdsTheme.getTextSemantics($composer).dividerWidth), JavaComposeBridge.colorValue(betslipLegErrorIndicator.getColor().invoke($composer, zero)), RectangleShapeKt.getRectangleShape());
                         JavaComposeBridge.verticalDivider(boderModifier, 0.0f, 0L, $composer, 0, 6);
                     }
-                    $composer.endNode();
+                    $composer.endReplaceGroup();
                     // The leg content is drawn after the optional border, so the border sits above
                     // it in the column.
                     composableLambdaImpl.invoke($composer, zero);
@@ -147,7 +147,7 @@ public final class BetslipLegContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd($composer);
                     // Closes the node and the markers opened above, in reverse order; a missing
                     // end call unbalances the composer.
-                    $composer.j();
+                    $composer.endNode();
                     BranoLio.ui.DualRoleCallback.endThreeComposers($composer, $composer, $composer);
                 } else {
                     $composer.skipToGroupEnd();

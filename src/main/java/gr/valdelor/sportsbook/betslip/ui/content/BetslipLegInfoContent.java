@@ -103,12 +103,12 @@ public final class BetslipLegInfoContent implements Function2 {
                 Function0 onIncreaseCallback = (Function0) objN4;
                 ComposerKt.sourceInformationMarkerEnd($composer);
                 gr.valdelor.sportsbook.betslip.ui.content.stake.QuickStakeKeyboardKt.QuickStakeKeyboard(journeyBoosterEligibleText, profit, isBoosterEligible, function0, this.stakeState, onInfoCallback, onDecreaseCallback, onIncreaseCallback, null, this.is_editable, journeyBoosterLabel, $composer, 0, 256);
-                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 // The empty branch still opens and closes a group with its own key, so switching
                 // between the two states replaces the slot content cleanly.
                 $composer.startReplaceGroup(2092298113);
-                $composer.endNode();
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();

@@ -53,11 +53,11 @@ public final class BetslipSettingsComposable implements Function2 {
         int changed = (Integer) obj2;
         // Skips the body when the parameters are unchanged and the composer allows skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            State stateValue = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().uiState, composer, 0);
+            State stateValue = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(fragment.getViewModel().uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.ComposerOutline.currentLocal(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.i, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -136,18 +136,18 @@ public final class BetslipSettingsComposable implements Function2 {
                 JavaComposeBridge.updaterSet(composer, overlayNodeModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -2024644997, "");
-                q7.a(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), modifierCompanion), KdsTheme.getColorScheme(composer).getSurface().getAccent().getColor(), 0.0F, 0L, 0, 0.0F,
+                q7.a(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter()), KdsTheme.getColorScheme(composer).getSurface().getAccent().getColor(), 0.0F, 0L, 0, 0.0F,
                         composer, 0, 60);
                 LayoutHelpers.endNodeGroups(composer, composer, composer, composer, composer);
             } else {
                 // The other branch of the replaceable group keeps group structure stable when
                 // loading turns off.
                 composer.startReplaceGroup(-629964747);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Test tag used to find the settings container.
             Modifier taggedModifier = TestTagKt.testTag(modifierCompanion, "betslip_settings_container");
-            Modifier alignedModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), taggedModifier);
+            Modifier alignedModifier = boxScope.align(taggedModifier, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 533994912, "");
             // The tap handler is rebuilt only when the focus manager changes, so the pointer input
@@ -161,7 +161,7 @@ public final class BetslipSettingsComposable implements Function2 {
             PointerInputEventHandler pointerInputHandler = (PointerInputEventHandler) tapGestureHandler;
             ComposerKt.sourceInformationMarkerEnd(composer);
             Modifier containerModifier = SuspendingPointerInputFilterKt.pointerInput(alignedModifier, unit, pointerInputHandler);
-            String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.drawer___settings);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.drawer___settings, composer, 0);
             ComposerKt.sourceInformationMarkerStart(composer, 534006973, "");
             // The dismiss reference is cached per fragment instance and recreated if the fragment
             // changes.

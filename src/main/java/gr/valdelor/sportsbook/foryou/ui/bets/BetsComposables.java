@@ -39,8 +39,8 @@ public final class BetsComposables {
                 InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 float spacing = 8;
-                androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
-                PaddingValuesImpl contentPadding = JavaComposeBridge.paddingValues(spacing, 0.0F, spacing, 0.0F);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = JavaComposeBridge.paddingValues(spacing, 0.0F, spacing, 0.0F);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1112674607, "");
                 // The item lambda is remembered per transition, so a new pulse animation rebuilds
                 // the items while the same one reuses them.

@@ -25,7 +25,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.foundation.layout.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.d;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -287,19 +286,19 @@ public final class CalendarContentLambda implements Function2 {
                         SkeletonKt.SkeletonBox(layeredModifier, null, null, ringShape, ringColor, composer, 6, 6);
                         // Reading state.getValue() here subscribes this scope, so every pulse
                         // frame recomposes the placeholders that get the raw color.
-                        long pulseColor = ((Color) state.getValue()).a;
-                        d cornerAlignment = Alignment.Companion.b;
-                        BoxScopeInstance boxScope = BoxScopeInstance.a;
+                        long pulseColor = JavaComposeBridge.colorValue(state.getValue());
+                        androidx.compose.ui.Alignment cornerAlignment = Alignment.Companion.b;
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // Two placeholders are pinned to opposite corners through box scope
                         // alignment.
-                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 0, pulseColor, composer, boxScope.a(cornerAlignment, modifierCompanion));
-                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 0, ((Color) state.getValue()).a, composer,
+                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 0, pulseColor, composer, boxScope.align(modifierCompanion, cornerAlignment));
+                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 0, JavaComposeBridge.colorValue(state.getValue()), composer,
                                 boxScope.a(Alignment.Companion.h, modifierCompanion));
                         Arrangement arrangement = Arrangement.a;
                         Arrangement.i firstRowArrangement = Arrangement.g(KdsTheme.getSemanticsLocal(composer).gapSpacing);
                         Modifier firstRowModifier = boxScope.a(Alignment.Companion.d, modifierCompanion);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        d.b_2 rowVerticalAlignment = Alignment.Companion.k;
+                        androidx.compose.ui.Alignment.Vertical rowVerticalAlignment = Alignment.Companion.k;
                         // 48 passes the vertical alignment as a static parameter for the row
                         // measure policy.
                         RowMeasurePolicy firstRowPolicy = RowKt.a(firstRowArrangement, rowVerticalAlignment, composer, 48);
@@ -323,7 +322,7 @@ public final class CalendarContentLambda implements Function2 {
                         JavaComposeBridge.updaterSet(composer, firstRowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1857513005, "");
-                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 2, ((Color) state.getValue()).a, composer,
+                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 2, JavaComposeBridge.colorValue(state.getValue()), composer,
                                 null);
                         // Closes the first row before the second opens. Moving this would nest the
                         // second row inside the first.
@@ -352,7 +351,7 @@ public final class CalendarContentLambda implements Function2 {
                         JavaComposeBridge.updaterSet(composer, secondRowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1088944438, "");
-                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 2, ((Color) state.getValue()).a, composer,
+                        SpiderGraphLoadingKt.LoadingPlaceholder(0, 2, JavaComposeBridge.colorValue(state.getValue()), composer,
                                 null);
                         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                         // A second call closes the outer box after the second row.

@@ -50,10 +50,10 @@ public final class CalendarSkeleton {
                         com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().highlight.primary.color, RectangleShapeKt.getRectangleShape()),
                         com.raltefen.kds.KdsTheme.getSemanticsLocal(group).horizontalGap,
                         com.raltefen.kds.KdsTheme.getSemanticsLocal(group).topGap, 0.0F, 0.0F);
-                group.endNode();
+                group.endReplaceGroup();
             } else {
                 group.startReplaceGroup(-1129914084);
-                group.endNode();
+                group.endReplaceGroup();
                 contentModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             }
             JavaComposeBridge.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().surface, 0L, 0.0F, 0.0F, null,

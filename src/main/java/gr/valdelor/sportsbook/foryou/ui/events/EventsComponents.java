@@ -45,7 +45,7 @@ public final class EventsComponents {
             // An expanded card takes the selected background color, and a collapsed one takes the
             // card background color.
             long color = expanded ? CardSurfaceHandler.themeColors(restartComposer, 42451630, restartComposer).selected.background.color : CardSurfaceHandler.themeColors(restartComposer, 42452366, restartComposer).cardBackground;
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
             // The surface has 12 radius corners and holds the kind 0 skeleton content, which
             // animates from the single pulse created above.
             JavaComposeBridge.surface(fillModifier, JavaComposeBridge.roundedCornerShape(12), color, 0L, 0.0F, 0, null,

@@ -21,7 +21,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.d;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeIndicatorLambda;
@@ -77,7 +76,7 @@ public final class PulsingItemContent implements Function2 {
                         int groupHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                        ComposeUiNode.c0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Nodes can only be emitted into a composer that has an applier, so a null
@@ -125,7 +124,7 @@ public final class PulsingItemContent implements Function2 {
                         // disturb the slot table that follows.
                         composer.startReplaceGroup(192727305);
                         int rowIndex = 0;
-                        d.b_2 verticalAlignment;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment;
                         while (true) {
                             verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                             // Exactly two detail rows are drawn. The row alignment chosen here is
@@ -136,13 +135,13 @@ public final class PulsingItemContent implements Function2 {
                             androidx.compose.foundation.layout.Arrangement alignmentCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                             // The 6 spacing separates the icon block from the text block inside
                             // each detail row.
-                            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(6);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(6);
                             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
                             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                             androidx.compose.runtime.CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                            ComposeUiNode.c0.getClass();
+                            ComposeUiNode.Companion.getClass();
                             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                             if (composer.getApplier() == null) {
@@ -197,24 +196,24 @@ public final class PulsingItemContent implements Function2 {
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             // The row node ends before its markers are closed, mirroring the start
                             // order above. Unbalanced ends corrupt the composition.
-                            composer.j();
+                            composer.endNode();
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             rowIndex++;
                         }
                         // This closes the replace group opened before the row loop.
-                        composer.endNode();
+                        composer.endReplaceGroup();
                         // The 6 top padding separates the button row from the detail rows.
                         Modifier trailingModifier = JavaComposeBridge.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F);
                         androidx.compose.foundation.layout.Arrangement alignmentCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                        androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(8);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
                         int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         androidx.compose.runtime.CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                         Modifier trailingLayoutModifier = ComposedModifierKt.materializeModifier(composer, trailingModifier);
-                        ComposeUiNode.c0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.getApplier() == null) {

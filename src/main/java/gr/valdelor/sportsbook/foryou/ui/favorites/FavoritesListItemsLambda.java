@@ -25,7 +25,7 @@ public final class FavoritesListItemsLambda implements kotlin.jvm.functions.Func
         // Bits 1-2 describe the item scope. If the caller left them unset, the composer is asked:
         // 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changedFlags = (composer.u(items) ? 4 : 2) | changed;
+            changedFlags = (composer.changed(items) ? 4 : 2) | changed;
         } else {
             changedFlags = changed;
         }
@@ -46,7 +46,7 @@ public final class FavoritesListItemsLambda implements kotlin.jvm.functions.Func
             // The shared element key is the league id, so the transition follows a league even if
             // its index changes. The 48 marks the literal true argument as static.
             gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesSectionKt.FavoritesSection(forYouFavoriteLeagueUiModel, true, androidx.compose.animation.p0.p(scope, androidx.compose.animation.p0.r(leagueId, composer, 0), this.animationScope), composer, 48, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

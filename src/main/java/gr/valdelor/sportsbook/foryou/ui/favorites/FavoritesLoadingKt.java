@@ -35,7 +35,7 @@ public final class FavoritesLoadingKt {
         // only then is skipping allowed.
         if (restartComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
@@ -43,7 +43,7 @@ public final class FavoritesLoadingKt {
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // The column node needs an applier. With none, the composition cannot build nodes, so
@@ -107,9 +107,9 @@ public final class FavoritesLoadingKt {
         if (restartComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             InfiniteTransition.TransitionAnimationState pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(12);
             float horizontalPadding = 8;
-            PaddingValuesImpl contentPadding = JavaComposeBridge.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = JavaComposeBridge.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1779279521, "");
             // The content lambda is rebuilt only when the pulse object changes or nothing is
             // stored yet. This keeps the same instance across recompositions.

@@ -81,9 +81,9 @@ public final class LiveEventsComposeLambda implements Function2 {
                             composer.startReplaceGroup(1172972427);
                             tooltipText = tooltip.resolveComposable(composer);
                         }
-                        composer.endNode();
+                        composer.endReplaceGroup();
                         SmartPickCardKt.SmartPickOfferSection(visibleOfferType, badgeText, null, null, tooltipText, null, null, false, KdsTheme.getSemanticsLocal(composer).backgroundColor, composer, 0, 236);
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (isDarkMode) {
                         composer.startReplaceGroup(2002549781);
                         UiText.StringResource badge = smartPick2.createBadge(changedBits);
@@ -97,17 +97,17 @@ public final class LiveEventsComposeLambda implements Function2 {
                             composer.startReplaceGroup(1172986443);
                             tooltipText = tooltip2.resolveComposable(composer);
                         }
-                        composer.endNode();
+                        composer.endReplaceGroup();
                         // The info card requires a non-null string, so a missing tooltip is passed
                         // as an empty string.
                         SmartPickCardKt.SmartPickInfoCard(badge, iconRes, gradientBrush, accentColor, tooltipText == null ? "" : tooltipText, null, null, null, null, composer, 0, 960);
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1172990580);
                         UiText.StringResource badgeTitle = smartPick2.createBadge(changedBits);
                         int iconRes2 = smartPick2.getIconRes();
                         PrimePicksCards.CardHeader(badgeTitle, iconRes2, null, smartPick2.getGradientBrush(composer), smartPick2.getAccentColor(composer), SmartPickCardKt.cardPadding, composer, 0, 4);
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

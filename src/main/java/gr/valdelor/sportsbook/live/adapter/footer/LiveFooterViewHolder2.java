@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.live.adapter.LiveAdapterItem;
  */
 public final class LiveFooterViewHolder2 extends BaseViewHolder {
     public LiveFooterViewHolder2(View itemView) {
-        super(itemView);
+        super(itemView, 0);
     }
 
     @Override

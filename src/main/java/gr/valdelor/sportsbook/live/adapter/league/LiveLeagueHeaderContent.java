@@ -66,7 +66,7 @@ public final class LiveLeagueHeaderContent implements Function2 {
                     LazyListState lazyListState = fragment.lazyListState;
                     ColorPalette colorPalette = dependencies.palette;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
+                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                     // The overlay is aligned inside the parent and padded from the top by
                     // topPadding.
                     PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(lazyListState, colorPalette, p.a.a(alignment, modifierCompanion), this.topPadding, composer, 0, 0);

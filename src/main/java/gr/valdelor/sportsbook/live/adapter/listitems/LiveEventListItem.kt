@@ -13,9 +13,9 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
         title = s
         itemKey = ModelUtils.concat(eventDto.eventId, s)
         position = ListItemType.SUB_TYPE_LIVE_EVENT_SIMPLE.code
-        mSportViewModel = liveOverviewViewModel
-        mEvent = eventDto
-        mEventViewModel = liveEventViewModel
+        this.liveOverviewViewModel = liveOverviewViewModel
+        liveEvent = eventDto
+        eventViewModel = liveEventViewModel
         isFavourite = liveEventViewModel.flagged
         sportId = liveEventViewModel.sportId
     }
@@ -28,7 +28,7 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
      * copy shares the same event, view models and title.
      */
     override fun createItem(newPosition: Int): LiveListItem {
-        return LiveEventListItem(mSportViewModel, mEvent, mEventViewModel,
+        return LiveEventListItem(liveOverviewViewModel, liveEvent!!, eventViewModel!!,
                                  newPosition, title
         )
     }
@@ -39,8 +39,8 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
      */
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
         return obj is LiveEventListItem && position2 == obj.position2
-                && mEventViewModel.hasScoreChange == obj.mEventViewModel.hasScoreChange
-                && mEventViewModel.equalsContent(obj.mEventViewModel)
+                && eventViewModel!!.hasScoreChange == obj.eventViewModel!!.hasScoreChange
+                && eventViewModel!!.equalsContent(obj.eventViewModel!!)
     }
 
     /**
@@ -57,7 +57,7 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
             val newPos = obj.position2
             // A null clock counts as not running, so no position payload is sent for events
             // without a clock.
-            val isPlaying = obj.liveEvent.clock?.clockStopped == false
+            val isPlaying = obj.liveEvent!!.clock?.clockStopped == false
             // A running clock with a moved position returns at once with only key 1, so no score
             // payload goes out in the same update.
             if (isPlaying && position2 != newPos) {
@@ -67,8 +67,8 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
             if (obj.sportId == "FOOT") {
                 // The names are swapped: awayScore holds this item's (old) scores and homeScore
                 // holds the other item's (new) scores.
-                val awayScore = mEventViewModel.getLiveEvent().liveData?.scores
-                val homeScore = obj.mEventViewModel.getLiveEvent().liveData?.scores
+                val awayScore = eventViewModel!!.getLiveEvent().liveData?.scores
+                val homeScore = obj.eventViewModel!!.getLiveEvent().liveData?.scores
 
                 val newHomeScore = homeScore?.home
                 val oldHomeScore = awayScore?.home

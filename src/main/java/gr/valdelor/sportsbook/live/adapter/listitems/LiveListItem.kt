@@ -26,6 +26,11 @@ open class LiveListItem(val viewType: Int) : RecyclerItemDiff {
     var region: RegionKey? = null
     var league: LeagueKey? = null
     var collapseKey: String? = null
+    /** Key the subclasses build for the row (event, league, sport or header text); they compare it in equalsContent. */
+    @JvmField
+    var itemKey: String? = null
+    /** Sport id of the row, set by the event, league and market-sort rows. */
+    var sportId: String? = null
 
     fun getEventFromViewModel(): LiveEventDto? = eventViewModel?.liveEvent
 

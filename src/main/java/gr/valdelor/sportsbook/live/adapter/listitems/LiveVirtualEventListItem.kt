@@ -14,9 +14,9 @@ class LiveVirtualEventListItem(sportViewModel: SportSelectionState, eventDto: Li
         // Marks the item as the virtual event subtype, where the plain event item uses the simple
         // subtype.
         position = ListItemType.SUB_TYPE_LIVE_EVENT_VIRTUAL.code
-        mSportViewModel = sportViewModel
-        mEvent = eventDto
-        mEventViewModel = liveEventViewModel
+        liveOverviewViewModel = sportViewModel
+        liveEvent = eventDto
+        eventViewModel = liveEventViewModel
         isFavourite = liveEventViewModel.flagged
         // Virtual sports start collapsed; other sports do not.
         isCollapsed = sportViewModel.sport.isVirtual
@@ -26,7 +26,7 @@ class LiveVirtualEventListItem(sportViewModel: SportSelectionState, eventDto: Li
         position3
 
     override fun createItem(newPosition: Int): LiveListItem {
-        return LiveVirtualEventListItem(mSportViewModel, mEvent, mEventViewModel,
+        return LiveVirtualEventListItem(liveOverviewViewModel!!, liveEvent!!, eventViewModel!!,
                                         newPosition, title
         )
     }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -88,15 +87,15 @@ public final class MyBetsBody {
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // The outer row spans the full width, so its arrangement controls where the optional
             // amount sits relative to the icon and text.
-            androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, restarted, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, restarted, 54);
             int outerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap outerLocals = restarted.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(restarted, rowModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // A layout node needs an applier; without one the runtime helper throws, so the code
@@ -131,9 +130,9 @@ public final class MyBetsBody {
             // Shared spacing value: it is the gap between icon and text and also the width of the
             // spacer before the amount.
             float spacing = 4;
-            androidx.compose.foundation.layout.c.i innerArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical innerArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            RowMeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(innerArrangement, centerVertically, restarted, 54);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(innerArrangement, centerVertically, restarted, 54);
             int innerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap innerLocals = restarted.getCurrentCompositionLocalMap();
@@ -160,11 +159,11 @@ public final class MyBetsBody {
             // whether or not an icon is shown.
             if (offerIcon == null) {
                 restarted.startReplaceGroup(-1503128766);
-                restarted.endNode();
+                restarted.endReplaceGroup();
             } else {
                 restarted.startReplaceGroup(-1503128765);
                 int iconRes = offerIcon.intValue();
-                float iconSize = androidx.compose.ui.res.e.a(restarted, R.dimen.bets_icon_default_size);
+                float iconSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bets_icon_default_size, restarted, 0);
                 Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconInset(TestTagKt.testTag(JavaComposeBridge.size(emptyModifier, iconSize), "bonus_icon"), useNewOfferIcon, iconSize, restarted);
                 androidx.compose.ui.graphics.vector.ImageVector iconVector = androidx.compose.ui.res.h.b(iconRes, restarted, 6);
                 long tint;
@@ -172,15 +171,15 @@ public final class MyBetsBody {
                 // colour is used.
                 if (useNewOfferIcon) {
                     restarted.startReplaceGroup(3999319);
-                    restarted.endNode();
+                    restarted.endReplaceGroup();
                     tint = JavaComposeBridge.colorUnspecified();
                 } else {
                     tint = ThemeColorHelper.startColorsGroup(restarted, 4000338, restarted).icon.primary;
-                    restarted.endNode();
+                    restarted.endReplaceGroup();
                 }
                 JavaComposeBridge.icon(iconVector, null, iconModifier, tint, restarted, 48, 0);
                 Unit unit = Unit.INSTANCE;
-                restarted.endNode();
+                restarted.endReplaceGroup();
             }
             TextStyle captionStyle = KdsTheme.typography(restarted).caption.small;
             androidx.compose.ui.text.font.t fontFamily = KdsFontFamilies.regular;
@@ -206,7 +205,7 @@ public final class MyBetsBody {
             } else {
                 restarted.startReplaceGroup(238174248);
             }
-            restarted.endNode();
+            restarted.endReplaceGroup();
             LayoutEndHelper.endLayout(restarted, restarted, restarted, restarted, restarted);
         } else {
             restarted.skipToGroupEnd();
@@ -271,7 +270,7 @@ public final class MyBetsBody {
                 // The modifier slot (bits 1-3) is shifted into BonusContent's modifier slot
                 // (0x1c00); default bit 16 leaves useNewOfferIcon at false.
                 BonusContent(dirty << 9 & 0x1c00, 16, restarted, resolvedModifier, offerIcon, offerText, showAmount ? offerReturns : null, false);
-                restarted.endNode();
+                restarted.endReplaceGroup();
             } else {
                 resolvedModifier = modifier;
                 // A non-null bonus percentage selects the acca ribbon rather than the generic
@@ -284,7 +283,7 @@ public final class MyBetsBody {
                     // When showAmount is false a null amount is passed, so the ribbon shows no
                     // amount.
                     AccaBonusRibbonComposables.AccaBonusRibbon(bonusPercentage, maxState, showAmount ? amount : noAmount, resolvedModifier, null, restarted, dirty << 9 & 0x1c00, 16);
-                    restarted.endNode();
+                    restarted.endReplaceGroup();
                 } else {
                     if (betBonusUiModel != null) {
                         restarted.startReplaceGroup(1328457968);
@@ -297,7 +296,7 @@ public final class MyBetsBody {
                     } else {
                         restarted.startReplaceGroup(1326180398);
                     }
-                    restarted.endNode();
+                    restarted.endReplaceGroup();
                 }
             }
         } else {

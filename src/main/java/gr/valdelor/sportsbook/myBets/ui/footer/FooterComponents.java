@@ -66,7 +66,7 @@ public final class FooterComponents {
             final float padding = 8;
             final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(padding);
             final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            final androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
+            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 6);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
@@ -74,7 +74,7 @@ public final class FooterComponents {
             final androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
@@ -127,25 +127,25 @@ public final class FooterComponents {
         startRestartGroup = startRestartGroup.startRestartGroup(-2054275036);
         // Builds the dirty mask: for each argument, the larger flag means the value changed since
         // the last composition and the smaller means it is the same.
-        final int dirty = n | 6 | (startRestartGroup.P(onClick) ? 32 : 16) | (startRestartGroup.P(onDelete) ? 256 : 128)
-                | (startRestartGroup.w(isEnabled) ? 2048 : 1024) | (startRestartGroup.w(isSelected) ? 16384 : 8192) | (startRestartGroup.w(isDeleting) ? 131072 : 65536)
+        final int dirty = n | 6 | (startRestartGroup.changedInstance(onClick) ? 32 : 16) | (startRestartGroup.changedInstance(onDelete) ? 256 : 128)
+                | (startRestartGroup.changed(isEnabled) ? 2048 : 1024) | (startRestartGroup.changed(isSelected) ? 16384 : 8192) | (startRestartGroup.changed(isDeleting) ? 131072 : 65536)
                 | (startRestartGroup.u(errorMessageCollection) ? 1048576 : 524288);
         Modifier then;
         // 0x92493 selects each argument's "same" bit; all equal to 599186 means nothing changed
         // and the body can be skipped.
-        if (startRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
-            startRestartGroup.Q();
+        if (startRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            startRestartGroup.startDefaults();
             final Modifier.Companion companion = Modifier.Companion;
             // When the caller passed a modifier (bit 1 of n) and this is not the first
             // composition, the given modifier is kept; otherwise the default is used.
-            if ((n & 0x1) != 0x0 && !startRestartGroup.p()) {
-                startRestartGroup.n();
+            if ((n & 0x1) != 0x0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 then = modifier;
             }
             else {
                 then = companion;
             }
-            startRestartGroup.I();
+            startRestartGroup.endDefaults();
             final float padding = 8;
             // Column fills the width with 8 vertical padding.
             final Modifier columnModifier = SizeKt.fillMaxWidth(JavaComposeBridge.padding(then, 0.0F, padding), 1.0F);
@@ -154,23 +154,23 @@ public final class FooterComponents {
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final PersistentCompositionLocalMap localMap = startRestartGroup.g();
+            final androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Layout nodes need an applier; without one composition cannot add nodes and fails
             // here.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             }
             else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
@@ -197,27 +197,27 @@ public final class FooterComponents {
             else {
                 startRestartGroup.startReplaceGroup(145445544);
             }
-            startRestartGroup.r();
+            startRestartGroup.endReplaceGroup();
             final Modifier rowModifier = JavaComposeBridge.padding(companion, padding, 0.0F);
-            final androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
+            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row spaces children 8 apart and centres them vertically.
-            final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             final int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final PersistentCompositionLocalMap rowLocalMap = startRestartGroup.g();
+            final androidx.compose.runtime.CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             }
             else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(startRestartGroup, rowLocalMap, setLocalMap);
@@ -238,19 +238,19 @@ public final class FooterComponents {
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final PersistentCompositionLocalMap boxLocalMap = startRestartGroup.g();
+            final androidx.compose.runtime.CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier boxMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, deleteModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             }
             else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, boxPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(startRestartGroup, boxLocalMap, setLocalMap);
@@ -263,14 +263,14 @@ public final class FooterComponents {
             if (isDeleting) {
                 startRestartGroup.startReplaceGroup(822539664);
                 KdsSpinnerKt.KdsSpinner(spinnerStyle, null, 0L, 0L, startRestartGroup, 6, 14);
-                startRestartGroup.r();
+                startRestartGroup.endReplaceGroup();
             }
             else {
                 startRestartGroup.startReplaceGroup(822653124);
-                final Modifier iconModifier = JavaComposeBridge.size(companion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bets_icon_default_size));
+                final Modifier iconModifier = JavaComposeBridge.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bets_icon_default_size, startRestartGroup, 0));
                 JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_trash_svg, startRestartGroup, 6), null, iconModifier,
                         KdsTheme.colors(startRestartGroup).elements().icon.color, startRestartGroup, 48, 0);
-                startRestartGroup.r();
+                startRestartGroup.endReplaceGroup();
             }
             // Three closings match the box, row and column opened above; changing the nesting
             // requires changing these.
@@ -279,13 +279,13 @@ public final class FooterComponents {
             InsetsPaddingListener.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         }
         else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
             then = modifier;
         }
-        final RecomposeScopeImpl endRestartGroup = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved modifier so a restarted call uses the same one as this pass.
-            endRestartGroup.d = new FooterSectionLambda(then, onClick, onDelete, isEnabled, isSelected, isDeleting, errorMessageCollection, n);
+            endRestartGroup.updateScope(new FooterSectionLambda(then, onClick, onDelete, isEnabled, isSelected, isDeleting, errorMessageCollection, n));
         }
     }
 }

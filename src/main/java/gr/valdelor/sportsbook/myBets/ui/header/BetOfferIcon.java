@@ -27,7 +27,7 @@ public final class BetOfferIcon {
         // When nothing changed and skipping is allowed, the body is skipped and the earlier output
         // is kept.
         if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            float iconSize = androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bet_offers_icon_size);
+            float iconSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bet_offers_icon_size, startRestartGroup, 0);
             Modifier modifier = JavaComposeBridge.size(Modifier.Companion, iconSize);
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResId, startRestartGroup, dirty & 14), null, modifier, null, null, 0.0f, null, startRestartGroup, Painter.$stable | 48, 120);
         } else {

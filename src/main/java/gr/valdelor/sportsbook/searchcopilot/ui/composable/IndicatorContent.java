@@ -11,7 +11,6 @@ import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.i2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.j6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -75,7 +74,7 @@ public final class IndicatorContent implements Function2 {
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes need an applier; composition throws without one.
@@ -152,14 +151,14 @@ public final class IndicatorContent implements Function2 {
                     // stays balanced before each r call.
                     composer.startReplaceGroup(1831178784);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1831178784);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             // Tabs are laid out 36 dp tall; the content lambda records each tab's bounds into
             // tabBounds.
-            j6.a(y2.b(modifierCompanion, 0.0F, 36, 1), JavaComposeBridge.colorTransparent(), 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
+            j6.a(JavaComposeBridge.defaultMinSize(modifierCompanion, Float.NaN, 36), JavaComposeBridge.colorTransparent(), 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
             InsetsPaddingListener.closeLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

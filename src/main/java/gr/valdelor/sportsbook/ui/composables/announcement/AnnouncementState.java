@@ -35,7 +35,7 @@ public interface AnnouncementState {
             // or the composition slots may be matched wrongly.
             composer.startReplaceGroup(1966938139);
             long color = KdsTheme.current(composer).getColors().accent.primary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -80,7 +80,7 @@ public interface AnnouncementState {
             // groups.
             composer.startReplaceGroup(-1663541770);
             long color = KdsTheme.current(composer).getColors().content.base.secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 

@@ -28,7 +28,7 @@ public final class HotTabLazyItemLambda implements Function4 {
         // Each argument contributes two bits only when the caller did not already supply them: 4
         // means changed, 2 same.
         if ((dirty & 6) == 0) {
-            dirty |= composer.u(itemScope) ? 4 : 2;
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
             dirty |= composer.changed(index) ? 32 : 16;
@@ -40,7 +40,7 @@ public final class HotTabLazyItemLambda implements Function4 {
             TeamUiModel team = (TeamUiModel) this.teams.get(index);
             composer.startReplaceGroup(1467305341);
             TeamsComponentItemKt.TeamItem(team, null, composer, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

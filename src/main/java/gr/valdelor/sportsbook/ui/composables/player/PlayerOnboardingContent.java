@@ -115,7 +115,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Title row: the 48 flag is passed as the changed bits for the row policy
                     // call.
-                    final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     final int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     final androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -142,7 +142,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     QuickDepositData.TitleIcon(composer, 0);
                     SpacerKt.Spacer(JavaComposeBridge.width(element, spacing), composer, 0);
                     // Title text is fixed; only the description below depends on isLiveEvent.
-                    final String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.player_stats_onboarding_title);
+                    final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.player_stats_onboarding_title, composer, 0);
                     final TextStyle titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
                     JavaComposeBridge.text(title, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     // Closes the row groups opened at 97 to 121 so the description sits below the
@@ -150,7 +150,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerGroups.endGroups(composer, composer, composer, composer, composer);
                     SpacerKt.Spacer(JavaComposeBridge.height(element, spacing), composer, 0);
                     // isLiveEvent true picks the live-event text, false the pre-event text.
-                    final String description = androidx.compose.ui.res.g.d(composer, isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text);
+                    final String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text, composer, 0);
                     final TextStyle descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
                     JavaComposeBridge.text(description, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(JavaComposeBridge.height(element, spacing), composer, 0);

@@ -96,7 +96,7 @@ public final class PlayerStyle {
             // recomposition; composer must not be null here, despite the annotation.
             composer.startReplaceGroup(-377547809);
             final PlayerStyle liveStyle = PlayerStyle.liveStyle.getValue();
-            composer.r();
+            composer.endReplaceGroup();
             return liveStyle;
         }
     }
@@ -131,7 +131,7 @@ public final class PlayerStyle {
         public PlayerStyle provideStyle(@Nullable final Composer composer) {
             composer.startReplaceGroup(1930992151);
             final PlayerStyle subStyle = PlayerStyle.subStyle.getValue();
-            composer.r();
+            composer.endReplaceGroup();
             return subStyle;
         }
     }

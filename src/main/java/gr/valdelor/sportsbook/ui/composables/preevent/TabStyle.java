@@ -46,13 +46,13 @@ public interface TabStyle {
             composer.startReplaceGroup(-1130590683);
             if (isSelected) {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -293417885, composer).t.a;
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -293354490, composer).s.c;
-                composer.r();
+                composer.endReplaceGroup();
             }
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -61,7 +61,7 @@ public interface TabStyle {
             long color;
             // The helper opens a group with the given key, which the following close balances.
             color = CompositeHelpers.getThemeColors(composer, 1885181247, composer).a.a;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -69,14 +69,14 @@ public interface TabStyle {
         public final long dividerColor(@Nullable Composer composer) {
             long color;
             color = CardSurfaceHandler.currentKdsColors(composer, -387115312, composer).H.c.a;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long underlineColor(@Nullable Composer composer) {
             long color = CardSurfaceHandler.currentKdsColors(composer, 1249194334, composer).E.b;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -122,13 +122,13 @@ public interface TabStyle {
             composer.startReplaceGroup(527025512);
             if (isSelected) {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783322048, composer).t.a;
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783258653, composer).s.b;
-                composer.r();
+                composer.endReplaceGroup();
             }
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -139,7 +139,7 @@ public interface TabStyle {
             // matches the other styles.
             composer.startReplaceGroup(-378826494);
             color = JavaComposeBridge.colorUnspecified();
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -147,14 +147,14 @@ public interface TabStyle {
         public final long dividerColor(@Nullable Composer composer) {
             long color;
             color = CardSurfaceHandler.currentKdsColors(composer, 1962795475, composer).i.c.c;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long underlineColor(@Nullable Composer composer) {
             long color = CardSurfaceHandler.currentKdsColors(composer, 1245665761, composer).E.b;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -196,13 +196,13 @@ public interface TabStyle {
             composer.startReplaceGroup(1147141765);
             if (isSelected) {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -554369021, composer).t.a;
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -554305533, composer).t.b;
-                composer.r();
+                composer.endReplaceGroup();
             }
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -211,7 +211,7 @@ public interface TabStyle {
             // The theme colour is copied with its alpha set to 0.2, giving a faint tint of that
             // colour.
             long color = JavaComposeBridge.colorCopy(CardSurfaceHandler.currentKdsColors(composer, 1549836331, composer).E.a, 0.2F);
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -221,14 +221,14 @@ public interface TabStyle {
             // the read.
             composer.startReplaceGroup(408791674);
             long color = KdsTheme.getColorScheme(composer).p().a.b.b;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long underlineColor(@Nullable Composer composer) {
             long color = CardSurfaceHandler.currentKdsColors(composer, 1699177004, composer).E.b;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -271,13 +271,13 @@ public interface TabStyle {
             composer.startReplaceGroup(829312714);
             if (isSelected) {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894395793, composer).t.b;
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894394894, composer).s.a;
-                composer.r();
+                composer.endReplaceGroup();
             }
 
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -287,7 +287,7 @@ public interface TabStyle {
             // Fixed colour like the league style, still wrapped in a group for the same pairing.
             composer.startReplaceGroup(-128277264);
             color = JavaComposeBridge.colorUnspecified();
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -295,7 +295,7 @@ public interface TabStyle {
         public final long dividerColor(@Nullable Composer composer) {
             long color;
             color = CardSurfaceHandler.currentKdsColors(composer, 272979583, composer).h.a.a;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -303,7 +303,7 @@ public interface TabStyle {
         public final long underlineColor(@Nullable Composer composer) {
             long color;
             color = CardSurfaceHandler.currentKdsColors(composer, -570999887, composer).I.a.a;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 

@@ -58,7 +58,7 @@ public final class StarPlayersCardKt {
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Node creation needs an applier; without one the runtime helper throws and the card
@@ -96,7 +96,7 @@ public final class StarPlayersCardKt {
                     composerStartRestartGroup, 196614, 24);
             // An 80 dp square filled with the current pulse colour, which is read each time this
             // runs.
-            MiscHelpers2.layoutAndEndMarkers(JavaComposeBridge.background(JavaComposeBridge.size(companion, 80), ((Color) pulseColor.getValue()).a,
+            MiscHelpers2.layoutAndEndMarkers(JavaComposeBridge.background(JavaComposeBridge.size(companion, 80), JavaComposeBridge.colorValue(pulseColor.getValue()),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerStartRestartGroup, 0, composerStartRestartGroup, composerStartRestartGroup);
             // Closes the groups opened above; the number closed must match the number of markers
             // started.

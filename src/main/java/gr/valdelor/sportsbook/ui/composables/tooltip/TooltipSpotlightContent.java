@@ -92,7 +92,7 @@ public final class TooltipSpotlightContent implements Function2 {
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 modifier = modifier.then(SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, key, handler));
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             ComposerKt.sourceInformationMarkerStart(composer, -1546520190, "");
             boolean changed = composer.changed(visible);
             Function0 targetBounds = this.targetBounds;
@@ -100,7 +100,7 @@ public final class TooltipSpotlightContent implements Function2 {
             // would let a stale callback draw old bounds, colors or shape.
             changed = changed | composer.changed(targetBounds) | composer.changedInstance(view) | composer.changedInstance(locationOnScreen);
             androidx.compose.ui.unit.Density density = this.density;
-            changed = changed | composer.u(density);
+            changed = changed | composer.changed(density);
             float padding = this.padding;
             changed = changed | composer.changed(padding);
             long overlayColor = this.overlayColor;

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
 import androidx.compose.animation.core.SpringSpec;
-import androidx.compose.animation.core.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -53,7 +52,7 @@ public final class EventItemSlotLambda implements Function2 {
       boolean booleanValue = (Boolean) u;
       ComposerKt.sourceInformationMarkerEnd(composer);
       // Non-appearing items animate placement with a spring of stiffness 400.
-      SpringSpec b = booleanValue ? null : h.d(0.0f, 400.0f, null, 5);
+      SpringSpec b = booleanValue ? null : androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0f, null);
       Modifier c2 = androidx.compose.foundation.lazy.e.c(
               this.lazyItemScope,
               Modifier.Companion,

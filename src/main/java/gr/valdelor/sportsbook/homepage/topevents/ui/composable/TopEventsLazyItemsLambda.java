@@ -46,7 +46,7 @@ public final class TopEventsLazyItemsLambda implements Function4 {
     // caller-supplied value in those bits is kept as is.
     int i;
     if ((intValue2 & 6) == 0) {
-      i = (composer.u(lazyItemScope) ? 4 : 2) | intValue2;
+      i = (composer.changed(lazyItemScope) ? 4 : 2) | intValue2;
     } else {
       i = intValue2;
     }
@@ -79,7 +79,7 @@ public final class TopEventsLazyItemsLambda implements Function4 {
               composer,
               6
       );
-      composer.endNode();
+      composer.endReplaceGroup();
     } else {
       composer.skipToGroupEnd();
     }

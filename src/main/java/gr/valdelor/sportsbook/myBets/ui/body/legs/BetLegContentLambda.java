@@ -134,15 +134,15 @@ public final class BetLegContentLambda implements Function2 {
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 // The same constant is passed for every node in this method; the composer sequence
                 // keeps the resulting keys distinct.
                 int compositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                ComposeUiNode.c0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // Emitting a layout node requires an applier; without one the runtime helper is
@@ -188,7 +188,7 @@ public final class BetLegContentLambda implements Function2 {
                     // between banner and no banner replaces that slot instead of mismatching the
                     // stored state.
                     composer.startReplaceGroup(1681012548);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 BetVirtualsCombo virtualBetInfo = this.virtualBetInfo;
                 // Accent text marks legs that belong to a virtuals combo; all others use the
@@ -196,7 +196,7 @@ public final class BetLegContentLambda implements Function2 {
                 long textColor = virtualBetInfo == null
                         ? BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686601383, composer).standard.getStrong()
                         : BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686635917, composer).accent;
-                composer.endNode();
+                composer.endReplaceGroup();
                 int legIndex = this.legIndex;
                 String eventName = this.eventName;
                 OfferTypeCollection odds = this.odds;
@@ -207,9 +207,9 @@ public final class BetLegContentLambda implements Function2 {
                 // the leg actions, so changing it moves all three together.
                 float spacing = 4;
                 Modifier fillWidth = BranoLio.ui.models.MarketCardUtils.applyPaddingModifiers(modifierCompanion, spacing, composer, modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.c.i arrangementSpacedBy = JavaComposeBridge.arrangementSpacedBy(spacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacedBy = JavaComposeBridge.arrangementSpacedBy(spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -240,7 +240,7 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(-466867480);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
                 Modifier startPaddingModifier = !isVirtual ? JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F) : modifierCompanion;
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
@@ -267,10 +267,10 @@ public final class BetLegContentLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, -151332003, "");
 
                 Modifier fillWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.c.g arrangementSpacedBy2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacedBy2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangementSpacedBy2, verticalAlignment, composer, 54);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey3 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier fillColumnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth2);
@@ -291,10 +291,10 @@ public final class BetLegContentLambda implements Function2 {
                 JavaComposeBridge.updaterSet(composer, fillColumnModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -685990938, "");
-                RowScopeInstance rowScope = RowScopeInstance.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // Weight 1 with fill true makes the market name take all space left over by the
                 // info button. The test tag is there so UI tests can find this text.
-                Modifier custom = TestTagKt.testTag(rowScope.a(1.0F, modifierCompanion, true), "simple_bet_market_name");
+                Modifier custom = TestTagKt.testTag(rowScope.weight(modifierCompanion, 1.0F, true), "simple_bet_market_name");
                 TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                 long textColorKdsNormal = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                 // The market name is limited to 2 lines.
@@ -307,7 +307,7 @@ public final class BetLegContentLambda implements Function2 {
                 // height of the taller one, so both can fill it.
                 Modifier innerBgModifier = SizeKt.fillMaxWidth(m1.b(modifierCompanion, IntrinsicSize.Min), 1.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                RowMeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(arrangementSpacedBy2, verticalAlignment, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey4 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier textContentModifier = ComposedModifierKt.materializeModifier(composer, innerBgModifier);
@@ -328,7 +328,7 @@ public final class BetLegContentLambda implements Function2 {
                 JavaComposeBridge.updaterSet(composer, textContentModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -54778498, "");
-                com.selrinix.sportsbook.betting_common.presentation.leg.LegFooterActionKt.LegFooterAction(0, composer, rowScope.a(1.0F, modifierCompanion, false), this.onFooterClick);
+                com.selrinix.sportsbook.betting_common.presentation.leg.LegFooterActionKt.LegFooterAction(0, composer, rowScope.weight(modifierCompanion, 1.0F, false), this.onFooterClick);
                 SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing), composer, 0);
                 // The actions fill the row height, which only works because the row above has an
                 // intrinsic minimum height.
@@ -344,7 +344,7 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(-158608386);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
 
                 if (showSubtitle) {
                     composer.startReplaceGroup(-149036175);
@@ -355,7 +355,7 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(-158608386);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
                 // Two end calls close the inner column and the outer row opened above; the calls
                 // must match the opened nodes or the slot table goes out of step.
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
@@ -370,7 +370,7 @@ public final class BetLegContentLambda implements Function2 {
                 androidx.compose.ui.graphics.Color statusColor;
                 if (settlementColorId == null) {
                     composer.startReplaceGroup(1691205657);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                     statusColor = null;
                 } else {
                     composer.startReplaceGroup(1691205658);
@@ -390,10 +390,10 @@ public final class BetLegContentLambda implements Function2 {
                     // The helper receives the colour as a raw long value rather than a colour
                     // object.
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.StatusInfoIconKt.renderStatusInfoIcon(statusColor.a, offerIconModel, offerText, rowModifier3, statusInfo != null ? statusInfo.details : null, 0.0F, composer, 0, 32);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1681012548);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
 
                 SettlementReasoningCollection viewModel = expandState;
@@ -406,7 +406,7 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(1681012548);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
 
                 StreamPitchUiData cashoutState = this.cashoutState;
                 // The pitch and stream buttons share one row; it is omitted only when neither is
@@ -420,7 +420,7 @@ public final class BetLegContentLambda implements Function2 {
                     Modifier rowModifier3 = JavaComposeBridge.padding(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F);
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.PitchAndStreamButtonsKt.drawPitchAndStreamButtons(cashoutText, cashoutState, rowModifier3, composer, 6);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
 
                 if (this.showDivider) {
                     composer.startReplaceGroup(1692674221);
@@ -433,7 +433,7 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(1681012548);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
 
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             } else {

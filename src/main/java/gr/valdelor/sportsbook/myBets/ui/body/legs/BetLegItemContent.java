@@ -140,7 +140,7 @@ public final class BetLegItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             c$l columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int keyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public final class BetLegItemContent implements Function2 {
                 InsetsPaddingListener.addVerticalSpace(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium(), composer);
             } else {
                 composer.startReplaceGroup(-129372989);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             IntrinsicSize minSize = IntrinsicSize.Min;
             // An IntrinsicSize.Min height lets the children size themselves against the tallest
@@ -222,9 +222,9 @@ public final class BetLegItemContent implements Function2 {
             // later as the corner radius of the toggle clip.
             float smallSpacing = 4;
             Modifier rowModifier = MarketCardUtils.applyPaddingModifiers(companion, smallSpacing, composer, companion, 1.0F);
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(smallSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(smallSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
             int rowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -256,7 +256,7 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.startReplaceGroup(1150409993);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             Modifier contentRowBase = m1.b(SizeKt.fillMaxWidth(companion, 1.0F), minSize);
             // Without the virtual icon the content needs its own start padding
             Modifier contentStartModifier;
@@ -268,8 +268,8 @@ public final class BetLegItemContent implements Function2 {
             Modifier contentRowModifier = contentRowBase.then(contentStartModifier);
             c$g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int contentRowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             androidx.compose.runtime.CompositionLocalMap contentRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composer, contentRowModifier);
@@ -290,12 +290,12 @@ public final class BetLegItemContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, contentRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1336407130, "");
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A weight of 1 with fill false lets the event-name row take the remaining width
             // without forcing it to be that wide.
-            Modifier eventNameRowModifier = rowScope.a(1.0F, companion, false);
+            Modifier eventNameRowModifier = rowScope.weight(companion, 1.0F, false);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy eventNameRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy eventNameRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int eventNameKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             androidx.compose.runtime.CompositionLocalMap eventNameLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier eventNameMaterialized = ComposedModifierKt.materializeModifier(composer, eventNameRowModifier);
@@ -316,7 +316,7 @@ public final class BetLegItemContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, eventNameMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1224247311, "");
-            BetEventName.BetEventNameContent(0, composer, rowScope.a(1.0F, companion, false), this.onRemoveClick);
+            BetEventName.BetEventNameContent(0, composer, rowScope.weight(companion, 1.0F, false), this.onRemoveClick);
             float mediumSpacing = 8;
             // A fixed 8 dp spacer separates the event name from the toggle divider. The same 8 dp
             // is also used as the toggle's horizontal padding.
@@ -346,7 +346,7 @@ public final class BetLegItemContent implements Function2 {
                 // box.
                 Modifier toggleModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(JavaComposeBridge.padding(JavaComposeBridge.clickable(companion, false, null, null,
                         onToggle, 15), mediumSpacing, 0.0F),
-                        androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.bets_icon_default_size)),
+                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.betano.sportsbook.R.dimen.bets_icon_default_size, composer, 0)),
                         JavaComposeBridge.roundedCornerShape(smallSpacing));
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -381,7 +381,7 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 expanded = expandedState;
                 composer.startReplaceGroup(1216026017);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Each endSourceMarkers call closes one nested layout opened earlier. This one closes
             // the event-name row, and the next two close the content row and the outer row. The
@@ -406,7 +406,7 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-1428194739);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             StreamPitchUiData streamPitchUiData = this.statusInfo;
             // The buttons area is shown if either a stream or a pitch is available. If neither is
             // available, neither is shown.
@@ -416,10 +416,10 @@ public final class BetLegItemContent implements Function2 {
                 Modifier buttonsModifier = JavaComposeBridge.padding(companion, LegDimens.startPadding, 0.0F,
                         0.0F, 0.0F);
                 PitchAndStreamButtons.drawPitchAndStreamButtons(this.statusText, streamPitchUiData, buttonsModifier, composer, 6);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1428194739);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             // The details area shows the selection list and, when enabled, the settlement
@@ -464,11 +464,11 @@ public final class BetLegItemContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(-129372989);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-129372989);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             // This closes the inner intrinsic column and the outer card column.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -118,7 +118,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     // The placeholder shows only when the text is empty, a placeholder exists and
                     // flag is false; otherwise the content branch runs.
                     placeholder.invoke(composer, zero);
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Each branch opens its own replace group with a distinct key and closes it
                     // with r, so the branches never share slot state when the text switches
@@ -127,14 +127,14 @@ public final class ComposeLambdaAdapter implements Function2 {
                     if (content != null) {
                         composer.startReplaceGroup(1855223860);
                         content.invoke(composer, zero);
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group is still opened when content is null, so the group
                         // structure stays the same either way.
                         composer.startReplaceGroup(1855269027);
-                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,6 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -118,7 +117,7 @@ public final class RewardsListContent implements Function2 {
                 // because its fields are read unconditionally. A null there would throw.
                 SettlementInfoData settlementInfoData = rewardModel.getSettlementInfoData();
                 Modifier itemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                Modifier contentModifier = y2.b(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, this.itemSpacing, 1);
+                Modifier contentModifier = JavaComposeBridge.defaultMinSize(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, this.itemSpacing);
                 // Marks only the final reward. For example, with 3 rewards only index 2 gets
                 // isLast true, which lets RewardItem treat the last row differently.
                 boolean isLast = i2 == rewards.size() - 1;
@@ -126,7 +125,7 @@ public final class RewardsListContent implements Function2 {
                 RewardItemKt.RewardItem(itemModifier, contentModifier, settlementInfoData.getNumOfWinners(), settlementInfoData.getWinnerText(), settlementInfoData.getPrizeAmount(), settlementInfoData.getPrizeText(), settlementInfoData.getSeparator(), isLast, rewardModel, this.theme, this.subtitleStyle, this.titleStyle, this.valueStyle, this.labelStyle, this.captionStyle, this.topPadding, this.bottomPadding, this.topOverride, false, hasSettlementInfo, composer, 6, 0, 262144);
                 i2 = nextIndex;
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             BranoLio.ui.models.ModelSpacers.bottomSpacer(companion, 56, composer, composer, composer);
             BranoLio.ui.GroupEnds.endLayoutGroups(composer, composer, composer);
         } else {

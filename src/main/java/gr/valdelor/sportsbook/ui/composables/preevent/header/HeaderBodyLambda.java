@@ -133,10 +133,10 @@ public final class HeaderBodyLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 882937988, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     c$k horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Row with the shared horizontal arrangement and vertical alignment. The value
                     // 48 tells the measure-policy helper that both are static.
-                    RowMeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -171,7 +171,7 @@ public final class HeaderBodyLambda implements Function2 {
                     // last argument is the helper's bitmask of defaulted sides.
                     Modifier paddingModifier = JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 11, 0.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    RowMeasurePolicy innerRowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy innerRowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                     int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
@@ -212,7 +212,7 @@ public final class HeaderBodyLambda implements Function2 {
                         composer.startReplaceGroup(-177186269);
                     }
                     // Closes whichever replace group the branch opened. It must run on both paths.
-                    composer.endNode();
+                    composer.endReplaceGroup();
                     // Each call closes the nested node, layout and marker groups of one row. The
                     // two calls match the inner row and the outer row opened above, so the counts
                     // must stay balanced.
@@ -226,7 +226,7 @@ public final class HeaderBodyLambda implements Function2 {
                         composer.startReplaceGroup(884152691);
                         BetBuilderHeaderComponents.SubTabFilters(secondaryFiltersUiModel, TestTagKt.testTag(modifierCompanion, "pre_event_secondary_filters"), composer, 48, 0);
                     }
-                    composer.endNode();
+                    composer.endReplaceGroup();
                     // Closes the outer column's groups after the optional secondary filters, so
                     // those filters sit below the rows.
                     InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -140,13 +139,13 @@ public final class PreEventTopSectionBody implements Function2 {
             Function0<Unit> onShareClick = callbacks.onShareClick;
             // Full width, a minimum height taken from the text semantics, and medium horizontal
             // padding.
-            Modifier headerModifier = JavaComposeBridge.padding(y2.i(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getTextSemantics(composer).minHeight, 0.0F, 2),
+            Modifier headerModifier = JavaComposeBridge.padding(JavaComposeBridge.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getTextSemantics(composer).minHeight, Float.NaN),
                     KdsTheme.getSemanticsLocal(composer).mediumSpacing, 0.0F);
             PreEventTopSectionUiModel model = this.uiModel;
             PreEventTopBarKt.TopSection(model, onBackClick, onShareClick, headerModifier, headerContent, composer, 0, 0);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             // Box alignment is reused below to place the booster badge in the box scope.
-            androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -193,7 +192,7 @@ public final class PreEventTopSectionBody implements Function2 {
             Function0<Unit> onBoosterClick = callbacks.onBoosterClick;
             // Aligned in the box and offset by small spacing at the start and by the card's
             // vertical padding at the top, so it sits on the card edge.
-            PreEventBadgesKt.BoosterBadge(0, composer, JavaComposeBridge.padding(boxScope.a(boxAlignment, companion), KdsTheme.getSemanticsLocal(composer).smallSpacing, verticalPadding, 0.0F, 0.0F), onBoosterClick, isEnabled);
+            PreEventBadgesKt.BoosterBadge(0, composer, JavaComposeBridge.padding(boxScope.align(companion, boxAlignment), KdsTheme.getSemanticsLocal(composer).smallSpacing, verticalPadding, 0.0F, 0.0F), onBoosterClick, isEnabled);
             // Closes the box's groups; the calls must pair with the markers opened since the box
             // started.
             LayoutEndHelper.endLayouts(composer, composer, composer, composer, composer);

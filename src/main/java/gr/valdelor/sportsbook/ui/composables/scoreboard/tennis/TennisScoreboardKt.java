@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.b0;
 import androidx.compose.foundation.text.contextmenu.internal.g0;
 import androidx.compose.foundation.layout.RowKt;
@@ -64,13 +63,13 @@ public final class TennisScoreboardKt {
             Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, composerStartRestartGroup, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, composerStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A composable node can only be emitted when an applier is present; without one the
@@ -103,13 +102,13 @@ public final class TennisScoreboardKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1133476013, "");
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Home and away blocks both take weight 1 with fill, so they split the space left
             // after the centre pill equally and the pill stays centred.
-            Modifier homeModifier = rowScope.a(1.0F, resolvedModifier, true);
-            androidx.compose.foundation.layout.c.d startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+            Modifier homeModifier = rowScope.weight(resolvedModifier, 1.0F, true);
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            RowMeasurePolicy homePolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
+            androidx.compose.ui.layout.MeasurePolicy homePolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
             int homeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap homeLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -137,7 +136,7 @@ public final class TennisScoreboardKt {
             // Text alignment 6 and 5 differ for home and away, so the two names align towards
             // opposite edges; both are limited to two lines with ellipsis overflow so long names
             // keep the row height.
-            JavaComposeBridge.text(homePlayerName, TestTagKt.testTag(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_home"), homeNameColor, null, 0L,
+            JavaComposeBridge.text(homePlayerName, TestTagKt.testTag(rowScope.weight(resolvedModifier, 1.0F, false), "tennis_sticky_scoreboard_player_name_home"), homeNameColor, null, 0L,
                     null, null, null, 0L, null, JavaComposeBridge.textAlign(6), 0L, 2, false, 2, 0, null, homeNameStyle,
                     composerStartRestartGroup, 0, 24960, 109560);
             // The spacer before the serve box uses medium spacing on the home side but small
@@ -145,7 +144,7 @@ public final class TennisScoreboardKt {
             Modifier homeServeBoxModifier = JavaComposeBridge.size(resolvedModifier,
                     LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).getMedium(), composerStartRestartGroup, composerStartRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int homeServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -191,12 +190,12 @@ public final class TennisScoreboardKt {
             // sides, and its label, detail and extra come straight from state without filtering.
             TennisScoreboard.ContextPill(0, 8, composerStartRestartGroup, null, state.contextPillLabel, state.contextPillDetail, state.contextPillExtra);
             SpacerKt.Spacer(JavaComposeBridge.width(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()), composerStartRestartGroup, 0);
-            Modifier awayModifier = rowScope.a(1.0F, resolvedModifier, true);
+            Modifier awayModifier = rowScope.weight(resolvedModifier, 1.0F, true);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // The away half uses a different horizontal arrangement from the home half and items
             // are emitted in reverse order, points first and name last, so the away side reads
             // from the centre outwards.
-            RowMeasurePolicy awayPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy awayPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
             int awayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap awayLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -255,7 +254,7 @@ public final class TennisScoreboardKt {
             String awayPlayerName = state.awayPlayerName;
             TextStyle awayNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
             long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
-            JavaComposeBridge.text(awayPlayerName, TestTagKt.testTag(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
+            JavaComposeBridge.text(awayPlayerName, TestTagKt.testTag(rowScope.weight(resolvedModifier, 1.0F, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
                     null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 2, false, 2, 0, null, awayNameStyle,
                     composerStartRestartGroup, 0, 24960, 109560);
             // Two closes here end the away row and then the outer row, matching the two layouts
@@ -311,7 +310,7 @@ public final class TennisScoreboardKt {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {
@@ -340,13 +339,13 @@ public final class TennisScoreboardKt {
             // The shadow is applied before clipping and background, so it draws outside the shape
             // while the background stays inside the rounded corners; width fills the parent and
             // height wraps content.
-            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpersKt.shadow(y2.i(y2.x(SizeKt.fillMaxWidth(companion,
-                    1.0F), 3), 52, 0.0F, 2), cardShape, ShadowSpec.PositiveExtraSmall.INSTANCE, composerStartRestartGroup, 390), cardShape),
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpersKt.shadow(JavaComposeBridge.heightIn(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion,
+                    1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 52, Float.NaN), cardShape, ShadowSpec.PositiveExtraSmall.INSTANCE, composerStartRestartGroup, 390), cardShape),
                     KdsTheme.colors(composerStartRestartGroup).getSurface().raised.background.value, RectangleShapeKt.getRectangleShape()), 0.0F,
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Small spacing separates the player row from the stats list inside the column.
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composerStartRestartGroup).getSmall());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composerStartRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,

@@ -86,7 +86,7 @@ public final class QuickStatsDialogKt {
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {
@@ -116,7 +116,7 @@ public final class QuickStatsDialogKt {
             // edges.
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -140,7 +140,7 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Home percentage, label and away percentage share one box
-            Modifier homePercentModifier = JavaComposeBridge.padding(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+            Modifier homePercentModifier = JavaComposeBridge.padding(boxScope.align(companion, topStart), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f);
             // The percentage is shown as given plus a "%" sign; "42" becomes "42%".
             String homePercentText = homePercent.concat("%");
@@ -151,7 +151,7 @@ public final class QuickStatsDialogKt {
                     0, 0, 262056);
             // The label is centred at the top with small vertical padding; mask 5 means start and
             // end are defaulted.
-            Modifier labelModifier = JavaComposeBridge.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopCenter(), companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+            Modifier labelModifier = JavaComposeBridge.padding(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getTopCenter()), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
                     0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall());
             long labelColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.label;
             FontWeight labelWeight = KdsTypographyTokens.labelWeight;
@@ -160,7 +160,7 @@ public final class QuickStatsDialogKt {
             int i4 = i2 >> 3;
             JavaComposeBridge.text(label, labelModifier, labelColor, null, textSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     i4 & 14, 0, 262056);
-            Modifier awayAligned = boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd(), companion);
+            Modifier awayAligned = boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getTopEnd());
             float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall();
             // Mirrors the home percentage: end padding instead of start, mask 9 means start and
             // bottom are defaulted.
@@ -172,9 +172,9 @@ public final class QuickStatsDialogKt {
             InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f);
             // The gap between the home and away bars is the large spacing token.
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
@@ -223,7 +223,7 @@ public final class QuickStatsDialogKt {
      */
     public static final void StatLine(float percentage, Integer barColor, float barSize, Composer composer, int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(956678835);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         int i2;
         if ((i & 6) == 0) {
             // The row scope is a single shared object, so its stability bit is taken from that
@@ -279,7 +279,7 @@ public final class QuickStatsDialogKt {
             // one toward the new value.
             e0.e(composerStartRestartGroup, effectKey, effect);
             // The animated value is used as the bar's row weight
-            Modifier weighted = rowScope.a(((Number) animatable.d()).floatValue(), Modifier.Companion, true);
+            Modifier weighted = rowScope.weight(Modifier.Companion, ((Number) animatable.d()).floatValue(), true);
             float barHeight = 4;
             // A 4 dp bar with a corner radius equal to its height, so its ends are fully rounded.
             SpacerKt.Spacer(JavaComposeBridge.background(JavaComposeBridge.height(weighted, barHeight),

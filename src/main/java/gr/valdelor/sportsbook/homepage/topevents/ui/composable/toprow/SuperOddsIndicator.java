@@ -46,32 +46,30 @@ public final class SuperOddsIndicator {
         restartGroup = restartGroup.startRestartGroup(-44928742);
         // Bit 6 is always forced on. Each flag adds 32 or 256 when the composer reports it
         // changed, and 16 or 128 when it is unchanged.
-        int $dirty = $composed | 6 | (restartGroup.w(enabled) ? 32 : 16) | (restartGroup.w(animateOpacity) ? 256 : 128);
+        int $dirty = $composed | 6 | (restartGroup.changed(enabled) ? 32 : 16) | (restartGroup.changed(animateOpacity) ? 256 : 128);
         Modifier rootModifier;
         // Mask 0x93 equal to 146 means both flags are unchanged, so the body may be skipped when
         // the composer allows it.
-        if (restartGroup.G($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (restartGroup.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             rootModifier = Modifier.Companion;
             Context context = (Context) unnamed.CompositionLocalConsumer.consume(restartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
             // The tooltip and the content description follow the same flag, so the text and the
             // spoken label always match.
-            String tooltipText = androidx.compose.ui.res.g.d(restartGroup,
-                    gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled ? R.string.tooltip___super_odds_generic
-                    : R.string.tooltip___zero_rake_generic);
-            String contentDescription = androidx.compose.ui.res.g.d(restartGroup,
-                    gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled
+            String tooltipText = androidx.compose.ui.res.StringResources_androidKt.stringResource(gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled ? R.string.tooltip___super_odds_generic
+                    : R.string.tooltip___zero_rake_generic, restartGroup, 0);
+            String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive.isEnabled
                     ? R.string.home_top_events_super_odds_v2_indicator_content_description
-                    : R.string.home_top_events_super_odds_indicator_content_description);
+                    : R.string.home_top_events_super_odds_indicator_content_description, restartGroup, 0);
             // Remembered click handler that shows the tooltip
             ComposerKt.sourceInformationMarkerStart(restartGroup, -226835497, "");
             // Both checks are evaluated, with no short-circuit, so each input is recorded every
             // pass. The handler is rebuilt only when the context or the text changes.
-            boolean tooltipChanged = restartGroup.P(context) | restartGroup.u(tooltipText);
-            Object showTooltip = restartGroup.N();
+            boolean tooltipChanged = restartGroup.changedInstance(context) | restartGroup.changed(tooltipText);
+            Object showTooltip = restartGroup.rememberedValue();
             if (tooltipChanged || showTooltip == empty) {
                 showTooltip = new d0(context, tooltipText, 9);
-                restartGroup.H(showTooltip);
+                restartGroup.updateRememberedValue(showTooltip);
             }
             Function0 onClick = (Function0) showTooltip;
             ComposerKt.sourceInformationMarkerEnd(restartGroup);
@@ -80,23 +78,23 @@ public final class SuperOddsIndicator {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = restartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rootModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
             // A layout node needs an applier. Without one, this fails rather than composing
             // detached content.
-            if (restartGroup.C() == null) {
+            if (restartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartGroup.l();
+            restartGroup.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (restartGroup.B()) {
-                restartGroup.S(nodeFactory);
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(nodeFactory);
             } else {
-                restartGroup.h();
+                restartGroup.useNode();
             }
             // These setters push the measure policy, the locals, the key hash and the modifier
             // into the node. They write only values that differ.
@@ -117,11 +115,11 @@ public final class SuperOddsIndicator {
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1389619557, "");
                 // The click wrapper is remembered per onClick. It changes only when the tooltip
                 // handler changes.
-                boolean clickChanged = restartGroup.u(onClick);
-                Object clickAction = restartGroup.N();
+                boolean clickChanged = restartGroup.changed(onClick);
+                Object clickAction = restartGroup.rememberedValue();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new e5(6, onClick);
-                    restartGroup.H(clickAction);
+                    restartGroup.updateRememberedValue(clickAction);
                 }
                 Function0 clickHandler = (Function0) clickAction;
                 ComposerKt.sourceInformationMarkerEnd(restartGroup);
@@ -130,33 +128,33 @@ public final class SuperOddsIndicator {
                 // Drawn untinted so the source colors stay, with opacity coming from the modifier.
                 q.b(androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_super_odds, restartGroup, 6), contentDescription, iconModifier,
                         JavaComposeBridge.colorUnspecified(), restartGroup, 3072, 0);
-                restartGroup.r();
+                restartGroup.endReplaceGroup();
             } else if (enabled) {
                 restartGroup.startReplaceGroup(128897156);
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1389633157, "");
-                boolean clickChanged = restartGroup.u(onClick);
-                Object clickAction = restartGroup.N();
+                boolean clickChanged = restartGroup.changed(onClick);
+                Object clickAction = restartGroup.rememberedValue();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new ActionWrapper(3, onClick);
-                    restartGroup.H(clickAction);
+                    restartGroup.updateRememberedValue(clickAction);
                 }
                 Function0 clickHandler = (Function0) clickAction;
                 ComposerKt.sourceInformationMarkerEnd(restartGroup);
                 Modifier labelModifier = JavaComposeBridge.clickable(rootModifier, false, null, null, clickHandler, 15);
                 MarketOfferLabelKt.MarketOfferLabel(MarketOfferType.SuperOdds.INSTANCE,
                         MarketOfferConstants.labelSize, labelModifier, null, 0.0F, restartGroup, 48, 24);
-                restartGroup.r();
+                restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(129123456);
                 // The disabled icon is clipped to a shape before the click handler is added, so
                 // the clickable area follows the clip.
                 Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(rootModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1389641861, "");
-                boolean clickChanged = restartGroup.u(onClick);
-                Object clickAction = restartGroup.N();
+                boolean clickChanged = restartGroup.changed(onClick);
+                Object clickAction = restartGroup.rememberedValue();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new CallbackInvoker(7, onClick);
-                    restartGroup.H(clickAction);
+                    restartGroup.updateRememberedValue(clickAction);
                 }
                 Function0 clickHandler = (Function0) clickAction;
                 ComposerKt.sourceInformationMarkerEnd(restartGroup);
@@ -165,20 +163,20 @@ public final class SuperOddsIndicator {
                 // color.
                 q.b(androidx.compose.ui.res.h.b(R.drawable.zero_ganiota_v5, restartGroup, 6), contentDescription, iconModifier,
                         KdsTheme.getColorScheme(restartGroup).getContentColors().offerIcon.color, restartGroup, 0, 0);
-                restartGroup.r();
+                restartGroup.endReplaceGroup();
             }
             MultiTypeCallback.endLayoutMarkers(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
         } else {
             // The skip path leaves the previous content in place and only keeps the incoming
             // modifier.
-            restartGroup.n();
+            restartGroup.skipToGroupEnd();
             rootModifier = modifier;
         }
         // The scope is null when nothing can trigger a restart. Otherwise the lambda stores the
         // arguments so the call can be replayed.
-        RecomposeScopeImpl scope = restartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new SuperOddsIndicatorRestartLambda($composed, rootModifier, enabled, animateOpacity);
+            scope.updateScope(new SuperOddsIndicatorRestartLambda($composed, rootModifier, enabled, animateOpacity));
         }
     }
 }

@@ -111,11 +111,11 @@ public final class TopRowComponents {
                 }
                 // Closes the inner replace group opened for the clickable branch; start and end
                 // calls must stay paired in order.
-                startRestartGroup.endNode();
+                startRestartGroup.endReplaceGroup();
                 MarketOfferLabelSize labelSize = MarketOfferConstants.labelSize;
                 MarketOfferLabelKt.MarketOffer(((MarketOfferType.RenbeTo) null).offer, labelSize, modifier2, null,
                         0.0f, startRestartGroup, 48, 24);
-                startRestartGroup.endNode();
+                startRestartGroup.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
                 if (scope != null) {
                     // Early return path: the restart scope is registered here because the shared
@@ -128,7 +128,7 @@ public final class TopRowComponents {
             // Group opened and immediately closed to keep group structure stable between the two
             // branches.
             startRestartGroup.startReplaceGroup(499314331);
-            startRestartGroup.endNode();
+            startRestartGroup.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(
                     startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     CompositionLocalsKt.getLocalDensity(), startRestartGroup);
@@ -136,7 +136,7 @@ public final class TopRowComponents {
             // Converts the theme corner radius to pixels with the current density, because
             // CornerRadii takes raw floats.
             float radius = density.I1(KdsTheme.getTextSemantics(startRestartGroup).cornerRadius);
-            startRestartGroup.endNode();
+            startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(1263151711);
             Color[] colors = new e0[2];
             long startColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.accent.secondary;
@@ -161,7 +161,7 @@ public final class TopRowComponents {
                 // outside the clickable area.
                 background = background.then(JavaComposeBridge.clickable(modifier2, false, null, null, onClick, 15));
             }
-            startRestartGroup.endNode();
+            startRestartGroup.endReplaceGroup();
             float start = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium();
             float end = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingLarge();
             // Asymmetric horizontal padding: medium at the start and large at the end, small above
@@ -169,17 +169,17 @@ public final class TopRowComponents {
             Modifier paddedModifier = JavaComposeBridge.padding(background, start, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall(),
                     end, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall());
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row content is vertically centered, with medium spacing between the icon and the
             // text.
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Composing a layout node requires a node applier; without one this throws.
@@ -208,7 +208,7 @@ public final class TopRowComponents {
             JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_bb_boost, startRestartGroup, 0), null, iconModifier,
                     KdsTheme.getColorScheme(startRestartGroup).getText().getHighlight().secondary, startRestartGroup,
                     Painter.$stable | 48, 0);
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.home_top_events_bbboost_indicator), null,
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.home_top_events_bbboost_indicator, startRestartGroup, 0), null,
                     KdsTheme.getColorScheme(startRestartGroup).getText().getHighlight().secondary, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.Code1, startRestartGroup, 0, 12582912, 131066);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,

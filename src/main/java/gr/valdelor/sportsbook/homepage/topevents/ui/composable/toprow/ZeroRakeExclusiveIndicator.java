@@ -43,33 +43,33 @@ public final class ZeroRakeExclusiveIndicator {
         Modifier rootModifier;
         // The low bits equal to 2 means nothing changed, so the body may be skipped when the
         // composer allows it.
-        if (restartGroup.G($dirty & 1, ($dirty & 3) != 2)) {
+        if (restartGroup.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Context context = (Context) unnamed.CompositionLocalConsumer.consume(restartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
-            String tooltipText = androidx.compose.ui.res.g.d(restartGroup, R.string.tooltip___zero_rake_exclusive_generic);
+            String tooltipText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tooltip___zero_rake_exclusive_generic, restartGroup, 0);
             // Box layout node holding the indicator
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = restartGroup.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             rootModifier = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rootModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
             // A layout node needs an applier. Without one, this fails rather than composing
             // detached content.
-            if (restartGroup.C() == null) {
+            if (restartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartGroup.l();
+            restartGroup.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is updated
             // in place.
-            if (restartGroup.B()) {
-                restartGroup.S(nodeFactory);
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(nodeFactory);
             } else {
-                restartGroup.h();
+                restartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(restartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(restartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -83,11 +83,11 @@ public final class ZeroRakeExclusiveIndicator {
             ComposerKt.sourceInformationMarkerStart(restartGroup, -712941525, "");
             // Both checks run every pass. The tooltip handler is rebuilt only when the context or
             // the text changes.
-            boolean tooltipChanged = restartGroup.P(context) | restartGroup.u(tooltipText);
-            Object showTooltip = restartGroup.N();
+            boolean tooltipChanged = restartGroup.changedInstance(context) | restartGroup.changed(tooltipText);
+            Object showTooltip = restartGroup.rememberedValue();
             if (tooltipChanged || showTooltip == Composer.Companion.getEmpty()) {
                 showTooltip = new g0(context, tooltipText, 16);
-                restartGroup.H(showTooltip);
+                restartGroup.updateRememberedValue(showTooltip);
             }
             Function0 onClick = (Function0) showTooltip;
             ComposerKt.sourceInformationMarkerEnd(restartGroup);
@@ -99,19 +99,18 @@ public final class ZeroRakeExclusiveIndicator {
                     restartGroup, 6);
             // Drawn untinted so the drawable keeps its own colors.
             long tint = JavaComposeBridge.colorUnspecified();
-            q.b(icon, androidx.compose.ui.res.g.d(restartGroup,
-                    R.string.home_top_events_zero_rake_exclusive_indicator_content_description), iconModifier, tint,
+            q.b(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.home_top_events_zero_rake_exclusive_indicator_content_description, restartGroup, 0), iconModifier, tint,
                     restartGroup, 3072, 0);
             MultiTypeCallback.endLayoutMarkers(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
         } else {
             // When skipped, the previous layout stays as it is.
-            restartGroup.n();
+            restartGroup.skipToGroupEnd();
             rootModifier = modifier;
         }
         // The restart lambda is registered only when a recompose scope exists.
-        RecomposeScopeImpl scope = restartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new StackingActionLambda(rootModifier, $composed, 3);
+            scope.updateScope(new StackingActionLambda(rootModifier, $composed, 3));
         }
     }
 }

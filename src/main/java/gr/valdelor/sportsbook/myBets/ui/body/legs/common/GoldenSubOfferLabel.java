@@ -34,7 +34,7 @@ public final class GoldenSubOfferLabel {
             Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.border(modifier,
                     KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(), KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape),
                     KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
-            String text = androidx.compose.ui.res.g.d(restartComposer, R.string.bets___golden_sub_offer_enabled);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bets___golden_sub_offer_enabled, restartComposer, 0);
             TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).typography.labelStyle;
             JavaComposeBridge.text(text, paddedModifier, KdsTheme.getColorScheme(restartComposer).getText().bodyColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);

@@ -48,13 +48,13 @@ public final class TriggeredOffers {
             SpanStyle boldStyle = new SpanStyle(0L, 0L, null, null, null, KdsFontFamilies.boldFont, null, 0L, null, null, null, 0L, null,
                     null, 65503);
             int boldStart = text.length();
-            builder.append(androidx.compose.ui.res.g.d(restartComposer, R.string.bets___triggered_offers_rewards_incoming));
+            builder.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bets___triggered_offers_rewards_incoming, restartComposer, 0));
             builder.addStyle(boldStyle, boldStart, text.length());
             // Every startReplaceGroup is closed with r() in reverse order. An unbalanced group
             // breaks the composer's slot table.
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
             builder.addStyle(highlightStyle, highlightStart, text.length());
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
             // The space is appended outside any style span, between the highlighted part and the
             // description.
             builder.append(" ");
@@ -62,11 +62,11 @@ public final class TriggeredOffers {
             long secondaryColor = KdsTheme.getColorScheme(restartComposer).getText().secondary.getColor();
             SpanStyle descriptionStyle = new SpanStyle(secondaryColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             int descriptionStart = text.length();
-            builder.append(androidx.compose.ui.res.g.d(restartComposer, R.string.bets___triggered_offers_description));
+            builder.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bets___triggered_offers_description, restartComposer, 0));
             builder.addStyle(descriptionStyle, descriptionStart, text.length());
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
             AnnotatedString annotatedString = builder.k();
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
             ad.d(annotatedString, paddedModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     KdsTheme.getSemanticsLocalB(restartComposer).typography.bodyStyle, restartComposer, 0, 0, 262140);
         } else {

@@ -73,7 +73,7 @@ public final class BigPrizesItemContent implements Function2 {
             // Inlined ConstraintLayout
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endNode();
+            composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object objRememberValue = composer.rememberedValue();
@@ -132,7 +132,7 @@ public final class BigPrizesItemContent implements Function2 {
                     new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, this.title,
                     this.rewardValue, this.highlighted, this.onClick, this.elevation, this.reward, this.onDetails, this.campaignState, this.locked, this.expanded), composer),
                     constraintLayoutScope, composer, 48, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             // When skipped, the earlier layout stays as it was.
             composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -61,13 +60,13 @@ public final class GuestViewItemContent implements Function2 {
             // Bottom padding of 4, then a clip to a 16 rounded shape, then the theme surface
             // background, then a height of 48. The clip comes before the background so the fill
             // follows the rounded corners.
-            Modifier modifierB = y2.b(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion,
+            Modifier modifierB = JavaComposeBridge.defaultMinSize(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(Modifier.Companion,
                     0.0F, 0.0F, 0.0F, 4), JavaComposeBridge.roundedCornerShape(16)),
-                    KdsTheme.getColorScheme(composer).getBackgroundColors().surface.color, RectangleShapeKt.getRectangleShape()), 0.0F, 48, 1);
+                    KdsTheme.getColorScheme(composer).getBackgroundColors().surface.color, RectangleShapeKt.getRectangleShape()), Float.NaN, 48);
             // Inlined ConstraintLayout
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endNode();
+            composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object objRememberValue = composer.rememberedValue();
@@ -122,7 +121,7 @@ public final class GuestViewItemContent implements Function2 {
                     new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, this.style,
                     this.backgroundColor, this.textStyle, this.elevation, this.onClick, this.onSecondaryClick), composer),
                     constraintLayoutScope, composer, 48, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

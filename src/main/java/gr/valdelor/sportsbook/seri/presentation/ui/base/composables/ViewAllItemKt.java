@@ -48,7 +48,7 @@ public final class ViewAllItemKt {
             // Inlined ConstraintLayout
             composerStartRestartGroup.startReplaceGroup(-1003410150);
             composerStartRestartGroup.startReplaceGroup(212064437);
-            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 212145252, "");
             Object objRememberValue = composerStartRestartGroup.rememberedValue();
@@ -104,7 +104,7 @@ public final class ViewAllItemKt {
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, spacing), composerStartRestartGroup),
                     constraintLayoutScope, composerStartRestartGroup, 48, 0);
-            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceGroup();
         } else {
             // Skip path: the previous output is kept without running the body.
             composerStartRestartGroup.skipToGroupEnd();

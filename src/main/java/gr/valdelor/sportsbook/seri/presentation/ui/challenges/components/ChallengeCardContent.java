@@ -90,7 +90,7 @@ public final class ChallengeCardContent implements Function2 {
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The applier must exist to emit a layout node; otherwise the runtime reports an error
@@ -121,7 +121,7 @@ public final class ChallengeCardContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1676465892, "");
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -156,11 +156,11 @@ public final class ChallengeCardContent implements Function2 {
             // branches open a replace group so the slot table stays balanced.
             if (!hasEnded && !this.showStatus) {
                 composer.startReplaceGroup(45292874);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-414065487);
                 ChallengeStatComponents.StatItem(null, this.statusBackground, imageStatus, this.statusTextColor, this.statusString, composer, 0, 1);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             ChallengeTitleHeader.renderTitleHeader(this.title, null, composer, this.image, 0);
@@ -176,7 +176,7 @@ public final class ChallengeCardContent implements Function2 {
                 composer.startReplaceGroup(-1674983070);
                 ChallengeRewardRow.renderRewardRow(null, this.prizeText, reward, this.rewardsHelper, composer, 0);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

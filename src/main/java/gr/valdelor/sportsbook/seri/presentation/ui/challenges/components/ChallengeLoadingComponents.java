@@ -11,7 +11,6 @@ import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.c7;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -57,7 +56,7 @@ public final class ChallengeLoadingComponents {
             androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // A layout node can only be emitted under an applier. Without one this fails at once
@@ -115,7 +114,7 @@ public final class ChallengeLoadingComponents {
             InfiniteTransition.TransitionAnimationState transition = d1.a(q0.c(activeComposer, 1, null),
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, EasingKt.getLinearEasing(), 2),
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, EasingKt.getLinearEasing()),
                     RepeatMode.Reverse, 4), activeComposer, 4104, 8);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
@@ -126,7 +125,7 @@ public final class ChallengeLoadingComponents {
             androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.getApplier() == null) {
@@ -189,8 +188,7 @@ public final class ChallengeLoadingComponents {
             float startPadding = endPadding = 16;
             // Row size: 16 start and end padding, a height of 216, then full width. Because the
             // padding comes before the size, the 216 excludes the 8 top padding.
-            Modifier rowModifier = SizeKt.fillMaxWidth(y2.b(JavaComposeBridge.padding(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F), 0.0F,
-                    216, 1), 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(JavaComposeBridge.defaultMinSize(JavaComposeBridge.padding(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F), Float.NaN, 216), 1.0F);
             long surfaceColor = KdsTheme.getColorScheme(activeComposer).getPalette().background.primary.color;
             // The surface uses the primary background color; the pulsing is drawn by the content
             // lambda, which receives the transition.
@@ -222,7 +220,7 @@ public final class ChallengeLoadingComponents {
             InfiniteTransition.TransitionAnimationState transition = d1.a(q0.c(activeComposer, 1, null),
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, EasingKt.getLinearEasing(), 2),
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, EasingKt.getLinearEasing()),
                     RepeatMode.Reverse, 4), activeComposer, 4104, 8);
             // barSize is used both as the top padding and as the bar height: 20 top, 28 bottom, 30
             // on each side, full width, 20 high.

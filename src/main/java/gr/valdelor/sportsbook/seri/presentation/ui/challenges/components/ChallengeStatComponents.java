@@ -81,14 +81,14 @@ public final class ChallengeStatComponents {
                     JavaComposeBridge.roundedCornerShape(cornerRadius)), "rowTag");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
             // Child alignment flag 48 marks the vertical alignment argument as static.
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     activeComposer, 48);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.getApplier() == null) {
@@ -127,7 +127,7 @@ public final class ChallengeStatComponents {
             long resolvedLabelColor = ComposeHelpersKt.resolveColor(labelColor, 0L, JavaComposeBridge.color(fallbackLabelColor),
                     activeComposer, dirty >> 6 & 0xe | 0x180, 2);
             TextStyle labelStyle = arch.compose_theme.TextStyles.statLabel;
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(activeComposer, labelTextRes), labelModifier, resolvedLabelColor, null,
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(labelTextRes, activeComposer, 0), labelModifier, resolvedLabelColor, null,
                     0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0,
                     null, labelStyle, activeComposer, 0, 12582912, 130040);
             InsetsPaddingListener.endNodeLayout(activeComposer, activeComposer, activeComposer, activeComposer,

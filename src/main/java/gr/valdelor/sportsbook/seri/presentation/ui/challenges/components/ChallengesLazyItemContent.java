@@ -60,7 +60,7 @@ public final class ChallengesLazyItemContent implements Function4 {
             if (item instanceof ChallengesTab) {
                 composer.startReplaceGroup(-50558510);
                 ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.Companion, 3), ((ChallengesTab) item).getMessage(), this.articleLabel);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (item instanceof ChallengesData) {
                 composer.startReplaceGroup(-50186665);
                 ChallengesData challengesData = (ChallengesData) item;
@@ -72,24 +72,24 @@ public final class ChallengesLazyItemContent implements Function4 {
                 // Date text is the localized status label, a space, then the short date without
                 // year, e.g. "<label> <short date>".
                 StringBuilder sb = new StringBuilder();
-                sb.append(androidx.compose.ui.res.g.d(composer, challengesData.getStatus().getLabel()));
+                sb.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(challengesData.getStatus().getLabel(), composer, 0));
                 sb.append(" ");
                 sb.append(this.dateFormatter.formatShortDateNoYear(challengesData.getDisplayDate(), false));
                 String dateText = sb.toString();
                 int dateColor = challengesData.getDateColor();
                 boolean hasEnded = challengesData.getHasEnded();
                 boolean isWin = result == ChallengesData.ChallengeResult.WIN;
-                String endedText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_has_ended);
+                String endedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.seri_challenges_has_ended, composer, 0);
                 int statusBackground = result.getStatusBackground();
                 int statusTextColor = result.getStatusTextColor();
                 int statusString = result.getStatusString();
                 int imageStatus = result.getImageStatus();
-                String prizeText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_prize);
+                String prizeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.seri_challenges_prize, composer, 0);
                 // Only the first reward is shown; an empty list yields null and no reward row.
                 RewardModel reward = (RewardModel) CollectionsKt.Z(0, challengesData.getRewards());
                 Integer challengeTitleCategory = challengesData.getChallengeTitleCategory();
                 CampaignCard.showCampaign(title, description, progressLabel, image, dateText, dateColor, hasEnded, isWin, this.flag, endedText, statusBackground, statusTextColor, statusString, imageStatus, this.rewardsHelper, prizeText, reward, challengeTitleCategory, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Loading placeholder item; unknown item types render nothing inside their own
                 // group.
@@ -99,9 +99,9 @@ public final class ChallengesLazyItemContent implements Function4 {
                 } else {
                     composer.startReplaceGroup(-52047874);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

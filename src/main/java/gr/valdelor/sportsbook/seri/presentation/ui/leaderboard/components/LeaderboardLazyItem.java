@@ -45,7 +45,7 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.Function4
         // Bits 1-2 of the changed mask carry the list scope's state; when unset, ask the composer
         // whether the scope changed (4) or stayed the same (2).
         if ((i2 & 6) == 0) {
-            n = (composer.u(eVar) ? 4 : 2) | i2;
+            n = (composer.changed(eVar) ? 4 : 2) | i2;
         } else {
             n = i2;
         }
@@ -69,7 +69,7 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.Function4
                 if (i >= this.$allItems.size() - this.$prefetchOffset) {
                     this.$onNearEnd.invoke(i);
                 }
-                final TweenSpec animationSpec = androidx.compose.animation.core.h.e(300, 0, androidx.compose.animation.core.d0.b, 2);
+                final TweenSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.d0.b);
                 final Modifier modifier = androidx.compose.animation.k.a(Modifier.Companion, animationSpec, 2);
                 final LeaderboardData data = (LeaderboardData) item;
                 final int position = data.getPosition();
@@ -83,16 +83,16 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.Function4
                 final String str4 = String.valueOf(data.getLosses());
                 final String str5 = String.valueOf(data.getTotalWins());
                 StreakCardKt.StreakCard(modifier, str, position, hasRewards, badgeRes, str2, str3, str4, str5, this.$showOtherBoards, this.$userId, composer, i6);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else if (item instanceof LeaderboardDiffItem) {
                 composer.startReplaceGroup(-147717275);
                 LeaderboardSkeletons.SkeletonList(i6, composer, null, this.$showOtherBoards);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-158153363);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

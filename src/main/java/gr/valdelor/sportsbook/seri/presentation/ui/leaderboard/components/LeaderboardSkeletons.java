@@ -6,7 +6,6 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -44,7 +43,7 @@ public final class LeaderboardSkeletons {
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, defaultModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Emitting a layout node needs an applier; without one, composition fails here.
@@ -74,7 +73,7 @@ public final class LeaderboardSkeletons {
             ShimmerPlaceholder(showOtherBoards, composer2, shimmerChanged);
             ComposerKt.sourceInformationMarkerEnd(composer2);
             ComposerKt.sourceInformationMarkerEnd(composer2);
-            composer2.j();
+            composer2.endNode();
             BranoLio.ui.ComposeLayoutEnd.endNode(composer2, composer2, composer2);
             // The restart lambda below receives the default modifier once the body has run, not
             // the caller's modifier.
@@ -104,14 +103,13 @@ public final class LeaderboardSkeletons {
         if (composer3.shouldExecute((n & 3) != 2, n & 1)) {
             InfiniteTransition.TransitionAnimationState animatedColor = d1.a(q0.c(composer3, 1, null), KdsTheme.getColorScheme(composer3).getPalette().skeleton.getStart(),
                     KdsTheme.getColorScheme(composer3).getPalette().skeleton.getEnd(),
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
-                    androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), RepeatMode.Reverse, 4), composer3, 4104, 8);
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), RepeatMode.Reverse, 4), composer3, 4104, 8);
             // Vertical padding of 4 on the top and bottom separates the stacked placeholders.
             float verticalPadding = 4;
             Modifier padded = JavaComposeBridge.padding(Modifier.Companion, 0.0F, verticalPadding, 0.0F, verticalPadding);
             // The same value serves as the end padding and the corner radius of the surface.
             float cornerRadius = 16;
-            Modifier sized = SizeKt.fillMaxWidth(y2.b(JavaComposeBridge.padding(padded, 18, 0.0F, cornerRadius, 0.0F), 0.0F, 50, 1), 1.0F);
+            Modifier sized = SizeKt.fillMaxWidth(JavaComposeBridge.defaultMinSize(JavaComposeBridge.padding(padded, 18, 0.0F, cornerRadius, 0.0F), Float.NaN, 50), 1.0F);
             long placeholderColor = KdsTheme.getColorScheme(composer3).getPalette().surface.container.color;
             JavaComposeBridge.surface(sized, JavaComposeBridge.roundedCornerShape(cornerRadius), placeholderColor, 0L, 0.0F, 2, null,
                     (Function2) ComposableLambdaKt.b(-176456258, new renlaFen.presentation.components.common.InsightMarketCardLambda(showOtherBoards, animatedColor),

@@ -57,7 +57,7 @@ public final class RankBadgeKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A layout node can only be emitted into a composer that has an applier, so
@@ -81,13 +81,13 @@ public final class RankBadgeKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -371376583, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // An iconRes of 0 means no icon. Both branches open a replace group so the group
             // structure matches whichever branch ran before.
             if (iconRes != 0) {
                 composerStartRestartGroup.startReplaceGroup(-371377607);
-                Modifier iconModifier = boxScope.a(alignment, JavaComposeBridge.size(companion, 24));
+                Modifier iconModifier = boxScope.align(JavaComposeBridge.size(companion, 24), alignment);
                 // dirty >> 6 & 0xe moves iconRes's change bits into the slot for the first
                 // parameter of the painter lookup.
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerStartRestartGroup, dirty >> 6 & 0xe), null,
@@ -95,17 +95,17 @@ public final class RankBadgeKt {
             } else {
                 composerStartRestartGroup.startReplaceGroup(-372566426);
             }
-            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceGroup();
             String strValueOf = String.valueOf(rank);
             // The rank gets a themed background only when no icon is shown.
             long backgroundColor;
             if (iconRes == 0) {
                 backgroundColor = BranoLio.ui.models.ThemeColorGroups.backgroundColors(composerStartRestartGroup,
                         -150514045, composerStartRestartGroup).surface.secondary.value;
-                composerStartRestartGroup.endNode();
+                composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-150513433);
-                composerStartRestartGroup.endNode();
+                composerStartRestartGroup.endReplaceGroup();
                 // With an icon present the text background is transparent, so the icon shows
                 // through behind the rank.
                 backgroundColor = JavaComposeBridge.colorTransparent();
@@ -124,11 +124,11 @@ public final class RankBadgeKt {
             if (rank > 3) {
                 textColor = BranoLio.ui.models.ThemeTextColors.textColors(composerStartRestartGroup,
                         -150504892, composerStartRestartGroup).text.regular;
-                composerStartRestartGroup.endNode();
+                composerStartRestartGroup.endReplaceGroup();
             } else {
                 textColor = BranoLio.ui.models.ThemeTextColors.textColors(composerStartRestartGroup,
                         -150503004, composerStartRestartGroup).text.contrast;
-                composerStartRestartGroup.endNode();
+                composerStartRestartGroup.endReplaceGroup();
             }
             TextStyle textStyle = arch.compose_theme.Typography.captionBold;
             // The text is centred so one and many digit ranks sit in the middle of the badge.
@@ -143,7 +143,7 @@ public final class RankBadgeKt {
                 // The gift icon is 16dp, offset by 6 horizontally and 4 vertically from the
                 // top-end alignment.
                 Modifier giftSizeModifier = androidx.compose.foundation.layout.w1.c(JavaComposeBridge.size(resultModifier, 16), 6, f);
-                Modifier giftModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomEnd(), giftSizeModifier);
+                Modifier giftModifier = boxScope.align(giftSizeModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd());
                 Painter painterA = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_gift_fill, composerStartRestartGroup, 0);
                 long giftTint = com.raltefen.kds.KdsTheme.current(composerStartRestartGroup).iconColors().promo.primary;
                 // The tint is applied with blend mode 5, which recolours the gift drawable to the
@@ -153,7 +153,7 @@ public final class RankBadgeKt {
             } else {
                 composerStartRestartGroup.startReplaceGroup(-372566426);
             }
-            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceGroup();
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup,
                     composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup,
                     composerStartRestartGroup);

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -83,7 +82,7 @@ public final class StreamLayoutLambda implements Function2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-                        ComposeUiNode.c0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.getApplier() == null) {
@@ -108,7 +107,7 @@ public final class StreamLayoutLambda implements Function2 {
                         // The row fills the full width, has a minimum height of 56dp, and uses 8dp
                         // start and 16dp end padding. Here changedOrIcon holds the icon and
                         // defaultOrCount holds the count.
-                        LeaderboardItemRowKt.LeaderboardItemRow(SizeKt.fillMaxWidth(y2.b(JavaComposeBridge.padding(companion, smallSpacing, 0.0F, largeSpacing, 0.0F), 0.0F, 56, 1), 1.0F),
+                        LeaderboardItemRowKt.LeaderboardItemRow(SizeKt.fillMaxWidth(JavaComposeBridge.defaultMinSize(JavaComposeBridge.padding(companion, smallSpacing, 0.0F, largeSpacing, 0.0F), Float.NaN, 56), 1.0F),
                                 rank, changedOrIcon, this.highlighted, defaultOrCount, name, subtitle, metricText, composer, 6);
                         // Streak details appear only when expanded. They are bordered with a 16dp
                         // corner radius, only the bottom corners are rounded, and the top padding
@@ -124,7 +123,7 @@ public final class StreamLayoutLambda implements Function2 {
                             // consistent when expanded toggles.
                             composer.startReplaceGroup(1331436043);
                         }
-                        composer.endNode();
+                        composer.endReplaceGroup();
                         BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                     } else {
                         composer.skipToGroupEnd();

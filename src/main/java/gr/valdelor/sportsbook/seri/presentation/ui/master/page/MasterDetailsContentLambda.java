@@ -109,7 +109,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-356020816);
                     }
-                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

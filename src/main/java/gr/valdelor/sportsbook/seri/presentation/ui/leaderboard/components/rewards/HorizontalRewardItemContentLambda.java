@@ -94,13 +94,13 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         // is skipped via composer.n().
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted into an applier; with none present the runtime helper
@@ -137,10 +137,10 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             float spacing = 8;
             // Mask 14 keeps only the start value; top, end and bottom fall back to their defaults.
             Modifier startPaddingModifier = JavaComposeBridge.padding(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1 with fill true makes the text column share free row width equally with the
             // constraint area, which uses the same weight.
-            Modifier textColumnModifier = rowScope.a(1.0F, startPaddingModifier, true);
+            Modifier textColumnModifier = rowScope.weight(startPaddingModifier, 1.0F, true);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -213,11 +213,11 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
                 int rewardType = reward.getRewardType();
                 imageResolver.getClass();
                 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(RewardsHelper.getRewardIcon(rewardType), composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(196076870);
                 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Adds the stable-painter flag to bits telling the runtime some Image arguments are
             // static.
@@ -226,12 +226,12 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             // Mask 1 leaves start at its default, so the constraint area is padded 8 dp on top,
             // end and bottom only.
-            Modifier constraintModifier = rowScope.a(1.0F, JavaComposeBridge.padding(modifierCompanion, 0.0F, spacing, spacing, spacing), true);
+            Modifier constraintModifier = rowScope.weight(JavaComposeBridge.padding(modifierCompanion, 0.0F, spacing, spacing, spacing), 1.0F, true);
             // These two groups must stay balanced: the inner one is opened and closed at once, and
             // the outer one is closed by endLayoutGroups.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endNode();
+            composer.endReplaceGroup();
             // Density is read so the measurer can convert dp to pixels; it is used only when the
             // measurer is first created.
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) CompositionLocalReader.read(composer, 2023513938,

@@ -88,15 +88,15 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             c$k horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Flag 48 tells the row policy that the vertical alignment argument is static, so it
             // is not compared on recomposition.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Node emission needs an applier. Without one, composition fails here instead of
@@ -172,7 +172,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.startReplaceGroup(1254504919);
                 // The empty branch still opens and closes a group, so both branches leave the same
                 // group depth.
-                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The literal 1.0F is always positive, so this weight check never fires. It has to be
             // revisited if the weight becomes a variable.
@@ -184,7 +184,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
             c$k endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            RowMeasurePolicy weightedRowPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy weightedRowPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, composer, 54);
             int weightedKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap weightedContext = composer.getCurrentCompositionLocalMap();
@@ -239,7 +239,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // The icon gets 4 units of horizontal and 2 of vertical padding inside the box and is
             // aligned within the box.
             Modifier iconPadding = JavaComposeBridge.padding(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            androidx.compose.ui.d iconAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Alignment iconAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier iconModifier = androidx.compose.foundation.layout.p.a.a(iconAlignment, iconPadding);
             int rewardType = rewardModel.getRewardType();
             RewardsHelper iconMapper = this.$iconMapper;
@@ -254,7 +254,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Modifier constraintModifier = JavaComposeBridge.padding(companion, horizontalPadding, spacing, spacing, spacing);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endNode();
+            composer.endReplaceGroup();
             // The measurer is remembered once per composition, with the density read at that time,
             // and later density changes do not recreate it.
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) unnamed.CompositionLocalReader.readLocal(composer, 2023513938,

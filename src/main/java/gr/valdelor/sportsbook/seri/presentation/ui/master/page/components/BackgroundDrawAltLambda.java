@@ -36,7 +36,7 @@ public final class BackgroundDrawAltLambda implements Function2 {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, 1539434430, "");
             State<androidx.compose.ui.graphics.Color> state2 = this.colorState;
-            boolean changed = $composer.u(state2);
+            boolean changed = $composer.changed(state2);
             Object obj = $composer.rememberedValue();
             // ResetInvocation is rebuilt only when colorState changes or the slot is empty, so a
             // stable state reuses one instance.

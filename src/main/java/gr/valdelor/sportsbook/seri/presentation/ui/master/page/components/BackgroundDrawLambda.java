@@ -36,7 +36,7 @@ public final class BackgroundDrawLambda implements Function2 {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, -599405443, "");
             State<androidx.compose.ui.graphics.Color> state2 = this.colorState;
-            boolean invalid = $composer.u(state2);
+            boolean invalid = $composer.changed(state2);
             Object it$iv = $composer.rememberedValue();
             // The draw lambda is remembered and rebuilt only when colorState is a different object
             // or nothing is stored yet, so recomposition keeps the cached instance.

@@ -38,7 +38,7 @@ public final class HighlightBackground implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 562958151, "");
             final State<androidx.compose.ui.graphics.Color> colorState = this.$backgroundColor;
             // The draw lambda is recreated only when the color state changes
-            boolean stateChanged = composer.u(colorState);
+            boolean stateChanged = composer.changed(colorState);
             Object drawLambda = composer.rememberedValue();
             // Cached lambda is reused unless the state object changed or nothing was cached yet on
             // first composition.

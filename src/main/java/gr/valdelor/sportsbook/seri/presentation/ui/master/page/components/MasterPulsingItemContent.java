@@ -39,7 +39,7 @@ public final class MasterPulsingItemContent implements Function2 {
             androidx.compose.runtime.CompositionLocalMap compositionContextVar = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier composerChainElement = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes cannot be emitted without an applier, so composition fails at this
@@ -69,7 +69,7 @@ public final class MasterPulsingItemContent implements Function2 {
             State<androidx.compose.ui.graphics.Color> state = colorState;
             // Each draw lambda is cached in the slot table and rebuilt only when the colour state
             // object changes. This keeps the lambda from being reallocated on every recomposition.
-            boolean headerChanged = composer.u(state);
+            boolean headerChanged = composer.changed(state);
             Object headerDraw = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (headerChanged || headerDraw == empty) {
@@ -80,7 +80,7 @@ public final class MasterPulsingItemContent implements Function2 {
             float largeTopPadding = 20;
             Modifier headlineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407450689, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, largeTopPadding, spacing, 0.0F), 220), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean headlineChanged = composer.u(state);
+            boolean headlineChanged = composer.changed(state);
             Object headlineDraw = composer.rememberedValue();
             if (headlineChanged || headlineDraw == empty) {
                 headlineDraw = new PulsingHeadlineDrawer(state, 0);
@@ -92,7 +92,7 @@ public final class MasterPulsingItemContent implements Function2 {
             float mediumWidth = 180;
             Modifier firstLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407464929, composer, JavaComposeBridge.height(JavaComposeBridge.width(paddedModifier, mediumWidth), spacing),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean firstLineChanged = composer.u(state);
+            boolean firstLineChanged = composer.changed(state);
             Object firstLineDraw = composer.rememberedValue();
             if (firstLineChanged || firstLineDraw == empty) {
                 firstLineDraw = new androidx.credentials.o(state, 1);
@@ -101,7 +101,7 @@ public final class MasterPulsingItemContent implements Function2 {
             unnamed.UtilityHelpers.applyDrawModifier(composer, firstLineModifier, (Function1) firstLineDraw, composer);
             Modifier shortLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407479169, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F), 120), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean shortLineChanged = composer.u(state);
+            boolean shortLineChanged = composer.changed(state);
             Object shortLineDraw = composer.rememberedValue();
             if (shortLineChanged || shortLineDraw == empty) {
                 shortLineDraw = new PulsingShortLineDrawer(state, 0);
@@ -112,7 +112,7 @@ public final class MasterPulsingItemContent implements Function2 {
             // instead of 16.
             Modifier dividerModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407493441, composer,
                     JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(companion, spacing, 36, 24, 0.0F), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean dividerChanged = composer.u(state);
+            boolean dividerChanged = composer.changed(state);
             Object dividerDraw = composer.rememberedValue();
             if (dividerChanged || dividerDraw == empty) {
                 dividerDraw = new PulsingDividerDrawer(state, 0);
@@ -121,7 +121,7 @@ public final class MasterPulsingItemContent implements Function2 {
             unnamed.UtilityHelpers.applyDrawModifier(composer, dividerModifier, (Function1) dividerDraw, composer);
             Modifier subheadlineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407507713, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, largeTopPadding, spacing, 0.0F), 200), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean subheadlineChanged = composer.u(state);
+            boolean subheadlineChanged = composer.changed(state);
             Object subheadlineDraw = composer.rememberedValue();
             if (subheadlineChanged || subheadlineDraw == empty) {
                 subheadlineDraw = new PulsingSubheadlineDrawer(state, 0);
@@ -130,7 +130,7 @@ public final class MasterPulsingItemContent implements Function2 {
             unnamed.UtilityHelpers.applyDrawModifier(composer, subheadlineModifier, (Function1) subheadlineDraw, composer);
             Modifier shortestLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407521953, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F), 100), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean shortestLineChanged = composer.u(state);
+            boolean shortestLineChanged = composer.changed(state);
             Object shortestLineDraw = composer.rememberedValue();
             if (shortestLineChanged || shortestLineDraw == empty) {
                 shortestLineDraw = new PulsingShortestLineDrawer(state, 0);
@@ -139,7 +139,7 @@ public final class MasterPulsingItemContent implements Function2 {
             unnamed.UtilityHelpers.applyDrawModifier(composer, shortestLineModifier, (Function1) shortestLineDraw, composer);
             Modifier lastLineModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407536193, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(companion, spacing, smallTopPadding, spacing, 0.0F), mediumWidth), spacing), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean lastLineChanged = composer.u(state);
+            boolean lastLineChanged = composer.changed(state);
             Object lastLineCached = composer.rememberedValue();
             if (lastLineChanged || lastLineCached == empty) {
                 lastLineCached = new PulsingLastLineDrawer(state, 0);

@@ -76,16 +76,16 @@ public final class MasterPulsingItemKt {
          // the state when it draws. A color change therefore redraws the fill but only recomposes
          // the border.
          Modifier borderedModifier = JavaComposeBridge.border(androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier, drawLambda), 1,
-                 ((androidx.compose.ui.graphics.Color) color.getValue()).a, JavaComposeBridge.roundedCornerShape(cornerRadius));
+                 JavaComposeBridge.colorValue(color.getValue()), JavaComposeBridge.roundedCornerShape(cornerRadius));
          // Outer box
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-         androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
-         ComposeUiNode.c0.getClass();
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          // Nodes can only be emitted under a UI applier. Without one this fails at once instead of
@@ -180,7 +180,7 @@ public final class MasterPulsingItemKt {
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          // Closes the inner fill node. The two endBox calls then close the column and the outer
          // box in reverse order of opening.
-         restartComposer.j();
+         restartComposer.endNode();
          NodeGroups.endBox(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          NodeGroups.endBox(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          GroupEnds.endGroups(restartComposer, restartComposer, restartComposer);
@@ -211,8 +211,7 @@ public final class MasterPulsingItemKt {
          // full back-and-forth therefore takes 1400 ms and repeats forever.
          InfiniteTransition.TransitionAnimationState pulseColor = androidx.compose.animation.d1.a(androidx.compose.animation.core.q0.c(restartComposer,
                  1, null), KdsTheme.getColorScheme(restartComposer).getPrimary().pulse.start, KdsTheme.getColorScheme(restartComposer).getPrimary().pulse.end,
-                 androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
-                 androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), RepeatMode.Reverse, 4), restartComposer, 4104, 8);
+                 androidx.compose.animation.core.h.a(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), RepeatMode.Reverse, 4), restartComposer, 4104, 8);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                  androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
@@ -220,7 +219,7 @@ public final class MasterPulsingItemKt {
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-         ComposeUiNode.c0.getClass();
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.getApplier() == null) {
@@ -277,7 +276,7 @@ public final class MasterPulsingItemKt {
          // is emitted. Nesting must stay balanced, or later slot reads shift.
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
-         restartComposer.endNode();
+         restartComposer.endReplaceGroup();
          StaticProvidableCompositionLocal localDensity = CompositionLocalsKt.h;
          androidx.compose.ui.unit.Density firstDensity = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
@@ -333,14 +332,14 @@ public final class MasterPulsingItemKt {
                  (Function2) ComposableLambdaKt.b(1200550679,
                  new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$5(firstContentTracker, firstScope, firstOnHelpersChanged, pulseColor),
                  restartComposer), firstMeasurePolicy, restartComposer, 48, 0);
-         restartComposer.endNode();
+         restartComposer.endReplaceGroup();
          // Second constraint layout
          Modifier secondLayoutModifier = SizeKt.fillMaxWidth(companion, 1.0F);
          // The same group keys as the first layout are reused. Positional slots keep the two
          // layouts' remembered objects separate.
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
-         restartComposer.endNode();
+         restartComposer.endReplaceGroup();
          androidx.compose.ui.unit.Density secondDensity = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");

@@ -81,7 +81,7 @@ public final class PredictionStatusContent implements Function2 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Nodes can only be emitted with an applier; without one this throws instead of
@@ -124,13 +124,13 @@ public final class PredictionStatusContent implements Function2 {
                 composer.startReplaceGroup(1468895936);
                 // Void label: 16 dp start and end, 4 dp top, full width.
                 Modifier voidModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 4, 16, 0.0F);
-                String voidLabel = androidx.compose.ui.res.g.d(composer, R.string.bets___bet_status_void);
+                String voidLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bets___bet_status_void, composer, 0);
                 androidx.compose.ui.text.TextStyle voidStyle = TextStyles.statusText;
                 JavaComposeBridge.text(voidLabel, voidModifier, KdsTheme.getColorScheme(composer).getText().subdued.tertiary, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, voidStyle, composer, 0, 12582912, 130040);
             } else {
                 composer.startReplaceGroup(1462537216);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             // The last item gets tighter vertical spacing (8 dp above and below) than others (16
             // dp).
             Modifier dividerModifier = this.$position == Position.LAST ? JavaComposeBridge.padding(modifierCompanion, 16, 8, 16, 8) : JavaComposeBridge.padding(modifierCompanion, 16, 16, 16, 16);
@@ -139,10 +139,10 @@ public final class PredictionStatusContent implements Function2 {
             // positions; the last item uses a fixed color value instead of the theme line color.
             if (this.$position != Position.LAST) {
                 dividerColor = ReplaceGroupColors.colorsInReplaceGroup(composer, -1892230106, composer).line.primary;
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1892229587);
-                composer.endNode();
+                composer.endReplaceGroup();
                 dividerColor = androidx.compose.ui.graphics.e0.j;
             }
             // One dp divider.

@@ -56,7 +56,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Composing a node without an applier throws here.
@@ -86,7 +86,7 @@ public final class PulsingPlaceholderItem implements Function2 {
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
             State<androidx.compose.ui.graphics.Color> colorState = this.$backgroundColor;
             // Each draw lambda is recreated only when the color state changes
-            boolean headerChanged = composer.u(colorState);
+            boolean headerChanged = composer.changed(colorState);
             Object headerDraw = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Every bar keeps its own cached draw lambda, rebuilt only on first composition or
@@ -104,7 +104,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             // length.
             Modifier titleModifier = RememberedModifiers.withRememberedShape(inset, -1891774408, composer, JavaComposeBridge.height(JavaComposeBridge.width(titlePadding, titleWidth), inset),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean titleChanged = composer.u(colorState);
+            boolean titleChanged = composer.changed(colorState);
             Object titleDraw = composer.rememberedValue();
             if (titleChanged || titleDraw == empty) {
                 titleDraw = new DispatchingLambda(colorState, 2);
@@ -116,7 +116,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             float subtitleWidth = 90;
             Modifier subtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891760200, composer, JavaComposeBridge.height(JavaComposeBridge.width(subtitlePadding, subtitleWidth), inset),
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean subtitleChanged = composer.u(colorState);
+            boolean subtitleChanged = composer.changed(colorState);
             Object subtitleDraw = composer.rememberedValue();
             if (subtitleChanged || subtitleDraw == empty) {
                 subtitleDraw = new EvdeNexLambdas(colorState, 1);
@@ -125,7 +125,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             PulsingDraw.drawAndSpace(composer, subtitleModifier, (Function1) subtitleDraw, composer);
             Modifier detailModifier = RememberedModifiers.withRememberedShape(inset, -1891745960, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F), 100), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean detailChanged = composer.u(colorState);
+            boolean detailChanged = composer.changed(colorState);
             Object detailDraw = composer.rememberedValue();
             if (detailChanged || detailDraw == empty) {
                 detailDraw = new PulsingDetailDraw(colorState, 0);
@@ -134,7 +134,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             PulsingDraw.drawAndSpace(composer, detailModifier, (Function1) detailDraw, composer);
             Modifier dividerModifier = RememberedModifiers.withRememberedShape(inset, -1891731688, composer,
                     JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(modifierCompanion, inset, 36, 24, 0.0F), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean dividerChanged = composer.u(colorState);
+            boolean dividerChanged = composer.changed(colorState);
             Object dividerDraw = composer.rememberedValue();
             if (dividerChanged || dividerDraw == empty) {
                 dividerDraw = new d2(colorState, 1);
@@ -144,7 +144,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             // Second title and subtitle reuse the first pair's widths, so both groups look alike.
             Modifier secondTitleModifier = RememberedModifiers.withRememberedShape(inset, -1891717416, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, largeGap, inset, 0.0F), titleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean secondTitleChanged = composer.u(colorState);
+            boolean secondTitleChanged = composer.changed(colorState);
             Object secondTitleDraw = composer.rememberedValue();
             if (secondTitleChanged || secondTitleDraw == empty) {
                 secondTitleDraw = new MoreGamesLambda(colorState, 1);
@@ -153,7 +153,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             PulsingDraw.drawAndSpace(composer, secondTitleModifier, (Function1) secondTitleDraw, composer);
             Modifier secondSubtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891703208, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F), subtitleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean secondSubtitleChanged = composer.u(colorState);
+            boolean secondSubtitleChanged = composer.changed(colorState);
             Object secondSubtitleDraw = composer.rememberedValue();
             if (secondSubtitleChanged || secondSubtitleDraw == empty) {
                 secondSubtitleDraw = new PulsingSubtitleDraw(colorState, 0);
@@ -162,7 +162,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             PulsingDraw.drawAndSpace(composer, secondSubtitleModifier, (Function1) secondSubtitleDraw, composer);
             Modifier footerModifier = RememberedModifiers.withRememberedShape(inset, -1891688968, composer,
                     JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, inset, smallGap, inset, 0.0F), 180), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
-            boolean footerChanged = composer.u(colorState);
+            boolean footerChanged = composer.changed(colorState);
             Object footerDraw = composer.rememberedValue();
             if (footerChanged || footerDraw == empty) {
                 footerDraw = new PulsingFooterDraw(colorState, 0);

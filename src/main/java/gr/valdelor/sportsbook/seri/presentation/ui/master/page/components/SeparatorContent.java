@@ -29,7 +29,7 @@ public final class SeparatorContent implements Function2 {
             State<androidx.compose.ui.graphics.Color> colorState = this.colorState;
             // The draw lambda is remembered and recreated only when the colour state instance
             // changes.
-            boolean stateChanged = composer.u(colorState);
+            boolean stateChanged = composer.changed(colorState);
             Object cached = composer.rememberedValue();
             if (stateChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new calendar.v3.navigation.ColorStateDrawer(colorState, 3);

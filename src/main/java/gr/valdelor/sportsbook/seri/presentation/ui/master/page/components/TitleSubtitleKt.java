@@ -40,7 +40,7 @@ public final class TitleSubtitleKt {
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, companion);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Creating a layout node needs an applier. Without one, composition fails here rather
@@ -90,7 +90,7 @@ public final class TitleSubtitleKt {
             } else {
                 restartComposer.startReplaceGroup(-59015095);
             }
-            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // The body runs with the default empty modifier, so the caller's modifier is not
             // applied to the layout. It is only carried forward on the skip path.

@@ -5,7 +5,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -77,7 +76,7 @@ public final class RewardsListContent implements Function2 {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted with an applier present.
@@ -116,7 +115,7 @@ public final class RewardsListContent implements Function2 {
                 SettlementInfoData info = model.settlementInfo;
                 Modifier itemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Gives each row's content a minimum height of 66.
-                Modifier contentModifier = y2.b(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 66, 1);
+                Modifier contentModifier = JavaComposeBridge.defaultMinSize(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 66);
                 int rank = info.rank;
                 String title = info.title;
                 String description = info.description;
@@ -135,7 +134,7 @@ public final class RewardsListContent implements Function2 {
                         subtitle, isLast, model, this.$analytics, titleStyle, bodyStyle, captionStyle, titleStyle, bodyStyle, 56, 48, true, false, active, composer, 54, 115043766, 0);
                 index = nextIndex;
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             String subtitleText = this.$subtitle;
             // The footer is shown only when the subtitle is non-empty; the empty branch still
             // opens its own group so group structure stays balanced.
@@ -146,7 +145,7 @@ public final class RewardsListContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-1257240426);
             }
-            composer.endNode();
+            composer.endReplaceGroup();
             ComposerGroupHelper.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

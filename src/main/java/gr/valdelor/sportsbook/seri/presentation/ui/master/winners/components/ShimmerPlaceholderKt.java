@@ -50,14 +50,14 @@ public final class ShimmerPlaceholderKt {
             // colour animated back and forth between the two shimmer tones
             InfiniteTransition.TransitionAnimationState pulseColor = d1.a(q0.c(restartComposer, 1, null), DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.start,
                     DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.end,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, EasingKt.getLinearEasing(), 2),
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, EasingKt.getLinearEasing()),
                     RepeatMode.Reverse, 4), restartComposer, 4104, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, restartComposer, restartComposer, "");
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can only be emitted inside a composition that has an applier, so this

@@ -41,7 +41,7 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
         // Fills the changed bits for items and index only when the caller left them unknown, so
         // the skip check below has stable data.
         if ((changed & 6) == 0) {
-            flags = (composer.u(items) ? 4 : 2) | changed;
+            flags = (composer.changed(items) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -67,7 +67,7 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
                 Modifier modifier = JavaComposeBridge.padding(Modifier.Companion, horizontal, vertical, horizontal, vertical);
                 MasterUserWinner masterUserWinner = (MasterUserWinner) obj;
                 WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0);
-                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Entries that are neither type emit nothing, but still open and close an empty
                 // group so the group structure stays balanced.
@@ -77,9 +77,9 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.startReplaceGroup(1528415975);
                 }
-                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

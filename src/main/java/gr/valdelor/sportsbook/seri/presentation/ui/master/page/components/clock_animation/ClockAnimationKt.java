@@ -57,7 +57,7 @@ public final class ClockAnimationKt {
             restartComposer.endDefaults();
             // Infinite 0 to 720 degree rotation, 20000 ms per cycle, restarting from 0 each time.
             InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
-                    h.a(h.e(20000, 0, EasingKt.getLinearEasing(), 2), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
+                    h.a(androidx.compose.animation.core.AnimationSpecKt.tween(20000, 0, EasingKt.getLinearEasing()), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814448476, "");
             // The tick counter lives in remembered state so the launched effect can advance it
             // without rebuilding the list of hours.

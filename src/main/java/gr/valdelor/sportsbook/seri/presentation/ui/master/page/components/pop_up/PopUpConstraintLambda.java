@@ -72,7 +72,7 @@ public final class PopUpConstraintLambda implements Function2 {
             // stay paired.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endNode();
+            composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
@@ -128,7 +128,7 @@ public final class PopUpConstraintLambda implements Function2 {
                     (Function2) ComposableLambdaKt.b(1200550679,
                     new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker, constraintScope, onInvalidate, this.onDismiss, this.titleRes,
                     this.messageRes, this.imageRes, this.badgeRes, this.width, this.height, this.spacing, this.secondaryVisible, this.secondaryTextRes, this.onConfirm, this.onCancel, this.confirmTextRes), composer), measurePolicy, composer, 48, 0);
-            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

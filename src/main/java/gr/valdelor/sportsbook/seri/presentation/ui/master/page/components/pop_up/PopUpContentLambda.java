@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up;
 
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -55,7 +54,7 @@ public final class PopUpContentLambda implements Function2 {
         // Bit 0 of the changed mask forces execution; otherwise the body is skipped when the
         // caller reports nothing changed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = y2.x(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 3);
+            Modifier modifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             long containerColor = KdsTheme.getColorScheme(composer).getSurfaceColors().popUp.background.value;
             // The inner content lambda is wrapped with a fixed key so its group stays stable
             // across recompositions.
