@@ -29,7 +29,7 @@ class MarketClickHandler(
                 val upcomingViewModel = viewModel as UpcomingFragmentViewModel
                 val note = arg as MarketNote
                 upcomingViewModel.viewModelScope.launch {
-                    upcomingViewModel.onMarketNoteClick(note)
+                    upcomingViewModel.marketNoteClick(note)
                 }
             }
             else -> {

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.live.event.LiveEventVisualizationsState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler that toggles the pitch visualization and records the click as an analytics event.
@@ -25,7 +25,7 @@ public final class PitchClickAction implements Function0 {
     public final Object invoke() {
         LiveEventDetailsViewModel viewModel = this.viewModel;
         AnalyticsEventListener analyticsEngine = viewModel.analyticsEngine;
-        StateFlowImpl selectionState = viewModel.visualizationsSelectionState;
+        MutableStateFlow selectionState = viewModel.visualizationsSelectionState;
         boolean pitchVisible = ((LiveEventVisualizationsState) selectionState.getValue()).getPitchVisible();
         // Each event field is read separately from the current event and becomes null when no
         // event is set.

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler for the statistics button. Its effect is chosen by the show action of the
@@ -32,7 +32,7 @@ public final class StatsClickAction implements Function0 {
         StatsUiModel statsUiModel = this.visualizationsState.getData().getStatistics();
         LiveEventDetailsViewModel viewModel = this.viewModel;
         NavigationActionRouter navigationHelper = viewModel.navigationHelper;
-        StateFlowImpl selectionState = viewModel.visualizationsSelectionState;
+        MutableStateFlow selectionState = viewModel.visualizationsSelectionState;
         LiveEventVisualizationsState visualizationsSelection = (LiveEventVisualizationsState) selectionState.getValue();
         boolean statisticsVisible = visualizationsSelection.getStatisticsVisible();
         StatsUiModel.ShowAction showAction = statsUiModel.getShowAction();

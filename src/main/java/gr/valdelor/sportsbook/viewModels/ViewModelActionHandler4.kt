@@ -60,7 +60,7 @@ class ViewModelActionHandler4(
                 val vm = viewModel as UpcomingFragmentViewModel
                 val offersUIModel = it as PreEventOffersUIModel
                 vm.viewModelScope.launch {
-                    vm.onMelveNoClickAction(offersUIModel)
+                    vm.melveNoClick(offersUIModel)
                 }
                 Unit
             }

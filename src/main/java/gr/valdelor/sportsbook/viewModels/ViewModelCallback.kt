@@ -26,7 +26,7 @@ class ViewModelCallback(private val instance: Any, private val targetId: Int) :
                 val viewModel = instance as UpcomingFragmentViewModel
                 val filter = p1 as PlayerMarketFilter
                 viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
-                    viewModel.onBetBuilderPlusMarketTabClickAction(filter)
+                    viewModel.betBuilderPlusMarketTabClick(filter)
                 }
                 Unit
             }

@@ -29,9 +29,9 @@ class ViewModelEventClickHandler(
             }
             else -> {
                 val liveEventViewModel = viewModel as LiveEventDetailsViewModel
-                val note = p1 as MarketNoteItem
+                val note = p1 as MarketNote
                 liveEventViewModel.viewModelScope.launch {
-                    liveEventViewModel.openMarketNote(note)
+                    liveEventViewModel.emitMarketNoteAction(note)
                 }
             }
         }

@@ -325,7 +325,7 @@ class ForYouFragmentViewModel(
         // made with that null.
         val segment = tabs.getOrNull(selectedTab)
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            onTabClickSendAnalytics(segment)
+            onTabClickSendAnalyticsEffect(segment)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes each emitted layout into the use case's shared state, next to the markets collector,
@@ -23,7 +23,7 @@ public final class LayoutCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The emitted value must be a LiveEventLayout.
         LiveEventLayout liveEventLayout = (LiveEventLayout) obj;
-        StateFlowImpl stateFlowImpl = this.useCase.stateFlow;
+        MutableStateFlow stateFlowImpl = this.useCase.stateFlow;
         Object value;
         // Read and compare-and-set are retried together, so a layout update never overwrites a
         // change another collector made in between.

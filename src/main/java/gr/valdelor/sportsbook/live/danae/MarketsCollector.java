@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes each emitted set into the use case's shared state, leaving the other cached fields to the
@@ -23,7 +23,7 @@ public final class MarketsCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The emitted value must be a Set; anything else fails with a ClassCastException.
         Set set = (Set) obj;
-        StateFlowImpl stateFlowImpl = this.useCase.stateFlow;
+        MutableStateFlow stateFlowImpl = this.useCase.stateFlow;
         Object value;
         // Compare-and-set loop: if another collector changes the state between the read and the
         // write, the write is retried on the fresh value, so concurrent updates are not lost.

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.actions;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.selrinix.ui.utils.UiText;
@@ -101,7 +101,7 @@ public final class ProviderByIndex implements Function0 {
 
             case 17:
                 // Builds a new int state starting at 0 on every call.
-                return new ParcelableSnapshotMutableIntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
 
             case 18:
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.viewmodel;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -58,7 +58,7 @@ public final class ProviderSupplier implements Function0 {
             case 2:
                 // A new mutable int state starting at 0 on every call, so callers each get their
                 // own counter.
-                return new ParcelableSnapshotMutableIntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 return new PlayerStyle(com.betano.sportsbook.R.attr.textAbsoluteWhite, com.betano.sportsbook.R.attr.textAbsoluteGray);
             case 4:

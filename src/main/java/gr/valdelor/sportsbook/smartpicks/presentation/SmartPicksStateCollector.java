@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import com.selrinix.sportsbook.domain.UseCaseState;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Maps every use-case state to the screen state and writes it to the state flow, so the last
@@ -26,7 +26,7 @@ public final class SmartPicksStateCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         UseCaseState useCaseState = (UseCaseState) obj;
         Object success;
-        StateFlowImpl stateFlow = this.viewModel.state;
+        MutableStateFlow stateFlow = this.viewModel.state;
         if (useCaseState instanceof UseCaseState.Loading) {
             success = SmartPicksUseCase.State.Loading.INSTANCE;
         } else if (useCaseState instanceof UseCaseState.Success) {

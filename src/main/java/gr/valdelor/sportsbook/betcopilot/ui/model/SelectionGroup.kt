@@ -1,12 +1,14 @@
 package gr.valdelor.sportsbook.betcopilot.ui.model
 
+import com.selrinix.sportsbook.selection.model.SelectionUiData
+
 /**
  * Compares by market name and selection list contents; mutating selections changes equality and
  * the hash.
  */
 class SelectionGroup(
     val marketName: String,
-    val selections: ArrayList<SelectionComponent>
+    val selections: ArrayList<SelectionUiData>
 ) : UiModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

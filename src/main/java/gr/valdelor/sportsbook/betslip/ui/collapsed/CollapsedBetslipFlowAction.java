@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 sends the quick deposit event; any other mode sets the activated flow to true.
@@ -29,7 +29,7 @@ public final class CollapsedBetslipFlowAction implements Function0 {
                 viewModel.sendEvent(BetslipEvent.QuickDepositClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                StateFlowImpl activatedFlow = viewModel.activatedFlow;
+                MutableStateFlow activatedFlow = viewModel.activatedFlow;
                 // Sets the value directly to true whatever it held before.
                 activatedFlow.j(null, Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Prunes the leg selection map whenever a new bonus token is emitted.
@@ -30,7 +30,7 @@ public final class FilteredStateCollector<T> implements FlowCollector {
         BonusTokenViewModel viewModel = (BonusTokenViewModel) value;
         // The map is replaced, never mutated in place, so readers holding the old value are
         // unaffected.
-        StateFlowImpl stateFlowImpl = this.stateHolder.legSelectionState;
+        MutableStateFlow stateFlowImpl = this.stateHolder.legSelectionState;
         Object currentMap;
         Map mutableMap;
         // Keep only the legs whose booster configuration allows the emitted bonus token

@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Swipe-to-refresh handler that resets the UI state and reloads past predictions.
@@ -21,7 +21,7 @@ public final class PastPredictionsRefreshListener implements SwipeRefreshLayout.
         PastPredictionsViewModel viewModel = this.fragment.viewModel;
         // Does nothing when the fragment has no view model yet, so an early swipe is dropped.
         if (viewModel != null) {
-            StateFlowImpl uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             PastPredictionsUiState.Loading loading = new PastPredictionsUiState.Loading(false);
             // Loading is emitted before the fetch starts, so the UI shows the loading state first.
             // The load runs on the io dispatcher.
