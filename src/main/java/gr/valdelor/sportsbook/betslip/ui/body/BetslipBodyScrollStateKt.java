@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.betslip.ui.body;
 import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.v0;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 
@@ -30,15 +30,15 @@ public final class BetslipBodyScrollStateKt {
         if ((flags & 1) != 0) {
             scrollBodyWithPanelHeight = true;
         }
-        LazyListState listState = v0.a(0, 0, composer, 0, 3);
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         ComposerKt.sourceInformationMarkerStart(composer, -602889634, "");
-        boolean listStateChanged = composer.u(listState);
-        Object rememberedScrollState = composer.N();
+        boolean listStateChanged = composer.changed(listState);
+        Object rememberedScrollState = composer.rememberedValue();
         // A new state object is made only when the list state instance changes or nothing is
         // remembered yet, so callers keep the same object across recompositions.
-        if (listStateChanged || rememberedScrollState == Composer.a_2.a) {
+        if (listStateChanged || rememberedScrollState == Composer.Companion.getEmpty()) {
             rememberedScrollState = new BetslipBodyScrollState(listState);
-            composer.H(rememberedScrollState);
+            composer.updateRememberedValue(rememberedScrollState);
         }
         BetslipBodyScrollState betslipBodyScrollState = (BetslipBodyScrollState) rememberedScrollState;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -50,20 +50,20 @@ public final class BetslipBodyScrollStateKt {
             composer.startReplaceGroup(-1509576013);
             // Two derived flags of the list state; each one re-launches its own effect when it changes
             ComposerKt.sourceInformationMarkerStart(composer, -602884655, "");
-            boolean firstKeyChanged = composer.u(listState);
-            Object rememberedFirst = composer.N();
-            if (firstKeyChanged || rememberedFirst == Composer.a_2.a) {
-                rememberedFirst = a3.e(new EventActionFunction(listState, 2));
-                composer.H(rememberedFirst);
+            boolean firstKeyChanged = composer.changed(listState);
+            Object rememberedFirst = composer.rememberedValue();
+            if (firstKeyChanged || rememberedFirst == Composer.Companion.getEmpty()) {
+                rememberedFirst = SnapshotStateKt.derivedStateOf(new EventActionFunction(listState, 2));
+                composer.updateRememberedValue(rememberedFirst);
             }
             State firstCondition = (State) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -602867785, "");
-            boolean secondKeyChanged = composer.u(listState);
-            Object rememberedSecond = composer.N();
-            if (secondKeyChanged || rememberedSecond == Composer.a_2.a) {
-                rememberedSecond = a3.e(new SwitchLambdaDispatcher(listState, 26));
-                composer.H(rememberedSecond);
+            boolean secondKeyChanged = composer.changed(listState);
+            Object rememberedSecond = composer.rememberedValue();
+            if (secondKeyChanged || rememberedSecond == Composer.Companion.getEmpty()) {
+                rememberedSecond = SnapshotStateKt.derivedStateOf(new SwitchLambdaDispatcher(listState, 26));
+                composer.updateRememberedValue(rememberedSecond);
             }
             State secondCondition = (State) rememberedSecond;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -72,11 +72,11 @@ public final class BetslipBodyScrollStateKt {
             Boolean firstValue = (Boolean) firstCondition.getValue();
             firstValue.booleanValue();
             ComposerKt.sourceInformationMarkerStart(composer, -602860471, "");
-            boolean firstEffectChanged = composer.u(betslipBodyScrollState) | composer.u(firstCondition);
-            Object firstEffect = composer.N();
-            if (firstEffectChanged || firstEffect == Composer.a_2.a) {
+            boolean firstEffectChanged = composer.changed(betslipBodyScrollState) | composer.changed(firstCondition);
+            Object firstEffect = composer.rememberedValue();
+            if (firstEffectChanged || firstEffect == Composer.Companion.getEmpty()) {
                 firstEffect = new BetslipBodyScrollStateKt$rememberBetslipBodyScrollState$1$1(betslipBodyScrollState, firstCondition, null);
-                composer.H(firstEffect);
+                composer.updateRememberedValue(firstEffect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The effect is keyed on the current flag value; a change cancels the running block
@@ -85,17 +85,17 @@ public final class BetslipBodyScrollStateKt {
             Boolean secondValue = (Boolean) secondCondition.getValue();
             secondValue.booleanValue();
             ComposerKt.sourceInformationMarkerStart(composer, -602856567, "");
-            boolean secondEffectChanged = composer.u(secondCondition) | composer.u(betslipBodyScrollState);
-            Object secondEffect = composer.N();
-            if (secondEffectChanged || secondEffect == Composer.a_2.a) {
+            boolean secondEffectChanged = composer.changed(secondCondition) | composer.changed(betslipBodyScrollState);
+            Object secondEffect = composer.rememberedValue();
+            if (secondEffectChanged || secondEffect == Composer.Companion.getEmpty()) {
                 secondEffect = new BetslipBodyScrollStateKt$rememberBetslipBodyScrollState$2$1(betslipBodyScrollState, secondCondition, null);
-                composer.H(secondEffect);
+                composer.updateRememberedValue(secondEffect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             e0.e(composer, secondValue, (Function2) secondEffect);
         }
         // Closes whichever replace group was opened above; both branches must reach this call.
-        composer.r();
+        composer.endReplaceGroup();
         ComposerKt.sourceInformationMarkerEnd(composer);
         return betslipBodyScrollState;
     }
