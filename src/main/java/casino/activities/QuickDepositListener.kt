@@ -10,6 +10,6 @@ class QuickDepositListener(
      * Closing quick deposit pops one screen from the tournament flow.
      */
     override fun close() {
-        activity.tournamentFlow.popInternal(animated = false, allowStateLoss = false)
+        activity.tournamentFlow.popInternal(withHistory = false, withContinueCallback = false)
     }
 }

@@ -9,6 +9,6 @@ class SessionLimitsListener(@JvmField val activity: TournamentActivity) :
      * Closing the limits screen pops the top of the tournament flow with no animation.
      */
     override fun onResult() {
-        activity.tournamentFlow.popInternal(animated = false, allowStateLoss = false)
+        activity.tournamentFlow.popInternal(withHistory = false, withContinueCallback = false)
     }
 }

@@ -22,7 +22,7 @@ import casino.viewModels.GameSessionData
 import com.betano.sportsbook.R
 import com.jaltalin.navigation.FragmentStackWrapper
 import com.raltefen.kds.ThemeModes
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.gamecollections.domain.usecase.RecentlyPlayedGamesRepositoryHolder
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.network.model.CategoryDto
@@ -275,12 +275,11 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
 
         // The category count equals the list size, for example 5 eligible games give count 5.
         val gameCategory =
-            CasinoCategoryMapper.toCasinoCategoryWithJackpot(
-                categoryDto = CategoryDto(
+            CategoryDto(
                     name = categoryName,
                     traits = "",
                     count = gamesList.size,
-                ),
+                ).toCasinoCategoryWithJackpot(
                 gamesList,
             )
 

@@ -26,7 +26,7 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
 import common.adapters.DiffRecyclerAdapter
 import common.helpers.AppUtils
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import common.helpers.extensions.getDimensionFromResource
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeInvisible
@@ -54,7 +54,7 @@ private const val VIEW_TYPE_ROW_DIVIDER = 5
 
 class CasinoSearchAdapter(
     private val imageUtils: ImageUtilsIf,
-    private val localConfiguration: TerritoryManager,
+    private val localConfiguration: LocalConfiguration,
     private val gameTileRules: GameTileRules,
 ) : DiffRecyclerAdapter<CasinoSearchAdapter.ListItem>() {
 
@@ -402,7 +402,7 @@ class CasinoSearchAdapter(
             is SurpriseMeHolder -> {
                 // The surprise-me button container is shown only when the cached casino
                 // configuration enables it. A missing configuration counts as disabled.
-                val surpriseConfig = localConfiguration.getCachedConfiguration().casinoConfiguration?.playSomethingConfig?.isEnabled ?: false
+                val surpriseConfig = localConfiguration.getCachedConfiguration()!!.casinoConfiguration?.playSomethingConfig?.isEnabled ?: false
                 val headerContainer = (holder as SurpriseMeHolder).binding.buttonSurpriseMeContainer.buttonSurpriseMeContainer2
                 if (surpriseConfig) {
                     headerContainer.makeVisible()

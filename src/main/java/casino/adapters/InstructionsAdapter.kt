@@ -1,6 +1,5 @@
 package casino.adapters
 
-import ag.obraria.virtualstadium.datasdk.services.o2
 import android.text.Html
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -25,6 +24,7 @@ import com.raltefen.kds.ui.models.KdsTooltipUiModel
 import com.raltefen.kds.view.components.headingComponent.KDSHeadingView
 import com.raltefen.kds.view.components.tooltipXmlComponent.KdsTooltipController
 import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.casino.model.enums.CasinoCategoryType
 import com.selrinix.casino.network.model.CasinoTournamentAlgorithmDto
 import com.selrinix.utils.primitives.hasText
 import common.adapters.TypedItemAdapter
@@ -44,7 +44,7 @@ import common.viewholders.TermsViewHolder
 class InstructionsAdapter(
     val imageUtils: ImageUtilsIf,
     val gameTileRules: GameTileRules,
-    val onTermsExpanded: o2
+    val onTermsExpanded: (CasinoGameViewModel) -> Unit
 ) : TypedItemAdapter<TypedItemAdapter.ViewTypeItem>() {
 
     /**
@@ -156,8 +156,8 @@ class InstructionsAdapter(
                             imageUtils,
                             gameTileRules,
                             viewModel?.games?.toList() ?: emptyList(),
-                            null,
-                            null,
+                            CasinoCategoryAdapter.CasinoCategoryListType.DEFAULT,
+                            CasinoCategoryType.DEFAULT,
                             false
                         ).apply {
                             // The relay receives the callback reference held at this moment.
@@ -296,8 +296,8 @@ class InstructionsAdapter(
                         // The trailing lambda is empty, so nothing extra runs from the
                         // controller's callback.
                         tooltip = KdsTooltipController(
-                            anchorView = maxStakeCoverageInfo,
-                            ui = tooltipUiModel
+                            anchor = maxStakeCoverageInfo,
+                            uiModel = tooltipUiModel
                         ) {}
 
                         maxStakeCoverageInfo.setOnSafeClickListener {
@@ -319,45 +319,45 @@ class InstructionsAdapter(
                             // use the plain points title.
                             pointsTitle.text = context.getString(R.string.casino___points_per_round)
                             pointsValue.text = tournamentAlgorithm.pointsText
-                            name.text = tournamentAlgorithm.exampleText
+                            tournamentDescription.text = tournamentAlgorithm.exampleText
 
                             // Every branch sets the visibility of all three rows, since one holder
                             // can be rebound across algorithm types.
-                            rowStakeWin.visibility = View.VISIBLE
-                            rowWinnings.visibility = View.GONE
-                            rowWinStreak.visibility = View.GONE
+                            row1.visibility = View.VISIBLE
+                            row2.visibility = View.GONE
+                            row3.visibility = View.GONE
 
                             // The first column starts the row, so no leading operator icon is
                             // shown.
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
+                            row1.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col1),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
-                                text = context.getString(R.string.casino_tournament___bet),
-                                points = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.minStake),
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col1),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_example),
+                                textLight = context.getString(R.string.casino_tournament___bet),
+                                textBold = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.minStake),
+                                textLight2 = ""
                             )
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon2).apply {
+                            row1.findViewById<ImageView>(R.id.img_icon2).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_arrow_forward_white)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col2),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_either_result),
-                                text = context.getString(R.string.casino_tournament___round),
-                                points = context.getString(R.string.casino_tournament___win_loss_caps),
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col2),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_either_result),
+                                textLight = context.getString(R.string.casino_tournament___round),
+                                textBold = context.getString(R.string.casino_tournament___win_loss_caps),
+                                textLight2 = ""
                             )
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon3).apply {
+                            row1.findViewById<ImageView>(R.id.img_icon3).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_equals)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col3),
-                                icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                text = context.getString(R.string.casino___points),
-                                points = tournamentAlgorithm.points.toString(),
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col3),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                textLight = context.getString(R.string.casino___points),
+                                textBold = tournamentAlgorithm.points.toString(),
+                                textLight2 = ""
                             )
                         }
                         // win multiplier
@@ -378,43 +378,43 @@ class InstructionsAdapter(
 
                             pointsTitle.text = context.getString(R.string.casino___points_per_round)
                             pointsValue.text = tournamentAlgorithm.pointsText
-                            name.text = tournamentAlgorithm.exampleText
+                            tournamentDescription.text = tournamentAlgorithm.exampleText
 
                             // Win multiplier uses only the first example row.
-                            rowStakeWin.visibility = View.VISIBLE
-                            rowWinnings.visibility = View.GONE
-                            rowWinStreak.visibility = View.GONE
+                            row1.visibility = View.VISIBLE
+                            row2.visibility = View.GONE
+                            row3.visibility = View.GONE
 
 
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
+                            row1.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col1),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
-                                text = "%s %s".format(context.getString(R.string.casino_tournament___bet), bet),
-                                points = context.getString(R.string.casino_tournament___bet_won_caps),
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col1),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
+                                textLight = "%s %s".format(context.getString(R.string.casino_tournament___bet), bet),
+                                textBold = context.getString(R.string.casino_tournament___bet_won_caps),
+                                textLight2 = ""
                             )
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon2).apply {
+                            row1.findViewById<ImageView>(R.id.img_icon2).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_arrow_forward_white)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col2),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_winnings),
-                                text = context.getString(R.string.casino_tournament___winnings),
-                                points = winnings,
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col2),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_winnings),
+                                textLight = context.getString(R.string.casino_tournament___winnings),
+                                textBold = winnings,
+                                textLight2 = ""
                             )
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon3).apply {
+                            row1.findViewById<ImageView>(R.id.img_icon3).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_equals)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col3),
-                                icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                text = context.getString(R.string.casino___points),
-                                points = points,
-                                value = "(%s/%s =%s)".format(
+                                row1.findViewById<View>(R.id.view_col3),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                textLight = context.getString(R.string.casino___points),
+                                textBold = points,
+                                textLight2 = "(%s/%s =%s)".format(
                                     winnings,
                                     bet,
                                     points,
@@ -425,38 +425,38 @@ class InstructionsAdapter(
                         2 -> {
                             pointsTitle.text = context.getString(R.string.casino___points)
                             pointsValue.text = tournamentAlgorithm.pointsText
-                            name.text = tournamentAlgorithm.exampleText
+                            tournamentDescription.text = tournamentAlgorithm.exampleText
 
                             // Stake counter uses all three rows: bet 1, bet 2, then the points
                             // once the stake is reached.
-                            rowStakeWin.visibility = View.VISIBLE
-                            rowWinnings.visibility = View.VISIBLE
-                            rowWinStreak.visibility = View.VISIBLE
+                            row1.visibility = View.VISIBLE
+                            row2.visibility = View.VISIBLE
+                            row3.visibility = View.VISIBLE
 
                             // the example splits the stake into two bets
                             val firstBet = tournamentAlgorithm.stake * .4f
                             val secondBet = tournamentAlgorithm.stake - firstBet
 
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
+                            row1.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col1),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
-                                text = "%s 1".format(context.getString(R.string.casino_tournament___bet)),
-                                points = CurrencyFormatter.formatFloatDefaults(firstBet),
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col1),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_example),
+                                textLight = "%s 1".format(context.getString(R.string.casino_tournament___bet)),
+                                textBold = CurrencyFormatter.formatFloatDefaults(firstBet),
+                                textLight2 = ""
                             )
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon2).apply {
+                            row1.findViewById<ImageView>(R.id.img_icon2).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_arrow_forward_white)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col2),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_either_result),
-                                text = context.getString(R.string.casino_tournament___round),
-                                points = context.getString(R.string.casino_tournament___win_loss_caps),
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col2),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_either_result),
+                                textLight = context.getString(R.string.casino_tournament___round),
+                                textBold = context.getString(R.string.casino_tournament___win_loss_caps),
+                                textLight2 = ""
                             )
-                            rowStakeWin.findViewById<ImageView>(R.id.img_icon3).apply {
+                            row1.findViewById<ImageView>(R.id.img_icon3).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_equals)
                             }
@@ -464,42 +464,42 @@ class InstructionsAdapter(
                             // appears only on the last row, after the two bets have been summed
                             // into the full stake amount.
                             TournamentInfoHolder.bindExample(
-                                rowStakeWin.findViewById<View>(R.id.view_col3),
-                                icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                text = context.getString(R.string.casino___points),
-                                points = "0",
-                                value = ""
+                                row1.findViewById<View>(R.id.view_col3),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                textLight = context.getString(R.string.casino___points),
+                                textBold = "0",
+                                textLight2 = ""
                             )
 
-                            rowWinnings.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
+                            row2.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                             TournamentInfoHolder.bindExample(
-                                rowWinnings.findViewById<View>(R.id.view_col1),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
-                                text = "%s 2".format(context.getString(R.string.casino_tournament___bet)),
-                                points = CurrencyFormatter.formatFloatDefaults(secondBet),
-                                value = ""
+                                row2.findViewById<View>(R.id.view_col1),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_example),
+                                textLight = "%s 2".format(context.getString(R.string.casino_tournament___bet)),
+                                textBold = CurrencyFormatter.formatFloatDefaults(secondBet),
+                                textLight2 = ""
                             )
-                            rowWinnings.findViewById<ImageView>(R.id.img_icon2).apply {
+                            row2.findViewById<ImageView>(R.id.img_icon2).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_arrow_forward_white)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowWinnings.findViewById<View>(R.id.view_col2),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_either_result),
-                                text = context.getString(R.string.casino_tournament___round),
-                                points = context.getString(R.string.casino_tournament___win_loss_caps),
-                                value = ""
+                                row2.findViewById<View>(R.id.view_col2),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_either_result),
+                                textLight = context.getString(R.string.casino_tournament___round),
+                                textBold = context.getString(R.string.casino_tournament___win_loss_caps),
+                                textLight2 = ""
                             )
-                            rowWinnings.findViewById<ImageView>(R.id.img_icon3).apply {
+                            row2.findViewById<ImageView>(R.id.img_icon3).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_equals)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowWinnings.findViewById<View>(R.id.view_col3),
-                                icon = AppUtils.getDrawable(R.drawable.ic_casino_stake_amount),
-                                text = context.getString(R.string.casino_tournament___stake_amount),
-                                points = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.stake),
-                                value = "(%s + %s)".format(
+                                row2.findViewById<View>(R.id.view_col3),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_stake_amount),
+                                textLight = context.getString(R.string.casino_tournament___stake_amount),
+                                textBold = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.stake),
+                                textLight2 = "(%s + %s)".format(
                                     CurrencyFormatter.formatFloatDefaults(firstBet),
                                     CurrencyFormatter.formatFloatDefaults(secondBet)
                                 )
@@ -508,29 +508,29 @@ class InstructionsAdapter(
                             // The third row continues the sum from the rows above, so it opens
                             // with an equals sign. Only its first column is used, and the rest are
                             // hidden.
-                            rowWinStreak.findViewById<ImageView>(R.id.img_icon1).apply {
+                            row3.findViewById<ImageView>(R.id.img_icon1).apply {
                                 visibility = View.VISIBLE
                                 FS.Resources_setImageResource(this, R.drawable.ic_equals)
                             }
                             TournamentInfoHolder.bindExample(
-                                rowWinStreak.findViewById<View>(R.id.view_col1),
-                                icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                text = context.getString(R.string.casino___points),
-                                points = tournamentAlgorithm.points.toString(),
-                                value = ""
+                                row3.findViewById<View>(R.id.view_col1),
+                                iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                textLight = context.getString(R.string.casino___points),
+                                textBold = tournamentAlgorithm.points.toString(),
+                                textLight2 = ""
                             )
                             // The remaining cells of the last row are hidden so that only the
                             // points result shows.
-                            rowWinStreak.findViewById<ImageView>(R.id.img_icon2).apply {
+                            row3.findViewById<ImageView>(R.id.img_icon2).apply {
                                 visibility = View.GONE
                             }
-                            rowWinStreak.findViewById<View>(R.id.view_col2).apply {
+                            row3.findViewById<View>(R.id.view_col2).apply {
                                 visibility = View.GONE
                             }
-                            rowWinStreak.findViewById<ImageView>(R.id.img_icon3).apply {
+                            row3.findViewById<ImageView>(R.id.img_icon3).apply {
                                 visibility = View.GONE
                             }
-                            rowWinStreak.findViewById<View>(R.id.view_col3).apply {
+                            row3.findViewById<View>(R.id.view_col3).apply {
                                 visibility = View.GONE
                             }
                         }
@@ -538,25 +538,25 @@ class InstructionsAdapter(
                         4 -> {
                             pointsTitle.text = context.getString(R.string.casino___points)
                             pointsValue.text = tournamentAlgorithm.pointsText
-                            name.text = tournamentAlgorithm.exampleText
+                            tournamentDescription.text = tournamentAlgorithm.exampleText
 
-                            rowStakeWin.visibility = View.VISIBLE
-                            rowWinnings.visibility = View.VISIBLE
-                            rowWinStreak.visibility = View.VISIBLE
+                            row1.visibility = View.VISIBLE
+                            row2.visibility = View.VISIBLE
+                            row3.visibility = View.VISIBLE
 
                             // Events in a row: the first row is the win streak that earns
                             // getPointsPerWinStreak.
-                            with(rowStakeWin) {
+                            with(row1) {
                                 findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col1),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
-                                    text = context.getString(
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
+                                    textLight = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
                                         tournamentAlgorithm.winsToWinCounter
                                     ),
-                                    points = context.getString(R.string.casino_tournament___bet_won_caps),
-                                    value = ""
+                                    textBold = context.getString(R.string.casino_tournament___bet_won_caps),
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon2).apply {
                                     visibility = View.VISIBLE
@@ -564,11 +564,11 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col2),
-                                    icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                    text = context.getString(R.string.casino___points),
-                                    points = tournamentAlgorithm.pointsPerWinStreak
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                    textLight = context.getString(R.string.casino___points),
+                                    textBold = tournamentAlgorithm.pointsPerWinStreak
                                         .toString(),
-                                    value = ""
+                                    textLight2 = ""
                                 )
 
                                 // Only two columns are used in these rows, so the third icon and
@@ -582,17 +582,17 @@ class InstructionsAdapter(
                             }
 
                             // The second row is the loss streak that earns getPointsPerLossStreak.
-                            with(rowWinnings) {
+                            with(row2) {
                                 findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col1),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_failed_bet),
-                                    text = context.getString(
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_failed_bet),
+                                    textLight = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
                                         tournamentAlgorithm.lossesToWinCounter
                                     ),
-                                    points = context.getString(R.string.casino_tournament___bet_lost_caps),
-                                    value = ""
+                                    textBold = context.getString(R.string.casino_tournament___bet_lost_caps),
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon2).apply {
                                     visibility = View.VISIBLE
@@ -600,11 +600,11 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col2),
-                                    icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                    text = context.getString(R.string.casino___points),
-                                    points = tournamentAlgorithm.pointsPerLossStreak
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                    textLight = context.getString(R.string.casino___points),
+                                    textBold = tournamentAlgorithm.pointsPerLossStreak
                                         .toString(),
-                                    value = ""
+                                    textLight2 = ""
                                 )
 
                                 findViewById<ImageView>(R.id.img_icon3).apply {
@@ -617,20 +617,20 @@ class InstructionsAdapter(
 
                             // The third row is a streak broken one round short of the win counter,
                             // which earns nothing.
-                            with(rowWinStreak) {
+                            with(row3) {
                                 findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                                 // With a win counter of 3, this row reads as 2 consecutive rounds
                                 // lost plus 1 round won, which gives 0 points. Nothing clamps the
                                 // value, so a counter of 0 shows -1.
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col1),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_failed_bet),
-                                    text = context.getString(
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_failed_bet),
+                                    textLight = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
                                         tournamentAlgorithm.winsToWinCounter - 1
                                     ),
-                                    points = context.getString(R.string.casino_tournament___bet_lost_caps),
-                                    value = ""
+                                    textBold = context.getString(R.string.casino_tournament___bet_lost_caps),
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon2).apply {
                                     visibility = View.VISIBLE
@@ -638,10 +638,10 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col2),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
-                                    text = "1 %s".format(context.getString(R.string.casino_tournament___round)),
-                                    points = context.getString(R.string.casino_tournament___bet_won_caps),
-                                    value = ""
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
+                                    textLight = "1 %s".format(context.getString(R.string.casino_tournament___round)),
+                                    textBold = context.getString(R.string.casino_tournament___bet_won_caps),
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon3).apply {
                                     visibility = View.VISIBLE
@@ -649,10 +649,10 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col3),
-                                    icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                    text = context.getString(R.string.casino___points),
-                                    points = "0",
-                                    value = ""
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                    textLight = context.getString(R.string.casino___points),
+                                    textBold = "0",
+                                    textLight2 = ""
                                 )
                             }
                         }
@@ -665,29 +665,29 @@ class InstructionsAdapter(
                             // best, then becomes 100.
                             pointsTitle.text = context.getString(R.string.casino___points)
                             pointsValue.text = tournamentAlgorithm.pointsText
-                            name.text = tournamentAlgorithm.exampleText
+                            tournamentDescription.text = tournamentAlgorithm.exampleText
 
-                            rowStakeWin.visibility = View.VISIBLE
-                            rowWinnings.visibility = View.VISIBLE
-                            rowWinStreak.visibility = View.VISIBLE
+                            row1.visibility = View.VISIBLE
+                            row2.visibility = View.VISIBLE
+                            row3.visibility = View.VISIBLE
 
-                            with(rowStakeWin) {
+                            with(row1) {
                                 findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                                 // The rounds range starts at 1 and spans getConsecutiveRounds
                                 // rounds.
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col1),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
-                                    text = context.getString(
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_example),
+                                    textLight = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
                                         tournamentAlgorithm.consecutiveRounds
                                     ),
-                                    points = context.getString(
+                                    textBold = context.getString(
                                         R.string.casino_tournament___rounds_range,
                                         "1",
                                         tournamentAlgorithm.consecutiveRounds.toString()
                                     ),
-                                    value = ""
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon2).apply {
                                     visibility = View.VISIBLE
@@ -695,10 +695,10 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col2),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_score),
-                                    text = context.getString(R.string.casino_tournament___score_title),
-                                    points = "80",
-                                    value = ""
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_score),
+                                    textLight = context.getString(R.string.casino_tournament___score_title),
+                                    textBold = "80",
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon3).apply {
                                     visibility = View.VISIBLE
@@ -706,29 +706,29 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col3),
-                                    icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                    text = context.getString(R.string.casino_tournament___total_points),
-                                    points = "80",
-                                    value = ""
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                    textLight = context.getString(R.string.casino_tournament___total_points),
+                                    textBold = "80",
+                                    textLight2 = ""
                                 )
                             }
                             // The second window scores lower than the best, so the total remains
                             // 80.
-                            with(rowWinnings) {
+                            with(row2) {
                                 findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col1),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
-                                    text = context.getString(
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_example),
+                                    textLight = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
                                         tournamentAlgorithm.consecutiveRounds
                                     ),
-                                    points = context.getString(
+                                    textBold = context.getString(
                                         R.string.casino_tournament___rounds_range,
                                         "2",
                                         (tournamentAlgorithm.consecutiveRounds + 1).toString()
                                     ),
-                                    value = ""
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon2).apply {
                                     visibility = View.VISIBLE
@@ -736,10 +736,10 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col2),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_score),
-                                    text = context.getString(R.string.casino_tournament___score_title),
-                                    points = "60",
-                                    value = ""
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_score),
+                                    textLight = context.getString(R.string.casino_tournament___score_title),
+                                    textBold = "60",
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon3).apply {
                                     visibility = View.VISIBLE
@@ -747,28 +747,28 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col3),
-                                    icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                    text = context.getString(R.string.casino_tournament___total_points),
-                                    points = context.getString(R.string.casino_tournament___remain, "80"),
-                                    value = "(%s)".format(context.getString(R.string.casino_tournament___no_best_score))
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                    textLight = context.getString(R.string.casino_tournament___total_points),
+                                    textBold = context.getString(R.string.casino_tournament___remain, "80"),
+                                    textLight2 = "(%s)".format(context.getString(R.string.casino_tournament___no_best_score))
                                 )
                             }
                             // The third window beats 80, so its score replaces the total.
-                            with(rowWinStreak) {
+                            with(row3) {
                                 findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col1),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
-                                    text = context.getString(
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_example),
+                                    textLight = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
                                         tournamentAlgorithm.consecutiveRounds
                                     ),
-                                    points = context.getString(
+                                    textBold = context.getString(
                                         R.string.casino_tournament___rounds_range,
                                         "3",
                                         (tournamentAlgorithm.consecutiveRounds + 2).toString()
                                     ),
-                                    value = ""
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon2).apply {
                                     visibility = View.VISIBLE
@@ -776,10 +776,10 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col2),
-                                    icon = AppUtils.getDrawable(R.drawable.ic_casino_score),
-                                    text = context.getString(R.string.casino_tournament___score_title),
-                                    points = "100",
-                                    value = ""
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.ic_casino_score),
+                                    textLight = context.getString(R.string.casino_tournament___score_title),
+                                    textBold = "100",
+                                    textLight2 = ""
                                 )
                                 findViewById<ImageView>(R.id.img_icon3).apply {
                                     visibility = View.VISIBLE
@@ -787,10 +787,10 @@ class InstructionsAdapter(
                                 }
                                 TournamentInfoHolder.bindExample(
                                     findViewById<View>(R.id.view_col3),
-                                    icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
-                                    text = context.getString(R.string.casino_tournament___total_points),
-                                    points = context.getString(R.string.casino_tournament___become, "100"),
-                                    value = "(%s)".format(context.getString(R.string.casino_tournament___new_best_score))
+                                    iconDrawable = AppUtils.getDrawable(R.drawable.icon_gains_points),
+                                    textLight = context.getString(R.string.casino_tournament___total_points),
+                                    textBold = context.getString(R.string.casino_tournament___become, "100"),
+                                    textLight2 = "(%s)".format(context.getString(R.string.casino_tournament___new_best_score))
                                 )
                             }
                         }
@@ -830,7 +830,7 @@ class InstructionsAdapter(
      * most once and only while its data is present. The rows reflect the fields as they were when
      * this ran.
      */
-    override fun rebuildItems() {
+    override fun onItemsChanged() {
         items.clear()
         if (viewModel != null) {
             items.add(ViewTypeItem(TYPE_HOW_TO_PLAY))
@@ -957,7 +957,7 @@ class InstructionsAdapter(
      * This is the contract for reacting to a game being selected.
      */
     interface GameClickListener {
-        fun onGameSelected(viewModel: CasinoGameViewModel)
+        fun onGameClick(viewModel: CasinoGameViewModel)
     }
 
     /**

@@ -1,6 +1,6 @@
 package casino.extensions
 
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.enums.CasinoCategoryType
 import com.selrinix.casino.network.model.CategoryDto
@@ -21,8 +21,7 @@ internal fun providerJackpotCategory(
         categoryType = CasinoCategoryType.PROVIDER_JACKPOTS.value
     )
     // Position is not a mapper input, so it is set on the result after mapping.
-    return CasinoCategoryMapper.toCasinoCategoryWithJackpot(
-        dto = categoryDto,
+    return categoryDto.toCasinoCategoryWithJackpot(
         jackpotPools = listOf(),
         jackpotPoolCode = jackpotPoolCode,
         jackpotPoolName = jackpotPoolName,

@@ -12,12 +12,12 @@ class AllCasinoGamesListener(
      * Both callbacks only forward intents; the view model decides what a click does.
      */
     override fun onGameClicked(game: CasinoGameViewModel) {
-        fragment.viewModel.sendEvent(CasinoCategoryPageViewModel.Intent.GameClickedIntent(game))
+        fragment.viewModel.onEvent(CasinoCategoryPageViewModel.Intent.GameClicked(game))
     }
 
     override fun onGameActionClicked(game: CasinoGameViewModel, isPrimaryAction: Boolean) {
         // isPrimaryAction is passed through so the view model can tell the two action buttons
         // apart.
-        fragment.viewModel.sendEvent(CasinoCategoryPageViewModel.Intent.DisplayGameInfoIntent(game, isPrimaryAction))
+        fragment.viewModel.onEvent(CasinoCategoryPageViewModel.Intent.DisplayGameInfo(game, isPrimaryAction))
     }
 }

@@ -57,7 +57,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
      * These read the binding with a not-null assertion, so they may be used only between
      * onCreateView and the end of the view.
      */
-    private val primaryButton get() = binding!!.buttonPrimary
+    internal val primaryButton get() = binding!!.buttonPrimary
     private val secondaryButton get() = binding!!.buttonSecondary
     private var binding: ListScreenBinding2? = null
     private lateinit var searchFiltersAdapter: CasinoFiltersAdapter

@@ -14,7 +14,7 @@ import casino.navigation.navigateToSearch
 import casino.presenters.CasinoProviderViewModel.Action
 import casino.viewModels.NavigationShortcut
 import com.betano.sportsbook.R
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategory
 import com.selrinix.casino.model.enums.CasinoCategoryType
 import com.selrinix.casino.network.model.CategoryDto
 import common.models.LoginRedirectionAction
@@ -41,12 +41,10 @@ class CasinoProviderEventCollector<T>(private val fragment: CasinoProviderFragme
                     action.provider?.also { provider ->
                         openCategory(
                             CasinoActivity.getSelectedTabId(this@with),
-                            CasinoCategoryMapper.toCasinoCategory(
-                                CategoryDto(
+                            (CategoryDto(
                                     slug = provider.slug,
                                     type = CasinoCategoryType.PROVIDERS.value
-                                )
-                            ),
+                                )).toCasinoCategory(),
                             action.data
                         )
                     }

@@ -2,7 +2,7 @@ package casino.fragments;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CompositeHelpers;
 
@@ -19,7 +19,7 @@ public final class CasinoProviderOffsetListener implements AppBarLayout.OnOffset
    @Override
    public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
       int totalScrollRange = layout.getTotalScrollRange();
-      StateFlowImpl state = this.fragment.isVisibleState;
+      MutableStateFlow state = this.fragment.isVisibleState;
       boolean fullyScrolled;
       // A zero scroll range never counts as collapsed; otherwise offset 0 against range 0 would
       // read as fully scrolled.

@@ -9,7 +9,7 @@ class CasinoTopWinsActions(val fragment: CasinoTopWinsFragment) {
     fun onGameFavouriteChanged(game: CasinoGameViewModel, isFavoured: Boolean) {
         // Despite the method name, a favourite change is sent as DisplayGameInfoAction carrying
         // the new flag.
-        fragment.viewModel.onEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.DisplayGameInfoAction(game, isFavoured))
+        fragment.viewModel.onEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.DisplayGameInfo(game, isFavoured))
     }
 
     fun onGameInfoClicked(game: CasinoGameViewModel) {

@@ -90,8 +90,8 @@ class EvdeNexFragment : Hilt_EvdeNexFragment() {
         if (navArgs.isInOfferShell) {
             binding?.apply {
                 headerView.visibility = View.VISIBLE
-                headerView.setLeadingIconClickListener { viewModel.sendEvent(EvdeNexViewModel.Intent.CloseOffersClicked) }
-                headerView.setTrailingIconClickListener { viewModel.sendEvent(EvdeNexViewModel.Intent.HelpOffersClicked) }
+                headerView.setLeadingIconClickListener { viewModel.onEvent(EvdeNexViewModel.Intent.CloseOffersClicked) }
+                headerView.setTrailingIconClickListener { viewModel.onEvent(EvdeNexViewModel.Intent.HelpOffersClicked) }
             }
         } else {
             // listener is lateinit, so reaching this branch before it is assigned throws

@@ -18,7 +18,7 @@ class GameClickHandler(
         isRealPlay: Boolean
     ) {
         fragment.viewModel.onEvent(
-            CasinoGamesForYouViewModel.ViewIntent.DisplayGameInfoIntent(
+            CasinoGamesForYouViewModel.Intent.DisplayGameInfoIntent(
                 game,
                 clickOrigin,
                 isRealPlay
@@ -34,7 +34,7 @@ class GameClickHandler(
         clickOrigin: CasinoGamesForYouViewModel.ClickOrigin
     ) {
         fragment.viewModel.onEvent(
-            CasinoGamesForYouViewModel.ViewIntent.GameClickedIntent(
+            CasinoGamesForYouViewModel.Intent.GameClickedIntent(
                 game,
                 clickOrigin
             )

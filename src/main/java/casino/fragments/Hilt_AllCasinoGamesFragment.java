@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * inherited from Hilt_BaseFragment.
  */
 public abstract class Hilt_AllCasinoGamesFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper gamesComponentContext;
+    public android.content.ContextWrapper gamesComponentContext;
     public boolean gamesContextInjected = false;
     public boolean gamesInjected = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AllCasinoGamesFragment extends BaseFragment {
         // context.
         if (gamesComponentContext == null) {
             Context baseContext = super.getContext();
-            gamesComponentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            gamesComponentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             gamesContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class Hilt_AllCasinoGamesFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a Hilt-aware context so their own injection can resolve through
         // this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

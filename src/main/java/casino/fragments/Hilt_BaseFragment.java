@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * attach.
  */
 abstract class Hilt_BaseFragment extends CommonBaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponent;
     public boolean contextInjected = false;
     /**
@@ -39,7 +39,7 @@ abstract class Hilt_BaseFragment extends CommonBaseFragment implements Generated
     public final void initComponentContext() {
         if (componentContext == null) {
             Context wrappedContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(wrappedContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedContext, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ abstract class Hilt_BaseFragment extends CommonBaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

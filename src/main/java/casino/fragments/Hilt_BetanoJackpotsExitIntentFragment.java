@@ -24,7 +24,7 @@ public abstract class Hilt_BetanoJackpotsExitIntentFragment<T extends ViewBindin
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     /**
      * Builds the wrapper once and reads the context-fix flag from the unwrapped context at the
@@ -33,7 +33,7 @@ public abstract class Hilt_BetanoJackpotsExitIntentFragment<T extends ViewBindin
     public final void initComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_BetanoJackpotsExitIntentFragment<T extends ViewBindin
         LayoutInflater base = super.onGetLayoutInflater(savedState);
         // Child views inflate with a Hilt context wrapper, so they can resolve fragment-scoped
         // bindings.
-        return base.cloneInContext(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return base.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override

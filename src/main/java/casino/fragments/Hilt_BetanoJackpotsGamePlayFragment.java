@@ -24,7 +24,7 @@ public abstract class Hilt_BetanoJackpotsGamePlayFragment<T extends ViewBinding>
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     /**
      * Builds the wrapper once and reads the context-fix flag from the unwrapped context at the
@@ -33,7 +33,7 @@ public abstract class Hilt_BetanoJackpotsGamePlayFragment<T extends ViewBinding>
     public final void initComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_BetanoJackpotsGamePlayFragment<T extends ViewBinding>
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Child views inflate with a Hilt context wrapper, so they can resolve fragment-scoped
         // bindings.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

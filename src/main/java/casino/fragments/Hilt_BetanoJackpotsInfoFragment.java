@@ -23,7 +23,7 @@ public abstract class Hilt_BetanoJackpotsInfoFragment<T extends ViewBinding> ext
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected = false;
 
     /**
@@ -33,7 +33,7 @@ public abstract class Hilt_BetanoJackpotsInfoFragment<T extends ViewBinding> ext
     public final void initComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,14 +88,14 @@ public abstract class Hilt_BetanoJackpotsInfoFragment<T extends ViewBinding> ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Child views inflate with a Hilt context wrapper, so they can resolve fragment-scoped
         // bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper ctx = componentContext;
+        android.content.ContextWrapper ctx = componentContext;
         // A null wrapper means first attach; otherwise it must resolve to the same activity as
         // before.
         boolean sameActivity = (ctx == null) || FragmentComponentManager.findActivity(ctx) == activity;

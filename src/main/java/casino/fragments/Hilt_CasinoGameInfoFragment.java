@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * instance to be CasinoGameInfoFragment, or they throw ClassCastException.
  */
 public abstract class Hilt_CasinoGameInfoFragment<T extends ViewBinding> extends CasinoConfigurableBottomSheet<T> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_CasinoGameInfoFragment<T extends ViewBinding> extends
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,13 +86,13 @@ public abstract class Hilt_CasinoGameInfoFragment<T extends ViewBinding> extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context bound to the fragment, so Hilt can inject
         // them.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper left from an attach to a different activity makes sameActivity false. That
         // result goes to h.g together with the message.

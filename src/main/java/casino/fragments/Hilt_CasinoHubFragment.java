@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * fragment is attached.
  */
 public abstract class Hilt_CasinoHubFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_CasinoHubFragment extends BaseFragment {
     public final void initComponentManager() {
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             // The flag is read once, when the wrapper is first built, and is never reset.
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -39,7 +39,7 @@ public abstract class Hilt_CasinoHubFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrappedContext = componentManager;
+        android.content.ContextWrapper wrappedContext = componentManager;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this check fails when the two differ.
         dagger.hilt.internal.Preconditions.checkState(
@@ -72,6 +72,6 @@ public abstract class Hilt_CasinoHubFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapped context so inflated views share this fragment's
         // injection scope.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

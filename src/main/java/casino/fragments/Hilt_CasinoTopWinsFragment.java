@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
  * inheriting an inject method, and injects inline on attach.
  */
 public abstract class Hilt_CasinoTopWinsFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_CasinoTopWinsFragment extends BaseBottomSheetFragment
     public final void initComponentManager() {
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             // The flag is read once, when the wrapper is first built, and is never reset.
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_CasinoTopWinsFragment extends BaseBottomSheetFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrappedContext = componentManager;
+        android.content.ContextWrapper wrappedContext = componentManager;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this check fails when the two differ.
         dagger.hilt.internal.Preconditions.checkState(
@@ -96,6 +96,6 @@ public abstract class Hilt_CasinoTopWinsFragment extends BaseBottomSheetFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapped context so inflated views share this fragment's
         // injection scope.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * when the fragment is first attached.
  */
 public abstract class Hilt_VirtualsLobbyCasinoFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextFlag;
 
@@ -38,12 +38,12 @@ public abstract class Hilt_VirtualsLobbyCasinoFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapping context, not the raw host.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_VirtualsLobbyCasinoFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Fails when a retained instance is attached to a different activity than the one its
         // wrapper was built around.
         dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");

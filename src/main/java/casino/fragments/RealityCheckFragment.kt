@@ -129,7 +129,7 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
         // two calls, a compose sheet can be shown with no effect collector, or effects can be
         // collected for the legacy layout.
         if (realityCheckHelper.settings?.popupV3Enabled == true) {
-            viewModel.sendEvent(RealityCheckEvent.Load(popupContent))
+            viewModel.onEvent(RealityCheckEvent.Load(popupContent))
             return createComposeBottomSheetView()
         } else {
             // Legacy layout, inflated with the KDS light theme
@@ -300,21 +300,21 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
                 // sees one close path either way.
                 ModalBottomSheet(
                     onDismissRequest = {
-                        viewModel.sendEvent(RealityCheckEvent.NegativeButtonClick)
+                        viewModel.onEvent(RealityCheckEvent.NegativeButtonClick)
                     },
                     sheetState = sheetState
                 ) {
                     RealityCheckContent(
                         modifier = Modifier.fillMaxWidth(),
                         onPositiveButtonClick = {
-                            viewModel.sendEvent(RealityCheckEvent.PositiveButtonClick)
+                            viewModel.onEvent(RealityCheckEvent.PositiveButtonClick)
                         },
                         onNegativeButtonClick = {
                             coroutineScope.launch { sheetState.hide() }
-                            viewModel.sendEvent(RealityCheckEvent.NegativeButtonClick)
+                            viewModel.onEvent(RealityCheckEvent.NegativeButtonClick)
                         },
                         onHintClick = {
-                            viewModel.sendEvent(RealityCheckEvent.HintClick)
+                            viewModel.onEvent(RealityCheckEvent.HintClick)
                         }
                     )
                 }

@@ -6,5 +6,5 @@ internal class SearchResultsCollectorJob(
     /**
      * Suspends until the collecting scope is cancelled, since the UI state flow does not complete.
      */
-    suspend fun run() = fragment.casinoSearchViewModel.uiState.collect(SearchResultsCollector(fragment))
+    suspend fun run(): Nothing = fragment.casinoSearchViewModel.uiState.collect(SearchResultsCollector(fragment))
 }

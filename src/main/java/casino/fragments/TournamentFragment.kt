@@ -295,7 +295,7 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
             val oldPosition = oldList.indexOfFirst { it.viewType == 1 }
             val oldCount = oldList.count { it.viewType == 1 }
 
-            rebuildItems()
+            onItemsChanged()
 
             val newPosition = oldList.indexOfFirst { it.viewType == 1 }
             val newCount = oldList.count { it.viewType == 1 }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalytics
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsEnums
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsItem
-import casino.mappers.CasinoTournamentMapper
+import casino.mappers.toTournament
 
 class UctTournamentTabSelectionListener(
     private val tournamentFragment: UnifiedCasinoTournamentHomepageFragment
@@ -22,7 +22,7 @@ class UctTournamentTabSelectionListener(
                         view.setParticipatingEvents(presenter.participatingEvents)
                         // Upcoming events are mapped to tournaments here; the live and
                         // participating lists are passed as they are.
-                        view.setUpcomingEvents(presenter.upcomingEvents.map(CasinoTournamentMapper::toTournament))
+                        view.setUpcomingEvents(presenter.upcomingEvents.map { it.toTournament() })
                         presenter.showUpcomingEvents = true
                         presenter.pastEventsOnly = false
                     }

@@ -11,13 +11,13 @@ import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUI
 class VirtualsLobbyActions(val fragment: VirtualsLobbyCasinoFragment) {
 
     fun openGame(game: VirtualLobbyGameUIModel, position: Int, widgetCategory: String?) {
-        fragment.viewModel.onAction(
+        fragment.viewModel.onEvent(
             VirtualLobbyAction.GameClicked(game, position, widgetCategory)
         )
     }
 
     fun openVideo(videoModel: VideoThemedComponentUIModel, widgetCategory: String) {
-        fragment.viewModel.onAction(
+        fragment.viewModel.onEvent(
             VirtualLobbyAction.VideoComponentClicked(videoModel, widgetCategory)
         )
     }

@@ -133,7 +133,7 @@ class VirtualsLobbyCasinoFragment : Hilt_VirtualsLobbyCasinoFragment(), FooterVi
 
     override fun onPrivacyClicked(url: String) {
         // Privacy links are routed through the view model, not opened here.
-        viewModel.sendEvent(VirtualLobbyAction.FooterUrlClicked(url))
+        viewModel.onEvent(VirtualLobbyAction.FooterUrlClicked(url))
     }
 
     override fun onTermsClicked(url: String) {

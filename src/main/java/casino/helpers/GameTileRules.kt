@@ -18,8 +18,7 @@ class GameTileRules @Inject constructor(
      */
     val isPixelPlusEnabled: Boolean = pixelPlusRules.isPixelPlusEnabled()
 
-    override val isEnabled: Boolean
-        get() = isPixelPlusEnabled
+    override fun isEnabled(): Boolean = isPixelPlusEnabled
 
     override fun toggle(allowed: Boolean): Boolean {
         // Reads the game info config on every call, separately from the flag captured at

@@ -203,7 +203,7 @@ suspend fun CasinoLobbyItemsManager.handleLobbyItemsAfterIncomingData(
                 is PersonalizationEnableDto ->
                     CasinoComponent.PersonalizationEnableComponent(
                         id = it.id,
-                        status = LoadState.DefaultState,
+                        status = LoadState.DefaultState.INSTANCE,
                     )
 
                 is UctLobbyDto -> {

@@ -4,11 +4,11 @@ import casino.models.PlaySomethingHistoryDto
 import casino.models.PlaySomethingHistoryEntryDto
 import com.google.gson.Gson
 import com.selrinix.android_utils.chronos.TimeRemaining
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import common.interfaces.PreferenceStore
 
 class PlaySomethingHistoryManager (
-    private val localConfiguration: TerritoryManager,
+    private val localConfiguration: LocalConfiguration,
     private val selfDestructingSharedPrefsIf: PreferenceStore,
     private val gson: Gson,
     private val timeWrapper: TimeRemaining
@@ -49,7 +49,7 @@ class PlaySomethingHistoryManager (
      */
     fun trimExpiredEntries(): Boolean {
         // Without a cached play-something config nothing is trimmed and nothing is saved at init.
-        val playSomethingConfig = localConfiguration.getCachedConfiguration().casinoConfiguration?.playSomethingConfig ?: return false
+        val playSomethingConfig = localConfiguration.getCachedConfiguration()!!.casinoConfiguration?.playSomethingConfig ?: return false
         return entries.let {
             if (it.isNotEmpty()) {
                 val now = timeWrapper.currentTimeMillis()
@@ -78,7 +78,7 @@ class PlaySomethingHistoryManager (
     }
 
     fun saveHistory() {
-        val casinoConfiguration = localConfiguration.getCachedConfiguration().casinoConfiguration
+        val casinoConfiguration = localConfiguration.getCachedConfiguration()!!.casinoConfiguration
         val playSomethingConfig = casinoConfiguration?.playSomethingConfig
         // Falls back to 604800000 ms (7 × 24 × 3600 × 1000) when the config gives no expiration.
         val expiryTime = playSomethingConfig?.historyExpirationTime ?: 604800000 // 1 week in ms

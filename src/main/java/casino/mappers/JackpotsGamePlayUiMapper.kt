@@ -73,12 +73,12 @@ class JackpotsGamePlayUiMapper(
         // The branches are checked in order, so a pending OptingOut or UpdatingAmount request wins
         // over whether an option is selected.
         val optOutState = when {
-            request == BetanoJackpotsGamePlayViewModel.BetanoJackpotsGamePlayRequest.OptingOut -> OptOutState.OptingOut
-            request == BetanoJackpotsGamePlayViewModel.BetanoJackpotsGamePlayRequest.UpdatingAmount -> OptOutState.UpdatingAmount
+            request == BetanoJackpotsGamePlayViewModel.BetanoJackpotsGamePlayRequest.OptingOut -> OptOutState.OptingOut.INSTANCE
+            request == BetanoJackpotsGamePlayViewModel.BetanoJackpotsGamePlayRequest.UpdatingAmount -> OptOutState.UpdatingAmount.INSTANCE
             // Ready needs at least one selected option; with no selection, including an empty
             // list, the state is AwaitingSelection.
-            amountOptions.any { it.isSelected } -> OptOutState.Ready
-            else -> OptOutState.AwaitingSelection
+            amountOptions.any { it.isSelected } -> OptOutState.Ready.INSTANCE
+            else -> OptOutState.AwaitingSelection.INSTANCE
         }
         // Terms of use are shown only when no request is pending.
         val isRestricted = request == BetanoJackpotsGamePlayViewModel.BetanoJackpotsGamePlayRequest.None

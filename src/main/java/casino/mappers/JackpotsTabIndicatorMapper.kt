@@ -14,7 +14,7 @@ class JackpotsTabIndicatorMapper(
     fun toTabIndicator(participationState: ContributionStatus): BetanoJackpotsTabIndicator = when (participationState) {
         is ContributionStatus.OptedIn -> {
             BetanoJackpotsTabIndicator.ContributionAmount(
-                label = currencyFormatter.formatNumber(participationState.contributionAmount),
+                formattedAmount = currencyFormatter.formatNumber(participationState.contributionAmount),
             )
         }
         ContributionStatus.NotOptedIn -> BetanoJackpotsTabIndicator.JoinPrompt

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import common.helpers.AppUtils
 import common.models.BaseModelDto
-import gr.valdelor.sportsbook.interfaces.ContentComparable
+import gr.valdelor.sportsbook.interfaces.EquivalenceCheck
 
 data class GameDto(
     @SerializedName("p") private val _providerId: Int? = -1,
@@ -29,7 +29,7 @@ data class GameDto(
     @SerializedName("c") private val _gameCategories: List<GameCategory>? = emptyList(),
     @SerializedName("spss") private val _supportsPortraitSplitScreen: Boolean? = false,
     @SerializedName("u") private val _path: String? = ""
-) : BaseModelDto(), Parcelable, ContentComparable {
+) : BaseModelDto(), Parcelable, EquivalenceCheck {
 
     /**
      * Null from JSON or the parcel reads as -1, the same as the constructor default.
@@ -164,7 +164,7 @@ data class GameDto(
 
     }
 
-    override fun equalsContent(obj: ContentComparable): Boolean {
+    override fun isEquivalentTo(obj: EquivalenceCheck): Boolean {
         // Two games count as the same content when their ids match, even if other fields differ;
         // two games with null ids both read as empty and therefore match.
         return obj is GameDto && this.id == obj.id

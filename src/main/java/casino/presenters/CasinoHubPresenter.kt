@@ -229,7 +229,7 @@ class CasinoHubPresenter @AssistedInject constructor(
              *                                        Regulatory-Logo Instantiation - START                        *
              \******************************************************************************************************/
 
-            val regulatoryLogoDTO = configuration.cachedConfiguration.regulatoryLogo
+            val regulatoryLogoDTO = configuration.cachedConfiguration!!.regulatoryLogo
                 ?: RegulatoryLogoDto()
 
             /**
@@ -252,7 +252,7 @@ class CasinoHubPresenter @AssistedInject constructor(
             /*******************************************************************************************************\
              *                                         RealTimeClock Instantiation - START                        *
              \******************************************************************************************************/
-            val realTimeClockDTO = configuration.cachedConfiguration.realTimeClock
+            val realTimeClockDTO = configuration.cachedConfiguration!!.realTimeClock
                 ?: RealTimeClockDto()
 
             /**

@@ -185,7 +185,7 @@ class CasinoProviderViewModel(
                 is NavigationShortcut.NavigationShortcutLocalRedirection -> LobbyShortcutChipUiModel(
                     id = shortcut.id?.toString() ?: "-1",
                     title = shortcut.title,
-                    icon = iconsMap[shortcut.id ?: -1] ?: ImageSource.NoImage,
+                    icon = iconsMap[shortcut.id ?: -1] ?: ImageSource.NoImage.INSTANCE,
                     showNewBadge = shortcut.categoryLabel == CasinoCategoryLabel.NEW,
                     testTag = shortcut.testTag ?: ""
                 )

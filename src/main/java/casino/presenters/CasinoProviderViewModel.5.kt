@@ -158,16 +158,16 @@ class CasinoProviderViewModel : ViewModel(), CasinoFavouritesHelper.Availability
         viewModelScope.launch {
             // The loading state is set inside the coroutine, so a second click made before it runs
             // still passes the guard above.
-            contentStateBacking.value = LoadState.LoadingState
+            contentStateBacking.value = LoadState.LoadingState.INSTANCE
             val toggleResult = enablePersonalizationUseCase()
             // A success result carrying false is treated the same as an error result.
             val loadState = when (toggleResult) {
                 is ToggleResult.SuccessResult -> {
-                    if (toggleResult.success) LoadState.SuccessState else LoadState.ErrorState
+                    if (toggleResult.success) LoadState.SuccessState.INSTANCE else LoadState.ErrorState.INSTANCE
                 }
 
                 is ToggleResult.ErrorResult -> {
-                    LoadState.ErrorState
+                    LoadState.ErrorState.INSTANCE
                 }
             }
             // The success analytics event is sent only when enabling succeeds, and it is sent

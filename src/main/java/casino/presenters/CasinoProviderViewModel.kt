@@ -149,7 +149,7 @@ class CasinoProviderViewModel(
     private val loadingBacking = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingBacking
 
-    val contentStateBacking = MutableStateFlow<LoadState>(LoadState.DefaultState)
+    val contentStateBacking = MutableStateFlow<LoadState>(LoadState.DefaultState.INSTANCE)
 
     val eventFlow = MutableSharedFlow<ProviderItemEvent>()
     val events = eventFlow.asSharedFlow()

@@ -21,7 +21,7 @@ class LobbyItemsCollector(
         if (state is CasinoLobbyItemsManager.ItemsState.Loaded) {
             if (state.items.none { it is CasinoComponent.PersonalizationEnableComponent }) {
                 personalizationDisabled = false
-                contentStateBacking.value = LoadState.DefaultState
+                contentStateBacking.value = LoadState.DefaultState.INSTANCE
             }
         }
 

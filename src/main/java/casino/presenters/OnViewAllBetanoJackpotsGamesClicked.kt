@@ -1,6 +1,6 @@
 package casino.presenters
 
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.model.enums.CasinoCategoryType
 import com.selrinix.casino.network.model.CategoryDto
 
@@ -18,7 +18,7 @@ class OnViewAllBetanoJackpotsGamesClicked(
             slug = this.slug,
             categoryType = CasinoCategoryType.BETANO_JACKPOTS.value,
         )
-        val catvm = CasinoCategoryMapper.toCasinoCategoryWithJackpot(dto)
+        val catvm = dto.toCasinoCategoryWithJackpot()
         model.eventFlow.emit(
             CasinoProviderViewModel.Action2.CategorySelected(
                 model.tab.id,

@@ -2,7 +2,7 @@ package casino.presenters
 
 import com.android.volley.VolleyError
 import com.selrinix.casino.network.model.CasinoTournamentTimelineUpdateDto
-import casino.mappers.CasinoTournamentMapper
+import casino.mappers.toTournament
 import common.helpers.RepeatingFetcher
 import common.models.BaseResponse
 
@@ -13,15 +13,15 @@ class TimelineUpdateCallback(
     private val presenter: UnifiedCasinoTournamentHomepagePresenter
 ) : RepeatingFetcher.FetchListener<BaseResponse<CasinoTournamentTimelineUpdateDto>> {
 
-    override fun onSuccess(value: BaseResponse<CasinoTournamentTimelineUpdateDto>) {
-        value.data?.let { response ->
+    override fun onSuccess(value: BaseResponse<CasinoTournamentTimelineUpdateDto>?) {
+        value?.data?.let { response ->
             if (response.refreshInterval >= 0) {
                 // Nothing to update while no events are known
                 if (presenter.liveEvents.isNullOrEmpty() && presenter.participatingEvents.isNullOrEmpty()) return
 
                 presenter.refreshInterval = response.refreshInterval
-                presenter.liveEvents = response.liveEvents?.map(CasinoTournamentMapper::toTournament) ?: emptyList()
-                presenter.participatingEvents = response.participatingEvents?.map(CasinoTournamentMapper::toTournament) ?: emptyList()
+                presenter.liveEvents = response.liveEvents?.map { it.toTournament() } ?: emptyList()
+                presenter.participatingEvents = response.participatingEvents?.map { it.toTournament() } ?: emptyList()
                 // The poller takes the interval just stored, so each response sets the pace of the
                 // next poll.
                 presenter.timelinePoller?.setIntervalMillis(presenter.refreshInterval)

@@ -2,7 +2,7 @@ package casino.presenters
 
 import android.os.Handler
 import casino.fragments.UnifiedCasinoTournamentHomepageFragment
-import casino.mappers.CasinoTournamentMapper
+import casino.mappers.toTournament
 import casino.viewModels.HomepageHeader
 import casino.viewModels.UctEvent
 import com.selrinix.casino.network.model.CasinoTournamentDto
@@ -76,8 +76,8 @@ class UnifiedCasinoTournamentHomepagePresenter(
 
                 howItWorksUrl = it.howItWorksUrl
                 termsAndConditionsUrl = it.termsAndConditionsUrl
-                liveEvents = it.liveEvents.map(CasinoTournamentMapper::toTournament)
-                participatingEvents = it.participatingEvents.map(CasinoTournamentMapper::toTournament)
+                liveEvents = it.liveEvents.map { it.toTournament() }
+                participatingEvents = it.participatingEvents.map { it.toTournament() }
                 upcomingEvents = it.upcomingEvents
                 pastEvents = it.pastEvents
                 refreshInterval = it.refreshInterval
@@ -166,7 +166,7 @@ class UnifiedCasinoTournamentHomepagePresenter(
                     view.clearParticipatingEvents()
                     view.setPastEvents(it.pastEvents)
                 } else if (showUpcomingEvents) {
-                    view.setUpcomingEvents(it.upcomingEvents.map(CasinoTournamentMapper::toTournament))
+                    view.setUpcomingEvents(it.upcomingEvents.map { it.toTournament() })
                 }
             },
             {

@@ -8,7 +8,7 @@ import casino.viewModels.CasinoFilters
 import casino.viewModels.CasinoTitleItem
 import casino.viewModels.SortingOptionItem
 import com.selrinix.android_utils.resources.StringResources
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.legacy.CasinoFavouritesHelper
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
@@ -222,7 +222,7 @@ class CasinoFavouritesCategoryRepository(
         }.filter {
             favouriteGameIds.contains(it.gameId)
         }
-        val category = CasinoCategoryMapper.toCasinoCategoryWithJackpot(dto, games)
+        val category = dto.toCasinoCategoryWithJackpot(games)
         gameCache.set(games)
         refreshPending = false
 

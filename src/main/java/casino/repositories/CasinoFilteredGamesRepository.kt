@@ -2,7 +2,7 @@ package casino.repositories
 
 import casino.interfaces.CasinoApi
 import casino.models.CasinoTab
-import com.selrinix.casino.data.mapper.CasinoFilterMapper
+import com.selrinix.casino.data.mapper.toCasinoFilterDtos
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
 import com.selrinix.casino.model.CasinoGameViewModel
@@ -50,7 +50,7 @@ class CasinoFilteredGamesRepository(
             filteredGamesState.update {
                 // The network call runs inside the update lambda, which may run again if the state
                 // changes concurrently.
-                when (val networkState = casinoNetworkServiceController.getTabGamesPage(CasinoFilterMapper.toCasinoFilterDtos(appliedFilters), tab)) {
+                when (val networkState = casinoNetworkServiceController.getTabGamesPage(appliedFilters.toCasinoFilterDtos(), tab)) {
                     is ResultState.ErrorState -> Result2.Failure(networkState.exception)
                     is ResultState.SuccessState -> {
                         val data = networkState.data

@@ -4,9 +4,9 @@ import casino.interfaces.CasinoApi
 import casino.mappers.AmountRangeMapper
 import casino.mappers.GameListMapperDeps
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
-import com.selrinix.casino.data.mapper.GameAssetsMapper
-import com.selrinix.casino.data.mapper.GameProviderMapper
-import com.selrinix.casino.data.mapper.GameTagMapper
+import com.selrinix.casino.data.mapper.toGameAssets
+import com.selrinix.casino.data.mapper.toGameProvider
+import com.selrinix.casino.data.mapper.toGameTag
 import com.selrinix.casino.gamecollections.legacy.CasinoFavouritesHelper
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
 import com.selrinix.casino.model.CasinoRouletteNumber
@@ -103,10 +103,10 @@ internal class CasinoGameInfoRepository(
                 isLive = dto.isLive,
                 tableId = dto.tableId,
                 title = dto.title,
-                provider = GameProviderMapper.toGameProvider(dto.provider),
+                provider = dto.provider.toGameProvider(),
                 dealerName = dto.dealerName,
                 langFlagIconUrl = dto.langFlagIconUrl,
-                infoTags = dto.infoTags.map { GameTagMapper.toGameTag(it) },
+                infoTags = dto.infoTags.map { it.toGameTag() },
                 hashTags = dto.hashTags,
                 moreGameInfo = dto.moreInfo.mapNotNull {
                     when (it) {
@@ -177,9 +177,7 @@ internal class CasinoGameInfoRepository(
                 jackpotValue = dto.jackpotValue,
                 jackpotCode = dto.jackpotCode,
                 jackpotName = dto.jackpotName,
-                gameAssets = GameAssetsMapper.toGameAssets(
-                    dto.assets
-                )
+                gameAssets = dto.assets.toGameAssets()
             )
         }
         state.value = Result2.Success(executionResultData)

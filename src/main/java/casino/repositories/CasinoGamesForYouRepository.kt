@@ -2,7 +2,7 @@ package casino.repositories
 
 import casino.interfaces.CasinoApi
 import casino.viewModels.CasinoSection
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRefreshPolicy
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRepository
@@ -305,8 +305,7 @@ public class CasinoGamesForYouRepository(
                                             .map { game -> game.withoutExcludedTags(lobbyItem.excludedTags, lobbyItem.showTags) }
 
                                         val category =
-                                            CasinoCategoryMapper.toCasinoCategoryWithJackpot(
-                                                categoryDto = lobbyItem,
+                                            lobbyItem.toCasinoCategoryWithJackpot(
                                                 games = games,
                                             )
 

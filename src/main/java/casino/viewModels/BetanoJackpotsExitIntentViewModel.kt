@@ -8,7 +8,7 @@ import com.selrinix.casino.betanojackpots.domain.usecase.BetanoJackpotsOptOutChe
 import com.selrinix.casino.betanojackpots.domain.usecase.GetBetanoJackpotsGameExitGamesUseCase
 import com.selrinix.casino.betanojackpots.presentation.mapper.GameUiModelListMapper
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.enums.CasinoCategoryType
@@ -97,13 +97,12 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
                 if (jackpotsSlug.isNotBlank() && tabId >= 0) {
                     // The category is built from a placeholder DTO with id -1 and an empty name;
                     // only the jackpots type and slug carry meaning here.
-                    val category = CasinoCategoryMapper.toCasinoCategoryWithJackpot(
-                        categoryDto = CategoryDto(
+                    val category = CategoryDto(
                             _id = -1,
                             name = "",
                             type = CasinoCategoryType.BETANO_JACKPOTS.value,
                             _slug = jackpotsSlug,
-                        ),
+                        ).toCasinoCategoryWithJackpot(
                         translatedSlugs = emptyList(),
                         mapOfGames = null,
                     )
@@ -188,7 +187,7 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
             gameOpened = true
             val analyticsMetadata = CasinoGameInfoAnalyticsMetadataParcel.BetanoJackpotsExitIntent
             analyticsEngine.onEvent(
-                CasinoGameInfoAnalytics.create(gameModel, analyticsMetadata, isLongClick),
+                CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(gameModel, analyticsMetadata, isLongClick),
             )
             setEffect {
                 Action.DisplayGameInfo(

@@ -84,7 +84,7 @@ class BetanoJackpotsGamePlayViewModel(
         Loading, Failed, Loaded
     }
 
-    sealed interface Intent : MviIntent {
+    sealed interface Intent : MviState {
         data class TabSelected(val tab: BetanoJackpotsGamePlayTab) : Intent
         data class AmountSelected(val amount: Double) : Intent
         data object JoinClicked : Intent
@@ -95,13 +95,13 @@ class BetanoJackpotsGamePlayViewModel(
         data object Dismissed : Intent
     }
 
-    sealed interface Effect : MviEffect {
+    sealed interface Effect : MviIntent {
         data object Close : Effect
         data object OptedOut : Effect
         data object RequestFailed : Effect
     }
 
-    sealed interface State : MviState {
+    sealed interface State : MviEffect {
         data class Content(
             val tabs: List<BetanoJackpotsGamePlayTab>,
             val content: BetanoJackpotsTabState,

@@ -35,8 +35,8 @@ class BetanoJackpotsOptInViewModel(
     private val analyticsEngine: AnalyticsEngine,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
 ) : CoreViewModel<
-        BetanoJackpotsOptInViewModel.BetanoJackpotsOptInUiState,
         BetanoJackpotsOptInViewModel.Intent,
+        BetanoJackpotsOptInViewModel.BetanoJackpotsOptInUiState,
         BetanoJackpotsOptInViewModel.Effect,
     >(
         BetanoJackpotsOptInViewModel.BetanoJackpotsOptInUiState(
@@ -55,9 +55,9 @@ class BetanoJackpotsOptInViewModel(
     ) {
     data class BetanoJackpotsOptInUiState(
         val contribution: BetanoJackpotsContributionUiModel,
-    ) : MviState
+    ) : MviEffect
 
-    sealed interface Intent : MviIntent {
+    sealed interface Intent : MviState {
         data class AmountSelected(
             val amount: Double,
         ) : Intent
@@ -69,7 +69,7 @@ class BetanoJackpotsOptInViewModel(
         data object Dismissed : Intent
     }
 
-    sealed interface Effect : MviEffect {
+    sealed interface Effect : MviIntent {
         data object Close : Effect
 
         data object FailedToOptInError : Effect
@@ -128,7 +128,7 @@ class BetanoJackpotsOptInViewModel(
             .launchIn(viewModelScope)
     }
 
-    override suspend fun handleIntent(intent: Intent) {
+    override suspend fun handleEvent(intent: Intent) {
         when (intent) {
             is Intent.AmountSelected -> {
                 // A selection is ignored while joining and when it equals the current one, so the

@@ -133,7 +133,7 @@ class BetanoJackpotsOptedOutViewModel(
         getDomainGameFromCachedData(game, index)?.let {
             gameDisplayed = true
             val metadata = CasinoGameInfoAnalyticsMetadataParcel.BetanoJackpotsOptedOut
-            analyticsEngine.onEvent(CasinoGameInfoAnalytics.create(it, metadata, isLongClick))
+            analyticsEngine.onEvent(CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(it, metadata, isLongClick))
             setEffect { Effect.DisplayGameInfo(it, metadata) }
         }
     }
@@ -165,7 +165,7 @@ class BetanoJackpotsOptedOutViewModel(
         fun create(gameId: String): BetanoJackpotsOptedOutViewModel
     }
 
-    sealed interface Intent : MviIntent {
+    sealed interface Intent : MviState {
         data class GameClicked(val game: GameCardModel, val index: Int) : Intent
         data class DisplayMoreInfo(
             val game: GameCardModel,
@@ -178,9 +178,9 @@ class BetanoJackpotsOptedOutViewModel(
         data object Dismissed : Intent
     }
 
-    data class BetanoJackpotsOptedOutUiState(val gamesRow: JackpotsGamesState) : MviState
+    data class BetanoJackpotsOptedOutUiState(val gamesRow: JackpotsGamesState) : MviEffect
 
-    sealed interface Effect : MviEffect {
+    sealed interface Effect : MviIntent {
         data object Rejoin : Effect
         data object Close : Effect
         data class NavigateToGame(

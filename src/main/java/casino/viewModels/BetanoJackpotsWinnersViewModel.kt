@@ -110,13 +110,13 @@ class BetanoJackpotsWinnersViewModel(
         }
     }
 
-    sealed interface Intent : MviIntent {
+    sealed interface Intent : MviState {
         data object JoinClicked : Intent
         data object NextTimeClicked : Intent
         data object Dismissed : Intent
     }
 
-    sealed interface State : MviState {
+    sealed interface State : MviEffect {
         data object Loading : State
         /**
          * Holds the mapper's output as given; its element type is left unchecked.
@@ -125,7 +125,7 @@ class BetanoJackpotsWinnersViewModel(
         data object NoData : State
     }
 
-    sealed interface Effect : MviEffect {
+    sealed interface Effect : MviIntent {
         data object NavigateToLogin : Effect
         data object Join : Effect
         data object Close : Effect

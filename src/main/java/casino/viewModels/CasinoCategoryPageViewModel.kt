@@ -85,7 +85,7 @@ class CasinoCategoryPageViewModel(
         produceState(fetchResult, gamesFiltersApplied, selectedFiltersState)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading)
 
-    private val tabName: String = configuration.getCachedConfiguration().tabs?.find { it.tabId == casinoCategoryPageParcel.tabId }?.tabName ?: ""
+    private val tabName: String = configuration.getCachedConfiguration()!!.tabs?.find { it.tabId == casinoCategoryPageParcel.tabId }?.tabName ?: ""
     private val isSpecialCategory = casinoCategoryPageParcel.slug.hasText() || casinoCategoryPageParcel.categoryType == CasinoCategoryType.FAVOURITES
     private var sortingOptions: List<CasinoSortingOption> = sortingOptionsFor(casinoCategoryPageParcel.categoryType)
     private var filters: CasinoFilters = CasinoFilters(sortingOptions)
@@ -188,7 +188,7 @@ class CasinoCategoryPageViewModel(
         }
     }
 
-    override suspend fun handleIntent(intent: Intent) {
+    override suspend fun handleEvent(intent: Intent) {
         when (intent) {
             is Intent.ApplyFilters -> {
                 // Any explicit filter change by the player ends the parcel pre-selection, which
@@ -241,7 +241,7 @@ class CasinoCategoryPageViewModel(
                         }
                     }
                 } else CasinoGameInfoAnalyticsMetadataParcel.LocalCategory(tabName, casinoCategoryPageParcel.personalizedLobbyData)
-                analyticsEngine.onEvent(CasinoGameInfoAnalytics.create(game, params, intent.isLongClick))
+                analyticsEngine.onEvent(CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(game, params, intent.isLongClick))
                 setEffect { Effect.DisplayGameInfo(game, params) }
             }
         }
@@ -431,7 +431,7 @@ class CasinoCategoryPageViewModel(
         override fun equalsItem(obj: RecyclerItemDiff): Boolean = obj is HeaderState
     }
 
-    sealed class UiState : MviState {
+    sealed class UiState : MviEffect {
         data object Loading : UiState()
         data class HasData(
             val headerState: HeaderState,
@@ -443,7 +443,7 @@ class CasinoCategoryPageViewModel(
         data object NoData : UiState()
     }
 
-    sealed class Intent : MviIntent {
+    sealed class Intent : MviState {
         data object FiltersClicked : Intent()
         data class RemoveAppliedFilter(val appliedFilter: TextUiModel) : Intent()
         data class ApplyFilters(val filtersToApply: CasinoFilters) : Intent()
@@ -451,7 +451,7 @@ class CasinoCategoryPageViewModel(
         data class GameClicked(val game: CasinoGameViewModel) : Intent()
     }
 
-    sealed class Effect : MviEffect {
+    sealed class Effect : MviIntent {
         data class DisplayGameInfo(
             val game: CasinoGameViewModel,
             val analyticsMetadata: CasinoGameInfoAnalyticsMetadataParcel,

@@ -4,8 +4,8 @@ import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPool
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsLobbyUiModel
-import com.selrinix.casino.data.mapper.CasinoCategoryMapper
-import com.selrinix.casino.data.mapper.GameProviderMapper
+import com.selrinix.casino.data.mapper.toCasinoCategory
+import com.selrinix.casino.data.mapper.toGameProvider
 import com.selrinix.casino.lobby.api.uct.model.CasinoLobbyUctEvent
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
@@ -81,7 +81,7 @@ public sealed class CasinoComponent {
 		public constructor(gameProvidersDto: GameProvidersDto) : this(
 			id = gameProvidersDto.id,
 			title = gameProvidersDto.title,
-			providers = gameProvidersDto.providers.map { GameProviderMapper.toGameProvider(it) }
+			providers = gameProvidersDto.providers.map { it.toGameProvider() }
 		)
 
 		override fun hasContent(): Boolean = providers.isNotEmpty()
@@ -125,7 +125,7 @@ public sealed class CasinoComponent {
 		public constructor(moreCategoriesDto: MoreCategoriesDto) : this(
 			id = moreCategoriesDto.id,
 			title = moreCategoriesDto.title,
-			categories = moreCategoriesDto.categories.map { CasinoCategoryMapper.toCasinoCategory(it) }
+			categories = moreCategoriesDto.categories.map { it.toCasinoCategory() }
 		)
 		override fun hasContent(): Boolean = categories.isNotEmpty()
 	}

@@ -481,7 +481,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     /**
      * Initializing carries no data. All interaction handlers ignore intents until HasData is set.
      */
-    sealed class FiltersUiState: MviState {
+    sealed class FiltersUiState: MviEffect {
         data object Initializing : FiltersUiState()
         data class HasData(
             val isLoading: Boolean,
@@ -493,7 +493,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         ) : FiltersUiState()
     }
 
-    sealed class Intent : MviIntent {
+    sealed class Intent : MviState {
         data object CloseClicked: Intent()
         data object ClearClicked: Intent()
         data object ShowAllGamesClicked: Intent()
@@ -503,7 +503,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         data class ExpandCollapseSectionClicked(val section: FilterSection) : Intent()
     }
 
-    sealed class Effect : MviEffect {
+    sealed class Effect : MviIntent {
         data object Close : Effect()
         data class ShowFilterSectionExtraInfo(val filterSection: FilterSection) : Effect()
         data class ShowFilteredGames(val appliedFilters: ArrayList<Filter>) : Effect()

@@ -241,12 +241,12 @@ class CasinoGameInfoViewModel(
         setEffect { effect }
     }
 
-    sealed class State : MviState {
+    sealed class State : MviEffect {
         data object Loading : State()
         data class HasData(val gameInfo: GameInfo) : State()
     }
 
-    sealed class Action : MviIntent {
+    sealed class Action : MviState {
         data class OpenGameClicked(val triggeredFromButtonClick: Boolean): Action()
         data class SimilarGameClicked(val game: GameCardModel, val position: Int) : Action()
         data object GameAddedToFavourites : Action()
@@ -254,7 +254,7 @@ class CasinoGameInfoViewModel(
         data class ShowToolTipClicked(val moreGameInfoItem: MoreGameInfo) : Action()
     }
 
-    sealed class Effect : MviEffect {
+    sealed class Effect : MviIntent {
         data object DisplayInitializationError: Effect()
         data object Close: Effect()
         data object NavigateToLogin : Effect()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.selrinix.casino.analytics.firstdepositnotqualified.FirstDepositNotQualifiedAnalytics
-import com.selrinix.casino.data.mapper.GameProviderMapper
+import com.selrinix.casino.data.mapper.toGameProvider
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.GameProviders
 import com.selrinix.network.states.ResultState
@@ -53,7 +53,7 @@ class CasinoGameProvidersViewModel(
                     // provider list.
                     result.data?.let { cresult ->
                         providersState.value = ProviderState.Success(GameProviders(cresult.title, cresult.providers.map {
-                            GameProviderMapper.toGameProvider(it)
+                            it.toGameProvider()
                         }))
                     } ?: run {
                         providersState.value = ProviderState.ErrorState

@@ -19,7 +19,7 @@ import com.selrinix.mvi.MviState
 import com.selrinix.utils.Result
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import common.helpers.analytics.casinoGameInfo.CasinoGameInfoAnalytics
 import common.helpers.analytics.casinoSlots.CasinoGameSelectEvent
 import java.net.URI
@@ -37,7 +37,7 @@ class CasinoGamesForYouViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val analyticsEngine: AnalyticsEventListener,
     private val repository: CasinoGamesForYouRepository,
-    private val localConfiguration: TerritoryManager,
+    private val localConfiguration: LocalConfiguration,
     private val excludedGames: List<CasinoGameViewModel>,
 ) : CoreViewModel<CasinoGamesForYouViewModel.Intent, CasinoGamesForYouViewModel.State, CasinoGamesForYouViewModel.Effect>(State.LoadingState) {
 
@@ -90,14 +90,14 @@ class CasinoGamesForYouViewModel(
                                     event.clickOrigin.casinoCategory,
                                     event.clickOrigin.position,
                                 ).also {
-                                    analyticsEngine.onEvent(CasinoGameInfoAnalytics.buildEvent(event.game, it, event.isLongClick))
+                                    analyticsEngine.onEvent(CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(event.game, it, event.isLongClick))
                                 }
                             }
                             is ClickOrigin.TopWinsClickOrigin -> {
                                 CasinoGameInfoAnalyticsMetadataParcel.TopWins(
                                     true,
                                 ).also {
-                                    analyticsEngine.onEvent(CasinoGameInfoAnalytics.buildEvent(event.game, it, event.isLongClick))
+                                    analyticsEngine.onEvent(CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(event.game, it, event.isLongClick))
                                 }
                             }
                         }
@@ -176,10 +176,10 @@ class CasinoGamesForYouViewModel(
 
                 // A null sportsbookUrl becomes "" and fails the isNotBlank check below, so
                 // ErrorOccurred is sent and nothing is shared.
-                val sportsbookUrl = localConfiguration.getCachedConfiguration().sportsbookUrl ?: ""
+                val sportsbookUrl = localConfiguration.getCachedConfiguration()!!.sportsbookUrl ?: ""
                 var topWinWithUrl = ""
                 val shareTopWinUrl = event.topWin.shareUrl
-                val socialEnabled = localConfiguration.getCachedConfiguration().socialSettings?.socialEnabled ?: false
+                val socialEnabled = localConfiguration.getCachedConfiguration()!!.socialSettings?.socialEnabled ?: false
 
                 if (sportsbookUrl.isNotBlank() && shareTopWinUrl.isNotBlank()) {
                     try {
@@ -266,7 +266,7 @@ class CasinoGamesForYouViewModel(
         analyticsEngine.onEvent(trackingEvent)
     }
 
-    sealed class State : MviState {
+    sealed class State : MviEffect {
         data object LoadingState : State() {
             override fun toString(): String = "Loading"
         }
@@ -276,7 +276,7 @@ class CasinoGamesForYouViewModel(
         ) : State()
     }
 
-    sealed class Effect : MviEffect {
+    sealed class Effect : MviIntent {
         data object AlreadyPlayingDialogEffect : Effect() {
             override fun toString(): String = "ShowAlreadyPlayingThisGameDialog"
         }
@@ -317,7 +317,7 @@ class CasinoGamesForYouViewModel(
         }
     }
 
-    sealed class Intent : MviIntent {
+    sealed class Intent : MviState {
         data object BecauseYouPlayedInfoClickedIntent : Intent() {
             override fun toString(): String = "BecauseYouPlayedInfoClicked"
         }

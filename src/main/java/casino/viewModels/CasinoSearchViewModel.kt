@@ -315,10 +315,10 @@ class CasinoSearchViewModel @AssistedInject constructor(
             // the same origin.
             val createdAnalyticsMetadataParcel = CasinoGameInfoAnalyticsMetadataParcel.Search(origin)
             analyticsDelegate.analyticsEngine.onEvent(
-                event = CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.createEvent(
+                CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(
                     casinoGameViewModel = game,
-                    gameInfoMetadata = createdAnalyticsMetadataParcel,
-                    isLongPress = isLongClick
+                    analyticsMetadata = createdAnalyticsMetadataParcel,
+                    isLongTapEvent = isLongClick
                 )
             )
             // Remember where the game was launched from

@@ -14,7 +14,7 @@ import com.selrinix.utils.Result
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import common.helpers.analytics.casinoGameInfo.CasinoGameInfoAnalytics
 import common.helpers.analytics.casinoSlots.CasinoGameSelectEvent
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class CasinoTopWinsViewModel(
     private val getCustomerTopWinsUseCase: CustomerTopWinsUseCase,
     private val analyticsEngine: AnalyticsEventListener,
     private val dispatcherProvider: DispatcherProvider,
-    private val localConfiguration: TerritoryManager
+    private val localConfiguration: LocalConfiguration
 ) : CoreViewModel<CasinoTopWinsViewModel.CasinoTopWinsAction, CasinoTopWinsViewModel.CasinoTopWinsState, CasinoTopWinsViewModel.NavigationEffect>(
     CasinoTopWinsState.Loading
 ) {
@@ -91,10 +91,10 @@ class CasinoTopWinsViewModel(
                 }
                 analyticsEngine.onEvent(event)
 
-                val sportsBookUrl = localConfiguration.getCachedConfiguration().sportsbookUrl.orEmpty()
+                val sportsBookUrl = localConfiguration.getCachedConfiguration()!!.sportsbookUrl.orEmpty()
                 val shareUrl = topWin.shareUrl
                 // A missing socialSettings block counts as social sharing disabled.
-                val socialEnabled = localConfiguration.getCachedConfiguration().socialSettings?.socialEnabled == true
+                val socialEnabled = localConfiguration.getCachedConfiguration()!!.socialSettings?.socialEnabled == true
 
                 // Both parts are required. If either is blank, no URL is built and sharing is
                 // reported unavailable.
@@ -146,10 +146,10 @@ class CasinoTopWinsViewModel(
                 val game = action.game
 
                 analyticsEngine.onEvent(
-                    CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.createEvent(
+                    CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(
                         casinoGameViewModel = game,
-                        metadata = CasinoGameInfoAnalyticsMetadataParcel.TopWins(false),
-                        isLongClick = action.isLongClick
+                        analyticsMetadata = CasinoGameInfoAnalyticsMetadataParcel.TopWins(false),
+                        isLongTapEvent = action.isLongClick
                     )
                 )
                 sendEffect(NavigationEffect.DisplayGameInfo(game = game))

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import casino.models.CasinoInGameOffersDto
 import casino.composables.common.evdeNex.uiModel.EvdeNexCard
-import casino.mappers.MissionMapper
+import casino.mappers.toProgress
 import casino.viewModels.missions.details.MissionWidgetUiModel
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointCasinoMissionItem
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointHeaderItem
@@ -111,7 +111,7 @@ class GameEntryPointViewModel
                         GameEntryPointCasinoMissionItem(
                             id = missionId,
                             position = visibleIndex,
-                            casinoMissionUiModel = MissionWidgetUiModel(progress = MissionMapper.toProgress(progress)),
+                            casinoMissionUiModel = MissionWidgetUiModel(progress = toProgress(progress)),
                         )
                     // optInEvents is a StateFlow, so only the latest event is kept. Events of
                     // plain classes never compare equal, so each one is delivered even if an

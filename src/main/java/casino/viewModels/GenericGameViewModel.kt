@@ -113,7 +113,7 @@ class GenericGameViewModel(
                             this@GenericGameViewModel,
                             casinoFavouritesHelper.favouriteChangeListeners
                         )
-                        localConfiguration.getCachedConfiguration().casinoConfiguration?.gamePlayConfig?.gameLaunchAlert?.let { gameLaunchAlert ->
+                        localConfiguration.getCachedConfiguration()!!.casinoConfiguration?.gamePlayConfig?.gameLaunchAlert?.let { gameLaunchAlert ->
                             CasinoLaunchAlertType.map[gameLaunchAlert.type].let { launchAlertType ->
                                 if (launchAlertType != null && launchAlertType != CasinoLaunchAlertType.UNDEFINED && (!gameLaunchAlert.showOnce || !selfDestructingSharedPrefs.contains(
                                         "casino_launch_alert_${launchAlertType.value}"

@@ -102,7 +102,7 @@ class PlaySomethingViewModel (
                 // Send analytics
                 analyticsMetadata?.let { metadata ->
                     val personalizedLobbyData = metadata.personalizedLobbyData
-                    val tabs = localConfiguration.cachedConfiguration.tabs
+                    val tabs = localConfiguration.cachedConfiguration!!.tabs
                     val lobbyTabName = tabs?.find { it.tabId == metadata.tabId }?.tabName ?: ""
                     // Search and game page callers report a fixed tab name; other callers use the
                     // lobby tab name from territory config, or an empty string when the tab id is

@@ -18,7 +18,7 @@ class ComposeViewHolder(
     /**
      * Starts in the default load state until data is posted to the flow.
      */
-    val uiState = MutableStateFlow<LoadState>(LoadState.DefaultState)
+    val uiState = MutableStateFlow<LoadState>(LoadState.DefaultState.INSTANCE)
 
     init {
         binding.composeView.setContent {

@@ -11,12 +11,11 @@ import common.image_processing.ImageUtilsIf
 
 import gr.valdelor.sportsbook.databinding.LottieCardBinding
 
-import ag.obraria.virtualstadium.datasdk.services.x1
 
 class NavigationShortcutViewHolder(
     val imageUtils: ImageUtilsIf,
     val binding: LottieCardBinding,
-    val onNavigationShortcutClicked: x1
+    val onNavigationShortcutClicked: (NavigationShortcut) -> Unit
 )
     : RecyclerView.ViewHolder(binding.root)
 {

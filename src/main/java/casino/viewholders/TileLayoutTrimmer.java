@@ -49,7 +49,7 @@ public final class TileLayoutTrimmer implements View.OnLayoutChangeListener {
         ConstraintHelper constraintHelper = this.holder.binding.verticalTilesHelper;
         int[] referencedIds = constraintHelper != null ? constraintHelper.getReferencedIds() : null;
         int maxCount = 1;
-        if (referencedIds != null && (idList = kotlin.collections.q.U(referencedIds)) != null) {
+        if (referencedIds != null && (idList = kotlin.collections.ArraysKt.toList(referencedIds)) != null) {
             maxCount = idList.size();
         }
         // The count is capped at the number of referenced tiles. If the helper is missing, the cap
@@ -60,12 +60,12 @@ public final class TileLayoutTrimmer implements View.OnLayoutChangeListener {
         ConstraintHelper constraintHelper2 = this.holder.binding.verticalTilesHelper;
         int[] referencedIds2 = constraintHelper2 != null ? constraintHelper2.getReferencedIds() : null;
         // The first floor ids stay visible. A missing helper leaves no visible ids.
-        if (referencedIds2 == null || (idList = kotlin.collections.q.U(referencedIds2)) == null || (visibleIds = CollectionsKt.y0(idList, floor)) == null) {
+        if (referencedIds2 == null || (idList = kotlin.collections.ArraysKt.toList(referencedIds2)) == null || (visibleIds = CollectionsKt.take(idList, floor)) == null) {
             visibleIds = EmptyList.INSTANCE;
         }
         ConstraintHelper constraintHelper3 = this.holder.binding.verticalTilesHelper;
         int[] referencedIds3 = constraintHelper3 != null ? constraintHelper3.getReferencedIds() : null;
-        List allIds = referencedIds3 != null ? kotlin.collections.q.U(referencedIds3) : null;
+        List allIds = referencedIds3 != null ? kotlin.collections.ArraysKt.toList(referencedIds3) : null;
         if (allIds != null) {
             Iterable iterable = (Iterable) allIds;
             hiddenIds = new ArrayList();
@@ -82,7 +82,7 @@ public final class TileLayoutTrimmer implements View.OnLayoutChangeListener {
         if (constraintHelper4 != null) {
             // The helper is narrowed before the views are removed, so it never references a
             // detached view.
-            constraintHelper4.setReferencedIds(CollectionsKt.D0(visibleIds));
+            constraintHelper4.setReferencedIds(CollectionsKt.toIntArray(visibleIds));
         }
         if (hiddenIds != null) {
             Iterator it = hiddenIds.iterator();

@@ -50,12 +50,12 @@ public final class TileWidthLayoutTrimmer implements View.OnLayoutChangeListener
         int[] referencedIds = constraintHelper != null ? constraintHelper.getReferencedIds() : null;
         // Unlike the vertical trimmer, the count is neither floored at 1 nor capped, so a narrow
         // view can keep zero tiles.
-        if (referencedIds == null || (idList = kotlin.collections.q.U(referencedIds)) == null || (visibleIds = CollectionsKt.y0(idList, floor)) == null) {
+        if (referencedIds == null || (idList = kotlin.collections.ArraysKt.toList(referencedIds)) == null || (visibleIds = CollectionsKt.take(idList, floor)) == null) {
             visibleIds = EmptyList.INSTANCE;
         }
         ConstraintHelper constraintHelper2 = this.holder.binding.horizontalTilesHelper;
         int[] referencedIds2 = constraintHelper2 != null ? constraintHelper2.getReferencedIds() : null;
-        List allIds = referencedIds2 != null ? kotlin.collections.q.U(referencedIds2) : null;
+        List allIds = referencedIds2 != null ? kotlin.collections.ArraysKt.toList(referencedIds2) : null;
         if (allIds != null) {
             Iterable iterable = (Iterable) allIds;
             hiddenIds = new ArrayList();
@@ -71,7 +71,7 @@ public final class TileWidthLayoutTrimmer implements View.OnLayoutChangeListener
         ConstraintHelper constraintHelper3 = this.holder.binding.horizontalTilesHelper;
         if (constraintHelper3 != null) {
             // The helper is narrowed before its views are detached.
-            constraintHelper3.setReferencedIds(CollectionsKt.D0(visibleIds));
+            constraintHelper3.setReferencedIds(CollectionsKt.toIntArray(visibleIds));
         }
         if (hiddenIds != null) {
             Iterator it = hiddenIds.iterator();

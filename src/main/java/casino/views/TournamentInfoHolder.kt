@@ -31,7 +31,7 @@ class TournamentInfoHolder(val rootView: View) {
     /**
      * Stays null until a tooltip controller is assigned to it.
      */
-    var tooltip: KdsTooltipController? = null
+    internal var tooltip: KdsTooltipController? = null
 
     companion object {
 

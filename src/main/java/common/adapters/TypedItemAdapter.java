@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter whose rows are looked up by view type, with at most the first item of a type tracked by
  * refreshItem.
  */
-public abstract class TypedItemAdapter<T extends TypedItemAdapter.ViewTypeItem> extends RecyclerView.Adapter<RecyclerView.f0> {
+public abstract class TypedItemAdapter<T extends TypedItemAdapter.ViewTypeItem> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
     public final ArrayList<T> items = new ArrayList<>();

@@ -16,8 +16,10 @@ class ImageUtilsInput {
         private val maxSize: Int = -1
         internal var transformation: ImageUtilsIf.Transformation2 = ImageUtilsIf.Transformation2.CenterCrop
         private var transition: ImageUtilsIf.Transition = ImageUtilsIf.Transition.DEFAULT
-        private var altText: String = ""
-        private var cropToFit: Boolean = false
+        @JvmField
+        internal var altText: String = ""
+        @JvmField
+        internal var cropToFit: Boolean = false
         /**
          * Minus one means no size was set; setSize(null) also gives minus one.
          */

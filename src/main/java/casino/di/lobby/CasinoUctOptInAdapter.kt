@@ -15,10 +15,10 @@ class CasinoUctOptInAdapter(val bonusServiceController: BonusApi) {
      * OptInFailure.
      */
     suspend fun optIn(tournamentId: String): OptInResult =
-        when (val result = bonusServiceController.optInTournament(tournamentId)) {
+        when (val result = bonusServiceController.optInCasinoTournament(tournamentId)) {
             is ResultState.SuccessState ->
-                OptInResult.OptInSuccess(result.data?.optInStatus?.hasOptedIn ?: false)
+                OptInResult.OptInSuccess(result.data?.optInStatus?.getHasOptedIn() ?: false)
 
-            is ResultState.ErrorState -> OptInResult.OptInFailure
+            is ResultState.ErrorState -> OptInResult.OptInFailure.INSTANCE
         }
 }

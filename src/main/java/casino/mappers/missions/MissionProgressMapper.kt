@@ -1,6 +1,6 @@
 package casino.mappers.missions
 
-import casino.mappers.MissionMapper
+import casino.mappers.isWithinRange
 import casino.viewModels.missions.details.MissionTimestamps
 import casino.viewModels.missions.details.MissionUserInfo
 import casino.viewModels.missions.details.OfferCardState
@@ -13,7 +13,8 @@ import com.selrinix.utils.format.odds.OddsFormatter3
 import common.helpers.TerritoryManager
 import common.models.progress.ProgressBarGradientBackground
 import gr.valdelor.sportsbook.models.missions.dto.progress.UserStatus
-import telnoFen.common.domain.mapping.TelnoFenMapper
+import telnoFen.common.domain.mapping.formatAmount
+import telnoFen.common.domain.mapping.formatAmountCompact
 import telnoFen.common.domain.model.StakeOfferProgressState
 
 class MissionProgressMapper(
@@ -52,14 +53,14 @@ class MissionProgressMapper(
 		} else {
 			TimerType.ENDS_IN
 		}
-		val optinActive = MissionMapper.isWithinRange(
+		val optinActive = isWithinRange(
 			System.currentTimeMillis(),
 			timestamps.optInFrom,
 			timestamps.optInTo
 		)
 
 		// An excluded user never sees the event as active, even inside the start–expiry window.
-		val isEventActive = MissionMapper.isWithinRange(
+		val isEventActive = isWithinRange(
 			System.currentTimeMillis(),
 			startTime,
 			timestamps.expirationTime
@@ -98,8 +99,8 @@ class MissionProgressMapper(
 				StakeOfferProgressState.Placement(
 					percentage = isComplete.toInt(),
 					background = background,
-					current = TelnoFenMapper.formatAmount(userProgress?.currentProgress),
-					target = TelnoFenMapper.formatAmountCompact(userProgress?.targetProgress),
+					current = userProgress?.currentProgress.formatAmount(),
+					target = userProgress?.targetProgress.formatAmountCompact(),
 				)
 			}
 		}

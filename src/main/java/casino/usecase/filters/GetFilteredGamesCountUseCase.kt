@@ -2,7 +2,7 @@ package casino.usecase.filters
 
 import casino.interfaces.CasinoApi
 import casino.models.CasinoTab
-import com.selrinix.casino.data.mapper.CasinoFilterMapper
+import com.selrinix.casino.data.mapper.toCasinoFilterDtos
 import com.selrinix.casino.model.filters.Filter
 import com.selrinix.network.states.ResultState
 import com.selrinix.utils.Result2
@@ -20,7 +20,7 @@ class GetFilteredGamesCountUseCase(
     suspend fun execute(appliedFilters: ArrayList<Filter>, tab: CasinoTab): Result2<Int> =
         withContext(dispatcherProvider.defaultDispatcher) {
             val response = casinoNetworkServiceController.getTabGames(
-                filters = CasinoFilterMapper.toCasinoFilterDtos(appliedFilters),
+                filters = appliedFilters.toCasinoFilterDtos(),
                 selectedTab = tab,
             )
             when (response) {

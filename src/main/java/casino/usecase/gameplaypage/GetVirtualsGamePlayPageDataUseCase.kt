@@ -24,7 +24,7 @@ class GetVirtualsGamePlayPageDataUseCase(
             val gameUrlInfo = when {
                 // The territory configuration picks the URL scheme: id-based when isCasinoVirtuals
                 // is set, code-based otherwise.
-                localConfiguration.getConfiguration().isCasinoVirtuals -> {
+                localConfiguration.getConfiguration()!!.isCasinoVirtuals -> {
                     GameUrlInfo.VirtualGameUrlInfo(gameParcel.gameId)
                 }
 

@@ -85,7 +85,7 @@ class RfsEligibilitiesViewModel(
     }
   }
 
-  override suspend fun handleIntent(intent: RfsEligibilityEvent) {
+  override suspend fun handleEvent(intent: RfsEligibilityEvent) {
     when (intent) {
       is RfsEligibilityEvent.OnEligibilityClick -> {
         // The navigation effect is sent before the analytics event is built, so navigation does

@@ -15,5 +15,5 @@ data class VirtualsLobbyCasinoUiState(
     val isShowingError: Boolean = false,
     val isBottomSheetVisible: Boolean = false,
     val onboardingCurrentStep: VirtualOnboardingAnalyticSteps = VirtualOnboardingAnalyticSteps.WELCOME_TO_VIRTUALS,
-    val onboardingItems: gr.valdelor.sportsbook.onboarding.Onboarding.OnboardingWithButton = gr.valdelor.sportsbook.onboarding.Onboarding.OnboardingWithButton(0, 0, emptyList()),
+    val onboardingItems: gr.valdelor.sportsbook.onboarding.Onboarding.OnboardingWithButton = gr.valdelor.sportsbook.onboarding.Onboarding.OnboardingWithButton(emptyList(), 0, 0),
 ) : MviEffect

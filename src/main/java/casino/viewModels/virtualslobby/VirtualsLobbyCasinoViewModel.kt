@@ -36,7 +36,7 @@ class VirtualsLobbyCasinoViewModel(
     private val selfDestructingSharedPrefs: PreferenceStore,
     private val playerPool: RaltefenPlayerVideoPool,
     private val deepLinkJavascript: DeepLinkBridge,
-) : CoreViewModel<VirtualsLobbyCasinoUiState, VirtualLobbyAction>(VirtualsLobbyCasinoUiState()), VisibilityObserver {
+) : CoreViewModel<VirtualLobbyAction, VirtualsLobbyCasinoUiState, VirtualsLobbyNavigation>(VirtualsLobbyCasinoUiState()), VisibilityObserver {
 
     private var fetchLobbyJob: Job? = null
     private var onStopJob: Job? = null
@@ -179,7 +179,7 @@ class VirtualsLobbyCasinoViewModel(
                 // fewer than 2 times.
                 val currentViewedCount = selfDestructingSharedPrefs.getInt("VirtualsCasinoOnboardingViewCount", 0)
                 val shouldEnableWalkThrough = (!uiState.value.isBottomSheetVisible && sbCasinoUserHelper.isLoggedIn
-                        && localConfiguration.getCachedConfiguration().isVirtualsOnboardingEnabled && currentViewedCount < 2)
+                        && localConfiguration.getCachedConfiguration()!!.isVirtualsOnboardingEnabled && currentViewedCount < 2)
 
                 if (shouldEnableWalkThrough) {
                     // The onboarding counts as viewed once it has been shown for a second

@@ -18,7 +18,7 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
  * Fragment base that supplies Hilt's context wrapper, component and injection.
  */
 public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomShe
         // The wrapper is built once and kept across later calls.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the getContext fix is disabled; when it is, getContext keeps
             // returning the stale wrapper after detach.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,7 +77,7 @@ public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomShe
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedContext = this.componentContext;
+        android.content.ContextWrapper wrappedContext = this.componentContext;
         // Fails if the fragment is attached to a different activity while holding an old wrapper,
         // which would happen if the fragment were retained.
         dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -93,7 +93,7 @@ public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomShe
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach the fragment's Hilt component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -285,7 +285,7 @@ class EvdeNexLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val expandedStyle = ExpandedStyle
+                    val expandedStyle = ExpandedStyle.INSTANCE
                     val paddedModifier = modifier.fillMaxWidth().padding(horizontal = KdsTheme.getSemanticsLocal(composer).horizontalSpacing)
                     val backgroundModifier = ItemBackgroundKt.itemBackground(
                         paddedModifier,

@@ -97,12 +97,12 @@ class BottomTabsViewModelDelegate(
 
             val newList = mutableListOf<CasinoTab>()
 
-            val configuredTabs = localConfiguration.configuration.tabs?.filterNotNull().orEmpty()
-            val casinoConfig = localConfiguration.configuration.casinoConfiguration
+            val configuredTabs = localConfiguration.configuration!!.tabs?.filterNotNull().orEmpty()
+            val casinoConfig = localConfiguration.configuration!!.casinoConfiguration
             // Missing casino configuration defaults to showing the hub tab; missing social
             // settings default to hiding social tabs.
             val displayHub = casinoConfig?.displayHub ?: true
-            val isSocial = localConfiguration.configuration.socialSettings?.socialEnabled ?: false
+            val isSocial = localConfiguration.configuration!!.socialSettings?.socialEnabled ?: false
 
             for (tabDto in configuredTabs) {
                 val tabCode = CasinoTabCode.fromValue(tabDto.tabCode)

@@ -164,7 +164,7 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
         // Anything other than Ready counts as not shown: a 400 ms timeout (null), Disabled or
         // Unavailable. The pending game-status request is then cancelled so it does not outlive
         // this check.
-        if (result != BetanoJackpotsState.Ready) {
+        if (result != BetanoJackpotsState.Ready.INSTANCE) {
             inflightGameCheck.cancel()
             return@coroutineScope false
         }

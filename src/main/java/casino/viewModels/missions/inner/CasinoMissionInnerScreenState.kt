@@ -19,8 +19,8 @@ data class CasinoMissionInnerScreenState(
     val error: CasinoMissionError = CasinoMissionError(),
     val headerVisible: Boolean = false,
     val headerState: CommonHeaderState = CommonHeaderState(
-        leadingAction = CommonHeaderAction(icon = R.drawable.ic_back_new, isBadgeVisible = false),
-        trailingAction = CommonHeaderAction(icon = R.drawable.ic_prisma_close, isBadgeVisible = false),
+        leadingAction = CommonHeaderAction(R.drawable.ic_back_new, false),
+        trailingAction = CommonHeaderAction(R.drawable.ic_prisma_close, false),
         title = CommonHeaderTitle(textRes = R.string.casino_missions___inner_screen_title),
         background = HeaderBackground.Solid(CommonHeaderColor(), 0)
     ),

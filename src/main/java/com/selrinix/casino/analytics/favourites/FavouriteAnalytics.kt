@@ -14,13 +14,13 @@ internal class FavouriteAnalytics : AnalyticsEvent() {
                 val action = if (addFavourite) "Add Favorite"
                 else "Remove Favorite"
 
-                properties {
+                with(properties) {
                     putString("event_action", action)
                     putString("event_label", model.title)
                     putString("event_category", "Casino Favorites")
                     // FavoriteCategory is always sent, and always empty.
                     putString("FavoriteCategory", "")
-                    putString("FavoriteProvider", model.gameProvider.providerTitle)
+                    putString("FavoriteProvider", model.gameProvider.name)
                     putString("FavoriteList", list)
                     putString("FavoritePage", page)
                     // FavoritePosition is added only on the info page and is always 1 there; other

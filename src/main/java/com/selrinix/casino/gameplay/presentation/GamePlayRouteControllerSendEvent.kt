@@ -5,6 +5,6 @@ package com.selrinix.casino.gameplay.presentation
  */
 private class GamePlayRouteControllerSendEvent(private val receiver: GamePlayViewModel): (GamePlayEvent) -> Unit {
     override operator fun invoke(event: GamePlayEvent) {
-        receiver.sendEvent(event)
+        receiver.onEvent(event)
     }
 }

@@ -46,9 +46,9 @@ internal class GamePlayViewModel(
     private val decideGameExit: DecideGameExitUseCase,
     private val gamePlayAnalyticsTracker: GameAnalyticsTracker,
     private val deepLinkJavascript: DeepLinkBridge
-) : CoreViewModel<GamePlayState, GamePlayEvent>(
+) : CoreViewModel<GamePlayEvent, GamePlayState, GamePlayEffect>(
     GamePlayState(
-        favourite = FavouriteState.Hidden,
+        favourite = FavouriteState.Hidden.INSTANCE,
         isShuffleVisible = gamePlayConfiguration.configurationProvider.getConfiguration()
             .casinoConfiguration?.playSomethingConfig?.isEnabled == true,
         bottomBarItems = bottomBarItems,
@@ -81,7 +81,7 @@ internal class GamePlayViewModel(
             .onEach { sliceState ->
                 when (sliceState) {
                     is FavouriteSlice.SliceState.IsFavouriteIcon -> {
-                        setState {
+                        updateState {
                             copy(
                                 favourite = FavouriteState.Shown(
                                     isFavourite = sliceState.isFavourite
@@ -91,9 +91,9 @@ internal class GamePlayViewModel(
                     }
 
                     FavouriteSlice.SliceState.FavouriteIconNotVisibleState -> {
-                        setState {
+                        updateState {
                             copy(
-                                favourite = FavouriteState.Hidden
+                                favourite = FavouriteState.Hidden.INSTANCE
                             )
                         }
                     }
@@ -124,11 +124,11 @@ internal class GamePlayViewModel(
                     is GameLaunchSlice.SliceState.RequestState -> {
                         when (val launchState = state.launchState) {
                             GameLaunchSlice.SliceState.LaunchState.Loading -> {
-                                setState { copy(launch = GameLaunchUiState.Loading) }
+                                updateState { copy(launch = GameLaunchUiState.Loading) }
                             }
 
                             is GameLaunchSlice.SliceState.LaunchState.Ready -> {
-                                setState {
+                                updateState {
                                     copy(
                                         launch = GameLaunchUiState.Ready(
                                             sessionId = launchState.sessionId,
@@ -146,7 +146,7 @@ internal class GamePlayViewModel(
                                 // The launch is marked as Exit before the alert is raised, so a
                                 // back press while the alert is showing takes the plain CloseGame
                                 // path in handleGameExit.
-                                setState { copy(launch = GameLaunchUiState.Exit) }
+                                updateState { copy(launch = GameLaunchUiState.Exit) }
                                 setEffect { GamePlayEffect.Alert(launchState.alert) }
                             }
                         }
@@ -155,7 +155,7 @@ internal class GamePlayViewModel(
                     // This state only ever sets the flag to true; nothing here sets it back to
                     // false.
                     GameLaunchSlice.SliceState.IsSessionActive -> {
-                        setState { copy(isSessionActive = true) }
+                        updateState { copy(isSessionActive = true) }
                     }
                 }
             }.launchIn(viewModelScope)
@@ -167,7 +167,7 @@ internal class GamePlayViewModel(
 
         regulatorySlice.uiState
             .onEach { uiState ->
-                setState { copy(regulatory = uiState.regulatory) }
+                updateState { copy(regulatory = uiState.regulatory) }
             }
             .launchIn(viewModelScope)
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base of the game-play fragment that wires in its dependencies before it is used.
  */
 public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public boolean fragmentInjected;
@@ -32,7 +32,7 @@ public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.h
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the context fix flag is disabled for this context; getContext reads
             // it.
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,13 +91,13 @@ public abstract class Hilt_GamePlayFragment extends Fragment implements dagger.h
         layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper context so views inflated here see the same
         // context as getContext.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // that case fails here.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -19,7 +19,7 @@ internal class GameWebViewClient(
 ) : RaltefenWebViewClient(null) {
     init {
         // The listener holds this client so that render process loss reaches onRenderProcessGone.
-        setRenderProcessGoneListener(GameRenderProcessGoneListener(this))
+        listener = GameRenderProcessGoneListener(this)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, uri: WebResourceRequest?): Boolean =
@@ -53,7 +53,7 @@ internal class GameWebViewClient(
         // Any exception from the resolver becomes Failed, which is reported through onDecision and
         // blocks the load.
         val targetUrl = try {
-            val result = decideGameUrl.redirectionHelper.resolve(url)
+            val result = decideGameUrl.helper.resolve(url)
             when (result) {
                 RedirectionResolver.RedirectionResult.NoOverride -> GameNavigationTarget.Load
                 is RedirectionResolver.RedirectionResult.Lobby ->

@@ -1,6 +1,6 @@
 package com.selrinix.casino.lobby.uct.data
 
-import com.selrinix.casino.lobby.uct.data.mapper.CasinoLobbyUctEventMapper
+import com.selrinix.casino.lobby.uct.data.mapper.toEventModel
 import com.selrinix.casino.lobby.uct.network.model.CasinoLobbyUctTimelineDto
 
 /**
@@ -9,7 +9,7 @@ import com.selrinix.casino.lobby.uct.network.model.CasinoLobbyUctTimelineDto
  */
 internal fun mapTimelineEvents(timeline: CasinoLobbyUctTimelineDto): Triple<List<UctEventModel>, List<UctEventModel>, List<UctEventModel>> =
     Triple(
-        timeline.liveEvents.map(CasinoLobbyUctEventMapper::toEventModel),
-        timeline.participatingEvents.map(CasinoLobbyUctEventMapper::toEventModel),
-        timeline.upcomingEvents.map(CasinoLobbyUctEventMapper::toEventModel),
+        timeline.liveEvents.map { it.toEventModel() },
+        timeline.participatingEvents.map { it.toEventModel() },
+        timeline.upcomingEvents.map { it.toEventModel() },
     )

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import social.core.analytics.models.AnalyticsPageType;
 import social.core.domain.models.posts.PostType;
@@ -140,7 +140,7 @@ public final class ComposableAdapter implements Function2 {
             // predefined text model and an error, and no composer is involved.
             case 5:
                 // Publishes an error modal or a report modal, depending on which result arrived
-                StateFlowImpl stateFlow = ((ReportContentDelegateImpl) this.first).stateFlow;
+                MutableStateFlow stateFlow = ((ReportContentDelegateImpl) this.first).stateFlow;
                 PostType postType = (PostType) this.second;
                 AnalyticsUserType analyticsUserType = (AnalyticsUserType) this.third;
                 AnalyticsPageType analyticsPageType = (AnalyticsPageType) this.fourth;

@@ -45,7 +45,7 @@ internal object LobbyShortcutComponents {
                 )
             }
             // Without an image the trailing spacer is skipped as well
-            ImageSource.NoImage -> return
+            ImageSource.NoImage.INSTANCE -> return
             is ImageSource.LocalImage -> Icon(
                 painter = painterResource(image.resId),
                 contentDescription = null,

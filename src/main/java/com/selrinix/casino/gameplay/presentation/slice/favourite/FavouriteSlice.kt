@@ -44,7 +44,7 @@ class FavouriteSlice(
      */
     internal var state = Model(GameFavouriteStatus.UNAVAILABLE, requested = null)
 
-    internal val mutableState = MutableStateFlow<FavouriteState>(FavouriteState.Hidden)
+    internal val mutableState = MutableStateFlow<FavouriteState>(FavouriteState.Hidden.INSTANCE)
     /**
      * Buffered so a result can be sent even when no collector is active, and receiveAsFlow hands
      * each effect to one collector only.
@@ -115,7 +115,7 @@ class FavouriteSlice(
         // than the observed status, e.g. a click on a non-favourite shows isFavourite = true,
         // pending = true until the request resolves.
         mutableState.value = when (newModel.status) {
-            GameFavouriteStatus.UNAVAILABLE -> FavouriteState.Hidden
+            GameFavouriteStatus.UNAVAILABLE -> FavouriteState.Hidden.INSTANCE
             else -> FavouriteState.Shown(
                 isFavourite = newModel.requested ?: (newModel.status == GameFavouriteStatus.FAVOURITE),
                 pending = newModel.requested != null,

@@ -12,7 +12,7 @@ internal suspend fun FavouriteSlice.collectStatus(status: GameFavouriteStatus) {
     mutableState.value =
         when (state.status) {
             // An unavailable status hides the control even while a request is pending.
-            GameFavouriteStatus.UNAVAILABLE -> FavouriteState.Hidden
+            GameFavouriteStatus.UNAVAILABLE -> FavouriteState.Hidden.INSTANCE
             // A pending request shows its target value until it is resolved.
             else -> FavouriteState.Shown(
                 isFavourite =

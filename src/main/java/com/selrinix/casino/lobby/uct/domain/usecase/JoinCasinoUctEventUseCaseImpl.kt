@@ -23,7 +23,7 @@ internal class JoinCasinoUctEventUseCaseImpl(
                 result.hasOptedIn
             }
             // A failure leaves the repository untouched.
-            OptInResult.OptInFailure.INSTANCE -> false
+            else -> false
         }
     }
 }
