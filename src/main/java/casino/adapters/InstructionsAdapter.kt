@@ -301,7 +301,7 @@ class InstructionsAdapter(
                         ) {}
 
                         maxStakeCoverageInfo.setOnSafeClickListener {
-                            tooltip?.toggle(it)
+                            tooltip?.toggle()
                         }
                     }
                     // Visibility is set in both cases, so a recycled holder never keeps the

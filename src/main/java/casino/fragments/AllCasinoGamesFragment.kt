@@ -212,20 +212,20 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
             )
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                viewModel.uiState.collect { state ->
+                viewModel.stateFlow.collect { state ->
                     when (state) {
-                        UiState.LoadingState -> {
+                        UiState.Loading -> {
                             setLoadingState(isLoading = true, isEmpty = false)
                         }
 
-                        UiState.NoDataState -> {
+                        UiState.NoData -> {
                             setLoadingState(isLoading = false, isEmpty = true)
                             // Clearing the adapter keeps old tiles from showing behind the empty
                             // state.
                             gamesAdapter.setCategory(listOf(), categoryType, null)
                         }
 
-                        is UiState.HasDataState -> {
+                        is UiState.HasData -> {
                             setLoadingState(isLoading = false, isEmpty = false)
 
                             val headerState = state.headerState

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import casino.viewModels.JackpotsOptInViewModel
+import casino.viewModels.BetanoJackpotsOptInViewModel
 import com.selrinix.mvi.collectEffects
 import common.helpers.analytics.orientationTracking.OrientationTracker
 import common.helpers.analytics.orientationTracking.OrientationTrackingAnalytics
 import common.helpers.analytics.orientationTracking.OrientationTrackingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.CasinoBottomSheetBinding
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class BetanoJackpotsOptInFragment :
@@ -25,7 +26,7 @@ class BetanoJackpotsOptInFragment :
         CasinoBottomSheetExtra.presetJackpotsOptIn()
     }
 
-    private val viewModel: JackpotsOptInViewModel by viewModels()
+    private val viewModel: BetanoJackpotsOptInViewModel by viewModels()
 
     private val orientationTracking = OrientationTrackingDelegate(
         OrientationTrackingAnalytics.Screen.JackpotsOptIn("Brightbet jackpots Opt In")
@@ -45,21 +46,21 @@ class BetanoJackpotsOptInFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 when (viewModel.state) {
-                    is JackpotsOptInViewModel.State.Before ->
+                    is BetanoJackpotsOptInViewModel.State.Before ->
                         JackpotsOptInBeforeUI(dispatch = viewModel::sendEvent)
-                    is JackpotsOptInViewModel.State.After ->
+                    is BetanoJackpotsOptInViewModel.State.After ->
                         JackpotsOptInAfterUI(dispatch = viewModel::sendEvent)
                 }
             }
         }
         // Effects are collected on the view lifecycle, so a Close arriving while no view exists is
         // not handled by this fragment.
-        kotlinx.coroutines.flow.g.u(viewModel.effects).collectEffects(
+        viewModel.effectChannel.receiveAsFlow().collectEffects(
             viewLifecycleOwner.lifecycle,
             viewLifecycleOwner.lifecycleScope,
         ) { effect ->
             when (effect) {
-                is JackpotsOptInViewModel.Effect.Close -> {
+                is BetanoJackpotsOptInViewModel.Effect.Close -> {
                     dismiss()
                 }
             }
@@ -71,6 +72,6 @@ class BetanoJackpotsOptInFragment :
         // A configuration change also dismisses the dialog, so without this return rotating the
         // screen would report a user dismissal to the view model.
         if (activity?.isChangingConfigurations == true) return // Configuration change
-        viewModel.sendEvent(JackpotsOptInViewModel.Intent.Dismissed)
+        viewModel.onEvent(BetanoJackpotsOptInViewModel.Intent.Dismissed)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
-import casino.viewModels.JackpotsOptedOutViewModel
+import casino.viewModels.BetanoJackpotsOptedOutViewModel
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.logging.AppLogger
 import com.selrinix.mvi.collectEffects
@@ -18,6 +18,7 @@ import common.helpers.analytics.orientationTracking.OrientationTrackingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import gr.valdelor.sportsbook.databinding.CasinoBottomSheetBinding
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class BetanoJackpotsOptedOutFragment :
@@ -43,7 +44,7 @@ class BetanoJackpotsOptedOutFragment :
 
     override fun isTracked(orientation: Int): Boolean = orientationTracking.isTracked(orientation)
 
-    internal lateinit var viewModel: JackpotsOptedOutViewModel
+    internal lateinit var viewModel: BetanoJackpotsOptedOutViewModel
 
     override fun inflateBinding(inflater: LayoutInflater) = CasinoBottomSheetBinding.inflate(inflater)
 
@@ -61,10 +62,10 @@ class BetanoJackpotsOptedOutFragment :
         viewModel = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
-            defaultViewModelCreationExtras.withCreationCallback { factory: JackpotsOptedOutViewModel.Factory ->
+            defaultViewModelCreationExtras.withCreationCallback { factory: BetanoJackpotsOptedOutViewModel.Factory ->
                 factory.create(gameId)
             },
-        )[JackpotsOptedOutViewModel::class.java]
+        )[BetanoJackpotsOptedOutViewModel::class.java]
 
         binding.compose.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -73,18 +74,18 @@ class BetanoJackpotsOptedOutFragment :
                 viewModel.state?.let {
                     JackpotsOptedOutUI(
                         state = it,
-                        dispatch = viewModel::sendEvent,
+                        dispatch = viewModel::onEvent,
                     )
                 }
             }
         }
-        kotlinx.coroutines.flow.g.u(viewModel.effects).collectEffects(
+        viewModel.effectChannel.receiveAsFlow().collectEffects(
             viewLifecycleOwner.lifecycle,
             viewLifecycleOwner.lifecycleScope,
         ) { effect ->
             when (effect) {
-                is JackpotsOptedOutViewModel.Effect.Cancel -> listener?.onCancel()
-                is JackpotsOptedOutViewModel.Effect.PlayGame -> {
+                is BetanoJackpotsOptedOutViewModel.Effect.Cancel -> listener?.onCancel()
+                is BetanoJackpotsOptedOutViewModel.Effect.PlayGame -> {
                     val game = effect.game
                     val metadata = effect.metadata
                     // Metadata is optional on PlayGame; the listener gets the richer callback only
@@ -122,7 +123,7 @@ class BetanoJackpotsOptedOutFragment :
         // Rotation also dismisses the dialog; skipping it keeps a configuration change from being
         // sent as a user dismissal.
         if (activity?.isChangingConfigurations == true) return // Configuration change
-        viewModel.sendEvent(JackpotsOptedOutViewModel.Intent.Dismissed)
+        viewModel.onEvent(BetanoJackpotsOptedOutViewModel.Intent.Dismissed)
     }
 
     private companion object {

@@ -11,11 +11,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import casino.models.BetanoJackpotWinParcel
-import casino.viewModels.JackpotsWinViewModel
+import casino.viewModels.BetanoJackpotsWinViewModel
 import com.selrinix.casino.betanojackpots.domain.model.JackpotWin
 import com.selrinix.logging.AppLogger
 import com.selrinix.mvi.collectEffects
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
@@ -43,8 +44,8 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
      * Scoped to this fragment through ViewModelProvider, so the same instance is reused after
      * rotation.
      */
-    val viewModel: JackpotsWinViewModel by lazy {
-        ViewModelProvider(this)[JackpotsWinViewModel::class.java]
+    val viewModel: BetanoJackpotsWinViewModel by lazy {
+        ViewModelProvider(this)[BetanoJackpotsWinViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -61,7 +62,7 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
         // Only a real removal of a sheet that showed a win reports a dismissal; rotation and
         // sheets opened without a win are skipped.
         if (win != null && isRemoving && activity?.isChangingConfigurations != true) {
-            viewModel.sendEvent(JackpotsWinViewModel.WinIntent.Dismissed)
+            viewModel.onEvent(BetanoJackpotsWinViewModel.WinIntent.Dismissed)
         }
         super.onDestroyView()
     }
@@ -83,12 +84,12 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
         }
         // The collector starts only after a valid win was found, since the early return above
         // skips it.
-        kotlinx.coroutines.flow.g.u(viewModel.effects).collectEffects(
+        viewModel.effectChannel.receiveAsFlow().collectEffects(
             viewLifecycleOwner.lifecycle,
             viewLifecycleOwner.lifecycleScope,
         ) { effect ->
             when (effect) {
-                JackpotsWinViewModel.WinEffect.Close -> {
+                BetanoJackpotsWinViewModel.WinEffect.Close -> {
                     listener?.onClosed()
                 }
             }

@@ -54,7 +54,7 @@ class CasinoMissionInnerFragment : Hilt_CasinoMissionInnerFragment() {
             CasinoMissionsTheme {
                 MissionInnerScreen(
                     modifier = Modifier.fillMaxSize(),
-                    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+                    uiState = viewModel.stateFlow.collectAsStateWithLifecycle().value,
                     isLoggedIn = viewModel.isLoggedIn,
                     onAction = viewModel::onAction,
                 )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import arena.presentation.components.markets.MarketTabLambda
 import casino.viewModels.CasinoGamesForYouViewModel
+import com.selrinix.casino.model.CasinoGameViewModel
 
 /**
  * Shared Function1 whose argument type depends on kind; the result is meaningful only for kind 0.
@@ -14,13 +15,13 @@ class LazyRowContentFunction(val items: List<Any?>, val kind: Int) : Function1<A
         when (kind) {
             0 -> {
                 val factory = dataStore as CasinoGamesForYouViewModel.Factory
-                return factory.create(items)
+                return factory.create(items as List<CasinoGameViewModel>)
             }
 
             1 -> {
                 val lazyListAdapter = dataStore as LazyListScope
                 // Keys come from ListItemSelector so rows keep identity when items shift.
-                lazyListAdapter.items(items.size, key = ListItemSelector(items, 1)) { index ->
+                lazyListAdapter.items(items.size, key = ListItemSelector(items, 1) as (Int) -> Any) { index ->
                     MarketTabLambda(items, 1).invoke(this, index, currentComposer, 0)
                 }
                 // Compose content lambda: the return value is not used.

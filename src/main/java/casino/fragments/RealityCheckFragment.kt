@@ -1,5 +1,6 @@
 package casino.fragments
 
+import arch.compose_theme.ThemeContextWrapper as BetanoTheme
 import android.os.Build
 import android.os.Bundle
 import android.content.res.ColorStateList

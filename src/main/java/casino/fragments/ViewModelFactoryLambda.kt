@@ -1,6 +1,6 @@
 package casino.fragments
 
-import casino.viewModels.JackpotsExitIntentViewModel
+import casino.viewModels.BetanoJackpotsExitIntentViewModel
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsEntryInfo
 import casino.viewModels.reliablefreespins.RfsEligibilitiesViewModel
 
@@ -10,13 +10,13 @@ class ViewModelFactoryLambda(
 ) : (Any) -> Any {
 
     override fun invoke(factory: Any): Any {
-        // Kind 0 expects a String game id and a JackpotsExitIntentViewModel factory; any other
+        // Kind 0 expects a String game id and a BetanoJackpotsExitIntentViewModel factory; any other
         // kind expects ReliableFreeSpinsEntryInfo and an RfsEligibilitiesViewModel factory, and
         // mismatches throw.
         return when (kind) {
             0 -> {
                 val gameId = value as String
-                (factory as JackpotsExitIntentViewModel.Factory).create(gameId)
+                (factory as BetanoJackpotsExitIntentViewModel.Factory).create(gameId)
             }
             else -> {
                 val entryInfo = value as ReliableFreeSpinsEntryInfo

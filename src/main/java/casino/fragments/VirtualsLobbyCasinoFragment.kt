@@ -1,5 +1,6 @@
 package casino.fragments
 
+import arch.compose_theme.ThemeContextWrapper as BetanoTheme
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

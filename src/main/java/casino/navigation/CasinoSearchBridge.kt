@@ -15,14 +15,14 @@ class CasinoSearchBridge(
     /**
      * Pops through the host navigator with both flags false rather than closing search itself.
      */
-    override fun closeFullscreen() {
+    override fun onNavigateBack() {
         navigator.popInternal(false, false)
     }
 
     /**
      * The filters sheet always opens in the dark theme, and search analytics metadata is attached.
      */
-    override fun openFiltersSheet(
+    override fun onFiltersRequested(
         searchFilters: CasinoFilters,
         listener: CasinoFiltersChangeListener,
     ) {

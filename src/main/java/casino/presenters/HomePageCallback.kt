@@ -13,9 +13,9 @@ class HomePageCallback(
     private val presenter: UnifiedCasinoTournamentHomepagePresenter
 ) : RepeatingFetcher.FetchListener<BaseResponse<CasinoTournamentHomePageDto>> {
 
-    override fun onSuccess(value: BaseResponse<CasinoTournamentHomePageDto>) {
+    override fun onSuccess(value: BaseResponse<CasinoTournamentHomePageDto>?) {
         // Responses without data are dropped, leaving the current home page as it is.
-        value.data?.let { presenter.applyHomePageData(it) }
+        value?.data?.let { presenter.applyHomePageData(it) }
     }
 
     override fun onError(error: VolleyError?) {

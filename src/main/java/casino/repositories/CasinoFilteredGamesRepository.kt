@@ -35,7 +35,7 @@ class CasinoFilteredGamesRepository(
                 // Failures and the null loading marker pass through unchanged, and only successful
                 // lists are merged.
                 when (result) {
-                    is Result2.Success -> Result2.Success(result.value.map { game -> game.withLiveFeedGame(liveFeedGames) })
+                    is Result2.Success -> Result2.Success(result.data.map { game -> game.withLiveFeedGame(liveFeedGames) })
                     else -> result
                 }
             }

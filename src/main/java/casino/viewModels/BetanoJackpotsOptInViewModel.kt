@@ -81,7 +81,7 @@ class BetanoJackpotsOptInViewModel(
      */
     private val selectedAmount =
         MutableStateFlow(
-            currentState.contribution.amounts
+            getState().contribution.amounts
                 .firstOrNull { it.isSelected }
                 ?.amount,
         )
@@ -110,7 +110,7 @@ class BetanoJackpotsOptInViewModel(
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
-            initialValue = currentState,
+            initialValue = getState(),
         )
 
     init {

@@ -8,7 +8,7 @@ import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
 import com.selrinix.casino.betanojackpots.domain.usecase.GetOptOutGamesUseCase
 import com.selrinix.casino.betanojackpots.domain.usecase.IsUserOptedInToJackpotsUseCase
 import com.selrinix.casino.betanojackpots.presentation.mapper.GameUiModelListMapper
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsGamesState
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.mvi.CoreViewModel
@@ -41,7 +41,7 @@ class BetanoJackpotsOptedOutViewModel(
     sessionStateProvider: SessionStateProvider,
     val gameId: String,
 ) : CoreViewModel<BetanoJackpotsOptedOutViewModel.Intent, BetanoJackpotsOptedOutViewModel.BetanoJackpotsOptedOutUiState, BetanoJackpotsOptedOutViewModel.Effect>(
-    BetanoJackpotsOptedOutUiState(JackpotsGamesState.LoadingGames)
+    BetanoJackpotsOptedOutUiState(BetanoJackpotsGamesState.Loading)
 ) {
     /**
      * Set only when the clicked card resolves to a cached game; a click that finds no match leaves
@@ -178,7 +178,7 @@ class BetanoJackpotsOptedOutViewModel(
         data object Dismissed : Intent
     }
 
-    data class BetanoJackpotsOptedOutUiState(val gamesRow: JackpotsGamesState) : MviEffect
+    data class BetanoJackpotsOptedOutUiState(val gamesRow: BetanoJackpotsGamesState) : MviEffect
 
     sealed interface Effect : MviIntent {
         data object Rejoin : Effect

@@ -107,7 +107,7 @@ class CasinoCategoryPageViewModel(
                 setEffect { Effect.ShowGenericNetworkErrorMsg }
                 return UiState.NoData
             }
-            is Result2.Success -> fetchResult.value
+            is Result2.Success -> fetchResult.data
             else -> return UiState.NoData
         }
         // pendingFetch is consumed by exactly one produced state, so only the first emission after
@@ -461,7 +461,7 @@ class CasinoCategoryPageViewModel(
         data class ShowFilters(val filters: CasinoFilters) : Effect()
     }
 
-    interface ViewModelFactory {
+    interface Factory {
         fun create(casinoCategoryPageParcel: CasinoCategoryPageParcel): CasinoCategoryPageViewModel
     }
 }

@@ -368,7 +368,7 @@ class CasinoGamesForYouViewModel(
      * lobbyItems passed here are expected to become excludedGames, the games treated as already
      * being played.
      */
-    fun interface CasinoGamesForYouViewModelFactory {
+    fun interface Factory {
         fun create(lobbyItems: List<CasinoGameViewModel>): CasinoGamesForYouViewModel
     }
 }

@@ -145,7 +145,7 @@ class CasinoShareTopWinItemViewModel @AssistedInject constructor(
      * injection.
      */
     @AssistedFactory
-    interface ShareTopWinItemViewModelFactory {
+    interface Factory {
         fun create(
             topWinItem: CasinoGameItem,
         ): CasinoShareTopWinItemViewModel

@@ -35,7 +35,7 @@ class CasinoTopWinsViewModel(
     }
 
     private suspend fun fetchTopWins() {
-        when (val topWinsResult = getCustomerTopWinsUseCase.customerTopWinsRepository.getTopWins()) {
+        when (val topWinsResult = getCustomerTopWinsUseCase.casinoCustomerTopWinsRepository.getTopWins()) {
             is Result.Success -> {
                 val topWins = topWinsResult.value
 

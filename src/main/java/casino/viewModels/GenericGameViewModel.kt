@@ -269,7 +269,7 @@ class GenericGameViewModel(
             }
 
             is Result2.Success -> {
-                when (val data = result.value) {
+                when (val data = result.data) {
 
                     is GamePlayResult.GamePlayPageSuccess -> {
                         _pageState.value =
@@ -395,7 +395,7 @@ class GenericGameViewModel(
             }
 
             is Result2.Success -> {
-                when (val data = result.value) {
+                when (val data = result.data) {
 
                     is VirtualsGamePlayResult.GamePlayPageSuccess -> {
                         _pageState.value = ViewState.LaunchState.VirtualGame(

@@ -178,7 +178,7 @@ class LoyaltyOfferViewHolder(
 
     }
 
-    override fun onChanged(tick: Any?) {
+    override fun onChanged(tick: Any) {
         // Throws if the tick is null or not a Number.
         val now = (tick as Number).toLong()
         boundItem?.let {

@@ -9,7 +9,7 @@ import common.helpers.TerritoryManager;
  * Assisted factory for CasinoCategoryPageViewModel, where the parcel is the only caller-supplied
  * argument.
  */
-public final class CasinoCategoryPageViewModelFactory implements CasinoCategoryPageViewModel.ViewModelFactory {
+public final class CasinoCategoryPageViewModelFactory implements CasinoCategoryPageViewModel.Factory {
     public final ViewModelComponent.SwitchingProvider component;
 
     public CasinoCategoryPageViewModelFactory(ViewModelComponent.SwitchingProvider component) {

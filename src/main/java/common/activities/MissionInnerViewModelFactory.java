@@ -6,7 +6,7 @@ import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel;
  * Builds the mission inner screen view model from the bonus controller, analytics and the values
  * the caller passes in.
  */
-public final class MissionInnerViewModelFactory implements CasinoMissionInnerScreenViewModel.CasinoMissionInnerScreenViewModelFactory {
+public final class MissionInnerViewModelFactory implements CasinoMissionInnerScreenViewModel.Factory {
     public final ActivityViewModelFactory.SwitchingProvider activityProvider;
 
     public MissionInnerViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {

@@ -9,14 +9,14 @@ import casino.viewModels.reliablefreespins.RfsGameSelectionViewModel;
  * Builds the free spins game selection view model. Both eligibility use cases are created per call
  * and share the bonus controller and dispatcher from the owner's app component.
  */
-public final class RfsGameSelectionViewModelFactory implements RfsGameSelectionViewModel.RfsGameSelectionViewModelFactory {
+public final class RfsGameSelectionViewModelFactory implements RfsGameSelectionViewModel.Factory {
   public final ActivityComponent.ComponentFactory applicationComponent;
 
   public RfsGameSelectionViewModelFactory(ActivityComponent.ComponentFactory provider) {
     this.applicationComponent = provider;
   }
 
-  @Override // casino.viewModels.reliablefreespins.RfsGameSelectionViewModel.RfsGameSelectionViewModelFactory
+  @Override // casino.viewModels.reliablefreespins.RfsGameSelectionViewModel.Factory
   public final RfsGameSelectionViewModel createViewModel(RfsGameSelectionEntryInfo entryInfo) {
     // The select use case also needs the serializer. Notifications, free spins use case and
     // analytics come from the direct app component.

@@ -15,12 +15,12 @@ object BetanoJackpotsOptedOutScreen {
         OptedOutDialog(
             gamesRow = uiModel.gamesRow,
             onGameClick = { game, position ->
-                viewModel.emit(BetanoJackpotsOptedOutViewModel.Event.GameClicked(game, position))
+                viewModel.onEvent(BetanoJackpotsOptedOutViewModel.Intent.GameClicked(game, position))
             },
             onDisplayMoreInfo = { game, index, isUserAction ->
-                viewModel.emit(BetanoJackpotsOptedOutViewModel.Event.DisplayMoreInfo(game, index, isUserAction))
+                viewModel.onEvent(BetanoJackpotsOptedOutViewModel.Intent.DisplayMoreInfo(game, index, isUserAction))
             },
-            onMaybeLater = { viewModel.emit(BetanoJackpotsOptedOutViewModel.Event.MaybeLaterClicked) },
+            onMaybeLater = { viewModel.onEvent(BetanoJackpotsOptedOutViewModel.Intent.NextTimeClicked) },
             onBuyQuickCredits = { viewModel.quickDeposit.onBuyQuickCreditsClick() },
         )
     }

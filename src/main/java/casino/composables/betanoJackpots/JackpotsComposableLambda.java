@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import casino.composables.common.evdeNex.EvdeNexLambda;
-import casino.viewModels.JackpotsWinViewModel;
+import casino.viewModels.BetanoJackpotsWinViewModel;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.themes.PrimaryTheme;
@@ -106,7 +106,7 @@ public final class JackpotsComposableLambda implements Function2 {
         // the order their branch casts them.
         switch (this.caseIndex) {
             case 0: {
-                JackpotsWinViewModel jackpotsWinViewModel = (JackpotsWinViewModel) this.firstArg;
+                BetanoJackpotsWinViewModel jackpotsWinViewModel = (BetanoJackpotsWinViewModel) this.firstArg;
                 Modifier modifier = (Modifier) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

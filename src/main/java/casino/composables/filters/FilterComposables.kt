@@ -17,16 +17,16 @@ fun renderCategoryFilters(
 ) {
     // Loading and empty states both show no applied filters, so the row renders empty instead of
     // keeping stale chips.
-    val appliedFilters = when (val state = viewModel.uiState.collectAsStateWithLifecycle().value) {
-        is CasinoCategoryPageViewModel.UiState.HasDataState -> {
+    val appliedFilters = when (val state = viewModel.stateFlow.collectAsStateWithLifecycle().value) {
+        is CasinoCategoryPageViewModel.UiState.HasData -> {
             state.appliedFilters
         }
 
-        CasinoCategoryPageViewModel.UiState.LoadingState -> {
+        CasinoCategoryPageViewModel.UiState.Loading -> {
             emptyList()
         }
 
-        CasinoCategoryPageViewModel.UiState.NoDataState -> {
+        CasinoCategoryPageViewModel.UiState.NoData -> {
             emptyList()
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel
 import com.selrinix.mvi.MviCollector
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @Composable
 fun CasinoMissionInnerScreen(
@@ -11,7 +12,7 @@ fun CasinoMissionInnerScreen(
     actions: CasinoMissionInnerActions,
 ) {
     /* Effects */
-    val effectFlow = kotlinx.coroutines.flow.g.u(viewModel.effectChannel)
+    val effectFlow = viewModel.effectChannel.receiveAsFlow()
     // Keyed on actions so the handler is rebuilt only when a different callbacks instance arrives.
     val effectHandlers: (CasinoMissionInnerScreenEffect) -> Unit = remember(actions) {
         { effect ->

@@ -2,7 +2,7 @@ package casino.usecase.gameplaypage
 
 import casino.interfaces.CasinoApi
 import com.selrinix.casino.data.mapper.GamePlayPageMapper
-import com.selrinix.casino.model.GamePlayPageData
+import com.selrinix.casino.model.GamePlayResult
 import com.selrinix.casino.model.enums.GameLaunchOrigin
 import com.selrinix.network.states.ResultState
 import com.selrinix.utils.Result2
@@ -17,7 +17,7 @@ class GetCasinoGamePlayPageDataUseCase(
      * Network errors pass through unchanged as Result2.Failure; the call runs on the default
      * dispatcher.
      */
-    suspend fun execute(gameId: String, gameLaunchOrigin: GameLaunchOrigin): Result2<GamePlayPageData> =
+    suspend fun execute(gameId: String, gameLaunchOrigin: GameLaunchOrigin): Result2<GamePlayResult> =
         withContext(dispatcherProvider.defaultDispatcher) {
             val response = casinoNetworkServiceController.getGamePlayPage(gameId, gameLaunchOrigin)
             when (response) {

@@ -213,7 +213,7 @@ class RfsGameSelectionViewModel(
         }
     }
 
-    fun interface RfsGameSelectionViewModelFactory {
+    fun interface Factory {
         fun create(entryInfo: RfsGameSelectionEntryInfo): RfsGameSelectionViewModel
     }
 

@@ -61,26 +61,26 @@ class VirtualsLobbyCasinoViewModel(
 
             is VirtualLobbyAction.Empty -> {
                 // Clears the error and marks recently played as fetching before loading again.
-                updateUiState { copy(error = null, recentlyPlayed = FetchingRecentlyPlayedGame) }
+                updateState { copy(error = null, recentlyPlayed = FetchingRecentlyPlayedGame) }
                 fetchLobbyData()
             }
 
             is VirtualLobbyAction.OnboardingDismissed -> {
                 // A dismissal without the close button is tracked as "Close" only while the sheet
                 // is visible; pressing the close button is tracked as "Continue".
-                if (!event.hasPressedCloseButton && uiState.value.isBottomSheetVisible) {
-                    trackOnboardingClick(steps =uiState.value.onboardingCurrentStep, buttonLabel = "Close")
+                if (!event.hasPressedCloseButton && getState().isBottomSheetVisible) {
+                    trackOnboardingClick(steps =getState().onboardingCurrentStep, buttonLabel = "Close")
                 } else if (event.hasPressedCloseButton) {
-                    trackOnboardingClick(steps =uiState.value.onboardingCurrentStep, buttonLabel = "Continue")
+                    trackOnboardingClick(steps =getState().onboardingCurrentStep, buttonLabel = "Continue")
                 }
-                updateUiState { copy(isBottomSheetVisible = false) }
+                updateState { copy(isBottomSheetVisible = false) }
             }
             is VirtualLobbyAction.FooterUrlClicked -> deepLinkJavascript.navigateTo(event.url)
 
             is VirtualLobbyAction.OnboardingPageChanged -> {
                 // Reaching the last page stores the limit of 2, so later VISIBLE events no longer
                 // show the walkthrough.
-                if(event.currentPage == uiState.value.onboardingItems.size - 1){
+                if(event.currentPage == getState().onboardingItems.size - 1){
                     selfDestructingSharedPrefs.recordCount(
                         2,
                         "VirtualsCasinoOnboardingViewCount",
@@ -89,23 +89,23 @@ class VirtualsLobbyCasinoViewModel(
                 }
                 // Tracks only a real step change, and reports the step being left because the
                 // state is updated afterwards.
-                if (uiState.value.onboardingCurrentStep != VirtualOnboardingAnalyticSteps.fromStep(
+                if (getState().onboardingCurrentStep != VirtualOnboardingAnalyticSteps.fromStep(
                         event.currentPage
                     )
                 ) {
 
                     when (event.pageChangeSource) {
                         VirtualOnboardingPageChangeSource.SWIPE -> trackOnboardingClick(
-                            steps = uiState.value.onboardingCurrentStep,
+                            steps = getState().onboardingCurrentStep,
                             buttonLabel = "Scroll"
                         )
 
                         VirtualOnboardingPageChangeSource.BUTTON_CLICK -> trackOnboardingClick(
-                            steps = uiState.value.onboardingCurrentStep,
+                            steps = getState().onboardingCurrentStep,
                             buttonLabel = "Continue"
                         )
                     }
-                    updateUiState { copy(onboardingCurrentStep = VirtualOnboardingAnalyticSteps.fromStep(event.currentPage)) }
+                    updateState { copy(onboardingCurrentStep = VirtualOnboardingAnalyticSteps.fromStep(event.currentPage)) }
                 }
             }
         }
@@ -128,11 +128,11 @@ class VirtualsLobbyCasinoViewModel(
     private suspend fun fetchInitialData(
         scope: CoroutineScope
     ) {
-        updateUiState { copy(isLoading = true, error = null) }
+        updateState { copy(isLoading = true, error = null) }
 
         when (val result = lobbyRepository.getLobbyCasinoInitialData()) {
             is ViewState.Success -> {
-                updateUiState {
+                updateState {
                     copy(
                         isLoading = false,
                         tournaments = result.data.tournaments,
@@ -151,20 +151,20 @@ class VirtualsLobbyCasinoViewModel(
                     }
                     when (val recentlyPlayed = lobbyRepository.getLobbyCasinoRecentlyPlayed()) {
                         is ViewState.Success -> {
-                            updateUiState { copy(recentlyPlayed = recentlyPlayed.data.gamesContainer) }
+                            updateState { copy(recentlyPlayed = recentlyPlayed.data.gamesContainer) }
                         }
 
                         is ViewState.Loading, is ViewState.Error -> {
-                            updateUiState { copy(recentlyPlayed = null) }
-                            updateUiState { copy(defaultError = true) }
+                            updateState { copy(recentlyPlayed = null) }
+                            updateState { copy(defaultError = true) }
                         }
                     }
                 }
             }
 
             is ViewState.Loading, is ViewState.Error -> {
-                updateUiState { copy(defaultError = true) }
-                updateUiState { copy(isLoading = false) }
+                updateState { copy(defaultError = true) }
+                updateState { copy(isLoading = false) }
                 // Cancels the coroutine running this code, after the error state has been set.
                 fetchLobbyJob?.cancel(cause = CancellationException("fetchDataFailure"))
             }
@@ -178,7 +178,7 @@ class VirtualsLobbyCasinoViewModel(
                 // configuration, when the sheet is not already visible and when it has been seen
                 // fewer than 2 times.
                 val currentViewedCount = selfDestructingSharedPrefs.getInt("VirtualsCasinoOnboardingViewCount", 0)
-                val shouldEnableWalkThrough = (!uiState.value.isBottomSheetVisible && sbCasinoUserHelper.isLoggedIn
+                val shouldEnableWalkThrough = (!getState().isBottomSheetVisible && sbCasinoUserHelper.isLoggedIn
                         && localConfiguration.getCachedConfiguration()!!.isVirtualsOnboardingEnabled && currentViewedCount < 2)
 
                 if (shouldEnableWalkThrough) {
@@ -199,7 +199,7 @@ class VirtualsLobbyCasinoViewModel(
                     }
 
                     // The sheet opens at once; the view count only rises a second later.
-                    updateUiState {
+                    updateState {
                         copy(isBottomSheetVisible = true)
                     }
                 }

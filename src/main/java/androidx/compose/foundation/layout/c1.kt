@@ -216,7 +216,7 @@ class c1(
         }
         10 -> {
             val args = b as CasinoNavigationArgs
-            (arg as CasinoMissionInnerScreenViewModel.CasinoMissionInnerScreenViewModelFactory)
+            (arg as CasinoMissionInnerScreenViewModel.Factory)
                 .create(args.missionId, args.programId, false)
         }
         11 -> {

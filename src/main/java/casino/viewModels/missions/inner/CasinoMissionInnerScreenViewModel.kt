@@ -39,7 +39,7 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface CasinoMissionInnerScreenViewModelFactory {
+    interface Factory {
         fun create(
             @Assisted("missionId") missionId: String,
             @Assisted("providerId") providerId: String,

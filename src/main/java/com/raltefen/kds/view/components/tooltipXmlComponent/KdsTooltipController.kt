@@ -51,6 +51,14 @@ internal class KdsTooltipController(
     fun isShowing(): Boolean = popupWindow?.isShowing == true
 
     /**
+     * Dismisses the tooltip while it shows, otherwise shows it; the info icons that own a controller call it on
+     * each click (written from those callers, on this controller's show and dismiss).
+     */
+    fun toggle() {
+        if (isShowing()) dismissAnimated() else scheduleShow()
+    }
+
+    /**
      * Show immediately, or schedule after the configured delay.
      * Does nothing while the tooltip is showing, a show is pending, or shortly after a dismiss.
      */

@@ -1,6 +1,6 @@
 package com.selrinix.casino.betanojackpots.presentation.mapper
 
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsContributionUiModel
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsContributionUiModel
 import com.selrinix.casino.betanojackpots.presentation.uimodels.SubmissionState
 
 internal class AmountSelectionMapper(
@@ -10,7 +10,7 @@ internal class AmountSelectionMapper(
         availableAmounts: List<Double>,
         selectedAmount: Double?,
         isSubmitting: Boolean
-    ): JackpotsContributionUiModel {
+    ): BetanoJackpotsContributionUiModel {
         val amounts = amountMapper.mapAmounts(
             amounts = availableAmounts,
             selectedAmount = selectedAmount
@@ -24,10 +24,10 @@ internal class AmountSelectionMapper(
         }
 
         // The button is disabled only while submitting, even when nothing is selected.
-        return JackpotsContributionUiModel(
-            amounts = amounts,
-            priceState = priceState,
-            isButtonEnabled = !isSubmitting
+        return BetanoJackpotsContributionUiModel(
+            amounts = ArrayList(amounts),
+            actionsState = priceState,
+            areAmountsEnabled = !isSubmitting
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.mapper
 
 import casino.di.CasinoCurrencyMapper
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsContributionAmountUiModel
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsContributionAmountUiModel
 
 internal class AmountUiModelMapper(
     private val currencyFormatter: CasinoCurrencyMapper
@@ -10,11 +10,11 @@ internal class AmountUiModelMapper(
      * Marks an amount selected only on exact Double equality with selectedAmount. A null selection
      * leaves every entry unselected, and duplicate values in the list would all be selected.
      */
-    fun mapAmounts(amounts: List<Double>, selectedAmount: Double?): List<JackpotsContributionAmountUiModel> {
+    fun mapAmounts(amounts: List<Double>, selectedAmount: Double?): List<BetanoJackpotsContributionAmountUiModel> {
         return amounts.map { amount ->
-            JackpotsContributionAmountUiModel(
-                label = currencyFormatter.formatAmountOrDefault(amount),
-                value = amount,
+            BetanoJackpotsContributionAmountUiModel(
+                formattedAmount = currencyFormatter.formatAmountOrDefault(amount),
+                amount = amount,
                 isSelected = selectedAmount?.let { amount == it } ?: false
             )
         }

@@ -1,6 +1,6 @@
 package com.selrinix.casino.betanojackpots.presentation.mapper
 
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsGamesState
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.ui.mapper.CasinoGameUiMapper
 
@@ -10,12 +10,12 @@ internal class GameUiModelListMapper(
     /**
      * Both null and empty game lists hide the games section rather than showing an empty list.
      */
-    fun mapGames(games: List<CasinoGameViewModel>?): JackpotsGamesState {
+    fun mapGames(games: List<CasinoGameViewModel>?): BetanoJackpotsGamesState {
         return if (games.isNullOrEmpty()) {
-            JackpotsGamesState.HiddenGames
+            BetanoJackpotsGamesState.Hidden
         } else {
-            JackpotsGamesState.LoadedGames(
-                games.map(gameUiModelMapper::toUiModel)
+            BetanoJackpotsGamesState.Loaded(
+                ArrayList(games.map(gameUiModelMapper::toUiModel))
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.casino.betanojackpots.presentation.composables.lobby.LobbyHeaderKt;
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsGamesState;
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState;
 import com.selrinix.rewards.common.ui.rewardPill.RewardColors;
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillRowKt;
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel;
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                JackpotsGamesState jackpotsGamesState = (JackpotsGamesState) this.first;
+                BetanoJackpotsGamesState jackpotsGamesState = (BetanoJackpotsGamesState) this.first;
                 // The fourth slot is a Function3 here, handed to the callee before the Modifier.
                 JackpotsGamesRowFactory.JackpotsGamesRow(jackpotsGamesState, (Function2) this.second, (Function3) this.fourth, (Modifier) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
