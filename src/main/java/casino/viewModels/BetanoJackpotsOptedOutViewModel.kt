@@ -8,7 +8,7 @@ import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
 import com.selrinix.casino.betanojackpots.domain.usecase.GetOptOutGamesUseCase
 import com.selrinix.casino.betanojackpots.domain.usecase.IsUserOptedInToJackpotsUseCase
 import com.selrinix.casino.betanojackpots.presentation.mapper.GameUiModelListMapper
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsGamesState
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.mvi.CoreViewModel
@@ -41,7 +41,7 @@ class BetanoJackpotsOptedOutViewModel(
     sessionStateProvider: SessionStateProvider,
     val gameId: String,
 ) : CoreViewModel<BetanoJackpotsOptedOutViewModel.Intent, BetanoJackpotsOptedOutViewModel.BetanoJackpotsOptedOutUiState, BetanoJackpotsOptedOutViewModel.Effect>(
-    BetanoJackpotsOptedOutUiState(JackpotsGamesState.LoadingGames)
+    BetanoJackpotsOptedOutUiState(BetanoJackpotsGamesState.Loading)
 ) {
     /**
      * Set only when the clicked card resolves to a cached game; a click that finds no match leaves
@@ -133,7 +133,7 @@ class BetanoJackpotsOptedOutViewModel(
         getDomainGameFromCachedData(game, index)?.let {
             gameDisplayed = true
             val metadata = CasinoGameInfoAnalyticsMetadataParcel.BetanoJackpotsOptedOut
-            analyticsEngine.onEvent(CasinoGameInfoAnalytics.create(it, metadata, isLongClick))
+            analyticsEngine.onEvent(CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(it, metadata, isLongClick))
             setEffect { Effect.DisplayGameInfo(it, metadata) }
         }
     }
@@ -165,7 +165,7 @@ class BetanoJackpotsOptedOutViewModel(
         fun create(gameId: String): BetanoJackpotsOptedOutViewModel
     }
 
-    sealed interface Intent : MviIntent {
+    sealed interface Intent : MviState {
         data class GameClicked(val game: GameCardModel, val index: Int) : Intent
         data class DisplayMoreInfo(
             val game: GameCardModel,
@@ -178,9 +178,9 @@ class BetanoJackpotsOptedOutViewModel(
         data object Dismissed : Intent
     }
 
-    data class BetanoJackpotsOptedOutUiState(val gamesRow: JackpotsGamesState) : MviState
+    data class BetanoJackpotsOptedOutUiState(val gamesRow: BetanoJackpotsGamesState) : MviEffect
 
-    sealed interface Effect : MviEffect {
+    sealed interface Effect : MviIntent {
         data object Rejoin : Effect
         data object Close : Effect
         data class NavigateToGame(
