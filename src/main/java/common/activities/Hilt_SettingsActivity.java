@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.activities.BaseActivity;
 /**
  * Leaf injection class for the settings screen, built on BaseActivity.
  */
-abstract class Hilt_SettingsActivity extends BaseActivity {
+public abstract class Hilt_SettingsActivity extends BaseActivity {
 
     public Hilt_SettingsActivity() {
         super();

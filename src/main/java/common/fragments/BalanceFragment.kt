@@ -796,7 +796,7 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
      * The callback assumes count is never null, and the badge update is skipped until the view has
      * created it.
      */
-    val mUnreadCountListener: ResultCallbackTask<Int> = object : ResultCallbackTask<Int> {
+    val mUnreadCountListener: ResultCallbackTask<Int> = object : ResultCallbackTask<Int>() {
         override fun onResult(count: Int?) {
             val badge = messagesBadge ?: return
             if (count!! > 0) {
@@ -810,7 +810,7 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
         }
     }
 
-    val mBalanceListener: ResultCallbackTask<Int> = object : ResultCallbackTask<Int> {
+    val mBalanceListener: ResultCallbackTask<Int> = object : ResultCallbackTask<Int>() {
         override fun onResult(count: Int?) {
             updateUnreadBadge(currentTab, count!!)
         }

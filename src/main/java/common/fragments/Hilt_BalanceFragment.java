@@ -15,7 +15,7 @@ import gr.valdelor.sportsbook.fragments.BaseFragment;
  * Base that wires the fragment into Hilt and wraps its context so views inflated from it resolve
  * the fragment's component.
  */
-abstract class Hilt_BalanceFragment extends BaseFragment {
+public abstract class Hilt_BalanceFragment extends BaseFragment {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextFlag;
     public boolean injected;

@@ -1,16 +1,14 @@
 package common.helpers
 
 import android.animation.Animator
-import androidx.camera.core.g0
-import androidx.camera.video.e0
 
 /**
  * Runs startAction when the animation starts and endAction when it ends; cancel and repeat are
  * ignored.
  */
-private class AnimationStartEndListener(
-    private val startAction: e0,
-    private val endAction: g0
+internal class AnimationStartEndListener(
+    private val startAction: Runnable,
+    private val endAction: Runnable
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         startAction.run()

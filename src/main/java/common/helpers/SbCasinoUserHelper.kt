@@ -146,7 +146,7 @@ class SbCasinoUserHelper(
     var isLoggedInCached: Boolean? = null
 
     var isLoggedIn: Boolean = false
-        private set
+        internal set
     override var user: UserDto? = null
 
     /**

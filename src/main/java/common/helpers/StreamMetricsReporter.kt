@@ -17,7 +17,7 @@ class StreamMetricsReporter(
 
     init {
         logMessage("isStreamMetricsEnabled: ${isStreamMetricsEnabled()}")
-        logMessage("getStreamMetricsEndpoint: ${localConfiguration.cachedConfiguration.customMetricsConfig?.getBaseUrl() ?: ""}")
+        logMessage("getStreamMetricsEndpoint: ${localConfiguration.cachedConfiguration?.customMetricsConfig?.getBaseUrl() ?: ""}")
         consentAwareMetricsManager.start {
             logMessage("MetricsManager initialized")
         }
@@ -35,8 +35,8 @@ class StreamMetricsReporter(
         localConfiguration.run {
             // Both flags must be explicitly true; a missing customMetricsConfig counts as
             // disabled.
-            return cachedConfiguration.customMetricsConfig?.getStreamsMetricsEnabled() == true &&
-                    cachedConfiguration.customMetricsConfig?.getOtelEnabled() == true
+            return cachedConfiguration?.customMetricsConfig?.getStreamsMetricsEnabled() == true &&
+                    cachedConfiguration?.customMetricsConfig?.getOtelEnabled() == true
         }
     }
 

@@ -2,7 +2,7 @@ package common.interfaces
 
 import gr.valdelor.sportsbook.helpers.VirtualsRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Session operations for virtuals: set a listener, send requests, and read state.
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.t
 interface AsyncSessionManager {
     fun setListener(virtualsListener: VirtualsRepository.VirtualsListener)
 
-    @kotlin.e
+    @Deprecated("")
     fun sendRequest(request: String?, sportId: String? = "")
 
-    val stateFlow: t<*>
+    val stateFlow: StateFlow<*>
 
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfiguration: LocalConfiguration,
-                              backgroundManager: ForegroundDetector, private val timeWrapper: TimeRemaining, customCoroutineScopeProvider: CoroutineScopeProvider,
+                              backgroundManager: ForegroundDetector, internal val timeWrapper: TimeRemaining, customCoroutineScopeProvider: CoroutineScopeProvider,
                               private val firebasePerformanceEngine: PerformanceTracker, private val otelPerformanceEngine: PerformanceMetricsRegistry) {
 
     /**

@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("LongParameterList")
 class VirtualSportsViewModel(
-  private val view: VirtualSportsFragment,
+  internal val view: VirtualSportsFragment,
   private val virtualsLiveDataHelper: AsyncSessionManager,
   private val networkController: SportsbookApi,
   val analyticsEngine: AnalyticsEventListener,

@@ -29,7 +29,7 @@ class FooterViewHolder(
         legalView.setFooterListener(footerView)
         // The footer is only fetched and bound while no footer has been received yet
         if(footer == null) {
-            fetchFooterDataOperation.loadFooter(object : ResultCallbackTask<FooterDto> {
+            fetchFooterDataOperation.loadFooter(object : ResultCallbackTask<FooterDto>() {
                 override fun onResult(result: FooterDto) {
                     footer = result
                     // The non-null assertion holds because footer was assigned on the line before.

@@ -48,7 +48,7 @@ class FirebaseConsentManager(
         // Once a known user choice is applied, startup fallbacks never overwrite it.
         if (!consentSet) {
             val isOneTrustEnabled = cookieConsentHelper.getDataConsent()
-            val isGDPRCountry = serverConfigurationProvider.getConfig(SettingKey.IsGdprCountryKey)
+            val isGDPRCountry = serverConfigurationProvider.getConfig(SettingKey.IsGdprCountryKey.INSTANCE)
             val config = InitConfig(isOneTrustEnabled, isGDPRCountry)
 
             // Cheap unlocked check; the same test is repeated under the lock before anything is

@@ -270,13 +270,13 @@ class TwoFactorAuthViewModel(
         }
     }
 
-    private val validationCallback = object : ResultCallbackTask<ValidationDto> {
+    private val validationCallback = object : ResultCallbackTask<ValidationDto>() {
         override fun onResult(result: ValidationDto?) {
             setLoading(false)
         }
     }
 
-    private val loginFailureCallback = object : ResultCallbackTask<String> {
+    private val loginFailureCallback = object : ResultCallbackTask<String>() {
         override fun onResult(errorMessage: String?) {
             // The session is refreshed on every failure before the message is shown. A non-empty
             // server message takes priority and clears the resource error; otherwise the generic
@@ -290,21 +290,21 @@ class TwoFactorAuthViewModel(
         }
     }
 
-    private val loadingFailureCallback = object : ResultCallbackTask<String> {
+    private val loadingFailureCallback = object : ResultCallbackTask<String>() {
         override fun onResult(result: String?) {
             setLoading(false)
         }
     }
 
     // Callback for errors from the login process
-    private val errorTypeCallback = object : ResultCallbackTask<TwoFactorAuthErrorType> {
+    private val errorTypeCallback = object : ResultCallbackTask<TwoFactorAuthErrorType>() {
         override fun onResult(result: TwoFactorAuthErrorType?) {
             // A null error type or a null resource falls back to the generic error string.
             updateState { it.copy(errorMessageRes = result?.errorMessageRes ?: R.string.generic___error) }
         }
     }
 
-    private val callbackDataCallback = object : ResultCallbackTask<TwoFactorAuthCallbackData> {
+    private val callbackDataCallback = object : ResultCallbackTask<TwoFactorAuthCallbackData>() {
         override fun onResult(result: TwoFactorAuthCallbackData?) {
             // Store the callback data for later use
             localTwoFactorAuthData.alternativeMethods = result?.alternativeMethods
@@ -423,14 +423,14 @@ class TwoFactorAuthViewModel(
             data.twoFactorAuthPreference?.ordinal,
             data.isCheckedTrustedDevice,
             null,
-            object : ResultCallbackTask<BaseResponse?> {
+            object : ResultCallbackTask<BaseResponse?>() {
                 override fun onResult(result: BaseResponse?) {
                     onLoginCompleted(data.username, data.password)
                     setLoading(false)
                 }
             },
             loginFailureCallback,
-            object : ResultCallbackTask<Any?> {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) = Unit
             },
             null,
@@ -442,7 +442,7 @@ class TwoFactorAuthViewModel(
             errorTypeCallback,
             if (clearCode) null else if (!localTwoFactorAuthData.isMobileOtp) twoFaCode else null,
             null,
-            object : ResultCallbackTask<String?> {
+            object : ResultCallbackTask<String?>() {
                 override fun onResult(errorMessage: String?) {
                     loginFailureCallback.onResult(errorMessage)
                     setLoading(false)
@@ -471,7 +471,7 @@ class TwoFactorAuthViewModel(
             !shouldDisableVoice && data.voiceMfa,
             data.twoFactorAuthPreference?.ordinal,
             data.isCheckedTrustedDevice,
-            object : ResultCallbackTask<BaseResponse?> {
+            object : ResultCallbackTask<BaseResponse?>() {
                 override fun onResult(result: BaseResponse?) {
                     // Social login has no password. The username comes from the UserDto in the
                     // reply and is null if data is absent or empty.
@@ -480,7 +480,7 @@ class TwoFactorAuthViewModel(
                 }
             },
             loginFailureCallback,
-            object : ResultCallbackTask<Any?> {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) = Unit
             },
             null,
@@ -492,7 +492,7 @@ class TwoFactorAuthViewModel(
             errorTypeCallback,
             if (clearCode) null else data.code,
             null,
-            object : ResultCallbackTask<String?> {
+            object : ResultCallbackTask<String?>() {
                 override fun onResult(errorMessage: String?) {
                     loginFailureCallback.onResult(errorMessage)
                     setLoading(false)
@@ -524,14 +524,14 @@ class TwoFactorAuthViewModel(
             data.twoFactorAuthPreference?.ordinal,
             data.isCheckedTrustedDevice,
             null,
-            object : ResultCallbackTask<BaseResponse?> {
+            object : ResultCallbackTask<BaseResponse?>() {
                 override fun onResult(result: BaseResponse?) {
                     onLoginCompleted((result?.data as UserDto?)?.userName, null)
                     setLoading(false)
                 }
             },
             loginFailureCallback,
-            object : ResultCallbackTask<Any?> {
+            object : ResultCallbackTask<Any?>() {
                 override fun onResult(result: Any?) = Unit
             },
             null,
@@ -543,7 +543,7 @@ class TwoFactorAuthViewModel(
             errorTypeCallback,
             if (clearCode) null else data.code,
             null,
-            object : ResultCallbackTask<String?> {
+            object : ResultCallbackTask<String?>() {
                 override fun onResult(errorMessage: String?) {
                     loginFailureCallback.onResult(errorMessage)
                     setLoading(false)

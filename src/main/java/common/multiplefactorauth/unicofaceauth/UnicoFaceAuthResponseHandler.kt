@@ -10,7 +10,7 @@ import common.models.UserDto
 import common.operation.betmentor.MultibetErrorCallback
 
 // Shared callback: caseId selects how the result is passed on to target.
-class UnicoFaceAuthResponseHandler(val target: Any?, val caseId: Int) : ResultCallbackTask() {
+class UnicoFaceAuthResponseHandler(val target: Any?, val caseId: Int) : ResultCallbackTask<Any?>() {
 
     /**
      * caseId and target type must agree; a mismatch throws ClassCastException when the result

@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipCallback
 import gr.valdelor.sportsbook.helpers.FunctionDispatcher
 
 // Shared callback: caseId selects how the result is passed on to target.
-class UnicoFaceAuthSecondaryResponseHandler(val target: Any?, val caseId: Int) : ResultCallbackTask() {
+class UnicoFaceAuthSecondaryResponseHandler(val target: Any?, val caseId: Int) : ResultCallbackTask<Any?>() {
 
     /**
      * Each caseId casts target to a fixed type; a wrong pairing throws ClassCastException.

@@ -259,7 +259,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     /**
      * Success callback for critical auth operations (new methods selected)
      */
-    private val successCallback = object : ResultCallbackTask<TwoFactorAuthCallbackData?> {
+    private val successCallback = object : ResultCallbackTask<TwoFactorAuthCallbackData?>() {
         // A null result clears loading but does not navigate.
         override fun onResult(result: TwoFactorAuthCallbackData?) {
             setLoading(isLoading = false)
@@ -272,7 +272,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     /**
      * Failure callback for critical auth operations
      */
-    private val failureCallback = object : ResultCallbackTask<String?> {
+    private val failureCallback = object : ResultCallbackTask<String?>() {
         override fun onResult(result: String?) {
             // A failure resets the global initializing flag and stops polling. The message is
             // shown through the error state.
@@ -285,7 +285,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     /**
      * Error callback
      */
-    internal val errorCallback = object : ResultCallbackTask<String?> {
+    internal val errorCallback = object : ResultCallbackTask<String?>() {
         override fun onResult(result: String?) {
             setLoading(isLoading = false)
         }
@@ -294,7 +294,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     /**
      * Validation callback for field validation errors
      */
-    private val validationCallback = object : ResultCallbackTask<ValidationDto?> {
+    private val validationCallback = object : ResultCallbackTask<ValidationDto?>() {
         override fun onResult(result: ValidationDto?) {
             setLoading(isLoading = false)
         }

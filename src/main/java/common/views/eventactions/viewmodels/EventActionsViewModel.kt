@@ -38,7 +38,7 @@ class EventActionsViewModel(
     }
 
     fun updateNotificationSubscription(ids: ArrayList<Int>, isSubscribing: Boolean) {
-        val callback = object : ResultCallbackTask<Unit> {
+        val callback = object : ResultCallbackTask<Unit>() {
             // The same callback is passed as both result handlers, so the progress indicator is
             // cleared whether the request succeeds or fails.
             override fun onResult(params: Unit?) = viewInterface.setEnabled(false)

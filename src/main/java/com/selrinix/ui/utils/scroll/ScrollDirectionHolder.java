@@ -23,6 +23,10 @@ public final class ScrollDirectionHolder {
     @NotNull
     public final SharedFlow<Unit> scrollEventFlow = FlowKt.asSharedFlow(scrollEvents);
 
+    public final void update(@NotNull UserScrollDirection direction) {
+        directionState.setValue(direction);
+    }
+
     /**
      * The direction goes back to idle first, then an event is emitted so collectors can react even
      * if the direction was already idle.

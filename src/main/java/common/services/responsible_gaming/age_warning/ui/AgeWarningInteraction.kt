@@ -13,11 +13,11 @@ class AgeWarningInteraction(
     private val showDialog: (Activity, () -> Unit) -> Unit,
 ) : Interaction {
 
-    override val priority = InteractionPriority.PROMPT
+    override fun getPriority() = InteractionPriority.PROMPT
 
-    override val isExclusive = true
+    override fun isExclusive() = true
 
-    override val key = "age_warning"
+    override fun getKey() = "age_warning"
 
     override suspend fun execute(host: InteractionHost) {
         val activity = host.activity

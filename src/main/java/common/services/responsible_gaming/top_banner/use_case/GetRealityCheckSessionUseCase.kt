@@ -7,7 +7,7 @@ import common.mappers.GamblingInfoMapper
 import common.models.casinosessioninfo.ui.CasinoSessionInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Provides casino session info while the user is in the casino product, null otherwise
@@ -22,15 +22,15 @@ class GetRealityCheckSessionUseCase(
      * collectors must treat null as "hide". A new value is produced each time either upstream flow
      * emits.
      */
-    val casinoSessionInfo: Flow<CasinoSessionInfo?> = g.k(
+    val casinoSessionInfo: Flow<CasinoSessionInfo?> = (
         combine(
             realityCheckHelper.state,
             userJourneyTracker.productState
-        ) { realityCheckState: RealityCheckManager.State?, product: Product? ->
+        ) { realityCheckState: RealityCheckManager.RealityCheckState?, product: Product? ->
             when {
                 (product != Product.CASINO || realityCheckState == null) -> null
                 else -> realityCheckMapper.toCasinoSessionInfo(realityCheckState.casinoSessionInfo)
             }
         }
-    )
+    ).distinctUntilChanged()
 }

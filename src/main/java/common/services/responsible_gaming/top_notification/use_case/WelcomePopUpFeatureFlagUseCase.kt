@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.top_notification.use_case
 
 import common.helpers.TerritoryManager
-import common.services.responsible_gaming.top_notification.model.RgWelcomePopUpConfiguration
+import common.services.responsible_gaming.top_notification.model.RGWelcomePopUpConfiguration
 
 class WelcomePopUpFeatureFlagUseCase(
     private val localConfiguration: TerritoryManager,
@@ -11,19 +11,19 @@ class WelcomePopUpFeatureFlagUseCase(
      * A missing welcome pop-up configuration yields Hidden, the same as a disabled one.
      */
     fun resolveState(): WelcomePopUpState {
-        val welcomePopUpConfig = localConfiguration.getConfiguration().welcomePopUpConfig
+        val welcomePopUpConfig = localConfiguration.getConfiguration()?.welcomePopUpConfig
         if (welcomePopUpConfig != null) {
             // A configured "lastLogin" section keeps the welcome pop-up hidden
             return if (welcomePopUpConfig.isEnabled && !welcomePopUpConfig.sections.keys.contains("lastLogin")) {
                 // Copies the fields one by one, so the isEnabled passed here is always true.
                 WelcomePopUpState.Visible(
-                    RgWelcomePopUpConfiguration(
-                        welcomePopUpConfig.title,
-                        welcomePopUpConfig.description,
-                        welcomePopUpConfig.actionTitle,
-                        welcomePopUpConfig.responsibleGamingPageLink,
-                        welcomePopUpConfig.isEnabled,
-                        welcomePopUpConfig.expirationSeconds,
+                    RGWelcomePopUpConfiguration(
+                        title = welcomePopUpConfig.title,
+                        description = welcomePopUpConfig.description,
+                        actionTitle = welcomePopUpConfig.actionTitle,
+                        actionLink = welcomePopUpConfig.responsibleGamingPageLink,
+                        isEnabled = welcomePopUpConfig.isEnabled,
+                        expirationInSeconds = welcomePopUpConfig.expirationSeconds,
                     )
                 )
             } else {
@@ -34,7 +34,7 @@ class WelcomePopUpFeatureFlagUseCase(
     }
 
     sealed class WelcomePopUpState {
-        data class Visible(val configuration: RgWelcomePopUpConfiguration) : WelcomePopUpState()
+        data class Visible(val configuration: RGWelcomePopUpConfiguration) : WelcomePopUpState()
         object Hidden : WelcomePopUpState()
     }
 }
