@@ -34,7 +34,6 @@ public abstract class LocalConfiguration {
     /** The cached configuration, or the last saved one when nothing is cached. */
     public abstract CommonSbCasinoConfiguration getConfiguration();
 
-    @Nullable
     public abstract CommonSbCasinoConfiguration getCachedConfiguration();
 
     @NotNull

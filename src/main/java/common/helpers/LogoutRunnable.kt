@@ -19,12 +19,12 @@ internal class LogoutRunnable(private val helper: SbCasinoUserHelper) : Runnable
 
         helper.isLoggedIn = false
 
-        helper.loggedInState.value = false
+        helper._isLoggedInUserStateFlow.value = false
 
         // Reset notification count
-        helper.notificationCount.value = NotificationCountState.UndefinedCount.UNDEFINED
+        helper._notificationCount.value = NotificationCountState.UndefinedCount.UNDEFINED
 
-        helper.welcomePopUp.value = null
+        helper._welcomePopUp.value = null
 
         helper.hasShownWelcomePopUp = false
 
@@ -38,12 +38,12 @@ internal class LogoutRunnable(private val helper: SbCasinoUserHelper) : Runnable
 
         // Listeners are notified only after every login flag has been cleared, so they see a
         // consistent logged-out state.
-        helper.notifyLoggedInChanged()
+        helper.notifyLoginStateObservers()
 
         // Clear cookies and cache again
         helper.cookieManager.clearCookies(true)
         cacheInvalidator.invalidate()
-        Logger3.backend.logWarn("")
+        com.selrinix.logging.logWarn("")
 
         AnalyticsHelper.setUserId(null)
         AnalyticsHelper.setUserLoggedIn(false)
@@ -52,9 +52,9 @@ internal class LogoutRunnable(private val helper: SbCasinoUserHelper) : Runnable
             // Keeps the device token, name and user id, but blanks the third field so that no push
             // registration stays tied to the logged-out session.
             it.pushNotificationHelper.pushConfig = PushRegistrationData(pushRegistrationData.deviceToken, pushRegistrationData.deviceName, "", pushRegistrationData.userId)
-            it.geoManager.stop()
+            it.geoHelper.stop()
             // Geolocation is stopped and then cancelled as a user action.
-            it.geoManager.handleCancel(CancelReason.USER_CANCELS)
+            it.geoHelper.handleCancel(CancelReason.USER_CANCELS)
         }
     }
 }

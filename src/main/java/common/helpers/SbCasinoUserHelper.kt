@@ -162,7 +162,7 @@ class SbCasinoUserHelper(
      */
     @JvmField val requestInProgress: AtomicBoolean = AtomicBoolean(false)
 
-    private val _isLoggedInUserStateFlow = MutableStateFlow(false)
+    internal val _isLoggedInUserStateFlow = MutableStateFlow(false)
     val loggedInFlow: StateFlow<Boolean> = _isLoggedInUserStateFlow.asStateFlow()
 
     private val _logoutCompleted = MutableStateFlow(false)
@@ -183,7 +183,7 @@ class SbCasinoUserHelper(
     private val _balanceFlow = MutableStateFlow<BalanceSeamlesBonusDto?>(null)
     val balanceFlow: StateFlow<BalanceSeamlesBonusDto?> = _balanceFlow.asStateFlow()
 
-    private val _notificationCount = MutableStateFlow<NotificationCountState>(NotificationCountState.UndefinedCount.UNDEFINED)
+    internal val _notificationCount = MutableStateFlow<NotificationCountState>(NotificationCountState.UndefinedCount.UNDEFINED)
     val notificationCount: StateFlow<NotificationCountState> = _notificationCount.asStateFlow()
 
     val czechLimit = MutableStateFlow<ReminderLimitVerifiedDto?>(null)
@@ -195,7 +195,7 @@ class SbCasinoUserHelper(
     private val _quickDepositAvailability = MutableStateFlow<QuickDepositAvailabilityDto?>(null)
     val quickDepositAvailability: MutableStateFlow<QuickDepositAvailabilityDto?> = _quickDepositAvailability
 
-    private val _welcomePopUp = MutableStateFlow<WelcomePopUpSection?>(null)
+    internal val _welcomePopUp = MutableStateFlow<WelcomePopUpSection?>(null)
     val welcomePopUp: StateFlow<WelcomePopUpSection?> = _welcomePopUp.asStateFlow()
 
     private val _oneClickDepositAvailability = MutableStateFlow<OneClickDepositAvailabilityDto?>(null)

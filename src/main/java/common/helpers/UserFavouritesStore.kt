@@ -14,8 +14,8 @@ class UserFavouritesStore(
     @JvmField val owner: Any?,
     @JvmField val callback: Any?,
     @JvmField val mode: Int,
-) : ResultCallbackTask<BaseResponse?>() {
-    override fun onResult(result: BaseResponse?) {
+) : ResultCallbackTask<BaseResponse<*>?>() {
+    override fun onResult(result: BaseResponse<*>?) {
         when (mode) {
             0 -> {
                 val source = owner as SbCasinoUserHelper
@@ -24,11 +24,11 @@ class UserFavouritesStore(
                 val currentResponse = result!!
                 try {
                     val originLocation = callback as Runnable
-                    ToggleResultCallback(source, originLocation).accept(currentResponse)
+                    ToggleResultCallback(source, originLocation).onResult(currentResponse)
                 } finally {
                     // The flag is cleared even if the toggle callback throws, so a later login
                     // flow can start.
-                    source.loginFlowStarted.set(false)
+                    source.requestInProgress.set(false)
                 }
                 return
             }

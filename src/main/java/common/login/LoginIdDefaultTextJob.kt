@@ -2,7 +2,7 @@ package common.login
 
 import androidx.compose.runtime.MutableState
 import common.helpers.DebugBuildChecker
-import common.login.utils.LoginValidationUtils
+import common.login.utils.validateInput
 import common.models.CountryCodeData
 import common.models.LoginMethodData
 import kotlin.time.DurationUnit
@@ -38,7 +38,7 @@ class LoginIdDefaultTextJob(
                 // error is cleared.
                 if (displayedDefaultText.value.isNotEmpty() && selectedLoginIdMethod.value != null) {
                     validationError.value =
-                        LoginValidationUtils.validateInput(
+                        validateInput(
                             input = displayedDefaultText.value,
                             countryCode = countryCodesList?.find { it.isDefault }?.prefix,
                             validations = selectedLoginIdMethod.value?.validations

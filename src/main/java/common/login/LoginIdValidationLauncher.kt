@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.selrinix.logging.AppLogger
 import common.helpers.DebugBuildChecker
 import common.login.utils.InputMaskUtils
-import common.login.utils.LoginValidationUtils
+import common.login.utils.validateInput
 import common.models.LoginMethodData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -62,7 +62,7 @@ class LoginIdValidationLauncher(
                     // Validation runs on the raw text, mask characters included; only the value
                     // passed on is unmasked.
                     validationError.value =
-                        LoginValidationUtils.validateInput(
+                        validateInput(
                             input = text,
                             countryCode = prefix,
                             validations = selectedLoginMethod.value?.validations

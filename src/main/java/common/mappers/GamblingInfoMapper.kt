@@ -5,7 +5,7 @@ import common.helpers.CurrencyFormatter
 import common.models.RealityCheckPopupContentDto
 import common.models.casinosessioninfo.network.CasinoSessionInfoDto
 import common.models.casinosessioninfo.ui.CasinoSessionInfo
-import common.realitycheck.PnlParser
+import common.realitycheck.parsePnl
 import common.realitycheck.RealityCheckNetResult
 import kotlin.math.abs
 
@@ -37,9 +37,9 @@ class GamblingInfoMapper(
     fun toRealityCheckInfo(dto: RealityCheckPopupContentDto): RealityCheckNetResult? {
         // An empty pnl gives no result rather than a formatted zero.
         if (dto.pnl.isEmpty()) return null
-        val netResult = PnlParser.parsePnl(dto.pnl)
+        val netResult = dto.pnl.parsePnl()
         // Falls back to formatting the raw text when the value can't be parsed or formatted as a number
-        val formattedPnl = netResult?.toFloat()?.let { configurableCurrencyFormatter.formatFloat(it) } ?: configurableCurrencyFormatter.formatAmountDefault(dto.pnl)
+        val formattedPnl = netResult?.toFloat()?.let { configurableCurrencyFormatter.formatFloatDefaults(it) } ?: configurableCurrencyFormatter.formatAmountDefault(dto.pnl)
         return RealityCheckNetResult(dto.pnlTitle, dto.pnlBody, formattedPnl)
     }
 }

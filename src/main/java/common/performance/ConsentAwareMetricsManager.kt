@@ -37,18 +37,18 @@ class ConsentAwareMetricsManager(
         if (cookieConsentHelper.getDataConsent() == true) {
             cookieConsentHelper.requestConsentStatus(
                 sdk = Sdk.OPEN_TELEMETRY,
-                listener = ConsentChangeListener(this),
+                callback = ConsentChangeListener(this),
             )
 
             val status = cookieConsentHelper.getConsentStatus(sdk = Sdk.OPEN_TELEMETRY)
             logInfo(
-                scope = "OneTrust - SDKs Consents",
+                tag = "OneTrust - SDKs Consents",
                 message =
                     cookieConsentHelper.formatConsentStatus(
                         sdk = Sdk.OPEN_TELEMETRY,
                         null,
                     ),
-                target = LoggerType.CONSOLE,
+                targets = *arrayOf(LoggerType.CONSOLE),
             )
 
             // Applies the status read right after registering the listener, so a consent already
@@ -62,9 +62,9 @@ class ConsentAwareMetricsManager(
     fun onConsentChanged(status: DataConsentStatus) {
         val hasConsent = status == DataConsentStatus.HAS_CONSENT
         logInfo(
-            scope = "OneTrust - SDKs Consents",
+            tag = "OneTrust - SDKs Consents",
             message = "OneTrust enabled, metrics consent = $status",
-            target = LoggerType.CONSOLE,
+            targets = *arrayOf(LoggerType.CONSOLE),
         )
 
         if (hasConsent) {
@@ -77,7 +77,7 @@ class ConsentAwareMetricsManager(
                 // A recorder reporting enabled == false is only logged; any other non-null
                 // recorder has its meter provider shut down before being dropped.
                 if (currentMetrics?.enabled == false) {
-                    MetricsLogger.log("Metrics are disabled")
+                    MetricsLogger.logInfo("Metrics are disabled")
                 } else {
                     currentMetrics?.meterProvider?.shutdown()
                 }
@@ -101,7 +101,7 @@ class ConsentAwareMetricsManager(
                     } else {
                         // Consent was withdrawn while initializing: discard the new instance.
                         if (newMetrics?.enabled == false) {
-                            MetricsLogger.log("Metrics are disabled")
+                            MetricsLogger.logInfo("Metrics are disabled")
                         } else {
                             newMetrics?.meterProvider?.shutdown()
                         }

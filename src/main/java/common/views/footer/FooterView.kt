@@ -22,7 +22,7 @@ import common.helpers.TerritoryManager
 import common.helpers.serializers.GsonSerializer
 import common.image_processing.ImageUtilsIf
 import common.models.FooterDto
-import common.services.responsible_gaming.self_exclusion.ui.PanicButtonHelper
+import common.services.responsible_gaming.self_exclusion.ui.isPanicButtonEnabled
 import common.unifiedchat.ChatManager
 import common.views.common.ListenerRegistry
 import common.views.footer.FooterView2.FooterListener
@@ -179,7 +179,7 @@ class FooterView(
             // Logged-in users see the legal view only if the player status config is enabled or
             // the panic button is on.
             TerritoryManager.instance?.cachedConfiguration?.dePlayerStatusConfig?.enabled != true
-                    && !PanicButtonHelper.isPanicButtonEnabled() -> {
+                    && !isPanicButtonEnabled() -> {
                 legalContainer.visibility = View.GONE
             }
             else -> {

@@ -10,7 +10,8 @@ import common.image_processing.ImageUtilsIf
 import common.models.FooterDto
 import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionView
 import common.services.responsible_gaming.self_exclusion.ui.Layout
-import common.services.responsible_gaming.self_exclusion.ui.PanicButtonHelper
+import common.services.responsible_gaming.self_exclusion.ui.isPanicButtonInHeader
+import common.services.responsible_gaming.self_exclusion.ui.setupPanicButton
 import common.views.eeep.EeepSection
 import common.views.footer.FooterView2
 
@@ -39,8 +40,8 @@ class LegalViewHolder(
 
         // The panic button is added here only when the header does not already hold it, so it is
         // never shown twice.
-        if (!PanicButtonHelper.isPanicButtonInHeader) {
-            PanicButtonHelper.setupPanicButton(view, context, Layout.UI.Legacy)
+        if (!isPanicButtonInHeader()) {
+            view.setupPanicButton(context, Layout.UI.Legacy)
         }
         // The section's root view is added to the same container it was built with.
         aboutUsContainer.addView(eeepSection.rootView)

@@ -1,6 +1,6 @@
 package common.views.scoreboard
 
-import gr.valdelor.sportsbook.interfaces.SelfRunningClock
+import gr.valdelor.sportsbook.interfaces.LiveEventContract
 import gr.valdelor.sportsbook.models.HomeAwayDto
 import gr.valdelor.sportsbook.models.events.BaseEvrDto
 import gr.valdelor.sportsbook.viewModels.LiveEventViewModel
@@ -36,7 +36,7 @@ class ScoreBoardEventInfo(
     /**
      * The LiveEventViewModel passed as selfRunningClock is exposed as a SelfRunningClock.
      */
-    val clock: SelfRunningClock = selfRunningClock
+    val clock: LiveEventContract = selfRunningClock
     val eventName = event.eventName
     val leagueName = event.leagueName
     val sportId = event.sportId

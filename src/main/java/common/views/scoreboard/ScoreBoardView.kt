@@ -924,7 +924,7 @@ class ScoreBoardView(
 
                 if (mScoreBoardViewModel.sportId == "TENN") {
                     val tennisEvrDto = mScoreBoardViewModel.evrData as TennisEvrDto
-                    val sets = ScoreCounter.countHomeAndAwayWins(
+                    val sets = countHomeAndAwayWins(
                         tennisEvrDto.homeSetsScore ?: emptyList(),
                         tennisEvrDto.awaySetsScore ?: emptyList())
 
@@ -951,7 +951,7 @@ class ScoreBoardView(
                     || mScoreBoardViewModel.sportId == "VOLL") {
 
                     val volleyTableTennisEvrDto = mScoreBoardViewModel.evrData as VolleyTableTennisEvrDto
-                    val sets = ScoreCounter.countHomeAndAwayWins(
+                    val sets = countHomeAndAwayWins(
                         volleyTableTennisEvrDto.homeSetsScore ?: emptyList(),
                         volleyTableTennisEvrDto.awaySetsScore ?: emptyList()
                     )

@@ -8,17 +8,17 @@ class GetPlayerStatusInfoUseCase(private val localConfiguration: TerritoryManage
     operator fun invoke(): PlayerStatusInfoResult {
         // A missing player status config hides the info the same way as a disabled one, so callers
         // never see a null.
-        val config = localConfiguration.getCachedConfiguration().dePlayerStatusConfig
+        val config = localConfiguration.getCachedConfiguration()?.dePlayerStatusConfig
             ?: return PlayerStatusInfoResult.Hidden
 
         return if (config.enabled) {
             // Copies only the four fields the session view needs out of the territory config.
             val configuration = config.run {
                 ActiveSessionConfiguration(
-                    pollingInterval = pollingInterval,
-                    infoMsg = infoMsg,
-                    actionMsg = actionMsg,
-                    deactivationErrorMessage = deactivationErrorMessage,
+                    inactivePollingIntervalInSeconds = pollingInterval,
+                    textDescription = infoMsg,
+                    buttonText = actionMsg,
+                    errorText = deactivationErrorMessage,
                 )
             }
             PlayerStatusInfoResult.Visible(configuration)

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
 import common.composables.buttons.ActionButton
-import common.services.responsible_gaming.risk_level.mapper.RgpaPromptIconMapper
+import common.services.responsible_gaming.risk_level.mapper.toDrawableRes
 import common.services.responsible_gaming.risk_level.model.Content
 import common.services.responsible_gaming.risk_level.model.RgpaPromptIcon
 import com.raltefen.kds.KdsTheme
@@ -203,7 +203,7 @@ object RiskLevelPrompt {
     fun PromptIcon(icon: RgpaPromptIcon) {
         // An icon with no mapped drawable makes the whole composable emit nothing, including the
         // centring Box.
-        val drawableRes = RgpaPromptIconMapper.toDrawableRes(icon) ?: return
+        val drawableRes = icon.toDrawableRes() ?: return
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center,

@@ -1,6 +1,6 @@
 package common.services.responsible_gaming.risk_level.use_cases
 
-import common.services.responsible_gaming.risk_level.mapper.RgpaDefinitionMapper
+import common.services.responsible_gaming.risk_level.mapper.mapDefinition
 import common.services.responsible_gaming.risk_level.model.ActionType
 import common.services.responsible_gaming.risk_level.model.RgpaActionResultDto
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
@@ -59,7 +59,7 @@ class GetRiskLevelConfigurationUseCase(private val networkServiceControllerIf: S
                 showsCloseButton = actionUiDetail.showsCloseButton ?: true,
                 closeBtnDelaySeconds = actionUiDetail.closeBtnDelaySeconds ?: 0,
                 closeDelaySeconds = actionUiDetail.closeDelaySeconds ?: 0,
-                definition = actionResult.definition?.let { RgpaDefinitionMapper.mapDefinition(it) }
+                definition = actionResult.definition?.let { it.mapDefinition() }
             )
         }
     }

@@ -1,6 +1,6 @@
 package common.services.responsible_gaming.risk_level.use_cases
 
-import common.services.responsible_gaming.risk_level.mapper.RgpaDefinitionMapper
+import common.services.responsible_gaming.risk_level.mapper.mapDefinition
 import common.services.responsible_gaming.risk_level.model.ActionType
 import common.services.responsible_gaming.risk_level.model.QuestionnaireAnswerDto
 import common.services.responsible_gaming.risk_level.model.QuestionnaireSelectionDto
@@ -81,7 +81,7 @@ class SetRiskLevelActionUseCase(private val networkServiceControllerIf: Sportsbo
                 showsCloseButton = true,
                 closeBtnDelaySeconds = 0,
                 closeDelaySeconds = 0,
-                definition = RgpaDefinitionMapper.mapDefinition(actionResult)
+                definition = actionResult.mapDefinition()
             )
         }
     }

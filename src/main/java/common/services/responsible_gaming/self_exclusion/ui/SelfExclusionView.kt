@@ -126,8 +126,7 @@ class SelfExclusionView @JvmOverloads constructor(
                         onPanicButtonClickedCallback = ::requestExclusion,
                         onCancelButtonClickedCallback = ::resetLayoutsSelection,
                         panicButtonConfig = config,
-                        panicButtonDismissRate = SelfExclusionDelayCalculator.calculateDismissRate(
-                            config,
+                        panicButtonDismissRate = config.calculateDismissRate(
                             context,
                             ui
                         )
@@ -140,8 +139,7 @@ class SelfExclusionView @JvmOverloads constructor(
                         this,
                         panicButtonConfig = config,
                         onButtonLongPressedCallback = ::requestExclusion,
-                        panicButtonDismissRate = SelfExclusionDelayCalculator.calculateDismissRate(
-                            config,
+                        panicButtonDismissRate = config.calculateDismissRate(
                             context,
                             ui
                         )
@@ -287,7 +285,7 @@ class SelfExclusionView @JvmOverloads constructor(
     }
 
     private fun handleExcludedProducts(excludedProducts: Map<SelfExclusionContract.Product, ProductData>) {
-        val product = SelfExclusionProductMapper.parseProduct(AppUtils.getProduct())
+        val product = AppUtils.getProduct().parseProduct()
         val productData: ProductData? = excludedProducts[product]
 
         // The presence of the key decides the exclusion, not the value. A mapped null ProductData
@@ -331,7 +329,7 @@ class SelfExclusionView @JvmOverloads constructor(
             }
             else -> {
                 responsibleGamingSelfExclusionService.onSelfExclusionEvent(
-                    SelfExclusionEvent.ProductClicked(SelfExclusionProductMapper.parseProduct(AppUtils.getProduct()))
+                    SelfExclusionEvent.ProductClicked(AppUtils.getProduct().parseProduct())
                 )
             }
         }

@@ -77,8 +77,8 @@ class GetSelfExclusionStatusUseCase(val networkServiceControllerIf: SportsbookAp
                         ProductData(
                             endDate = dto.endDate,
                             excludedText = dto.excludedText,
-                            activatedTitle = dto.activatedTitle,
-                            activatedSubtitle = dto.activatedSubtitle
+                            title = dto.activatedTitle,
+                            subtitle = dto.activatedSubtitle
                         )
                 }
 
@@ -87,8 +87,8 @@ class GetSelfExclusionStatusUseCase(val networkServiceControllerIf: SportsbookAp
                         ProductData(
                             endDate = dto.endDate,
                             excludedText = dto.excludedText,
-                            activatedTitle = dto.activatedTitle,
-                            activatedSubtitle = dto.activatedSubtitle
+                            title = dto.activatedTitle,
+                            subtitle = dto.activatedSubtitle
                         )
                 }
 

@@ -17,7 +17,7 @@ class SelfExclusionFeatureFlagUseCase(
 
     fun getConfiguration(): ConfigState {
         val panicButtonFromConfig =
-            localConfiguration.getCachedConfiguration().panicButtonConfiguration
+            localConfiguration.getCachedConfiguration()?.panicButtonConfiguration
 
         // A missing configuration and one with isEnabled false both collapse to Disabled, so
         // Enabled always holds isEnabled true.
@@ -32,10 +32,10 @@ class SelfExclusionFeatureFlagUseCase(
                     shouldForceLogout = it.forceLogoutAfterActivation,
                     shouldShowPreConfirmation = it.isPreConfirmationEnabled,
                     shouldShowSuccessConfirmation = it.isConfirmationEnabled,
-                    shouldShowHeader = it.isHeader,
-                    bottomSheetMessage = it.panicButtonMessage,
-                    sectionTitle = it.panicButtonTitle,
-                    sectionSubtitle = it.panicButtonSubtitle,
+                    shouldPlaceInHeader = it.isHeader,
+                    panicButtonMessage = it.panicButtonMessage,
+                    title = it.panicButtonTitle,
+                    subtitle = it.panicButtonSubtitle,
                     isLongTouchEnabled = !it.isLongPressDisabled,
                     redirectPath = it.redirectPath
                 )
