@@ -5,7 +5,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.i
+import com.android.volley.toolbox.StringRequest
 import com.google.firebase.perf.metrics.HttpMetric
 import com.selrinix.logging.Logger3
 import com.selrinix.network.helpers.NetworkHelper
@@ -15,7 +15,7 @@ import java.util.Locale
 /**
  * The method is always GET; errors go to the RequestSender, and parsed bodies go to listener.
  */
-open class TrackedStringRequest(val responseReader: ResponseReader, url: String?, val listener: Response.Listener<String>?, errorListener: RequestSender?, val userAgent: String?) : i(Request.Method.GET, url, errorListener) {
+open class TrackedStringRequest(val responseReader: ResponseReader, url: String?, val listener: Response.Listener<String>?, errorListener: RequestSender?, val userAgent: String?) : StringRequest(Request.Method.GET, url, listener, errorListener) {
 
     companion object {
         fun httpMethodName(method: Int): String {

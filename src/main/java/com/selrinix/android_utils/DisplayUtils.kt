@@ -2,6 +2,8 @@ package com.selrinix.android_utils
 
 import android.content.Context
 import android.graphics.Point
+import android.hardware.display.DisplayManager
+import android.view.Display
 import android.util.TypedValue
 import androidx.annotation.DimenRes
 
@@ -24,4 +26,10 @@ fun getDimenPixelSize(@DimenRes resId: Int, context: Context): Int = resId.getDi
 fun Context.getScreenSize(): Point {
     val metrics = resources.displayMetrics
     return Point(metrics.widthPixels, metrics.heightPixels)
+}
+
+/** The default display's refresh rate in whole Hz (e.g. 60), 0 when the default display is unknown. */
+fun Context.getRefreshRate(): Int {
+    val displayManager = getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+    return displayManager.getDisplay(Display.DEFAULT_DISPLAY)?.refreshRate?.toInt() ?: 0
 }
