@@ -29,7 +29,7 @@ public final class EmptyResponseTask extends ResultCallbackTask {
                 break;
             default:
                 VolleyError volleyError2 = (VolleyError) result;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 break;
         }
     }

@@ -55,6 +55,6 @@ public final class LogoutAction implements Function0 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

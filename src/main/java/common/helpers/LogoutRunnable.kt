@@ -34,7 +34,7 @@ internal class LogoutRunnable(private val helper: SbCasinoUserHelper) : Runnable
         SessionState2.isSessionEnded = null
 
         helper.isLoggedInCached = false
-        helper.setLoggedIn(false)
+        helper.isLoggedIn = false
 
         // Listeners are notified only after every login flag has been cleared, so they see a
         // consistent logged-out state.

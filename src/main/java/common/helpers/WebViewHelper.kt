@@ -59,13 +59,13 @@ object WebViewHelper : ConsentDialogHandler {
     ) : FaviconWebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            webView.injectCookieConsent { consentCookieHelper }
+            webView.injectCookieConsent { consentCookieHelper?.getCookieConsentPayload() }
             Debug.info("Debug", "Redirecting (2) to: $url")
             return super.shouldOverrideUrlLoading(view, url)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
-            webView.injectCookieConsent { consentCookieHelper }
+            webView.injectCookieConsent { consentCookieHelper?.getCookieConsentPayload() }
             super.onPageStarted(view, url, bitmap)
             // The callback fires only for non-null URLs, after the superclass has handled the
             // start.
@@ -73,7 +73,7 @@ object WebViewHelper : ConsentDialogHandler {
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            webView.injectCookieConsent { consentCookieHelper }
+            webView.injectCookieConsent { consentCookieHelper?.getCookieConsentPayload() }
             super.onPageFinished(view, url)
             Debug.info("Webview", "Page finished loading with url: " + (if (!url.hasLength()) "-" else url))
 
@@ -117,7 +117,7 @@ object WebViewHelper : ConsentDialogHandler {
             view: WebView?,
             request: WebResourceRequest
         ): Boolean {
-            webView.injectCookieConsent { consentCookieHelper }
+            webView.injectCookieConsent { consentCookieHelper?.getCookieConsentPayload() }
 
             // Any exception while reading the URL for logging still falls back to the default
             // decision.
@@ -142,7 +142,7 @@ object WebViewHelper : ConsentDialogHandler {
 
         // An unparsable API base URL leaves baseUri null, so no cookies are copied.
         try {
-            baseUri = URI(TerritoryManager.instance.baseUrlProvider.getApiBaseUrl())
+            baseUri = URI(TerritoryManager.instance.territoryKeys.getBaseUrl())
         } catch (e: Exception) {
         }
         if (baseUri != null) {

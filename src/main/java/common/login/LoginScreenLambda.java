@@ -48,7 +48,7 @@ public final class LoginScreenLambda implements Function2 {
         // Bridges the generic Function2 call to the typed invoke; the second argument is the
         // change mask.
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -45,13 +45,13 @@ public final class VideoOverlayAction implements Function0 {
                 viewGroup.removeView(composeView2);
                 // Dispose runs only after the view is detached from its container.
                 disposeAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Here the fields are read as the engine pool, a string key and the embed spec.
                 IframeVideoPlayer acquireIFrameEngine = LivestreamVideoContent.acquireIFrameEngine((IFrameEnginePool) this.container, (String) this.composeView, (IFrameEmbedSpec) this.onDispose, this.visibleState);
                 // Reloads the engine's current source, passing true as the second argument.
                 acquireIFrameEngine.loadSource(acquireIFrameEngine.getSource(), true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

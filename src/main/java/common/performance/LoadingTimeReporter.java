@@ -29,6 +29,6 @@ public final class LoadingTimeReporter implements Function0 {
         // Launches the send on the manager's scope, so invoke returns at once without waiting for
         // the report to finish.
         BuildersKt.c(performanceManager.scope, null, null, new PerformanceManager$sendLoadingTime$1$1(performanceManager, this.screen, this.timings, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

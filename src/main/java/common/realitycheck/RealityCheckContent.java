@@ -61,7 +61,7 @@ public final class RealityCheckContent implements Function2 {
                 FeedFilterPillKt.FeedFilterPill((FilterConfigModel) firstArgument, flag, (Function0) secondArgument, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

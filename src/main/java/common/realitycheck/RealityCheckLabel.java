@@ -47,6 +47,6 @@ public final class RealityCheckLabel implements Function2 {
                 InfoKt.InfoSection(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier, primaryText, this.secondaryText);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class BetsAmountComposable implements Function2 {
         // last argument.
         bits = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
         AccaBonusRibbonComposables.showAccaBonusRibbon(this.bonusState, this.modifier, this.color, this.fontSize, composer, bits, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

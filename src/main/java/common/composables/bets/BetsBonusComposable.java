@@ -35,6 +35,6 @@ public final class BetsBonusComposable implements Function2 {
         // Always RecomposeScopeImplKt.updateChangedFlags(1), since no changed bits are kept.
         bits = RecomposeScopeImplKt.updateChangedFlags(1);
         StatusBadge.Badge(this.style, this.colorLeft, this.colorMiddle, this.colorRight, this.modifier, composer, bits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

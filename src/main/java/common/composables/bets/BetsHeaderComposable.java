@@ -35,14 +35,14 @@ public final class BetsHeaderComposable implements Function2 {
                 bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Statuses 0 needs person to be a String.
                 BetStatusLabels.OddsText(composer, bits, (String) this.person);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changed = this.changed;
                 // Any other statuses needs person to be a Function0.
                 MaintenanceScreenKt.maintenanceCasinoButton((Function0) this.person, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,6 @@ public final class BetsLabelComposable implements Function2 {
         bits = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         // The stored changed value goes through as the last argument.
         AccaBonusRibbonComposables.showAccaBonusPercentageStyled(this.percentage, this.isSuspended, this.modifier, this.color, this.fontSize, composer, bits, this.changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

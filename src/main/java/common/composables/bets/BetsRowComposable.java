@@ -38,6 +38,6 @@ public final class BetsRowComposable implements Function2 {
         // Only the stored changed value with bit 1 set is forwarded; the incoming value is unused.
         bits = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
         AccaBonusRibbonComposables.showAccaBonusPercentage(this.title, this.colorLeft, this.colorMiddle, this.colorRight, this.modifier, this.fontSize, composer, bits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

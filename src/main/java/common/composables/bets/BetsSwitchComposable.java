@@ -50,13 +50,13 @@ public final class BetsSwitchComposable implements Function2 {
                 // The flags 0 branch expects strings in data, title and status and a
                 // ComposableLambdaImpl as content.
                 OfferBetsCardKt.OfferBetTexts(bits, composer, (ComposableLambdaImpl) this.content, this.modifier, (String) this.data, (String) this.title, (String) this.status);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 b1.a(this.modifier, (f0) this.data, (ag.obraria.virtualstadium.braleria.designsystem.color.d) this.title, (MarketStatus) this.status, (Function1) this.content, composer2, bits);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

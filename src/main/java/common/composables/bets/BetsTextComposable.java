@@ -39,11 +39,11 @@ public final class BetsTextComposable implements Function2 {
                 ((Integer) changedObject).intValue();
                 // Branches 0, 1 and 3 ignore the incoming value and always pass RecomposeScopeImplKt.updateChangedFlags(1).
                 BetStatusLabels.OddsTextBare(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObject).intValue();
                 CopilotMessageComponentsKt.AvatarInitial(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2: {
                 // Branches 2 and the default read the caller's changed bits to decide whether to
                 // compose or skip.
@@ -56,12 +56,12 @@ public final class BetsTextComposable implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 ((Integer) changedObject).intValue();
                 SearchBarKt.SearchBarText(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
-                return Unit.a;
+                return Unit.INSTANCE;
             default: {
                 int changed = (Integer) changedObject;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
@@ -76,7 +76,7 @@ public final class BetsTextComposable implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,6 +42,6 @@ public final class BetsTitleComposable implements Function2 {
         // last argument.
         bits = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         AccaBonusRibbonComposables.showAccaBonusRibbonWithAmount(this.title, this.bonusState, this.subtitle, this.modifier, this.textStyle, composer, bits, this.changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class MaxAccaBonusComposable implements Function2 {
         bits = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         // The stored changed value is passed as the final argument unchanged.
         AccaBonusRibbonComposables.showAccaBonusRibbonWithPercentage(this.percentage, this.bonusState, this.modifier, this.color, this.fontSize, composer, bits, this.changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class BetslipTokenItemContent implements Function2 {
         // Bit 1 is forced into changed so the restart always recomposes; defaultFlags is passed as
         // stored so defaulted parameters stay defaulted.
         BetslipTokenKt.BetslipTokenContent(this.text, this.resourceText, this.tokenType, this.isSelected, this.lastIndex, this.dynamicText, this.radioButtonStyle, this.payoutRewardType, this.secondaryText, this.onClick, this.modifier, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

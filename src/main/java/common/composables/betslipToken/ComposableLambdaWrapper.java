@@ -53,7 +53,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 LeaderboardTopRankKt.LeaderboardTopRank((String) this.label, (String) this.transmission, (BadgesUiModel) this.$value, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

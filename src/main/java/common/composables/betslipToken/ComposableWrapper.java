@@ -45,7 +45,7 @@ public final class ComposableWrapper implements Function2 {
                 LineupsMenuComposables.renderLabel((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), (String) this.$value);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableWrapper(String value, int flags) {

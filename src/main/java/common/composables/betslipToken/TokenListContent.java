@@ -150,6 +150,6 @@ public final class TokenListContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

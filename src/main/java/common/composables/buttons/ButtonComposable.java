@@ -45,6 +45,6 @@ public final class ButtonComposable implements Function2 {
         // being skipped. updateChangedFlags converts the flags for the restart.
         int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ButtonsKt.ResourceActionButton(this.$style, this.$onClick, this.$modifier, this.$enabled, this.$colors, this.$border, composer, realChanged, this.$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

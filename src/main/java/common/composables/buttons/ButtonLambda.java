@@ -73,7 +73,7 @@ public final class ButtonLambda implements Function2 {
                 // Bit 0 forces the restarted call to recompose rather than skip.
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ButtonsKt.TextActionButton(text, this.$onClick, this.$modifier, this.$enabled, colors, border, composer, realChanged, this.$default);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 onToggle = (Function1) this.$content;
@@ -83,7 +83,7 @@ public final class ButtonLambda implements Function2 {
                 ((Integer) retVal).getClass();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 BetSlipComposables.BetCard(this.$modifier, this.$enabled, onToggle, this.$onClick, selectedBet, sourceBet, composer, realChanged, this.$default);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,6 +32,6 @@ public final class CardBoxLambda implements Function2 {
         // Bit 0 forces recomposition when the lambda runs again.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.SpacedRow(elevation, modifier, content, composer, retVal1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class CardFrameLambda implements Function2 {
         // parameters stay defaulted.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.UnderlayCard(modifier, elevation, border, colors, header, content, composer, retVal1, $default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class CardHeaderLambda implements Function2 {
         // Bit 0 forces recomposition on restart.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.AccentTitleCard(this.titleValue, this.leadingLabel, this.applyInsetsFromEdges, this.logoAsset, this.content, composer, retVal1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class CardLabelLambda implements Function2 {
         // Bit 0 forces recomposition. The composer's own mask is unboxed but not used.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.BrandCutoutHeader(updateSwitchSelection, diffUtilCallback, oldItemsList, composer, retVal1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class CardSectionLambda implements Function2 {
                 // Bit 0 forces recomposition on restart.
                 int retVal8 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 UnderlayHeaderCard.HeaderCard(retVal2, retVal3, modifier, elevation, retVal4, retVal5, retVal6, retVal7, retVal8);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ag.obraria.virtualstadium.braleria.model.EventMarket retVal3Eventmarket = (ag.obraria.virtualstadium.braleria.model.EventMarket) this.titleValue;
@@ -94,7 +94,7 @@ public final class CardSectionLambda implements Function2 {
                 ((Integer) p1).getClass();
                 int retVal8 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 LastEventMarketComposables.LastEventBanner(modifier, retVal3Eventmarket, retVal4Cardcolors, retVal4Bottomsheetvalue, elevation, retVal5Function, retVal6, retVal7, retVal8);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,6 +30,6 @@ public final class CardSurfaceLambda implements Function2 {
         // The mask is fixed at 7, so the caller's change flags are ignored on restart.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags(7);
         CardsKt.SlantedBackground(modifier, iconColor, applyInsetsFromEdges, updateSwitchSelection, composer, retVal1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class CardTextStyledLambda implements Function2 {
         // defaults.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         UnderlayHeaderCard.UnderlayHeaderText(titleValue, leadingLabel, logoAsset, applyInsetsFromEdges, oldItemsList, composer, retVal1, $default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

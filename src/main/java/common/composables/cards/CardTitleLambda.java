@@ -35,6 +35,6 @@ public final class CardTitleLambda implements Function2 {
         // changed bits.
         int retVal1 = RecomposeScopeImplKt.updateChangedFlags(196993);
         CardsKt.ImageCard(channelFactory, subtitleValue, modifier, x, scrollState, composer, retVal1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class RtpLazyItemContent implements Function4 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

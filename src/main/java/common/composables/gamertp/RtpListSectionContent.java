@@ -41,6 +41,6 @@ public final class RtpListSectionContent implements Function2 {
         // Uses a fixed forced mask through updateChangedFlags, ignoring both the changed argument and the
         // constructor's changed value.
         RtpComposables.RtpListSection(this.title, this.items, this.style, this.durationMs, this.spacing, this.modifier, this.footers, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(12585985));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class RtpRowContent implements Function2 {
         // OR-ing 1 into changedBits forces this replay to recompose instead of skipping; flags
         // passes through unchanged so defaulted parameters stay defaulted.
         RtpComposables.RtpRow(this.title, this.items, this.style, this.elevation, this.enabled, this.color, this.width, this.content, this.labels, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class RtpSectionContent implements Function2 {
         // The mask is fixed rather than derived from the constructor's changed value, so every
         // restart recomposes with the same flags.
         RtpComposables.RtpSection(this.title, this.items, this.style, this.durationMs, this.spacing, this.modifier, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(12585985));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class BackdropToggleAction implements Function0 {
     public final Object invoke() {
         if (this.kind != 0) {
             ((Function1) this.target).invoke(Boolean.valueOf(this.value));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         BackdropStateRegistry registry = (BackdropStateRegistry) this.target;
         boolean enabled = this.value;
@@ -44,6 +44,6 @@ public final class BackdropToggleAction implements Function0 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

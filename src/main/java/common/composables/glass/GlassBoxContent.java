@@ -41,6 +41,6 @@ public final class GlassBoxContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // OR-ing 1 forces recomposition; defaultBits keeps the defaulted parameters unchanged.
         GlassEffects.GlassContainer(this.content, this.modifier, this.style, this.elevation, this.alignment, this.padding, this.shape, this.overlay, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,13 +68,13 @@ public final class GlassLayoutContent implements Function2 {
                 // RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition; the incoming changed value is not used for this
                 // kind.
                 CreatePostInputFieldKt.CreatePostStatusText(RecomposeScopeImplKt.updateChangedFlags(1), statusComposer, modifier, statusText, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             } else {
                 LineupsUiModel model = (LineupsUiModel) this.primary;
                 FieldMenuListener listener = (FieldMenuListener) this.secondary;
                 Composer lineupsComposer = (Composer) composerArg;
                 LineupsKt.marketContent(model, listener, this.flag, lineupsComposer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function2 backdropContent = (Function2) this.primary;
@@ -135,6 +135,6 @@ public final class GlassLayoutContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class GlassSurfaceContent implements Function2 {
         // The forced mask is a constant; the constructor's changed value and the changed argument
         // to invoke are both dropped.
         GlassBackdropKt.GlassBackdropLayer(this.content, this.modifier, this.header, this.footer, this.cornerRadius, this.tint, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(113470855));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class LayoutRestartLambda implements Function2 {
         // Setting bit 1 of the captured flags forces the re-run scope to recompose rather than
         // skip; the second flags word passes through unchanged.
         CollapsingLayoutKt.CollapsingLayout(this.content, this.placeholder, this.initialOffset, this.modifier, this.onSwipeStart, this.onSwipeEnd, this.threshold, this.stateFactory, this.onExpand, this.onCollapse, this.animationHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsNext);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

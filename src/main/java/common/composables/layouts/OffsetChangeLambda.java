@@ -46,6 +46,6 @@ public final class OffsetChangeLambda implements Function2 {
         // The delta is measured against the value currently held in offsetState, so a new value of
         // 30 over a stored 10 passes 20.
         CollapsingLayoutKt.handleScroll(i1Var, this.lastState, this.onChange, this.dragThreshold, this.onDragEnd, this.dragState, this.onReset, this.onFling, this.flingState, floatValue - i1Var.d());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

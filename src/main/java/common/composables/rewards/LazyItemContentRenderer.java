@@ -87,7 +87,7 @@ public final class LazyItemContentRenderer implements n {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.lazy.e eVar2 = (androidx.compose.foundation.lazy.e) object;
                 int intValue3 = ((Number) object2).intValue();
@@ -109,7 +109,7 @@ public final class LazyItemContentRenderer implements n {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 v vVar = (v) object;
                 int intValue5 = ((Number) object2).intValue();
@@ -149,7 +149,7 @@ public final class LazyItemContentRenderer implements n {
                 } else {
                     composer3.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

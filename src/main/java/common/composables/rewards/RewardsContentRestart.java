@@ -53,6 +53,6 @@ public final class RewardsContentRestart implements Function2 {
         // Bit 1 marks the call as forced so it recomposes instead of skipping; the second flags
         // word passes through unchanged.
         ActiveRewardCardComposables.ActiveRewardCard(this.state, this.modifier, this.enabled, this.onPrimaryClick, this.onItemClick, this.onDismiss, this.content, this.onShow, this.onHide, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsNext);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

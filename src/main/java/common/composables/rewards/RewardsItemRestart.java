@@ -43,6 +43,6 @@ public final class RewardsItemRestart implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         ActiveRewardCardComposables.RewardCardDetails(this.state, this.onSwipe, this.onTap, this.onLongPress, this.content, this.onLoad, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class SkeletonBooleanLambda implements Function2 {
         ((Integer) ignored).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         SkeletonLayouts.marketCardsSkeleton(flag, c, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

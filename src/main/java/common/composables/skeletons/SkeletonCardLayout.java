@@ -52,12 +52,12 @@ public final class SkeletonCardLayout implements Function2 {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonLayouts.shortSkeletonList(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingCompletionScreenKt.OnboardingCompletionScreen(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
@@ -141,7 +141,7 @@ public final class SkeletonCardLayout implements Function2 {
                     // Skipping leaves the previously composed group as it was.
                     c.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

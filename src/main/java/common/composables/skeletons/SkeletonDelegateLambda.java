@@ -33,13 +33,13 @@ public final class SkeletonDelegateLambda implements Function2 {
                 // bits stored at construction.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SkeletonCards.MarketCardsSkeleton(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Same as mode 0: bit 1 is set on top of the stored changed flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 QuickStatsBasketballKt.QuickStatsSkeletonRows(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -55,7 +55,7 @@ public final class SkeletonPlaceholder implements Function2 {
                 // The incoming changed flags are read and dropped; RecomposeScopeImplKt.updateChangedFlags(1) forces the recompose
                 // bit so SkeletonList always runs rather than skipping.
                 SkeletonListKt.SkeletonList(this.content, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
@@ -154,7 +154,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // Skip path: nothing is emitted and the previous content stays.
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -58,7 +58,7 @@ public final class SkeletonRowLayout implements Function2 {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonLayouts.headerSkeleton(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer c = (Composer) composer;
@@ -83,7 +83,7 @@ public final class SkeletonRowLayout implements Function2 {
                 } else {
                     c.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Nested layout: a row holding a weighted column of banner skeletons, then a trailing
             // row with a logo skeleton.
@@ -232,7 +232,7 @@ public final class SkeletonRowLayout implements Function2 {
                 } else {
                     c.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

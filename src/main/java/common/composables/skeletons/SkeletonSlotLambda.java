@@ -39,7 +39,7 @@ public final class SkeletonSlotLambda implements Function2 {
                 // unchanged.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonScreens.SkeletonColumn(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
@@ -52,7 +52,7 @@ public final class SkeletonSlotLambda implements Function2 {
                 } else {
                     c.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

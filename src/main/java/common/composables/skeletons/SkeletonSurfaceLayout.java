@@ -53,7 +53,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonLayouts.tallSkeletonList(content, (Composer) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
@@ -120,7 +120,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
                 } else {
                     c.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

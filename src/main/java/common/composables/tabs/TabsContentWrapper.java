@@ -33,6 +33,6 @@ public final class TabsContentWrapper implements Function2 {
         // Or-ing 1 sets the force bit, e.g. captured 6 becomes 7, so TabContainer does not skip on
         // restart.
         TabComposables.TabContainer(this.$tabIndex, this.$color, this.$modifier, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed2 | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class TabsItemWrapper implements Function2 {
         ((Number) num).intValue();
         // 3073 is fixed, carrying the force bit 1, whatever flags the original caller used.
         TabComposables.TabItem(this.$tab, this.$selected, this.$onClick, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

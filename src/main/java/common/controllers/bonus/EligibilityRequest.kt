@@ -3,9 +3,10 @@ package common.controllers.bonus
 import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
-import com.selrinix.sportsbook.network.model.CasinoRewardsEligibilityDto
+import casino.models.RfsEligibilitiesDto
 import common.controllers.Request2
 import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -35,7 +36,7 @@ class EligibilityRequest(
             Request2(
                 url,
                 Request.Method.GET,
-                object : TypeToken<BaseResponse<CasinoRewardsEligibilityDto>>() {}.type,
+                object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<RfsEligibilitiesDto>>>() {}.type,
                 mutableMapOf(),
                 null,
                 Request2.RequestOptions(false, 0L, false, "", false),

@@ -4,10 +4,11 @@ import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.sportsbook.network.model.CasinoMissionProgressDto
-import com.selrinix.sportsbook.network.model.StakeOfferProgressDto
 import common.controllers.Request2
 import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
 import kotlinx.coroutines.CancellableContinuation
+import telnoFen.sportsbook.data.model.SportsStakeOfferProgressDto
 
 /**
  * One request class serving two endpoints chosen by mode: 0 reads casino mission progress details,
@@ -41,7 +42,7 @@ class ProgressDetailsRequest(
                     Request2(
                         url,
                         Request.Method.GET,
-                        object : TypeToken<BaseResponse<CasinoMissionProgressDto>>() {}.type,
+                        object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<CasinoMissionProgressDto>>>() {}.type,
                         mutableMapOf(),
                         null,
                         Request2.RequestOptions(true, 0L, false, "", false),
@@ -65,7 +66,7 @@ class ProgressDetailsRequest(
                     Request2(
                         url,
                         Request.Method.GET,
-                        object : TypeToken<BaseResponse<StakeOfferProgressDto>>() {}.type,
+                        object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferProgressDto>>>() {}.type,
                         mutableMapOf(),
                         null,
                         Request2.RequestOptions(false, 0L, false, "", false),

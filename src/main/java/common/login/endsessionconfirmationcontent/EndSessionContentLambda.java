@@ -75,7 +75,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     EndSessionConfirmationContent.EndSessionConfirmationDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str, onCancel, onConfirm);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -86,7 +86,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     PlayerProtectionActivityComposables.DepositLimitsCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, firstText, secondText, thirdText);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -133,7 +133,7 @@ public final class EndSessionContentLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -144,7 +144,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     InsufficientBalanceWarning.Content(type, positiveButton, modifier, negativeButton, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -155,7 +155,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     AccaCardSamplesKt.OfferHeaderCard(betCountDesc, offer, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -184,7 +184,7 @@ public final class EndSessionContentLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -195,7 +195,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     StakeOfferComposables.OfferContent(offerEntryDialogModel, entry1ControlsContent, onClose, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

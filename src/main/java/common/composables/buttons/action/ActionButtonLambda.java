@@ -36,6 +36,6 @@ public final class ActionButtonLambda implements Function2 {
         // parameters keep their default values.
         int realChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ActionButtons.ActionButton(this.$onClick, this.$content, this.$modifier, this.variant, composer, realChanged, this.$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

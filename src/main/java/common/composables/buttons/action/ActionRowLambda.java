@@ -32,6 +32,6 @@ public final class ActionRowLambda implements Function2 {
         // over.
         int realChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         ActionButtons.SizedIcon(this.x, this.y, this.z, realChanged, composer, this.scrollState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

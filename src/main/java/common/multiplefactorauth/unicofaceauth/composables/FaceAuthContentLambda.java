@@ -37,6 +37,6 @@ public final class FaceAuthContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Change flags are recomputed here rather than taken from the caller.
         UnicoFaceAuthScreenBody.Content(this.enabled, this.title, this.showOverlay, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class FaceAuthScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         UnicoFaceAuthWebPage.WebContent(this.title, this.enabled, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

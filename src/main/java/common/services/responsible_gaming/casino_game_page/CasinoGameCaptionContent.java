@@ -26,6 +26,6 @@ public final class CasinoGameCaptionContent implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RealityCheckKt.MonthlyPnlRow(this.amount, updatedFlags, composer, this.label, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

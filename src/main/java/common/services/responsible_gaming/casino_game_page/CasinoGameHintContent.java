@@ -28,6 +28,6 @@ public final class CasinoGameHintContent implements Function2 {
         ((Integer) changedArg).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SessionTimerComposables.showCountdown(this.visible, this.label, this.time, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class CasinoGameIconBannerContent implements Function2 {
         ((Integer) changedArg).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SessionTimerComposables.showCountdown(this.visible, this.label, this.time, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class CasinoGameLabelContent implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The amount is passed first, before the flags, composer and label.
         RealityCheckKt.LifetimePnlRow(this.amount, updatedFlags, composer, this.label, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class CasinoGameMessageContent implements Function2 {
         // kept.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RealityCheckKt.PnlRow(this.title, this.value, this.enabled, composer, updatedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class CasinoGameOverlayContent implements Function2 {
                 NavDrawerUserCardKt.renderInfluencerPoints(updatedFlags4, composer, this.modifier, this.text);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -140,6 +140,6 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class CasinoGameStatusContent implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Fixed flags RecomposeScopeImplKt.updateChangedFlags(1) are passed, unlike the countdown holders that keep a caller mask.
         SessionTimerComposables.showDuration(this.label, this.time, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

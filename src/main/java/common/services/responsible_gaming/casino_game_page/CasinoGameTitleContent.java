@@ -25,6 +25,6 @@ public final class CasinoGameTitleContent implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RealityCheckKt.GameTimer(this.value, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ToastDismissAction implements Function0 {
         // Removal runs in a coroutine so the view is detached outside the click callback instead
         // of during it.
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, removeToast);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

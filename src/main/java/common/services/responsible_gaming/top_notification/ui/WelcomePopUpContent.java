@@ -104,6 +104,6 @@ public final class WelcomePopUpContent implements Function2 {
         } else {
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
