@@ -1,71 +1,32 @@
 package unnamed
 
 import androidx.camera.core.x0
-import androidx.compose.ui.text.d1
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.semantics.KdsFontWeights
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Every style shares the Ubuntu family. The trailing integer of each constructor call is the
- * defaults mask, so a style changed by adding or removing an argument must keep that mask in step,
- * or the new value is silently replaced by a default.
+ * Every style shares the Ubuntu family.
  */
 class RaltefenTypography(
-    val defaultTextStyle: TextStyle = d1(
-        0L, 0L, null, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, 0L, null, null, 16777183
-    ),
+    val defaultTextStyle: TextStyle = TextStyle(fontFamily = KdsFontFamilies.ubuntuFontFamily),
 
-    val extraBold17Medium: TextStyle = d1(
-        0L, x0.l(17), FontWeight.ExtraBold, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(20), null, null, 16646105
-    ),
+    val extraBold17Medium: TextStyle = TextStyle(fontSize = x0.l(17), fontWeight = FontWeight.ExtraBold, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(20)),
 
-    val regular16Medium: TextStyle = d1(
-        0L, x0.l(16), KdsFontWeights.mediumFontWeight, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(20), null, null, 16646105
-    ),
+    val regular16Medium: TextStyle = TextStyle(fontSize = x0.l(16), fontWeight = KdsFontWeights.mediumFontWeight, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(20)),
 
-    val medium18Medium: TextStyle = d1(
-        0L, x0.l(18), KdsFontWeights.semiBoldFontWeight, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(20), null, null, 16646105
-    ),
+    val medium18Medium: TextStyle = TextStyle(fontSize = x0.l(18), fontWeight = KdsFontWeights.semiBoldFontWeight, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(20)),
 
-    val bold14Small: TextStyle = d1(
-        0L, x0.l(14), KdsFontWeights.boldFontWeight, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(16), null, null, 16646105
-    ),
+    val bold14Small: TextStyle = TextStyle(fontSize = x0.l(14), fontWeight = KdsFontWeights.boldFontWeight, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(16)),
 
-    val extraBold14Small: TextStyle = d1(
-        0L, x0.l(14), FontWeight.ExtraBold, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(16), null, null, 16646105
-    ),
+    val extraBold14Small: TextStyle = TextStyle(fontSize = x0.l(14), fontWeight = FontWeight.ExtraBold, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(16)),
 
-    val regular14Small: TextStyle = d1(
-        0L, x0.l(14), KdsFontWeights.mediumFontWeight, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(16), null, null, 16646105
-    ),
+    val regular14Small: TextStyle = TextStyle(fontSize = x0.l(14), fontWeight = KdsFontWeights.mediumFontWeight, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(16)),
 
-    val regular12Xs: TextStyle = d1(
-        0L, x0.l(12), KdsFontWeights.mediumFontWeight, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(16), null, null, 16646105
-    ),
+    val regular12Xs: TextStyle = TextStyle(fontSize = x0.l(12), fontWeight = KdsFontWeights.mediumFontWeight, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(16)),
 
-    val regular11Xxs: TextStyle = d1(
-        0L, x0.l(11), KdsFontWeights.mediumFontWeight, null,
-        KdsFontFamilies.ubuntuFontFamily,
-        0L, 0L, 0, x0.l(12), null, null, 16646105
-    ),
+    val regular11Xxs: TextStyle = TextStyle(fontSize = x0.l(11), fontWeight = KdsFontWeights.mediumFontWeight, fontFamily = KdsFontFamilies.ubuntuFontFamily, lineHeight = x0.l(12)),
 ) {
 
     // Value equality across all nine styles, so two instances built with the same arguments

@@ -11,9 +11,9 @@ class DeferredNavigationInteraction(
      * Weak so a queued entry does not keep a finished Activity alive.
      */
     private val ownerRef = WeakReference(owner)
-    override val key = "deferred_navigation"
-    override val priority = InteractionPriority.NAVIGATION
-    override val isExclusive = true
+    override fun getKey() = "deferred_navigation"
+    override fun getPriority() = InteractionPriority.NAVIGATION
+    override fun isExclusive() = true
 
     override suspend fun execute(host: InteractionHost) {
         // The action runs only if the host's Activity is the same instance that queued it;

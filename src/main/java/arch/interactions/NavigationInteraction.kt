@@ -6,9 +6,9 @@ class NavigationInteraction(
     val action: NavigationAction,
     private val onDispatched: (NavigationAction) -> Unit,
 ) : Interaction {
-    override val key = "navigation"
-    override val priority = InteractionPriority.NAVIGATION
-    override val isExclusive = true
+    override fun getKey() = "navigation"
+    override fun getPriority() = InteractionPriority.NAVIGATION
+    override fun isExclusive() = true
 
     override suspend fun execute(host: InteractionHost) {
         // Reported before navigating, so the callback sees the action even if navigate throws.

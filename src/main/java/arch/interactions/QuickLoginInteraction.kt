@@ -3,9 +3,9 @@ package arch.interactions
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class QuickLoginInteraction : Interaction {
-    override val key = "quick_login"
-    override val priority = InteractionPriority.PROMPT
-    override val isExclusive = true
+    override fun getKey() = "quick_login"
+    override fun getPriority() = InteractionPriority.PROMPT
+    override fun isExclusive() = true
 
     override suspend fun execute(host: InteractionHost) {
         // Holds the queue at this entry until the host invokes the resumer, or the coroutine is

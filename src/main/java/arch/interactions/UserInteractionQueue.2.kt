@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
  * Holds pending interactions ordered by priority, then by arrival, and publishes each change as a
  * sorted list snapshot.
  */
-internal class UserInteractionQueue {
+class UserInteractionQueue {
     
     private val lock = Any()
     private val mutex = Mutex()
@@ -35,7 +35,7 @@ internal class UserInteractionQueue {
             // An interaction with the same key replaces the queued one, which takes a new sequence
             // and so moves behind its peers.
             queue.removeAll {
-                it.interaction.interactionKey == interaction.interactionKey
+                it.interaction.key == interaction.key
             }
             
             queue.add(QueuedInteraction(interaction, nextSequence++))
@@ -114,14 +114,22 @@ internal class UserInteractionQueue {
         synchronized(lock) {
             // Exclusive interactions are kept even when the key matches.
             if (queue.removeAll {
-                    it.interaction.interactionKey == interactionKey &&
-                            it.interaction.lifetime != InteractionLifetime.EXCLUSIVE
+                    it.interaction.key == interactionKey &&
+                            !it.interaction.isExclusive
                 }) {
                 publishSnapshot()
             }
         }
     }
     
+    fun removeAllExcept(interactionKey: String) {
+        synchronized(lock) {
+            if (queue.removeAll { it.interaction.key != interactionKey }) {
+                publishSnapshot()
+            }
+        }
+    }
+
     /**
      * Processing restarts on each STARTED and is cancelled on STOPPED, cancelling a running
      * interaction too.
@@ -146,8 +154,8 @@ internal class UserInteractionQueue {
                 {
                     when (it.interaction.priority) {
                         InteractionPriority.BLOCKING -> 0
-                        InteractionPriority.MAJOR -> 1
-                        InteractionPriority.MINOR -> 2
+                        InteractionPriority.PROMPT -> 1
+                        InteractionPriority.NAVIGATION -> 2
                     }
                 },
                 { it.sequence }

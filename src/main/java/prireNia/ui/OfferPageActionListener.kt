@@ -3,7 +3,7 @@ package prireNia.ui
 import arch.navigation_actions.NavigationAction
 import common.models.rewards.domain.offer.OfferCardModel
 import prireNia.ui.adapter.UnifiedOfferPageAdapter
-import prireNia.ui.viewmodel.UnifiedOfferPageEvent
+import prireNia.ui.viewmodel.UiEvent as UnifiedOfferPageEvent
 
 /**
  * Turns adapter callbacks into view-model events. Long click sends OnOfferClick, while a plain
@@ -13,26 +13,26 @@ class OfferPageActionListener(private val fragment: UnifiedOfferPageFragment) : 
     override fun onGameClick(navigationAction: NavigationAction) {
         // Reads the fragment's view model on each call, so this works only while the fragment is
         // attached.
-        fragment.viewModel.sendEvent(UnifiedOfferPageEvent.OnGameClick(navigationAction))
+        fragment.viewModel.onEvent(UnifiedOfferPageEvent.OnGameClick(navigationAction))
     }
 
     override fun onOpenSuggestedGamesClick() {
-        fragment.viewModel.sendEvent(UnifiedOfferPageEvent.OnOpenParticipatingGamesClick)
+        fragment.viewModel.onEvent(UnifiedOfferPageEvent.OnOpenParticipatingGamesClick)
     }
 
     override fun changeActionButtonVisibility(isVisible: Boolean) {
-        fragment.viewModel.sendEvent(UnifiedOfferPageEvent.ChangeActionButtonVisibility(isVisible))
+        fragment.viewModel.onEvent(UnifiedOfferPageEvent.ChangeActionButtonVisibility(isVisible))
     }
 
     override fun onOfferClick(offerCardModel: OfferCardModel, offerPosition: Int) {
-        fragment.viewModel.sendEvent(UnifiedOfferPageEvent.SendSimilarOfferViewGAEvent(offerCardModel, offerPosition))
+        fragment.viewModel.onEvent(UnifiedOfferPageEvent.SendSimilarOfferViewGAEvent(offerCardModel, offerPosition))
     }
 
     override fun stopTimerTick() {
-        fragment.viewModel.sendEvent(UnifiedOfferPageEvent.StopTimerTick)
+        fragment.viewModel.onEvent(UnifiedOfferPageEvent.StopTimerTick)
     }
 
     override fun onOfferLongClick(offerCardModel: OfferCardModel, offerPosition: Int) {
-        fragment.viewModel.sendEvent(UnifiedOfferPageEvent.OnOfferClick(offerCardModel, offerPosition))
+        fragment.viewModel.onEvent(UnifiedOfferPageEvent.OnOfferClick(offerCardModel, offerPosition))
     }
 }

@@ -273,7 +273,7 @@ class UnifiedOfferPageFragment : Hilt_UnifiedOfferPageFragment() {
         // Every login-state emission is forwarded so the view model can refresh data that depends
         // on the user.
         sbCasinoUserHelper.loggedInFlow.collectStates(lifecycle, viewLifecycleOwner.lifecycleScope) {
-            viewModel.sendEvent(UnifiedOfferPageEvent.SbCasinoStatusChanged(it))
+            viewModel.onEvent(UnifiedOfferPageEvent.SbCasinoStatusChanged(it))
         }
 
         offersShellViewModel?.stateFlow?.let { shellStateFlow ->
@@ -281,7 +281,7 @@ class UnifiedOfferPageFragment : Hilt_UnifiedOfferPageFragment() {
                 // A null visibility from the shell is ignored. Otherwise the view model starts or
                 // stops its animation job.
                 it.isVisible?.let { isVisible ->
-                    viewModel.sendEvent(UnifiedOfferPageEvent.AnimationJobAction(isVisible))
+                    viewModel.onEvent(UnifiedOfferPageEvent.AnimationJobAction(isVisible))
                 }
             }
         }

@@ -45,7 +45,7 @@ class MyDashboardMainViewModel(
      * onboarding and that the use case allows; otherwise clears it.
      */
     internal suspend fun updateOnboarding() {
-        val flatSections = currentState.data.flattenAllSections()
+        val flatSections = getState().data.flattenAllSections()
 
         val onboardingSection =
             flatSections
@@ -71,7 +71,7 @@ class MyDashboardMainViewModel(
 
         // The game-buttons animation fires only when onboarding goes from absent to present, not
         // on every refresh that keeps it shown.
-        if (onboardingData != null && currentState.onboarding == null) {
+        if (onboardingData != null && getState().onboarding == null) {
             setEffect { DashboardEffect.TriggerGameButtonsAnim }
         }
         updateState { copy(onboarding = onboardingData) }
@@ -123,7 +123,7 @@ class MyDashboardMainViewModel(
     override suspend fun handleEvent(event: DashboardEvent) {
         when (event) {
             is DashboardEvent.Retry -> {
-                updateState { currentState.copy(isLoading = true) }
+                updateState { getState().copy(isLoading = true) }
 
                 fetchMyDashboard()
                 setEffect { DashboardEffect.ShouldTriggerSnapToTop }
@@ -136,7 +136,7 @@ class MyDashboardMainViewModel(
             is DashboardEvent.OnTabSelected -> {
                 // tabId becomes the section index and selectedIndex the item count, as
                 // SectionUpdate.selectTab takes them in that order.
-                setState(
+                updateState(
                     SectionUpdate(
                         viewModel = this,
                         sectionId = event.nodeId,
@@ -166,7 +166,7 @@ class MyDashboardMainViewModel(
             is DashboardEvent.OnboardingDismissed -> {
                 // With no onboarding shown there is nothing to mark as seen, so the event is
                 // dropped.
-                val section = currentState.onboarding ?: return
+                val section = getState().onboarding ?: return
                 updateState { copy(onboarding = null) }
 
                 // State is cleared first so the overlay hides before the seen flag is persisted.
@@ -176,14 +176,14 @@ class MyDashboardMainViewModel(
             is DashboardEvent.CheckIfMARNeedsRefetch -> {
                 // Refetches only visible reward sliders and lists, then clears the flag so the
                 // next check does nothing until it is set again.
-                if (currentState.shouldRefetchMARSection) {
-                    currentState.data.flattenVisibleSections().filter {
+                if (getState().shouldRefetchMARSection) {
+                    getState().data.flattenVisibleSections().filter {
                         it is DashboardSection.RewardsSlider || it is DashboardSection.RewardsList
                     }.forEach {
                         refetchSection(it)
                     }
                     updateState {
-                        currentState.copy(
+                        getState().copy(
                             selectedTab = 0,
                             shouldRefetchMARSection = false,
                         )
@@ -206,14 +206,14 @@ class MyDashboardMainViewModel(
                 }
 
             is DashboardEvent.RefetchRewardsDashboard -> {
-                updateState { currentState.copy(isLoading = true) }
+                updateState { getState().copy(isLoading = true) }
 
                 fetchMyDashboard()
             }
 
             is DashboardEvent.SetRefetchMARSection -> {
                 updateState {
-                    currentState.copy(
+                    getState().copy(
                         selectedTab = 0,
                         shouldRefetchMARSection = event.shouldRefetch,
                     )
@@ -292,7 +292,7 @@ class MyDashboardMainViewModel(
                     myDashboardUseCase.execute()
                 // The copy is taken from currentState after execute() returns, keeping changes
                 // made while loading, such as the app-bar flag.
-                currentState.copy(
+                getState().copy(
                     data = sections,
                     errorModel = null,
                     isLoading = false,
@@ -336,7 +336,7 @@ class MyDashboardMainViewModel(
     private fun observeUserLoginState() {
         viewModelScope.launch {
             userHelper.isLoggedInAsync.collect { isLoggedIn ->
-                if (isLoggedIn != currentState.showMiddleAppBar) {
+                if (isLoggedIn != getState().showMiddleAppBar) {
                     updateState {
                         copy(
                             showMiddleAppBar = isLoggedIn,

@@ -13,9 +13,9 @@ class SectionUpdate(
      * the tab of sectionId changes.
      */
     override fun invoke(setState: DashboardState): DashboardState =
-        viewModel.currentState.copy(
+        viewModel.getState().copy(
             data =
-                viewModel.currentState.data.replaceSectionById(sectionId) { section ->
+                viewModel.getState().data.replaceSectionById(sectionId) { section ->
                     section.selectTab(sectionIndex, itemCount)
                 },
         )

@@ -113,7 +113,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 Unit
             }
             2 -> {
-                p1 as androidx.compose.animation.i
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
                 val modifier = Modifier.size(16.dp)
@@ -170,7 +170,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
             6 -> {
                 val scope = p1 as n0
                 val measurable = p2 as l0
-                val constraints = p3 as androidx.compose.ui.unit.b_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 // The child is measured with the incoming constraints, then padded by a quarter of
                 // its height and never made narrower than it is tall.
                 val placeable: r1 = measurable.i0(constraints.a)

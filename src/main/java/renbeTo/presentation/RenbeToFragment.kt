@@ -56,7 +56,7 @@ class RenbeToFragment : Hilt_RenbeToFragment() {
                 }
                 RenbeToScreen(
                     state = state.value,
-                    onEvent = viewModel::sendEvent,
+                    onEvent = viewModel::onEvent,
                 )
             }
         }

@@ -88,7 +88,7 @@ class RenbeToViewModel @AssistedInject constructor(
 
                 // The share effect is emitted before tracking. Analytics reads the model in the
                 // current state, which may still be the initial one if nothing has loaded.
-                val model = analyticsMapper.mapUiModel(currentState.renbeToUiModel)
+                val model = analyticsMapper.mapUiModel(getState().renbeToUiModel)
                 val analyticsModel = RenbeToAnalytics()
                 analyticsModel.trackOfferAction(model, EventAction.CLICK_TO_SHARE.value)
                 analyticsEngine.onEvent(analyticsModel)
@@ -100,7 +100,7 @@ class RenbeToViewModel @AssistedInject constructor(
                 // Position and league come from the click event, not from the state, because the
                 // state holds no selected item.
                 val model = analyticsMapper.mapModel(
-                    uiModel = currentState.renbeToUiModel,
+                    uiModel = getState().renbeToUiModel,
                     selectedBoost = event.boost,
                     event = event.event,
                     leagueName = event.leagueName,
@@ -158,7 +158,7 @@ class RenbeToViewModel @AssistedInject constructor(
 
             is RenbeToEvent.OnAccordionClicked -> {
                 val model = analyticsMapper.mapModelAccordion(
-                    uiModel = currentState.renbeToUiModel,
+                    uiModel = getState().renbeToUiModel,
                     selectedBoost = event.boost
                 )
 
@@ -287,7 +287,7 @@ class RenbeToViewModel @AssistedInject constructor(
                     // reload, including retries and login refetches.
                     val analyticsModel = RenbeToAnalytics()
                     val analyticsUiModel =
-                        analyticsMapper.mapUiModel(currentState.renbeToUiModel)
+                        analyticsMapper.mapUiModel(getState().renbeToUiModel)
                     analyticsModel.trackOfferAction(analyticsUiModel, EventAction.PAGE_VIEW.value)
                     analyticsEngine.onEvent(analyticsModel)
                 }

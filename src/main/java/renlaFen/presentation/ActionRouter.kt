@@ -32,7 +32,7 @@ class ActionRouter(
         1 -> callback!!(GamePlayEvent.BottomBarItemClicked(p1 as GamePlayBottomBarItemType))
         2 -> callback!!(BetCopilotEvent.OnEventLinkClick((p1 as SpanOutput).text, isPayLoad = true))
         // The clicked annotation is only type-checked; the event carries no part of it.
-        3 -> { p1 as androidx.compose.ui.text.p; callback!!(BetCopilotEvent.OnTermsLinkClicked) }
+        3 -> { p1 as androidx.compose.ui.text.LinkAnnotation; callback!!(BetCopilotEvent.OnTermsLinkClicked) }
         // Half of the width packed in the upper 32 bits of the size
         4 -> callback!!(((p1 as LayoutCoordinates).a() shr 32).toInt() / 2)
         5 -> callback!!(SeriCampaignsResult(p1 as SeriCampaigns))
@@ -53,6 +53,6 @@ class ActionRouter(
             Unit
         }
         12 -> callback!!(TournamentDetailsEvent.OnTermsExpandCollapseChanged(p1 as Boolean))
-        else -> callback!!(DetailsAction.TermsExpandCollapseChangedAction(p1 as Boolean))
+        else -> callback!!(DetailsAction.OnTermsExpandCollapseChanged(p1 as Boolean))
     }
 }

@@ -21,7 +21,7 @@ class EventForwarder(
         2 -> callback(StorefrontEvent.ItemClicked(p1 as String))
         3 -> callback(p1 as String)
         // The annotation is only type-checked; the event carries no part of it.
-        4 -> { p1 as androidx.compose.ui.text.p; callback(BetCopilotEvent.OnTermsLinkClicked) }
+        4 -> { p1 as androidx.compose.ui.text.LinkAnnotation; callback(BetCopilotEvent.OnTermsLinkClicked) }
         5 -> callback(HomeAction.TermsClicked(p1 as Boolean))
         // Returning true reports the value as handled after forwarding it.
         6 -> { callback(p1 as String); true }

@@ -31,7 +31,7 @@ class EventMappingFunction(
             5 -> callback(BetCopilotEvent.OnHelpCenterClicked)
             6 -> callback(PreferencesAction2.OnErrorButtonClick(value as NotificationPlaceholder))
             7 -> callback(PostsEvent.ToggleVideo(value as String))
-            else -> callback(DetailsAction.TermsExpandCollapseChangedAction(value as Boolean))
+            else -> callback(DetailsAction.OnTermsExpandCollapseChanged(value as Boolean))
         }
         return Unit
     }

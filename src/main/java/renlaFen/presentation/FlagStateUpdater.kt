@@ -12,7 +12,7 @@ class FlagStateUpdater(
     private val caseIndex: Int
 ) : Function1<Any, Any> {
     override fun invoke(value: Any): Any = when (caseIndex) {
-        0 -> (value as RenlaFenState).copy(isPreloading = flag)
+        0 -> (value as RenlaFenState).copy(isLoading = flag)
         1 -> (value as CasinoUiState).copy(isUserLoggedIn = flag)
         // Uses the flag as a sign, returning the Int unchanged when the flag is true and negated
         // when it is false. For example, a false flag turns 5 into -5.

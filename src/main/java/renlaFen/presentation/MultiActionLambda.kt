@@ -241,7 +241,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
             6 -> {
                 val controller = capture0 as CasinoController
                 val gameSession = capture1 as GameSession
-                val continuation = p1 as kotlinx.coroutines.j<*>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<*>
                 // The continuation is resumed by whichever listener the API calls, success or
                 // error.
                 controller.apiProvider.getApi().getSessionSummary(
@@ -288,7 +288,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
             9 -> {
                 val items = capture0 as ArrayList<Any?>
                 val function1 = capture1 as Function1<Any?, Any?>
-                val lazyRowScope = p1 as androidx.compose.foundation.lazy.m0
+                val lazyRowScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val keyFactory = androidx.camera.lifecycle.i(20)
                 lazyRowScope.d(
                     items.size,
@@ -363,7 +363,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
             14 -> {
                 val items = capture0 as List<Any?>
                 val function1 = capture1 as Function1<Any?, Any?>
-                val lazyGridScope = p1 as androidx.compose.foundation.lazy.grid.k0
+                val lazyGridScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
                 lazyGridScope.i(
                     items.size,
                     null,
@@ -529,7 +529,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 Unit
             }
             21 -> {
-                val lifecycleOwner = capture0 as androidx.lifecycle.y
+                val lifecycleOwner = capture0 as androidx.lifecycle.LifecycleOwner
                 val player = capture1 as ExoPlayer
                 val observer = PlayerLifecycleObserver(player)
                 // The returned disposable holds both owner and observer so the observer can be

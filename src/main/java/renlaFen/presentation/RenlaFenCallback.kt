@@ -205,10 +205,10 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val cells = first as androidx.compose.foundation.lazy.grid.b_2
+                val cells = first as androidx.compose.foundation.lazy.grid.GridCells
                 val arrangement = second as Arrangement.Bottom
                 val density = p1 as Density
-                val constraints = p2 as androidx.compose.ui.unit.b_2
+                val constraints = p2 as androidx.compose.ui.unit.Constraints
                 // An unbounded maximum width shows up as Int.MAX_VALUE. It is checked before the
                 // width is read, because the column split below needs a finite width.
                 if (androidx.compose.ui.unit.b_2.i(constraints.a) == Int.MAX_VALUE) {
@@ -454,7 +454,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 Unit
             }
             11 -> {
-                val games = first as kotlinx.coroutines.flow.c0<*>
+                val games = first as kotlinx.coroutines.flow.StateFlow<*>
                 val moreGamesViewHolder = second as MoreGamesViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int

@@ -79,8 +79,8 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         6 -> { p1 as Context; emptyList<Any>() }
-        7 -> (p1 as androidx.navigation.j0).b.e
-        8 -> { androidx.compose.ui.semantics.w.m(p1 as androidx.compose.ui.semantics.y, 0); Unit }
+        7 -> (p1 as androidx.navigation.NavDestination).b.e
+        8 -> { androidx.compose.ui.semantics.w.m(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0); Unit }
         9 -> (p1 as BattleScreenUiState).copy(screenState = BattleScreenState.LIVE_STARTED, isGameFullScreenMode = true)
         10 -> (p1 as CalendarState).copy(optInButtonState = CalendarOptInButtonUiModel.PARTICIPATING)
         11 -> { val e = p1 as RfsEligibility; ModelUtils.concat(e.eligibilityId, e.campaignId) }
@@ -105,7 +105,7 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
         14 -> (p1 as MessageData).id.hasText()
         // Slide direction follows the order of the two tabs
         15 -> {
-            val anim = p1 as androidx.compose.animation.h<*>
+            val anim = p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
             // Tabs of equal ordinal give -1, the same direction as moving to a lower tab.
             val rawIm = if ((anim.f() as BookCodeTabType).ordinal > (anim.h() as BookCodeTabType).ordinal) 1 else -1
             val enter = androidx.compose.animation.p(IntMultiplier(rawIm))

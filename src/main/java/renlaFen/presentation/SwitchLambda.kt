@@ -113,7 +113,7 @@ class SwitchLambda(
         }
 
         3 -> {
-            val owner = target as androidx.compose.foundation.text.contextmenu.internal.e
+            val owner = target as androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
             owner.e_3.d()
             // The owner's e_3 is processed before the owner is passed on.
             androidx.compose.foundation.text.contextmenu.internal.j(
@@ -148,7 +148,7 @@ class SwitchLambda(
 
         8 -> {
             val navigator = target as NavigationHandler
-            val builder = p as androidx.navigation3.runtime.j
+            val builder = p as androidx.navigation3.runtime.EntryProviderScope
             val missionContent = composableLambdaInstance(
                 -221362630,
                 true,

@@ -118,7 +118,7 @@ class WhenDispatchFunction(
             Unit
          }
          1 -> {
-            val interactionSource = context as androidx.compose.foundation.interaction.m
+            val interactionSource = context as androidx.compose.foundation.interaction.MutableInteractionSource
             val interaction = capturedValue as androidx.compose.foundation.interaction.k
             interactionSource.a(interaction)
             Unit
@@ -144,7 +144,7 @@ class WhenDispatchFunction(
          }
          3 -> {
             val offsetNode = context as androidx.compose.foundation.layout.x1
-            val placeable = capturedValue as androidx.compose.ui.layout.r1
+            val placeable = capturedValue as androidx.compose.ui.layout.Placeable
             val placementScope = p1 as androidx.compose.ui.layout.r1.a_2
             // The two branches place the same placeable at the same pixel-converted offsets o and
             // p and differ only in the placement call used, chosen by the node's q flag.
@@ -163,7 +163,7 @@ class WhenDispatchFunction(
          4 -> {
             val linkScope = context as TextLinkScope?
             val onTextLayout = capturedValue as Function1<Any?, Any?>?
-            val layoutResult = p1 as androidx.compose.ui.text.x0
+            val layoutResult = p1 as androidx.compose.ui.text.TextLayoutResult
             // Both captured values are nullable; each step is skipped on null, so a layout without
             // a link scope still reaches the caller's callback and the reverse also holds.
             if (linkScope != null) {
@@ -175,7 +175,7 @@ class WhenDispatchFunction(
             Unit
          }
          5 -> {
-            val fieldNode = context as androidx.compose.foundation.text.m1
+            val fieldNode = context as androidx.compose.foundation.text.LegacyTextFieldState
             val brush = capturedValue as Brush
             val drawScope = p1 as ContentDrawScope
             // Content is drawn first so the brush overlay paints on top of it; the overlay is
@@ -189,7 +189,7 @@ class WhenDispatchFunction(
          6 -> {
             val label = context as String
             val onClick = capturedValue as Function0<Any?>
-            val receiver = p1 as androidx.compose.ui.semantics.y
+            val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             // Sets the semantics property before the label and the click action; the click action
             // has a null label and runs onClick.
             receiver.a(SemanticsProperties.u, 1.0F)

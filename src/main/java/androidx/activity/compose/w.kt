@@ -202,7 +202,7 @@ class w(
             11 -> {
                 val this_ = boundTarget as BetCopilotViewModel
                 val messageCard = boundArg as BetCopilotMessage.UserMessage
-                return this_.currentState().let {
+                return this_.getState()().let {
                     // The list is copied before appending, so the current state's message list is
                     // never mutated; the new state gets its own read-only copy.
                     val messageCards = it.messages.toMutableList()
@@ -370,8 +370,8 @@ class w(
                 val tab = boundArg as HomeEvent
                 val state = p1 as HomeState
 
-                val value = this_.currentState().content
-                val currentTabs = this_.currentState().content.tabs
+                val value = this_.getState()().content
+                val currentTabs = this_.getState()().content.tabs
                 // The event is cast to TabSelected unchecked, so any other HomeEvent passed here
                 // throws ClassCastException.
                 val selectedTab = (tab as HomeEvent.TabSelected).index

@@ -201,7 +201,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             15 -> {
                 @Suppress("UNCHECKED_CAST")
                 val tabs = receiver as List<Any?>
-                val scope = arg as androidx.compose.animation.h
+                val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope
                 // Slide one way or the other depending on whether the new tab lies before or after the current one.
                 val direction = if (tabs.indexOf(tabFor(scope.f() as JackpotGamePlayUiState))
                     > tabs.indexOf(tabFor(scope.h() as JackpotGamePlayUiState))

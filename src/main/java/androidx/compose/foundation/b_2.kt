@@ -216,7 +216,7 @@ public class b_2(
                 val state = p1 as ChatState
                 val responseState = CopilotContract.ModelResponseState.OPEN
                 state.copy(
-                    messages = (viewModel.currentState as ChatState).messages + message,
+                    messages = (viewModel.getState() as ChatState).messages + message,
                     modelResponseState = responseState
                 )
             }

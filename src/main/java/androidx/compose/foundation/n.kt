@@ -77,7 +77,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
         when (this.a) {
             4 -> {
                 val progress = b as androidx.compose.runtime.State<*>
-                val brush = c as androidx.compose.ui.graphics.y0
+                val brush = c as androidx.compose.ui.graphics.LinearGradient
                 val scope = input as ContentDrawScope
                 scope.drawContent()
                 val width = scope.size.width
@@ -309,7 +309,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
             }
             24 -> {
                 val isHeaderVisible = b as androidx.compose.runtime.MutableState<Boolean>
-                val listState = c as androidx.compose.runtime.i1
+                val listState = c as androidx.compose.runtime.MutableFloatState
                 val floatValue = input as Float
                 // Any scroll delta makes the header visible before the delta is forwarded to k.
                 isHeaderVisible.value = true

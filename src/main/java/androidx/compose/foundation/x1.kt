@@ -153,7 +153,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
             }
             14 -> {
                 var view: View? = target as View
-                value as androidx.compose.runtime.b0
+                value as androidx.compose.runtime.DisposableEffectScope
                 var window: Window? = null
                 // walk up the parents to the view that provides a window
                 do {

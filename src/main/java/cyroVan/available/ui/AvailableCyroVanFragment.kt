@@ -40,7 +40,7 @@ internal class AvailableCyroVanFragment: Hilt_AvailableCyroVanFragment() {
         // The whole screen is Compose; events go back to the view model through sendEvent.
         return ComposeView(requireContext()).apply {
             setContent {
-                AvailableCyroVanRoute(viewModel::sendEvent)
+                AvailableCyroVanRoute(viewModel::onEvent)
             }
         }
     }

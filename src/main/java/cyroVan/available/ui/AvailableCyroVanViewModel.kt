@@ -86,14 +86,14 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
 
                     // Replay navigation requested while logged out once the offer content is shown
                     pendingEvents.forEach { event ->
-                        if (currentState.screenState is CyroVanState.Content) {
+                        if (getState().screenState is CyroVanState.Content) {
                             when (event) {
                                 is NavigationEvent.NavigateToDeposit -> {
                                     // A non-redeemable offer cannot go to deposit directly. It
                                     // opens the first bundle with more than one stage instead. If
                                     // no bundle has more than one stage, nothing happens.
-                                    if (!currentState.uiModel.isRedeemable) {
-                                        val firstMultiDepositOffer = currentState.uiModel.bundles.bundles.firstOrNull { it.stages.size > 1 }
+                                    if (!getState().uiModel.isRedeemable) {
+                                        val firstMultiDepositOffer = getState().uiModel.bundles.bundles.firstOrNull { it.stages.size > 1 }
                                         firstMultiDepositOffer?.overview?.id?.let { bundleId ->
                                             selectOffer(bundleId)
                                         }
@@ -140,7 +140,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
             is AvailableCyroVanAction.DepositClicked -> {
                 // A logged-out deposit tap asks for login and queues the deposit, so it resumes
                 // after login.
-                if (!currentState.isLoggedIn) {
+                if (!getState().isLoggedIn) {
                     setEffect(LeaderboardLambdaProvider(17))
                     pendingEvents.add(NavigationEvent.NavigateToDeposit)
                     CyroVanAnalytics.DefaultAnalytics().apply {
@@ -158,7 +158,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
 
                     // Deposit analytics are only sent from ContentState. The event type depends on
                     // the page: overview-level on Overview, selected-bundle on the other pages.
-                    val currentScreenState = currentState.screenState
+                    val currentScreenState = getState().screenState
                     // Handle deposit click by page
                     when (currentScreenState) {
                         is CyroVanState.Content -> {
@@ -167,7 +167,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                                     CyroVanAnalytics.DefaultAnalytics().apply {
                                         // Overview event
                                         val uiModelForOverview = cyroVanAnalyticsModelMapper.createAvailableModel(
-                                            currentState.uiModel
+                                            getState().uiModel
                                         )
 
                                         trackOfferEvent(
@@ -181,8 +181,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                                 else -> {
                                     CyroVanAnalytics.Builder().depositClickEvent(
                                         cyroVanAnalyticsModelMapper.createSelectedBundleModel(
-                                            currentState.selectedBundle,
-                                            currentState.uiModel
+                                            getState().selectedBundle,
+                                            getState().uiModel
                                         )
                                     )
                                         .also { event -> analyticsEngine.onEvent(event) }
@@ -202,7 +202,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
 
                 // The analytics step and the navigation step both read this snapshot, taken before
                 // any state change below.
-                val currentScreenState = currentState.screenState
+                val currentScreenState = getState().screenState
                 // Handle pop by page
                 when (currentScreenState) {
                     is CyroVanState.Content -> {
@@ -211,7 +211,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                                 CyroVanAnalytics.DefaultAnalytics().apply {
                                     // Overview event
                                     val uiModelForOverview = cyroVanAnalyticsModelMapper.createAvailableModel(
-                                        currentState.uiModel
+                                        getState().uiModel
                                     )
 
                                     trackOfferEvent(
@@ -225,8 +225,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                             else -> {
                                 CyroVanAnalytics.Builder().backButtonEvent(
                                     cyroVanAnalyticsModelMapper.createSelectedBundleModel(
-                                        currentState.selectedBundle,
-                                        currentState.uiModel
+                                        getState().selectedBundle,
+                                        getState().uiModel
                                     )
                                 )
                                     .also { event -> analyticsEngine.onEvent(event) }
@@ -360,7 +360,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
      */
     private fun selectOffer(bundleId: Int) {
         // An id that matches no bundle returns early, with no page change and no analytics.
-        val selectedBundle = currentState.uiModel.bundles.bundles
+        val selectedBundle = getState().uiModel.bundles.bundles
             .firstOrNull { it.overview.id == bundleId } ?: return
 
         // A bundle with more than one stage opens the multiple-deposit page. Zero or one stage
@@ -378,8 +378,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
             // This runs after updateState, so currentState.selectedBundle is the bundle just
             // chosen, not the previous one.
             val uiModel = cyroVanAnalyticsModelMapper.createSelectedBundleModel(
-                currentState.selectedBundle,
-                currentState.uiModel
+                getState().selectedBundle,
+                getState().uiModel
             )
             setEventLabel(uiModel.eventLabel)
             properties.putString(
@@ -400,8 +400,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
         // Page-View
         CyroVanAnalytics.Builder().pageViewEvent(
             cyroVanAnalyticsModelMapper.createSelectedBundleModel(
-                currentState.selectedBundle,
-                currentState.uiModel
+                getState().selectedBundle,
+                getState().uiModel
             )
         )
             .also { event -> analyticsEngine.onEvent(event) }
@@ -419,8 +419,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     CyroVanPage.SingleDeposit, CyroVanPage.MultipleDeposit, CyroVanPage.Participating -> {
                         CyroVanAnalytics.DefaultAnalytics().apply {
                             val uiModel = cyroVanAnalyticsModelMapper.createSelectedBundleModel(
-                                currentState.selectedBundle,
-                                currentState.uiModel
+                                getState().selectedBundle,
+                                getState().uiModel
                             )
 
                             trackOfferEvent(
@@ -433,7 +433,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     }
                     CyroVanPage.Overview -> {
                         CyroVanAnalytics.Builder().pageViewEvent(
-                            cyroVanAnalyticsModelMapper.createAvailableModel(currentState.uiModel)
+                            cyroVanAnalyticsModelMapper.createAvailableModel(getState().uiModel)
                         )
                             .also { event -> analyticsEngine.onEvent(event) }
                     }

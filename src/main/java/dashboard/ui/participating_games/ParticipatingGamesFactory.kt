@@ -357,7 +357,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
             }
             else -> {
                 val viewModel = target as AvailableCyroVanViewModel
-                ((viewModel.currentState() as AvailableOfferState).uiModel.url)
+                ((viewModel.getState()() as AvailableOfferState).uiModel.url)
                     .let(OffersShellAction::NavigateToUrl)
             }
         }

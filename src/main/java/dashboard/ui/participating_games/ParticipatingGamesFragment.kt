@@ -57,9 +57,9 @@ class ParticipatingGamesFragment : Hilt_ParticipatingGamesFragment() {
         // A missing argument bundle or a missing "games" entry both give null. In that case the
         // view model reloads instead of being seeded with a model.
         if (model != null) {
-            viewModel.sendEvent(ParticipatingGamesAction.Init(model))
+            viewModel.onEvent(ParticipatingGamesAction.Init(model))
         } else {
-            viewModel.sendEvent(ParticipatingGamesAction.Reload)
+            viewModel.onEvent(ParticipatingGamesAction.Reload)
         }
 
         return binding?.root

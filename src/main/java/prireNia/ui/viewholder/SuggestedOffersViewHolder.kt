@@ -43,7 +43,7 @@ class SuggestedOffersViewHolder(
             )
         }
 
-        binding.materialButton.setOnSafeClickListener {
+        binding.button.setOnSafeClickListener {
             onOpenSuggestedOffersClick.invoke()
         }
     }

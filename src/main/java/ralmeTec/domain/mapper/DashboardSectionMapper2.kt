@@ -30,7 +30,7 @@ class DashboardSectionMapper2(
             // A missing id becomes -1, so -1 marks an item with no id.
             MyDashboardRewardsSliderItemModel(
                 id = id ?: -1,
-                reward = activeRewardCard,
+                activeRewardModel = activeRewardCard,
                 onClickActions = onClickActionsModel
             )
         }

@@ -12,7 +12,7 @@ class HowItWorkMapper : Converter<HowItWorkDto, HowItWorks> {
     override fun map(data: HowItWorkDto): HowItWorks {
         return HowItWorks(
             title = data.title ?: "",
-            clause = data.clause.toRewardText()
+            clause = toRewardText(data.clause)
         )
     }
 }

@@ -55,7 +55,7 @@ object AiCardMapper {
      * Maps an individual image DTO to its domain model.
      */
     private fun mapImage(dto: AiCardImageDto): AiCardImage = AiCardImage(
-        imageId = dto.id?.toLong() ?: 0,
+        id = dto.id?.toLong() ?: 0,
         url = dto.url,
         status = dto.status?.let { value ->
             ImageStatus.entries.firstOrNull { it.value == value }
@@ -75,7 +75,7 @@ object AiCardMapper {
      * Maps bet information DTO to its domain model, formatting the stake and win amounts.
      */
     private fun mapBetInformation(dto: BetInformationDto): BetInformation = BetInformation(
-        betId = dto.id.orEmpty(),
+        id = dto.id.orEmpty(),
         totalOdds = dto.totalOdds.orEmpty(),
         type = dto.type.orEmpty(),
         stakeAmount = CurrencyFormatter.formatAmountDefault(dto.stakeAmount.orEmpty()),

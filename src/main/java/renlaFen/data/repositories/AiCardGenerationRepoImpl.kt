@@ -20,10 +20,8 @@ class AiCardGenerationRepoImpl internal constructor(
      */
     suspend fun generateCard(id: String) = withContext(Dispatchers.IO) {
         runCatching {
-            // mapCard is an extension declared inside the mapper, so it can only be called within
-            // this scope.
             with(mapper) {
-                service.generateCard(AiCardRequest(id)).mapCard()
+                mapCard(service.generateCard(AiCardRequest(id)))
             }
         }
     }
@@ -31,7 +29,7 @@ class AiCardGenerationRepoImpl internal constructor(
     suspend fun regenerateImage(imageId: Long, betId: String) = withContext(Dispatchers.IO) {
         runCatching {
             with(mapper) {
-                service.regenerateImage(imageId, AiCardRequest(betId)).mapCard()
+                mapCard(service.regenerateImage(imageId, AiCardRequest(betId)))
             }
         }
     }
@@ -39,7 +37,7 @@ class AiCardGenerationRepoImpl internal constructor(
     suspend fun getStatus(betId: String) = withContext(Dispatchers.IO) {
         runCatching {
             with(mapper) {
-                service.getStatus(betId).mapCard()
+                mapCard(service.getStatus(betId))
             }
         }
     }
@@ -51,7 +49,7 @@ class AiCardGenerationRepoImpl internal constructor(
     suspend fun finalize(selectedImageId: Long, betId: String, hideAmounts: Boolean) = withContext(Dispatchers.IO) {
         runCatching {
             with(mapper) {
-                service.finalize(betId, AiCardFinalizeRequest(selectedImageId, hideAmounts)).mapCard()
+                mapCard(service.finalize(betId, AiCardFinalizeRequest(selectedImageId, hideAmounts)))
             }
         }
     }
@@ -59,7 +57,7 @@ class AiCardGenerationRepoImpl internal constructor(
     suspend fun generateImage(id: String) = withContext(Dispatchers.IO) {
         runCatching {
             with(mapper) {
-                service.generateImage(AiCardRequest(id)).mapCard()
+                mapCard(service.generateImage(AiCardRequest(id)))
             }
         }
     }

@@ -94,7 +94,7 @@ class ActionFunction(
         }
         6 -> {
             // A null pair or a null first element yields a new empty list rather than null.
-            val pair = ((instance as androidx.navigation.g0).j_3 as Lazy<*>).value as Pair<*, *>?
+            val pair = ((instance as androidx.navigation.NavDeepLink).j_3 as Lazy<*>).value as Pair<*, *>?
             pair?.first as List<*>? ?: ArrayList<Any?>()
         }
         7 -> {

@@ -166,7 +166,7 @@ class DispatchingLambda(
                 val verticalAnchorPosition = captured as androidx.compose.ui.b_2.b_3
                 // The high 32 bits of it.a are passed as the width. With a width of 200, (200L shl
                 // 32) shr 32 gives back 200.
-                val it = p1 as androidx.compose.ui.unit.n
+                val it = p1 as androidx.compose.ui.unit.IntSize
                 val layoutDirection = p2 as LayoutDirection
                 // Packs the aligned x into the high 32 bits and y = 0 into the low 32 bits.
                 val packed = (verticalAnchorPosition.a(0, (it.a shr 32).toInt(), layoutDirection).toLong() shl 32) or

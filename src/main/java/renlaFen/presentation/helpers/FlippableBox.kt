@@ -28,7 +28,7 @@ fun FlippableBox(
 ) {
     // Animates between 0° (front) and 180° (back); selection flips the target.
     val rotation = animateFloatAsState(
-        targetValue = if (flipState.isSelected.value) 180f else 0f,
+        targetValue = if (flipState.isFlipped.value as Boolean) 180f else 0f,
         animationSpec = tween(durationMillis = durationMillis, easing = FastOutSlowInEasing),
         label = "flippable_rotation"
     )
@@ -55,13 +55,13 @@ fun FlippableBox(
             )
             .semantics(mergeDescendants = true) {
                 // Exposes the flip state to accessibility as the selected state.
-                selected = flipState.isSelected.value
+                selected = flipState.isFlipped.value as Boolean
             }
             .let {
                 // With animations disabled the box is not clickable, so only external changes to
                 // flipState flip it.
                 if (enableAnimations) {
-                    it.clickable({ flipState.isSelected.value = !flipState.isSelected.value }, false)
+                    it.clickable({ flipState.isFlipped.value = !(flipState.isFlipped.value as Boolean) }, false)
                 } else {
                     it
                 }

@@ -344,7 +344,7 @@ class DispatchingLambda(
                 val leagueId = this.secondArg as String
                 // The request suspends the caller; success or error resumes this continuation
                 // exactly once through the callbacks.
-                val continuation = input as kotlinx.coroutines.j<VirtualAllResultsDto?>
+                val continuation = input as kotlinx.coroutines.CancellableContinuation<VirtualAllResultsDto?>
                 val sportsInstance = controller.serviceControllerFactory.createComponentController()
                 val onSuccess = VirtualAllResultsSuccessCallback(continuation)
                 val onError = VirtualAllResultsErrorCallback(continuation)

@@ -53,14 +53,14 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p: Any?): Any? {
         when (step) {
             0 -> {
-                val size = p as androidx.compose.ui.unit.n
+                val size = p as androidx.compose.ui.unit.IntSize
                 // x is zero, y is taken from the lower 32 bits of the packed size
                 val packed = (0L shl 32) or (0xffffffffL and (size.a and 0xffffffffL).toInt().toLong())
                 return androidx.compose.ui.unit.k(packed)
             }
 
             1 -> {
-                val vector = p as androidx.compose.animation.core.k
+                val vector = p as androidx.compose.animation.core.AnimationVector2D
                 // Both components are rounded to the nearest whole number before packing: x into
                 // the high 32 bits, y into the low 32. For example, a = 2.6 and b = -1.4 give 3
                 // and -1. The mask keeps a negative y from spilling sign bits into the x half.
@@ -81,9 +81,9 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
                 val saver = m0.v.b
                 // Each list element is restored through the same saver. A null element, or a saver
                 // that yields null, throws here instead of producing a partial value.
-                val firstValue = (if (first != null) saver.invoke(first) as androidx.compose.ui.unit.p else null)!!
+                val firstValue = (if (first != null) saver.invoke(first) as androidx.compose.ui.unit.TextUnit else null)!!
                 val second = list[1]
-                val secondValue = (if (second != null) saver.invoke(second) as androidx.compose.ui.unit.p else null)!!
+                val secondValue = (if (second != null) saver.invoke(second) as androidx.compose.ui.unit.TextUnit else null)!!
                 return androidx.compose.ui.text.style.l(firstValue.a, secondValue.a)
             }
 
@@ -226,7 +226,7 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
             }
 
             19 -> {
-                p as androidx.compose.animation.h
+                p as androidx.compose.animation.AnimatedContentTransitionScope
                 val enter = EnterExitTransitionKt.f(null, 3)
                 val exit = EnterExitTransitionKt.g(null, 3)
                 AnimatedContentKt.b
@@ -273,7 +273,7 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
             }
 
             23 -> {
-                p as androidx.compose.ui.semantics.y
+                p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 return Unit
             }
 

@@ -15,7 +15,7 @@ internal class RefreshAfterLoginHandler(private val viewModel: StakeOfferViewMod
             // A logged-out user gets the login error instead of a fetch, and the action stays
             // pending.
             val result = if (!viewModel.sbCasinoUserHelper.isLoggedIn) {
-                viewModel.setState {
+                viewModel.updateState {
                     copy(
                         isLoading = false,
                         error = error.copy(visible = true, showLoginAction = true)

@@ -59,7 +59,7 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
                 val sharedState by offersShellViewModel.state.collectAsStateWithLifecycle()
                 // Forwards whether the shell can navigate up to the offer screen
                 LaunchedEffect(sharedState.canNavigateUp) {
-                    stakeViewModel.sendEvent(
+                    stakeViewModel.onEvent(
                         SportsStakeOfferIntent.ShowBackButtonIntent(
                             showBackButton = sharedState.canNavigateUp,
                         ),
@@ -73,7 +73,7 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
         super.onResume()
         // Pending actions are consumed on every resume, covering work queued while another screen,
         // such as login, was on top.
-        stakeViewModel.sendEvent(SportsStakeOfferIntent.ConsumePendingActionsIntent)
+        stakeViewModel.onEvent(SportsStakeOfferIntent.ConsumePendingActionsIntent)
     }
 
     override fun onViewCreated(

@@ -52,10 +52,10 @@ class StakeOfferViewModel @AssistedInject constructor(
      * starts from a clean screen.
      */
     internal suspend fun fetchOffer() {
-        setState { copy(isLoading = true, error = error.copy(visible = false)) }
+        updateState { copy(isLoading = true, error = error.copy(visible = false)) }
         when (val result = getSportsStakeOfferUseCase.invoke(offerId = offerId)) {
             is Result.Success -> {
-                setState {
+                updateState {
                     copy(isLoading = false, data = result.value)
                 }
                 // offerViewed is reported only after a successful fetch, once per fetch, including
@@ -67,7 +67,7 @@ class StakeOfferViewModel @AssistedInject constructor(
             }
 
             is Result.Failure ->
-                setState {
+                updateState {
                     // Keeps the previous data and only exposes the failure type, so stale content
                     // may remain behind the error.
                     copy(
@@ -91,17 +91,17 @@ class StakeOfferViewModel @AssistedInject constructor(
                 // The effect is emitted before the footer switches to PARTICIPATING; both happen
                 // before the 3000 ms wait.
                 setEffect { OfferDetailsEffect.OpenCouponInBetslip }
-                setState {
+                updateState {
                     copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.PARTICIPATING))))
                 }
                 // Back navigation is enabled 3000 ms after a successful opt-in; the wait suspends
                 // only this coroutine.
                 delay(3000)
-                setState { copy(canNavigateUp = true) }
+                updateState { copy(canNavigateUp = true) }
             }
 
             is Result.Failure -> {
-                setState {
+                updateState {
                     // A failed opt-in returns the footer from LOADING to NOT_OPTED_IN so the
                     // participate button can be pressed again.
                     copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.NOT_OPTED_IN))))
@@ -123,7 +123,7 @@ class StakeOfferViewModel @AssistedInject constructor(
     private fun setWithdrawOption(withdrawOption: WithdrawDialogState?, forceWithdraw: Boolean) {
         val dialogState =
             withdrawOption ?: state.data.staticInfo.withdrawModel.dialogState
-        setState(WithdrawOptionUpdater(this, dialogState, forceWithdraw))
+        updateState(WithdrawOptionUpdater(this, dialogState, forceWithdraw))
     }
 
 
@@ -138,7 +138,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                                 fromSportsOffer(state.data.staticInfo, null)
                             )
                     )
-                    setState {
+                    updateState {
                         // Set to LOADING synchronously, before optIn is launched, so a repeated
                         // click meets LOADING and is ignored.
                         copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.LOADING))))
@@ -247,7 +247,7 @@ class StakeOfferViewModel @AssistedInject constructor(
             }
 
             is SportsStakeOfferIntent.ShowBackButtonIntent ->
-                setState { copy(canNavigateUp = event.show) }
+                updateState { copy(canNavigateUp = event.show) }
 
             is SportsStakeOfferIntent.ConsumePendingActionsIntent -> {
                 // Each pending action is offered to RefreshAfterLoginHandler; a logged-out check

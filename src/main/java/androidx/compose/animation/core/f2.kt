@@ -48,7 +48,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return state.copy(isLoading = false, showDialog = true)
 			}
 			8 -> {
-				obj as androidx.compose.animation.h
+				obj as androidx.compose.animation.AnimatedContentTransitionScope
 				// Enter takes 400 ms after a 500 ms delay, and exit takes 300 ms with no delay.
 				val enter = EnterExitTransitionKt.f(h.e(400, 500, null, 4), 2)
 				val exit = EnterExitTransitionKt.g(h.e(300, 0, null, 6), 2)
@@ -116,7 +116,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return Unit
 			}
 			18 -> {
-				obj as androidx.compose.animation.h
+				obj as androidx.compose.animation.AnimatedContentTransitionScope
 				val enter = EnterExitTransitionKt.p(SlideOffsetFunction(17))
 				val exit = EnterExitTransitionKt.t(SlideOffsetFunction(0))
 				return androidx.compose.animation.q(enter, exit)

@@ -65,7 +65,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             8 -> (obj as WeakReference<*>).get() == null
             // Branches 9 and 12 share the same span computation.
             9, 12 -> {
-                val scope = obj as androidx.compose.foundation.lazy.grid.x
+                val scope = obj as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
                 androidx.compose.foundation.lazy.grid.c(GridSpans.gridItemSpan(scope.a()))
             }
             10 -> LoginOtpState.`copy$default`(obj as LoginOtpState, null, null, null, false, null, false, false, 16359)

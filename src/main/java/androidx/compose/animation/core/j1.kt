@@ -74,7 +74,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                 ArenaChatUiModel(0), null, null, false, false, 118783
             )
             13 -> {
-                val scope = obj as androidx.compose.animation.h
+                val scope = obj as androidx.compose.animation.AnimatedContentTransitionScope
                 val enter = EnterExitTransitionKt.f(null, 3)
                 val exit = EnterExitTransitionKt.g(null, 3)
                 scope.g(androidx.compose.animation.q(enter, exit), AnimatedContentKt.c(null, 2))

@@ -157,7 +157,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
             15 -> {
                 val listModel = b as PromotionMarketsListUiModel
                 val itemContent = c as ComposableLambdaImpl
-                val lazyRow = o as androidx.compose.foundation.lazy.m0
+                val lazyRow = o as androidx.compose.foundation.lazy.LazyListScope
                 val markets = listModel.promotionMarkets
                 val key = SmartPicksLambda(7, 0.toByte())
                 // The item count, key and item lookups all read from the same markets list.
@@ -190,7 +190,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
             }
             18 -> {
                 val fragment = b as SocialHostFragment
-                val navController = c as androidx.navigation.p0
+                val navController = c as androidx.navigation.NavHostController
                 // Both the navigator and the app-bar controller are bound to the same controller
                 // before the returned object is built.
                 fragment.navigator.bind(navController)
@@ -209,7 +209,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
             else -> {
                 val onValueChange = b as Function2<Any?, Any?, Any?>
                 val valueState = c as androidx.compose.runtime.MutableState<Any?>
-                val newValue = o as androidx.compose.ui.text.input.d0
+                val newValue = o as androidx.compose.ui.text.input.TextFieldValue
                 // The state is updated before the callback runs.
                 valueState.value = newValue
                 val text = newValue.a.text

@@ -72,7 +72,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
         return when (kind) {
             0 -> {
                 val arg1 = (first as x1)
-                val arg2 = (second as kotlinx.coroutines.f0)
+                val arg2 = (second as kotlinx.coroutines.CoroutineScope)
 
                 val coroutineScope = arg2
                 // The observer is built for the calling thread and the captured coroutine scope.
@@ -162,7 +162,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
             7 -> {
                 val arg1 = (first as Function1<Any?, Any?>)
                 val arg2 = (second as ComposableLambdaImpl)
-                val arg3 = (p0 as androidx.compose.foundation.lazy.grid.k0)
+                val arg3 = (p0 as androidx.compose.foundation.lazy.grid.LazyGridScope)
 
                 // The header item is added before the caller's block runs, so it comes before the
                 // block's items.

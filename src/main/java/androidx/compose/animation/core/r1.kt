@@ -116,7 +116,7 @@ class r1(
             Unit
         }
         7 -> {
-            (b as EvdeNexFragment).viewModel.sendEvent(
+            (b as EvdeNexFragment).viewModel.onEvent(
                 EvdeNexEvent.OnCancelDismiss(value as BonusReward),
             )
             Unit

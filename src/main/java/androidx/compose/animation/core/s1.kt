@@ -177,7 +177,7 @@ class s1(
             4 -> {
                 val viewModel = first as CasinoMissionInnerScreenViewModel
                 val uiModel = second as CasinoMissionInnerScreenUiModel
-                (viewModel.currentState as CasinoMissionInnerScreenState).copy(CasinoMissionError(2), uiModel)
+                (viewModel.getState() as CasinoMissionInnerScreenState).copy(CasinoMissionError(2), uiModel)
             }
             5 -> {
                 val items = first as List<*>
@@ -498,7 +498,7 @@ class s1(
                 // Only the search results come from the view model's current state. Every other
                 // field, including the rest of the search sub-state, is copied from the state
                 // passed in.
-                state.copy(search = (viewModel.currentState as FollowersState).search.copy(results = results))
+                state.copy(search = (viewModel.getState() as FollowersState).search.copy(results = results))
             }
             27 -> {
                 val profile = first as Profile
@@ -532,7 +532,7 @@ class s1(
                 val state = arg as StakeOfferState
                 state.copy(
                     false,
-                    (viewModel.currentState as StakeOfferState).offer.copy(
+                    (viewModel.getState() as StakeOfferState).offer.copy(
                         (result as Result2.Success).data as SportsStakeOfferUserInfo
                     ),
                 )

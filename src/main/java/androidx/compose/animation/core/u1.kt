@@ -344,7 +344,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             }
             19 -> {
                 val part = firstCapture as AdapterPart.PlayerPropPart
-                val counter = secondCapture as androidx.compose.runtime.j1
+                val counter = secondCapture as androidx.compose.runtime.MutableIntState
                 val index = p1 as Int
 
                 // At most one item stays expanded: the previously expanded item is collapsed

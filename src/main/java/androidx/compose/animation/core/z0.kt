@@ -140,7 +140,7 @@ class z0(
             10 -> {
                 (target as CasinoFilteredGamesFragment)
                     .viewModel
-                    .sendEvent(CasinoFilteredGamesViewModel.Action2.FiltersClicked)
+                    .onEvent(CasinoFilteredGamesViewModel.Action2.FiltersClicked)
                 Unit
             }
 

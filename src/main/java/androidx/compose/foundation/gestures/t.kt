@@ -64,7 +64,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
     }
     4 -> {
       val it = captured as Function3<Any?, Any?, Any?, Any?>
-      val boxScope = p1 as androidx.compose.foundation.layout.o
+      val boxScope = p1 as androidx.compose.foundation.layout.BoxScope
       val composer = p2 as Composer
       val changed = p3 as Int
       var bits = changed
@@ -111,7 +111,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val view = captured as BetslipBubbleComposeView
       // This branch returns whatever animatedBubbleContent returns rather than Unit, and p3 is not
       // read.
-      BetslipBubbleComposeView.animatedBubbleContent(view, p1 as androidx.compose.animation.i, p2 as Composer)
+      BetslipBubbleComposeView.animatedBubbleContent(view, p1 as androidx.compose.animation.AnimatedVisibilityScope, p2 as Composer)
     }
     7 -> {
       val fragment = captured as BottomSheetMessageFragment
@@ -245,7 +245,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
     }
     else -> {
       val state = captured as TournamentCardModel
-      val boxScope = p1 as androidx.compose.foundation.layout.o
+      val boxScope = p1 as androidx.compose.foundation.layout.BoxScope
       val composer = p2 as Composer
       val changed = p3 as Int
       var bits = changed

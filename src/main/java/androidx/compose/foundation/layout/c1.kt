@@ -133,7 +133,7 @@ class c1(
             Unit
         }
         7 -> {
-            (b as EvdeNexFragment).viewModel.sendEvent(
+            (b as EvdeNexFragment).viewModel.onEvent(
                 EvdeNexEvent.OnCancelConfirmed(arg as BonusReward)
             )
             Unit
@@ -289,7 +289,7 @@ class c1(
             Unit
         }
         22 -> {
-            val state = b as androidx.compose.runtime.i1
+            val state = b as androidx.compose.runtime.MutableFloatState
             val height = (arg as LayoutCoordinates).size.height.toFloat()
             // The state is written only when the measured height differs, which skips needless
             // updates on layouts that do not change it.

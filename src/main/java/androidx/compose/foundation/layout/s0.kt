@@ -96,7 +96,7 @@ class s0(
                 val missionDetailsViewModel = this.b as MissionDetailsViewModel
                 val update = this.c_4 as MissionDetailsUpdate
                 val listValue = p1 as MissionDetailsState
-                val viewModelState = missionDetailsViewModel.currentState() as MissionDetailsState
+                val viewModelState = missionDetailsViewModel.getState()() as MissionDetailsState
                 // The reducer works on the view model's current details, not on the details inside
                 // p1. p1 only supplies the other fields of the returned copy.
                 val updatedState = MissionDetailsReducer.reduce(viewModelState.details, update)
@@ -135,7 +135,7 @@ class s0(
             9 -> {
                 val sectionUiModel = this.b as CasinoGamesRowUiModel
                 val onGameClick = this.c_4 as (Any?) -> Any?
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.m0
+                val lazyListScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val gamesList = sectionUiModel.games
                 val contentTypeProvider = androidx.compose.animation.core.f2(11)
                 // Keys come from the games list, so each row keeps its identity when the list
@@ -153,7 +153,7 @@ class s0(
             10 -> {
                 val messagesUiModel = this.b as MessagesUiModel
                 val onMessageClick = this.c_4 as (Any?) -> Any?
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.m0
+                val lazyListScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val messages = messagesUiModel.messages
                 val contentTypeProvider = androidx.compose.animation.core.f2(14)
                 // Keys come from the message list, so each message keeps its identity when the
@@ -171,7 +171,7 @@ class s0(
             11 -> {
                 val uiState = this.b as SmartPicksUiState
                 val onRetry = this.c_4 as () -> Any?
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.m0
+                val lazyListScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 // A header item is always emitted first: the insight cards when they are enabled,
                 // otherwise a placeholder.
                 if (uiState.showInsights) {

@@ -427,7 +427,7 @@ class k0(
                     scope = androidx.compose.runtime.e0.j(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scope)
                 }
-                val coroutineScope = scope as kotlinx.coroutines.f0
+                val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
                 sourceInformationMarkerEnd(composer)
                 sourceInformationMarkerEnd(composer)
                 val emptyInput = arrayOfNulls<Any>(0)

@@ -185,7 +185,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 return Unit
             }
             12 -> {
-                val offsetState = captured as androidx.compose.runtime.i1
+                val offsetState = captured as androidx.compose.runtime.MutableFloatState
                 val density = arg as Density
                 // x = 0, y = negated offset in pixels
                 val packed = (0L shl 32) or ((-density.k1(density.r0(offsetState.d()))).toLong() and 0xffffffffL)

@@ -514,7 +514,7 @@ class p(
             20 -> {
                 val view = first as View
                 val state = second as MutableState<*>
-                input as androidx.compose.runtime.b0
+                input as androidx.compose.runtime.DisposableEffectScope
                 val update = androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(
                     state,
                     view,

@@ -73,7 +73,7 @@ class k : Function1<Any?, Any?> {
                 val items = c as List<Any?>
                 val selectedId = d as String
                 val onItemClick = b as Function1<Any?, Unit>
-                val scope = p1 as androidx.compose.foundation.lazy.m0
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val keyFactory = SwitchFunction(22)
                 scope.d(
                     items.size,
@@ -91,7 +91,7 @@ class k : Function1<Any?, Any?> {
                 val label = d as String
                 val valueState: androidx.compose.runtime.State<*> = c as androidx.compose.runtime.MutableState<*>
                 // The text is read from valueState when the callback runs, not when it was built.
-                onDone.invoke((valueState.value as androidx.compose.ui.text.input.d0).a.text, label)
+                onDone.invoke((valueState.value as androidx.compose.ui.text.input.TextFieldValue).a.text, label)
                 return Unit
             }
             3 -> {

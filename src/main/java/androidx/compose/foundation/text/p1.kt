@@ -478,7 +478,7 @@ class p1(
                 state.copy(points = score ?: viewModel.getState().points)
             }
             25 -> {
-                val focusManager = b as androidx.compose.ui.focus.w
+                val focusManager = b as androidx.compose.ui.focus.FocusRequester
                 val onTagClick = c as Function1<Any?, Any?>
                 val tag = arg as ag.obraria.virtualstadium.datasdk.model.r0
                 // Focus is cleared before the tag callback runs, so any open keyboard or focused

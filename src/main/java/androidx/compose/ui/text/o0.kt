@@ -80,7 +80,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
             }
 
             12 -> {
-                val change = p1 as androidx.compose.ui.input.pointer.r
+                val change = p1 as androidx.compose.ui.input.pointer.PointerInputChange
                 val dragAmount = p2 as Float
             }
 

@@ -5,7 +5,7 @@ import arch.interactions.QuickLoginInteraction
 import arch.interactions.UserInteractionQueue
 import arch.navigation_actions.NavigationAction
 import arch.navigation_actions.utils.panel.PanelData
-import arch.navigation_actions.utils.panel.PanelNavigationMapper
+import arch.navigation_actions.utils.panel.toVirtualGames
 import arch.navigation_actions.utils.panel.PanelType
 import casino.enums.CasinoTabType
 import casino.models.CasinoTab
@@ -40,7 +40,7 @@ class NavigationActionRouter(
             // notification center panel never navigates.
             !isPanelAllowed(data) -> return
             data.panel?.isVirtuals == true -> {
-                val virtualGamesAction = PanelNavigationMapper.toVirtualGames(data)
+                val virtualGamesAction = data.toVirtualGames()
                 if (virtualGamesAction != null) {
                     navigationHandler.onVirtualGamesHome(virtualGamesAction)
                 }

@@ -4,7 +4,7 @@ package dagger.hilt.android.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import dagger.hilt.android.internal.lifecycle.b_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * Returns new extras holding everything from the receiver plus the callback, so the receiver
@@ -14,6 +14,7 @@ public fun <T> CreationExtras.a(callback: (T) -> Any): MutableCreationExtras {
     // Copying into a mutable instance is needed because CreationExtras cannot be written to.
     val creationExtras = MutableCreationExtras(this)
     // Register the callback under the creation callback key
-    creationExtras.set(b_2.CREATION_CALLBACK_KEY, { factory: T -> callback(factory) })
+    @Suppress("UNCHECKED_CAST")
+    creationExtras.set(HiltViewModelFactory.CREATION_CALLBACK_KEY, { factory: Any? -> callback(factory as T) as androidx.lifecycle.ViewModel })
     return creationExtras
 }

@@ -3,7 +3,7 @@ package dashboard.ui.participating_games.viewmodel
 import com.selrinix.mvi.CoreViewModel
 
 internal class ParticipatingGamesViewModel :
-    CoreViewModel<ParticipatingGamesAction, ParticipatingGamesState>(ParticipatingGamesState()) {
+    CoreViewModel<ParticipatingGamesAction, ParticipatingGamesState, ParticipatingGamesEvent>(ParticipatingGamesState()) {
 
     /**
      * Turns each action into either a state update or a one-shot effect; no branch does both.
@@ -20,7 +20,7 @@ internal class ParticipatingGamesViewModel :
                     // it closes.
                     setEffect { ParticipatingGamesEvent.Dismiss }
                 } else {
-                    updateState { it.copy(games = games) }
+                    updateState { copy(games = games) }
                 }
             }
             ParticipatingGamesAction.Reload -> {
@@ -33,7 +33,7 @@ internal class ParticipatingGamesViewModel :
             is ParticipatingGamesAction.OnGameClick -> {
                 val game = action.game
                 // Only the navigation action is passed on, not the whole game model.
-                setEffect { ParticipatingGamesEvent.NavigateToGame(game.onClickAction.navigationAction) }
+                setEffect { ParticipatingGamesEvent.NavigateToGame(game.navigationAction) }
             }
         }
     }

@@ -9,19 +9,19 @@ class BonusRewardProgressTypeMapper(
 
     fun createProgress(current: Float, required: Float, milestoneValue: Float): RewardProgress {
 
-        // Both values use the same formatter call with 6, e.g. "5 / 20".
-        val progressTextValue = configurableCurrencyFormatter.formatFloatDefaults(current, 6) +
+        // Both values use the same formatter call, e.g. "5 / 20".
+        val progressTextValue = configurableCurrencyFormatter.formatFloatDefaults(current) +
             " / " +
-            configurableCurrencyFormatter.formatFloatDefaults(required, 6)
+            configurableCurrencyFormatter.formatFloatDefaults(required)
         // A zero milestone means no milestone; any other value gives a one-milestone progress
         // whose end point is required.
         return if (milestoneValue == 0f) {
             RewardProgress.SingleRewardProgress(current, required, progressTextValue)
         } else {
             RewardProgress.SingleRewardProgressWithMilestones(
-                currentPoints = current,
-                milestoneValues = listOf(milestoneValue),
-                pointsMilestone = required,
+                current = current,
+                milestones = listOf(milestoneValue),
+                target = required,
                 progressText = progressTextValue
             )
         }

@@ -39,7 +39,7 @@ import ralmeTec.domain.model.MyDashboardSectionState
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.DashboardEvent
 import ralmeTec.ui.analytics.MyDashboardAnalytics
-import ralmeTec.ui.analytics.fromReward
+import ralmeTec.ui.analytics.fromOffer
 import ralmeTec.ui.composables.common.ErrorState
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -116,7 +116,7 @@ private fun RewardsCarousel(model: DashboardSection.RewardsSlider, onEvent: (Das
                 // rest; one fires only after scrolling to another first-visible index.
                 if (visibleIndex != lastReportedIndex) {
                     val analyticsEvent = MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory
-                        .createItemView(item.fromReward(model.sectionId, visibleIndex))
+                        .createItemView(item.fromOffer(model.sectionId, visibleIndex))
 
                     onEvent(DashboardEvent.TriggerAnalyticsEvent(analyticsEvent))
 
@@ -215,7 +215,7 @@ private fun SingleReward(
     LaunchedEffect(item) {
         if (!hasReportedView) {
             val analyticsEvent = MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory
-                .createItemView(item.fromReward(model.sectionId, 0))
+                .createItemView(item.fromOffer(model.sectionId, 0))
 
             onEvent(DashboardEvent.TriggerAnalyticsEvent(analyticsEvent))
             hasReportedView = true

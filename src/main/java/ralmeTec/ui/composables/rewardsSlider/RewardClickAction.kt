@@ -4,7 +4,7 @@ import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.domain.model.all.MyDashboardRewardsSliderItemModel
 import ralmeTec.ui.DashboardEvent
 import ralmeTec.ui.analytics.MyDashboardAnalytics
-import ralmeTec.ui.analytics.fromReward
+import ralmeTec.ui.analytics.fromOffer
 
 /**
  * Click handler as a class so remember can hold a stable instance keyed on its inputs.
@@ -18,7 +18,7 @@ internal class RewardClickAction(
     override fun invoke() {
         val analyticsEvent =
             MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory.createItemClick(
-                item.fromReward(
+                item.fromOffer(
                     model.sectionId, index
                 )
             )

@@ -319,7 +319,7 @@ class MultiCaseLambda(
                     composer.skipToGroupEnd()
                 } }
             14 -> { val holder = firstCapture as PopularLeaguesViewHolder
-                val leaguesFlow = secondCapture as kotlinx.coroutines.flow.c0
+                val leaguesFlow = secondCapture as kotlinx.coroutines.flow.StateFlow
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

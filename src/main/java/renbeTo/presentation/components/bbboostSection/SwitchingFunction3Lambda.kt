@@ -524,7 +524,7 @@ class SwitchingFunction3Lambda(
         }
         else -> {
             val model = captured as TournamentDetailsHeroUiModel
-            val scope = p1 as androidx.compose.foundation.layout.o
+            val scope = p1 as androidx.compose.foundation.layout.BoxScope
             val composer = p2 as Composer
             var changed = p3 as Int
             // This fills the scope's 2 or 4 bit in the same way as the modifier case. The scope is

@@ -149,7 +149,7 @@ class SwitchingFunction0(
             }
 
             12 -> {
-                (target as JackpotsOptedOutViewModel).sendEvent(JackpotsOptedOutViewModel.Intent2.RejoinClicked)
+                (target as JackpotsOptedOutViewModel).onEvent(JackpotsOptedOutViewModel.Intent2.RejoinClicked)
                 return Unit
             }
 

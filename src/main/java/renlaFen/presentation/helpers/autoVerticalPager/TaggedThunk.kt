@@ -106,7 +106,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
             }
         }
         3 -> (receiver as i1).d()
-        4 -> (receiver as StarArenaFragment).viewModel.sendEvent(StarArenaHostIntent.RequireLogin)
+        4 -> (receiver as StarArenaFragment).viewModel.onEvent(StarArenaHostIntent.RequireLogin)
         5 -> (receiver as BattleScreenViewModel).onEvent(BattleScreenIntent.OnRefreshClicked)
         6 -> (receiver as ListingScreenViewModel).onEvent(ListingScreenIntent.OnRefreshClicked)
         7 -> with(receiver as CasinoActivity) {
@@ -115,7 +115,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
             Unit
         }
 
-        8 -> (receiver as JackpotsOptInViewModel).sendEvent(JackpotsOptInViewModel.Intent2.JoinClicked)
+        8 -> (receiver as JackpotsOptInViewModel).onEvent(JackpotsOptInViewModel.Intent2.JoinClicked)
         9 -> (receiver as DelegatingCoreViewModel).state
 
         10 -> with(receiver as SwipeRefreshLayout) {

@@ -39,10 +39,10 @@ class GetCasinoStakeOfferUseCase(
     }
 
     private fun getOfferDetails(offerId: String) = flow {
-        emit(bonusServiceController.getTelnoFenCasinoDetails(offerId))
+        emit(bonusServiceController.getCasinoStakeOfferDetails(offerId))
     }
 
     private fun getOfferProgress(offerId: String) = flow {
-        emit(bonusServiceController.getTelnoFenCasino(offerId))
+        emit(bonusServiceController.getCasinoTelnoFenProgress(offerId))
     }
 }

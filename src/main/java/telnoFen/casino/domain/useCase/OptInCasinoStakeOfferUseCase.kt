@@ -26,7 +26,7 @@ class OptInCasinoStakeOfferUseCase(
         // Cold flow: nothing is requested until collected, and each collection repeats the call;
         // work runs on the default dispatcher.
         return flow {
-            val casinoDetails = bonusServiceController.getTelnoFenCasino(offerId)
+            val casinoDetails = bonusServiceController.getCasinoTelnoFenProgress(offerId)
             when (casinoDetails) {
                 is ResultState.SuccessState -> {
                     // A success carrying no data is still reported as a failure, so callers never

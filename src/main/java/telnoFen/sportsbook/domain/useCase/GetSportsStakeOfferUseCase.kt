@@ -34,7 +34,7 @@ internal class GetSportsStakeOfferUseCase(
     fun getOfferDetails(offerId: String): Flow<Result2<SportsStakeOfferDto>> = flow {
         // A success with null data is turned into a NullDataException failure, so collectors never
         // see a Success holding null.
-        when (val response = bonusServiceController.getTelnoFenSportsbookItem(offerId)) {
+        when (val response = bonusServiceController.getSportsbookStakeOfferDetails(offerId)) {
             is ResultState.SuccessState ->
                 response.data?.let { emit(Result2.Success(it)) }
                     ?: emit(Result2.Failure(NullDataException()))
@@ -49,7 +49,7 @@ internal class GetSportsStakeOfferUseCase(
     fun getOfferProgress(offerId: String): Flow<Result2<SportsStakeOfferProgressDto>> = flow {
         // Same null handling as the details request: null data on success becomes a
         // NullDataException failure.
-        when (val response = bonusServiceController.getTelnoFenSportsbook(offerId)) {
+        when (val response = bonusServiceController.getSportsbookProgress(offerId)) {
             is ResultState.SuccessState ->
                 response.data?.let { emit(Result2.Success(it)) }
                     ?: emit(Result2.Failure(NullDataException()))

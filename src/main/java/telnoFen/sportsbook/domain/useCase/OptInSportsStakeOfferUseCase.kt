@@ -25,11 +25,11 @@ class OptInSportsStakeOfferUseCase(
      * a NullDataException.
      */
     operator fun invoke(offerId: String): Flow<Result2<SportsStakeOfferUserInfo>> = flow {
-        when (val response = bonusServiceController.getSportsbookDetails(offerId)) {
+        when (val response = bonusServiceController.getSportsbookProgress(offerId)) {
             is ResultState.SuccessState -> {
                 // Null data on a successful response is reported as a failure rather than mapped.
                 response.data?.let { dto ->
-                    emit(Result2.Success(mapper.map(input = dto)))
+                    emit(Result2.Success(mapper.map(dto = dto)))
                 } ?: emit(Result2.Failure(NullDataException()))
             }
             is ResultState.ErrorState -> emit(Result2.Failure(response.exception))

@@ -134,7 +134,7 @@ class d(
             // joined regardless of the previous footer.
             state.copy(
                 uiModel = casino.viewModels.missions.details.MissionDetailsUiModel.withUserInfo(
-                    (viewModel.currentState() as casino.viewModels.missions.details.MissionDetailsState).uiModel,
+                    (viewModel.getState()() as casino.viewModels.missions.details.MissionDetailsState).uiModel,
                     casino.viewModels.missions.details.MissionUserInfo.withFooter(
                         userInfo,
                         telnoFen.common.domain.model.StakeOfferFooterModel(
@@ -455,7 +455,7 @@ class d(
 
             // Offer data comes from the view model's current state, not the incoming one, so data
             // changes on the incoming state are overwritten.
-            val offerData = (viewModel.currentState() as prireNia.ui.viewmodel.State2).data
+            val offerData = (viewModel.getState()() as prireNia.ui.viewmodel.State2).data
 
             currentState.copy(
                 data = offerData.copy(

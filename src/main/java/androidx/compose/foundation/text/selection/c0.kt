@@ -44,7 +44,7 @@ class c0(
                 val subscription = capturedFirst as q
                 val uiModel = capturedSecond as y
                 val matchedRef = capturedThird as Ref.BooleanRef
-                val event = p1 as androidx.compose.ui.input.pointer.r
+                val event = p1 as androidx.compose.ui.input.pointer.PointerInputChange
                 // When the subscription accepts the event, it is consumed and the shared flag is
                 // set, letting the caller see that some handler matched.
                 if (subscription.a(event.c, uiModel)) {
@@ -142,7 +142,7 @@ class c0(
                 val suggestionsList = capturedFirst as SuggestionsState.SuggestionsList
                 val span = capturedSecond as (Any?) -> Nothing
                 val onFollowedIconClicked = capturedThird as (Any?) -> Unit
-                val lazyGridScope = p1 as androidx.compose.foundation.lazy.grid.k0
+                val lazyGridScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
 
                 val suggestions = suggestionsList.suggestions
                 // One grid item is emitted per suggestion, using the mapper for keys and the

@@ -244,7 +244,7 @@ class p0 : Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val coroutineScope = firstArg as kotlinx.coroutines.f0
+                val coroutineScope = firstArg as kotlinx.coroutines.CoroutineScope
                 val state = secondArg as LazyListState
                 val composer = p1 as Composer
                 val intValue = p2 as Int
@@ -302,7 +302,7 @@ class p0 : Function2<Any?, Any?, Any?> {
 
             12 -> {
                 val dialogModel = firstArg as com.selrinix.sportsbook.betting_common.presentation.dialog.DialogUiModel
-                val appCompatHost = secondArg as androidx.appcompat.app.g
+                val appCompatHost = secondArg as androidx.appcompat.app.AlertDialog
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {

@@ -105,7 +105,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         2 -> run {
-            val scope = p0 as androidx.compose.runtime.saveable.q
+            val scope = p0 as androidx.compose.runtime.saveable.SaverScope
             val shadow = p1 as n1
             // Builds the list in a fixed order: colour, then offset, then shadow.c. Whatever reads
             // it back depends on that position order.

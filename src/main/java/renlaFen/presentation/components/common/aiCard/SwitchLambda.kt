@@ -79,7 +79,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
         when (branch) {
             0 -> {
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
-                val scope = arg1 as androidx.compose.foundation.layout.o
+                val scope = arg1 as androidx.compose.foundation.layout.BoxScope
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
 

@@ -621,7 +621,7 @@ class e0 : Function2<Any?, Any?, Any?> {
             else -> {
                 // Any caseIndex not matched above ends here, so a value outside 0 to 21 must
                 // capture a d0 or the cast throws.
-                val value = capturedValue as androidx.compose.ui.text.input.d0
+                val value = capturedValue as androidx.compose.ui.text.input.TextFieldValue
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute(if ((intValue and 3) != 2) true else z, intValue and 1)) {

@@ -198,7 +198,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val viewToMeasure = first as ComposableLambdaImpl
                 val content = second as Function3<*, *, *, *>
                 val scope = o1 as b2
-                val constraints = o2 as androidx.compose.ui.unit.b_2
+                val constraints = o2 as androidx.compose.ui.unit.Constraints
                 // viewToMeasure is only measured here and never placed, so it takes no space and
                 // is not drawn; only its width is passed on.
                 val measurable = scope.O0("viewToMeasure",
@@ -402,7 +402,7 @@ class g0 : (Any?, Any?) -> Any? {
                 Unit
             }
             15 -> {
-                val scope = first as kotlinx.coroutines.f0
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val sheetState = second as sd
                 val composer = o1 as Composer
                 val changed = o2 as Int

@@ -140,15 +140,15 @@ class s(
                 val updatedOverview = overview.copy(showAddToBetslip = showAddToBetslip)
                 // The error is copied from the view model's current state, not taken from the
                 // incoming state, so any existing error survives this update.
-                val error = MasterV2ErrorModel.copyOf(viewModel.currentState.error)
+                val error = MasterV2ErrorModel.copyOf(viewModel.getState().error)
                 val newStateConfig = viewModel.stateConfigProvider.get()
                 // Loading is always cleared here; the header title comes from the given screen
                 // config while stateConfig is replaced by a fresh one from the provider.
                 state.copy(
                     isLoading = false,
                     error = error,
-                    header = viewModel.currentState.header.copy(
-                        toolbar = viewModel.currentState.header.toolbar.copy(title = stateConfig.title),
+                    header = viewModel.getState().header.copy(
+                        toolbar = viewModel.getState().header.toolbar.copy(title = stateConfig.title),
                     ),
                     backgroundImageUrl = background,
                     questions = questions,
