@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.common.n
+import androidx.media3.common.Format as n
 import androidx.media3.common.util.a0
 import androidx.media3.common.util.l
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil

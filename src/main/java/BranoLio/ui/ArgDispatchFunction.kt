@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.compose.foundation.text.s1
-import androidx.compose.foundation.text.selection.w0
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection as w0
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.c1

@@ -124,7 +124,7 @@ class CardContentLambda(
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Row layout node holding the text
                 val measurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                val keyHash = LayoutGroupHelper.startLayout(
+                val keyHash = BranoLio.ui.LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
@@ -168,7 +168,7 @@ class CardContentLambda(
                 )
                 // This closes every group opened above. It must stay paired with the start
                 // markers, or the group structure breaks.
-                GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                 return Unit
             }
             2 -> {

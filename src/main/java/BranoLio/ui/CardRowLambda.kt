@@ -103,7 +103,7 @@ class CardRowLambda(
                     // The row is laid out with spaceSmall horizontal padding and spaceSmall gaps
                     // between the icon and the text column.
                     val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0)
-                    val rowKeyHash = LayoutGroupHelper.startLayout(
+                    val rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -149,7 +149,7 @@ class CardRowLambda(
                         Arrangement.Top,
                         Alignment.Start, composer, 0
                     )
-                    val columnKeyHash = LayoutGroupHelper.startLayout(
+                    val columnKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -187,8 +187,8 @@ class CardRowLambda(
                     )
                     // The first call closes the column's groups and the second closes the row's.
                     // Both calls are needed to balance the nested starts.
-                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
-                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

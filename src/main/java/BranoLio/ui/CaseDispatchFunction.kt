@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.j0
 import androidx.compose.foundation.pager.n0
-import androidx.compose.foundation.text.y1
+import androidx.compose.foundation.text.TextDragObserver as y1
 import androidx.compose.ui.layout.u1
 
 import calendar.v3.presentation.models.CalendarTimelineOffer

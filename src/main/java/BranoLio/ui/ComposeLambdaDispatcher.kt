@@ -143,7 +143,7 @@ class ComposeLambdaDispatcher(
                 // nothing changed. The group is skipped only when the composer agrees that
                 // skipping is allowed.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         AlternatePalette(0), false, false, null,
                         composableLambda(composer, 1597684486, true, a_2(fragment, config, 4)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
@@ -320,7 +320,7 @@ class ComposeLambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         DesignPalette(0), false, true, null,
                         composableLambda(composer, 51352574, true, a_2(text, cameraTarget, 5)) as Function2<Composer, Int, Unit>,
                         composer, 24960, 10
@@ -373,7 +373,7 @@ class ComposeLambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         composableLambda(composer, -350634834, true, a_2(calendar, holder, 9)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
@@ -413,7 +413,7 @@ class ComposeLambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         AlternatePalette(0), false, false, null,
                         composableLambda(composer, 1685951849, true, OnboardingScreenLambda(onboarding, fragment)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
@@ -587,7 +587,7 @@ class ComposeLambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         composableLambda(composer, -1343460938, true, a_2(banners, holder, 18)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14
@@ -604,7 +604,7 @@ class ComposeLambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         composableLambda(composer, -915240775, true, a_2(holder, markets, 19)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.TooltipStateImpl
-import androidx.compose.material3.sd
+import androidx.compose.material3.TooltipState as sd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -173,7 +173,7 @@ class ComposeLambdaWrapper(
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // Non-propagating Box measure policy; the icon is its only child.
                     val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val compositeKeyHash = LayoutOutlines.startLayout(
+                    val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.navigation.p0
+import androidx.navigation.NavHostController as p0
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme

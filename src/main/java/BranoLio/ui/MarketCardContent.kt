@@ -4,7 +4,7 @@ package BranoLio.ui
 import androidx.camera.camera2.internal.n0
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
-import androidx.compose.material3.qd
+import androidx.compose.material3.TooltipScope as qd
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -3,7 +3,7 @@ package BranoLio.ui
 import android.graphics.ColorSpace
 import android.graphics.RectF
 
-import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.LayoutWeightElement as q1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.ui.Modifier

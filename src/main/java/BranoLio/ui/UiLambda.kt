@@ -52,7 +52,7 @@ import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenperspo
 import gr.valdelor.sportsbook.viewModels.PlayerMarketHeader
 import gr.valdelor.sportsbook.viewModels.Watchlist
 import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsScoreUiModel
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow as c0
 import notificationCenter.features.customerMessages.presentation.CustomerMessagesCallbacks
 import notificationCenter.features.customerMessages.presentation.MessageToastEvent
 import unnamed.ComposeLocals

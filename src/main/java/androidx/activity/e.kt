@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog as g
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.gestures.h
+import androidx.compose.foundation.gestures.AnchoredDraggableState as h
 import androidx.compose.ui.platform.ComposeView
 
 import renbeTo.presentation.OfferEvent

@@ -3,7 +3,7 @@ package androidx.activity
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import androidx.compose.ui.geometry.Rect
 import androidx.constraintlayout.widget.ConstraintLayout
 

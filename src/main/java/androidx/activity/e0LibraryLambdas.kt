@@ -6,10 +6,10 @@ import android.hardware.camera2.CameraCharacteristics
 
 import androidx.camera.camera2.internal.v3
 import androidx.camera.core.p0
-import androidx.compose.foundation.text.input.internal.g
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode as g
 import androidx.compose.foundation.text.modifiers.j
-import androidx.compose.foundation.text.p2
-import androidx.compose.material3.v8
+import androidx.compose.foundation.text.TextFieldScrollerPosition as p2
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.runtime.Recomposer
 import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
 

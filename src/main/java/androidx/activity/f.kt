@@ -1,7 +1,7 @@
 package androidx.activity
 
 import androidx.camera.core.impl.n1
-import androidx.compose.material3.g9
+import androidx.compose.material3.SnackbarData as g9
 import evdeNex.ui.EvdeNexEffect
 import evdeNex.ui.EvdeNexEvent
 import calendar.v3.presentation.screens.CalendarEffect

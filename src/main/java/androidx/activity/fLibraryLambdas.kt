@@ -1,7 +1,7 @@
 package androidx.activity
 
-import androidx.compose.foundation.gestures.h
-import androidx.compose.material3.sd
+import androidx.compose.foundation.gestures.AnchoredDraggableState as h
+import androidx.compose.material3.TooltipState as sd
 import androidx.window.core.i
 import java.math.BigInteger
 

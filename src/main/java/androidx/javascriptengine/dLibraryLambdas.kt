@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.n
 import kotlin.reflect.jvm.internal.impl.descriptors.w0
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.i
-import kotlin.reflect.jvm.internal.impl.types.f0
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as f0
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.c
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException

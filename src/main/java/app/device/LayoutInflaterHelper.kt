@@ -17,7 +17,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.m
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.extractor.j
-import androidx.media3.extractor.n
+import androidx.media3.extractor.Extractor as n
 import com.google.android.gms.measurement.internal.zzic
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task

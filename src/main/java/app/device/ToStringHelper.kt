@@ -8,9 +8,9 @@ import android.view.WindowInsets
 import androidx.compose.animation.core.u1
 import androidx.compose.foundation.text.selection.b0
 import androidx.compose.foundation.text.selection.t0
-import androidx.compose.foundation.text.selection.y
+import androidx.compose.foundation.text.selection.SelectionAdjustment as y
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.colorspace.i
+import androidx.compose.ui.graphics.colorspace.DoubleFunction as i
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.core.view.OnApplyWindowInsetsListener

@@ -9,9 +9,9 @@ import androidx.arch.core.util.Function
 import androidx.camera.camera2.internal.b1
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.e
+import androidx.media3.exoplayer.DecoderCounters as e
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
-import androidx.media3.exoplayer.mediacodec.k
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as k
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation

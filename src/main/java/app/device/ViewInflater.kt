@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.extractor.j
-import androidx.media3.extractor.n
+import androidx.media3.extractor.Extractor as n
 import com.google.android.gms.measurement.internal.zzic
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.encoders.FieldDescriptor

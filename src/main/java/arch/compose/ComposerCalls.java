@@ -58,6 +58,13 @@ public final class ComposerCalls {
         ComposablesKt.invalidApplier();
     }
 
+    /** The design system's theme around [content], for Kotlin files in compiled form (Kotlin can't pass the composer). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void kdsThemeProvider(com.raltefen.kds.ColorPalette retroPalette, boolean needLineHeight, boolean useRetroColors,
+            com.raltefen.kds.KdsAvailableThemes themes, Function2 content, Composer composer, int changed, int defaults) {
+        com.raltefen.kds.KdsTheme.KdsThemeProvider(retroPalette, needLineHeight, useRetroColors, themes, content, composer, changed, defaults);
+    }
+
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }

@@ -165,7 +165,7 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsThemeStyle.Default(0),
                         false,
                         false,
@@ -230,7 +230,7 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsThemeStyle.Alternative(0),
                         false,
                         false,
@@ -251,7 +251,7 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsThemeStyle.Default(0),
                         false,
                         false,
@@ -558,7 +558,7 @@ class ComposeSlotLambda(
                 val changed = p2 as Int
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsThemeStyle.Default(0),
                         false,
                         false,

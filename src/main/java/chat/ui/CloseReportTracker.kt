@@ -1,7 +1,7 @@
 package chat.ui
 
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.compose.holders.AnalyticsTracker

@@ -2,6 +2,7 @@ package evdeNex.ui
 
 import casino.composables.common.evdeNex.uiModel.AdditionalInfoItemType
 import casino.composables.common.evdeNex.uiModel.BonusReward
+import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.mvi.MviState

@@ -11,14 +11,14 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color as e0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.s0
-import androidx.compose.ui.graphics.y
-import androidx.compose.ui.graphics.y0
-import androidx.compose.ui.layout.l0
-import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.graphics.Brush as y
+import androidx.compose.ui.graphics.LinearGradient as y0
+import androidx.compose.ui.layout.Measurable as l0
+import androidx.compose.ui.layout.MeasureScope as n0
+import androidx.compose.ui.layout.Placeable as r1
 import androidx.compose.ui.unit.LayoutDirection
 import arch.compose_theme.TextStyles
 import casino.composables.reliablefreespins.Dimens

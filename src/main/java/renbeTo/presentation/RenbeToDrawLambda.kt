@@ -1,6 +1,6 @@
 package renbeTo.presentation
 
-import androidx.compose.foundation.lazy.grid.k0
+import androidx.compose.foundation.lazy.grid.LazyGridScope as k0
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import casino.composables.missions.MissionsItemsLambda

@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
 import androidx.compose.animation.core.AnimationVector4D
-import androidx.compose.animation.core.s0
+import androidx.compose.animation.core.KeyframesSpec as s0
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -9,7 +9,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope as t0
 import androidx.compose.ui.unit.TextUnitType
 import calendar.v3.presentation.screens.CalendarState
 import casino.viewModels.reliablefreespins.GameSelectionUiState

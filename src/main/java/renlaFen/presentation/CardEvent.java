@@ -164,7 +164,7 @@ public interface CardEvent extends com.selrinix.mvi.MviState {
         @NotNull
         public String toString() {
             // Produces text of the form OnFinalizeCard(id=42) for an id of 42.
-            return unnamed.ConcatHelpers.concatWithLong(id, "OnFinalizeCard(id=", ")");
+            return unnamed.UtilityHelpers.concatWithLong(id, "OnFinalizeCard(id=", ")");
         }
     }
 
@@ -255,7 +255,7 @@ public interface CardEvent extends com.selrinix.mvi.MviState {
         @NotNull
         public String toString() {
             // A page of 3 gives OnPageChanged(page=3).
-            return BranoLio.ui.models.IntFormatHelpers.joinIntWith(page, "OnPageChanged(page=", ")");
+            return BranoLio.ui.models.CardSurfaceHandler.joinIntWith(page, "OnPageChanged(page=", ")");
         }
     }
 
@@ -318,7 +318,7 @@ public interface CardEvent extends com.selrinix.mvi.MviState {
         @NotNull
         public String toString() {
             // An imageId of 7 gives OnRetryImage(imageId=7).
-            return unnamed.ConcatHelpers.concatWithLong(imageId, "OnRetryImage(imageId=", ")");
+            return unnamed.UtilityHelpers.concatWithLong(imageId, "OnRetryImage(imageId=", ")");
         }
     }
 
@@ -464,7 +464,7 @@ public interface CardEvent extends com.selrinix.mvi.MviState {
         @Override
         @NotNull
         public String toString() {
-            return unnamed.ConcatHelpers.concatWithLong(id, "OnShownAnimation(id=", ")");
+            return unnamed.UtilityHelpers.concatWithLong(id, "OnShownAnimation(id=", ")");
         }
     }
 
@@ -527,7 +527,7 @@ public interface CardEvent extends com.selrinix.mvi.MviState {
         @NotNull
         public String toString() {
             // A flipped value of true gives OnTapToFlip(flipped=true).
-            return BranoLio.ui.models.BooleanFormatHelpers.withBoolean("OnTapToFlip(flipped=", ")", flipped);
+            return BranoLio.ui.models.MiscHelpers.concatWithBoolean("OnTapToFlip(flipped=", ")", flipped);
         }
     }
 

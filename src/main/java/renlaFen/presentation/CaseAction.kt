@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
-import androidx.compose.material3.g9
+import androidx.compose.material3.SnackbarData as g9
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.material3.u2
 import androidx.compose.material3.x7

@@ -10,8 +10,8 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.View
 
-import androidx.compose.runtime.i1
-import androidx.lifecycle.d1
+import androidx.compose.runtime.MutableFloatState as i1
+import androidx.lifecycle.ViewModelStoreOwner as d1
 
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsEffect
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsGame

@@ -115,7 +115,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
         }
         7 -> {
             (target as CasinoController).let { casinoController ->
-                (p1 as kotlinx.coroutines.CancellableContinuation).let { continuation ->
+                (p1 as kotlinx.coroutines.CancellableContinuation<Any?>).let { continuation ->
                     val serviceController = casinoController.serviceControllerFactory.get()
                     val onSuccess = CasinoController.VirtualsLobbyResultListener(continuation, casinoController)
                     val onError = CasinoController.VirtualsLobbyErrorListener(continuation)
@@ -407,7 +407,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
             Unit
         }
         28 -> {
-            (target as SportsbookApiController).let { controller -> (p1 as kotlinx.coroutines.CancellableContinuation).let { continuation ->
+            (target as SportsbookApiController).let { controller -> (p1 as kotlinx.coroutines.CancellableContinuation<Any?>).let { continuation ->
                 val requestController = controller.serviceControllerFactory.createComponentController()
                 val onResponse = ResponseLimitsNotificationsCallback(continuation)
                 val onError = ResponseLimitsNotificationsErrorCallback(continuation)

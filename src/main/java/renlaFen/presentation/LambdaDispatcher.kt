@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
 import android.graphics.drawable.Icon
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog as g
 import androidx.compose.foundation.gestures.a_2
 import androidx.compose.foundation.pager.o0
 import androidx.compose.foundation.text.contextmenu.internal.h0
@@ -330,7 +330,7 @@ class LambdaDispatcher(
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsPalette(0), false, false, null,
                         composableLambda(composer, 1572350412, true, p0(dialogData, activity, 12))
                             as (Composer, Int) -> Unit,
@@ -422,7 +422,7 @@ class LambdaDispatcher(
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         tabFiltersViewHolder.palette, true, false, null,
                         composableLambda(composer, 1957214665, true, e(actionFilter, 11))
                             as (Composer, Int) -> Unit,
@@ -441,7 +441,7 @@ class LambdaDispatcher(
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         actionComposable.palette, true, false, null,
                         composableLambda(composer, 2095366892, true, e(action, 12))
                             as (Composer, Int) -> Unit,

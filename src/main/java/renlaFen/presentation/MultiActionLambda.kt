@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.CancellationSignal
 
 import androidx.compose.foundation.layout.TaggedDispatchLambda
-import androidx.compose.foundation.text.m1
+import androidx.compose.foundation.text.LegacyTextFieldState as m1
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope as t0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity

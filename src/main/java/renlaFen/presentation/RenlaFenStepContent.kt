@@ -233,7 +233,7 @@ class RenlaFenStepContent(
             }
             else -> {
                 val list = first as ArrayList<*>
-                val intRange = second as kotlin.ranges.ClosedRange
+                val intRange = second as kotlin.ranges.ClosedRange<*>
                 val booleanValue = obj as Boolean
                 val composer = obj2 as Composer
                 var changedFlags = obj3 as Int

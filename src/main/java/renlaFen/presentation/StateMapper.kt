@@ -3,7 +3,7 @@ package renlaFen.presentation
 import android.content.Context
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.core.a1
-import androidx.compose.animation.core.s0
+import androidx.compose.animation.core.KeyframesSpec as s0
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import arena.presentation.screens.battle.BattleScreenContract.BattleScreenState
 import arena.presentation.screens.battle.BattleScreenUiState
@@ -29,7 +29,7 @@ import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
 import casino.viewModels.reliablefreespins.RfsEligibility
 import calendar.v3.presentation.screens.CalendarState
 import kotlin.math.roundToLong
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job as m1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.tween
 

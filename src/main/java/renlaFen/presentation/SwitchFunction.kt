@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.y0
+import androidx.compose.ui.graphics.LinearGradient as y0
 import androidx.compose.ui.layout.y1
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity

@@ -4,7 +4,7 @@ import renlaFen.domain.models.AiCardState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
-import androidx.compose.foundation.text.m1
+import androidx.compose.foundation.text.LegacyTextFieldState as m1
 import androidx.compose.material3.ModalBottomSheetDialogWrapper
 import androidx.compose.material3.a6
 import androidx.compose.runtime.Composable

@@ -1,6 +1,6 @@
 package renlaFen.presentation
 
-import androidx.lifecycle.y0
+import androidx.lifecycle.ViewModel as y0
 import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
 
 // Actions selected by [kind] that work on [owner] with [itemId].

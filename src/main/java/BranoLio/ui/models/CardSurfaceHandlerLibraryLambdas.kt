@@ -7,7 +7,7 @@ import androidx.camera.camera2.internal.i2
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.h1
 import androidx.media3.exoplayer.audio.AudioSink
-import androidx.transition.t
+import androidx.transition.Transition as t
 
 import com.google.android.gms.internal.mlkit_vision_face.zzcq
 import com.google.android.gms.tasks.Continuation

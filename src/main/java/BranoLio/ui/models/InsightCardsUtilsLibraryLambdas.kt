@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.s1
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.text.selection.b0
 import androidx.compose.foundation.text.selection.t0
-import androidx.compose.foundation.text.selection.x
-import androidx.compose.foundation.text.selection.y
-import androidx.transition.t
+import androidx.compose.foundation.text.selection.Selection as x
+import androidx.compose.foundation.text.selection.SelectionAdjustment as y
+import androidx.transition.Transition as t
 
 import com.google.android.gms.internal.mlkit_common.zzay
 import com.google.android.material.tabs.TabLayout

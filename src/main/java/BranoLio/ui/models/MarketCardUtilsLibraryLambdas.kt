@@ -4,7 +4,7 @@ import android.graphics.RectF
 import com.google.android.gms.internal.gtm.zzzi
 import io.getstream.chat.android.client.api2.model.dto.DownstreamUserDto
 import androidx.media3.common.util.x
-import androidx.media3.extractor.r
+import androidx.media3.extractor.ExtractorsFactory as r
 import androidx.media3.extractor.ts.e0
 import com.google.android.material.shape.CornerSize
 import com.google.common.collect.ImmutableList

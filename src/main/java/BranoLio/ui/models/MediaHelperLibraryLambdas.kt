@@ -5,10 +5,10 @@ import android.hardware.camera2.TotalCaptureResult
 import androidx.camera.camera2.internal.b1
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.k0
-import androidx.compose.ui.text.input.l0
-import androidx.compose.ui.text.input.w
+import androidx.compose.ui.text.input.VisualTransformation as l0
+import androidx.compose.ui.text.input.OffsetMapping as w
 import androidx.media3.exoplayer.source.s
-import androidx.media3.extractor.r
+import androidx.media3.extractor.ExtractorsFactory as r
 import com.google.android.gms.internal.measurement.zzada
 import com.google.crypto.tink.Key
 import com.google.crypto.tink.internal.PrimitiveConstructor

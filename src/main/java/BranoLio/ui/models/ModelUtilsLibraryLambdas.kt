@@ -1,13 +1,13 @@
 package BranoLio.ui.models
 
 import androidx.arch.core.util.Function
-import androidx.camera.core.q0
+import androidx.camera.core.ImageCapture as q0
 import androidx.compose.foundation.text.selection.b0
 import androidx.compose.foundation.text.selection.t0
-import androidx.compose.foundation.text.selection.x
-import androidx.compose.foundation.text.selection.y
+import androidx.compose.foundation.text.selection.Selection as x
+import androidx.compose.foundation.text.selection.SelectionAdjustment as y
 import androidx.compose.ui.graphics.colorspace.e
-import androidx.compose.ui.graphics.colorspace.i
+import androidx.compose.ui.graphics.colorspace.DoubleFunction as i
 import com.google.android.gms.internal.mlkit_common.zzay
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.carousel.MaskableFrameLayout

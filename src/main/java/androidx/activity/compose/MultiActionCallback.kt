@@ -61,7 +61,7 @@ import java.util.concurrent.Executor
 import kotlin.collections.CollectionsKt
 import kotlin.collections.k0
 import kotlin.enums.EnumEntries
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow as c0
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json

@@ -21,11 +21,11 @@ import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.w2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h1
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.x0
+import androidx.compose.ui.text.TextLayoutResult as x0
 
 import arena.presentation.models.ArenaCommentsStatus
 import arena.presentation.models.ArenaCommentsSheetSideUiModel

@@ -1,6 +1,6 @@
 package androidx.activity.compose
 
-import androidx.compose.runtime.b0
+import androidx.compose.runtime.DisposableEffectScope as b0
 import androidx.compose.runtime.MutableState
 
 // R8-merged library lambdas that stood in b_2 (moved unchanged; the served library jars hold them).

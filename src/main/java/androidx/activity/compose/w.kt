@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.animation.core.u1
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue

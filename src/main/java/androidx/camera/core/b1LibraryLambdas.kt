@@ -1,7 +1,7 @@
 package androidx.camera.core
 
 
-import androidx.camera.core.impl.j1
+import androidx.camera.core.impl.ImageReaderProxy as j1
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 
 

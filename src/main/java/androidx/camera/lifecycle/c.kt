@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.y0
+import androidx.compose.ui.graphics.LinearGradient as y0
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import arena.presentation.models.ArenaMarketsUiModel

@@ -4,7 +4,7 @@ package androidx.camera.lifecycle
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.r0
 import androidx.compose.material3.SliderState
-import androidx.compose.ui.unit.n
+import androidx.compose.ui.unit.IntSize as n
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
 

@@ -3,9 +3,9 @@ package androidx.camera.lifecycle
 import android.content.pm.ResolveInfo
 import androidx.camera.view.PreviewView
 import androidx.compose.animation.c
-import androidx.compose.animation.f
+import androidx.compose.animation.AnimatedContentScope as f
 import androidx.compose.animation.g
-import androidx.compose.animation.q
+import androidx.compose.animation.ContentTransform as q
 import androidx.compose.animation.core.h
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,13 +1,13 @@
 package androidx.camera.lifecycle
 
 import androidx.compose.animation.c
-import androidx.compose.animation.f
+import androidx.compose.animation.AnimatedContentScope as f
 import androidx.compose.animation.core.h
-import androidx.compose.animation.core.k
-import androidx.compose.foundation.text.selection.w0
+import androidx.compose.animation.core.AnimationVector2D as k
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection as w0
 import androidx.compose.ui.text.m0
-import androidx.compose.ui.text.q0
-import androidx.compose.ui.text.y0
+import androidx.compose.ui.text.SpanStyle as q0
+import androidx.compose.ui.text.TextLinkStyles as y0
 
 // R8-merged library lambdas that stood in i (moved unchanged; the served library jars hold them).
 class iLibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {

@@ -337,7 +337,7 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Preset(0), false, false, null, StoryComposables.StoryList,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Preset(0), false, false, null, StoryComposables.StoryList,
                         composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()

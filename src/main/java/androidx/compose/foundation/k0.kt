@@ -1,6 +1,6 @@
 package androidx.compose.foundation
 
-import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.interaction.MutableInteractionSource as m
 import androidx.compose.ui.node.j0
 
 private class k0(@JvmField val a: m?) :

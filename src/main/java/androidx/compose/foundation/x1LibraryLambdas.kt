@@ -2,7 +2,7 @@ package androidx.compose.foundation
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import kotlin.ranges.coerceIn
 import androidx.compose.ui.graphics.Color
 

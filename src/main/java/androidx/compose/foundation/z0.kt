@@ -3,7 +3,7 @@ package androidx.compose.foundation
 
 import renlaFen.presentation.ActionLambda
 import android.content.Context
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -27,7 +27,6 @@ import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.reward
 import gr.valdelor.sportsbook.state.CountdownState
 import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerType
 import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
-import BranoLio.ui.LayoutEndHelper
 import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.StringResourceHelper
 import unnamed.CompositionLocalReader
@@ -170,7 +169,7 @@ class z0(
                 )
                 // This pairs with LayoutStartHelper.startLayout above. The row therefore holds the
                 // optional icon followed by the label.
-                LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
+                BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -99,7 +99,7 @@ public class g1(
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
                         Alignment.Start, composer, 0)
-                    val keyHash = BranoLio.ui.LayoutHelpers.startLayout(-1159599143, composer, composer,
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materializeModifier(composer, paddedModifier)
@@ -139,7 +139,7 @@ public class g1(
                     }
                     // The layout must be closed after the loop so node and group nesting match the
                     // starts above.
-                    BranoLio.ui.LayoutHelpers.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                     sourceInformationMarkerEnd(composer)
                 } else {
                     composer.skipToGroupEnd()

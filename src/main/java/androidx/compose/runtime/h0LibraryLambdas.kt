@@ -3,13 +3,13 @@ package androidx.compose.runtime
 
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.TooltipStateImpl
-import androidx.compose.material3.sd
+import androidx.compose.material3.TooltipState as sd
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.myBets.ui.body.MyBetsBodyLambdas
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope as f0
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.size

@@ -4,11 +4,11 @@ package androidx.lifecycle.compose
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SliderKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.navigation.p0
+import androidx.navigation.NavHostController as p0
 
 import casino.composables.missions.MissionEventsUi
 import casino.viewModels.missions.details.OfferEventsHeader

@@ -2,7 +2,7 @@
 package androidx.lifecycle.compose
 
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.y
+import androidx.lifecycle.LifecycleOwner as y
 
 
 

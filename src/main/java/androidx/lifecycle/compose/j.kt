@@ -41,7 +41,7 @@ import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.upcoming.ui.UpcomingActions
 import gr.valdelor.sportsbook.viewholders.LeagueTitleUiModel
 import gr.valdelor.sportsbook.viewholders.events.ComposeViewHolder
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow as c0
 import social.navigation.SocialNavigator
 import social.network.presentation.SocialNetworkRouteKt
 import social.onboarding.presentation.privacySelection.PrivacySelectionScreenKt

@@ -3,8 +3,8 @@ package androidx.lifecycle.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.lifecycle.y
-import androidx.navigation.z
+import androidx.lifecycle.LifecycleOwner as y
+import androidx.navigation.NavBackStackEntry as z
 import androidx.compose.runtime.updateChangedFlags
 
 // R8-merged library lambdas that stood in j (moved unchanged; the served library jars hold them).

@@ -6,10 +6,10 @@ import BranoLio.ui.SwitchedComposableLambda
 import androidx.camera.camera2.internal.n0
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.m1
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
-import androidx.compose.material3.qd
+import androidx.compose.material3.TooltipScope as qd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier

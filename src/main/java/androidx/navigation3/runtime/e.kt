@@ -1,17 +1,16 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.navigation3.runtime
 
-import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.models.RememberOutlines
 import BranoLio.ui.models.ThemeOutlines
 import renlaFen.presentation.PresentationLambdas
 import arch.compose.ComposerCalls
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as t
 import androidx.compose.foundation.text.selection.d0
 import androidx.compose.material3.oa
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color as e0
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.screens.battle.BattleLambdas
 import com.raltefen.kds.KdsTheme
@@ -168,7 +167,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         composer.startReplaceGroup(1833775672)
                         sourceInformationMarkerStart(composer, 844473419, "")
                         val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, alignment, composer, 48)
-                        val compositeKey = LayoutOutlines.startLayout(
+                        val compositeKey = BranoLio.ui.LayoutGroups.startLayout(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
@@ -202,7 +201,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             }
                             MarketHeaderComposables.ColumnHeader(column, ComposerCalls.layoutWeight(1.0f, true), composer, 0)
                         }
-                        LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
+                        BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                         sourceInformationMarkerEnd(composer)
                         composer.endReplaceGroup()
                     }

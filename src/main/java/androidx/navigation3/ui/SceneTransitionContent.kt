@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.services.l2
 
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b2
+import androidx.compose.runtime.ProvidedValue as b2
 import androidx.compose.runtime.o
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.Lifecycle

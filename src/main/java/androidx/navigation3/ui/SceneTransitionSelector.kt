@@ -1,7 +1,7 @@
 package androidx.navigation3.ui
 
-import androidx.compose.animation.h
-import androidx.compose.animation.q
+import androidx.compose.animation.AnimatedContentTransitionScope as h
+import androidx.compose.animation.ContentTransform as q
 
 /**
  * Picks the transition for a scene: a transition stored in the scene's metadata wins over the given default.

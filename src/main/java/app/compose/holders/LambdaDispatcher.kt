@@ -2,14 +2,14 @@ package app.compose.holders
 
 import renlaFen.presentation.RenlaFenState
 import android.content.Context
-import androidx.compose.foundation.layout.p3
+import androidx.compose.foundation.layout.WindowInsetsHolder as p3
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable as r1
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.text.input.d0
+import androidx.compose.ui.text.input.TextFieldValue as d0
 import androidx.compose.ui.text.m
 import androidx.datastore.preferences.core.Preferences
 import androidx.navigation.NavOptionsBuilder

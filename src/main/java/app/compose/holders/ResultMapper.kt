@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.w
 import androidx.compose.ui.text.m0
-import androidx.compose.ui.text.p
+import androidx.compose.ui.text.LinkAnnotation as p
 import androidx.compose.ui.text.p0
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.m

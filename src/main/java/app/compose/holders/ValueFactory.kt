@@ -3,7 +3,7 @@ package app.compose.holders
 import ag.obraria.virtualstadium.datasdk.network.models.ReactionTypeDTO
 import android.util.Log
 import androidx.compose.material3.c6
-import androidx.compose.material3.pulltorefresh.o
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl as o
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import arena.presentation.navigation.ArenaListing

@@ -36,8 +36,8 @@ import gr.valdelor.sportsbook.viewholders.events.EventViewHolder
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.User
 import android.widget.TextView
-import kotlinx.serialization.internal.x1
-import kotlin.i
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as x1
+import kotlin.Lazy as i
 import loyalty.ui.complete_phase.LoyaltyCompletePhaseFragment
 import loyalty.ui.timeline.TimelineAdapter
 import master.details.ui.MasterDetailsEvent

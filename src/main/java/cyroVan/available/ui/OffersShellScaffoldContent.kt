@@ -1,6 +1,6 @@
 package cyroVan.available.ui
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope as o
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

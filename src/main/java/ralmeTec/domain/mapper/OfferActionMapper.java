@@ -7,6 +7,7 @@ import common.models.rewards.data.offer.OfferParticipateActionDto;
 import common.models.rewards.domain.offer.OfferActionModel;
 
 import ralmeTec.data.model.all.MyDashboardNavigateActionMetadataDto;
+import ralmeTec.domain.model.OfferActionType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +37,7 @@ public final class OfferActionMapper {
             // Name and id are read separately, so each falls back to an empty string on its own.
             MyDashboardNavigateActionMetadataDto metadata = offerNavigateActionDto.getMetadata();
             if (metadata != null) {
-                name = metadata.getName();
+                name = metadata.getPanel();
             } else {
                 name = null;
             }
@@ -46,14 +47,14 @@ public final class OfferActionMapper {
             String metadataName = name;
             MyDashboardNavigateActionMetadataDto metadata2 = offerNavigateActionDto.getMetadata();
             if (metadata2 != null) {
-                id = metadata2.getId();
+                id = metadata2.getEntityId();
             } else {
                 id = null;
             }
             if (id != null) {
                 metadataId = id;
             }
-            return new OfferActionModel.Navigate(navigateLabel, null, url, metadataName, metadataId, 2, null);
+            return new OfferActionModel.Navigate(navigateLabel, OfferActionType.NAVIGATE, url, metadataName, metadataId);
         } else if (dto instanceof OfferParticipateActionDto) {
             OfferParticipateActionDto offerParticipateActionDto = (OfferParticipateActionDto) dto;
             String label2 = offerParticipateActionDto.getLabel();
@@ -63,11 +64,11 @@ public final class OfferActionMapper {
             String participateLabel = label2;
             String postUrl = offerParticipateActionDto.getPostUrl();
             // A missing post URL becomes an empty string, not null.
-            return new OfferActionModel.Participate(participateLabel, null, postUrl != null ? postUrl : "", 2, null);
+            return new OfferActionModel.Participate(participateLabel, OfferActionType.PARTICIPATE, postUrl != null ? postUrl : "");
         } else if (dto instanceof OfferLoginActionDto) {
             String label3 = ((OfferLoginActionDto) dto).getLabel();
             // Login carries only a label, which also falls back to an empty string.
-            return new OfferActionModel.Login(label3 != null ? label3 : "", null, 2, null);
+            return new OfferActionModel.Login(label3 != null ? label3 : "", OfferActionType.LOGIN);
         } else {
             return OfferActionModel.NoAction.INSTANCE;
         }

@@ -1,8 +1,6 @@
 package ralmeTec.ui.composables;
 
 import BranoLio.ui.MultiTypeCallback;
-import BranoLio.ui.models.LayoutHelpers;
-
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -177,7 +175,7 @@ public final class SectionItemContent implements Function4 {
                     }
                     // Extra is the event callback for this kind.
                     DashboardComposables2.DashboardSectionItem(section, filteredTabsBefore, (Function1) this.extra, composer, 0);
-                    LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer);
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package renbeTo.presentation.components;
 
-import BranoLio.ui.LayoutGroupHelpers;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.NodeUpdateHelpers;
 import BranoLio.ui.models.LayoutHelpers;
@@ -335,8 +334,8 @@ public final class BetBuilderSkeletons {
             SkeletonBox(150, lineHeight, null, 0.0F, 0.0F, borderColor, $composer2, i5, 28);
             // Two group-close calls end the inner text column and then the outer row, in reverse
             // order of opening.
-            LayoutGroupHelpers.endLayoutGroups($composer2, $composer2, $composer2, $composer2, $composer2);
-            LayoutGroupHelpers.endLayoutGroups($composer2, $composer2, $composer2, $composer2, $composer2);
+            BranoLio.ui.LayoutGroups.endLayout($composer2, $composer2, $composer2, $composer2, $composer2);
+            BranoLio.ui.LayoutGroups.endLayout($composer2, $composer2, $composer2, $composer2, $composer2);
         } else {
             $composer2.skipToGroupEnd();
         }

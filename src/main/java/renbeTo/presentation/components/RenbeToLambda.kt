@@ -3,7 +3,7 @@ package renbeTo.presentation.components
 import ag.obraria.virtualstadium.datasdk.services.i2
 import androidx.compose.animation.core.k1
 import androidx.compose.foundation.gestures.j
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as t
 import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.u1
 import androidx.compose.runtime.Composer
@@ -21,8 +21,6 @@ import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 import gr.valdelor.sportsbook.betcopilot.ui.model.EventMarketGroup
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventCard
-import BranoLio.ui.LayoutEndHelper
-import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.MiscHelpers2
 import notificationCenter.core.presentation.models.NotificationPlaceholder
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -199,7 +197,7 @@ class RenbeToLambda(
                         cIn,
                         48
                     )
-                    val compositeKeyHash = LayoutStartHelper.startLayout(
+                    val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, cIn, cIn,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -283,7 +281,7 @@ class RenbeToLambda(
                     )
                     // Ends the layout node and its source markers started above; it must pair with
                     // startLayout.
-                    LayoutEndHelper.endLayout(cIn, cIn, cIn, cIn, cIn)
+                    BranoLio.ui.LayoutGroups.endLayout(cIn, cIn, cIn, cIn, cIn)
                 } else {
                     cIn.n()
                 }

@@ -4,7 +4,7 @@ import BranoLio.ui.ColumnComposerCalls
 import BranoLio.ui.LayoutComposerCalls
 import ag.obraria.virtualstadium.datasdk.services.y1
 import android.view.View
-import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.interaction.MutableInteractionSource as m
 import androidx.compose.foundation.layout.q
 import androidx.compose.foundation.text.contextmenu.internal.e0
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.input.d0
+import androidx.compose.ui.text.input.TextFieldValue as d0
 import arch.compose_theme.ComposeTheme
 import arch.compose_theme.ComposeThemeLambda
 import arena.presentation.components.listingCard.ListingCardLambda

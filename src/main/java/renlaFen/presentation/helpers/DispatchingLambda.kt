@@ -1,6 +1,5 @@
 package renlaFen.presentation.helpers
 
-import BranoLio.ui.GroupEndHelpers
 import BranoLio.ui.LayoutNodeHelpers
 import BranoLio.ui.ResponseParser
 import BranoLio.ui.models.CardSurfaceHandler
@@ -16,7 +15,7 @@ import androidx.compose.animation.core.s1
 import androidx.compose.foundation.layout.v3
 import androidx.compose.foundation.layout.x
 import androidx.compose.material3.v5
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
@@ -252,7 +251,7 @@ class DispatchingLambda(
                         )
                         // This must balance the groups opened above. Five groups are closed,
                         // matching the start markers and the layout and node groups.
-                        GroupEndHelpers.endGroups(composer, composer, composer, composer, composer)
+                        BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                     } else {
                         // skipToGroupEnd leaves the previous output in place when nothing changed.
                         composer.skipToGroupEnd()

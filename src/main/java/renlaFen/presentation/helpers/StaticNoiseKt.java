@@ -22,7 +22,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import BranoLio.ui.LayoutEndHelper;
 import BranoLio.ui.LayoutMarkers;
 import BranoLio.ui.models.RememberHelpers;
 
@@ -171,7 +170,7 @@ public final class StaticNoiseKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             v.a(6, restartComposer, fillMaxSize, onDraw);
             restartComposer.endMovableGroup();
-            LayoutEndHelper.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            BranoLio.ui.LayoutGroups.endLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // Resets these parameters to the fixed values actually used, so the restart lambda
             // captures those values and not the caller's.
             downscale = 0.25F;

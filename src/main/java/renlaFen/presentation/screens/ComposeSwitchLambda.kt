@@ -1,6 +1,5 @@
 package renlaFen.presentation.screens
 
-import BranoLio.ui.GroupEndOutline
 import BranoLio.ui.ImageSourceOutline
 import BranoLio.ui.LayoutContentOutline
 import BranoLio.ui.LayoutEndOutline
@@ -394,7 +393,7 @@ class ComposeSwitchLambda(
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val topStart = Alignment.TopStart
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
-                    val keyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
                     val constructor = ComposeUiNode.Constructor
@@ -429,7 +428,7 @@ class ComposeSwitchLambda(
                     // Inner box: brush background with the player content
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val innerPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
-                    val innerKeyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
+                    val innerKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerMaterialized = composer.materialize(Modifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
@@ -459,7 +458,7 @@ class ComposeSwitchLambda(
                     // Column: player row, legs and selection
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 54)
-                    val columnKeyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
+                    val columnKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
@@ -503,9 +502,9 @@ class ComposeSwitchLambda(
                     SelectionContent(selection, selectionTestId, false, null, selectionClick, composer, 0x30, 0x0C)
                     // Each call closes five groups. Three calls are needed to unwind the column,
                     // the inner box and the outer box opened above, in reverse order.
-                    GroupEndOutline.endGroups(composer, composer, composer, composer, composer)
-                    GroupEndOutline.endGroups(composer, composer, composer, composer, composer)
-                    GroupEndOutline.endGroups(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope as t0
 import androidx.compose.ui.text.AnnotatedString
 
 import arena.presentation.models.ArenaChatSideUiModel

@@ -2,7 +2,7 @@ package renlaFen.presentation.screens
 
 import renlaFen.domain.models.AiCardImage
 import androidx.camera.core.p0
-import androidx.compose.animation.core.v0
+import androidx.compose.animation.core.MutableTransitionState as v0
 import androidx.compose.runtime.MutableState
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController

@@ -8,7 +8,7 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable as r1
 import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.n0
 
@@ -44,7 +44,7 @@ import java.util.Locale
 
 import kotlin.collections.CollectionsKt
 
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job as m1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 

@@ -73,7 +73,7 @@ class RenlaFenContentLayout(
                 composer,
                 48
             )
-            val compositeKeyHash = BranoLio.ui.LayoutStartHelper.startLayout(
+            val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                 -1159599143,
                 composer,
                 composer,
@@ -158,7 +158,7 @@ class RenlaFenContentLayout(
                 isFinalizing,
                 canFinalize
             )
-            BranoLio.ui.LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
+            BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
         } else {
             composer.skipToGroupEnd()
         }

@@ -5,13 +5,13 @@ import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.components.common.aiCard.AiCard
 import renlaFen.presentation.fragment.FragmentComposableLambda
 import renlaFen.presentation.models.CardSize
-import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.PaddingValuesImpl as k2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.a_2
-import androidx.compose.ui.unit.p
+import androidx.compose.ui.unit.TextUnit as p
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.CoinValueText

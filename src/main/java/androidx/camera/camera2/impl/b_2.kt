@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.widget.ImageView
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ModalBottomSheetDialogWrapper
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import androidx.navigation.fragment.NavHostFragment
 import arch.navigation_actions.NavigationAction
 import arena.presentation.components.player.EntryAnimationState

@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.layout.y
 import androidx.compose.ui.node.o
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.navigation.d0
+import androidx.navigation.NavController as d0
 import androidx.navigation.q0
-import androidx.window.layout.e
+import androidx.window.layout.SafeWindowLayoutComponentProvider as e
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 

@@ -1,7 +1,7 @@
 package androidx.camera.camera2.internal
 
 import android.content.Context
-import io.getstream.result.c
+import io.getstream.result.Result as c
 import io.getstream.result.call.Call
 import io.getstream.result.call.FlatMapCall
 import io.getstream.result.call.`FlatMapCall$a`

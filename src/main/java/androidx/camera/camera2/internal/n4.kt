@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.JsonObject
 import com.selrinix.signalr.SignalRConnection
 import com.microsoft.signalr.Action
-import io.getstream.result.c
+import io.getstream.result.Result as c
 import io.getstream.result.call.Call
 import io.getstream.result.call.MapCall
 import kotlin.NoWhenBranchMatchedException

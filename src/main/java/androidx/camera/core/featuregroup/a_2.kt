@@ -3,7 +3,7 @@ package androidx.camera.core.featuregroup
 import BranoLio.ui.MultiTypeCallback
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.contextmenu.data.c
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData as c
 import androidx.compose.runtime.State
 import androidx.fragment.app.y
 import arch.navigation_actions.NavigationAction

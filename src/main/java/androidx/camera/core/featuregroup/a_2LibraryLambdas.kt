@@ -1,13 +1,13 @@
 package androidx.camera.core.featuregroup
 
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal
-import androidx.compose.foundation.text.contextmenu.data.c
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData as c
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt
 import androidx.compose.foundation.text.contextmenu.modifier.l
-import androidx.compose.foundation.text.input.internal.g
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode as g
 import androidx.compose.foundation.text.l1
-import androidx.navigation.d0
-import androidx.window.layout.e
+import androidx.navigation.NavController as d0
+import androidx.window.layout.SafeWindowLayoutComponentProvider as e
 import coil.d
 import coil.util.r
 import okio.z

@@ -8,7 +8,7 @@ import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Trace
 import androidx.camera.core.m1
-import androidx.camera.core.q0
+import androidx.camera.core.ImageCapture as q0
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl

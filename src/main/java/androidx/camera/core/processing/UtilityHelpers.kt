@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.foundation.lazy.layout.l
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.n1
+import androidx.compose.ui.graphics.Shadow as n1
 import androidx.compose.ui.text.t
 import com.betano.sportsbook.R
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.view.LayoutInflater
 import androidx.compose.animation.EnterExitState
-import androidx.compose.material3.g9
+import androidx.compose.material3.SnackbarData as g9
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import androidx.lifecycle.Lifecycle

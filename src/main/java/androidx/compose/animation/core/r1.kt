@@ -1,12 +1,12 @@
 package androidx.compose.animation.core
 
 import android.os.Bundle
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog as g
 import androidx.camera.camera2.internal.u3
 import androidx.compose.foundation.gestures.k1
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.c3
-import androidx.compose.material3.g9
+import androidx.compose.material3.SnackbarData as g9
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import arch.states.ViewState

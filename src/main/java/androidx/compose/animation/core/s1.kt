@@ -12,10 +12,10 @@ import androidx.compose.foundation.text.g2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.unit.p
+import androidx.compose.ui.unit.TextUnit as p
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import arch.states.ViewState

@@ -2,7 +2,7 @@ package androidx.compose.animation.core
 
 import android.view.View
 import androidx.compose.foundation.layout.o3
-import androidx.compose.foundation.layout.p3
+import androidx.compose.foundation.layout.WindowInsetsHolder as p3
 
 // R8-merged library lambdas that stood in s1 (moved unchanged; the served library jars hold them).
 class s1LibraryLambdas(

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.ComposeView
 

@@ -8,17 +8,17 @@ import android.webkit.WebView
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.b2
-import androidx.compose.animation.q
-import androidx.compose.foundation.layout.p3
+import androidx.compose.animation.ContentTransform as q
+import androidx.compose.foundation.layout.WindowInsetsHolder as p3
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color as e0
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.w
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.style.e
-import androidx.navigation.j0
+import androidx.navigation.NavDestination as j0
 import arena.presentation.components.hypeBar.HypeBarToggleLambda
 import renlaFen.presentation.FlagStateUpdater
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsState

@@ -341,7 +341,7 @@ class s0(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         ColorPalette.KdsButtonConfig(0),
                         false,
                         false,
@@ -473,7 +473,7 @@ class s0(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         viewHolder.palette,
                         false,
                         false,

@@ -66,8 +66,6 @@ import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsDi
 import gr.valdelor.sportsbook.viewholders.events.EventHeaderViewHolder2
 import gr.valdelor.sportsbook.viewholders.virtuals.MarketComboViewHolder
 
-import BranoLio.ui.GroupHelpers
-import BranoLio.ui.LayoutHelpers
 import BranoLio.ui.NodeHelpers
 import BranoLio.ui.models.ChangeHelpers
 import BranoLio.ui.models.ContentStateHelpers
@@ -177,7 +175,7 @@ class v : Function2<Any?, Any?, Any?> {
                 // false for changed 2 or 6 and true for 0, 1 or 3. When the check fails, only
                 // composer.skipToGroupEnd() runs and no content is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             composableLambda(composer, 887235592, true, ComposableActionAdapter(jackpotViewHolder, 6)),
                             composer, 24576, 14)
                 } else {
@@ -208,7 +206,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, KdsTheme.getThemeMode(composer),
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Standard(0), false, false, KdsTheme.getThemeMode(composer),
                             composableLambda(composer, -146417764, true, CaseDispatchLambda(imageTileSlot, 3)), composer,
                             24576, 6)
                 } else {
@@ -447,7 +445,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Alternative(0), true, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Alternative(0), true, false, null,
                             composableLambda(composer, -1322709677, true, ComposableActionAdapter(subTabFilterModel, 21)),
                             composer, 24624, 12)
                 } else {
@@ -487,7 +485,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             composableLambda(composer, -809023841, true, ComposableActionAdapter(marketComboViewHolder, 28)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -499,7 +497,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             composableLambda(composer, 334361489, true, FragmentContentLambda(elreLioDetailsFragment)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -519,7 +517,7 @@ class v : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
                             verticalArrangement, Alignment.Start, composer, 0)
-                    val columnKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
+                    val columnKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeModifiers.materializeModifier(composer, modifier)
@@ -560,7 +558,7 @@ class v : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top,
                             composer, 0)
-                    val rowKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
+                    val rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowComposedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
@@ -594,7 +592,7 @@ class v : Function2<Any?, Any?, Any?> {
                     ComposerCalls.icon(ComposerCalls.vectorResource(com.betano.sportsbook.R.drawable.ic_social_profile_arrow_right,
                             composer, 6), null, iconModifier, KdsTheme.getColors(composer).iconColors().secondary.color,
                             composer, 48, 0)
-                    GroupHelpers.endGroups(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                     val dimColor = KdsTheme.getColors(composer).text.semantic.colorOnSecondaryDim1
                     sourceInformationMarkerStart(composer, 131479602, "")
                     // The supplier is remembered once, so MutualConnections receives the same
@@ -608,7 +606,7 @@ class v : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerEnd(composer)
                     MutualConnectionsSection.MutualConnections(connectionsUiModel, dimColor, null, null, function0,
                             composer, 24576, 12)
-                    GroupHelpers.endGroups(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -637,7 +635,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             composableLambda(composer, -482879861, true, HomeScreenLambda(unifiedOfferPageFragment, 3)),
                             composer, 24576, 14)
                 } else {
@@ -652,7 +650,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             composableLambda(composer, 1235344948, true, AvailableCyroVanContent(availableCyroVanFragment)), composer, 24576, 14)
                 } else {
                     composer.skipToGroupEnd()

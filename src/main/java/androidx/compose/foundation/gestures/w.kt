@@ -96,7 +96,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Theme arguments are the same in each fragment case here: brand 0, both flags
                     // false, no overrides, and the fixed masks 24576 and 14.
-                    KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         composableLambda(composer, -315228301, true, TaggedLambda(fragment, 5)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
@@ -119,7 +119,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         composableLambda(composer, 1738239557, true, GameRtpContent(fragment)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
@@ -170,7 +170,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         composableLambda(composer, 2100958188, true, CaseDispatchLambda(fragment, 11)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {
@@ -318,7 +318,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike the other theme cases, this passes the current theme overrides. The
                     // default mask is 6, not 14, so the overrides argument is actually used.
-                    KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, KdsTheme.themeOverrides(composer),
+                    arch.compose.ComposerCalls.kdsThemeProvider(ThemeSpec.Brand(0), false, false, KdsTheme.themeOverrides(composer),
                         composableLambda(composer, -606859363, true, CasinoStakeOfferContent(casinoStakeOfferFragment)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 6)
                 } else {
@@ -347,7 +347,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // Collects the view model's state flow as composable state. The content lambda
                     // below is created with that state, so it follows state changes.
                     val uiState = ComposerCalls.collectAsStateWithLifecycle(tournamentDetailsFragment.getDetailsViewModel().stateFlow, composer, 0)
-                    KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
+                    arch.compose.ComposerCalls.kdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         composableLambda(composer, 705995784, true, TournamentDetailsContent(tournamentDetailsFragment, uiState)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
                 } else {

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy
 
-import androidx.compose.foundation.text.y1
+import androidx.compose.foundation.text.TextDragObserver as y1
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.AnnotatedString
 import calendar.v3.navigation.CalendarContentKey

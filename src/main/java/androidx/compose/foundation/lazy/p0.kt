@@ -183,7 +183,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 if (p1.G(1 and p2, (p2 and 3) != 2)) {
                     // Both this branch and the next wrap fixed content in the default design
                     // palette. The 24576 and 14 are the changed and default masks for this call.
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0),
                         false,
                         false,
@@ -199,7 +199,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 p1 as Composer
                 p2 as Int
                 if (p1.G(1 and p2, (p2 and 3) != 2)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0),
                         false,
                         false,
@@ -280,7 +280,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 p1 as Composer
                 p2 as Int
                 if (p1.G(1 and p2, (p2 and 3) != 2)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         ColorPalette.KdsButtonConfig(0),
                         false,
                         false,

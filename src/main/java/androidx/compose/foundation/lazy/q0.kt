@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy
 
 import android.view.View
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import casino.activities.CasinoActivity
 import casino.adapters.CasinoSearchAdapter
 import casino.fragments.CasinoFiltersFragment

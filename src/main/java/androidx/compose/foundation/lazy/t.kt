@@ -2,7 +2,7 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.lazy.layout.b1
-import androidx.compose.foundation.lazy.layout.v1
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as v1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy
 
-import androidx.compose.foundation.lazy.layout.v1
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as v1
 
 // R8-merged library lambdas that stood in v (moved unchanged; the served library jars hold them).
 class vLibraryLambdas(

@@ -4,7 +4,7 @@ package androidx.compose.foundation.pager
 import android.graphics.Color
 
 import androidx.compose.animation.core.g2
-import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.PaddingValuesImpl as k2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -153,7 +153,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					KdsTheme.KdsThemeProvider(ColorPalette.DesignPalette(0), false, false, null, DetailedInfoAdapterLambdas.headerLambda, composer, 24576, 14)
+					arch.compose.ComposerCalls.kdsThemeProvider(ColorPalette.DesignPalette(0), false, false, null, DetailedInfoAdapterLambdas.headerLambda, composer, 24576, 14)
 				} else {
 					composer.skipToGroupEnd()
 				}

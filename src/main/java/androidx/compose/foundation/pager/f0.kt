@@ -3,7 +3,7 @@ package androidx.compose.foundation.pager
 import androidx.compose.foundation.lazy.layout.b1
 import androidx.compose.foundation.lazy.layout.i0
 import androidx.compose.foundation.lazy.layout.v
-import androidx.compose.foundation.lazy.layout.v1
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as v1
 import androidx.compose.runtime.Composable
 
 class f0(

@@ -19,7 +19,7 @@ import androidx.compose.material3.b7
 import androidx.compose.material3.c7
 import androidx.compose.material3.sc
 import androidx.compose.material3.z6
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.state.ToggleableState
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.pager
 
-import androidx.compose.foundation.lazy.layout.v1
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as v1
 import androidx.compose.runtime.w
 
 // R8-merged library lambdas that stood in g (moved unchanged; the served library jars hold them).

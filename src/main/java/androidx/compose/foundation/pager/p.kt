@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.layout.d1
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Rect

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.material3.IndicatorLineNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.graphics.SolidColor as q1
 import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
 import java.util.concurrent.Executor
 import androidx.compose.ui.graphics.Color

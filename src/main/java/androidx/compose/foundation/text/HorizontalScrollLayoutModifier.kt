@@ -1,12 +1,12 @@
 package androidx.compose.foundation.text
 
-import androidx.compose.ui.layout.l0
-import androidx.compose.ui.layout.m0
-import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Measurable as l0
+import androidx.compose.ui.layout.MeasureResult as m0
+import androidx.compose.ui.layout.MeasureScope as n0
+import androidx.compose.ui.layout.Placeable as r1
 import androidx.compose.ui.layout.z
 import androidx.compose.ui.text.input.k0
-import androidx.compose.ui.unit.b_2
+import androidx.compose.ui.unit.Constraints as b_2
 
 /**
  * Wider content is measured without a width bound and then reported at no more than the incoming

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.text.c1
+import androidx.compose.ui.text.TextRange as c1
 import arena.presentation.screens.listing.IndexedItemMapper
 import com.raltefen.kds.KdsAvailableThemes
 import common.helpers.AnalyticsEventListener

@@ -2,7 +2,7 @@
 package androidx.compose.foundation.text
 
 import android.content.Context
-import androidx.compose.material3.n9
+import androidx.compose.material3.SnackbarHostState as n9
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode

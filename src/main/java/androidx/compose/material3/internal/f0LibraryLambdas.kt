@@ -1,7 +1,7 @@
 package androidx.compose.material3.internal
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.MeasureScope as n0
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt

@@ -1,7 +1,7 @@
 package androidx.compose.material3.internal
 
-import androidx.compose.material3.sd
-import kotlinx.coroutines.f0
+import androidx.compose.material3.TooltipState as sd
+import kotlinx.coroutines.CoroutineScope as f0
 
 // R8-merged library lambdas that stood in q (moved unchanged; the served library jars hold them).
 class qLibraryLambdas(

@@ -2,9 +2,9 @@
 package androidx.compose.runtime.saveable
 
 import android.os.CancellationSignal
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color as e0
 import androidx.compose.ui.text.m0
-import androidx.compose.ui.text.q0
+import androidx.compose.ui.text.SpanStyle as q0
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import kotlin.collections.t
 

@@ -10,12 +10,12 @@ import BranoLio.ui.models.TextJoin
 import renlaFen.presentation.screens.ScreenCallback
 import androidx.compose.animation.core.g2
 import androidx.compose.foundation.j1
-import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.PaddingValuesImpl as k2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e3
+import androidx.compose.runtime.StaticProvidableCompositionLocal as e3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.graphics.SolidColor as q1
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.components.listingCard.ListingCardPreviews
 import com.betano.sportsbook.R

@@ -12,7 +12,7 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.graphics.SolidColor as q1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.KdsThemeConfig

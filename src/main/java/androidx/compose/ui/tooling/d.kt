@@ -226,7 +226,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // Only this slot/holder pair is captured for the themed content. The nested
                     // lambda gets its own key so that its group stays separate from the
                     // surrounding one.
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsThemeVariant.Standard(0), false, false, null,
                         composableLambda(composer, 1962163664, true, RenlaFenCallback(slot, holder, 4))
                             as Function2<Any?, Any?, Any?>,
@@ -716,7 +716,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         uiState.themeVariant, true, false, null,
                         composableLambda(composer, -167343201, true, RenlaFenCallback(market, uiState, 14))
                             as Function2<Any?, Any?, Any?>,

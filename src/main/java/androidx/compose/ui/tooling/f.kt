@@ -6,7 +6,7 @@ import BranoLio.ui.MultiTypeCallback
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 

@@ -5,7 +5,7 @@ package androidx.compose.ui.tooling
 import android.content.Context
 
 import androidx.camera.camera2.internal.compat.v
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController

@@ -1,6 +1,5 @@
 package ralmeTec.ui.composables.imageCardWithProgressList;
 
-import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
@@ -180,7 +179,7 @@ public final class ImageCardWithProgressListLoading {
             // These calls close the inner column, then the outer column, then the restart-group
             // markers. The closing order must mirror the order the groups were opened.
             MultiTypeCallback.closeLayoutGroups(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
-            LayoutHelpers.endLayoutMarkers(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
+            BranoLio.ui.MultiTypeCallback.endLayoutMarkers(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
         } else {
             composerImpl.skipToGroupEnd();

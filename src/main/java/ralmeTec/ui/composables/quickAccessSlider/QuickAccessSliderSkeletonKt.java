@@ -1,7 +1,5 @@
 package ralmeTec.ui.composables.quickAccessSlider;
 
-import BranoLio.ui.GroupHelpers;
-import BranoLio.ui.LayoutHelpers;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
@@ -82,7 +80,7 @@ public final class QuickAccessSliderSkeletonKt {
             c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), restartedComposer, 0);
-            int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
+            int compoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
@@ -147,7 +145,7 @@ public final class QuickAccessSliderSkeletonKt {
                     rowContentBuilder, restartedComposer, 12582918, 362);
             // This closes the layout opened for the column. It has to pair with the startLayout
             // call above.
-            GroupHelpers.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+            BranoLio.ui.LayoutGroups.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
         } else {
             // When skipped, nothing is emitted, and the caller's modifier is kept for the restart
@@ -183,7 +181,7 @@ public final class QuickAccessSliderSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 48);
-            int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");
+            int compoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer, "");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
@@ -221,7 +219,7 @@ public final class QuickAccessSliderSkeletonKt {
             MeasurePolicy barsMeasurePolicy = ColumnKt.columnMeasurePolicy(barsArrangement, horizontalAlignment, restartedComposer, 48);
             // This is a second Layout nested inside the first. Its open must be matched by a
             // second endLayout below.
-            int barsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");
+            int barsCompoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer, "");
             CompositionLocalMap barsLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier barsMaterializedModifier = ComposedModifierKt.c(restartedComposer, barsModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
@@ -250,10 +248,10 @@ public final class QuickAccessSliderSkeletonKt {
             SkeletonBar(LongBarWidth, colorProvider, restartedComposer, barChanged);
             SkeletonBar(ShortBarWidth, colorProvider, restartedComposer, barChanged);
             // This closes the inner bars layout.
-            GroupHelpers.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+            BranoLio.ui.LayoutGroups.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
             // This closes the outer column. It must come after the inner close.
-            GroupHelpers.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+            BranoLio.ui.LayoutGroups.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
         } else {
             restartedComposer.skipToGroupEnd();

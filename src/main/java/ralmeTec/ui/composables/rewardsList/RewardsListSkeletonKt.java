@@ -1,6 +1,5 @@
 package ralmeTec.ui.composables.rewardsList;
 
-import BranoLio.ui.LayoutHelpers;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MultiTypeCallback;
 
@@ -62,7 +61,7 @@ public final class RewardsListSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 0);
-            int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
+            int compoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
@@ -114,7 +113,7 @@ public final class RewardsListSkeletonKt {
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy itemsMeasurePolicy = ColumnKt.columnMeasurePolicy(itemsArrangement, horizontalAlignment, restartedComposer, 0);
-            int itemsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
+            int itemsCompoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap itemsLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier itemsMaterializedModifier = ComposedModifierKt.c(restartedComposer, companion);
@@ -158,7 +157,7 @@ public final class RewardsListSkeletonKt {
                         restartedComposer, 6, 6);
             }
             // This closes the items layout, which is the inner one.
-            LayoutHelpers.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+            BranoLio.ui.LayoutGroups.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
             // This closes the outer column after the inner one.
             MultiTypeCallback.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,

@@ -8,7 +8,7 @@ import ag.obraria.virtualstadium.datasdk.services.s0
 import androidx.compose.foundation.layout.r3
 import androidx.compose.foundation.n
 import androidx.compose.material3.v5
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
@@ -319,7 +319,7 @@ class MultiCaseLambda(
                     composer.skipToGroupEnd()
                 } }
             14 -> { val holder = firstCapture as PopularLeaguesViewHolder
-                val leaguesFlow = secondCapture as kotlinx.coroutines.flow.StateFlow
+                val leaguesFlow = secondCapture as kotlinx.coroutines.flow.StateFlow<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -316,7 +316,7 @@ class SwitchingFunction3Lambda(
                         onUpdateStake as () -> Unit
                     )
 
-                    KdsTheme.KdsThemeProvider(
+                    arch.compose.ComposerCalls.kdsThemeProvider(
                         KdsAvailableThemes.Default(0), false, false, null,
                         composableLambda(composer, 2116750170, true, ScreenContentLambda(
                                 bottomSheet,

@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.common
 
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.BoxScope as o
+import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 

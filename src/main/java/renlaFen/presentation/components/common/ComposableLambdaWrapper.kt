@@ -1,7 +1,5 @@
 package renlaFen.presentation.components.common
 
-import BranoLio.ui.LayoutEndHelper
-import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.ModifierHelper
 import obraria.virtualstadium.braleria.designsystem.color.d
 import androidx.compose.foundation.pager.PagerState
@@ -120,7 +118,7 @@ class ComposableLambdaWrapper(
                     // The steps from here to endLayout must stay in this order: start the layout
                     // group, read the locals, materialize the modifier, create or reuse the node,
                     // then set its properties.
-                    val compositeKeyHash = LayoutStartHelper.startLayout(
+                    val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -184,7 +182,7 @@ class ComposableLambdaWrapper(
                     )
                     // Closes the groups opened by startLayout and the source markers, so it must
                     // run on every path that opened them.
-                    LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,5 @@
 package renlaFen.presentation.components.finalize
 
-import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.NodeEndOutlines
 
 import renlaFen.domain.models.CardBet
@@ -42,7 +41,7 @@ class CardContainerContent(
             sourceInformationMarkerStart(composer, 1341605231, "")
             // Children are stacked vertically with the content spacing between them.
             val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
-            val compositeKeyHash = LayoutOutlines.startLayout(
+            val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                 -1159599143,
                 composer,
                 composer,

@@ -1,6 +1,5 @@
 package renlaFen.presentation.components.finalize
 
-import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.MarkerOutlines
 import BranoLio.ui.UpdaterOutlines
 
@@ -8,7 +7,7 @@ import renlaFen.domain.models.CardBet
 import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.models.CardDimensions
 
-import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.PaddingValuesImpl as k2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -126,7 +125,7 @@ object FinalizeComponents {
             // The box aligns its content with the alignment passed to k.d and does not propagate
             // min constraints.
             val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val boxKeyHash = LayoutOutlines.startLayout(
+            val boxKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                 -1159599143,
                 composer1,
                 composer1,
@@ -168,7 +167,7 @@ object FinalizeComponents {
             // The row spaces its children with arrangement c.h and aligns them vertically with
             // alignment k.
             val rowPolicy = ComposerCalls.rowMeasurePolicy(horizontalArrangement, Alignment.CenterVertically, composer1, 54)
-            val rowKeyHash = LayoutOutlines.startLayout(
+            val rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                 -1159599143,
                 composer1,
                 composer1,

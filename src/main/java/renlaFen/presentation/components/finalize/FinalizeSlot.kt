@@ -2,7 +2,7 @@ package renlaFen.presentation.components.finalize
 
 import BranoLio.ui.models.ComposeBranches
 
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter

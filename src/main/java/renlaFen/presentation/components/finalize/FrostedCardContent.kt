@@ -4,7 +4,7 @@ import renlaFen.domain.models.BetInformation
 import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.components.common.aiCard.AiCardComponent
 import renlaFen.presentation.models.CardSize
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope as o
 import androidx.compose.runtime.Composer
 import com.raltefen.kds.KdsTheme
 import androidx.compose.runtime.internal.composableLambda

@@ -5,9 +5,9 @@ import ag.obraria.virtualstadium.datasdk.services.DispatchLambda
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.c1
 import androidx.compose.foundation.gestures.x0
-import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.interaction.MutableInteractionSource as m
 import androidx.compose.foundation.text.o2
-import androidx.compose.foundation.text.p2
+import androidx.compose.foundation.text.TextFieldScrollerPosition as p2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.CompositionLocalsKt

@@ -76,7 +76,7 @@ class RenlaFenMainContent(
                     )
                     // Opens the layout group and returns the composite key hash that is later
                     // stored on the node via Companion.g.
-                    val keyHash = LayoutHelpers.startLayout(
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -176,7 +176,7 @@ class RenlaFenMainContent(
                     val arrangement = Arrangement.spacedBy(gap.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
-                    val keyHash = LayoutHelpers.startLayout(
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

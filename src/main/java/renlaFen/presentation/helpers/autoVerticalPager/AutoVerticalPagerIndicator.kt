@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * mid-transition.
  */
 @Composable
+@JvmName("AutoVerticalPagerIndicator")
 fun AutoVerticalPagerIndicator(
     state: AutoVerticalPagerState,
     modifier: Modifier,

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.style.g
+import androidx.compose.ui.text.style.TextAlign as g
 import androidx.lifecycle.compose.k
 import androidx.lifecycle.compose.m
-import androidx.lifecycle.y
+import androidx.lifecycle.LifecycleOwner as y
 import casino.composables.common.evdeNex.ProviderButton
 import casino.composables.missions.MissionsActionLambda
 import com.betano.sportsbook.R

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.b0
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.f
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope as t0
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.ui.blur.FastBlur

@@ -15,7 +15,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.internal.j0
 import androidx.compose.material3.internal.n1
 import androidx.compose.runtime.State
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.window.a_2
 import arena.presentation.entry.StarArenaAction
 import arena.presentation.entry.StarArenaHostIntent

@@ -26,7 +26,7 @@ class PagerItemLambda(
         // Any nonzero switchingField picks the indicator, and content must then be a pager state.
         // Zero picks the spacer, and content must then be a density.
         if (switchingField != 0) {
-            val pagerState = content as androidx.compose.foundation.pager.c
+            val pagerState = content as androidx.compose.foundation.pager.PagerState
             invokeComposable(composerObject as Composer, 0) { PagerIndicatorWithDefaults(pagerState, index) }
         } else {
             val density = content as Density
@@ -36,10 +36,10 @@ class PagerItemLambda(
             // 4 alone is set. For example, changed 0x10 gives 16 and fails, while 0x11 gives 17
             // and passes.
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                // The spacer fills the full width, and its height comes from density.p0(index).
+                // The spacer fills the full width, and its height is index pixels in dp.
                 ComposerCalls.spacer(
                     composer,
-                    Modifier.fillMaxWidth().height(density.p0(index))
+                    Modifier.fillMaxWidth().height(with(density) { index.toDp() })
                 )
             } else {
                 composer.skipToGroupEnd()

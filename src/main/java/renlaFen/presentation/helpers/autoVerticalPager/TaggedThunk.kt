@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.material.v
 import androidx.compose.material.w
-import androidx.compose.runtime.i1
-import androidx.navigation.g0
+import androidx.compose.runtime.MutableFloatState as i1
+import androidx.navigation.NavDeepLink as g0
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import arena.presentation.entry.StarArenaFragment
 import arena.presentation.entry.StarArenaHostIntent

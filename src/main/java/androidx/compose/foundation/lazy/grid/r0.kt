@@ -9,10 +9,10 @@ import android.content.Context
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.e3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.graphics.SolidColor as q1
 import androidx.compose.ui.node.ComposeUiNode
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme

@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.layout.d1
 import androidx.compose.foundation.text.c2
 import androidx.compose.foundation.text.l1
-import androidx.compose.foundation.text.m1
+import androidx.compose.foundation.text.LegacyTextFieldState as m1
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.y2

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.grid
 
 
-import androidx.compose.foundation.lazy.layout.v1
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as v1
 
 
 

@@ -5,11 +5,11 @@ package androidx.compose.foundation.text.selection
 import renlaFen.presentation.components.common.CommonComposableLambda
 import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.ad
-import androidx.compose.material3.n9
+import androidx.compose.material3.SnackbarHostState as n9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.graphics.SolidColor as q1
 import androidx.compose.ui.text.AnnotatedString
 import arch.compose_theme.AppTextStyles
 import calendar.v3.presentation.models.RewardProgressUiModel

@@ -3,7 +3,7 @@
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.l2
 import kotlin.jvm.functions.Function2

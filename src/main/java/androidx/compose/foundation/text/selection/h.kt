@@ -2,7 +2,7 @@
 package androidx.compose.foundation.text.selection
 
 import BranoLio.ui.models.InsightComposeUtils
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme

@@ -6,7 +6,7 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ae
 import androidx.compose.material3.ga
-import androidx.compose.material3.zd
+import androidx.compose.material3.Typography as zd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.MutableState
 import com.selrinix.ui.image.ImageSource
 import common.composables.glass.FrostedState
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope as f0
 import androidx.compose.runtime.internal.composableLambda
 
 /**

@@ -4,13 +4,13 @@ import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.services.UserProviderImpl
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.text.p2
+import androidx.compose.foundation.text.TextFieldScrollerPosition as p2
 import androidx.compose.material3.j0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.n1
-import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.graphics.Color as e0
+import androidx.compose.ui.graphics.Shadow as n1
+import androidx.compose.ui.graphics.SolidColor as q1
 import androidx.compose.ui.text.m0
 import casino.widgets.game_offers_entry_point.GameOffersComposables
 import com.raltefen.kds.KdsButtonConfig

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.m0
-import androidx.compose.ui.text.y0
+import androidx.compose.ui.text.TextLinkStyles as y0
 
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.config.PrimaryBrand

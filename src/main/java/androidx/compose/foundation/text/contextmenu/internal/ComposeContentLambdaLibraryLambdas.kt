@@ -4,7 +4,7 @@ package androidx.compose.foundation.text.contextmenu.internal
 import android.graphics.drawable.Icon
 import androidx.compose.material3.n3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.tooling.PreviewActivity

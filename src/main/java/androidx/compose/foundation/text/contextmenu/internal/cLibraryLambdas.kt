@@ -9,7 +9,7 @@ import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import gr.valdelor.sportsbook.betslip.ui.screen.DispatchingFunction1
-import kotlinx.serialization.internal.q1
+import kotlinx.serialization.internal.ObjectSerializer as q1
 import org.json.JSONException
 
 // R8-merged library lambdas that stood in c (moved unchanged; the served library jars hold them).

@@ -10,9 +10,9 @@ import androidx.compose.foundation.layout.u1
 import androidx.compose.foundation.lazy.layout.t1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3
+import androidx.compose.runtime.StaticProvidableCompositionLocal as e3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -136,7 +136,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     )
                     // The returned keyHash is stored on the node further down, so this call must
                     // come before the node is created.
-                    val keyHash = BranoLio.ui.LayoutOutlines.startLayout(
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -389,7 +389,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         Alignment.TopStart,
                         false
                     )
-                    val keyHash = BranoLio.ui.LayoutOutlines.startLayout(
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

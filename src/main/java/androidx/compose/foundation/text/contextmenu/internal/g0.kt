@@ -8,13 +8,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.s2
 import androidx.compose.material3.ae
 import androidx.compose.material3.p7
-import androidx.compose.material3.sd
-import androidx.compose.material3.zd
+import androidx.compose.material3.TooltipState as sd
+import androidx.compose.material3.Typography as zd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.b2
-import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.SubcomposeMeasureScope as b2
+import androidx.compose.ui.layout.MeasureScope as n0
 import androidx.compose.ui.node.ComposeUiNode
 import arch.compose_theme.ThemeColors
 import arena.presentation.components.markets.MarketLambdas

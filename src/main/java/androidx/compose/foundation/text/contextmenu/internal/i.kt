@@ -2,7 +2,6 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
 import BranoLio.ui.GroupEndHelpers
-import BranoLio.ui.LayoutGroupHelpers
 import BranoLio.ui.SerializerHelpers
 import android.content.Context
 import android.view.View
@@ -18,7 +17,7 @@ import androidx.compose.ui.layout.z0
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
-import androidx.navigation.p0
+import androidx.navigation.NavHostController as p0
 import evdeNex.ui.components.BonusCancellationDialogKt
 import evdeNex.ui.models.BonusCancellationDialogState
 import casino.composables.reliablefreespins.RfsGameSelectionScreenKt
@@ -132,7 +131,7 @@ class i : (Any?, Any?) -> Any? {
                 val layoutModifier = z0.a(modifier, onLayout)
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
-                val compositeKeyHash = LayoutGroupHelpers.startLayoutGroup(
+                val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                     -1159599143,
                     composer,
                     composer,
@@ -392,7 +391,7 @@ class i : (Any?, Any?) -> Any? {
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The themed content is wrapped in a composable lambda under a fixed key. Changing
                 // that key would make the runtime treat the lambda as new.
-                KdsTheme.KdsThemeProvider(
+                arch.compose.ComposerCalls.kdsThemeProvider(
                     ColorPalette.Preset(0),
                     false,
                     false,

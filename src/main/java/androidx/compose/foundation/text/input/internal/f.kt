@@ -8,8 +8,8 @@ import androidx.compose.foundation.pager.g0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.l0
-import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.Measurable as l0
+import androidx.compose.ui.layout.MeasureScope as n0
 import androidx.compose.ui.node.ComposeUiNode
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.loyalty.navigation.LoyaltyDestination

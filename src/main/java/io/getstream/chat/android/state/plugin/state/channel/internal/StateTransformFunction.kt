@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.p
 import androidx.compose.animation.t
-import androidx.compose.ui.geometry.d
+import androidx.compose.ui.geometry.Offset as d
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.navigation.PopUpToBuilder
 import app.compose.holders.ResultMapper
