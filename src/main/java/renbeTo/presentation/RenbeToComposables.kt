@@ -11,14 +11,14 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color as e0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.s0
-import androidx.compose.ui.graphics.y
-import androidx.compose.ui.graphics.y0
-import androidx.compose.ui.layout.l0
-import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.graphics.Brush as y
+import androidx.compose.ui.graphics.LinearGradient as y0
+import androidx.compose.ui.layout.Measurable as l0
+import androidx.compose.ui.layout.MeasureScope as n0
+import androidx.compose.ui.layout.Placeable as r1
 import androidx.compose.ui.unit.LayoutDirection
 import arch.compose_theme.TextStyles
 import casino.composables.reliablefreespins.Dimens
@@ -113,7 +113,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 Unit
             }
             2 -> {
-                p1 as androidx.compose.animation.i
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
                 val modifier = Modifier.size(16.dp)
@@ -170,7 +170,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
             6 -> {
                 val scope = p1 as n0
                 val measurable = p2 as l0
-                val constraints = p3 as androidx.compose.ui.unit.b_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 // The child is measured with the incoming constraints, then padded by a quarter of
                 // its height and never made narrower than it is tall.
                 val placeable: r1 = measurable.i0(constraints.a)
