@@ -32,7 +32,7 @@ sealed class LoyaltyEffect : MviIntent {
     data class ShowDeSyncInfoMessage(val message: String): LoyaltyEffect()
 
     data object ShowPopUp : LoyaltyEffect()
-    data class ShowToast(val toastInfo: ToastInfo): LoyaltyEffect()
+    internal data class ShowToast(val toastInfo: ToastInfo): LoyaltyEffect()
 
     data class OpenDeepLink(val url: String): LoyaltyEffect()
 }

@@ -24,7 +24,7 @@ public class SocialHostStateReducer(
         // Create post options are rebuilt from the current socialConfig; any open options sheet
         // and earlier error are cleared and loading ends.
         return state.copy(
-            createPostOptions = viewModel.createPostOptionsMapper.map(state.socialConfig),
+            createPostOptions = viewModel.createPostOptionsMapper.createPostOptions(state.socialConfig),
             profileUiModel = profileUiModel,
             showCreatePostOptions = false,
             errorCard = null,

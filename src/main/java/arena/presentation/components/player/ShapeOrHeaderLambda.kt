@@ -1,6 +1,8 @@
 package arena.presentation.components.player
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeaderContent
@@ -55,7 +57,8 @@ class ShapeOrHeaderLambda(
             // Header content is emitted only when the group must run; otherwise composer.skipToGroupEnd() skips
             // it.
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                BetCardHeaderContent.HeaderContent(mirrored, null, 0f, composer, 0)
+                val header: @Composable () -> Unit = { BetCardHeaderContent.ExpandableHeader(mirrored, Modifier, 0f) }
+                @Suppress("UNCHECKED_CAST") (header as (Composer, Int) -> Unit)(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -14,7 +14,7 @@ class ListingItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         // Mask 0x81 tests the forced bit and the index change bits; 128 means nothing relevant
         // changed and the skeleton is skipped.
         if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-            ListingCardSkeleton.ListingCardLayout(0, composer, null)
+            ListingCardSkeleton.CardSkeleton(0, composer, null)
         } else {
             composer.skipToGroupEnd()
         }

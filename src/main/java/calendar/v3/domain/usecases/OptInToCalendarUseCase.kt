@@ -12,5 +12,5 @@ class OptInToCalendarUseCase(
      * Wraps the opt-in outcome as a Result, so failures stay in the Result instead of being
      * thrown.
      */
-    suspend operator fun invoke(calendarId: String): Result<Boolean> = repository.optInToCalendar(calendarId)
+    suspend operator fun invoke(calendarId: String): Result<Boolean> = repository.optInToCalendar(calendarId).map { it.success }
 }

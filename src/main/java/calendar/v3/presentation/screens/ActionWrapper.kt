@@ -51,7 +51,7 @@ class ActionWrapper(val caseIndex: Int, val callback: Function1<Any?, Unit>) :
             }
 
             5 -> {
-                callback.invoke(SessionLimitsEvent.OnDurationSelected(p1 as DurationOption))
+                callback.invoke(SessionLimitsEvent.BottomSheetOptionSelected(p1 as DurationOption))
             }
 
             6 -> {
@@ -75,16 +75,16 @@ class ActionWrapper(val caseIndex: Int, val callback: Function1<Any?, Unit>) :
             }
 
             8 -> {
-                callback.invoke(BetsAction.ShareBetClick(p1 as BetUiModel))
+                callback.invoke(BetsAction.ShareBet(p1 as BetUiModel))
             }
 
             9 -> {
-                // shouldLoadBets is always true here, so every tab selection through this path
-                // asks for bets to be loaded.
+                // A tab selection through this path is the user's click (this version's SelectTab
+                // loads the tab's bets itself).
                 callback.invoke(
-                    BetsAction.TabSelected(
+                    BetsAction.SelectTab(
                         tab = (p1 as BetTabType),
-                        shouldLoadBets = true
+                        isFromUser = true
                     )
                 )
             }

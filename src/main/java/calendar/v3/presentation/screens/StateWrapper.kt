@@ -49,7 +49,7 @@ class StateWrapper(val caseIndex: Int, val callback: Function1<Any?, Unit>) :
             6 -> {
                 callback.invoke(
                     ReportEvent.OnPredefinedTextSelected(
-                        item = p1 as PredefinedTextUiModel
+                        predefinedTextUiModel = p1 as PredefinedTextUiModel
                     )
                 )
             }

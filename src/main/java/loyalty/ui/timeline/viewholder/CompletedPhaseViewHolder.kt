@@ -17,7 +17,7 @@ internal class CompletedPhaseViewHolder(
     private val imageUtils: ImageUtilsIf = imageUtils
 
     override fun bind(model: TimelineItem, animate: Boolean) {
-        val phaseHeader = model.uiModel as? LoyaltyCompletedPhaseHeader ?: return
+        val phaseHeader = model.content as? LoyaltyCompletedPhaseHeader ?: return
         (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = phaseHeader.bottomMargin
         binding.rightImage.apply {
             imageUtils.loadUrlWithContext(context, phaseHeader.logoBackground, this)
@@ -31,6 +31,6 @@ internal class CompletedPhaseViewHolder(
         // case the whole row takes the click.
         val clickableView = binding.badge ?: binding.root
         // Each bind replaces the listener, so a recycled row opens the phase it now shows.
-        clickableView.setOnSafeClickListener { openPhaseDetails(phaseHeader.phaseIndex) }
+        clickableView.setOnSafeClickListener { openPhaseDetails(phaseHeader.id) }
     }
 }

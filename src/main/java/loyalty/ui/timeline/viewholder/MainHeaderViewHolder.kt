@@ -19,7 +19,7 @@ class MainHeaderViewHolder(
 
     override fun bind(model: TimelineItem, animate: Boolean) {
 
-        val content = model.uiModel as? LoyaltyMainHeader ?: return
+        val content = model.content as? LoyaltyMainHeader ?: return
         val bg = content.backgroundImageUrl
         imageUtils.loadUrlWithContext(binding.root.context, bg, binding.firstImage)
         val logo = content.logoUrl

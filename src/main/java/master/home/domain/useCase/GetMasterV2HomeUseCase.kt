@@ -1,7 +1,7 @@
 package master.home.domain.useCase
 
 import common.controllers.bonus.BonusApi
-import common.mappers.toResult
+import common.mappers.toResultDefault
 import master.home.domain.mapping.MasterV2HomeMapper
 import master.home.ui.models.HomeUiModel
 
@@ -14,6 +14,6 @@ class GetMasterV2HomeUseCase(
     private val mapper: MasterV2HomeMapper,
 ) {
     suspend operator fun invoke(): Result<HomeUiModel> {
-        return bonusServiceController.getHome().toResult(mapper::toUiModel)
+        return bonusServiceController.getHome().toResultDefault(mapper::toUiModel)
     }
 }

@@ -2,7 +2,7 @@ package master.howToPlay.domain.useCase
 
 import common.controllers.bonus.BonusApi
 import common.mappers.toResultDefault
-import gr.valdelor.sportsbook.mappers.missions.FormattedValueMapper
+import gr.valdelor.sportsbook.mappers.missions.formatValue
 import master.howToPlay.domain.mapping.MasterV2HowToPlayMapper
 import master.howToPlay.ui.models.HowToPlayItemUiModel
 import master.howToPlay.ui.models.HowToPlayUiModel
@@ -28,8 +28,8 @@ class GetMasterV2HowToPlayUseCase(
                         clause.partsToReplace?.fold(initial = clause.text.orEmpty()) { acc, part ->
                             acc.replace(
                                 oldValue = (part?.key ?: ""),
-                                newValue = FormattedValueMapper.formatValue(
-                                    part = part,
+                                newValue = formatValue(
+                                    dto = part,
                                     dateFormatHelper = mapper.dateFormatHelper,
                                     oddsFormatter = mapper.oddsFormatter
                                 )
@@ -43,7 +43,6 @@ class GetMasterV2HowToPlayUseCase(
                         text = text
                     )
                 }.orEmpty(),
-                1
             )
         }
     }

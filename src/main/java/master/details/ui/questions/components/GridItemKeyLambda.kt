@@ -1,6 +1,5 @@
 package master.details.ui.questions.components
 
-import renlaFen.presentation.fragment.SheetConfig
 
 // index 0: grid item span of [kind] columns; otherwise multiplies the given number by [kind].
 class GridItemKeyLambda(val kind: Int, val index: Int) : Function1<Any?, Any?> {
@@ -10,8 +9,8 @@ class GridItemKeyLambda(val kind: Int, val index: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (index) {
             0 -> {
-                p1 as androidx.compose.foundation.lazy.grid.x
-                return androidx.compose.foundation.lazy.grid.c(SheetConfig.validateSpan(kind))
+                p1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+                return androidx.compose.foundation.lazy.grid.GridItemSpan(kind)
             }
 
             else -> {}

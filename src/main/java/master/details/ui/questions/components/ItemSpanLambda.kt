@@ -1,6 +1,5 @@
 package master.details.ui.questions.components
 
-import renlaFen.presentation.fragment.SheetConfig
 import tournaments.sportsbook.presentation.screens.details.DetailsState
 
 // index 0: grid item span of [kind] columns; otherwise selects tab [kind] in the details state.
@@ -13,11 +12,9 @@ class ItemSpanLambda(val kind: Int, val index: Int) : Function1<Any?, Any?> {
             0 -> {
                 // The cast throws a ClassCastException if the index-0 instance is given anything
                 // other than a grid item scope.
-                p1 as androidx.compose.foundation.lazy.grid.x
-                return androidx.compose.foundation.lazy.grid.c(
-                    SheetConfig.validateSpan(
+                p1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+                return androidx.compose.foundation.lazy.grid.GridItemSpan(
                         kind,
-                    ),
                 )
             }
 

@@ -1,6 +1,5 @@
 package master.details.ui.questions.components
 
-import renlaFen.presentation.fragment.SheetConfig
 import master.details.ui.questions.models.SelectionUiModel
 
 // Full-width selections span [kind] columns, the others a single column.
@@ -13,9 +12,8 @@ class SelectionSpanLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         p2: Any?,
     ): Any? {
         // The scope argument is cast only to check its type. The span depends on p2 alone.
-        p1 as androidx.compose.foundation.lazy.grid.x
-        return androidx.compose.foundation.lazy.grid.c(
-            SheetConfig.validateSpan(
+        p1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+        return androidx.compose.foundation.lazy.grid.GridItemSpan(
                 if ((p2 as SelectionUiModel).isFullWidth) {
                     kind
                 } else {
@@ -23,7 +21,6 @@ class SelectionSpanLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // example, a full-width item spans 3 columns and any other spans 1.
                     1
                 },
-            ),
         )
     }
 }

@@ -81,7 +81,8 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
     // Registers the lambda that recomposes this button with the original arguments
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FormFieldInvoker(changed, 2, modifier, onClick, enabled))
+        @Suppress("UNCHECKED_CAST")
+        scope.updateScope(FormFieldInvoker(changed, 2, modifier, onClick, enabled) as (Composer, Int) -> Unit)
     }
 }
 
@@ -118,6 +119,7 @@ fun AiCardPost(aiCardPostUiModel: AiCardPostUiModel, onEvent: (Any?) -> Unit, mo
     // Registers the lambda that recomposes this post with the original arguments
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MissionsLambda2(aiCardPostUiModel, onEvent, modifier, changed, 4))
+        @Suppress("UNCHECKED_CAST")
+        scope.updateScope(MissionsLambda2(aiCardPostUiModel, onEvent, modifier, changed, 4) as (Composer, Int) -> Unit)
     }
 }
