@@ -14,12 +14,12 @@ class NotificationCenterNavActionsMapper(
     override fun invoke(builder: EntryProviderScope<NavKey>) {
         builder.addNotificationCenterDestinations(
             NavigationActions(
-                goTo = { navigator.goTo(it) },
-                goBack = { navigator.goBack() },
+                goTo = { navigator.navigate(it) },
+                goBack = { navigator.navigateUp() },
                 exit = { navigator.exit() },
                 openUrl = { url -> navigator.openUrl(url) },
                 requireLogin = { navigator.requireLogin() },
-                canNavigateBack = { navigator.canNavigateUp() }
+                canNavigateBack = { navigator.canPop() }
             )
         )
     }

@@ -3,7 +3,7 @@ package social.host;
 import ag.obraria.virtualstadium.datasdk.services.s0;
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import arch.navigation_actions.NavigationAction;
 
@@ -58,7 +58,7 @@ public final class SocialHostActionLambda implements Function0 {
                 // the cast fail.
                 return new ProfileSideEffect.NavigateToFinalizePostScreen(CreatePostOption.CreateAiCardPost, ((HighlightsEvent.NavigateToFinalizePost) highlightsEvent).aiCardId);
             case 2:
-                ((l1) this.target).setValue(Boolean.TRUE);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 return (VideoPlayer) this.target;
@@ -82,7 +82,7 @@ public final class SocialHostActionLambda implements Function0 {
                 // Works on a copy, so the flow's current list is not changed in place.
                 ArrayList list = CollectionsKt.F0((Collection) stateFlowImpl.getValue());
                 // Drop the last entry of the list
-                list.remove(kotlin.collections.t.j(list));
+                list.remove(kotlin.collections.CollectionsKt.getLastIndex(list));
                 // Writes the shortened copy back, then records the close analytics event.
                 stateFlowImpl.j(null, list);
                 listener.a(AnalyticEventType.CloseBetSlipShareListClick);

@@ -3,7 +3,7 @@ package social.host;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import social.navigation.SocialNavGraph;
 public final class SocialHostAppBarLambda implements Function2 {
     public final AppBarStyle $appBarStyle;
     public final SocialHostState $state;
-    public final p0 $navController;
+    public final NavHostController $navController;
     public final SocialNavGraph $navGraph;
     public final Function1 $onEvent;
     public final Function1 $onPageSelected;
@@ -28,7 +28,7 @@ public final class SocialHostAppBarLambda implements Function2 {
     public final Modifier $modifier;
     public final int $$changed;
 
-    public SocialHostAppBarLambda(AppBarStyle appBarStyle, SocialHostState socialHostState, p0 navController, SocialNavGraph socialNavGraph,
+    public SocialHostAppBarLambda(AppBarStyle appBarStyle, SocialHostState socialHostState, NavHostController navController, SocialNavGraph socialNavGraph,
             Function1 onEvent, Function1 onPageSelected, Function0 onRefresh, Function1 onTabSelected, Modifier modifier, int changed) {
         this.$appBarStyle = appBarStyle;
         this.$state = socialHostState;

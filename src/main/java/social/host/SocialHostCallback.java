@@ -1,6 +1,6 @@
 package social.host;
 
-import androidx.navigation.z;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -60,9 +60,9 @@ public final class SocialHostCallback implements Function1 {
                     SocialHostFragment socialHostFragment = this.fragment;
                     // Collects profile destinations from the back stack, keeping only
                     // ProfileScreen entries.
-                    Iterable<z> entries = (Iterable) socialHostFragment.getNavigator().getBackStack();
+                    Iterable<NavBackStackEntry> entries = (Iterable) socialHostFragment.getNavigator().getBackStack();
                     ArrayList destinations = new ArrayList<>();
-                    for (z entry : entries) {
+                    for (NavBackStackEntry entry : entries) {
                         ProfileIdProvider destination = ProfileNavigationKt.getProfileDestination(entry);
                         if (destination != null) {
                             destinations.add(destination);

@@ -3,7 +3,7 @@ package social.host;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import social.navigation.SocialNavGraph;
  * Restarts SocialHostScreen with the stored arguments and callbacks.
  */
 public final class SocialHostScreenLambda implements Function2 {
-    public final p0 $navController;
+    public final NavHostController $navController;
     public final AppBarStyle $appBarStyle;
     public final Function0 $onBack;
     public final Function1 $onTabSelected;
@@ -34,7 +34,7 @@ public final class SocialHostScreenLambda implements Function2 {
     public final SocialHostViewModel $viewModel;
     public final Modifier $modifier;
 
-    public SocialHostScreenLambda(p0 navController, AppBarStyle appBarStyle, Function0 onBack, Function1 onTabSelected, Function1 onPageSelected,
+    public SocialHostScreenLambda(NavHostController navController, AppBarStyle appBarStyle, Function0 onBack, Function1 onTabSelected, Function1 onPageSelected,
             Function1 onProfileSelected, Function0 onRefresh, Function0 onSearch, Function0 onSettings, Function1 onFilterSelected,
             Function0 onRetry, Function0 onLogout, Function0 onCreatePost, SocialNavGraph socialNavGraph, SocialHostViewModel socialHostViewModel,
             Modifier modifier, int i) {

@@ -3,8 +3,8 @@ package social.leaderboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthActionLambda;
 
@@ -29,9 +29,9 @@ public final class LeaderboardContent implements Function2 {
     public final LeaderboardViewModel viewModel;
     public final Function2 onFilterSelected;
     public final Function1 onClose;
-    public final l1 uiState;
+    public final MutableState uiState;
 
-    public LeaderboardContent(LeaderboardViewModel viewModel, Function2 onFilterSelected, Function1 onClose, l1 uiState) {
+    public LeaderboardContent(LeaderboardViewModel viewModel, Function2 onFilterSelected, Function1 onClose, MutableState uiState) {
         this.viewModel = viewModel;
         this.onFilterSelected = onFilterSelected;
         this.onClose = onClose;
@@ -47,7 +47,7 @@ public final class LeaderboardContent implements Function2 {
         if (composer.G(flags & 1, (flags & 3) != 2)) {
             // Each field below is read from the same state holder, so reading it here subscribes
             // this body to recomposition when the state changes.
-            d3 state = this.uiState;
+            State state = this.uiState;
             LeaderboardFilter selectedFilter = ((LeaderboardState) state.getValue()).getSelectedFilter();
             List<LeaderboardFilter> list = ((LeaderboardState) state.getValue()).filterTypes;
             LeaderboardIndicator leaderboardIndicator = ((LeaderboardState) state.getValue()).bottomSheetType;

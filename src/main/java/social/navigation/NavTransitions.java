@@ -1,8 +1,10 @@
 package social.navigation;
 
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.w;
-import androidx.compose.animation.y;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import gr.valdelor.sportsbook.myBets.actions.ActionMapper;
 import gr.valdelor.sportsbook.preevent.presentation.PreEventLambdaDispatcher;
@@ -21,16 +23,16 @@ public final class NavTransitions {
     @NotNull
     public static final ActionMapper popTransitionFactory = new ActionMapper(12);
     @NotNull
-    public static final w enterTransition;
+    public static final EnterTransition enterTransition;
     @NotNull
-    public static final y exitTransition;
+    public static final ExitTransition exitTransition;
 
     static {
         // The result of this transition is not kept
         EnterExitTransitionKt.o(androidx.compose.animation.core.h.e(400, 0, null, 6), new PreEventLambdaDispatcher(9));
-        // The same 400 ms spec is used for enter and exit so both directions stay in step; 2 is
-        // passed unchanged to both factories.
-        enterTransition = EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(400, 0, null, 6), 2);
-        exitTransition = EnterExitTransitionKt.g(androidx.compose.animation.core.h.e(400, 0, null, 6), 2);
+        // The same 400 ms spec is used for enter and exit so both directions stay in step (a fade in
+        // and a fade out from/to the default alpha 0).
+        enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+        exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
     }
 }

@@ -3,7 +3,7 @@ package social.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * restart keeps the original navController, deep link, modifier and content.
  */
 public final class NavigationScreenLambda implements Function2 {
-    public final p0 $navController;
+    public final NavHostController $navController;
     public final Object $deepLink;
     public final Modifier $modifier;
     public final Function1 $content;
     public final int $code;
     public final int $feature$iv;
 
-    public NavigationScreenLambda(final p0 $navController, final Object $deepLink, final Modifier $modifier, final Function1 $content, final int $code, final int $feature$iv) {
+    public NavigationScreenLambda(final NavHostController $navController, final Object $deepLink, final Modifier $modifier, final Function1 $content, final int $code, final int $feature$iv) {
         this.$navController = $navController;
         this.$deepLink = $deepLink;
         this.$modifier = $modifier;

@@ -21,8 +21,8 @@ public final class CasinoTournamentsHomeKey implements NavEntryMarker {
     public static final CasinoTournamentsHomeKey INSTANCE = new CasinoTournamentsHomeKey();
 
     @NotNull
-    public final kotlinx.serialization.c<CasinoTournamentsHomeKey> serializer() {
-        return (kotlinx.serialization.c) ((kotlin.i) serializerDelegate).getValue();
+    public final kotlinx.serialization.KSerializer<CasinoTournamentsHomeKey> serializer() {
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerDelegate).getValue();
     }
 
     @Override

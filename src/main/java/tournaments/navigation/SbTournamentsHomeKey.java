@@ -21,8 +21,8 @@ public final class SbTournamentsHomeKey implements NavEntryMarker {
     public static final SbTournamentsHomeKey INSTANCE = new SbTournamentsHomeKey();
 
     @NotNull
-    public final kotlinx.serialization.c<SbTournamentsHomeKey> serializer() {
-        return (kotlinx.serialization.c) ((kotlin.i) serializerDelegate).getValue();
+    public final kotlinx.serialization.KSerializer<SbTournamentsHomeKey> serializer() {
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerDelegate).getValue();
     }
 
     @Override

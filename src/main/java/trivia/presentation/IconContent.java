@@ -1,7 +1,6 @@
 package trivia.presentation;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -40,7 +39,7 @@ public final class IconContent implements Function2 {
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     String iconUrl = ((ViewEffect.ShowReaction) obj3).reaction.iconUrl;
                     // Loads the icon from its URL at size 34.
-                    ImageKt.LoadImage(ResponseParser.createImageRequest(iconUrl, "<this>", iconUrl), y2.o(Modifier.a_2.a, 34), null, null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, composer, 48, 196608, 229372);
+                    ImageKt.LoadImage(ResponseParser.createImageRequest(iconUrl, "<this>", iconUrl), JavaComposeBridge.size(Modifier.a_2.a, 34), null, null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, composer, 48, 196608, 229372);
                 } else {
                     // When skipping, composer.n() keeps the previously emitted content.
                     composer.n();
@@ -52,7 +51,7 @@ public final class IconContent implements Function2 {
                 if (composer2.G(changed2 & 1, (changed2 & 3) != 2)) {
                     // The content object must be the color holder in this variant; any other type
                     // fails the cast.
-                    d4.b(androidx.compose.ui.res.d.a(R.drawable.close_icon, composer2, 0), null, null, ((ag.obraria.virtualstadium.braleria.designsystem.color.e) obj3).o(), composer2, Painter.$stable | 48, 4);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.close_icon, composer2, 0), null, null, ((ag.obraria.virtualstadium.braleria.designsystem.color.e) obj3).o(), composer2, Painter.$stable | 48, 4);
                 } else {
                     composer2.n();
                 }

@@ -9,17 +9,18 @@ class TriviaGameEventHandler2(
 ) : Function1<Any?, Unit> {
 
   /**
-   * The value must be a String in mode 0 and a ViewEffect otherwise, or the cast throws.
+   * The value must be a String in mode 0 and a TriviaGameAction (the view model's effect) otherwise, or the cast throws.
    */
   override fun invoke(value: Any?) {
     when (mode) {
       0 -> {
         val message = value as String
-        viewModel.onEvent(ViewIntent.SendChatMessage(message))
+        viewModel.onEvent(ViewIntent.OnSendChatMessage(message))
       }
       else -> {
-        val effect = value as ViewEffect
-        viewModel.setEffect(DispatchFunction0(effect, 14))
+        val effect = value as TriviaGameAction
+        @Suppress("UNCHECKED_CAST")
+        viewModel.setEffect(DispatchFunction0(effect, 14) as () -> TriviaGameAction)
       }
     }
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -45,7 +45,7 @@ public final class TriviaLayoutContent implements Function2 {
             h0 fillModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // Box-like layout: glow background, with a gradient panel on top for some screens
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = LayoutStartOutline.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -68,11 +68,11 @@ public final class TriviaLayoutContent implements Function2 {
             }
             // Each setter writes measure policy, composition locals, key hash and modifier onto
             // the current node, so it must follow createNode or useNode.
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1419892900, "");
             GlowBackground.DrawGlowBackground(0, 0, 0, 6, 14, $composer, fillModifier);

@@ -1,6 +1,6 @@
 package arena.presentation.components;
 
-import androidx.compose.animation.core.v0;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -60,7 +60,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Fixes id to 0. The defaults mask goes into flags, and the changed argument is not stored.
      */
-    public ComposeActionLambda(Modifier modifier, v0 transitionState, Function2 content, int changed, int defaults) {
+    public ComposeActionLambda(Modifier modifier, MutableTransitionState transitionState, Function2 content, int changed, int defaults) {
         id = 0;
         modifierOrState = modifier;
         model = transitionState;
@@ -76,7 +76,7 @@ public final class ComposeActionLambda implements Function2 {
             case 0:
                 // Only this branch passes a constant changed value and keeps flags as the defaults
                 // mask. The other branches OR 1 into flags and use it as the changed value.
-                AnimatedContentHost.showAnimatedContent((Modifier) this.modifierOrState, (v0) this.model, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385), this.flags);
+                AnimatedContentHost.showAnimatedContent((Modifier) this.modifierOrState, (MutableTransitionState) this.model, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385), this.flags);
                 return Unit.INSTANCE;
             case 1:
                 BonusInfoTypeList.InfoTypeList((StackingContent.MultipleProviders) this.model, (Modifier) this.modifierOrState, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
@@ -145,7 +145,7 @@ public final class ComposeActionLambda implements Function2 {
      * The extra argument is a kotlin.g value put into the untyped extra slot; the branch chosen by
      * id casts it to its own type.
      */
-    public ComposeActionLambda(Object model, kotlin.g extra, Modifier modifier, int flags, int id) {
+    public ComposeActionLambda(Object model, kotlin.Function extra, Modifier modifier, int flags, int id) {
         this.id = id;
         this.model = model;
         this.extra = extra;

@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -52,10 +52,10 @@ public final class FloatingBallsKt {
             ComposerKt.sourceInformationMarkerStart($composer, 683736516, "");
             Object rememberedScope = $composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = androidx.compose.runtime.e0.j(EmptyCoroutineContext.a, $composer);
+                rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.a, $composer);
                 $composer.updateRememberedValue(rememberedScope);
             }
-            f0 scope = (f0) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             ComposerKt.sourceInformationMarkerEnd($composer);
             ComposerKt.sourceInformationMarkerEnd($composer);
 

@@ -1,8 +1,8 @@
 package master.details.data;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.t;
 
 import master.details.data.model.DetailsCacheModel;
@@ -17,10 +17,10 @@ public final class MasterDetailsStateHolder {
     @NotNull
     public final t stateFlow;
     @NotNull
-    public final StateFlowImpl state = d0.a(new DetailsCacheModel(null, null));
+    public final StateFlowImpl state = StateFlowKt.MutableStateFlow(new DetailsCacheModel(null, null));
 
     public MasterDetailsStateHolder() {
-        stateFlow = g.b(state);
+        stateFlow = FlowKt.asStateFlow(state);
     }
 
     /**

@@ -29,8 +29,7 @@ data class DetailsState(
     val snackbarHostState: SnackbarHostState = SnackbarHostState(),
     val headerState: CommonHeaderState = CommonHeaderState(
         leadingAction = CommonHeaderAction(
-            iconRes = R.drawable.ic_back_new,
-            tint = false,
+            R.drawable.ic_back_new, false,
         ),
         title = CommonHeaderTitle(
             color = null,

@@ -21,10 +21,10 @@ data class State(
     val uiModel: HomeUiModel = HomeUiModel(),
     val headerState: CommonHeaderState = CommonHeaderState(
         leadingAction = CommonHeaderAction(
-            R.drawable.ic_back_new,
+            R.drawable.ic_back_new, false,
         ),
         trailingAction = CommonHeaderAction(
-            R.drawable.ic_question,
+            R.drawable.ic_question, false,
         ),
         title = CommonHeaderTitle(
             titleResId = R.string.master_v2___home_title,

@@ -17,7 +17,7 @@ import master.winners.ui.models.PrizesUiModel
 data class State(
     val headerState: CommonHeaderState =
         CommonHeaderState(
-            leadingAction = CommonHeaderAction(iconRes = R.drawable.ic_back_new),
+            leadingAction = CommonHeaderAction(R.drawable.ic_back_new, false),
             title = CommonHeaderTitle(),
             background =
                 HeaderBackground.VerticalGradient(

@@ -3,7 +3,7 @@ package notificationCenter.navigation.host;
 import androidx.compose.runtime.a3;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import social.createPost.finalizePost.presentation.FinalizePostEffect;
@@ -33,7 +33,7 @@ public final class HostSupplier implements Function0 {
             case 4:
                 // The four settings items are read on every call and passed in this fixed order:
                 // nickname, avatar, account settings, deactivate.
-                return t.k(new ProfileSettingsItem[]{ProfileSettingsItem.nicknameItem.getValue(),
+                return CollectionsKt.listOf(new ProfileSettingsItem[]{ProfileSettingsItem.nicknameItem.getValue(),
                         ProfileSettingsItem.avatarItem.getValue(),
                         ProfileSettingsItem.accountSettingsItem.getValue(),
                         ProfileSettingsItem.deactivateItem.getValue()});

@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.datasdk.model.b0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.c0;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import BranoLio.ui.models.InsightCardsUtils;
 
@@ -28,13 +28,13 @@ public final class AccountInfoCardComposables {
      * Provides the card state holder.
      */
     @NotNull
-    public static final e3 stateLocal = new e3(new b0(29));
+    public static final StaticProvidableCompositionLocal stateLocal = new StaticProvidableCompositionLocal(new b0(29));
 
     /*
      * Provides the origin of the card.
      */
     @NotNull
-    public static final e3 originLocal = new e3(new b0(29));
+    public static final StaticProvidableCompositionLocal originLocal = new StaticProvidableCompositionLocal(new b0(29));
 
     /*
      * Provides the wall owner's badges.

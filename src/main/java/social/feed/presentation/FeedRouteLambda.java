@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.fragments.CaseFunction;
@@ -22,9 +22,9 @@ public final class FeedRouteLambda implements Function2 {
     public final FeedViewModel viewModel;
     public final Modifier modifier;
     public final LazyListState listState;
-    public final d3 uiState;
+    public final State uiState;
 
-    public FeedRouteLambda(FeedViewModel feedViewModel, Modifier modifier, LazyListState lazyListState, d3 state) {
+    public FeedRouteLambda(FeedViewModel feedViewModel, Modifier modifier, LazyListState lazyListState, State state) {
         this.viewModel = feedViewModel;
         this.modifier = modifier;
         this.listState = lazyListState;

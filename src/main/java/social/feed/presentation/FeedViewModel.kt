@@ -124,12 +124,12 @@ class FeedViewModel(
         val privacyId = socialUserHelper.getConfig()?.privacyId ?: return
         getSocialArticleUseCase.getSocialArticle(privacyId)
             .onSuccess { article ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(privacyArticle = article) }
                 }
             }
             .onError {
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(privacyArticle = null) }
                 }
             }
@@ -188,8 +188,8 @@ class FeedViewModel(
         pinnedPosts: List<FeedItem2>
     ) {
         if (isFirstPage) {
-            if (currentState is FeedState.FeedPosts) {
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+            if (getState() is FeedState.FeedPosts) {
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     val mappedPinnedPosts = mapPinnedPosts(pinnedPosts)
                     updateState {
                         current.copy(
@@ -206,7 +206,7 @@ class FeedViewModel(
                 initializeState(feedPosts, pinnedPosts)
             }
         } else {
-            (currentState as? FeedState.FeedPosts)?.let { current ->
+            (getState() as? FeedState.FeedPosts)?.let { current ->
                 val updatedFeedPosts = current.feedPosts.items + feedPosts
                 updateState {
                     current.copy(
@@ -224,7 +224,7 @@ class FeedViewModel(
     private fun observePostStates() {
         viewModelScope.launch {
             postsRepository.onPostAddedFlow.collect { post ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
                         current.copy(feedPosts = current.feedPosts.copy(items = listOf(post) + current.feedPosts.items))
                     }
@@ -233,7 +233,7 @@ class FeedViewModel(
         }
         viewModelScope.launch {
             postsRepository.onPostUpdatedFlow.collect { updatedPost ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
                         current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithUpdatedPost(updatedPost)))
                     }
@@ -242,7 +242,7 @@ class FeedViewModel(
         }
         viewModelScope.launch {
             postsRepository.onPostDeletedFlow.collect { postId ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
                         current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithoutPost(postId)))
                     }
@@ -251,7 +251,7 @@ class FeedViewModel(
         }
         viewModelScope.launch {
             reportContentDelegate.reportedPostIds.collect { postId ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
                         current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithoutPost(postId)))
                     }
@@ -260,7 +260,7 @@ class FeedViewModel(
         }
         viewModelScope.launch {
             postDelegate.relationshipManager.relationshipStatuses.collect { statuses ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
                         current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithRelationships(statuses)))
                     }
@@ -276,7 +276,7 @@ class FeedViewModel(
             is FeedAction2.OnLoadMorePostsEvent -> pagination.fetchData(isFirstPage = false)
 
             is FeedAction2.OnPostMenuDismissed ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(postMenuOptions = null) }
                 }
 
@@ -297,7 +297,7 @@ class FeedViewModel(
             is FeedAction2.OnAwarenessDialogTextClicked -> when (event.type) {
                 PrivacyAcknowledgedClickableTextType.PRIVACY_POLICY -> {
                     updatePrivacyAcknowledged()
-                    (currentState as? FeedState.FeedPosts)?.let { current ->
+                    (getState() as? FeedState.FeedPosts)?.let { current ->
                         updateState { current.copy(isPrivacyPolicyVisible = true) }
                     }
                 }
@@ -320,7 +320,7 @@ class FeedViewModel(
 
                 socialFilterHelper.selectFilter(event.option)
 
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(feedPosts = current.feedPosts.copy(items = emptyList())) }
                 }
 
@@ -336,8 +336,8 @@ class FeedViewModel(
                 iFrameEnginePool.clear()
                 // With posts already shown, only the refresh flag is set and the list stays
                 // visible; otherwise the screen goes back to Loading.
-                if (currentState is FeedState.FeedPosts) {
-                    (currentState as? FeedState.FeedPosts)?.let { current ->
+                if (getState() is FeedState.FeedPosts) {
+                    (getState() as? FeedState.FeedPosts)?.let { current ->
                         updateState { current.copy(isRefreshing = true) }
                     }
                 } else {
@@ -357,7 +357,7 @@ class FeedViewModel(
         // produced.
         analyticsHelper.track(
             action = event,
-            state = currentState,
+            state = getState(),
             mapper = feedAnalyticsMapper
         )
     }
@@ -371,7 +371,7 @@ class FeedViewModel(
             is PostsEvent.WizardDismissed -> {
                 // The wizard is hidden at once; marking the tour completed runs in its own
                 // coroutine so the event handler does not wait on the network.
-                val feedState = currentState as? FeedState.FeedPosts ?: return
+                val feedState = getState() as? FeedState.FeedPosts ?: return
                 updateState { feedState.copy(isWizardVisible = false) }
                 viewModelScope.launch {
                     markTourCompletedUseCase.markTourCompleted()
@@ -417,7 +417,7 @@ class FeedViewModel(
             is PostsEvent.ShareClick -> postDelegate.sharePost(event.postId, event.sharingUrl)
 
             is PostsEvent.ShowMoreClicked -> {
-                val feedState = currentState as? FeedState.FeedPosts ?: return
+                val feedState = getState() as? FeedState.FeedPosts ?: return
                 val menuOptions = postDelegate.getPostMenuOptions(
                     feedState.userProfileUiModel.id,
                     event.profileId,
@@ -442,7 +442,7 @@ class FeedViewModel(
 
             is PostsEvent.BetslipCleared -> {
                 betSlipManager.clearCopiedBets()
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(copyBetslipDialogType = CopyBetslipDialogType.None) }
                 }
             }
@@ -452,7 +452,7 @@ class FeedViewModel(
                 // cleared.
                 betSlipManager.trackPopupShown()
                 betSlipManager.clearCopiedBets()
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(copyBetslipDialogType = CopyBetslipDialogType.None) }
                 }
             }
@@ -460,7 +460,7 @@ class FeedViewModel(
             is PostsEvent.BetDeeplinkClick -> {
                 val postId = event.postId
                 val deeplink = event.selection.deeplink
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     socialDeeplinkHelper.handleDeeplink(deeplink)
                     // The reaction is looked up in pinned and feed items together, since a post
                     // may be in either list.
@@ -482,13 +482,13 @@ class FeedViewModel(
             }
 
             is PostsEvent.InfoIconClick -> {
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState { current.copy(awarenessDialogSource = event) }
                 }
             }
 
             is PostsEvent.ReactClick -> {
-                val feedState = currentState as? FeedState.FeedPosts ?: return
+                val feedState = getState() as? FeedState.FeedPosts ?: return
                 // Only a successful reaction is reported to the reactions delegate; a redirection
                 // forces a refresh instead.
                 postDelegate.reactToPost(event.postId, feedState.pinnedPosts + feedState.feedPosts.items)
@@ -499,7 +499,7 @@ class FeedViewModel(
             is PostsEvent.ClearVideoHighlightsCache -> {
                 // The state is captured before switching to the default dispatcher, and the update
                 // is built from that snapshot; changes made in between are replaced by it.
-                val feedState = currentState
+                val feedState = getState()
                 if (feedState is FeedState.FeedPosts) {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                         val updatedItems = feedState.itemsWithoutVideoHighlightsCache(event.postId)
@@ -513,7 +513,7 @@ class FeedViewModel(
             }
 
             is PostsEvent.ClearPostErrors -> {
-                val feedState = currentState
+                val feedState = getState()
                 if (feedState is FeedState.FeedPosts) {
                     // Errors are only cleared when a pill index is cached for this player key;
                     // with none, the event does nothing.
@@ -527,7 +527,7 @@ class FeedViewModel(
             }
 
             is PostsEvent.SetExpiredVideoUrlError -> {
-                val feedState = currentState
+                val feedState = getState()
                 if (feedState is FeedState.FeedPosts) {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                         val updatedItems =
@@ -546,7 +546,7 @@ class FeedViewModel(
     // The loading marker is shown first, built off the main thread and applied on main, then the
     // URL is fetched and written into whatever state exists when it returns.
     private suspend fun handleFetchVideoUrl(postId: Int, highlightIndexToPlay: String) {
-        val current = currentState
+        val current = getState()
         if (current !is FeedState.FeedPosts) return
         val updatedItems = withContext(dispatcherProvider.defaultDispatcher) {
             current.itemsWithVideoLoading(postId, highlightIndexToPlay)
@@ -562,13 +562,13 @@ class FeedViewModel(
         // error changes nothing, so the loading marker stays.
         getVideoUrlUseCase.getVideoUrl(postId.toString(), highlightIndexToPlay)
             .onSuccess { videoUrl ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     val updatedItems = current.itemsWithVideoUrl(postId, highlightIndexToPlay, videoUrl)
                     updateState { current.copy(feedPosts = current.feedPosts.copy(items = updatedItems)) }
                 }
             }
             .onRedirection { _, _, _ ->
-                (currentState as? FeedState.FeedPosts)?.let { current ->
+                (getState() as? FeedState.FeedPosts)?.let { current ->
                     val updatedItems = current.itemsWithExpiredVideoUrlError(postId, highlightIndexToPlay)
                     updateState { current.copy(feedPosts = current.feedPosts.copy(items = updatedItems)) }
                 }
@@ -581,7 +581,7 @@ class FeedViewModel(
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             getMyProfileUseCase.getProfileModel()
                 .collectLatest { myProfile ->
-                    val current = currentState as? FeedState.FeedPosts ?: return@collectLatest
+                    val current = getState() as? FeedState.FeedPosts ?: return@collectLatest
                     myProfile?.let {
                         updateState { current.copy(userProfileUiModel = profileUiModelMapper.map(myProfile)) }
                     }
@@ -609,7 +609,7 @@ class FeedViewModel(
         viewModelScope.launch {
             postDelegate.errors
                 .collectLatest { error ->
-                    (currentState as? FeedState.FeedPosts)?.let { current ->
+                    (getState() as? FeedState.FeedPosts)?.let { current ->
                         updateState {
                             current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithReactionError(error)))
                         }
@@ -653,7 +653,7 @@ class FeedViewModel(
     }
 
     fun hideAwarenessDialog() {
-        val current = currentState as? FeedState.FeedPosts ?: return
+        val current = getState() as? FeedState.FeedPosts ?: return
         updateState { current.copy(isAwarenessDialogVisible = false) }
     }
 
@@ -664,7 +664,7 @@ class FeedViewModel(
             updateState { FeedState.Loading }
             return
         }
-        val current = currentState as? FeedState.FeedPosts ?: return
+        val current = getState() as? FeedState.FeedPosts ?: return
         updateState { current.copy(isPaginationLoading = true) }
     }
 
@@ -700,10 +700,10 @@ class FeedViewModel(
         shouldTrack: Boolean,
         mergeWithCurrentBetslip: Boolean
     ) {
-        (currentState as? FeedState.FeedPosts)?.let { current ->
+        (getState() as? FeedState.FeedPosts)?.let { current ->
             updateState { current.copy(copyBetslipDialogType = CopyBetslipDialogType.None) }
         }
-        val current = currentState as? FeedState.FeedPosts ?: return
+        val current = getState() as? FeedState.FeedPosts ?: return
         val feedPosts = current.feedPosts
         val pinnedPosts = current.pinnedPosts
         // Without merging, or without a post to react to, the betslip is copied straight away with
@@ -783,7 +783,7 @@ class FeedViewModel(
 
         analyticsHelper.track(
             action = screenShownEvent,
-            state = currentState,
+            state = getState(),
             mapper = feedAnalyticsMapper
         )
     }

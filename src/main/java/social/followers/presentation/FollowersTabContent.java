@@ -2,8 +2,8 @@ package social.followers.presentation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ import social.followers.presentation.models.FollowerTabItem;
 public final class FollowersTabContent implements Function2 {
     public final FollowerTabItem tabItem;
     public final FollowersViewModel viewModel;
-    public final d3 state;
+    public final State state;
 
-    public FollowersTabContent(FollowerTabItem tabItem, FollowersViewModel viewModel, l1 state) {
+    public FollowersTabContent(FollowerTabItem tabItem, FollowersViewModel viewModel, MutableState state) {
         this.tabItem = tabItem;
         this.viewModel = viewModel;
         this.state = state;

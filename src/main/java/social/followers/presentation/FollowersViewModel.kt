@@ -331,7 +331,7 @@ class FollowersViewModel(
         // Pages start at 1, so only the first page counts as an initial load. Any other page is
         // treated as a pagination failure.
         val isInitial = page == 1
-        val isSearching = currentState.followersTabUiModel.isSearching
+        val isSearching = getState().followersTabUiModel.isSearching
         val errorType =
             resolveFollowersError(isInitial = isInitial, isSearching = isSearching)
 
@@ -372,7 +372,7 @@ class FollowersViewModel(
         followersDelegate.loadMore()
 
         val isFollowing = relationshipStatusMapper.isFollowing(relationshipStatus)
-        val currentList = currentState.followersTabUiModel.items
+        val currentList = getState().followersTabUiModel.items
         val followers =
             followersUiModelMapper.mapFollowersList(
                 isNewSearchQuery = isNewSearchQuery,
@@ -422,8 +422,8 @@ class FollowersViewModel(
         // Unlike the other tabs, the followings tab only counts as searching when the stored query
         // has text. An active search with an empty query reports INIT_ERROR, not SEARCH_ERROR.
         val isSearching =
-            currentState.followingsTabUiModel.isSearching &&
-                currentState.followingsTabUiModel.searchQuery.isNotEmpty()
+            getState().followingsTabUiModel.isSearching &&
+                getState().followingsTabUiModel.searchQuery.isNotEmpty()
 
         // Determine which error type to emit
         val errorType =
@@ -485,7 +485,7 @@ class FollowersViewModel(
                 -> false
             }
 
-        val currentList = currentState.followingsTabUiModel.items
+        val currentList = getState().followingsTabUiModel.items
         val followings =
             followersUiModelMapper.mapFollowersList(
                 isNewSearchQuery = isNewSearchQuery,
@@ -530,7 +530,7 @@ class FollowersViewModel(
         mutualConnectionsDelegate.loadMore()
 
         val isInitial = page == 1
-        val isSearching = currentState.mutualConnectionsTabUiModel.isSearching
+        val isSearching = getState().mutualConnectionsTabUiModel.isSearching
 
         // Determine which error type to emit
         val errorType =
@@ -575,7 +575,7 @@ class FollowersViewModel(
                 )
             } ?: emptyList()
 
-        val currentList = currentState.mutualConnectionsTabUiModel.items
+        val currentList = getState().mutualConnectionsTabUiModel.items
 
         // Mutual connections have no search: a new query resets the list, otherwise the page is appended.
         val followers =
@@ -651,9 +651,9 @@ class FollowersViewModel(
 
                 // Get current follower/following status from state before optimistic update
                 val currentFollowerUiModel =
-                    currentState.followersTabUiModel.items.find { it.id == event.profileId }
-                        ?: currentState.followingsTabUiModel.items.find { it.id == event.profileId }
-                        ?: currentState.mutualConnectionsTabUiModel.items.find { it.id == event.profileId }
+                    getState().followersTabUiModel.items.find { it.id == event.profileId }
+                        ?: getState().followingsTabUiModel.items.find { it.id == event.profileId }
+                        ?: getState().mutualConnectionsTabUiModel.items.find { it.id == event.profileId }
 
                 // The status is taken before the optimistic update, so the use case receives the
                 // status from before the click. It uses that status to decide the request to send.
@@ -730,11 +730,11 @@ class FollowersViewModel(
                     val config =
                         when (tab) {
                             FollowerTabItem.FOLLOWERS -> {
-                                currentState.followersTabUiModel.searchConfig
+                                getState().followersTabUiModel.searchConfig
                             }
 
                             FollowerTabItem.FOLLOWINGS -> {
-                                currentState.followingsTabUiModel.searchConfig
+                                getState().followingsTabUiModel.searchConfig
                             }
 
                             // Leaving the search block here also skips the reset and the refresh,
@@ -809,7 +809,7 @@ class FollowersViewModel(
         // yet.
         analyticsHelper.track(
             event = event,
-            state = currentState,
+            state = getState(),
             eventMapper = connectionsAnalyticsMapper,
         )
     }

@@ -2,8 +2,8 @@ package social.followrequests.presentation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import social.followrequests.FollowRequestsState;
  * into the content.
  */
 public final class FollowRequestsRouteContent implements Function2 {
-    public final d3 $state;
+    public final State $state;
     public final FollowRequestsViewModel $viewModel;
 
-    public FollowRequestsRouteContent(FollowRequestsViewModel followRequestsViewModel, l1 state) {
+    public FollowRequestsRouteContent(FollowRequestsViewModel followRequestsViewModel, MutableState state) {
         this.$viewModel = followRequestsViewModel;
         this.$state = state;
     }

@@ -1,6 +1,6 @@
 package social.helpers.socialHandler;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Hooked to the view model clear callback of the handler's owner.
@@ -15,6 +15,6 @@ public final class SocialHandlerClearListener implements dagger.hilt.android.lif
     // Cancels the handler's scope once it is cleared
     @Override
     public final void b() {
-        g0.c(this.handler.scope, null);
+        CoroutineScopeKt.cancel(this.handler.scope, null);
     }
 }

@@ -2,11 +2,11 @@ package social.leaderboard.navigation;
 
 import BranoLio.ui.models.ModelUtils;
 
-import androidx.compose.animation.f;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.navigation.z;
+import androidx.navigation.NavBackStackEntry;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceComposableLambda;
 
@@ -42,8 +42,8 @@ public final class LeaderboardComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        f scope = (f) obj;
-        z entry = (z) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Validates the composable lambda arguments, the scope and the back stack entry, before
         // any of them is used.

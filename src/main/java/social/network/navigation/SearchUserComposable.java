@@ -2,11 +2,11 @@ package social.network.navigation;
 
 import BranoLio.ui.models.ModelUtils;
 
-import androidx.compose.animation.f;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.navigation.z;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,8 +42,8 @@ public final class SearchUserComposable implements Function4 {
 
     @Override
     public final Object invoke(final Object scope, final Object entry, final Object composerArg, final Object changed) {
-        final f composable = (f) scope;
-        final z it = (z) entry;
+        final AnimatedContentScope composable = (AnimatedContentScope) scope;
+        final NavBackStackEntry it = (NavBackStackEntry) entry;
         final Composer composer = (Composer) composerArg;
         // Fails early when the navigation scope or back-stack entry is null, before any
         // composition work starts.

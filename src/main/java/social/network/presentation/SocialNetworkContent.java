@@ -5,8 +5,8 @@ import BranoLio.ui.models.MiscHelpers2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import calendar.v3.presentation.screens.EventCallbackLambda;
 import calendar.v3.presentation.screens.EventSenderLambda;
@@ -28,11 +28,11 @@ import social.core.presentation.delegates.suggestionsSummary.SuggestionsSummaryS
 public final class SocialNetworkContent implements Function2 {
     public final SocialNetworkViewModel $viewModel;
     public final Function1 $onEvent;
-    public final d3 $state;
-    public final d3 $suggestions;
-    public final d3 $summary;
+    public final State $state;
+    public final State $suggestions;
+    public final State $summary;
 
-    public SocialNetworkContent(final SocialNetworkViewModel $viewModel, final Function1 $onEvent, final l1 $state, final l1 $suggestions, final l1 $summary) {
+    public SocialNetworkContent(final SocialNetworkViewModel $viewModel, final Function1 $onEvent, final MutableState $state, final MutableState $suggestions, final MutableState $summary) {
         this.$viewModel = $viewModel;
         this.$onEvent = $onEvent;
         this.$state = $state;

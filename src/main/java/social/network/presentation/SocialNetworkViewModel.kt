@@ -68,7 +68,7 @@ class SocialNetworkViewModel(
         }
         // Tracking runs after the event is handled, so the mapper sees the state as it is after
         // handling.
-        analyticsHelper.trackEvent(event, currentState, analyticsMapper)
+        analyticsHelper.trackEvent(event, getState(), analyticsMapper)
     }
 
     internal fun handleEvent(event: SocialNetworkEvent) {

@@ -5,9 +5,10 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Publishes the bottom inset in dp: the nav bar height, or the keyboard height minus the nav bar
@@ -16,14 +17,14 @@ import androidx.core.view.WindowInsetsCompat;
 public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
     public final Context context;
-    public final androidx.compose.ui.unit.d density;
-    public final l1 navBarHeight;
+    public final androidx.compose.ui.unit.Density density;
+    public final MutableState navBarHeight;
 
     public NavBarHeightListener(
             View view,
             Context context,
-            androidx.compose.ui.unit.d density,
-            l1 navBarHeight
+            androidx.compose.ui.unit.Density density,
+            MutableState navBarHeight
     ) {
         this.view = view;
         this.context = context;
@@ -63,7 +64,7 @@ public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayo
 
         float newNavBarHeight;
         if (isImeVisible) {
-            androidx.core.graphics.d imeInsets;
+            androidx.core.graphics.Insets imeInsets;
             int imeInset;
             if (insets != null && (imeInsets = insets.a.i(8)) != null) {
                 imeInset = imeInsets.d_3;
@@ -81,15 +82,15 @@ public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayo
             // A keyboard taller than 45% of the root view counts as zero
             newNavBarHeight = androidx.compose.ui.unit.g.a(keyboardActualHeightDp, rootHeightDp * 0.45f) > 0
                     ? 0
-                    : ((androidx.compose.ui.unit.g) kotlin.comparisons.b_2.c(
-                            new androidx.compose.ui.unit.g(keyboardActualHeightDp),
-                            new androidx.compose.ui.unit.g(0))).a;
+                    : ((androidx.compose.ui.unit.Dp) kotlin.comparisons.b_2.c(
+                            JavaComposeBridge.dp(keyboardActualHeightDp),
+                            JavaComposeBridge.dp(0))).a;
         } else {
             newNavBarHeight = density.p0(navBarHeight);
         }
 
         // Writing to the state triggers recomposition for every reader on each layout pass.
-        this.navBarHeight.setValue(new androidx.compose.ui.unit.g(newNavBarHeight));
+        this.navBarHeight.setValue(JavaComposeBridge.dp(newNavBarHeight));
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.contextmenu.internal.i;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import arch.compose_theme.KdsThemeKt;
 
@@ -22,7 +22,7 @@ public final class SocialOnboardingScreenHost {
 	
 	public static final void SocialOnboardingScreen(
 			final ComposeNavigationBridge navigation,
-			final p0 entry,
+			final NavHostController entry,
 			final Function1 onFinish,
 			Composer composer,
 			final int $changed

@@ -89,7 +89,7 @@ public final class ProfileRouteContent implements Function2 {
                 remembered2 = new ProfileScreenKt$ProfileRoute$5$1$1$2$1(1, this.viewModel, ProfileViewModel.class, "getPlayer", "getPlayer(Ljava/lang/String;)Lsocial/core/presentation/helpers/video/RaltefenVideoPlayer;", 0);
                 composer.H(remembered2);
             }
-            kotlin.reflect.g getPlayerRef = (kotlin.reflect.g) remembered2;
+            kotlin.reflect.KFunction getPlayerRef = (kotlin.reflect.KFunction) remembered2;
             ComposerKt.sourceInformationMarkerEnd(composer);
             kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) getPlayerRef;
             ComposerKt.sourceInformationMarkerStart(composer, -1531158538, "");

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.w;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.w1;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda that places the page layout inside the view model's iframe pool view, passing
@@ -24,9 +24,9 @@ import kotlinx.coroutines.f0;
  */
 public final class SinglePostPageContent implements Function2 {
     public final SinglePostPageViewModel viewModel;
-    public final f0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final LazyListState listState;
-    public final d3 postState;
+    public final State postState;
     public final w1 localView;
     public final Function2 onNavigate;
     public final Function1 onEvent;
@@ -35,18 +35,18 @@ public final class SinglePostPageContent implements Function2 {
     public final Context context;
     public final Function0 onBack;
     public final Function0 onRefresh;
-    public final w focusRequester;
-    public final d3 reactionsState;
-    public final d3 reportState;
-    public final d3 bettingState;
-    public final l1 bannerState;
+    public final FocusRequester focusRequester;
+    public final State reactionsState;
+    public final State reportState;
+    public final State bettingState;
+    public final MutableState bannerState;
     public final Modifier modifier;
 
     /**
      * postState and the reaction, report and betting states arrive as l1 but are kept as d3, so
      * this class only reads them.
      */
-    public SinglePostPageContent(SinglePostPageViewModel viewModel, f0 coroutineScope, LazyListState listState, l1 postState, w1 localView, Function2 onNavigate, Function1 onEvent, Function1 onRetry, int index, Context context, Function0 onBack, Function0 onRefresh, w focusRequester, l1 reactionsState, l1 reportState, l1 bettingState, l1 bannerState, Modifier modifier) {
+    public SinglePostPageContent(SinglePostPageViewModel viewModel, CoroutineScope coroutineScope, LazyListState listState, MutableState postState, w1 localView, Function2 onNavigate, Function1 onEvent, Function1 onRetry, int index, Context context, Function0 onBack, Function0 onRefresh, FocusRequester focusRequester, MutableState reactionsState, MutableState reportState, MutableState bettingState, MutableState bannerState, Modifier modifier) {
         this.viewModel = viewModel;
         this.coroutineScope = coroutineScope;
         this.listState = listState;

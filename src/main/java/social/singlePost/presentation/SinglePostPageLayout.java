@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.w;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.w1;
 
 import java.util.Set;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import social.accountInfoCard.presentation.models.AccountInfoCardOrigin;
 import social.core.analytics.models.AnalyticsPageType;
@@ -33,9 +33,9 @@ import social.ui.components.posts.bet.CopiedBetsKt;
  */
 public final class SinglePostPageLayout implements Function2 {
     public final SinglePostPageViewModel viewModel;
-    public final f0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final LazyListState listState;
-    public final d3 postState;
+    public final State postState;
     public final w1 localView;
     public final Function2 onNavigate;
     public final Function1 onEvent;
@@ -44,14 +44,14 @@ public final class SinglePostPageLayout implements Function2 {
     public final Context context;
     public final Function0 onBack;
     public final Function0 onRefresh;
-    public final w focusRequester;
-    public final d3 reactionsState;
-    public final d3 reportState;
-    public final d3 bettingState;
-    public final l1 bannerState;
+    public final FocusRequester focusRequester;
+    public final State reactionsState;
+    public final State reportState;
+    public final State bettingState;
+    public final MutableState bannerState;
     public final Modifier modifier;
 
-    public SinglePostPageLayout(SinglePostPageViewModel viewModel, f0 coroutineScope, LazyListState listState, d3 postState, w1 localView, Function2 onNavigate, Function1 onEvent, Function1 onRetry, int index, Context context, Function0 onBack, Function0 onRefresh, w focusRequester, d3 reactionsState, d3 reportState, d3 bettingState, l1 bannerState, Modifier modifier) {
+    public SinglePostPageLayout(SinglePostPageViewModel viewModel, CoroutineScope coroutineScope, LazyListState listState, State postState, w1 localView, Function2 onNavigate, Function1 onEvent, Function1 onRetry, int index, Context context, Function0 onBack, Function0 onRefresh, FocusRequester focusRequester, State reactionsState, State reportState, State bettingState, MutableState bannerState, Modifier modifier) {
         this.viewModel = viewModel;
         this.coroutineScope = coroutineScope;
         this.listState = listState;
@@ -80,7 +80,7 @@ public final class SinglePostPageLayout implements Function2 {
             SinglePostPageViewModel singlePostPageViewModel = this.viewModel;
             // Effects are read from the view model's channel as a flow, so each effect is
             // delivered to the collector below.
-            kotlinx.coroutines.flow.b_2 effects = kotlinx.coroutines.flow.g.u(singlePostPageViewModel.effectChannel);
+            kotlinx.coroutines.flow.b_2 effects = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(singlePostPageViewModel.effectChannel);
             ComposerKt.sourceInformationMarkerStart(composer, -1787803595, "");
             // The effect handler is remembered and rebuilt when any captured input changes
             boolean handlerInputsChanged = composer.P(this.coroutineScope) | composer.u(this.listState) | composer.u(this.postState) | composer.u(this.localView) | composer.u(this.onNavigate) | composer.u(this.onEvent) | composer.u(this.onRetry) | composer.y(this.index) | composer.P(this.context) | composer.u(this.onBack) | composer.u(this.onRefresh);
@@ -107,7 +107,7 @@ public final class SinglePostPageLayout implements Function2 {
                 onReactionEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$2$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onReactionEvent", "onReactionEvent(Lsocial/core/presentation/delegates/reaction/ReactionContract$Event;)V", 0);
                 composer.H(onReactionEvent);
             }
-            kotlin.reflect.g reactionFunction = (kotlin.reflect.g) onReactionEvent;
+            kotlin.reflect.KFunction reactionFunction = (kotlin.reflect.KFunction) onReactionEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The likes page type tags the reactions opened from this modal for analytics.
             social.ui.components.reactions.ReactionsSheetKt.ReactionsModal(reactionState, AnalyticsPageType.SINGLE_POST_FEED_LIKES_PAGE_POST, (Function1) reactionFunction, composer, 48);
@@ -121,12 +121,12 @@ public final class SinglePostPageLayout implements Function2 {
                 onReportContentEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$3$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onReportContentEvent", "onReportContentEvent(Lsocial/core/presentation/delegates/report/ReportContentContract$Event;)V", 0);
                 composer.H(onReportContentEvent);
             }
-            kotlin.reflect.g reportFunction = (kotlin.reflect.g) onReportContentEvent;
+            kotlin.reflect.KFunction reportFunction = (kotlin.reflect.KFunction) onReportContentEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             social.ui.components.report.ReportContentModalKt.ReportContentModal(reportState, (Function1) reportFunction, composer, 0);
             // The overlay sees the COMMENTS origin for account info cards and the current set of
             // copied bets through composition locals.
-            androidx.compose.runtime.o.b(new b2[]{social.accountInfoCard.presentation.AccountInfoCardComposables.AccountInfoCardFactory.a(AccountInfoCardOrigin.COMMENTS), CopiedBetsKt.CopiedBetsLocal.a((Set) this.bettingState.getValue())}, (Function2) ComposableLambdaKt.b(90903725, new SinglePostPageOverlay(singlePostPageViewModel, this.bannerState, this.modifier, this.focusRequester, this.listState, this.postState), composer), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new b2[]{social.accountInfoCard.presentation.AccountInfoCardComposables.AccountInfoCardFactory.a(AccountInfoCardOrigin.COMMENTS), CopiedBetsKt.CopiedBetsLocal.a((Set) this.bettingState.getValue())}, (Function2) ComposableLambdaKt.b(90903725, new SinglePostPageOverlay(singlePostPageViewModel, this.bannerState, this.modifier, this.focusRequester, this.listState, this.postState), composer), composer, 56);
         } else {
             composer.n();
         }

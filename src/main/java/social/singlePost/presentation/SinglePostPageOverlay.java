@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.w;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SinglePostPageOverlay implements Function2 {
     public final SinglePostPageViewModel viewModel;
-    public final l1 bannerState;
+    public final MutableState bannerState;
     public final Modifier modifier;
-    public final w focusRequester;
+    public final FocusRequester focusRequester;
     public final LazyListState listState;
-    public final d3 postState;
+    public final State postState;
 
-    public SinglePostPageOverlay(SinglePostPageViewModel viewModel, l1 bannerState, Modifier modifier, w focusRequester, LazyListState listState, d3 postState) {
+    public SinglePostPageOverlay(SinglePostPageViewModel viewModel, MutableState bannerState, Modifier modifier, FocusRequester focusRequester, LazyListState listState, State postState) {
         this.viewModel = viewModel;
         this.bannerState = bannerState;
         this.modifier = modifier;
@@ -65,8 +65,8 @@ public final class SinglePostPageOverlay implements Function2 {
                 getPlayer = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$4$2$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "getPlayer", "getPlayer(Ljava/lang/String;)Lsocial/core/presentation/helpers/video/RaltefenVideoPlayer;", 0);
                 composer.H(getPlayer);
             }
-            kotlin.reflect.g playerFunction = (kotlin.reflect.g) getPlayer;
-            l1 bannerState = this.bannerState;
+            kotlin.reflect.KFunction playerFunction = (kotlin.reflect.KFunction) getPlayer;
+            MutableState bannerState = this.bannerState;
             // Closes the previous source marker and opens the next one
             boolean toggleChanged = BranoLio.ui.models.ComposeMarkers.nextMarkerChanged(composer, composer, 1459143164, "", bannerState);
             Object toggleAction = composer.N();

@@ -18,7 +18,7 @@ public final class ProfilesCollector<T> implements kotlinx.coroutines.flow.f {
     }
 
     @Override // kotlinx.coroutines.flow.f
-    public final Object emit(Object obj, kotlin.coroutines.c __completion) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation __completion) {
         Map map = (Map) obj;
         SuggestionsViewModel suggestionsViewModel = this.viewModel;
         // The update runs on the view model's dispatcher and the collector waits for it, so

@@ -2,8 +2,8 @@ package social.suggestions.presentation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +18,9 @@ import social.core.presentation.models.suggestions.SuggestionsType;
 public final class SuggestionsRouteContent implements Function2 {
     public final SuggestionsType type;
     public final SuggestionsViewModel viewModel;
-    public final d3 state;
+    public final State state;
 
-    public SuggestionsRouteContent(SuggestionsType type, SuggestionsViewModel viewModel, l1 state) {
+    public SuggestionsRouteContent(SuggestionsType type, SuggestionsViewModel viewModel, MutableState state) {
         this.type = type;
         this.viewModel = viewModel;
         this.state = state;

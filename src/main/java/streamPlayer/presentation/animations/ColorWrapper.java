@@ -2,7 +2,7 @@ package streamPlayer.presentation.animations;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ public final class ColorWrapper implements Function2<Composer, Integer, Unit> {
     public final float bubbleElevation;
     public final long bubbleTextColor;
     public final int changed;
-    public final p1 shape;
+    public final Shape shape;
 
-    public ColorWrapper(long boxColor, float bubbleElevation, p1 shape, long bubbleTextColor, int changed) {
+    public ColorWrapper(long boxColor, float bubbleElevation, Shape shape, long bubbleTextColor, int changed) {
         this.boxColor = boxColor;
         this.bubbleElevation = bubbleElevation;
         this.shape = shape;

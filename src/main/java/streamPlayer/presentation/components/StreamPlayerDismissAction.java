@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import streamPlayer.domain.entities.StreamPlayerHUD;
 import streamPlayer.domain.entities.StreamPlayerHudElement;
@@ -20,10 +20,10 @@ public final class StreamPlayerDismissAction implements Function0 {
     public final MutableState isVisible;
     public final Function0 onDismiss;
     public final PlaybackState playbackState;
-    public final f0 scope;
+    public final CoroutineScope scope;
     public final StreamPlayerHUD surface;
 
-    public StreamPlayerDismissAction(StreamPlayerHUD surface, Function0 onDismiss, PlaybackState playbackState, f0 scope, MutableState isVisible, MutableState isExpanded) {
+    public StreamPlayerDismissAction(StreamPlayerHUD surface, Function0 onDismiss, PlaybackState playbackState, CoroutineScope scope, MutableState isVisible, MutableState isExpanded) {
         this.surface = surface;
         this.onDismiss = onDismiss;
         this.playbackState = playbackState;

@@ -18,17 +18,17 @@ public final class GlassBoxUpdateScope implements Function2 {
     public final float $blurRadiusDp;
     public final String $contentKey;
     public final GlassType $glassType;
-    public final androidx.compose.ui.graphics.y $highlightBrush;
+    public final androidx.compose.ui.graphics.Brush $highlightBrush;
     public final Modifier $modifier;
     public final float $noiseAmount;
-    public final androidx.compose.ui.graphics.y $rimLightBrush;
-    public final androidx.compose.ui.graphics.p1 $shape;
+    public final androidx.compose.ui.graphics.Brush $rimLightBrush;
+    public final androidx.compose.ui.graphics.Shape $shape;
     public final boolean $showInnerShadow;
     public final long $tint;
 
-    public GlassBoxUpdateScope(Modifier modifier, androidx.compose.ui.graphics.p1 shape, long tint, float alpha,
-            float blurRadiusDp, float noiseAmount, GlassType glassType, androidx.compose.ui.graphics.y highlightBrush,
-            androidx.compose.ui.graphics.y rimLightBrush, boolean showInnerShadow, String contentKey, int changed,
+    public GlassBoxUpdateScope(Modifier modifier, androidx.compose.ui.graphics.Shape shape, long tint, float alpha,
+            float blurRadiusDp, float noiseAmount, GlassType glassType, androidx.compose.ui.graphics.Brush highlightBrush,
+            androidx.compose.ui.graphics.Brush rimLightBrush, boolean showInnerShadow, String contentKey, int changed,
             int defaults) {
         this.$modifier = modifier;
         this.$shape = shape;

@@ -11,7 +11,7 @@ import trivia.presentation.models.TriviaMessages;
 /**
  * Item content for a lazy list that looks up the message by position in the captured list.
  */
-public final class LazyItemListRenderer implements kotlin.jvm.functions.n {
+public final class LazyItemListRenderer implements kotlin.jvm.functions.Function4 {
     public final List<TriviaMessages> $items;
 
     public LazyItemListRenderer(List<TriviaMessages> $items) {
@@ -20,7 +20,7 @@ public final class LazyItemListRenderer implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        androidx.compose.foundation.lazy.e $this$items = (androidx.compose.foundation.lazy.e) object;
+        androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) object;
         int it = ((Number) object2).intValue();
         Composer $composer = (Composer) object3;
         int $changed2 = ((Number) object4).intValue();

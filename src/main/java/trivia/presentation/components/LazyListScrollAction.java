@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * immediately.
  */
 public final class LazyListScrollAction implements Function0 {
-    public final kotlinx.coroutines.f0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final LazyListState listState;
 
-    public LazyListScrollAction(kotlinx.coroutines.f0 coroutineScope, LazyListState lazyListState) {
+    public LazyListScrollAction(kotlinx.coroutines.CoroutineScope coroutineScope, LazyListState lazyListState) {
         this.scope = coroutineScope;
         this.listState = lazyListState;
     }

@@ -1,6 +1,6 @@
 package trivia.presentation.components;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
@@ -23,7 +23,7 @@ public final class LoadingDotsAnimation {
         int flags = changed | 6;
         if (comoser.G(flags & 1, (flags & 3) != 2)) {
             modifier = Modifier.a_2.a;
-            RawResAnimation.render(R.raw.anim_trivia_loading_dots, y2.o(modifier, 36), null, false, 0.0F, false,
+            RawResAnimation.render(R.raw.anim_trivia_loading_dots, JavaComposeBridge.size(modifier, 36), null, false, 0.0F, false,
                     0, false, null, comoser, 0, 1020);
         } else {
             comoser.n();

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollToTopAction implements Function0 {
     public final boolean isLoading;
-    public final kotlinx.coroutines.f0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 onClearSelection;
     public final LazyListState listState;
 
-    public ScrollToTopAction(boolean z, kotlinx.coroutines.f0 coroutineScope, Function0 function0, LazyListState lazyListState) {
+    public ScrollToTopAction(boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 function0, LazyListState lazyListState) {
         this.isLoading = z;
         this.scope = coroutineScope;
         this.onClearSelection = function0;

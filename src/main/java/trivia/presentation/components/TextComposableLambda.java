@@ -15,14 +15,14 @@ import trivia.presentation.ui.lobby.LobbyScreenKt;
 public final class TextComposableLambda implements Function2 {
     public final int kind;
     public final String title;
-    public final androidx.compose.ui.text.d1 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final androidx.compose.foundation.text.i textConfig;
     public final Modifier modifier;
 
     /**
      * changedFlags is not stored. Each branch passes its own fixed flag value instead.
      */
-    public TextComposableLambda(String string, androidx.compose.ui.text.d1 textStyle, androidx.compose.foundation.text.i textConfig, Modifier modifier, int changedFlags, int i5) {
+    public TextComposableLambda(String string, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.i textConfig, Modifier modifier, int changedFlags, int i5) {
         this.kind = i5;
         this.title = string;
         this.textStyle = textStyle;

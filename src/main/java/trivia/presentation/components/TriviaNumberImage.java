@@ -1,6 +1,6 @@
 package trivia.presentation.components;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class TriviaNumberImage {
         // 0x13 covers bit 0 and the "different" bits of both slots. A value of 18 means neither
         // input changed, so drawing is skipped.
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.x0.a(androidx.compose.ui.res.d.a(answer == 10L ? R.drawable.img_trivia_number_10
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(answer == 10L ? R.drawable.img_trivia_number_10
                     : answer == 9L ? R.drawable.img_trivia_number_9
                     : answer == 8L ? R.drawable.img_trivia_number_8
                     : answer == 7L ? R.drawable.img_trivia_number_7
@@ -41,7 +41,7 @@ public final class TriviaNumberImage {
                     : answer == 3L ? R.drawable.img_trivia_number_3
                     : answer == 2L ? R.drawable.img_trivia_number_2 : R.drawable.img_trivia_number_1, restartComposer,
                     0), "",
-                    f2.f(modifier, KdsTheme.getSemanticsLocal(restartComposer).dimension), null, null, 0.0F, null,
+                    JavaComposeBridge.padding(modifier, KdsTheme.getSemanticsLocal(restartComposer).dimension), null, null, 0.0F, null,
                     restartComposer, Painter.$stable | 0x30, 120);
         } else {
             restartComposer.n();

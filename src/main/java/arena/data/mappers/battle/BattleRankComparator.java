@@ -45,8 +45,8 @@ public final class BattleRankComparator implements Comparator {
             default:
                 // Any type other than 0, 1 or 2 falls through to this comparison, so an unknown
                 // type never throws here.
-                return ComparisonsKt.compareValues(DescriptorUtilsKt.g((kotlin.reflect.jvm.internal.impl.descriptors.d) first)
-                        .b(), DescriptorUtilsKt.g((kotlin.reflect.jvm.internal.impl.descriptors.d) second).b());
+                return ComparisonsKt.compareValues(DescriptorUtilsKt.g((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) first)
+                        .b(), DescriptorUtilsKt.g((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) second).b());
         }
     }
 }

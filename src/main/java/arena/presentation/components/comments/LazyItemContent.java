@@ -48,7 +48,7 @@ public final class LazyItemContent implements Function4 {
         Function1 callback = this.onClick;
         switch (itemType) {
             case 0: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeObject;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeObject;
                 int index = ((Number) indexObject).intValue();
                 Composer composer = (Composer) composerObject;
                 int changedFlags = ((Number) changedObject).intValue();
@@ -97,7 +97,7 @@ public final class LazyItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeObject;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeObject;
                 int index = ((Number) indexObject).intValue();
                 Composer composer = (Composer) composerObject;
                 int changedFlags = ((Number) changedObject).intValue();
@@ -131,7 +131,7 @@ public final class LazyItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeObject;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeObject;
                 int index = ((Number) indexObject).intValue();
                 Composer composer = (Composer) composerObject;
                 int changedFlags = ((Number) changedObject).intValue();

@@ -1,6 +1,6 @@
 package arena.presentation.components.comments;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
@@ -17,6 +17,7 @@ import telnoFen.sportsbook.ui.StakeOfferViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Restart lambda for three composables; first and second are cast per variant, so the constructor
@@ -68,7 +69,7 @@ public final class TextComposeLambda implements Function2 {
                     // The label is only shown while the first text is empty.
                     if (((String) this.first).length() == 0) {
                         composer.startReplaceGroup(-1885289130);
-                        d1 bodyStrongSm = KdsTheme.getSemanticsLocalB(composer).typography.bodyStrongSm;
+                        TextStyle bodyStrongSm = KdsTheme.getSemanticsLocalB(composer).typography.bodyStrongSm;
                         long neutralFog;
                         // Each branch opens and closes its own replace group so the group
                         // structure stays balanced whichever colour is chosen.
@@ -80,7 +81,7 @@ public final class TextComposeLambda implements Function2 {
                             composer.r();
                             neutralFog = ThemeColors.neutralFog;
                         }
-                        ad.c((String) this.second, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(bodyStrongSm, neutralFog, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
+                        JavaComposeBridge.text((String) this.second, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(bodyStrongSm, neutralFog, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
                     } else {
                         // An empty group still has to be opened here so the composer.r() after the
                         // if/else has a group to close.

@@ -3,7 +3,7 @@ package arena.presentation.components.errors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorBannerContent implements Function2 {
     public final int $cornerRadius;
     public final float $iconSize;
-    public final e0 $rippleColor;
-    public final e0 $iconColor;
+    public final Color $rippleColor;
+    public final Color $iconColor;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public ErrorBannerContent(int cornerRadius, float iconSize, e0 rippleColor, e0 iconColor, Modifier modifier, int changed) {
+    public ErrorBannerContent(int cornerRadius, float iconSize, Color rippleColor, Color iconColor, Modifier modifier, int changed) {
         this.$cornerRadius = cornerRadius;
         this.$iconSize = iconSize;
         this.$rippleColor = rippleColor;

@@ -3,7 +3,7 @@ package arena.presentation.components.errors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,12 +21,12 @@ public final class ErrorMessageContent implements Function2 {
     public final Function0 $onDismiss;
     public final float $iconSize;
     public final String $message;
-    public final e0 $titleColor;
-    public final e0 $messageColor;
+    public final Color $titleColor;
+    public final Color $messageColor;
     public final int $$changed;
     public final int $$default;
 
-    public ErrorMessageContent(String title, String buttonText, int cornerRadius, Modifier modifier, Function0 onRetry, Function0 onDismiss, float iconSize, String message, e0 titleColor, e0 messageColor, int changed, int defaultFlags) {
+    public ErrorMessageContent(String title, String buttonText, int cornerRadius, Modifier modifier, Function0 onRetry, Function0 onDismiss, float iconSize, String message, Color titleColor, Color messageColor, int changed, int defaultFlags) {
         this.$title = title;
         this.$buttonText = buttonText;
         this.$cornerRadius = cornerRadius;

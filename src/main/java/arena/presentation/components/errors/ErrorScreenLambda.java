@@ -1,10 +1,10 @@
 package arena.presentation.components.errors;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import com.selrinix.rewards.casino.ui.playables.RewardProviderItemKt;
 import com.selrinix.rewards.casino.ui.playables.model.OfferProviderModel;
@@ -47,7 +47,7 @@ public final class ErrorScreenLambda implements Function2 {
      * Variant 2 stores the badge in $errorIndicator, the color in $onRetry and the padding in
      * $cornerRadius.
      */
-    public ErrorScreenLambda(SportLeagueBadgeUiModel badge, Modifier modifier, e0 color, i2 padding, int changed, int defaultFlags) {
+    public ErrorScreenLambda(SportLeagueBadgeUiModel badge, Modifier modifier, Color color, PaddingValues padding, int changed, int defaultFlags) {
         this.variant = 2;
         this.$errorIndicator = badge;
         this.$modifier = modifier;
@@ -93,7 +93,7 @@ public final class ErrorScreenLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SportLeagueBadgeKt.SportLeagueBadge((SportLeagueBadgeUiModel) this.$errorIndicator, (Modifier) this.$modifier, (e0) this.$onRetry, (i2) this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                SportLeagueBadgeKt.SportLeagueBadge((SportLeagueBadgeUiModel) this.$errorIndicator, (Modifier) this.$modifier, (Color) this.$onRetry, (PaddingValues) this.$cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0, 1 or 2 lands here and expects String, AvatarPalette,

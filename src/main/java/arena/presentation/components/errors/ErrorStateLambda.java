@@ -2,11 +2,11 @@ package arena.presentation.components.errors;
 
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import arena.presentation.components.MatchHeader;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import master.details.ui.overview.components.CtaButtonKt;
 
@@ -186,7 +186,7 @@ public final class ErrorStateLambda implements Function2 {
             }
             case 7: {
                 EditAvatarState editAvatarState = (EditAvatarState) this.first;
-                f0 coroutineScope = (f0) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 Function1 onEvent = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
@@ -230,14 +230,14 @@ public final class ErrorStateLambda implements Function2 {
             default: {
                 String label = (String) this.first;
                 ButtonStyle buttonStyle = (ButtonStyle) this.second;
-                d3 colorState = (d3) this.third;
+                State colorState = (State) this.third;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     // The colour comes from reading the d3 state's value, so this call site
                     // recomposes when that state changes. The fixed shape argument 50 is passed on
                     // every call.
-                    TriviaButtonKt.ButtonLabel(label, ((e0) colorState.getValue()).a, buttonStyle.containerColor(composer), androidx.compose.foundation.shape.h.a(50), buttonStyle.borderWidth(), null, composer, 0, 32);
+                    TriviaButtonKt.ButtonLabel(label, ((Color) colorState.getValue()).a, buttonStyle.containerColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50), buttonStyle.borderWidth(), null, composer, 0, 32);
                 } else {
                     composer.n();
                 }

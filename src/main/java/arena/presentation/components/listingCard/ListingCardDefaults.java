@@ -4,11 +4,13 @@ import androidx.compose.ui.graphics.e0;
 
 import java.util.List;
 
-import kotlin.collections.t;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.raltefen.kds.globals.ColorPalette;
+import arch.compose.JavaComposeBridge;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Seven colours; primary and secondary accent each appear twice, so the colour at an index is not
@@ -17,11 +19,11 @@ import com.raltefen.kds.globals.ColorPalette;
 public final class ListingCardDefaults {
    public static final float maxWidth = 480;
    @NotNull
-   public static final List<e0> cardColors;
+   public static final List<Color> cardColors;
 
    static {
       // Fixed order matters: callers picking by index get that position's colour, and index 7 or
       // above is out of range unless the caller wraps it.
-      cardColors = t.k((Object[])(new e0[]{new e0(ColorPalette.primaryAccent), new e0(ColorPalette.secondaryAccent), new e0(ColorPalette.tertiaryAccent), new e0(ColorPalette.quaternaryAccent), new e0(ColorPalette.primaryAccent), new e0(ColorPalette.quinaryAccent), new e0(ColorPalette.secondaryAccent)}));
+      cardColors = CollectionsKt.listOf((Object[])(new e0[]{JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent), JavaComposeBridge.color(ColorPalette.tertiaryAccent), JavaComposeBridge.color(ColorPalette.quaternaryAccent), JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.quinaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent)}));
    }
 }

@@ -3,7 +3,7 @@ package arena.presentation.components.listingCard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arena.presentation.models.ListingCardEntryUIModel;
 
@@ -38,7 +38,7 @@ public final class ListingCardSlotLambda implements Function2 {
     * Variant 1 reuses first for the text and second for the text style, so the casts in the
     * default branch must stay in step with this.
     */
-   public ListingCardSlotLambda(String first, Modifier modifier, d1 second, long color, int changed) {
+   public ListingCardSlotLambda(String first, Modifier modifier, TextStyle second, long color, int changed) {
       this.variant = 1;
       this.first = first;
       this.modifier = modifier;
@@ -60,7 +60,7 @@ public final class ListingCardSlotLambda implements Function2 {
       }
       default: {
          String text = (String)this.first;
-         d1 style = (d1)this.second;
+         TextStyle style = (TextStyle)this.second;
          Composer composer = (Composer)composerArg;
          int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          DigitWheelKt.DigitWheel(text, this.modifier, style, this.color, composer, changed);

@@ -4,11 +4,13 @@ import androidx.compose.ui.graphics.e0;
 
 import java.util.List;
 
-import kotlin.collections.t;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.raltefen.kds.globals.ColorPalette;
+import arch.compose.JavaComposeBridge;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the same seven values in the same order as ListingCardDefaults; the two lists must be
@@ -17,10 +19,10 @@ import com.raltefen.kds.globals.ColorPalette;
 public final class ListingCardStyle {
    public static final float maxWidth = 480;
    @NotNull
-   public static final List<e0> cardColors;
+   public static final List<Color> cardColors;
 
    static {
       // Primary and secondary accent repeat at indices 4 and 6.
-      cardColors = t.k((Object[])(new e0[]{new e0(ColorPalette.primaryAccent), new e0(ColorPalette.secondaryAccent), new e0(ColorPalette.tertiaryAccent), new e0(ColorPalette.quaternaryAccent), new e0(ColorPalette.primaryAccent), new e0(ColorPalette.quinaryAccent), new e0(ColorPalette.secondaryAccent)}));
+      cardColors = CollectionsKt.listOf((Object[])(new e0[]{JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent), JavaComposeBridge.color(ColorPalette.tertiaryAccent), JavaComposeBridge.color(ColorPalette.quaternaryAccent), JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.quinaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent)}));
    }
 }

@@ -64,7 +64,7 @@ public final class ComposeLambdaHolder implements Function2 {
             case 2: {
                 gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketColumnHeadersUiModel headers = (gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketColumnHeadersUiModel) this.first;
                 Function3 banner = (Function3) this.second;
-                kotlin.jvm.functions.n cell = (kotlin.jvm.functions.n) this.third;
+                kotlin.jvm.functions.Function4 cell = (kotlin.jvm.functions.Function4) this.third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -88,7 +88,7 @@ public final class ComposeLambdaHolder implements Function2 {
     /**
      * Preset constructor for the table-market banner section. It fixes id at 2.
      */
-    public ComposeLambdaHolder(gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketColumnHeadersUiModel headers, Function3 banner, kotlin.jvm.functions.n cell, Modifier modifier, int changedFlags) {
+    public ComposeLambdaHolder(gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketColumnHeadersUiModel headers, Function3 banner, kotlin.jvm.functions.Function4 cell, Modifier modifier, int changedFlags) {
         this.id = 2;
         this.first = headers;
         this.second = banner;

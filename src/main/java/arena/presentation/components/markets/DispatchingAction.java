@@ -4,8 +4,8 @@ import ag.obraria.virtualstadium.datasdk.services.ActionInvoker;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.j1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import casino.activities.CasinoActivity;
 import casino.adapters.EvdeNexViewHolder;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.internal.f0;
 import kotlinx.serialization.internal.g0;
-import kotlinx.serialization.internal.x1;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * One Function0 shared by many call sites. The id picks the branch, and target and argument are
@@ -96,7 +96,7 @@ public final class DispatchingAction implements Function0 {
                 LazyListState lazyListState = (LazyListState) argument;
                 // For an empty list, lastIndex is -1, so any visible index of 0 or more passes the
                 // next check.
-                int lastIndex = kotlin.collections.t.j(items);
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
                 androidx.compose.foundation.lazy.q lastVisible = (androidx.compose.foundation.lazy.q) CollectionsKt.g0(lazyListState.j().h());
                 // stays true unless the last item is reached and fully inside the viewport
                 if ((lastVisible != null ? lastVisible.getIndex() : 0) >= lastIndex) {
@@ -126,11 +126,11 @@ public final class DispatchingAction implements Function0 {
                 onConfirmed.invoke();
                 break;
             case 7:
-                ((Function1) target).invoke((KdsAvailableThemes) ((l1) argument).getValue());
+                ((Function1) target).invoke((KdsAvailableThemes) ((MutableState) argument).getValue());
                 break;
             case 8:
                 Function0 action = (Function0) target;
-                l1 visibleState = (l1) argument;
+                MutableState visibleState = (MutableState) argument;
                 action.invoke();
                 // Hides the menu only after the action has run. If the action throws, the state
                 // stays visible.
@@ -198,7 +198,7 @@ public final class DispatchingAction implements Function0 {
                 return new gr.valdelor.sportsbook.myBets.viewmodel.MyBetsSideEffect.RedirectToRenlaFen(BetBuilderTracker.LayoutInflaterHelper.joinPaths(betsViewModelV2.localConfiguration.getBaseUrl(), "ai-cards/", renlaFenBet.betId));
             case 18:
                 FieldMenuListener fieldMenuListener = (FieldMenuListener) target;
-                l1 menuState = (l1) argument;
+                MutableState menuState = (MutableState) argument;
                 fieldMenuListener.onReset();
                 menuState.setValue(Boolean.FALSE);
                 break;
@@ -215,7 +215,7 @@ public final class DispatchingAction implements Function0 {
             case 20:
                 g0 enumSerializer = (g0) target;
                 String serialName = (String) argument;
-                x1 descriptor = enumSerializer.b;
+                PluginGeneratedSerialDescriptor descriptor = enumSerializer.b;
                 // builds the descriptor from the enum values when none was supplied
                 if (descriptor == null) {
                     Enum[] values;
@@ -231,8 +231,8 @@ public final class DispatchingAction implements Function0 {
                 onFollowerEvent.invoke(new social.network.presentation.SocialNetworkEvent.OnFollowerItemClick(followerUiModel.getId(), false, followerUiModel.getAnalyticsUserType()));
                 break;
             case 22:
-                j1 counter = (j1) target;
-                l1 shownState = (l1) argument;
+                MutableIntState counter = (MutableIntState) target;
+                MutableState shownState = (MutableState) argument;
                 // Increments the counter before marking the item as shown. Both are state writes
                 // that trigger recomposition.
                 counter.e(counter.v() + 1);

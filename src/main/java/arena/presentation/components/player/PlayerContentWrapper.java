@@ -37,7 +37,7 @@ public final class PlayerContentWrapper implements Function2 {
      * Market row restart lambda; plugin 1 stores the shape in loadingCompleteCallback and the
      * market details in pagerStateHolder.
      */
-    public PlayerContentWrapper(Modifier modifier, androidx.compose.foundation.shape.g shape, BetOfDayUiModel.PromotionMarketDetails promotionMarketDetails, boolean buttonContent, int themePalette) {
+    public PlayerContentWrapper(Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, BetOfDayUiModel.PromotionMarketDetails promotionMarketDetails, boolean buttonContent, int themePalette) {
         this.plugin = 1;
         this.variant = modifier;
         this.loadingCompleteCallback = shape;
@@ -58,7 +58,7 @@ public final class PlayerContentWrapper implements Function2 {
                 PlayerComponents.PlayerCard((arena.presentation.models.PlayerCardUIModel) this.loadingCompleteCallback, this.buttonContent, (Function0) this.pagerStateHolder, this.variant, composer, updatedChanged);
                 break;
             case 1:
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.loadingCompleteCallback;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.loadingCompleteCallback;
                 MarketComposables.marketRow(this.variant, shape, (BetOfDayUiModel.PromotionMarketDetails) this.pagerStateHolder, this.buttonContent, composer, updatedChanged);
                 break;
             case 2:

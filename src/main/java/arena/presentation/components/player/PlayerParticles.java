@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 
 public final class PlayerParticles {
     /**
@@ -43,7 +44,7 @@ public final class PlayerParticles {
                 }
                 // The band-ordered offsets are shuffled so neighbouring particles do not share
                 // similar phases.
-                List offsets = kotlin.collections.s.d(phaseOffsets);
+                List offsets = kotlin.collections.CollectionsKt.shuffled(phaseOffsets);
                 ArrayList configs = new ArrayList<>(60);
                 for (int index = 0; index < 60; index++) {
                     // Sizes cycle through 2, 3 and 4 dp by index.
@@ -58,8 +59,8 @@ public final class PlayerParticles {
             }
             List particles = (List) remembered;
             ComposerKt.sourceInformationMarkerEnd(scopedComposer);
-            InfiniteTransition.a_2 progress = q0.a(q0.c(scopedComposer, 0, "selectedPlayerParticles"), 0.0F, 1.0F,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(6000, 0, d0.d, 2), null, 6),
+            InfiniteTransition.a_2 progress = InfiniteTransitionKt.animateFloat(q0.c(scopedComposer, 0, "selectedPlayerParticles"), 0.0F, 1.0F,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(6000, 0, EasingKt.getLinearEasing(), 2), null, 6),
                     "playerParticleProgress", scopedComposer, 29112, 0);
             long highlight = KdsTheme.getColorScheme(scopedComposer).getAccent().highlight.color;
             ComposerKt.sourceInformationMarkerStart(scopedComposer, 292079765, "");
@@ -73,7 +74,7 @@ public final class PlayerParticles {
             }
             Function1 onDraw = (Function1) drawBlock;
             ComposerKt.sourceInformationMarkerEnd(scopedComposer);
-            androidx.compose.foundation.layout.k.a(0, scopedComposer, androidx.compose.ui.draw.j.b(modifier, onDraw));
+            androidx.compose.foundation.layout.k.a(0, scopedComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw));
         } else {
             scopedComposer.n();
         }

@@ -124,7 +124,7 @@ public final class ComposableActionLambda implements Function2 {
                     androidx.compose.ui.input.nestedscroll.a_2 connection = scrollBehavior.a();
                     // The top bar and the body are wrapped as remembered composable lambdas keyed
                     // by fixed ids, so they stay stable across recompositions.
-                    e8.a(androidx.compose.ui.input.nestedscroll.c.a(Modifier.a_2.a, connection, null),
+                    e8.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(Modifier.a_2.a, connection, null),
                             (Function2) ComposableLambdaKt.b(-649089760, new s0(scrollBehavior, onBack, 9), composer), null, null,
                             null, 0, 0L, 0L, null,
                             (Function3) ComposableLambdaKt.b(-2022494293,

@@ -1,13 +1,14 @@
 package arena.presentation.screens.battle;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
 import social.ui.components.common.predefinedText.PredefinedTextSkeletons;
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton;
+import arch.compose.JavaComposeBridge;
 
 public final class ColorStateGetter implements Function0 {
 
@@ -16,37 +17,37 @@ public final class ColorStateGetter implements Function0 {
      */
     public final int variant;
 
-    public final d3 colorState;
+    public final State colorState;
 
     /**
      * The state is kept, not its value, so each invoke returns the current colour.
      */
-    public ColorStateGetter(d3 state, int i) {
+    public ColorStateGetter(State state, int i) {
         this.variant = i;
         this.colorState = state;
     }
 
     @Override
     public final Object invoke() {
-        d3 state = this.colorState;
+        State state = this.colorState;
         switch (this.variant) {
             case 0:
                 // A state whose value is not an e0 fails this cast at invoke time.
-                return new e0(((e0) state.getValue()).a);
+                return JavaComposeBridge.color(((Color) state.getValue()).a);
             case 1:
-                return new e0(((e0) state.getValue()).a);
+                return JavaComposeBridge.color(((Color) state.getValue()).a);
             case 2:
-                return new e0(((e0) state.getValue()).a);
+                return JavaComposeBridge.color(((Color) state.getValue()).a);
             case 3:
-                return new e0(LeaderboardPointsSkeleton.colorValueOf(state));
+                return JavaComposeBridge.color(LeaderboardPointsSkeleton.colorValueOf(state));
             case 4:
-                return new e0(((e0) state.getValue()).a);
+                return JavaComposeBridge.color(((Color) state.getValue()).a);
             case 5:
-                return new e0(PredefinedTextSkeletons.colorOf(state));
+                return JavaComposeBridge.color(PredefinedTextSkeletons.colorOf(state));
             case 6:
-                return new e0(TournamentDetailsSkeleton.colorFromState(state));
+                return JavaComposeBridge.color(TournamentDetailsSkeleton.colorFromState(state));
             default:
-                return new e0(((e0) state.getValue()).a);
+                return JavaComposeBridge.color(((Color) state.getValue()).a);
         }
     }
 }

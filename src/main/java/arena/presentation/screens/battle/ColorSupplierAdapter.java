@@ -1,6 +1,6 @@
 package arena.presentation.screens.battle;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.k0;
 
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ColorSupplierAdapter implements k0 {
 
-    public final Function0<e0> colorSupplier;
+    public final Function0<Color> colorSupplier;
 
-    public ColorSupplierAdapter(Function0<e0> function0) {
+    public ColorSupplierAdapter(Function0<Color> function0) {
         this.colorSupplier = function0;
     }
 

@@ -16,14 +16,14 @@ public final class IndexedItemMapper implements Function1 {
      */
     public final int caseId;
 
-    public final kotlin.g mapper;
+    public final kotlin.Function mapper;
 
     public final List items;
 
     /**
      * The list is not copied; later changes to it show up in lookups.
      */
-    public IndexedItemMapper(int caseId, List list, kotlin.g mapper) {
+    public IndexedItemMapper(int caseId, List list, kotlin.Function mapper) {
         this.caseId = caseId;
         this.mapper = mapper;
         this.items = list;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.platform.TestTagKt;
 
 import arena.presentation.components.markets.MarketsClickLambda;
 
@@ -34,7 +34,7 @@ import gr.valdelor.sportsbook.ui.composables.preevent.SubTabFilterComposables;
 import gr.valdelor.sportsbook.ui.composables.preevent.TabStyle;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +95,7 @@ public final class ListingContentLambda implements Function2 {
                 // Bit 0 of the mask and whether bits 0 and 1 equal 2 decide whether to compose or
                 // skip; a skipped call ends in composer.n().
                 if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier rootModifier = y1.a(Modifier.a_2.a, "casinoEntryPointEvdeNexRoot");
+                    Modifier rootModifier = TestTagKt.testTag(Modifier.a_2.a, "casinoEntryPointEvdeNexRoot");
                     float topPadding = KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing();
                     // Only the bottom padding is fixed at zero; the sides and top come from theme
                     // spacing.
@@ -131,7 +131,7 @@ public final class ListingContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MarketplaceItemDetailsSkeleton.DetailsSkeleton((Function0) this.arg1, (androidx.compose.foundation.shape.g) this.arg2, (Modifier) this.arg3, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                MarketplaceItemDetailsSkeleton.DetailsSkeleton((Function0) this.arg1, (androidx.compose.foundation.shape.RoundedCornerShape) this.arg2, (Modifier) this.arg3, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) arg1;
@@ -171,7 +171,7 @@ public final class ListingContentLambda implements Function2 {
                         // Guards against a negative index once the counter has wrapped past the
                         // int maximum, and throws in that case.
                         if (i3 < 0) {
-                            t.r();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SubTabFilterSectionModel subTabFilterSectionModel = (SubTabFilterSectionModel) obj;
@@ -209,7 +209,7 @@ public final class ListingContentLambda implements Function2 {
             default:
                 Composer composer13 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                LobbyScreenKt.PrizeContent((String) this.arg1, (RewardType) this.arg2, (y) this.arg3, composer13, RecomposeScopeImplKt.updateChangedFlags(385));
+                LobbyScreenKt.PrizeContent((String) this.arg1, (RewardType) this.arg2, (Brush) this.arg3, composer13, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }
@@ -217,7 +217,7 @@ public final class ListingContentLambda implements Function2 {
     /**
      * The modifier is stored in arg3, where cases 5, 6, 7, 10 and 11 read it; dummy is not used.
      */
-    public ListingContentLambda(Object arg1, Modifier modifier, kotlin.g arg2, int dummy, int caseId) {
+    public ListingContentLambda(Object arg1, Modifier modifier, kotlin.Function arg2, int dummy, int caseId) {
         this.caseId = caseId;
         this.arg1 = arg1;
         this.arg3 = modifier;

@@ -63,7 +63,7 @@ public final class CalendarScreenContent implements Function2 {
                 composer.updateRememberedValue(currentTimeReference);
                 remembered2 = currentTimeReference;
             }
-            kotlin.reflect.g currentTime = (kotlin.reflect.g) remembered2;
+            kotlin.reflect.KFunction currentTime = (kotlin.reflect.KFunction) remembered2;
             ComposerKt.sourceInformationMarkerEnd(composer);
             CalendarScreenKt.CalendarScreen(calendarState, function1, (Function0) currentTime, composer, 0);
         } else {

@@ -38,7 +38,7 @@ class ActivePhaseHeaderViewHolder(
 
     override fun bind(model: TimelineItem, animate: Boolean) {
         // Any other model type returns early and leaves the views as they were.
-        val phase = model.uiModel as? LoyaltyPhaseHeader ?: return
+        val phase = model.content as? LoyaltyPhaseHeader ?: return
         val progressInfo = phase.progressInfo
         val phaseType = phase.phaseType
         this.phase = phase

@@ -16,7 +16,7 @@ class ExpiredPhaseViewHolder(
     private val imageUtils: ImageUtilsIf = imageUtils
 
     override fun bind(model: TimelineItem, animate: Boolean) {
-        val phaseHeader: LoyaltyExpiredPhaseHeader = model.uiModel as? LoyaltyExpiredPhaseHeader ?: return
+        val phaseHeader: LoyaltyExpiredPhaseHeader = model.content as? LoyaltyExpiredPhaseHeader ?: return
         val hasReward: Boolean = phaseHeader.hasReward
 
         with(binding) {

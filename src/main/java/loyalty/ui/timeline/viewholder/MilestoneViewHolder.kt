@@ -14,7 +14,7 @@ internal class MilestoneViewHolder(
 ) : BaseTimelineViewHolder(binding.root) {
 
     override fun bind(model: TimelineItem, animate: Boolean) {
-        val milestone = model.uiModel as? LoyaltyMilestone ?: return
+        val milestone = model.content as? LoyaltyMilestone ?: return
         val milestoneStatus = milestone.status
 
         binding.root.let { root ->

@@ -11,7 +11,7 @@ class PhaseFooterViewHolder(private val binding: ImageTwoTextBinding, imageUtils
     private val imageUtils: ImageUtilsIf = imageUtils
 
     override fun bind(model: TimelineItem, animate: Boolean) {
-        val content = model.uiModel as? LoyaltyPhaseFooter ?: return
+        val content = model.content as? LoyaltyPhaseFooter ?: return
         binding.label.text = content.title
         // A blank subtitle hides the description. The text is still assigned, so nothing stale is
         // left behind.

@@ -5,12 +5,13 @@ import BranoLio.ui.models.ModelUtils2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 import com.raltefen.kds.KdsTheme;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class MasterV2HomeHelperKt {
 
@@ -31,7 +32,7 @@ public final class MasterV2HomeHelperKt {
     public static final Modifier applySectionBackground(Modifier modifier, boolean isCombineSectionsEnabled, Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -1936645330, "");
         long jSectionsBackgroundColor = sectionsBackgroundColor(composer);
-        p1 androidCornerRadii;
+        Shape androidCornerRadii;
         if (isCombineSectionsEnabled) {
             // Each branch opens its own replace group with a distinct key so switching the flag
             // does not mix slot contents.
@@ -43,11 +44,11 @@ public final class MasterV2HomeHelperKt {
             composer.startReplaceGroup(-305019498);
             composer.endReplaceGroup();
             // Without combining, the background uses a plain shape with no rounded corners.
-            androidCornerRadii = h1.a;
+            androidCornerRadii = RectangleShapeKt.getRectangleShape();
         }
         // The colour and shape are both fixed before the modifier is built so this call always
         // sees the chosen branch.
-        Modifier modifierC = androidx.compose.foundation.g.c(modifier, jSectionsBackgroundColor, androidCornerRadii);
+        Modifier modifierC = JavaComposeBridge.background(modifier, jSectionsBackgroundColor, androidCornerRadii);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return modifierC;
     }

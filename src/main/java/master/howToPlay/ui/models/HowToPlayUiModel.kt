@@ -14,7 +14,7 @@ import com.selrinix.ui.header.CommonHeaderTitle
 data class HowToPlayUiModel(
     val headerState: CommonHeaderState = CommonHeaderState(
         leftAction = CommonHeaderAction(
-            iconId = R.drawable.ic_back_new,
+            R.drawable.ic_back_new, false,
         ),
         title = CommonHeaderTitle(id = R.string.master_v2___home_title),
         backgroundBrush = CommonHeaderBackground.VerticalGradient(

@@ -2,11 +2,12 @@ package master.winners.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import social.ui.components.common.predefinedText.PredefinedTextSkeletons;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Supplies the animated color for skeleton boxes. Variants 2 and above produce the same result:
@@ -28,24 +29,24 @@ public final class SkeletonBrushColorSupplier implements Function0 {
             case 0:
                 {
                     long value = SkeletonColorReader.readColor(this.colorState);
-                    return new e0(value);
+                    return JavaComposeBridge.color(value);
                 }
             case 1:
                 {
                     long value = PredefinedTextSkeletons.readColor(this.colorState);
-                    return new e0(value);
+                    return JavaComposeBridge.color(value);
                 }
             // Case 2 matches the default branch and reads the packed color straight from the
             // state.
             case 2:
                 {
-                    long value = ((e0) this.colorState.getValue()).a;
-                    return new e0(value);
+                    long value = ((Color) this.colorState.getValue()).a;
+                    return JavaComposeBridge.color(value);
                 }
             default:
                 {
-                    long value = ((e0) this.colorState.getValue()).a;
-                    return new e0(value);
+                    long value = ((Color) this.colorState.getValue()).a;
+                    return JavaComposeBridge.color(value);
                 }
         }
     }

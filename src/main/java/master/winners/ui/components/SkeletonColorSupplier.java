@@ -2,11 +2,12 @@ package master.winners.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import social.ui.components.common.predefinedText.PredefinedTextSkeletons;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Supplies the current animated color as an e0, for use as a lazy color lambda. The variant picks
@@ -28,19 +29,19 @@ public final class SkeletonColorSupplier implements Function0 {
             case 0:
                 {
                     long value = SkeletonColorReader.readColor(this.colorState);
-                    return new e0(value);
+                    return JavaComposeBridge.color(value);
                 }
             case 1:
                 {
                     long value = PredefinedTextSkeletons.readColor(this.colorState);
-                    return new e0(value);
+                    return JavaComposeBridge.color(value);
                 }
             // Any variant other than 0 or 1 reads the state value directly and rewraps its packed
             // long.
             default:
                 {
-                    long value = ((e0) this.colorState.getValue()).a;
-                    return new e0(value);
+                    long value = ((Color) this.colorState.getValue()).a;
+                    return JavaComposeBridge.color(value);
                 }
         }
     }

@@ -2,11 +2,12 @@ package master.winners.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import notificationCenter.features.notificationDetails.presentation.NotificationDetailsSkeletons;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Supplies the animated color for text placeholders. Variant 1 reads through
@@ -28,18 +29,18 @@ public final class SkeletonTextColorSupplier implements Function0 {
             case 0:
                 {
                     long value = SkeletonColorReader.readColor(this.colorState);
-                    return new e0(value);
+                    return JavaComposeBridge.color(value);
                 }
             case 1:
                 {
                     long value = NotificationDetailsSkeletons.readColor(this.colorState);
-                    return new e0(value);
+                    return JavaComposeBridge.color(value);
                 }
             // Variants other than 0 and 1 take the raw state value, cast to e0.
             default:
                 {
-                    long value = ((e0) this.colorState.getValue()).a;
-                    return new e0(value);
+                    long value = ((Color) this.colorState.getValue()).a;
+                    return JavaComposeBridge.color(value);
                 }
         }
     }

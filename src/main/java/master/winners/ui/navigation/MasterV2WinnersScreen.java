@@ -2,12 +2,12 @@ package master.winners.ui.navigation;
 
 import BranoLio.ui.models.ModelUtils;
 
-import androidx.compose.animation.f;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.z;
+import androidx.navigation.NavBackStackEntry;
 
 import com.selrinix.mvi.CoreViewModel;
 
@@ -35,8 +35,8 @@ public final class MasterV2WinnersScreen implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        f composable = (f) obj;
-        z it = (z) obj2;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ModelUtils.requireNonNullParams((Integer) obj4, composable, "$this$composable", it, "it");
         composer.startReplaceableGroup(1890788296);

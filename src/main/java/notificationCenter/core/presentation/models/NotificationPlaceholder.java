@@ -89,7 +89,7 @@ public abstract class NotificationPlaceholder {
             new UiText.ResourceText(R.string.notification_center___generic_error_title),
             new UiText.ResourceText(R.string.notification_center___generic_error_subtitle),
             ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
-            new UiText.ResourceText(R.string.notification_center___refresh), R.drawable.ic_prisma_refresh);
+            new UiText.ResourceText(R.string.notification_center___refresh), R.drawable.ic_kds_refresh);
 
     /**
      * Unlike the login placeholder, the shared instance sets a subtitle and a refresh icon on its

@@ -1,6 +1,6 @@
 package notificationCenter.features.customerMessages.presentation;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
 
@@ -22,5 +22,5 @@ public interface CustomerMessagesCallbacks {
   void onPlaceholderAction(@NotNull CustomerMessagesAction placeholder);
 
   @NotNull
-  c0<NotificationUiModel> getMessages();
+  StateFlow<NotificationUiModel> getMessages();
 }

@@ -3,7 +3,7 @@ package notificationCenter.features.customerMessages.presentation;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.b0;
 import androidx.compose.animation.core.t;
-import androidx.compose.animation.w;
+import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.y;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.SelectionLambda;
@@ -15,7 +15,7 @@ public final class NotificationTransitions {
 
   /** Transition used when a message enters. */
   @NotNull
-  public static final w enterTransition;
+  public static final EnterTransition enterTransition;
 
   /** Transition used when a message exits. */
   @NotNull

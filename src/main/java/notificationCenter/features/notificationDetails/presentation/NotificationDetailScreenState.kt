@@ -13,8 +13,7 @@ data class NotificationDetailScreenState(
     val hasInitialData: Boolean = false,
     val commonHeaderState: CommonHeaderState = CommonHeaderState(
         trailingAction = CommonHeaderAction(
-            iconRes = R.drawable.ic_close,
-            isEnabled = false
+            R.drawable.ic_close, false
         )
     ),
     val notificationUiModel: NotificationUiModel? = null,

@@ -103,7 +103,7 @@ class NotificationScreenViewModel(
                 // resubscribing within the five second window, or after data has arrived, does not
                 // start another fetch.
                 if (!uiState.value.hasInitialData) {
-                    getInitialData(currentState.selectedFilter)
+                    getInitialData(getState().selectedFilter)
                 }
             }
             .stateIn(
@@ -130,7 +130,7 @@ class NotificationScreenViewModel(
         coroutineScope {
             // The filter is read once before launching, so the refreshed list matches the filter
             // selected when the refresh began even if it changes afterwards.
-            val filter = currentState.selectedFilter
+            val filter = getState().selectedFilter
             refreshMutex.cancelAndSet {
                 getImportantMessagesUseCase.loadImportantMessages(forceRefresh)
             }
@@ -339,7 +339,7 @@ class NotificationScreenViewModel(
     suspend fun updateFilterCategory(filter: NotificationFilterUiModel) {
         // Picking the filter that is already selected does nothing, so it sends no analytics and
         // does not reload.
-        if (currentState.selectedFilter.id == filter.id) return
+        if (getState().selectedFilter.id == filter.id) return
 
         updateUnreadState()
 
@@ -355,7 +355,7 @@ class NotificationScreenViewModel(
     }
 
     private suspend fun loadNextPage(isManualRefresh: Boolean) {
-        val filter = currentState.selectedFilter
+        val filter = getState().selectedFilter
         // Uses the same slot as filter changes, so a filter switch cancels a pending next-page
         // request that would otherwise load pages of the old filter.
         filterMutex.cancelAndSet {

@@ -19,8 +19,7 @@ data class PreferencesState(
     val preferencesDataUiModel: MessagePreferencesDataUiModel? = null,
     val commonHeaderState: CommonHeaderState = CommonHeaderState(
         trailingAction = CommonHeaderAction(
-            icon = R.drawable.ic_close,
-            leadingIconVisibility = false
+            R.drawable.ic_close, false
         ),
         title = CommonHeaderTitle(
             uiText = UiText.ResourceText(R.string.notification_center___setting_title),

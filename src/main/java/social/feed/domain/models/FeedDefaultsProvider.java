@@ -5,7 +5,7 @@ import androidx.compose.runtime.a3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import social.core.analytics.models.AnalyticsPageType;
@@ -79,7 +79,7 @@ public final class FeedDefaultsProvider implements Function0 {
             case 16:
                 // Maps index 0, 1 and 2 to the three prize gradients. No other index has an entry
                 // in this map.
-                return k0.g(new Pair(0, PrizeBackground.PrimaryGradient.INSTANCE), new Pair(1, PrizeBackground.SecondaryGradient.INSTANCE), new Pair(2, PrizeBackground.TertiaryGradient.INSTANCE));
+                return MapsKt.mapOf(new Pair(0, PrizeBackground.PrimaryGradient.INSTANCE), new Pair(1, PrizeBackground.SecondaryGradient.INSTANCE), new Pair(2, PrizeBackground.TertiaryGradient.INSTANCE));
             case 17:
                 return HomeEffect.Close.INSTANCE;
             default:

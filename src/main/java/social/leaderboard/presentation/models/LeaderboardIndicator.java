@@ -1,7 +1,7 @@
 package social.leaderboard.presentation.models;
 
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 
 import com.betano.sportsbook.R;
@@ -28,11 +28,11 @@ public abstract class LeaderboardIndicator {
 
         @Override
         @NotNull
-        public final g shape(@Nullable Composer composer) {
+        public final RoundedCornerShape shape(@Nullable Composer composer) {
             // Each shape() opens its own replace group with a distinct key and closes it with r();
             // the start and end must stay paired, or composition groups go out of step.
             composer.startReplaceGroup(-1456994310);
-            g shape = h.b(KdsTheme.getShapes(composer).roundedCorner);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).roundedCorner);
             composer.r();
             return shape;
         }
@@ -74,9 +74,9 @@ public abstract class LeaderboardIndicator {
 
         @Override
         @NotNull
-        public final g shape(@Nullable Composer composer) {
+        public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(-1802647174);
-            g shape = h.b(KdsTheme.getShapes(composer).defaultCorner);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).defaultCorner);
             composer.r();
             return shape;
         }
@@ -114,9 +114,9 @@ public abstract class LeaderboardIndicator {
 
         @Override
         @NotNull
-        public final g shape(@Nullable Composer composer) {
+        public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(1815205679);
-            g shape = h.b(KdsTheme.getShapes(composer).roundedCorner);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).roundedCorner);
             composer.r();
             return shape;
         }
@@ -154,9 +154,9 @@ public abstract class LeaderboardIndicator {
 
         @Override
         @NotNull
-        public final g shape(@Nullable Composer composer) {
+        public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(-2055288909);
-            g shape = h.b(KdsTheme.getShapes(composer).defaultCorner);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).defaultCorner);
             composer.r();
             return shape;
         }
@@ -194,9 +194,9 @@ public abstract class LeaderboardIndicator {
 
         @Override
         @NotNull
-        public final g shape(@Nullable Composer composer) {
+        public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(1056855461);
-            g shape = h.b(KdsTheme.getShapes(composer).defaultCorner);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).defaultCorner);
             composer.r();
             return shape;
         }
@@ -235,5 +235,5 @@ public abstract class LeaderboardIndicator {
     }
 
     @NotNull
-    public abstract g shape(@Nullable Composer composer);
+    public abstract RoundedCornerShape shape(@Nullable Composer composer);
 }

@@ -9,12 +9,14 @@ import com.raltefen.kds.KdsTheme;
 
 import java.util.List;
 
-import kotlin.collections.t;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import social.core.helpers.ThemeColors;
+import arch.compose.JavaComposeBridge;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton styles for the first three podium places, each supplying a list of colours drawn from
@@ -35,16 +37,16 @@ public abstract class PodiumStyle {
         @Override
         @NotNull
         public final List colors(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             // This helper takes the group key, so it opens the replace group itself, and r() below
             // closes it; other styles call startReplaceGroup explicitly.
             long first = CardSurfaceHandler.currentKdsColors(composer, 2091441701, composer).getHighlight().color;
-            colors[0] = new e0(first);
+            colors[0] = JavaComposeBridge.color(first);
             long second = KdsTheme.getColorScheme(composer).alternate().highlight.color;
-            colors[1] = new e0(second);
+            colors[1] = JavaComposeBridge.color(second);
             // The colours come back in array order; callers that build gradients depend on this
             // order.
-            List list = t.k(colors);
+            List list = CollectionsKt.listOf(colors);
             composer.r();
             return list;
         }
@@ -86,16 +88,16 @@ public abstract class PodiumStyle {
         @NotNull
         public final List colors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1766821425);
-            e0[] colors = new e0[3];
+            Color[] colors = new e0[3];
             // These colours come from static ThemeColors values rather than the composer's theme,
             // so they do not follow theme changes made through the composition.
             long primary = ThemeColors.primaryColor;
-            colors[0] = new e0(primary);
+            colors[0] = JavaComposeBridge.color(primary);
             long secondary = ThemeColors.secondaryColor;
-            colors[1] = new e0(secondary);
+            colors[1] = JavaComposeBridge.color(secondary);
             long tertiary = ThemeColors.tertiaryColor;
-            colors[2] = new e0(tertiary);
-            List list = t.k(colors);
+            colors[2] = JavaComposeBridge.color(tertiary);
+            List list = CollectionsKt.listOf(colors);
             composer.r();
             return list;
         }
@@ -135,14 +137,14 @@ public abstract class PodiumStyle {
         @NotNull
         public final List colors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1710739300);
-            e0[] colors = new e0[3];
+            Color[] colors = new e0[3];
             long background = ThemeColors.backgroundColor;
-            colors[0] = new e0(background);
+            colors[0] = JavaComposeBridge.color(background);
             long surface = ThemeColors.surfaceColor;
-            colors[1] = new e0(surface);
+            colors[1] = JavaComposeBridge.color(surface);
             long accent = ThemeColors.accentColor;
-            colors[2] = new e0(accent);
-            List list = t.k(colors);
+            colors[2] = JavaComposeBridge.color(accent);
+            List list = CollectionsKt.listOf(colors);
             composer.r();
             return list;
         }

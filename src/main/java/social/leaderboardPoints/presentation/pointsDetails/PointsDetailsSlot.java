@@ -1,7 +1,7 @@
 package social.leaderboardPoints.presentation.pointsDetails;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -61,7 +61,7 @@ public final class PointsDetailsSlot implements Function2 {
                             c.startReplaceGroup(-587189296);
                             // Puts 8 of bottom padding under a full-width divider; the final mask
                             // argument keeps the other paddings at their defaults.
-                            BetSlipComposables.Divider(6, c, f2.j(y2.e(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7));
+                            BetSlipComposables.Divider(6, c, f2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7));
                             BetSlipComposables.StakeReturnRow(0, c, null, staked, possibleWin, betData.h, betData.a.j);
                             c.endReplaceGroup();
                         } else {

@@ -62,7 +62,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
     private fun onSuccess(pointsData: LeaderboardPoints, resetData: Boolean) {
         val newList = if (pointsData.records.isNotEmpty()) {
             val currentItems =
-                if (resetData) mutableListOf<LeaderboardListItem>() else currentState.items.toMutableList()
+                if (resetData) mutableListOf<LeaderboardListItem>() else getState().items.toMutableList()
             val uiPoints =
                 pointsData.records.map { LeaderboardPointsUiModel(it.points, it.ctaClicks, it.groupId, it.postId, it.groupTitle) }
             // The mapper is read once per page and reused for every record in it.
@@ -75,7 +75,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
                 currentItems.add(mapper.mapDataItem(item))
             }
             currentItems
-        } else currentState.items
+        } else getState().items
 
         // Always clears hasError, so a successful page after a failure hides the error state.
         updateState { it.copy(items = newList, hasNextPage = pointsData.hasNextPage, hasError = false) }

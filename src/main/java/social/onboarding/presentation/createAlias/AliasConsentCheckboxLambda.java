@@ -40,7 +40,7 @@ public final class AliasConsentCheckboxLambda implements Function2 {
             Modifier modifier = f2.j(Modifier.a_2.a, 0.0F, 0.0F, 18, 0.0F, 11);
             // The row weight has to be positive
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The checkbox takes weight 1 with fill on, is never read-only, and carries the fixed
             // test tag used to find it in tests.

@@ -2,7 +2,7 @@ package social.onboarding.presentation.createAlias;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ import social.onboarding.presentation.createAlias.components.AliasArticleModalKt
  */
 public final class CreateAliasConsentLambda implements Function2 {
     public final CreateAliasViewModel viewModel;
-    public final l1 uiState;
+    public final MutableState uiState;
 
-    public CreateAliasConsentLambda(CreateAliasViewModel viewModel, l1 uiState) {
+    public CreateAliasConsentLambda(CreateAliasViewModel viewModel, MutableState uiState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
     }

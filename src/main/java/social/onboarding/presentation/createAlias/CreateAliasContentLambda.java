@@ -17,12 +17,12 @@ public final class CreateAliasContentLambda implements Function2 {
     public final ArrayList suggestions;
     public final boolean acceptedTC;
     public final boolean isSubmittable;
-    public final kotlin.ranges.g aliasRange;
+    public final kotlin.ranges.ClosedRange aliasRange;
     public final boolean isLoaded;
     public final boolean enabled;
     public final Function1 onEvent;
 
-    public CreateAliasContentLambda(String alias, ArrayList suggestions, boolean acceptedTC, boolean isSubmittable, kotlin.ranges.g aliasRange, boolean isLoaded, boolean enabled, Function1 onEvent, int changed) {
+    public CreateAliasContentLambda(String alias, ArrayList suggestions, boolean acceptedTC, boolean isSubmittable, kotlin.ranges.ClosedRange aliasRange, boolean isLoaded, boolean enabled, Function1 onEvent, int changed) {
         this.alias = alias;
         this.suggestions = suggestions;
         this.acceptedTC = acceptedTC;

@@ -2,8 +2,8 @@ package social.onboarding.presentation.createAlias;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ import social.onboarding.domain.models.ValidateAliasModel;
  */
 public final class CreateAliasScreenLambda implements Function2 {
     public final CreateAliasViewModel viewModel;
-    public final d3 uiState;
+    public final State uiState;
 
-    public CreateAliasScreenLambda(CreateAliasViewModel viewModel, l1 uiState) {
+    public CreateAliasScreenLambda(CreateAliasViewModel viewModel, MutableState uiState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
     }
@@ -43,7 +43,7 @@ public final class CreateAliasScreenLambda implements Function2 {
             }
             boolean isSubmittable = ((AliasScreenState) this.uiState.getValue()).isSubmittable();
             boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).getAcceptedTC();
-            kotlin.ranges.g<Integer> aliasRange = ((AliasScreenState) this.uiState.getValue()).getAliasRange();
+            kotlin.ranges.ClosedRange<Integer> aliasRange = ((AliasScreenState) this.uiState.getValue()).getAliasRange();
             boolean isLoaded = ((AliasScreenState) this.uiState.getValue()).isLoaded();
             AliasScreenState aliasScreenState = (AliasScreenState) this.uiState.getValue();
             // Input is enabled only while the state is neither loaded nor creating an account.

@@ -2,8 +2,8 @@ package social.onboarding.presentation.presets;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import social.onboarding.domain.models.SocialAvatarModel;
  */
 public final class AvatarPresetsContentLambda implements Function2 {
     public final AvatarPresetsViewModel viewModel;
-    public final d3 state;
+    public final State state;
 
-    public AvatarPresetsContentLambda(AvatarPresetsViewModel viewModel, l1 state) {
+    public AvatarPresetsContentLambda(AvatarPresetsViewModel viewModel, MutableState state) {
         this.viewModel = viewModel;
         this.state = state;
     }

@@ -2,8 +2,8 @@ package social.onboarding.presentation.privacySelection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PrivacySelectionStateLambda implements Function2 {
     public final PrivacySelectionViewModel viewModel;
-    public final d3 state;
+    public final State state;
 
-    public PrivacySelectionStateLambda(PrivacySelectionViewModel viewModel, l1 state) {
+    public PrivacySelectionStateLambda(PrivacySelectionViewModel viewModel, MutableState state) {
         this.viewModel = viewModel;
         this.state = state;
     }

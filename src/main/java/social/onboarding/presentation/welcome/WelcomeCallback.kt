@@ -55,7 +55,7 @@ class WelcomeCallback(
                 val navigator = target as ComposeNavigationBridge
                 val effect = value as WelcomeEffect
                 when (effect) {
-                    WelcomeEffect.LoadAliasScreen ->
+                    is WelcomeEffect.OnBeginOnboarding ->
                         navigator.navigate(OnboardingNavBuilder.OnboardingRoutes.ONBOARDING_ALIAS_SCREEN, true)
                 }
                 return Unit

@@ -27,7 +27,7 @@ fun WelcomeScreen(
         flow = effect,
         onEffect = { effectType ->
             when (effectType) {
-                WelcomeEffect.LoadAliasScreen ->
+                is WelcomeEffect.OnBeginOnboarding ->
                     navigator.navigate(OnboardingNavBuilder.OnboardingRoutes.ONBOARDING_ALIAS_SCREEN, true)
             }
         }

@@ -35,10 +35,10 @@ class WelcomeViewModel(
 
     override suspend fun handleEvent(event: WelcomeIntent) {
         when (event) {
-            WelcomeIntent.OnClickedBegin -> setEffect { WelcomeEffect.LoadAliasScreen }
-            WelcomeIntent.RefreshWelcomePages -> fetchWelcomePages()
-            WelcomeIntent.OnClickedDismiss -> Unit
-            WelcomeIntent.OnWelcomePagesScroll -> Unit
+            is WelcomeIntent.OnClickedBegin -> setEffect { WelcomeEffect.OnBeginOnboarding.INSTANCE }
+            is WelcomeIntent.RefreshWelcomePages -> fetchWelcomePages()
+            is WelcomeIntent.OnClickedDismiss -> Unit
+            is WelcomeIntent.OnWelcomePagesScroll -> Unit
         }
 
         // Runs for every intent after it is handled, so the tracked state is the state at that

@@ -2,13 +2,13 @@ package social.singlePost.presentation.components;
 
 import BranoLio.ui.models.RememberHelpers;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import social.ui.components.comments.CommentItemKt;
  * Item content for a lazy list of comments, called with the item scope, index, composer and
  * changed mask.
  */
-public final class CommentListItems implements kotlin.jvm.functions.n {
+public final class CommentListItems implements kotlin.jvm.functions.Function4 {
 
     public final List comments;
     public final PostType postType;
@@ -44,7 +44,7 @@ public final class CommentListItems implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -65,11 +65,11 @@ public final class CommentListItems implements kotlin.jvm.functions.n {
             // Index must be within the list bounds; an index past the end throws.
             CommentUiModel commentUiModel = (CommentUiModel) this.comments.get(index);
             composer.startReplaceGroup(549511735);
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(
-                    y1.a(y2.e(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.getId()),
-                    KdsTheme.getColorScheme(composer).getSurface().getBackground(), h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(
+                    TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.getId()),
+                    KdsTheme.getColorScheme(composer).getSurface().getBackground(), RectangleShapeKt.getRectangleShape());
             float paddingVertical = KdsTheme.getSemanticsLocal(composer).paddingVertical;
-            Modifier paddedModifier = f2.g(backgroundModifier, KdsTheme.getSemanticsLocal(composer).paddingHorizontal, paddingVertical);
+            Modifier paddedModifier = JavaComposeBridge.padding(backgroundModifier, KdsTheme.getSemanticsLocal(composer).paddingHorizontal, paddingVertical);
             ComposerKt.sourceInformationMarkerStart(composer, -952101458, "");
             Function1 onEvent = this.onCommentClick;
             boolean eventChanged = composer.u(onEvent);

@@ -1,13 +1,13 @@
 package social.ui.components.followRequests;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for the confirm button: it runs the action, marks the state as confirmed, then
@@ -15,11 +15,11 @@ import kotlinx.coroutines.f0;
  */
 public final class ConfirmButtonClickHandler implements Function0 {
     public final Function0 $onConfirm;
-    public final f0 $scope;
-    public final l1 $isConfirmed$delegate;
+    public final CoroutineScope $scope;
+    public final MutableState $isConfirmed$delegate;
     public final Function1 $onDone;
 
-    public ConfirmButtonClickHandler(Function0 function0, f0 scope, l1 mutableState, Function1 function1) {
+    public ConfirmButtonClickHandler(Function0 function0, CoroutineScope scope, MutableState mutableState, Function1 function1) {
         this.$onConfirm = function0;
         this.$scope = scope;
         this.$isConfirmed$delegate = mutableState;

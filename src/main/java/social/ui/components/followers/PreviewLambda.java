@@ -8,7 +8,7 @@ import arch.compose_theme.KdsThemeKt;
 import com.selrinix.ui.utils.UiText;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import social.core.presentation.models.search.SearchConfig;
@@ -48,7 +48,7 @@ public final class PreviewLambda implements Function2 {
                     // error, so the preview renders a populated list.
                     state = new FollowersTabUiModel(
                             FollowerTabItem.FOLLOWERS,
-                            t.k(FollowersPreviewProvider.donaldTrump, FollowersPreviewProvider.nikolaTesla, FollowersPreviewProvider.arnoldSchwarzenegger),
+                            CollectionsKt.listOf(FollowersPreviewProvider.donaldTrump, FollowersPreviewProvider.nikolaTesla, FollowersPreviewProvider.arnoldSchwarzenegger),
                             new SearchConfig(),
                             "",
                             false,
@@ -65,7 +65,7 @@ public final class PreviewLambda implements Function2 {
                     // header something to lay out without loading images.
                     header2 = new FollowRequestsUiModel(
                             new ConnectionsUiModel(
-                                    t.k(
+                                    CollectionsKt.listOf(
                                     new ConnectionsUiModel.ConnectionAvatar("", null),
                                     new ConnectionsUiModel.ConnectionAvatar("", null)
                             ),

@@ -1,6 +1,6 @@
 package social.ui.components.navigation;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HeadingLambda implements Function2 {
     public final KDSHeadingLevel headingLevel;
-    public final i2 contentPadding;
+    public final PaddingValues contentPadding;
     public final int changedFlags;
     public final boolean isSelected;
     public final Function0 onClick;
@@ -26,7 +26,7 @@ public final class HeadingLambda implements Function2 {
     public final int defaultFlags;
     public final String title;
 
-    public HeadingLambda(String title, Modifier modifier, i2 contentPadding, boolean isSelected, boolean isExpanded, KDSHeadingLevel headingLevel, Function0 onClick, Function0 onLongClick, int changedFlags, int defaultFlags) {
+    public HeadingLambda(String title, Modifier modifier, PaddingValues contentPadding, boolean isSelected, boolean isExpanded, KDSHeadingLevel headingLevel, Function0 onClick, Function0 onLongClick, int changedFlags, int defaultFlags) {
         this.title = title;
         this.modifier = modifier;
         this.contentPadding = contentPadding;

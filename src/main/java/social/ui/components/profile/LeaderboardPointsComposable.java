@@ -2,7 +2,7 @@ package social.ui.components.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class LeaderboardPointsComposable implements Function2 {
 
     public final Modifier modifier;
 
-    public final e0 brush;
+    public final Color brush;
 
     public final Function0 onClick;
 
@@ -27,7 +27,7 @@ public final class LeaderboardPointsComposable implements Function2 {
 
     public final int defaultFlags;
 
-    public LeaderboardPointsComposable(social.leaderboardPoints.presentation.models.ConnectionsUiModel model, long points, Modifier modifier, e0 brush, Function0 onClick, int changedFlags, int defaultFlags) {
+    public LeaderboardPointsComposable(social.leaderboardPoints.presentation.models.ConnectionsUiModel model, long points, Modifier modifier, Color brush, Function0 onClick, int changedFlags, int defaultFlags) {
         this.model = model;
         this.points = points;
         this.modifier = modifier;

@@ -5,8 +5,8 @@ import androidx.compose.animation.core.y1;
 import androidx.compose.animation.u0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import arch.compose.JavaComposeBridge;
 
 import arch.compose_theme.ThemeColors;
 
@@ -23,24 +23,24 @@ public final class AnimatedColors {
     public static final InfiniteTransition.a_2 rememberInfiniteColorTransition(long colorA, long colorB, @Nullable Composer composer, int defaults) {
         ComposerKt.sourceInformationMarkerStart(composer, 1962187073, "");
         long startColor = (defaults & 1) != 0 ? ThemeColors.grey200 : colorA;
-        long endColor = (defaults & 2) != 0 ? e0.c(ThemeColors.grey200, 0.5F) : colorB;
+        long endColor = (defaults & 2) != 0 ? JavaComposeBridge.colorCopy(ThemeColors.grey200, 0.5F) : colorB;
         InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(startColor, endColor, 600, composer, 384, 0);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return pulse;
     }
 
     @NotNull
-    public static final d3 rememberAnimatedColor(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable y1 animationSpec, @Nullable Composer composer, int changed) {
+    public static final State rememberAnimatedColor(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable y1 animationSpec, @Nullable Composer composer, int changed) {
         ComposerKt.sourceInformationMarkerStart(composer, 339305180, "");
-        d3 animateColor = u0.b(reactionUiModel != null ? selectedColor : unselectedColor, animationSpec, "", composer, changed >> 6 & 0x70 | 0x180, 8);
+        State animateColor = u0.b(reactionUiModel != null ? selectedColor : unselectedColor, animationSpec, "", composer, changed >> 6 & 0x70 | 0x180, 8);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return animateColor;
     }
 
     @NotNull
-    public static final d3 rememberAnimatedTint(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable y1 animationSpec, @Nullable Composer composer, int changed) {
+    public static final State rememberAnimatedTint(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable y1 animationSpec, @Nullable Composer composer, int changed) {
         ComposerKt.sourceInformationMarkerStart(composer, -970827890, "");
-        d3 animateColor = u0.b(reactionUiModel != null ? selectedColor : unselectedColor, animationSpec, "", composer, changed >> 6 & 0x70 | 0x180, 8);
+        State animateColor = u0.b(reactionUiModel != null ? selectedColor : unselectedColor, animationSpec, "", composer, changed >> 6 & 0x70 | 0x180, 8);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return animateColor;
     }

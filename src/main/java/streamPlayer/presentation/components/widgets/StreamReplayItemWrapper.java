@@ -1,11 +1,11 @@
 package streamPlayer.presentation.components.widgets;
 
-import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.s;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,15 +17,15 @@ import streamPlayer.domain.models.StreamPlayerReplay;
  * already filled in are passed back in explicitly.
  */
 public final class StreamReplayItemWrapper implements Function2<Composer, Integer, Unit> {
-    public final p1 background;
-    public final s border;
+    public final Shape background;
+    public final BorderStroke border;
     public final long contentColor;
     public final StreamPlayerReplay item;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final boolean selected;
     public final Modifier wrapperModifier;
 
-    public StreamReplayItemWrapper(Modifier wrapperModifier, StreamPlayerReplay item, boolean selected, p1 background, s border, long contentColor, i2 padding, int changed) {
+    public StreamReplayItemWrapper(Modifier wrapperModifier, StreamPlayerReplay item, boolean selected, Shape background, BorderStroke border, long contentColor, PaddingValues padding, int changed) {
         this.wrapperModifier = wrapperModifier;
         this.item = item;
         this.selected = selected;

@@ -1,10 +1,10 @@
 package tournaments.shared.presentation.components;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ import tournaments.shared.presentation.components.leaderboard.LeaderboardRowUiMo
 public final class LeaderboardLambda implements Function2 {
     public final LeaderboardRowUiModel entry;
     public final int position;
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
 
-    public LeaderboardLambda(final LeaderboardRowUiModel entry, final int position, final androidx.compose.foundation.shape.g shape) {
+    public LeaderboardLambda(final LeaderboardRowUiModel entry, final int position, final androidx.compose.foundation.shape.RoundedCornerShape shape) {
         this.entry = entry;
         this.position = position;
         this.shape = shape;
@@ -34,9 +34,9 @@ public final class LeaderboardLambda implements Function2 {
         // composer skips instead of redrawing.
         if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // only the first row uses the given shape
-            final p1 rowShape = (this.position == 0) ? this.shape : h1.a;
+            final Shape rowShape = (this.position == 0) ? this.shape : RectangleShapeKt.getRectangleShape();
             // Each row is stretched to the full available width (fraction 1.0).
-            final Modifier modifier = y2.e(Modifier.a_2.a, 1.0f);
+            final Modifier modifier = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
             LeaderboardRowKt.drawRow(this.entry, rowShape, modifier, composer, 384);
         }
         else {

@@ -24,7 +24,7 @@ public final class TournamentParticipateContent implements kotlin.jvm.functions.
   public final boolean isExpanded;
   public final boolean isVisible;
   public final TournamentUserProgressUiModel tournamentModel;
-  public final kotlin.ranges.l valueRange;
+  public final kotlin.ranges.LongRange valueRange;
   public final Function0 onParticipate;
   public final TournamentParticipateButtonState buttonState;
   public final TabsRowUiModel tabsState;
@@ -39,7 +39,7 @@ public final class TournamentParticipateContent implements kotlin.jvm.functions.
   public final Modifier modifier;
   public final int flags;
 
-  public TournamentParticipateContent(boolean isLive, boolean isFeatured, boolean isEnabled, boolean isExpanded, boolean isVisible, TournamentUserProgressUiModel tournamentModel, kotlin.ranges.l valueRange, Function0 onParticipate, TournamentParticipateButtonState buttonState, TabsRowUiModel tabsState, Function2 tabContent, Function0 onTabSelected, Function0 onInfoClick, Function0 onCloseClick, Function0 onCardClick, ComposableLambdaImpl topContent, ComposableLambdaImpl middleContent, ComposableLambdaImpl bottomContent, Modifier modifier, int flags) {
+  public TournamentParticipateContent(boolean isLive, boolean isFeatured, boolean isEnabled, boolean isExpanded, boolean isVisible, TournamentUserProgressUiModel tournamentModel, kotlin.ranges.LongRange valueRange, Function0 onParticipate, TournamentParticipateButtonState buttonState, TabsRowUiModel tabsState, Function2 tabContent, Function0 onTabSelected, Function0 onInfoClick, Function0 onCloseClick, Function0 onCardClick, ComposableLambdaImpl topContent, ComposableLambdaImpl middleContent, ComposableLambdaImpl bottomContent, Modifier modifier, int flags) {
     this.isLive = isLive;
     this.isFeatured = isFeatured;
     this.isEnabled = isEnabled;

@@ -16,7 +16,7 @@ data class State(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val headerState: CommonHeaderState = CommonHeaderState(
-        navigationButton = CommonHeaderAction(icon = R.drawable.ic_back_new),
+        navigationButton = CommonHeaderAction(R.drawable.ic_back_new, false),
         rightButton = CommonHeaderAction(icon = R.drawable.ic_prisma_close),
         title = CommonHeaderTitle(text = R.string.sb_tournaments__how_to_play),
         background = HeaderBackground.Solid(CommonHeaderColor(R.attr.bgLayout)),

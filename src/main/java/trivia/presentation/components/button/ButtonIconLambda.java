@@ -3,7 +3,7 @@ package trivia.presentation.components.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ public final class ButtonIconLambda implements Function2 {
     public final String text;
     public final long containerColor;
     public final long contentColor;
-    public final p1 shape;
+    public final Shape shape;
     public final float borderWidth;
     public final Modifier modifier;
     public final int changed;
     public final int flags;
 
-    public ButtonIconLambda(String text, long containerColor, long contentColor, p1 shape, float borderWidth, Modifier modifier, int changed, int flags) {
+    public ButtonIconLambda(String text, long containerColor, long contentColor, Shape shape, float borderWidth, Modifier modifier, int changed, int flags) {
         this.text = text;
         this.containerColor = containerColor;
         this.contentColor = contentColor;

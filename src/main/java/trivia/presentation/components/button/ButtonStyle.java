@@ -5,7 +5,7 @@ import BranoLio.ui.models.TextColorsGroup;
 import BranoLio.ui.models.ToStringHelper;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.globals.ColorPalette;
 
@@ -131,7 +131,7 @@ public interface ButtonStyle {
             composer.startReplaceGroup(1524566163);
             // The highlight color is used at 32% alpha. SelectedStyle and SelectedStaticStyle use
             // the same tint.
-            color = e0.c(ColorPalette.highlightBaseColor, 0.32F);
+            color = JavaComposeBridge.colorCopy(ColorPalette.highlightBaseColor, 0.32F);
             composer.r();
             return color;
         }
@@ -233,7 +233,7 @@ public interface ButtonStyle {
         public final long containerColor(@Nullable Composer composer) {
             long color;
             composer.startReplaceGroup(-1050173936);
-            color = e0.c(ColorPalette.highlightBaseColor, 0.32F);
+            color = JavaComposeBridge.colorCopy(ColorPalette.highlightBaseColor, 0.32F);
             composer.r();
             return color;
         }
@@ -295,7 +295,7 @@ public interface ButtonStyle {
         public final long containerColor(@Nullable Composer composer) {
             long color;
             composer.startReplaceGroup(1321755010);
-            color = e0.c(ColorPalette.highlightBaseColor, 0.32F);
+            color = JavaComposeBridge.colorCopy(ColorPalette.highlightBaseColor, 0.32F);
             composer.r();
             return color;
         }

@@ -1,15 +1,15 @@
 package trivia.presentation.ui.lobby;
 
 import androidx.compose.ui.graphics.k0;
-import androidx.compose.ui.graphics.n1;
+import androidx.compose.ui.graphics.Shadow;
 
 /**
  * Produces the color currently held by the given n1.
  */
 public final class ThemedColorProducer implements k0 {
-    public final n1 $color;
+    public final Shadow $color;
 
-    public ThemedColorProducer(n1 color) {
+    public ThemedColorProducer(Shadow color) {
       this.$color = color;
    }
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Returns the current color of the held state as a fresh e0 each call, so callers read the
@@ -25,29 +26,29 @@ public final class AnimatedColorSupplierOne implements Function0 {
         switch (this.kind) {
             case 0:
                 // Throws ClassCastException if the state does not hold an e0.
-                long color = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(color);
+                long color = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(color);
             case 1:
-                long colorValue = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(colorValue);
+                long colorValue = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(colorValue);
             case 2:
                 long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
-                return new androidx.compose.ui.graphics.e0(readColor);
+                return JavaComposeBridge.color(readColor);
             case 3:
-                long newColor = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(newColor);
+                long newColor = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(newColor);
             case 4:
                 long colorValue2 = social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton.colorValueOf(this.state);
-                return new androidx.compose.ui.graphics.e0(colorValue2);
+                return JavaComposeBridge.color(colorValue2);
             case 5:
                 long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);
-                return new androidx.compose.ui.graphics.e0(colorOf);
+                return JavaComposeBridge.color(colorOf);
             case 6:
                 long colorFromState = tournaments.shared.presentation.components.TournamentDetailsSkeleton.colorFromState(this.state);
-                return new androidx.compose.ui.graphics.e0(colorFromState);
+                return JavaComposeBridge.color(colorFromState);
             default:
-                long colorOf2 = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(colorOf2);
+                long colorOf2 = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(colorOf2);
         }
     }
 }

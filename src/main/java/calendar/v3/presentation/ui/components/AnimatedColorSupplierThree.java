@@ -3,6 +3,7 @@ package calendar.v3.presentation.ui.components;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Third numbering of the same lazy color read; kinds 3 and 4 use helpers and all others cast
@@ -21,23 +22,23 @@ public final class AnimatedColorSupplierThree implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                long color = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(color);
+                long color = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(color);
             case 1:
-                long colorValue = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(colorValue);
+                long colorValue = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(colorValue);
             case 2:
-                long newColor = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(newColor);
+                long newColor = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(newColor);
             case 3:
                 long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
-                return new androidx.compose.ui.graphics.e0(readColor);
+                return JavaComposeBridge.color(readColor);
             case 4:
                 long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);
-                return new androidx.compose.ui.graphics.e0(colorOf);
+                return JavaComposeBridge.color(colorOf);
             default:
-                long colorValue2 = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(colorValue2);
+                long colorValue2 = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(colorValue2);
         }
     }
 }

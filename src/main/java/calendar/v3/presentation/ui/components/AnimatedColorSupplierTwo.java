@@ -3,6 +3,7 @@ package calendar.v3.presentation.ui.components;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Same lazy color read as AnimatedColorSupplierOne, but with its own kind numbering; the same
@@ -23,26 +24,26 @@ public final class AnimatedColorSupplierTwo implements Function0 {
         // value to e0.
         switch (this.kind) {
             case 0:
-                long color = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(color);
+                long color = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(color);
             case 1:
-                long colorValue = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(colorValue);
+                long colorValue = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(colorValue);
             case 2:
-                long newColor = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(newColor);
+                long newColor = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(newColor);
             case 3:
-                long colorValue2 = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
-                return new androidx.compose.ui.graphics.e0(colorValue2);
+                long colorValue2 = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                return JavaComposeBridge.color(colorValue2);
             case 4:
                 long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
-                return new androidx.compose.ui.graphics.e0(readColor);
+                return JavaComposeBridge.color(readColor);
             case 5:
                 long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);
-                return new androidx.compose.ui.graphics.e0(colorOf);
+                return JavaComposeBridge.color(colorOf);
             default:
                 long colorFromState = tournaments.shared.presentation.components.TournamentDetailsSkeleton.colorFromState(this.state);
-                return new androidx.compose.ui.graphics.e0(colorFromState);
+                return JavaComposeBridge.color(colorFromState);
         }
     }
 }

@@ -1,6 +1,6 @@
 package calendar.v3.presentation.ui.components
 
-import androidx.compose.ui.text.p
+import androidx.compose.ui.text.LinkAnnotation
 import casino.viewModels.missions.details.MissionDetailsEvent
 import com.selrinix.login.otp.presentation.LoginOtpEvent
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.filters.NotificationFilterUiModel
@@ -30,11 +30,11 @@ class CallbackMapper(
             3 -> callback(BookCodeEvent.LoadCodeChanged((value as String)))
             4 -> {
                 // The text value itself is not forwarded, only the event
-                value as p
-                callback(BetCopilotEvent.TextClicked)
+                value as LinkAnnotation
+                callback(BetCopilotEvent.OnTermsLinkClicked)
             }
-            5 -> callback(BetsAction.ShareBetClick((value as BetUiModel)))
-            6 -> callback(BetsAction.LoadBookCode((value as String)))
+            5 -> callback(BetsAction.ShareBet((value as BetUiModel)))
+            6 -> callback(BetsAction.LoadBookingCode((value as String)))
             7 -> callback((value as Boolean))
             8 -> callback(NotificationFeedEvent.OnFilterClick((value as NotificationFilterUiModel)))
             9 -> callback(PreferencesAction2.OnSnoozeChange((value as Boolean)))

@@ -1,11 +1,11 @@
 package calendar.v3.presentation.ui.components;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0;
 import calendar.v3.presentation.models.CalendarUserProgress;
@@ -52,7 +52,7 @@ public final class ComposableLambda2 implements Function2 {
      * The int argument is ignored; this constructor always gives variant 2, with modifier in
      * fourth, style in first, text in third and click in second.
      */
-    public ComposableLambda2(Modifier modifier, d1 textStyle, String text, Function0 onClick, int i) {
+    public ComposableLambda2(Modifier modifier, TextStyle textStyle, String text, Function0 onClick, int i) {
         this.variant = 2;
         this.fourth = modifier;
         this.first = textStyle;
@@ -87,7 +87,7 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 2: {
                 Modifier modifier = (Modifier) this.fourth;
-                d1 textStyle = (d1) this.first;
+                TextStyle textStyle = (TextStyle) this.first;
                 String text = (String) this.third;
                 Function0 onClick = (Function0) this.second;
                 Composer composer = (Composer) composerObject;
@@ -104,7 +104,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = (Integer) flagsObject;
                 // Only this variant honours skipping; all other variants always call through.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = y2.e(Modifier.a_2.a, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, -506431079, "");
                     // The action is rebuilt when any of its four captured inputs changes, so it
                     // never holds stale handlers.

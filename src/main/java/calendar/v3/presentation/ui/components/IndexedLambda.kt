@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import social.leaderboardPoints.presentation.points.LeaderboardPointsState
 
 /**
- * One lambda type serving two uses: id is a grid span width when kind is 0, otherwise a points or
- * rank value.
+ * One lambda type serving two uses: id is a grid span width when kind is 0, otherwise the user's followers
+ * count (its one caller, ObserveFollowedProfiles, passes the updated count).
  */
 class IndexedLambda(
     @JvmField val id: Int,
@@ -20,7 +20,7 @@ class IndexedLambda(
             }
             else -> (value as LeaderboardPointsState).copy(
                 user = (value.user.copy(
-                    pointsOrRank = (id),
+                    followers = (id),
                 )),
             )
         }

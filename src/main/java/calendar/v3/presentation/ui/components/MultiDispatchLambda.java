@@ -47,7 +47,7 @@ public final class MultiDispatchLambda implements Function2 {
      * Used for kinds 1 to 5 and 7: the modifier sits in the modifier field and extra carries the
      * second argument.
      */
-    public MultiDispatchLambda(Object obj, Modifier modifier, kotlin.g gVar, int i, int kind) {
+    public MultiDispatchLambda(Object obj, Modifier modifier, kotlin.Function gVar, int i, int kind) {
         this.kind = kind;
         this.payload = obj;
         this.modifier = modifier;
@@ -65,7 +65,7 @@ public final class MultiDispatchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 keeps flags as an ordinary argument, not as changed flags; its changed
                 // flags are fixed at 3073.
-                CalendarSkeleton.SkeletonItem((Function0) this.payload, (androidx.compose.foundation.shape.g) this.extra, this.flags, (Modifier) this.modifier, composer0, RecomposeScopeImplKt.updateChangedFlags(3073));
+                CalendarSkeleton.SkeletonItem((Function0) this.payload, (androidx.compose.foundation.shape.RoundedCornerShape) this.extra, this.flags, (Modifier) this.modifier, composer0, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer = (Composer) obj;
@@ -133,7 +133,7 @@ public final class MultiDispatchLambda implements Function2 {
      * Always kind 0; payload must be the callback and extra the shape, as the kind 0 branch
      * expects.
      */
-    public MultiDispatchLambda(int flags, int i, androidx.compose.foundation.shape.g gVar, Modifier modifier, Function0 function0) {
+    public MultiDispatchLambda(int flags, int i, androidx.compose.foundation.shape.RoundedCornerShape gVar, Modifier modifier, Function0 function0) {
         this.kind = 0;
         this.payload = function0;
         this.extra = gVar;

@@ -1,10 +1,10 @@
 package calendar.v3.presentation.ui.components;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import casino.composables.common.evdeNex.BonusDetailsContent;
 import com.raltefen.kds.KdsTheme;
@@ -56,13 +56,13 @@ public final class TextContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    d1 textStyle = KdsTheme.getSemanticsLocalB(composer).labels.regular;
+                    TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).labels.regular;
                     long color = KdsTheme.getColorScheme(composer).getText().subtle.getValue();
                     float endPadding = KdsTheme.getSpacing(composer).getMedium();
                     // Only end padding is set, using the theme's medium spacing; all other sides
                     // stay 0.
                     Modifier modifier = f2.j(Modifier.a_2.a, 0.0F, 0.0F, endPadding, 0.0F, 11);
-                    ad.c(this.text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    JavaComposeBridge.text(this.text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();

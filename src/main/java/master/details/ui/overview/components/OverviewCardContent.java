@@ -1,6 +1,6 @@
 package master.details.ui.overview.components;
 
-import androidx.compose.foundation.layout.o;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,14 +16,14 @@ import master.details.ui.overview.models.OverviewUiModel;
  * composed again.
  */
 public final class OverviewCardContent implements Function2 {
-    public final o $$this$Box;
+    public final BoxScope $$this$Box;
     public final OverviewUiModel $item;
     public final Function1 $onClick;
     public final Function1 $onLongClick;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public OverviewCardContent(o oVar, OverviewUiModel overviewUiModel, Function1 function1, Function1 function12, Modifier modifier, int i6) {
+    public OverviewCardContent(BoxScope oVar, OverviewUiModel overviewUiModel, Function1 function1, Function1 function12, Modifier modifier, int i6) {
         this.$$this$Box = oVar;
         this.$item = overviewUiModel;
         this.$onClick = function1;

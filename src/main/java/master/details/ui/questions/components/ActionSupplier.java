@@ -83,7 +83,7 @@ public final class ActionSupplier implements Function0 {
                 // replaced rather than changed in place.
                 ArrayList arrayListF0 = CollectionsKt.F0((Collection) state.getValue());
                 // Throws if the stack is empty, since there is no last index to remove.
-                arrayListF0.remove(kotlin.collections.t.j(arrayListF0));
+                arrayListF0.remove(kotlin.collections.CollectionsKt.getLastIndex(arrayListF0));
                 state.j(null, arrayListF0);
                 return Unit.INSTANCE;
             }

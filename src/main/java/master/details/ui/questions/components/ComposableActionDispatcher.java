@@ -21,7 +21,7 @@ public final class ComposableActionDispatcher implements Function2 {
     public final int $switch_field;
     public final String $text;
     public final boolean $enabled;
-    public final kotlin.g $callback;
+    public final kotlin.Function $callback;
     public final Modifier $modifier;
 
     /**

@@ -19,10 +19,10 @@ public final class GridItemSpanLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg) {
-        androidx.compose.foundation.lazy.grid.x scope = (androidx.compose.foundation.lazy.grid.x) scopeArg;
+        androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         // Throws when index is outside items. The span value is unwrapped and wrapped again in a
         // new GridItemSpan.
-        return new androidx.compose.foundation.lazy.grid.c(((androidx.compose.foundation.lazy.grid.c) this.$span.invoke(scope, this.$items.get(index))).a);
+        return new androidx.compose.foundation.lazy.grid.c(((androidx.compose.foundation.lazy.grid.GridItemSpan) this.$span.invoke(scope, this.$items.get(index))).a);
     }
 }

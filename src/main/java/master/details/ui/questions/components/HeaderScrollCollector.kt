@@ -25,8 +25,8 @@ internal class HeaderScrollCollector(
             }
         // Returns without scrolling when either page index falls outside the list, e.g. the last
         // page with a positive offset.
-        val currentVisibleItem = model.pages.items.getOrNull(firstVisible) ?: return
-        val neighborItem = model.pages.items.getOrNull(firstVisible + direction) ?: return
+        val currentVisibleItem = model.questions.questions.getOrNull(firstVisible) ?: return
+        val neighborItem = model.questions.questions.getOrNull(firstVisible + direction) ?: return
 
         val currentEventIndex = currentVisibleItem.eventIndex
         val neighborEventIndex = neighborItem.eventIndex

@@ -3,7 +3,7 @@ package master.details.ui.questions.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ public final class LabelTextLambda implements Function2 {
     public final String $title;
     public final String $subtitle;
     public final float $delta;
-    public final d1 $textStyle;
+    public final TextStyle $textStyle;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public LabelTextLambda(String title, String subtitle, float delta, d1 textStyle, Modifier modifier, int changed) {
+    public LabelTextLambda(String title, String subtitle, float delta, TextStyle textStyle, Modifier modifier, int changed) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$delta = delta;

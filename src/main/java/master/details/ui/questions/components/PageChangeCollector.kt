@@ -20,7 +20,7 @@ internal class PageChangeCollector(
             }
 
         // Null when the page has no matching item.
-        val questionId = model.pages.items.getOrNull(page)?.id
+        val questionId = model.questions.questions.getOrNull(page)?.id
 
         // Updated before the callback, so the next page change compares against this page even if
         // the callback suspends.

@@ -2,7 +2,7 @@ package master.details.ui.questions.components;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * the pager to it.
  */
 public final class PagerPageChangeHandler implements Function1 {
-    public final kotlinx.coroutines.f0 $scope;
-    public final j1 $selectedPage;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final MutableIntState $selectedPage;
     public final PagerState $pagerState;
 
-    public PagerPageChangeHandler(kotlinx.coroutines.f0 coroutineScope, j1 selectedPage, PagerState pagerState) {
+    public PagerPageChangeHandler(kotlinx.coroutines.CoroutineScope coroutineScope, MutableIntState selectedPage, PagerState pagerState) {
         this.$scope = coroutineScope;
         this.$selectedPage = selectedPage;
         this.$pagerState = pagerState;

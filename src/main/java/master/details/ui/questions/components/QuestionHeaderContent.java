@@ -3,7 +3,7 @@ package master.details.ui.questions.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +18,12 @@ public final class QuestionHeaderContent implements Function2 {
     public final MasterEventUiModel $event;
     public final Modifier $modifier;
     public final float $spacing;
-    public final d1 $firstTextStyle;
-    public final d1 $secondTextStyle;
+    public final TextStyle $firstTextStyle;
+    public final TextStyle $secondTextStyle;
     public final int $$default;
     public final int $$changed;
 
-    public QuestionHeaderContent(MasterEventUiModel masterEventUiModel, Modifier modifier, float f, d1 firstTextStyle, d1 secondTextStyle, int i6, int i7) {
+    public QuestionHeaderContent(MasterEventUiModel masterEventUiModel, Modifier modifier, float f, TextStyle firstTextStyle, TextStyle secondTextStyle, int i6, int i7) {
         this.$event = masterEventUiModel;
         this.$modifier = modifier;
         this.$spacing = f;

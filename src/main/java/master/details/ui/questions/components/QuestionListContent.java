@@ -2,11 +2,11 @@ package master.details.ui.questions.components;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 import master.details.ui.questions.models.MasterQuestion;
 import master.details.ui.questions.models.MasterQuestionsUiModel;
@@ -24,7 +24,7 @@ import master.details.ui.questions.models.MasterQuestionsUiModel;
  * Draws one row of the question list: a clickable surface and, after every row but the last, a
  * divider.
  */
-public final class QuestionListContent implements n {
+public final class QuestionListContent implements Function4 {
     public final List $items;
     public final int $selectedIndex;
     public final Function1 $onSelect;
@@ -39,7 +39,7 @@ public final class QuestionListContent implements n {
 
     @Override
     public final Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
-        androidx.compose.foundation.lazy.e itemsIndexed = (androidx.compose.foundation.lazy.e) itemScope;
+        androidx.compose.foundation.lazy.LazyItemScope itemsIndexed = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
         int i6 = ((Number) index).intValue();
         Composer composer = (Composer) composerArg;
         int i7 = ((Number) changed).intValue();
@@ -81,7 +81,7 @@ public final class QuestionListContent implements n {
             if (i6 < this.$uiModel.getQuestions().size() - 1) {
                 composer.startReplaceGroup(-1187887256);
                 float f = KdsTheme.getTextSemantics(composer).getLarge();
-                a3.a(composer, androidx.compose.foundation.g.c(f2.h(y2.g(y2.t(Modifier.a_2.a, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 2), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, h1.a));
+                a3.a(composer, JavaComposeBridge.background(f2.h(JavaComposeBridge.height(JavaComposeBridge.width(Modifier.a_2.a, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 2), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, RectangleShapeKt.getRectangleShape()));
             } else {
                 composer.startReplaceGroup(-1197886647);
             }

@@ -1,6 +1,6 @@
 package master.details.ui.questions.components;
 
-import androidx.compose.foundation.layout.o;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import master.details.ui.questions.models.MasterDetailsUiModel;
  * recomposition.
  */
 public final class QuestionsContentComposable implements Function2 {
-    public final o $$this$Box;
+    public final BoxScope $$this$Box;
     public final MasterDetailsUiModel $uiModel;
     public final Function1 $onEvent;
     public final Function0 $onBack;
@@ -27,7 +27,7 @@ public final class QuestionsContentComposable implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public QuestionsContentComposable(o oVar, MasterDetailsUiModel masterDetailsUiModel, Function1 function1, Function0 function0, Function1 function12, Modifier modifier, int i5, int i6, int i7) {
+    public QuestionsContentComposable(BoxScope oVar, MasterDetailsUiModel masterDetailsUiModel, Function1 function1, Function0 function0, Function1 function12, Modifier modifier, int i5, int i6, int i7) {
         this.$$this$Box = oVar;
         this.$uiModel = masterDetailsUiModel;
         this.$onEvent = function1;

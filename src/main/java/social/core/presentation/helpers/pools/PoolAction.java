@@ -3,7 +3,7 @@ package social.core.presentation.helpers.pools;
 import ag.obraria.virtualstadium.datasdk.model.Message2;
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.w;
 
 import app.compose.holders.AnalyticsTracker;
@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import social.core.presentation.helpers.video.SimpleVideoPlayer;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Zero-argument action whose behaviour is chosen by kind; the four Object fields are cast to
@@ -47,10 +48,10 @@ public final class PoolAction implements Function0 {
             // field.
             default:
                 {
-                    w focusTarget = (w) target;
+                    FocusRequester focusTarget = (FocusRequester) target;
                     Message2 message = (Message2) argument;
                     AnalyticsTracker tracker = (AnalyticsTracker) callback;
-                    l1 selectedMessage = (l1) state;
+                    MutableState selectedMessage = (MutableState) state;
                     w.a(focusTarget);
                     selectedMessage.setValue(message);
                     tracker.trackEvent(AnalyticEventType.OpenQuoteMessageClick, message.getId());

@@ -1,7 +1,7 @@
 package social.feed.presentation.components.socialFilters;
 
-import androidx.compose.runtime.j1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,10 +18,10 @@ public final class FilterClickAction implements Function0 {
     public final Function1<FilterConfigModel, Unit> onFilterSelected;
     public final FilterConfigModel filter;
     public final int index;
-    public final j1 clickCount;
-    public final l1<Pair<Integer, Integer>> lastClickedFilter;
+    public final MutableIntState clickCount;
+    public final MutableState<Pair<Integer, Integer>> lastClickedFilter;
 
-    public FilterClickAction(Function1<? super FilterConfigModel, Unit> onFilterSelected, FilterConfigModel filter, int index, j1 clickCount, l1<Pair<Integer, Integer>> lastClickedFilter) {
+    public FilterClickAction(Function1<? super FilterConfigModel, Unit> onFilterSelected, FilterConfigModel filter, int index, MutableIntState clickCount, MutableState<Pair<Integer, Integer>> lastClickedFilter) {
         this.onFilterSelected = (Function1<FilterConfigModel, Unit>) onFilterSelected;
         this.filter = filter;
         this.index = index;
@@ -36,7 +36,7 @@ public final class FilterClickAction implements Function0 {
         // The count rises on every click, even a repeat click on the same index. That makes each
         // stored pair differ from the last, so state observers see a new value every time.
         this.clickCount.e(this.clickCount.v() + 1);
-        l1<Pair<Integer, Integer>> mutableState = this.lastClickedFilter;
+        MutableState<Pair<Integer, Integer>> mutableState = this.lastClickedFilter;
         // remembers which filter was clicked together with the running click count
         mutableState.setValue(new Pair<>(this.index, this.clickCount.v()));
         return Unit.INSTANCE;

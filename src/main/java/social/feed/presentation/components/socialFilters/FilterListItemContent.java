@@ -2,9 +2,9 @@ package social.feed.presentation.components.socialFilters;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.j1;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.snapshots.v;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -20,17 +20,17 @@ import social.config.domain.models.feedConfig.FilterConfigModel;
  * Item content for the lazy filter list: resolves the filter at the item index, then renders its
  * pill with a remembered click handler and a remembered size tracker.
  */
-public final class FilterListItemContent implements kotlin.jvm.functions.n {
+public final class FilterListItemContent implements kotlin.jvm.functions.Function4 {
     public final List filters;
     public final Function3 isSelected;
     public final List selectedFilters;
     public final FilterConfigModel selectedFilter;
     public final Function1 onFilterSelected;
-    public final j1 clickCount;
-    public final l1 lastClickedFilter;
-    public final v itemWidths;
+    public final MutableIntState clickCount;
+    public final MutableState lastClickedFilter;
+    public final SnapshotStateMap itemWidths;
 
-    public FilterListItemContent(List filters, Function3 isSelected, List selectedFilters, FilterConfigModel selectedFilter, Function1 onFilterSelected, j1 clickCount, l1 lastClickedFilter, v itemWidths) {
+    public FilterListItemContent(List filters, Function3 isSelected, List selectedFilters, FilterConfigModel selectedFilter, Function1 onFilterSelected, MutableIntState clickCount, MutableState lastClickedFilter, SnapshotStateMap itemWidths) {
         this.filters = filters;
         this.isSelected = isSelected;
         this.selectedFilters = selectedFilters;
@@ -43,7 +43,7 @@ public final class FilterListItemContent implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e)scopeObject;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)scopeObject;
         int index = ((Number)indexObject).intValue();
         Composer composer = (Composer)composerObject;
         int changed = ((Number)changedObject).intValue();

@@ -1,6 +1,6 @@
 package social.onboarding.presentation.components.shapes;
 
-import androidx.compose.foundation.shape.e;
+import androidx.compose.foundation.shape.GenericShape;
 
 import common.composables.screens.ScreenContentLambda;
 
@@ -11,5 +11,5 @@ public final class CardShapes {
      * Shared card shape; the outline comes from ScreenContentLambda built with argument 3.
      */
     @NotNull
-    public static final e CardShape = new e(new ScreenContentLambda(3));
+    public static final GenericShape CardShape = new GenericShape(new ScreenContentLambda(3));
 }

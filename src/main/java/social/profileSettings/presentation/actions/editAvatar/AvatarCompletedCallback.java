@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Completion callback whose Boolean argument is unboxed and then ignored; every call launches the
@@ -12,9 +12,9 @@ import kotlinx.coroutines.f0;
  */
 public final class AvatarCompletedCallback implements Function1 {
     public final Function1 onCompleted;
-    public final f0 scope;
+    public final CoroutineScope scope;
 
-    public AvatarCompletedCallback(f0 scope, Function1 onCompleted) {
+    public AvatarCompletedCallback(CoroutineScope scope, Function1 onCompleted) {
         this.scope = scope;
         this.onCompleted = onCompleted;
     }

@@ -2,22 +2,22 @@ package social.profileSettings.presentation.actions.editBackground;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.TooltipStateImpl;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that runs the caller's handler first and then dismisses the tooltip.
  */
 public final class DismissTooltipAction implements Function0 {
-    public final f0 $coroutineScope;
+    public final CoroutineScope $coroutineScope;
     public final Function0<Unit> $onClick;
-    public final sd $tooltipState;
+    public final TooltipState $tooltipState;
 
-    public DismissTooltipAction(TooltipStateImpl tooltipState, Function0<Unit> onClick, f0 coroutineScope) {
+    public DismissTooltipAction(TooltipStateImpl tooltipState, Function0<Unit> onClick, CoroutineScope coroutineScope) {
         this.$onClick = onClick;
         this.$coroutineScope = coroutineScope;
         this.$tooltipState = tooltipState;

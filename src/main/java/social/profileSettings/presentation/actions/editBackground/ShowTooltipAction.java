@@ -3,25 +3,25 @@ package social.profileSettings.presentation.actions.editBackground;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.layout.g2;
 import androidx.compose.material3.TooltipStateImpl;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that shows the tooltip in the given coroutine scope and then reports back through
  * the callbacks.
  */
 public final class ShowTooltipAction implements Function0 {
-    public final f0 $coroutineScope;
+    public final CoroutineScope $coroutineScope;
     public final Function0<Unit> $onFinished;
     public final Function1 $onShown;
-    public final sd $tooltipState;
+    public final TooltipState $tooltipState;
 
-    public ShowTooltipAction(f0 coroutineScope, TooltipStateImpl tooltipState, Function1 onShown, Function0<Unit> onFinished) {
+    public ShowTooltipAction(CoroutineScope coroutineScope, TooltipStateImpl tooltipState, Function1 onShown, Function0<Unit> onFinished) {
         this.$coroutineScope = coroutineScope;
         this.$tooltipState = tooltipState;
         this.$onShown = onShown;

@@ -16,13 +16,13 @@ public final class BetDimensionsLambda implements Function2 {
     public final float width;
     public final float height;
     public final Modifier modifier;
-    public final androidx.compose.ui.unit.g minSize;
-    public final androidx.compose.ui.unit.g maxSize;
+    public final androidx.compose.ui.unit.Dp minSize;
+    public final androidx.compose.ui.unit.Dp maxSize;
     public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
-    public BetDimensionsLambda(float width, float height, Modifier modifier, androidx.compose.ui.unit.g minSize, androidx.compose.ui.unit.g maxSize, Function0 onClick, int flags, int extraFlags) {
+    public BetDimensionsLambda(float width, float height, Modifier modifier, androidx.compose.ui.unit.Dp minSize, androidx.compose.ui.unit.Dp maxSize, Function0 onClick, int flags, int extraFlags) {
         this.width = width;
         this.height = height;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package social.ui.components.common.appBar;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -26,11 +26,11 @@ public final class AppBarContent implements Function2 {
     public final Function0 $onNavigate$inlined;
     public final Modifier $modifier;
     public final long $backgroundColor;
-    public final i2 $insets;
+    public final PaddingValues $insets;
     public final Function1 $onAction$inlined;
 
     public AppBarContent(SocialAppBarImplicitArgument socialAppBarImplicitArgument, SocialAppBarHeader socialAppBarHeader,
-            List list, Function0 function0, Modifier modifier, long j, i2 i2Var, Function1 function1, int i) {
+            List list, Function0 function0, Modifier modifier, long j, PaddingValues i2Var, Function1 function1, int i) {
         this.$appBarModel = socialAppBarImplicitArgument;
         this.$appBarStyle = socialAppBarHeader;
         this.$commonActions$inlined = list;

@@ -1,7 +1,7 @@
 package social.ui.components.common.badge;
 
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.shape.h;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
@@ -49,7 +49,7 @@ public final class BadgeKt {
             // (0x70), because the modifier is Label's second argument.
             LabelText.Label(text, resolvedModifier, backgroundColor, textColor, null,
                     new k2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-                    h.b(KdsTheme.getComponentSemantics(restartComposer).badgeCornerRadius), restartComposer,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).badgeCornerRadius), restartComposer,
                     dirty << 3 & 0x70, 16);
         } else {
             // Skipping still returns the incoming modifier, so the restart lambda captures the

@@ -1,9 +1,9 @@
 package social.ui.components.common.chips;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -33,9 +33,9 @@ public final class ChipTextContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        d1 textStyle = KdsTheme.getSemanticsLocalB(composer).textHolder.textStyle;
+                        TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).textHolder.textStyle;
                         long color = KdsTheme.getColorScheme(composer).getText().emphasis.primary;
-                        ad.c(this.$text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                        JavaComposeBridge.text(this.$text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                 null, textStyle, composer, 0, 24576, 114682);
                     } else {
                         composer.n();
@@ -48,9 +48,9 @@ public final class ChipTextContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        d1 textStyle = KdsTheme.getSemanticsLocalB(composer).secondaryHolder.secondaryStyle;
+                        TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).secondaryHolder.secondaryStyle;
                         long color = KdsTheme.getColorScheme(composer).getText().emphasis.tertiary;
-                        ad.c(this.$text, Modifier.a_2.a, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        JavaComposeBridge.text(this.$text, Modifier.a_2.a, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     } else {
                         composer.n();

@@ -1,9 +1,9 @@
 package social.ui.components.common.dialog;
 
 import androidx.compose.foundation.l;
-import androidx.compose.foundation.s;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.t;
-import androidx.compose.material3.y9;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * column content.
  */
 public final class DialogSurfaceContent implements Function2 {
-    public final androidx.compose.foundation.shape.g $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final String $title;
     public final DialogColors $colors;
     public final String $description;
@@ -30,7 +30,7 @@ public final class DialogSurfaceContent implements Function2 {
     public final boolean $isPrimary;
     public final Function0 $onCancel;
 
-    public DialogSurfaceContent(androidx.compose.foundation.shape.g gVar, String str, DialogColors dialogColors,
+    public DialogSurfaceContent(androidx.compose.foundation.shape.RoundedCornerShape gVar, String str, DialogColors dialogColors,
             String str2, Function2 function2, Function0 function0, String str3, String str4, boolean z,
             Function0 function02) {
         this.$shape = gVar;
@@ -51,14 +51,14 @@ public final class DialogSurfaceContent implements Function2 {
         int changed = (Integer) obj2;
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             Modifier.a_2 companion = Modifier.a_2.a;
-            androidx.compose.foundation.shape.g shape = this.$shape;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = this.$shape;
             // Clipping happens before the border so that content stays inside the rounded shape.
-            Modifier clip = androidx.compose.ui.draw.e.a(companion, shape);
+            Modifier clip = androidx.compose.ui.draw.ClipKt.clip(companion, shape);
             float borderWidth = KdsTheme.getComponentSemantics(composer).dialogBorderWidth;
-            s border = t.a(KdsTheme.getColorScheme(composer).getBorder().strong.primary, borderWidth);
+            BorderStroke border = t.a(KdsTheme.getColorScheme(composer).getBorder().strong.primary, borderWidth);
             // 12582912 marks the content lambda's slot as settled. 122 marks the omitted
             // parameters as defaulted.
-            y9.a(l.b(border.a, clip, border.b, shape), null, KdsTheme.getColorScheme(composer).getSurface().getBase(), 0L,
+            JavaComposeBridge.surface(l.b(border.a, clip, border.b, shape), null, KdsTheme.getColorScheme(composer).getSurface().getBase(), 0L,
                     0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(-210709276,
                             new DialogColumnContent(this.$title, this.$colors, this.$description, this.$dialogBody,

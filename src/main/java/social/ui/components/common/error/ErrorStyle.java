@@ -5,7 +5,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arch.compose_theme.ThemeColors;
 
@@ -75,9 +75,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getTitleStyle(@Nullable Composer composer) {
+        public final TextStyle getTitleStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(1632848829);
-            d1 textStyle = KdsTheme.getTypography(composer).textStyles.bodyText;
+            TextStyle textStyle = KdsTheme.getTypography(composer).textStyles.bodyText;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -91,9 +91,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getBodyStyle(@Nullable Composer composer) {
+        public final TextStyle getBodyStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(-700049715);
-            d1 textStyle = KdsTheme.getTypography(composer).getDisplay().subtitle;
+            TextStyle textStyle = KdsTheme.getTypography(composer).getDisplay().subtitle;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -154,9 +154,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getTitleStyle(@Nullable Composer composer) {
+        public final TextStyle getTitleStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(-170840040);
-            d1 textStyle = KdsTheme.getTypography(composer).body.bodyText;
+            TextStyle textStyle = KdsTheme.getTypography(composer).body.bodyText;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -170,9 +170,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getBodyStyle(@Nullable Composer composer) {
+        public final TextStyle getBodyStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(523749128);
-            d1 textStyle = KdsTheme.getTypography(composer).textStyles.subtitle;
+            TextStyle textStyle = KdsTheme.getTypography(composer).textStyles.subtitle;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -232,9 +232,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getTitleStyle(@Nullable Composer composer) {
+        public final TextStyle getTitleStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(1584763305);
-            d1 textStyle = KdsTheme.getTypography(composer).body.bodyText;
+            TextStyle textStyle = KdsTheme.getTypography(composer).body.bodyText;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -248,9 +248,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getBodyStyle(@Nullable Composer composer) {
+        public final TextStyle getBodyStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(1019207865);
-            d1 textStyle = KdsTheme.getTypography(composer).textStyles.subtitle;
+            TextStyle textStyle = KdsTheme.getTypography(composer).textStyles.subtitle;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -312,9 +312,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getTitleStyle(@Nullable Composer composer) {
+        public final TextStyle getTitleStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(1619854437);
-            d1 textStyle = KdsTheme.getTypography(composer).body.bodyText;
+            TextStyle textStyle = KdsTheme.getTypography(composer).body.bodyText;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -328,9 +328,9 @@ public abstract class ErrorStyle {
 
         @Override
         @NotNull
-        public final d1 getBodyStyle(@Nullable Composer composer) {
+        public final TextStyle getBodyStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(1271644021);
-            d1 textStyle = KdsTheme.getTypography(composer).textStyles.subtitle;
+            TextStyle textStyle = KdsTheme.getTypography(composer).textStyles.subtitle;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -367,10 +367,10 @@ public abstract class ErrorStyle {
     public abstract long getIconColor(@Nullable Composer composer);
 
     @NotNull
-    public abstract d1 getTitleStyle(@Nullable Composer composer);
+    public abstract TextStyle getTitleStyle(@Nullable Composer composer);
 
     public abstract long getBodyColor(@Nullable Composer composer);
 
     @NotNull
-    public abstract d1 getBodyStyle(@Nullable Composer composer);
+    public abstract TextStyle getBodyStyle(@Nullable Composer composer);
 }

@@ -1,12 +1,12 @@
 package social.ui.components.common.pills;
 
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.s;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 public final class PillLambda implements Function2 {
     public final long containerColor;
     public final ComposableLambdaImpl content;
-    public final s border;
+    public final BorderStroke border;
     public final boolean selected;
     public final k2 padding;
-    public final p1 shape;
+    public final Shape shape;
     public final Modifier modifier;
     public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
-    public PillLambda(Modifier modifier, long containerColor, p1 shape, k2 padding, s border, boolean selected, Function0 onClick, ComposableLambdaImpl content, int flags, int extraFlags) {
+    public PillLambda(Modifier modifier, long containerColor, Shape shape, k2 padding, BorderStroke border, boolean selected, Function0 onClick, ComposableLambdaImpl content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.containerColor = containerColor;
         this.shape = shape;

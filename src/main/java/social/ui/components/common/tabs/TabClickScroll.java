@@ -6,17 +6,17 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tab click handler that launches a coroutine scrolling the pager to the tab's page.
  */
 public final class TabClickScroll implements Function0 {
-    public final f0 scope;
+    public final CoroutineScope scope;
     public final PagerState pagerState;
     public final int page;
 
-    public TabClickScroll(f0 scope, PagerState pagerState, int page) {
+    public TabClickScroll(CoroutineScope scope, PagerState pagerState, int page) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;

@@ -3,7 +3,7 @@ package social.ui.components.common.user;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +17,13 @@ public final class AvatarLambda implements Function2 {
     public final UserProfileIconUiModel state;
     public final float size;
     public final androidx.compose.ui.Modifier modifier;
-    public final p1 brush;
+    public final Shape brush;
     public final boolean enabled;
     public final int changed;
     public final int changedDefault;
     public final int flags;
 
-    public AvatarLambda(UserProfileIconUiModel state, float size, androidx.compose.ui.Modifier modifier, p1 brush, boolean enabled, int changed, int changedDefault, int flags) {
+    public AvatarLambda(UserProfileIconUiModel state, float size, androidx.compose.ui.Modifier modifier, Shape brush, boolean enabled, int changed, int changedDefault, int flags) {
         this.state = state;
         this.size = size;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class AvatarLambda implements Function2 {
         UserProfileIconUiModel state = this.state;
         float size = this.size;
         androidx.compose.ui.Modifier modifier = this.modifier;
-        p1 brush = this.brush;
+        Shape brush = this.brush;
         boolean enabled = this.enabled;
         int changed = this.changed;
         // Bit 1 is set on changedDefault because it is the value in the callee's changed-mask

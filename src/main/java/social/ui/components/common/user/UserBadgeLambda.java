@@ -3,7 +3,7 @@ package social.ui.components.common.user;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import social.core.presentation.models.badges.BadgesUiModel;
 public final class UserBadgeLambda implements Function2 {
 
     public final String title;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final BadgesUiModel badge;
     public final boolean selected;
     public final androidx.compose.ui.Modifier modifier;
@@ -27,7 +27,7 @@ public final class UserBadgeLambda implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public UserBadgeLambda(String title, d1 textStyle, BadgesUiModel badge, boolean selected, androidx.compose.ui.Modifier modifier, long color, float size, boolean enabled, int changed, int changedDefault) {
+    public UserBadgeLambda(String title, TextStyle textStyle, BadgesUiModel badge, boolean selected, androidx.compose.ui.Modifier modifier, long color, float size, boolean enabled, int changed, int changedDefault) {
         this.title = title;
         this.textStyle = textStyle;
         this.badge = badge;

@@ -3,7 +3,7 @@ package social.ui.components.common.user;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import social.core.presentation.models.badges.BadgesUiModel;
 public final class UserNameLambda implements Function2 {
 
     public final String title;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final BadgesUiModel badge;
@@ -29,7 +29,7 @@ public final class UserNameLambda implements Function2 {
     public final Function3 content;
     public final int changed;
 
-    public UserNameLambda(String title, d1 textStyle, Function0 onClick, Function0 onLongClick, BadgesUiModel badge, boolean selected, androidx.compose.ui.Modifier modifier, boolean enabled, Function3 content, int changed) {
+    public UserNameLambda(String title, TextStyle textStyle, Function0 onClick, Function0 onLongClick, BadgesUiModel badge, boolean selected, androidx.compose.ui.Modifier modifier, boolean enabled, Function3 content, int changed) {
         this.title = title;
         this.textStyle = textStyle;
         this.onClick = onClick;

@@ -3,7 +3,7 @@ package social.ui.components.common.video;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +20,11 @@ public final class AutoVideoPlayerContent implements Function2 {
     public final String $title;
     public final Integer $position;
     public final long $durationMs;
-    public final p1 $shape;
+    public final Shape $shape;
     public final int $$changed;
     public final int $$default;
 
-    public AutoVideoPlayerContent(String url, Function1 onEvent, Modifier modifier, String title, Integer position, long durationMs, p1 shape, int changed, int defaults) {
+    public AutoVideoPlayerContent(String url, Function1 onEvent, Modifier modifier, String title, Integer position, long durationMs, Shape shape, int changed, int defaults) {
         this.$url = url;
         this.$onEvent = onEvent;
         this.$modifier = modifier;

@@ -4,8 +4,8 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 
 import app.compose.holders.AnalyticsTracker;
 
-import androidx.compose.runtime.i1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -36,8 +36,8 @@ public final class PlaybackClickAction implements Function0 {
         switch (kind) {
             case 0: {
                 Function1 onDraggingChanged = (Function1) this.target;
-                l1 isDragging = (l1) this.state;
-                i1 progress = (i1) this.extra;
+                MutableState isDragging = (MutableState) this.state;
+                MutableFloatState progress = (MutableFloatState) this.extra;
                 Boolean notDragging = Boolean.FALSE;
                 // Dragging is cleared before the position is sent so the seek bar stops overriding
                 // playback progress.

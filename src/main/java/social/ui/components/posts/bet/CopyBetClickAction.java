@@ -1,12 +1,12 @@
 package social.ui.components.posts.bet;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for the copy button; it acts only once until the copied flag resets.
@@ -14,13 +14,13 @@ import kotlinx.coroutines.f0;
 public final class CopyBetClickAction implements Function0<Unit> {
     public final boolean $copied;
     public final boolean $canCopy;
-    public final f0 $scope;
-    public final l1 $copiedState;
+    public final CoroutineScope $scope;
+    public final MutableState $copiedState;
     public final Function0<Unit> $onCopy;
-    public final l1 $visibleState;
-    public final l1 $textState;
+    public final MutableState $visibleState;
+    public final MutableState $textState;
 
-    public CopyBetClickAction(boolean $copied, boolean $canCopy, f0 $scope, l1 $copiedState, Function0<Unit> function0, l1 $visibleState, l1 $textState) {
+    public CopyBetClickAction(boolean $copied, boolean $canCopy, CoroutineScope $scope, MutableState $copiedState, Function0<Unit> function0, MutableState $visibleState, MutableState $textState) {
         this.$copied = $copied;
         this.$canCopy = $canCopy;
         this.$scope = $scope;

@@ -1,13 +1,13 @@
 package social.ui.components.posts.common;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import social.core.presentation.models.posts.PostInfoUiModel;
 
@@ -32,7 +32,7 @@ public final class PostActionHandler implements Function0<Unit> {
         // throws ClassCastException.
         switch (this.variant) {
             case 0:
-                BuildersKt.launch((f0) this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModerationIconKt$ModerationIcon$2$1$1$1((sd) this.$moderationState, null));
+                BuildersKt.launch((CoroutineScope) this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModerationIconKt$ModerationIcon$2$1$1$1((TooltipState) this.$moderationState, null));
                 return Unit.INSTANCE;
             default:
                 Function1 callback = (Function1) this.$scope;

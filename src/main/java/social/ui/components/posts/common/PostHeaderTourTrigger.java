@@ -2,23 +2,23 @@ package social.ui.components.posts.common;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.TooltipStateImpl;
-import androidx.compose.material3.sd;
-import androidx.compose.runtime.l1;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Visibility callback that starts the header tour tooltip.
  */
 public final class PostHeaderTourTrigger implements Function1<Boolean, Unit> {
-    public final f0 $scope;
-    public final l1 $shownState;
-    public final sd $tooltipState;
+    public final CoroutineScope $scope;
+    public final MutableState $shownState;
+    public final TooltipState $tooltipState;
 
-    public PostHeaderTourTrigger(f0 $scope, l1 $shownState, TooltipStateImpl $tooltipState) {
+    public PostHeaderTourTrigger(CoroutineScope $scope, MutableState $shownState, TooltipStateImpl $tooltipState) {
         this.$scope = $scope;
         this.$shownState = $shownState;
         this.$tooltipState = $tooltipState;

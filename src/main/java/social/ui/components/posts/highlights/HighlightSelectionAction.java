@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
-import androidx.compose.runtime.j1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class HighlightSelectionAction implements Function0 {
     public final Function1<HighlightsEventUiModel, Unit> onSelected;
     public final HighlightsEventUiModel highlight;
     public final Function1<Integer, Unit> onIndexChanged;
-    public final j1 counter;
-    public final j1 pageCounter;
-    public final l1<Pair<Integer, Integer>> pairState;
+    public final MutableIntState counter;
+    public final MutableIntState pageCounter;
+    public final MutableState<Pair<Integer, Integer>> pairState;
 
-    public HighlightSelectionAction(int previousIndex, int newIndex, Integer maxCount, Function1<? super HighlightsEventUiModel, Unit> onSelected, HighlightsEventUiModel highlight, Function1<? super Integer, Unit> onIndexChanged, j1 counter, j1 pageCounter, l1<Pair<Integer, Integer>> pairState) {
+    public HighlightSelectionAction(int previousIndex, int newIndex, Integer maxCount, Function1<? super HighlightsEventUiModel, Unit> onSelected, HighlightsEventUiModel highlight, Function1<? super Integer, Unit> onIndexChanged, MutableIntState counter, MutableIntState pageCounter, MutableState<Pair<Integer, Integer>> pairState) {
         this.previousIndex = previousIndex;
         this.newIndex = newIndex;
         this.maxCount = maxCount;
@@ -57,7 +57,7 @@ public final class HighlightSelectionAction implements Function0 {
         // Runs even when the same pill is clicked again; the increasing page count makes each Pair
         // differ, so observers react to repeated taps.
         float fadeWidth = HighlightsPillsKt.FadeWidth;
-        j1 pageCounter = this.pageCounter;
+        MutableIntState pageCounter = this.pageCounter;
         // Incremented before it is read back, so the Pair carries the new value; the first tap
         // gives 1.
         pageCounter.e(pageCounter.v() + 1);

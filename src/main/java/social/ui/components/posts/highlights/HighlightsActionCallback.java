@@ -4,8 +4,8 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 import app.compose.holders.AnalyticsTracker;
 import bet.action.BetAction;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import social.core.presentation.helpers.video.PlaybackStateCache;
 
@@ -40,9 +40,9 @@ public final class HighlightsActionCallback implements Function0 {
             case 0:
                 PlaybackStateCache videoHelper = (PlaybackStateCache)this.first;
                 String matchId = (String)this.second;
-                d3 isPlayingState = (d3)this.third;
-                l1 playingState = (l1)this.fourth;
-                l1 resumeState = (l1)this.fifth;
+                State isPlayingState = (State)this.third;
+                MutableState playingState = (MutableState)this.fourth;
+                MutableState resumeState = (MutableState)this.fifth;
                 // The current playing flag is copied into playingState before the resume is
                 // recorded, so the stored value reflects playback at the moment of the call.
                 Boolean value = (Boolean)isPlayingState.getValue();

@@ -3,7 +3,7 @@ package social.ui.components.profile.highlights;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class HighlightCardContentLambda implements Function2 {
     public final Modifier modifier;
     public final String subtitle;
     public final String actionLabel;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final long color;
     public final Function0 onClick;
     public final int changedFlags;
@@ -24,7 +24,7 @@ public final class HighlightCardContentLambda implements Function2 {
      * The flags argument is accepted but never stored; only changedFlags is kept and passed
      * through unchanged.
      */
-    public HighlightCardContentLambda(String title, Modifier modifier, String subtitle, String actionLabel, d1 textStyle, long color, Function0 onClick, int flags, int changedFlags) {
+    public HighlightCardContentLambda(String title, Modifier modifier, String subtitle, String actionLabel, TextStyle textStyle, long color, Function0 onClick, int flags, int changedFlags) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

@@ -55,7 +55,7 @@ public final class TournamentDetailsViewLambda implements Function2 {
         composer.updateRememberedValue(tournamentDetailsFragment$setupView$1$1$1$2$1);
         rememberedValue2 = tournamentDetailsFragment$setupView$1$1$1$2$1;
       }
-      kotlin.reflect.g currentTime = (kotlin.reflect.g) rememberedValue2;
+      kotlin.reflect.KFunction currentTime = (kotlin.reflect.KFunction) rememberedValue2;
       ComposerKt.sourceInformationMarkerEnd(composer);
       TournamentDetailsScreenKt.DetailsScreen(tournamentDetailsState, function1, (Function0) currentTime, null, composer, 0);
     } else {

@@ -56,7 +56,7 @@ public final class TournamentsHomeComposeLambda implements Function2 {
         composer.updateRememberedValue(tournamentsHomeFragment$setupView$1$1$1$2$1);
         rememberedValue2 = tournamentsHomeFragment$setupView$1$1$1$2$1;
       }
-      kotlin.reflect.g currentTime = (kotlin.reflect.g) rememberedValue2;
+      kotlin.reflect.KFunction currentTime = (kotlin.reflect.KFunction) rememberedValue2;
       ComposerKt.sourceInformationMarkerEnd(composer);
       // Trailing null and 0 leave the optional argument defaulted with no changed flags.
       HomeScreenKt.HomeScreen(homeState, function1, (Function0) currentTime, null, composer, 0);

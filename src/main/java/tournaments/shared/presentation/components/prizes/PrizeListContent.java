@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.prizes;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,13 +10,13 @@ import com.raltefen.kds.KdsTheme;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy list; the index given by the list must be valid for prizes or get
  * throws.
  */
-public final class PrizeListContent implements n {
+public final class PrizeListContent implements Function4 {
     public final List<TournamentPrizeUiModel> prizes;
 
     public PrizeListContent(final List<TournamentPrizeUiModel> prizes) {
@@ -26,7 +26,7 @@ public final class PrizeListContent implements n {
 
     @Override
     public final Object invoke(final Object lazyItemScope, final Object indexArg, final Object composerArg, final Object changedArg) {
-        final androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e)lazyItemScope;
+        final androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)lazyItemScope;
         final int index = ((Number)indexArg).intValue();
         final Composer composer = (Composer)composerArg;
         final int changed = ((Number)changedArg).intValue();
@@ -55,7 +55,7 @@ public final class PrizeListContent implements n {
             final int paddedIndex = 0x3;
             composer.startReplaceGroup(-169833600);
             final Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier modifier = y2.e(companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0f);
             // Only index 3 gets the top padding; lists with fewer than four prizes never get it.
             if (index == paddedIndex) {
                 // the fourth row gets extra top spacing

@@ -26,10 +26,10 @@ public final class TournamentCardContent2 implements Function2 {
     public final Function0 onClick;
     public final String trailingText;
     public final String subtitle;
-    public final kotlin.ranges.l valueRange;
+    public final kotlin.ranges.LongRange valueRange;
 
     public TournamentCardContent2(String title, String subtitle, String secondaryText, boolean enabled,
-                                  kotlin.ranges.l valueRange, Function0 onClick, TournamentLineLimit style, Modifier modifier,
+                                  kotlin.ranges.LongRange valueRange, Function0 onClick, TournamentLineLimit style, Modifier modifier,
                                   float spacing, String trailingText, Function3 content, int changedFlags, int extraChangedFlags) {
         this.title = title;
         this.subtitle = subtitle;

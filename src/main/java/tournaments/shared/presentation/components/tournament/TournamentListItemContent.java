@@ -17,10 +17,10 @@ public final class TournamentListItemContent implements Function2 {
     public final boolean enabled;
     public final String title;
     public final Function0 onClick;
-    public final kotlin.ranges.l valueRange;
+    public final kotlin.ranges.LongRange valueRange;
     public final String label;
 
-    public TournamentListItemContent(String title, boolean enabled, kotlin.ranges.l valueRange,
+    public TournamentListItemContent(String title, boolean enabled, kotlin.ranges.LongRange valueRange,
                                      Function0 onClick, TournamentCardSizeData style, String label, Modifier modifier, int changed) {
         this.title = title;
         this.enabled = enabled;

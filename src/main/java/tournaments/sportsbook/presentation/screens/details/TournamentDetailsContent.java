@@ -56,7 +56,7 @@ public final class TournamentDetailsContent implements Function2 {
                 currentTime = new TournamentDetailsFragment$setupView$1$1$1$2$1(0, detailsViewModel2, TournamentDetailsViewModel.class, "currentTime", "currentTime()J", 0);
                 composer.updateRememberedValue(currentTime);
             }
-            kotlin.reflect.g currentTimeFunction = (kotlin.reflect.g) currentTime;
+            kotlin.reflect.KFunction currentTimeFunction = (kotlin.reflect.KFunction) currentTime;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The reference is cast to Function0 so the screen can call it without arguments.
             TournamentDetailsScreen.tournamentDetailsScreen(state, onEventFunction, (Function0) currentTimeFunction, null, composer, 0);

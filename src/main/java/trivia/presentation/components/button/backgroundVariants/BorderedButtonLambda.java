@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the bordered background, replaying its color, width, content and modifier.
  */
 public final class BorderedButtonLambda implements Function2 {
-    public final p1 color;
+    public final Shape color;
     public final float borderWidth;
     public final ComposableLambdaImpl content;
     public final Modifier modifier;
@@ -21,7 +21,7 @@ public final class BorderedButtonLambda implements Function2 {
     /**
      * The changed parameter is dropped, and only the four visual arguments are kept.
      */
-    public BorderedButtonLambda(p1 color, float borderWidth, ComposableLambdaImpl content, Modifier modifier, int changed) {
+    public BorderedButtonLambda(Shape color, float borderWidth, ComposableLambdaImpl content, Modifier modifier, int changed) {
         this.color = color;
         this.borderWidth = borderWidth;
         this.content = content;

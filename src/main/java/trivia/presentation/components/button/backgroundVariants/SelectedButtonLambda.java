@@ -1,6 +1,6 @@
 package trivia.presentation.components.button.backgroundVariants;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the selected-button background, keeping its shape, border and content.
  */
 public final class SelectedButtonLambda implements Function2 {
-    public final g shape;
+    public final RoundedCornerShape shape;
     public final float borderWidth;
     public final ComposableLambdaImpl content;
     public final Modifier modifier;
@@ -21,7 +21,7 @@ public final class SelectedButtonLambda implements Function2 {
     /**
      * The changed argument is ignored. invoke always supplies its own constant.
      */
-    public SelectedButtonLambda(g shape, float borderWidth, ComposableLambdaImpl content, Modifier modifier, int changed) {
+    public SelectedButtonLambda(RoundedCornerShape shape, float borderWidth, ComposableLambdaImpl content, Modifier modifier, int changed) {
         this.shape = shape;
         this.borderWidth = borderWidth;
         this.content = content;

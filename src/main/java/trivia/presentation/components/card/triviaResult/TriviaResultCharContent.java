@@ -2,7 +2,7 @@ package trivia.presentation.components.card.triviaResult;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ public final class TriviaResultCharContent implements Function2 {
     public final char symbol;
     public final int maxLines;
     public final boolean bold;
-    public final d1 style;
+    public final TextStyle style;
 
-    public TriviaResultCharContent(char symbol, int maxLines, boolean bold, d1 style, int ignoredFlags) {
+    public TriviaResultCharContent(char symbol, int maxLines, boolean bold, TextStyle style, int ignoredFlags) {
         this.symbol = symbol;
         this.maxLines = maxLines;
         this.bold = bold;

@@ -1,6 +1,6 @@
 package trivia.presentation.components.card.triviaResult;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,7 +46,7 @@ public final class TriviaResultFeaturedItem implements Function4 {
             composer.startReplaceGroup(-315620007);
             // The modifier is a constant width of 232, so flag 48 marks it as static for the
             // callee's skip logic.
-            TriviaResultCardsKt.LeagueRecommendationItem(item, y2.t(Modifier.Companion.$$INSTANCE, 232), this.onItemClick, composer, 48);
+            TriviaResultCardsKt.LeagueRecommendationItem(item, JavaComposeBridge.width(Modifier.Companion.$$INSTANCE, 232), this.onItemClick, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package trivia.presentation.components.card.triviaResult;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,7 +46,7 @@ public final class TriviaResultPaddedItem implements Function4 {
             composer.startReplaceGroup(106553030);
             // Flag 48 tells the callee that its modifier argument is static, since it is the same
             // 232-wide value on every call.
-            TriviaResultCardsKt.GameRecommendationItem(item, y2.t(Modifier.Companion.$$INSTANCE, 232), this.onItemClick, composer, 48);
+            TriviaResultCardsKt.GameRecommendationItem(item, JavaComposeBridge.width(Modifier.Companion.$$INSTANCE, 232), this.onItemClick, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

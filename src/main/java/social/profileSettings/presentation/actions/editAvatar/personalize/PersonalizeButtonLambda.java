@@ -1,7 +1,6 @@
 package social.profileSettings.presentation.actions.editAvatar.personalize;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -67,12 +66,12 @@ public final class PersonalizeButtonLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     // Clickable padded with the theme's horizontal and vertical spacing so the tap
                     // target exceeds the text.
-                    Modifier modifier = androidx.compose.foundation.layout.f2.g(JavaComposeBridge.clickable(Modifier.a_2.a, false,
+                    Modifier modifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(Modifier.a_2.a, false,
                             null, null, clickAction, 15), KdsTheme.getSemantics(composer2).horizontalSpacing,
                             KdsTheme.getSemantics(composer2).verticalSpacing);
                     // Text shown is the localized OK string in the group style with the
                     // primary-inverse text color.
-                    ad.c(g.d(composer2, com.betano.sportsbook.R.string.generic___ok_caps), modifier, 0L, null, 0L,
+                    JavaComposeBridge.text(g.d(composer2, com.betano.sportsbook.R.string.generic___ok_caps), modifier, 0L, null, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             d1.b(KdsTheme.getSemanticsLocalB(composer2).textGroup.textStyle,
                             KdsTheme.getColorScheme(composer2).getText().primaryInverse.value, 0L,

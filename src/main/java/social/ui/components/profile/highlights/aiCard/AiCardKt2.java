@@ -2,7 +2,6 @@ package social.ui.components.profile.highlights.aiCard;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -47,7 +46,7 @@ public final class AiCardKt2 {
                 return;
             }
             ImageSource.Url source = new ImageSource.Url(imageUrl);
-            Modifier sized = y2.g(y2.A(modifier, null, 3), 310);
+            Modifier sized = JavaComposeBridge.height(y2.A(modifier, null, 3), 310);
             ComposerKt.sourceInformationMarkerStart(restarted, -2071126319, "");
             // True only when the onClick bits read 2048, meaning changed, so the wrapper is
             // rebuilt for a new callback and otherwise reused from the slot table.
@@ -61,8 +60,8 @@ public final class AiCardKt2 {
             }
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
-            ImageKt.RemoteImage(source, androidx.compose.ui.draw.e.a(JavaComposeBridge.clickable(sized, false, null, null, clickAction, 15),
-                    h.b(KdsTheme.getComponentSemantics(restarted).cornerMedium)), androidx.compose.ui.layout.ContentScale.Companion.getFit(),
+            ImageKt.RemoteImage(source, androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.clickable(sized, false, null, null, clickAction, 15),
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).cornerMedium)), androidx.compose.ui.layout.ContentScale.Companion.getFit(),
                     null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, restarted,
                     384, 0, 262136);
         } else {

@@ -3,7 +3,7 @@ package notificationCenter.features.notificationsList.presentation.components.no
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -21,7 +21,7 @@ public final class NotificationItemContentBlock implements Function2 {
     public final Modifier $modifier;
     public final int $size;
     public final int $tint;
-    public final d1 $textStyle;
+    public final TextStyle $textStyle;
     public final long $backgroundColor;
     public final int $$changed;
     public final int $$changed1;
@@ -33,7 +33,7 @@ public final class NotificationItemContentBlock implements Function2 {
             final Modifier modifier,
             final int size,
             final int tint,
-            final d1 textStyle,
+            final TextStyle textStyle,
             final long backgroundColor,
             final int $$changed,
             final int $$changed2) {
