@@ -30,8 +30,8 @@ class NotificationActionMapper(
     ) {
         dispatch(
             SettingsIntent.ActivityVisibilityChecked(
-                isActivitySectionOn = isActivitySectionOn,
-                isActualAmountsOn = isActualAmountsOn
+                isActivitySectionOn,
+                isActualAmountsOn
             )
         )
     }

@@ -79,27 +79,27 @@ object MasterDetailsPreviewData {
                                         SelectionUiModel(
                                             id = "pop_player_1",
                                             name = "Rivaldo Vítor Borba Ferreira",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "42%", progress = 0.42f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "42%", percentage = 0.42f)
                                         ),
                                         SelectionUiModel(
                                             id = "pop_player_2",
                                             name = "Juninho Pernambucano",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "26%", progress = 0.26f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "26%", percentage = 0.26f)
                                         ),
                                         SelectionUiModel(
                                             id = "pop_player_3",
                                             name = "Zinedine Zidane",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "22%", progress = 0.22f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "22%", percentage = 0.22f)
                                         )
                                     )
                                     // Shared by the first two layouts; the second shows only the
                                     // first two entries.
-                                    val popularPredictions = PopularPredictionsUiModel(options = popularOptions)
+                                    val popularPredictions = PopularPredictionsUiModel(predictions = popularOptions)
                                     // Randomly pick one of three preview layouts for player selection
                                     MasterQuestionType.PlayerSelection to when (Random.nextInt(0, 3)) {
                                         // Full option list with all three popular predictions.
                                         0 -> MasterQuestionContentUiModel(
-                                            selections = SelectionsUiModel(options = options),
+                                            selections = SelectionsUiModel(selections = options),
                                             popularPredictions = popularPredictions
                                         )
 
@@ -107,16 +107,16 @@ object MasterDetailsPreviewData {
                                         // default that matches a popular pick by name but not by
                                         // id.
                                         1 -> MasterQuestionContentUiModel(
-                                            selections = SelectionsUiModel(options = playerOptions(eventIndex, questionNumber, 3)),
-                                            defaultSelection = SelectionUiModel(
+                                            selections = SelectionsUiModel(selections = playerOptions(eventIndex, questionNumber, 3)),
+                                            selectedOption = SelectionUiModel(
                                                 id = "12345",
                                                 name = "Rivaldo Vítor Borba Ferreira"
                                             ),
-                                            popularPredictions = PopularPredictionsUiModel(options = popularOptions.take(2))
+                                            popularPredictions = PopularPredictionsUiModel(predictions = popularOptions.take(2))
                                         )
 
                                         else -> MasterQuestionContentUiModel(
-                                            selections = SelectionsUiModel(options = playerOptions(eventIndex, questionNumber, 20))
+                                            selections = SelectionsUiModel(selections = playerOptions(eventIndex, questionNumber, 20))
                                         )
                                     }
                                 }
@@ -124,7 +124,7 @@ object MasterDetailsPreviewData {
                                 // Builds a three-column grid: home win, draw, away win per row.
                                 1 -> MasterQuestionType.CorrectScore to MasterQuestionContentUiModel(
                                     selections = SelectionsUiModel(
-                                        options = buildList {
+                                        selections = buildList {
                                             // Ten rows of three cells gives 30 entries, e.g. row 2
                                             // is 1-2, 2-2, 2-1.
                                             repeat(10) { index ->
@@ -159,7 +159,7 @@ object MasterDetailsPreviewData {
                                         }
                                     ),
                                     popularPredictions = PopularPredictionsUiModel(
-                                        options = listOf(
+                                        predictions = listOf(
                                             SelectionUiModel(
                                                 id = "pop_score_1",
                                                 name = "1-0",
@@ -184,22 +184,22 @@ object MasterDetailsPreviewData {
                                         SelectionUiModel(
                                             id = "id_${eventIndex}_${questionNumber}_row_1_1",
                                             name = "1-2 goals",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "15%", progress = 0.15f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "15%", percentage = 0.15f)
                                         ),
                                         SelectionUiModel(
                                             id = "id_${eventIndex}_${questionNumber}_row_1_2",
                                             name = "2-3 goals",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "52%", progress = 0.52f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "52%", percentage = 0.52f)
                                         ),
                                         SelectionUiModel(
                                             id = "id_${eventIndex}_${questionNumber}_row_1_3",
                                             name = "3-4 goals",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "31%", progress = 0.31f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "31%", percentage = 0.31f)
                                         ),
                                         SelectionUiModel(
                                             id = "id_${eventIndex}_${questionNumber}_row_1_4",
                                             name = "7+ goals",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(value = "2%", progress = 0f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "2%", percentage = 0f)
                                         )
                                     ).let { options ->
                                         if (Random.nextInt(0, 2) == 0) {
@@ -207,13 +207,13 @@ object MasterDetailsPreviewData {
                                             // percentages, the other half they are cleared, so
                                             // both renderings can be previewed.
                                             SelectionsUiModel(
-                                                options = options
+                                                selections = options
                                             )
                                         } else {
                                             // Replaces each percentage with the model's default
                                             // value while keeping ids and names.
                                             SelectionsUiModel(
-                                                options = options.map { it.copy(popularPredictionPercentage = PopularPredictionPercentageUiModel()) }
+                                                selections = options.map { it.copy(popularPredictionPercentage = PopularPredictionPercentageUiModel()) }
                                             )
                                         }
                                     }
