@@ -12,10 +12,10 @@ import androidx.compose.foundation.text.g2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.unit.p
+import androidx.compose.ui.unit.TextUnit as p
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import arch.states.ViewState
@@ -177,7 +177,7 @@ class s1(
             4 -> {
                 val viewModel = first as CasinoMissionInnerScreenViewModel
                 val uiModel = second as CasinoMissionInnerScreenUiModel
-                (viewModel.currentState as CasinoMissionInnerScreenState).copy(CasinoMissionError(2), uiModel)
+                (viewModel.getState() as CasinoMissionInnerScreenState).copy(CasinoMissionError(2), uiModel)
             }
             5 -> {
                 val items = first as List<*>
@@ -498,7 +498,7 @@ class s1(
                 // Only the search results come from the view model's current state. Every other
                 // field, including the rest of the search sub-state, is copied from the state
                 // passed in.
-                state.copy(search = (viewModel.currentState as FollowersState).search.copy(results = results))
+                state.copy(search = (viewModel.getState() as FollowersState).search.copy(results = results))
             }
             27 -> {
                 val profile = first as Profile
@@ -532,7 +532,7 @@ class s1(
                 val state = arg as StakeOfferState
                 state.copy(
                     false,
-                    (viewModel.currentState as StakeOfferState).offer.copy(
+                    (viewModel.getState() as StakeOfferState).offer.copy(
                         (result as Result2.Success).data as SportsStakeOfferUserInfo
                     ),
                 )

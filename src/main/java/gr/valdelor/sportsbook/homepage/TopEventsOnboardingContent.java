@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.homepage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.OnboardingUiItem;
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.TopEventsOnboardingKt;
@@ -28,19 +28,18 @@ public final class TopEventsOnboardingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HomeFragment homeFragment = this.$fragment;
             // Collects the state in composition, so any change to the onboarding recomposes this
             // content.
-            OnboardingUiItem onboarding = ((TopEventsUiState) a3.b(homeFragment.getViewModel().topEventsState,
-                    composer).getValue()).onboarding;
+            OnboardingUiItem onboarding = ((TopEventsUiState) SnapshotStateKt.collectAsState(homeFragment.getViewModel().topEventsState, null, composer, 0, 1).getValue()).onboarding;
             HomeFragmentViewModel viewModel = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1732922413, "");
             boolean viewModelChanged = composer.P(viewModel);
-            Object dismissedRef = composer.N();
+            Object dismissedRef = composer.rememberedValue();
             // The dismiss reference is cached in the composer and rebuilt only for a new view
             // model instance.
-            if (viewModelChanged || dismissedRef == Composer.a_2.a) {
+            if (viewModelChanged || dismissedRef == Composer.Companion.getEmpty()) {
                 HomeFragment$setupTopEventsOnboarding$1$1$1 reference = new HomeFragment$setupTopEventsOnboarding$1$1$1(0,
                         viewModel, HomeFragmentViewModel.class, "onTopEventsOnboardingDismissed",
                         "onTopEventsOnboardingDismissed()V", 0);
@@ -51,7 +50,7 @@ public final class TopEventsOnboardingContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             TopEventsOnboardingKt.TopEventsOnboarding(onboarding, (Function0) dismissedFunction, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class BetCardLambda implements Function2 {
                     SettledBetCardConfiguration settledBetCardConfiguration = (SettledBetCardConfiguration) this.configuration;
                     Composer composer2 = (Composer) obj;
                     int intValue = ((java.lang.Number) obj2).intValue();
-                    if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String betTypeName = betUiModel.betTypeName;
                         BetBonusUiModel betBonusUiModel = betUiModel.betBonus;
                         BetFinalResult betFinalResult = betUiModel.betFinalResult;
@@ -113,13 +113,13 @@ public final class BetCardLambda implements Function2 {
                         boolean bonusFlag = betBonusUiModel != null && betBonusUiModel.h;
                         // Stable key -1616396488 keeps the inner lambda's identity across
                         // recompositions.
-                        ComposableLambdaImpl b = ComposableLambdaKt.b(-1616396488,
-                                new SettledBetLambda(isExpanded, 0), composer2);
+                        androidx.compose.runtime.internal.ComposableLambda b = ComposableLambdaKt.composableLambda(composer2, -1616396488, true,
+                                new SettledBetLambda(isExpanded, 0));
                         SettledBetHeaderKt.SettledBetHeader(betTypeName, this.title, betFinalResult, finalResultText,
                                 isExpanded, collapsedHeaderText, hasSecondaryCurrency, summary, b, null, showFlexBet,
                                 null, null, function02, bonusValue, bonusFlag, composer2, 100663296, 6656);
                     } else {
-                        composer2.n();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

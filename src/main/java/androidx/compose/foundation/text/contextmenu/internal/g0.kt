@@ -8,13 +8,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.s2
 import androidx.compose.material3.ae
 import androidx.compose.material3.p7
-import androidx.compose.material3.sd
-import androidx.compose.material3.zd
+import androidx.compose.material3.TooltipState as sd
+import androidx.compose.material3.Typography as zd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.b2
-import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.SubcomposeMeasureScope as b2
+import androidx.compose.ui.layout.MeasureScope as n0
 import androidx.compose.ui.node.ComposeUiNode
 import arch.compose_theme.ThemeColors
 import arena.presentation.components.markets.MarketLambdas
@@ -198,7 +198,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val viewToMeasure = first as ComposableLambdaImpl
                 val content = second as Function3<*, *, *, *>
                 val scope = o1 as b2
-                val constraints = o2 as androidx.compose.ui.unit.b_2
+                val constraints = o2 as androidx.compose.ui.unit.Constraints
                 // viewToMeasure is only measured here and never placed, so it takes no space and
                 // is not drawn; only its width is passed on.
                 val measurable = scope.O0("viewToMeasure",
@@ -402,7 +402,7 @@ class g0 : (Any?, Any?) -> Any? {
                 Unit
             }
             15 -> {
-                val scope = first as kotlinx.coroutines.f0
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val sheetState = second as sd
                 val composer = o1 as Composer
                 val changed = o2 as Int

@@ -43,24 +43,24 @@ public final class ChallengesLazyItemContent implements Function4 {
         // If the caller has not already compared the scope, compare it now: 4 means changed, 2
         // means unchanged.
         if ((changed & 6) == 0) {
-            flags = (composer.u(itemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Same for the index in bits 4–5: 32 means changed, 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            flags |= composer.y(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The item is skipped only when both parameters are unchanged ((flags & 0x93) == 146) and
         // the composer allows skipping.
-        if (composer.G(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // index must be within items; the list is not bounds-checked here.
             RecyclerItemDiff item = (RecyclerItemDiff) this.items.get(index);
             composer.startReplaceGroup(-50555874);
             if (item instanceof ChallengesTab) {
                 composer.startReplaceGroup(-50558510);
                 ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.Companion, 3), ((ChallengesTab) item).getMessage(), this.articleLabel);
-                composer.r();
+                composer.endReplaceGroup();
             } else if (item instanceof ChallengesData) {
                 composer.startReplaceGroup(-50186665);
                 ChallengesData challengesData = (ChallengesData) item;
@@ -72,24 +72,24 @@ public final class ChallengesLazyItemContent implements Function4 {
                 // Date text is the localized status label, a space, then the short date without
                 // year, e.g. "<label> <short date>".
                 StringBuilder sb = new StringBuilder();
-                sb.append(androidx.compose.ui.res.g.d(composer, challengesData.getStatus().getLabel()));
+                sb.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(challengesData.getStatus().getLabel(), composer, 0));
                 sb.append(" ");
                 sb.append(this.dateFormatter.formatShortDateNoYear(challengesData.getDisplayDate(), false));
                 String dateText = sb.toString();
                 int dateColor = challengesData.getDateColor();
                 boolean hasEnded = challengesData.getHasEnded();
                 boolean isWin = result == ChallengesData.ChallengeResult.WIN;
-                String endedText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_has_ended);
+                String endedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.seri_challenges_has_ended, composer, 0);
                 int statusBackground = result.getStatusBackground();
                 int statusTextColor = result.getStatusTextColor();
                 int statusString = result.getStatusString();
                 int imageStatus = result.getImageStatus();
-                String prizeText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_prize);
+                String prizeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.seri_challenges_prize, composer, 0);
                 // Only the first reward is shown; an empty list yields null and no reward row.
                 RewardModel reward = (RewardModel) CollectionsKt.Z(0, challengesData.getRewards());
                 Integer challengeTitleCategory = challengesData.getChallengeTitleCategory();
                 CampaignCard.showCampaign(title, description, progressLabel, image, dateText, dateColor, hasEnded, isWin, this.flag, endedText, statusBackground, statusTextColor, statusString, imageStatus, this.rewardsHelper, prizeText, reward, challengeTitleCategory, composer, 0);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 // Loading placeholder item; unknown item types render nothing inside their own
                 // group.
@@ -99,11 +99,11 @@ public final class ChallengesLazyItemContent implements Function4 {
                 } else {
                     composer.startReplaceGroup(-52047874);
                 }
-                composer.r();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -26,25 +26,25 @@ public final class FreeLabel implements LabelColors {
         // textColors opens a replace group that must be closed by the r() call below; dropping it
         // unbalances the composer's groups.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.getPrimary();
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     public final long resolveIconColor(@Nullable Composer $composer) {
         long result = ModelUtils2.iconColors($composer, -449906246, $composer).contrast;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     @NotNull
-    public final y resolveBrush(@Nullable Composer $composer) {
+    public final Brush resolveBrush(@Nullable Composer $composer) {
         // The group opened here must close before returning, just as in the colour methods.
         $composer.startReplaceGroup(1908995085);
         // The brush is a solid fill using the free label base colour.
-        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
-        $composer.r();
+        Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
+        $composer.endReplaceGroup();
         return result;
     }
 

@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -27,7 +27,7 @@ public final class OutOfStockLabel implements LabelColors {
         // The group opened inside textColors is closed by the r() that follows; removing it breaks
         // group nesting.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, -663878109, $composer).neutral.disabled;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -35,18 +35,18 @@ public final class OutOfStockLabel implements LabelColors {
     public final long resolveIconColor(@Nullable Composer $composer) {
         // The icon uses the muted disabled tone, matching the disabled text.
         long result = ModelUtils2.iconColors($composer, -1774433483, $composer).muted.disabled;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     @NotNull
-    public final y resolveBrush(@Nullable Composer $composer) {
+    public final Brush resolveBrush(@Nullable Composer $composer) {
         // Pairs with the r() below; every path must close the group.
         $composer.startReplaceGroup(-2003305656);
         // The background comes from the muted base of the out-of-stock scheme.
-        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().outOfStock.muted.base);
-        $composer.r();
+        Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().outOfStock.muted.base);
+        $composer.endReplaceGroup();
         return result;
     }
 
