@@ -80,7 +80,7 @@ private fun SetResult.buildSetScores(score: DanaeScoreDto?): SetScores {
     return SetScores(home = home, away = away)
 }
 
-private fun DanaeScoreDto?.toHomeAway(
+internal fun DanaeScoreDto?.toHomeAway(
     isOrderReversed: Boolean = false,
     placeholderScore: String? = null
 ): HomeAwayDto? {

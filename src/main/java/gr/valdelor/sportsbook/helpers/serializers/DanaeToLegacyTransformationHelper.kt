@@ -37,9 +37,9 @@ import gr.valdelor.sportsbook.helpers.DispatchingLambda
 import gr.valdelor.sportsbook.helpers.mappers.HockeyFootballLiveMapper
 import gr.valdelor.sportsbook.live.danae.DanaeLayoutException
 import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder
-import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.GroupingKey
-import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.MarketGrouping
-import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.RuleGrouping
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.KeyForLayout
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.KeyForGroups
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.KeyForTables
 import gr.valdelor.sportsbook.models.HomeAwayGenericDto
 import gr.valdelor.sportsbook.models.IncidentDto
 import gr.valdelor.sportsbook.models.MarketDto
@@ -52,6 +52,10 @@ import gr.valdelor.sportsbook.models.SixPackHeaderDto
 import gr.valdelor.sportsbook.models.SixpackLayoutDto
 import gr.valdelor.sportsbook.models.SportDto
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
+import gr.valdelor.sportsbook.helpers.mappers.applyLiveData
+import gr.valdelor.sportsbook.helpers.mappers.toClockDto
+import gr.valdelor.sportsbook.helpers.mappers.toHomeAway
+import gr.valdelor.sportsbook.helpers.mappers.toLiveHockeyFootballDto
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventSnapshot
 import gr.valdelor.sportsbook.models.danae.Header
 import gr.valdelor.sportsbook.models.danae.League
@@ -139,7 +143,7 @@ object DanaeToLegacyTransformationHelper {
         // A null receiver yields null, so callers can pass snapshot events directly.
         val event = this ?: return null
         val liveEvent: LiveEventDto = when (event.sportId) {
-            "AMFO", "ICEH" -> HockeyFootballLiveMapper.toHockeyFootballLiveEventDto(event)
+            "AMFO", "ICEH" -> event.toLiveHockeyFootballDto()
 
             "BADM", "BCHV", "TABL", "VOLL" -> {
                 val results = event.liveData?.results
@@ -157,25 +161,19 @@ object DanaeToLegacyTransformationHelper {
                             null,
                             setScores.homeScores,
                             setScores.awayScores,
-                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                event.liveData?.score,
-                                event.isReversedLayout
-                            ),
+                            event.liveData?.score.toHomeAway(event.isReversedLayout),
                             results.currentSetNumber,
                             null,
                             null,
-                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                results.totalSetsScore,
-                                event.isReversedLayout
-                            ),
+                            results.totalSetsScore.toHomeAway(event.isReversedLayout),
                             null,
                             results.serverAway,
                             results.serverHome
                         )
                     }
                     val volleyLiveData = LiveDataVolleyTableTennisDto(volleyTableTennisEvrDto)
-                    HockeyFootballLiveMapper.applyLiveData(event, volleyLiveData)
-                    this.liveData = volleyLiveData
+                    event.applyLiveData(volleyLiveData)
+                    this.setLiveData(volleyLiveData)
                     // listOfNotNull drops whichever score is missing, so advancedScore has 0 to 2
                     // entries.
                     this.advancedScore = listOfNotNull(
@@ -190,8 +188,8 @@ object DanaeToLegacyTransformationHelper {
                 LiveBaseballDto().apply {
                     if (baseballData == null) {
                         val baseballLiveData = LiveDataBaseballDto(BaseballEvrDto())
-                        HockeyFootballLiveMapper.applyLiveData(event, baseballLiveData)
-                        this.liveData = baseballLiveData
+                        event.applyLiveData(baseballLiveData)
+                        this.setLiveData(baseballLiveData)
                     } else {
                         val baseballResultsEvrDto = BaseballEvrDto(
                             innings = HockeyFootballLiveMapper.computeInnings(
@@ -201,8 +199,8 @@ object DanaeToLegacyTransformationHelper {
                             )?.filterNotNullTo(ArrayList())
                         )
                         val baseballLiveData = LiveDataBaseballDto(baseballResultsEvrDto)
-                        HockeyFootballLiveMapper.applyLiveData(event, baseballLiveData)
-                        this.liveData = baseballLiveData
+                        event.applyLiveData(baseballLiveData)
+                        this.setLiveData(baseballLiveData)
                         // applyLiveData has already set the clock. It is cleared afterwards so
                         // that a hidden clock wins.
                         if (baseballData.clockHidden) {
@@ -235,26 +233,14 @@ object DanaeToLegacyTransformationHelper {
                                 )
                             }
                         }
-                        val oneQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            currentBasketballResult.firstPeriodScore, reversed
-                        )
-                        val twoQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            currentBasketballResult.secondPeriodScore, reversed
-                        )
-                        val threeQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            currentBasketballResult.thirdPeriodScore, reversed
-                        )
-                        val fourQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            currentBasketballResult.fourthPeriodScore, reversed
-                        )
-                        val firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            currentBasketballResult.halfTimeScore, reversed
-                        )
-                        val fullTimeScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            currentBasketballResult.fullTimeScore, reversed
-                        )
+                        val oneQuarterScore = currentBasketballResult.firstPeriodScore.toHomeAway(reversed)
+                        val twoQuarterScore = currentBasketballResult.secondPeriodScore.toHomeAway(reversed)
+                        val threeQuarterScore = currentBasketballResult.thirdPeriodScore.toHomeAway(reversed)
+                        val fourQuarterScore = currentBasketballResult.fourthPeriodScore.toHomeAway(reversed)
+                        val firstHalfScore = currentBasketballResult.halfTimeScore.toHomeAway(reversed)
+                        val fullTimeScore = currentBasketballResult.fullTimeScore.toHomeAway(reversed)
                         val extraTimeScores = currentBasketballResult.extraPeriodScores?.map {
-                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(it, event.isReversedLayout)
+                            it.toHomeAway(event.isReversedLayout)
                         }?.toArrayList()
                         BasketballEvrDto(
                             currentBasketballResult.regularPeriodsNumber ?: 0,
@@ -276,8 +262,8 @@ object DanaeToLegacyTransformationHelper {
                 }
                 LiveBasketBallDto().apply {
                     val basketballLiveData = LiveDataBasketballDto(basketballEvrDto)
-                    HockeyFootballLiveMapper.applyLiveData(event, basketballLiveData)
-                    this.liveData = basketballLiveData
+                    event.applyLiveData(basketballLiveData)
+                    this.setLiveData(basketballLiveData)
                 }
             }
 
@@ -285,8 +271,8 @@ object DanaeToLegacyTransformationHelper {
                 LiveDartsDto().apply {
                     val dartsEvrDto = DartsEvrDto()
                     val dartsLiveData = LiveDataDartsDto(dartsEvrDto)
-                    HockeyFootballLiveMapper.applyLiveData(event, dartsLiveData)
-                    this.liveData = dartsLiveData
+                    event.applyLiveData(dartsLiveData)
+                    this.setLiveData(dartsLiveData)
                     val dartsData = event.liveData?.results as? DanaeDartsResultDto
                     if (dartsData != null) {
                         dartsEvrDto.isServerHomeTeam = dartsData.serverHome
@@ -300,20 +286,14 @@ object DanaeToLegacyTransformationHelper {
                             else -> DartServer.UNKNOWN
                         }.server
                         dartsData.currentSetScore?.let {
-                            dartsEvrDto.legScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            dartsEvrDto.legScore = it.toHomeAway(event.isReversedLayout)
                         }
                         dartsData.runningLegPoints?.let {
-                            dartsEvrDto.gameScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            dartsEvrDto.gameScore = it.toHomeAway(event.isReversedLayout)
                         }
                         // hasSets is true exactly when a match score is present.
                         if (dartsData.matchScore != null) {
-                            dartsEvrDto.matchScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                dartsData.matchScore, event.isReversedLayout
-                            )
+                            dartsEvrDto.matchScore = dartsData.matchScore.toHomeAway(event.isReversedLayout)
                             dartsEvrDto.hasSets = true
                         } else {
                             dartsEvrDto.hasSets = false
@@ -322,24 +302,16 @@ object DanaeToLegacyTransformationHelper {
                         // derived from the server flags above.
                         dartsData.firstThrowRunningLeg?.let { dartsEvrDto.firstThrowerOfLeg = it.toInt() }
                         dartsData.shoots180?.let {
-                            dartsEvrDto.shots180 = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            dartsEvrDto.shots180 = it.toHomeAway(event.isReversedLayout)
                         }
                         dartsData.redThrowPerCentage?.let {
-                            dartsEvrDto.redHomePercentage = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            dartsEvrDto.redHomePercentage = it.toHomeAway(event.isReversedLayout)
                         }
                         dartsData.greenThrowPerCentage?.let {
-                            dartsEvrDto.greenPercentage = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            dartsEvrDto.greenPercentage = it.toHomeAway(event.isReversedLayout)
                         }
                         dartsData.currentSetScore?.let {
-                            dartsEvrDto.legScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            dartsEvrDto.legScore = it.toHomeAway(event.isReversedLayout)
                         }
                         dartsData.matchType?.let { dartsEvrDto.bestOf = it }
                         dartsData.threeThrowsAverage?.let { threeThrowsAverage ->
@@ -352,9 +324,7 @@ object DanaeToLegacyTransformationHelper {
                             // A non-numeric average becomes 0f instead of failing.
                             dartsEvrDto.threeHomeAverage = home.toFloatOrNull() ?: 0f
                             dartsEvrDto.threeAwayAverage = away.toFloatOrNull() ?: 0f
-                            dartsEvrDto.average = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                threeThrowsAverage, reversed
-                            )
+                            dartsEvrDto.average = threeThrowsAverage.toHomeAway(reversed)
                         }
 
                         val reversed = event.isReversedLayout
@@ -380,14 +350,10 @@ object DanaeToLegacyTransformationHelper {
                         thirdOpp?.let { dartsEvrDto.thirdAwayPoint = ArrayList(it) }
 
                         dartsData.lastMaxThrowPoint?.let {
-                            dartsEvrDto.lastRoundTotal = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, reversed
-                            )
+                            dartsEvrDto.lastRoundTotal = it.toHomeAway(reversed)
                         }
                         dartsData.checkoutThrowCombination?.let {
-                            dartsEvrDto.comb = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, reversed
-                            )
+                            dartsEvrDto.comb = it.toHomeAway(reversed)
                         }
                     }
                 }
@@ -397,8 +363,8 @@ object DanaeToLegacyTransformationHelper {
                 LiveSoccerDto().apply {
                     val soccerEvrDto = SoccerEvrDto()
                     val soccerLiveData = LiveDataSoccerDto(soccerEvrDto)
-                    HockeyFootballLiveMapper.applyLiveData(event, soccerLiveData)
-                    this.liveData = soccerLiveData
+                    event.applyLiveData(soccerLiveData)
+                    this.setLiveData(soccerLiveData)
                     val soccerData = event.liveData?.results as? DanaeFootballResultDto
                     if (soccerData != null) {
                         soccerEvrDto.injuryTime = soccerData.injuryTime
@@ -407,23 +373,15 @@ object DanaeToLegacyTransformationHelper {
                         // Runs after applyLiveData, so during a shown shootout this clock replaces
                         // the one applyLiveData set.
                         if (soccerData.showPenaltyShootout) {
-                            soccerLiveData.clockTime = HockeyFootballLiveMapper.toClockDto(DanaeClockDto(true, -1))
+                            soccerLiveData.clockTime = DanaeClockDto(true, -1).toClockDto()
                             soccerEvrDto.isPenaltyShootoutShown = true
                         } else {
                             soccerEvrDto.isPenaltyShootoutShown = false
                         }
-                        soccerEvrDto.standardScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.standardTimeScore, event.isReversedLayout
-                        )
-                        soccerEvrDto.extraScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.extraTimeScore, event.isReversedLayout
-                        )
-                        soccerEvrDto.shootoutGoals = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.shootoutScore, event.isReversedLayout
-                        )
-                        soccerEvrDto.penalties = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.penalties, event.isReversedLayout
-                        )
+                        soccerEvrDto.standardScore = soccerData.standardTimeScore.toHomeAway(event.isReversedLayout)
+                        soccerEvrDto.extraScore = soccerData.extraTimeScore.toHomeAway(event.isReversedLayout)
+                        soccerEvrDto.shootoutGoals = soccerData.shootoutScore.toHomeAway(event.isReversedLayout)
+                        soccerEvrDto.penalties = soccerData.penalties.toHomeAway(event.isReversedLayout)
                         val penaltyShootout = soccerData.penaltyShootout
                         // Shootout lists swap sides on a reversed layout. A missing side becomes
                         // an empty list.
@@ -443,21 +401,11 @@ object DanaeToLegacyTransformationHelper {
                         }
                         // Yellow cards and corners default to "0"; red cards use the call without
                         // a default.
-                        soccerEvrDto.yellowCards = HockeyFootballLiveMapper.toHomeAwayWithDefaultNotReversedAware(
-                            soccerData.yellow, event.isReversedLayout, "0"
-                        )
-                        soccerEvrDto.redCards = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.red, event.isReversedLayout
-                        )
-                        soccerEvrDto.corners = HockeyFootballLiveMapper.toHomeAwayWithDefaultNotReversedAware(
-                            soccerData.corners, event.isReversedLayout, "0"
-                        )
-                        soccerEvrDto.xGoals = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.xGoals, event.isReversedLayout
-                        )
-                        soccerEvrDto.shots = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            soccerData.shots, event.isReversedLayout
-                        )
+                        soccerEvrDto.yellowCards = soccerData.yellow.toHomeAway(event.isReversedLayout, "0")
+                        soccerEvrDto.redCards = soccerData.red.toHomeAway(event.isReversedLayout)
+                        soccerEvrDto.corners = soccerData.corners.toHomeAway(event.isReversedLayout, "0")
+                        soccerEvrDto.xGoals = soccerData.xGoals.toHomeAway(event.isReversedLayout)
+                        soccerEvrDto.shots = soccerData.shots.toHomeAway(event.isReversedLayout)
                         val scorers = soccerData.scorers
                         soccerEvrDto.scorers = if (scorers != null) {
                             val homeSide: String
@@ -485,8 +433,8 @@ object DanaeToLegacyTransformationHelper {
             "FRM1" -> {
                 LiveF1Dto().apply {
                     val f1LiveData = LiveDataF1Dto()
-                    HockeyFootballLiveMapper.applyLiveData(event, f1LiveData)
-                    this.liveData = f1LiveData
+                    event.applyLiveData(f1LiveData)
+                    this.setLiveData(f1LiveData)
                 }
             }
 
@@ -494,42 +442,26 @@ object DanaeToLegacyTransformationHelper {
                 LiveFutsalDto().apply {
                     val futsalEvrDto = FutsalEvrDto()
                     val futsalLiveData = LiveDataFutsalDto(futsalEvrDto)
-                    HockeyFootballLiveMapper.applyLiveData(event, futsalLiveData)
-                    this.liveData = futsalLiveData
+                    event.applyLiveData(futsalLiveData)
+                    this.setLiveData(futsalLiveData)
                     val futsalData = event.liveData?.results as? DanaeFutsalResultDto
                     if (futsalData != null) {
                         futsalEvrDto.isPenaltyShootoutShown = futsalData.showPenaltyShootout ?: false
-                        futsalEvrDto.firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            futsalData.firstHalfScore, event.isReversedLayout
-                        )
-                        futsalEvrDto.secondHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            futsalData.secondHalfScore, event.isReversedLayout
-                        )
+                        futsalEvrDto.firstHalfScore = futsalData.firstHalfScore.toHomeAway(event.isReversedLayout)
+                        futsalEvrDto.secondHalfScore = futsalData.secondHalfScore.toHomeAway(event.isReversedLayout)
                         futsalEvrDto.showExtraTime = futsalData.showExtraTime ?: false
                         futsalData.corners?.let {
-                            futsalEvrDto.corners = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            futsalEvrDto.corners = it.toHomeAway(event.isReversedLayout)
                         }
-                        futsalEvrDto.penalties = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            futsalData.penalties, event.isReversedLayout
-                        )
+                        futsalEvrDto.penalties = futsalData.penalties.toHomeAway(event.isReversedLayout)
                         futsalData.yellow?.let {
-                            futsalEvrDto.yellowCards = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            futsalEvrDto.yellowCards = it.toHomeAway(event.isReversedLayout)
                         }
                         futsalData.red?.let {
-                            futsalEvrDto.redCards = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                it, event.isReversedLayout
-                            )
+                            futsalEvrDto.redCards = it.toHomeAway(event.isReversedLayout)
                         }
-                        futsalEvrDto.extraScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            futsalData.extraTimeScore, event.isReversedLayout
-                        )
-                        futsalEvrDto.standardScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                            futsalData.standardTimeScore, event.isReversedLayout
-                        )
+                        futsalEvrDto.extraScore = futsalData.extraTimeScore.toHomeAway(event.isReversedLayout)
+                        futsalEvrDto.standardScore = futsalData.standardTimeScore.toHomeAway(event.isReversedLayout)
                         val penaltyShootout = futsalData.penaltyShootout
                         // Whenever futsal results exist, penaltyShootOut is non-null, with empty
                         // lists when shootout data is missing.
@@ -544,16 +476,16 @@ object DanaeToLegacyTransformationHelper {
             "HAND" -> {
                 LiveDefaultDto().apply {
                     val genericLiveData = LiveDataGenericDto()
-                    HockeyFootballLiveMapper.applyLiveData(event, genericLiveData)
-                    this.liveData = genericLiveData
+                    event.applyLiveData(genericLiveData)
+                    this.setLiveData(genericLiveData)
                 }
             }
 
             "MOGP" -> {
                 LiveMotoGpDto().apply {
                     val motoGpLiveData = LiveDataMotoGpDto()
-                    HockeyFootballLiveMapper.applyLiveData(event, motoGpLiveData)
-                    this.liveData = motoGpLiveData
+                    event.applyLiveData(motoGpLiveData)
+                    this.setLiveData(motoGpLiveData)
                 }
             }
 
@@ -564,26 +496,22 @@ object DanaeToLegacyTransformationHelper {
                         SnookerEvrDto()
                     } else {
                         SnookerEvrDto(
-                            bestOf = data.bestOfFrames ?: 0,
-                            ballsLeft = data.currentBreak ?: 0,
-                            currentFrameNumber = data.currentFrame ?: 0,
-                            maximumTotalPoints = data.pointsAtTable ?: 0,
-                            matchScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                data.matchScore, event.isReversedLayout
-                            ),
-                            frameScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                data.currentFrameScore, event.isReversedLayout
-                            ),
-                            lastShot = data.lastAction,
-                            serverAway = data.serverAway,
-                            serverHome = data.serverHome,
+                            _bestOfFrames = data.bestOfFrames ?: 0,
+                            _currentBreak = data.currentBreak ?: 0,
+                            _currentFrame = data.currentFrame ?: 0,
+                            _pointsOnTable = data.pointsAtTable ?: 0,
+                            matchScore = data.matchScore.toHomeAway(event.isReversedLayout),
+                            frameScore = data.currentFrameScore.toHomeAway(event.isReversedLayout),
+                            lastAction = data.lastAction,
+                            isServerAwayTeam = data.serverAway,
+                            isServerHomeTeam = data.serverHome,
                         )
                     }
                     val snookerLiveData = LiveDataSnookerDto(
-                        snookerEvrDto = snookerEvrDto,
+                        evr = snookerEvrDto,
                     )
-                    HockeyFootballLiveMapper.applyLiveData(event, snookerLiveData)
-                    this.liveData = snookerLiveData
+                    event.applyLiveData(snookerLiveData)
+                    this.setLiveData(snookerLiveData)
                 }
             }
 
@@ -592,22 +520,22 @@ object DanaeToLegacyTransformationHelper {
                 LiveTennisDto().apply {
                     if (tennisData == null) {
                         val tennisLiveData = LiveDataTennisDto(
-                            tennisEvrDto = TennisEvrDto(),
+                            evr = TennisEvrDto(),
                         )
-                        HockeyFootballLiveMapper.applyLiveData(event, tennisLiveData)
-                        this.liveData = tennisLiveData
+                        event.applyLiveData(tennisLiveData)
+                        this.setLiveData(tennisLiveData)
                     } else {
                         val setScores = HockeyFootballLiveMapper.computeSetScores(tennisData, null)
                         val tennisEvrDto = TennisEvrDto(
                             null,
                             setScores.homeScores,
                             setScores.awayScores,
-                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(event.liveData?.score),
+                            event.liveData?.score.toHomeAway(),
                             null,
                             null,
                             null,
-                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(tennisData.completedSetsGamesScore),
-                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(tennisData.currentSetGamesScore),
+                            tennisData.completedSetsGamesScore.toHomeAway(),
+                            tennisData.currentSetGamesScore.toHomeAway(),
                             tennisData.serverAway,
                             tennisData.serverHome,
                             tennisData.currentTennisGame ?: 0,
@@ -617,10 +545,10 @@ object DanaeToLegacyTransformationHelper {
                             tennisData.currentSetGamesScore?.away
                         )
                         val tennisLiveData = LiveDataTennisDto(
-                            tennisEvrDto = tennisEvrDto,
+                            evr = tennisEvrDto,
                         )
-                        HockeyFootballLiveMapper.applyLiveData(event, tennisLiveData)
-                        this.liveData = tennisLiveData
+                        event.applyLiveData(tennisLiveData)
+                        this.setLiveData(tennisLiveData)
                         // listOfNotNull drops missing scores, so advancedScore has 0 to 2 entries.
                         this.advancedScore = listOfNotNull(
                             tennisEvrDto.totalSetScore,
@@ -638,44 +566,30 @@ object DanaeToLegacyTransformationHelper {
                         WaterPoloEvrDto()
                     } else {
                         WaterPoloEvrDto(
-                            period = data.currentPeriodNumber ?: 0,
-                            firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                HockeyFootballLiveMapper.asNumericScore(data.halfTimeScore), reversed
-                            ),
-                            fullTimeScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                HockeyFootballLiveMapper.asNumericScore(data.fullTimeScore), reversed
-                            ),
-                            oneQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                HockeyFootballLiveMapper.asNumericScore(data.firstPeriodScore), reversed
-                            ),
-                            twoQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                HockeyFootballLiveMapper.asNumericScore(data.secondPeriodScore), reversed
-                            ),
-                            threeQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                HockeyFootballLiveMapper.asNumericScore(data.thirdPeriodScore), reversed
-                            ),
-                            fourQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                HockeyFootballLiveMapper.asNumericScore(data.fourthPeriodScore), reversed
-                            ),
-                            fifthQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
-                                data.overtimePeriodScore, reversed
-                            ),
+                            _currentPeriodNumber = data.currentPeriodNumber ?: 0,
+                            halfTimeScore = (HockeyFootballLiveMapper.asNumericScore(data.halfTimeScore)).toHomeAway(reversed),
+                            fullTimeScore = (HockeyFootballLiveMapper.asNumericScore(data.fullTimeScore)).toHomeAway(reversed),
+                            quarterScore1 = (HockeyFootballLiveMapper.asNumericScore(data.firstPeriodScore)).toHomeAway(reversed),
+                            quarterScore2 = (HockeyFootballLiveMapper.asNumericScore(data.secondPeriodScore)).toHomeAway(reversed),
+                            quarterScore3 = (HockeyFootballLiveMapper.asNumericScore(data.thirdPeriodScore)).toHomeAway(reversed),
+                            quarterScore4 = (HockeyFootballLiveMapper.asNumericScore(data.fourthPeriodScore)).toHomeAway(reversed),
+                            overtimeScore = data.overtimePeriodScore.toHomeAway(reversed),
                             isPenaltyShootoutShown = data.showPenaltyShootout ?: false
                         )
                     }
                     val waterPoloLiveData = LiveDataWaterPoloDto(
-                        waterPoloEvrDto = waterpoloEvrDto,
+                        evr = waterpoloEvrDto,
                     )
-                    HockeyFootballLiveMapper.applyLiveData(event, waterPoloLiveData)
-                    this.liveData = waterPoloLiveData
+                    event.applyLiveData(waterPoloLiveData)
+                    this.setLiveData(waterPoloLiveData)
                 }
             }
 
             else -> {
                 LiveDefaultDto().apply {
                     val genericLiveData = LiveDataGenericDto()
-                    HockeyFootballLiveMapper.applyLiveData(event, genericLiveData)
-                    this.liveData = genericLiveData
+                    event.applyLiveData(genericLiveData)
+                    this.setLiveData(genericLiveData)
                 }
             }
         }
@@ -730,27 +644,27 @@ object DanaeToLegacyTransformationHelper {
             this.incidents = ArrayList(event.incidents.orEmpty().map { incident ->
                 IncidentDto(
                     description = incident.description,
-                    type = incident.type,
-                    time = incident.time,
+                    typeOfIncident = incident.type,
+                    timeOfIncident = incident.time,
                     teamSide = incident.teamSide,
-                    title = incident.props?.title.orEmpty(),
-                    propsDescription = incident.props?.description.orEmpty(),
-                    playerIn = incident.props?.playerIn,
-                    playerOut = incident.props?.playerOut,
-                    timeRange = incident.props?.timeRange.orEmpty(),
-                    scoreHome = incident.props?.scoreHome,
-                    scoreAway = incident.props?.scoreAway,
-                    shootoutHome = incident.props?.shootoutHome,
-                    shootoutAway = incident.props?.shootoutAway,
-                    minute = incident.props?.minute,
-                    overtimeMinute = incident.props?.overtimeMinute,
+                    titleProp = incident.props?.title.orEmpty(),
+                    descriptionProp = incident.props?.description.orEmpty(),
+                    playerInProp = incident.props?.playerIn,
+                    playerOutProp = incident.props?.playerOut,
+                    timeRangeProp = incident.props?.timeRange.orEmpty(),
+                    scoreHomeProp = incident.props?.scoreHome,
+                    scoreAwayProp = incident.props?.scoreAway,
+                    shootoutHomeProp = incident.props?.shootoutHome,
+                    shootoutAwayProp = incident.props?.shootoutAway,
+                    minuteProp = incident.props?.minute,
+                    overtimeMinuteProp = incident.props?.overtimeMinute,
                     injuryMinutes = incident.props?.injuryMinutes,
                     filterIds = incident.props?.filterIds,
                 )
             })
             // A null filter list becomes an empty list.
             this.incidentFilters = ArrayList(event.incidentFilters ?: emptyList())
-            this.sixpackBlocks = sixpackDtos
+            this.setSixpackBlocks(sixpackDtos)
         }
         return liveEvent
     }
@@ -771,7 +685,7 @@ object DanaeToLegacyTransformationHelper {
         if (!participants.isNullOrEmpty()) {
             // The participant separator differs on a reversed layout.
             val separator = if (event.isReversedLayout) "@ - " else " - "
-            return participants.joinToString(separator, transform = DefaultLambda(28))
+            return participants.joinToString(separator, transform = DefaultLambda(28) as (Participant) -> CharSequence)
         }
         return ""
     }
@@ -879,7 +793,7 @@ object DanaeToLegacyTransformationHelper {
                 val groupingLayout = layout.marketGroupingLayoutPerSport?.get(layoutSportId)
 
                 // Groups the markets by the way each group is rendered.
-                val groupedMarkets = LinkedHashMap<GroupingKey, MutableList<Market>>()
+                val groupedMarkets = LinkedHashMap<KeyForLayout, MutableList<Market>>()
                 for (market in filteredSortedMarkets) {
                     val rule = marketTypeRules?.get(market.typeId)
                     val isEnhanced = enhancedOddsTypes.contains(market.typeId)
@@ -888,15 +802,15 @@ object DanaeToLegacyTransformationHelper {
                     // rule, then per-type grouping. Score-ending markets are keyed by market id,
                     // so each one forms its own group.
                     val key = if (scoreEndingTypes.contains(market.typeId)) {
-                        GroupingKey(scoreEndingMarketId = market.id)
+                        KeyForLayout(lastDigitMarketId = market.id)
                     } else if (isEnhanced) {
-                        GroupingKey(enhancedOdds = true)
+                        KeyForLayout(isEnhanced = true)
                     } else if (isSuperEnhanced) {
-                        GroupingKey(superEnhancedOdds = true)
+                        KeyForLayout(isSuperEnhanced = true)
                     } else {
                         // When a table rule exists, marketGrouping is left null, so rule-based
                         // keys depend only on the rule.
-                        val ruleGrouping = if (rule != null) RuleGrouping(rule) else null
+                        val ruleGrouping = if (rule != null) KeyForTables(rule) else null
                         val marketGrouping = if (ruleGrouping != null) {
                             null
                         } else {
@@ -907,9 +821,9 @@ object DanaeToLegacyTransformationHelper {
                             // withSource is false for types listed as without source or as part of
                             // the balanced line. groupable is false for types listed as without
                             // grouping.
-                            MarketGrouping(market.typeId, !withoutSource && !inBalancedLine, !withoutGrouping, market.extra)
+                            KeyForGroups(market.typeId, !withoutSource && !inBalancedLine, !withoutGrouping, market.extra)
                         }
-                        GroupingKey(marketGrouping = marketGrouping, ruleGrouping = ruleGrouping)
+                        KeyForLayout(keyForGroups = marketGrouping, keyForRules = ruleGrouping)
                     }
                     groupedMarkets.getOrPut(key) { ArrayList() }.add(market)
                 }
@@ -1088,27 +1002,27 @@ object DanaeToLegacyTransformationHelper {
                 // groupedMarkets is a LinkedHashMap, so output groups follow the first appearance
                 // of each key in filteredSortedMarkets.
                 for ((key, value) in groupedMarkets) {
-                    val scoreEndingMarketId = key.scoreEndingMarketId
-                    val ruleGrouping = key.ruleGrouping
+                    val scoreEndingMarketId = key.lastDigitMarketId
+                    val ruleGrouping = key.keyForRules
                     if (scoreEndingMarketId != null) {
                         legacyMarketDtos.addAll(value.map { market ->
-                            DanaeMarketMapper.toMarketDto(market, selections = filteredSnapshot.selections)
+                            market.toMarketDto(selections = filteredSnapshot.selections)
                         })
                         continue
                     }
-                    if (key.enhancedOdds == true) {
+                    if (key.isEnhanced == true) {
                         legacyMarketDtos.add(
                             DanaeMarketLayoutBuilder.buildEnhancedOddsMarket(filteredSnapshot.selections, value, false)
                         )
                         continue
                     }
-                    if (key.superEnhancedOdds == true) {
+                    if (key.isSuperEnhanced == true) {
                         legacyMarketDtos.add(
                             DanaeMarketLayoutBuilder.buildEnhancedOddsMarket(filteredSnapshot.selections, value, true)
                         )
                         continue
                     }
-                    val hasRule = ruleGrouping?.ruleKey != null
+                    val hasRule = ruleGrouping?.layoutRule != null
                     val hasMultipleMarkets = value.size > 1
                     // These markets have no table rule. The rest of this branch picks among merge,
                     // source split and plain mapping.
@@ -1130,12 +1044,12 @@ object DanaeToLegacyTransformationHelper {
                             }
                             seenKeys.add(selectorKey)
                         }
-                        val marketGrouping = key.marketGrouping
-                        val withSource = marketGrouping?.withSource ?: false
+                        val marketGrouping = key.keyForGroups
+                        val withSource = marketGrouping?.isWithSource ?: false
                         // Markets are merged only when the group is groupable and every market has
                         // the same selector key. In every other case each market is mapped on its
                         // own.
-                        if ((marketGrouping?.groupable ?: false) && !hasDifferentValues) {
+                        if ((marketGrouping?.isWithGrouping ?: false) && !hasDifferentValues) {
                             if (hasMultipleMarkets && !withSource) {
                                 // Merges all markets of the group into one.
                                 val mergedDtos: List<MarketDto>
@@ -1262,7 +1176,7 @@ object DanaeToLegacyTransformationHelper {
                         // back to plain mapping below.
                         var ruleMarkets: List<MarketDto>? = null
                         try {
-                            val rule = layout.marketsTableLayoutRules?.rules?.get(ruleGrouping?.ruleKey)
+                            val rule = layout.marketsTableLayoutRules?.rules?.get(ruleGrouping?.layoutRule)
                             val supportedLayout = rule?.supportedLayouts?.firstOrNull()
                             if (rule != null && supportedLayout != null) {
                                 if (supportedLayout == SupportedLayout.TABLE) {
@@ -1300,7 +1214,7 @@ object DanaeToLegacyTransformationHelper {
                 // grouping or sixpack.
                 legacyMarkets = LegacyMarketsResult(
                     markets = sortedMarkets.map { market ->
-                        DanaeMarketMapper.toMarketDto(market, selections = selections)
+                        market.toMarketDto(selections = selections)
                     }
                 )
             }
@@ -1338,7 +1252,7 @@ object DanaeToLegacyTransformationHelper {
             val promptMarketTypes = liveEventLayout?.betPromptsMarketTypesPerSport?.get(sportId)
             if (promptMarketTypes != null) {
                 val matchingMarkets = promptMarkets.values.asSequence()
-                    .filter(ModelStateOrMarketFilter(promptMarketTypes, 1))
+                    .filter(ModelStateOrMarketFilter(promptMarketTypes, 1) as (Market) -> Boolean)
                     .toMutableList()
                 // Sorting is skipped for zero or one market.
                 if (matchingMarkets.size > 1) {
@@ -1405,7 +1319,7 @@ object DanaeToLegacyTransformationHelper {
                             } else {
                                 LegacyMarketsResult(
                                     markets = sortedMarkets.map { market ->
-                                        DanaeMarketMapper.toMarketDto(market, selections = selections)
+                                        market.toMarketDto(selections = selections)
                                     }
                                 )
                             }
