@@ -58,15 +58,15 @@ internal class BetSlipService(
         val controller = betSlipControllerFactory.createController()
         // The boolean passed to queryParameters differs by endpoint: true here and for
         // speedbet-style, placebet and accept-counter-offer calls, false elsewhere.
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/updatebets", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
         // The controller's extra header is added only by some methods; the others send an empty
         // header map.
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -82,13 +82,13 @@ internal class BetSlipService(
     ) {
         val controller = betSlipControllerFactory.createController()
         // Uses queryParameters(true), unlike most update calls that pass false.
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/speedbet", controller.queryParameters(true)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(true, 0L, false, "", false), true, true,
@@ -113,12 +113,12 @@ internal class BetSlipService(
         val controller = betSlipControllerFactory.createController()
         // Sends a DELETE with a serialized body and, unlike most calls here, without the extra
         // header.
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betting/betslip", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -133,13 +133,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/removeleg", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -154,13 +154,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/pollstatus", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -175,13 +175,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/placebet", controller.queryParameters(true)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(true, 0L, false, "", false), true, true,
@@ -193,9 +193,9 @@ internal class BetSlipService(
     override fun bindBetslipSection(id: String, onSuccess: (BetslipDto) -> Unit, onError: (VolleyError) -> Unit) {
         val controller = betSlipControllerFactory.createController()
         // The id becomes a path segment rather than a query parameter.
-        val url = controller.urlBuilder.buildPathUrl(ProductType.SPORTS_BOOK, listOf("gwapi/savedbetslips", id))
+        val url = controller.urlBuilder.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("gwapi/savedbetslips", id))
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(true, 0L, false, "", false), true, true,
@@ -212,12 +212,12 @@ internal class BetSlipService(
         val controller = betSlipControllerFactory.createController()
         // Uses PUT and sends no extra header, unlike the other create or update calls that PUT to
         // betslipcombo.
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betslipcombo/create-betslip", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(dto)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(true, 0L, true, "", false), true, true,
@@ -232,12 +232,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betting/betslip/removeresulted", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -252,13 +252,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betslipcombo/accept-counter-offer", controller.queryParameters(true)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(true, 0L, false, "", false), true, true,
@@ -276,14 +276,14 @@ internal class BetSlipService(
         val controller = betSlipControllerFactory.createController()
         // Both values are passed as query parameters; betslipTabId is sent in its decimal string
         // form.
-        val url = controller.urlBuilder.buildUrlWithParams(
+        val url = controller.urlBuilder.getUrlWithQueryParams(
             ProductType.SPORTS_BOOK,
             "v3/api/betslipcombo/getBetslipById",
             QueryParameter("betslipId", betslipId),
             QueryParameter("betslipTabId", betslipTabId.toString())
         )
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -318,12 +318,12 @@ internal class BetSlipService(
         // betslipId and betslipTabId follow all betIds, so parameter order is ids first.
         parameters.add(QueryParameter("betslipId", betslipId))
         parameters.add(QueryParameter("betslipTabId", betslipTabId.toString()))
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getBetslipById", parameters
         )
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -337,9 +337,9 @@ internal class BetSlipService(
      */
     override fun onBetslipUpdate(onSuccess: (BetslipSettingsDto) -> Unit) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildPlainUrl(ProductType.SPORTS_BOOK, "gwapi/betslipsettings")
+        val url = controller.urlBuilder.getUrl(ProductType.SPORTS_BOOK, "gwapi/betslipsettings")
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.GET, BetslipSettingsDto::class.java, headers, null,
                 Request2.Config(true, 0L, true, "", false), true, true,
@@ -354,12 +354,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betting/betslip/update-flexbet", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -385,13 +385,13 @@ internal class BetSlipService(
         val controller = betSlipControllerFactory.createController()
         // Same URL, method and headers as placeBetslip except that no X-If-None-Match header is
         // sent.
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -408,9 +408,9 @@ internal class BetSlipService(
         val controller = betSlipControllerFactory.createController()
         // bookCode is appended as a path segment; this is the only request here whose Config has
         // both the first and third flags false.
-        val url = controller.urlBuilder.buildPathUrl(ProductType.SPORTS_BOOK, listOf("gwapi/betsharecode", bookCode))
+        val url = controller.urlBuilder.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("gwapi/betsharecode", bookCode))
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(false, 0L, false, "", false), true, true,
@@ -426,17 +426,17 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
         // The extra header is set before the tag header, so both are sent in that insertion order.
-        headers[controller.extraHeader.key] = controller.extraHeader.value
+        headers[controller.extraHeader.name] = controller.extraHeader.value
         // Conditional request header carrying the last known betslip tag
         val etagHeader = ExtraHeader("X-If-None-Match", etag ?: "genslip.null")
         headers[etagHeader.key] = etagHeader.value
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -451,12 +451,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/getvalidbetslip", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -480,13 +480,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/removematchcomboselection", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -512,12 +512,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/limits", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipLimitsDto::class.java, headers, body,
                 Request2.Config(true, 0L, true, "", false), true, true,
@@ -533,13 +533,13 @@ internal class BetSlipService(
     ) {
         val controller = betSlipControllerFactory.createController()
         // Same endpoint, method and headers as bindBetslipStakes.
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/updatebets", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -554,12 +554,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betslipcombo/mergeBet", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(dto)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -574,13 +574,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/addmatchcomboleg", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -598,12 +598,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/superkombi/changegroup", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -618,12 +618,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/updateleg", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -638,13 +638,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betslipcombo/reject-counter-offer", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -659,12 +659,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betsharecode/mergeBetslips", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(dto)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -679,13 +679,13 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "v3/api/betslipcombo/addmatchcomboselection", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(options)
         val headers = LinkedHashMap<String, String>()
-        headers[controller.extraHeader.key] = controller.extraHeader.value
-        controller.requestController.add(
+        headers[controller.extraHeader.name] = controller.extraHeader.value
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
@@ -700,12 +700,12 @@ internal class BetSlipService(
         onError: (VolleyError) -> Unit
     ) {
         val controller = betSlipControllerFactory.createController()
-        val url = controller.urlBuilder.buildUrl(
+        val url = controller.urlBuilder.getUrlWithQuery(
             ProductType.SPORTS_BOOK, "gwapi/betting/betslip/mergeBetslips", controller.queryParameters(false)
         )
         val body = controller.serializer.serialize(dto)
         val headers = LinkedHashMap<String, String>()
-        controller.requestController.add(
+        controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,

@@ -46,12 +46,12 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
         if (data != null) {
             // Crash keys are recorded before any branching so that every later error report
             // carries the stream context.
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_PROVIDER_ID, data.getStreamProvider());
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_USER_IP, data.getUsedIpAddress());
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_IS_IPV6, data.getIsIpv6());
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_TOKEN, data.getToken());
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, data.getSourceUrl());
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_IP_DETECTION_URL, data.getIpDetectionUrl());
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_PROVIDER_ID, data.getStreamProvider());
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_USER_IP, data.getUsedIpAddress());
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_IS_IPV6, data.getIsIpv6());
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_TOKEN, data.getToken());
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, data.getSourceUrl());
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_IP_DETECTION_URL, data.getIpDetectionUrl());
         }
 
         // Checked before the provider switch, so a stream needing the V4 lookup never reaches the
@@ -71,7 +71,7 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
                     listener.onResult(new LiveStreamViewState(data, null));
                     return;
                 }
-                CrashLogHelper.logErrorStreamCode(1003);
+                CrashLogHelper.INSTANCE.logErrorStreamCode(1003);
                 callback.execute(null);
                 return;
             }
@@ -85,11 +85,11 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
                     }
                     // 4004 means a url was present but had no video id, and 4003 means no url at
                     // all.
-                    CrashLogHelper.logErrorStreamCode(4004);
+                    CrashLogHelper.INSTANCE.logErrorStreamCode(4004);
                     callback.execute(null);
                     return;
                 }
-                CrashLogHelper.logErrorStreamCode(4003);
+                CrashLogHelper.INSTANCE.logErrorStreamCode(4003);
                 callback.execute(null);
                 return;
             }
@@ -118,7 +118,7 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
                                     + "&audio=true&controls=true&bufferLength=4&allowFullScreen=true"));
                     return;
                 }
-                CrashLogHelper.logErrorStreamCode(4001);
+                CrashLogHelper.INSTANCE.logErrorStreamCode(4001);
                 callback.execute(null);
                 return;
             }

@@ -27,8 +27,8 @@ public final class MobileStreamErrorListener extends ResultCallbackTask {
         VolleyError error = (VolleyError) o;
         // 1013 marks a failure while live and 1012 one while not live.
         int errorCode = isLive ? 1013 : 1012;
-        CrashLogHelper.logErrorStreamCode(errorCode);
-        CrashLogHelper.logVolleyError(error);
+        CrashLogHelper.INSTANCE.logErrorStreamCode(errorCode);
+        CrashLogHelper.INSTANCE.logVolleyError(error);
         AppUtils.logThrowable(new Exception("Fetch Mobile Stream Url Error"));
         callback.execute(error);
         RaltefenLogger.logError(error.getMessage());

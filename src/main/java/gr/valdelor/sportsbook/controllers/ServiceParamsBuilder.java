@@ -14,16 +14,16 @@ import java.util.ArrayList;
 
 public final class ServiceParamsBuilder<T> {
     public final TimeRemaining clock;
-    public final RequestController controllerSettings;
-    public final ExtraHeader resourceVersionHeader = ResourceVersionHeaders.RESOURCE_VERSION_6;
-    public final ServiceUrlBuilder serviceUrl;
+    public final RequestController requestController;
+    public final ExtraHeader extraHeader = ResourceVersionHeaders.RESOURCE_VERSION_6;
+    public final ServiceUrlBuilder urlBuilder;
     public final GsonSerializer serializer;
     public final SbCasinoUserHelper userHelper;
 
     public ServiceParamsBuilder(RequestController requestController, ServiceUrlBuilder serviceUrlBuilder, TimeRemaining timeRemaining, SbCasinoUserHelper sbCasinoUserHelper, GsonSerializer gsonSerializer) {
         this.serializer = gsonSerializer;
-        this.serviceUrl = serviceUrlBuilder;
-        this.controllerSettings = requestController;
+        this.urlBuilder = serviceUrlBuilder;
+        this.requestController = requestController;
         this.clock = timeRemaining;
         this.userHelper = sbCasinoUserHelper;
         // The constructor mutates the shared request controller, switching it to casino mode and
@@ -36,7 +36,7 @@ public final class ServiceParamsBuilder<T> {
      * Builds query parameters. "__t" is the current time in milliseconds and is always added. A
      * username is added only when requested and non-empty.
      */
-    public final ArrayList<QueryParameter> buildParams(boolean userNeeded) {
+    public final ArrayList<QueryParameter> queryParameters(boolean userNeeded) {
         ArrayList<QueryParameter> arrayList = new ArrayList<>();
         this.clock.getClass();
         // The clock field is only null-checked; the timestamp comes from the system clock, for

@@ -42,11 +42,11 @@ public final class StreamInfoResponseListener extends ResultCallbackTask {
         String response = (String) o;
         // An empty body is reported as 3002 and never parsed.
         if (!StringUtils.hasLength(response)) {
-            CrashLogHelper.logErrorStreamCode(3002);
+            CrashLogHelper.INSTANCE.logErrorStreamCode(3002);
             callback.execute(null);
             return;
         }
-        CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_RESPONSE, response);
+        CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_RESPONSE, response);
 
         String launcherUrl = null;
         int streamProvider = dto.getStreamProvider();
@@ -91,7 +91,7 @@ public final class StreamInfoResponseListener extends ResultCallbackTask {
         }
 
         if (launcherUrl != null) {
-            CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, launcherUrl);
+            CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, launcherUrl);
             LiveStreamViewState streamViewState = new LiveStreamViewState(dto, launcherUrl);
             listener.onResult(streamViewState);
         }
@@ -99,7 +99,7 @@ public final class StreamInfoResponseListener extends ResultCallbackTask {
         // Exactly one of the two outcomes happens, because both branches test the same
         // launcherUrl.
         if (launcherUrl == null) {
-            CrashLogHelper.logErrorStreamCode(3003);
+            CrashLogHelper.INSTANCE.logErrorStreamCode(3003);
             callback.execute(null);
         }
     }

@@ -70,7 +70,7 @@ public final class StreamUrlResolver<T> {
         // Unknown stream ids stop early: error code -2 is logged and the dispatcher gets null, so
         // no response or error listener is ever built.
         if (!streamsAvailabilityReader.hasStream(streamId)) {
-            CrashLogHelper.logErrorStreamCode(-2);
+            CrashLogHelper.INSTANCE.logErrorStreamCode(-2);
             dispatcher.dispatch(null);
             return;
         }
@@ -111,13 +111,13 @@ public final class StreamUrlResolver<T> {
         // Catches both a missing match and an empty string, since either would make an unusable
         // request.
         if (!StringUtilsKt.hasLength(streamHandlerUri)) {
-            CrashLogHelper.logErrorStreamCode(2003);
+            CrashLogHelper.INSTANCE.logErrorStreamCode(2003);
             dispatcher.dispatch(null);
             return;
         }
         // Recorded before the request so crash reports carry the source URL even if the call
         // fails.
-        CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, streamHandlerUri);
+        CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, streamHandlerUri);
         streamPlayerFactory.createSecondaryController().getXml(streamHandlerUri, null, null, false, new XmlResponseHandler(this, dispatcher, provider, callback), new ErrorLoggingCallback(this, dispatcher), null);
     }
 }

@@ -55,9 +55,9 @@ class KnockoutColumnAdapter(
                 newEventUIModel.participantOne.forRound(roundIndex ?: 0, marketFilter ?: "")
             val participantTwo =
                 newEventUIModel.participantTwo.forRound(roundIndex ?: 0, marketFilter ?: "")
-            // From here on only holder.eventUIModel is read, not newEventUIModel. That way all
+            // From here on only holder.event is read, not newEventUIModel. That way all
             // views below show the participants resolved for this round.
-            holder.eventUIModel = newEventUIModel.withParticipants(participantOne, participantTwo)
+            holder.event = newEventUIModel.withParticipants(participantOne, participantTwo)
 
             with(holder.binding) {
                 val participantOneScoreView = this.incParticipantOne.tvParticipantScore
@@ -65,24 +65,24 @@ class KnockoutColumnAdapter(
                 val participantTwoNameView = this.incParticipantTwo.tvParticipantName
                 val participantOneNameView = this.incParticipantOne.tvParticipantName
 
-                liveIndicatorView.root.visibility = holder.eventUIModel.liveIndicatorVisibility
-                tvBracketTitle.visibility = holder.eventUIModel.dividerVisible
+                liveIndicatorView.root.visibility = holder.event.liveIndicatorVisibility
+                tvBracketTitle.visibility = holder.event.dividerVisible
 
                 // Determine the divider text
                 val dividerText = when {
                     // Undefined events show their date text instead of a completion status. A null
                     // status shows empty text.
-                    holder.eventUIModel.isUndefined -> UiText.fromString(holder.eventUIModel.dateText)
-                    else -> holder.eventUIModel.completionStatus?.toUiText() ?: UiText.EmptyText.EMPTY
+                    holder.event.isUndefined -> UiText.fromString(holder.event.dateText)
+                    else -> holder.event.completionStatus?.toUiText() ?: UiText.EmptyText.EMPTY
                 }
 
                 tvBracketTitle.text = dividerText.resolve(tvBracketTitle.context)
                 // Events with hasEvenCount show the league trophy and also hide every connector
                 // further down.
-                if (holder.eventUIModel.hasEvenCount) {
+                if (holder.event.hasEvenCount) {
                     ivCompetitionTrophyImage.isVisible = true
                     assetsImageUtils.loadImage(
-                        holder.eventUIModel.leagueId ?: "", ivCompetitionTrophyImage,
+                        holder.event.leagueId ?: "", ivCompetitionTrophyImage,
                         R.drawable.ic_default_trophy
                     )
 
@@ -91,7 +91,7 @@ class KnockoutColumnAdapter(
                 }
 
                 // Set separator length based on screen size
-                val bracketSeparatorMarginEnd = if (!holder.eventUIModel.isResolved) {
+                val bracketSeparatorMarginEnd = if (!holder.event.isResolved) {
                     if (AppUtils.isTablet()) R.dimen.bracket_separator_margin_end_large else R.dimen.bracket_separator_margin_end_small
                 } else {
                     R.dimen.no_radius
@@ -102,19 +102,19 @@ class KnockoutColumnAdapter(
                 }.also { layoutParams -> viewSeparator.layoutParams = layoutParams }
 
                 participantOneNameView.text =
-                    holder.eventUIModel.participantOne.name
+                    holder.event.participantOne.name
                 participantTwoNameView.text =
-                    holder.eventUIModel.participantTwo.name
+                    holder.event.participantTwo.name
 
                 val participantOneHasQualified =
-                    holder.eventUIModel.participantOne.hasQualified
+                    holder.event.participantOne.hasQualified
                 val participantTwoHasQualified =
-                    holder.eventUIModel.participantTwo.hasQualified
+                    holder.event.participantTwo.hasQualified
 
                 val participantOneScore =
-                    holder.eventUIModel.participantOne.score
+                    holder.event.participantOne.score
                 val participantTwoScore =
-                    holder.eventUIModel.participantTwo.score
+                    holder.event.participantTwo.score
 
                 // If either score is missing, both scores are hidden and both names turn grey. So
                 // a single score is never shown on its own.
@@ -164,18 +164,18 @@ class KnockoutColumnAdapter(
                     )
                 }
                 // Selections are bound with the round-resolved participants and the resolved flag.
-                holder.bindSelection(incParticipantOne.incSelection, holder.eventUIModel.participantOne, holder.eventUIModel.isResolved)
-                holder.bindSelection(incParticipantTwo.incSelection, holder.eventUIModel.participantTwo, holder.eventUIModel.isResolved)
+                holder.bindSelection(incParticipantOne.incSelection, holder.event.participantOne, holder.event.isResolved)
+                holder.bindSelection(incParticipantTwo.incSelection, holder.event.participantTwo, holder.event.isResolved)
 
                 // Images load on every bind. They load again in onViewAttachedToWindow because
                 // detaching cancels the image jobs.
-                holder.loadParticipantImages(holder.eventUIModel.participantOne, holder.eventUIModel.participantTwo)
+                holder.loadParticipantImages(holder.event.participantOne, holder.event.participantTwo)
 
                 // Every branch sets visibility explicitly, because recycled holders keep the state
                 // of their previous item.
-                if (!holder.eventUIModel.notes.isNullOrEmpty()) {
+                if (!holder.event.notes.isNullOrEmpty()) {
                     notesContainer.makeVisible()
-                    tvNotes.text = holder.eventUIModel.notes
+                    tvNotes.text = holder.event.notes
                 } else {
                     notesContainer.makeGone()
                 }
@@ -183,7 +183,7 @@ class KnockoutColumnAdapter(
 
                 // A null isDraw counts as not a draw. Draws and hasEvenCount events have no
                 // connectors at all.
-                if (holder.eventUIModel.hasEvenCount || holder.eventUIModel.isDraw == true) {
+                if (holder.event.hasEvenCount || holder.event.isDraw == true) {
                     viewVerticalConnectorHalf.makeGone()
                     viewHorizontalConnectorEndTop.makeGone()
                     viewHorizontalConnectorEndBottom.makeGone()
@@ -191,7 +191,7 @@ class KnockoutColumnAdapter(
                 } else {
                     viewVerticalConnectorHalf.makeVisible()
                     // Adjust the connector end position based on expansion state
-                    if (!holder.eventUIModel.isExpanded) {
+                    if (!holder.event.isExpanded) {
                         // When collapsed, the vertical connector runs from the top of the cell
                         // down to the horizontal connector, and only the top end piece is shown.
                         ConstraintSet().apply {
@@ -256,8 +256,8 @@ class KnockoutColumnAdapter(
         super.onViewAttachedToWindow(holder)
         if (holder is KnockoutEventViewHolder) {
             holder.loadParticipantImages(
-                holder.eventUIModel.participantOne,
-                holder.eventUIModel.participantTwo
+                holder.event.participantOne,
+                holder.event.participantTwo
             )
         }
     }
