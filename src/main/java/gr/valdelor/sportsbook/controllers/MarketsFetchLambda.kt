@@ -24,7 +24,7 @@ class MarketsFetchLambda(
                 // The path is added after the fixed markets-offers prefix, which already ends in a
                 // slash.
                 val url =
-                    sbSvcs.serviceUrlProvider.buildUrl(
+                    sbSvcs.serviceUrlProvider.getUrlWithPathsAndQuery(
                         ProductType.SPORTS_BOOK,
                         listOf(
                             "/v3/api/event/markets-offers/",

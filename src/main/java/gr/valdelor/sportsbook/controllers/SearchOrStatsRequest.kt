@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.controllers
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.sportsbook.network.model.StatsDto
-import common.controllers.ApiRequest
+import common.controllers.Request2
 import common.helpers.RequestHeaders
 import gr.valdelor.sportsbook.models.SearchResultsDto
 import java.util.Arrays
@@ -27,7 +27,7 @@ class SearchOrStatsRequest(
                 val k = SearchResultsErrorCallback(it)
                 // A null term is sent as the literal text "null" in the q parameter rather than
                 // omitting it.
-                val path = e.serviceUrlProvider.buildUrl(
+                val path = e.serviceUrlProvider.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("api/search"),
                     QueryParameter("q", term ?: "null")
@@ -36,16 +36,16 @@ class SearchOrStatsRequest(
                 // header.
                 val headers = LinkedHashMap<String, String>()
                 e.requestQueue.executeRequest(
-                    ApiRequest(
+                    Request2(
                         path,
                         0,
                         SearchResultsDto::class.java,
                         headers,
                         null,
-                        ApiRequest.RequestOptions(false, 1L, true, "", false),
+                        Request2.RequestOptions(false, 1L, true, "", false),
                         false,
                         false,
-                        ApiRequest.Callbacks(j, k)
+                        Request2.Callbacks(j, k)
                     )
                 )
                 return Unit
@@ -55,23 +55,23 @@ class SearchOrStatsRequest(
                 val e = repository.serviceControllerFactory.createComponentController()
                 val m = StatsSuccessCallback(j2)
                 val n = StatsErrorCallback(j2)
-                val path = e.serviceUrlProvider.buildUrl(
+                val path = e.serviceUrlProvider.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK, Arrays.asList("api/liveevent/getstatsplayer/", term)
                 )
                 val headers = LinkedHashMap<String, String>()
                 val header = RequestHeaders.statsHeader
                 headers[header.name] = header.value
                 e.requestQueue.executeRequest(
-                    ApiRequest(
+                    Request2(
                         path,
                         0,
                         StatsDto::class.java,
                         headers,
                         null,
-                        ApiRequest.RequestOptions(false, 0L, true, "", false),
+                        Request2.RequestOptions(false, 0L, true, "", false),
                         false,
                         true,
-                        ApiRequest.Callbacks(m, n)
+                        Request2.Callbacks(m, n)
                     )
                 )
                 return Unit
