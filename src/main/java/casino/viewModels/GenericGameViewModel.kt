@@ -113,7 +113,7 @@ class GenericGameViewModel(
                             this@GenericGameViewModel,
                             casinoFavouritesHelper.favouriteChangeListeners
                         )
-                        localConfiguration.getCachedConfiguration().casinoConfiguration?.gamePlayConfig?.gameLaunchAlert?.let { gameLaunchAlert ->
+                        localConfiguration.getCachedConfiguration()!!.casinoConfiguration?.gamePlayConfig?.gameLaunchAlert?.let { gameLaunchAlert ->
                             CasinoLaunchAlertType.map[gameLaunchAlert.type].let { launchAlertType ->
                                 if (launchAlertType != null && launchAlertType != CasinoLaunchAlertType.UNDEFINED && (!gameLaunchAlert.showOnce || !selfDestructingSharedPrefs.contains(
                                         "casino_launch_alert_${launchAlertType.value}"
@@ -269,7 +269,7 @@ class GenericGameViewModel(
             }
 
             is Result2.Success -> {
-                when (val data = result.value) {
+                when (val data = result.data) {
 
                     is GamePlayResult.GamePlayPageSuccess -> {
                         _pageState.value =
@@ -395,7 +395,7 @@ class GenericGameViewModel(
             }
 
             is Result2.Success -> {
-                when (val data = result.value) {
+                when (val data = result.data) {
 
                     is VirtualsGamePlayResult.GamePlayPageSuccess -> {
                         _pageState.value = ViewState.LaunchState.VirtualGame(

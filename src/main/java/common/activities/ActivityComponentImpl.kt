@@ -74,8 +74,8 @@ import kotlin.jvm.functions.Function2
 import stories.StoryActivity
 
 class ActivityComponentImpl(
-    val appComponent: AppComponentImpl,
-    val retainedComponent: RetainedComponentImpl,
+    val appComponent: SingletonComponentImpl,
+    val retainedComponent: ActivityComponent,
     val activityModule: androidx.compose.foundation.text.c1,
     val hostActivity: Activity
 ) : ActivityComponentBase() {
@@ -87,66 +87,66 @@ class ActivityComponentImpl(
      * ComponentProvider.get(). Ids are not in field order, and a field whose binding reads another
      * field must be declared after it.
      */
-    val contextRefProvider: dagger.internal.e<WeakReference<Context>> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 1)
-    val updateHelperProvider: dagger.internal.e<UpdaterHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 0)
-    val appUpdateFacilitatorProvider: dagger.internal.e<AppUpdateFacilitator> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 2)
-    val stackedFragmentWrapperProvider: dagger.internal.e<com.jaltalin.navigation.StackedFragmentWrapper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 6)
-    val fragmentManagerProvider: dagger.internal.e<FragmentManager> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 7)
-    val routerProvider: dagger.internal.e<com.jaltalin.navigation.Router> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 5)
-    val sportsBookFlowProvider: dagger.internal.e<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 4)
-    val tutorialHelperProvider: dagger.internal.e<gr.valdelor.sportsbook.helpers.TutorialHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 8)
-    val sportsbookStartupHelperProvider: dagger.internal.e<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 3)
-    val casinoNavigatorProvider: dagger.internal.e<casino.navigation.CasinoNavigator> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 9)
-    val layoutInflaterProvider: dagger.internal.e<LayoutInflater> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 11)
-    val dependenciesProvider: dagger.internal.e<common.dependencyinjection.Dependencies> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 10)
-    val ageWarningFactoryProvider: dagger.internal.e<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 12))
-    val betslipBubbleHelperProvider: dagger.internal.e<common.helpers.BetslipBubbleHelperFactory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 13))
-    val riskLevelServiceProvider: dagger.internal.e<RiskLevelService> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 14)
-    val crossProductCooldownUseCaseProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.use_cases.CrossProductCooldownConfigUseCase> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 16)
-    val playerAreaChangeUseCaseProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 17)
-    val playerAreaChangeAcknowledgeUseCaseProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 18)
-    val playerAreaChangeServiceProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 15)
-    val casinoRouterProvider: dagger.internal.e<casino.navigation.CasinoRouter> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 19)
-    val activityRefProvider: dagger.internal.e<WeakReference<Activity>> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 22)
+    val contextRefProvider: dagger.internal.Provider<WeakReference<Context>> =
+        dagger.internal.DoubleCheck.provider<WeakReference<Context>>(ComponentProvider(appComponent, this, 1))
+    val updateHelperProvider: dagger.internal.Provider<UpdaterHelper> =
+        dagger.internal.DoubleCheck.provider<UpdaterHelper>(ComponentProvider(appComponent, this, 0))
+    val appUpdateFacilitatorProvider: dagger.internal.Provider<AppUpdateFacilitator> =
+        dagger.internal.DoubleCheck.provider<AppUpdateFacilitator>(ComponentProvider(appComponent, this, 2))
+    val stackedFragmentWrapperProvider: dagger.internal.Provider<com.jaltalin.navigation.StackedFragmentWrapper> =
+        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.StackedFragmentWrapper>(ComponentProvider(appComponent, this, 6))
+    val fragmentManagerProvider: dagger.internal.Provider<FragmentManager> =
+        dagger.internal.DoubleCheck.provider<FragmentManager>(ComponentProvider(appComponent, this, 7))
+    val routerProvider: dagger.internal.Provider<com.jaltalin.navigation.Router> =
+        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.Router>(ComponentProvider(appComponent, this, 5))
+    val sportsBookFlowProvider: dagger.internal.Provider<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow> =
+        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow>(ComponentProvider(appComponent, this, 4))
+    val tutorialHelperProvider: dagger.internal.Provider<gr.valdelor.sportsbook.helpers.TutorialHelper> =
+        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.helpers.TutorialHelper>(ComponentProvider(appComponent, this, 8))
+    val sportsbookStartupHelperProvider: dagger.internal.Provider<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper> =
+        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper>(ComponentProvider(appComponent, this, 3))
+    val casinoNavigatorProvider: dagger.internal.Provider<casino.navigation.CasinoNavigator> =
+        dagger.internal.DoubleCheck.provider<casino.navigation.CasinoNavigator>(ComponentProvider(appComponent, this, 9))
+    val layoutInflaterProvider: dagger.internal.Provider<LayoutInflater> =
+        dagger.internal.DoubleCheck.provider<LayoutInflater>(ComponentProvider(appComponent, this, 11))
+    val dependenciesProvider: dagger.internal.Provider<common.dependencyinjection.Dependencies> =
+        dagger.internal.DoubleCheck.provider<common.dependencyinjection.Dependencies>(ComponentProvider(appComponent, this, 10))
+    val ageWarningFactoryProvider: dagger.internal.Provider<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory> =
+        dagger.internal.SingleCheck.provider<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory>(ComponentProvider(appComponent, this, 12))
+    val betslipBubbleHelperProvider: dagger.internal.Provider<common.helpers.BetslipBubbleHelperFactory> =
+        dagger.internal.SingleCheck.provider<common.helpers.BetslipBubbleHelperFactory>(ComponentProvider(appComponent, this, 13))
+    val riskLevelServiceProvider: dagger.internal.Provider<RiskLevelService> =
+        dagger.internal.DoubleCheck.provider<RiskLevelService>(ComponentProvider(appComponent, this, 14))
+    val crossProductCooldownUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.CrossProductCooldownConfigUseCase> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.CrossProductCooldownConfigUseCase>(ComponentProvider(appComponent, this, 16))
+    val playerAreaChangeUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase>(ComponentProvider(appComponent, this, 17))
+    val playerAreaChangeAcknowledgeUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase>(ComponentProvider(appComponent, this, 18))
+    val playerAreaChangeServiceProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf>(ComponentProvider(appComponent, this, 15))
+    val casinoRouterProvider: dagger.internal.Provider<casino.navigation.CasinoRouter> =
+        dagger.internal.DoubleCheck.provider<casino.navigation.CasinoRouter>(ComponentProvider(appComponent, this, 19))
+    val activityRefProvider: dagger.internal.Provider<WeakReference<Activity>> =
+        dagger.internal.DoubleCheck.provider<WeakReference<Activity>>(ComponentProvider(appComponent, this, 22))
     /**
      * Left unscoped; id 20 chooses between these two at request time, and only the chosen one is
      * built.
      */
     val downloadHelperImpProvider: ComponentProvider<DownloadHelper> = ComponentProvider(appComponent, this, 21)
     val palmStoreDownloadHelperImpProvider: ComponentProvider<DownloadHelper> = ComponentProvider(appComponent, this, 23)
-    val downloadHelperProvider: dagger.internal.e<DownloadHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 20)
-    val updateStateProvider: dagger.internal.e<com.selrinix.updatemanager.helpers.UpdateStateHelper> =
-        dagger.internal.b_2.b(ComponentProvider(appComponent, this, 24))
-    val accountSectionProvider: dagger.internal.e<common.interfaces.AccountSectionHelperIf> =
-        dagger.internal.b_2.b(ComponentProvider(appComponent, this, 25))
-    val myAccountViewModelFactory: dagger.internal.e<MyAccountViewModel.Creator> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 26))
-    val occlusionControllerFactory: dagger.internal.e<common.navigation.occlusion.OcclusionController.Factory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 27))
-    val storiesViewModelFactory: dagger.internal.e<stories.viewmodels.StoriesViewModel.Factory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 28))
+    val downloadHelperProvider: dagger.internal.Provider<DownloadHelper> =
+        dagger.internal.DoubleCheck.provider<DownloadHelper>(ComponentProvider(appComponent, this, 20))
+    val updateStateProvider: dagger.internal.Provider<com.selrinix.updatemanager.helpers.UpdateStateHelper> =
+        dagger.internal.DoubleCheck.provider<com.selrinix.updatemanager.helpers.UpdateStateHelper>(ComponentProvider(appComponent, this, 24))
+    val accountSectionProvider: dagger.internal.Provider<common.interfaces.AccountSectionHelperIf> =
+        dagger.internal.DoubleCheck.provider<common.interfaces.AccountSectionHelperIf>(ComponentProvider(appComponent, this, 25))
+    val myAccountViewModelFactory: dagger.internal.Provider<MyAccountViewModel.Creator> =
+        dagger.internal.SingleCheck.provider<MyAccountViewModel.Creator>(ComponentProvider(appComponent, this, 26))
+    val occlusionControllerFactory: dagger.internal.Provider<common.navigation.occlusion.OcclusionController.Factory> =
+        dagger.internal.SingleCheck.provider<common.navigation.occlusion.OcclusionController.Factory>(ComponentProvider(appComponent, this, 27))
+    val storiesViewModelFactory: dagger.internal.Provider<stories.viewmodels.StoriesViewModel.Factory> =
+        dagger.internal.SingleCheck.provider<stories.viewmodels.StoriesViewModel.Factory>(ComponentProvider(appComponent, this, 28))
     /**
      * Unscoped, so every request through the view-model factory map (id 29) builds a new instance.
      */
@@ -160,32 +160,32 @@ class ActivityComponentImpl(
     val blogViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 37)
     val detailedInfoViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 38)
     val missionsViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 39)
-    val viewModelFactoriesProvider: dagger.internal.e<common.di.modules.ViewModelProvidersFactory> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 29)
+    val viewModelFactoriesProvider: dagger.internal.Provider<common.di.modules.ViewModelProvidersFactory> =
+        dagger.internal.DoubleCheck.provider<common.di.modules.ViewModelProvidersFactory>(ComponentProvider(appComponent, this, 29))
 
     override fun viewModelCBuilder(): ViewModelCBuilder {
 
         return ViewModelCBuilder(appComponent, retainedComponent)
     }
 
-    override fun hiltInternalFactoryFactory(): dagger.hilt.android.internal.lifecycle.a_2.c {
+    override fun getHiltInternalFactoryFactory(): dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory {
 
-        return dagger.hilt.android.internal.lifecycle.a_2.c(viewModelMap(), viewModelCBuilder())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelMap(), viewModelCBuilder())
     }
 
-    override fun injectSplashActivity(splashActivity: SplashActivity) {
+    override fun handle(splashActivity: SplashActivity) {
        injectSplashActivity2(splashActivity)
     }
 
-    override fun injectCommonActivity(commonActivity: CommonActivity) {
+    override fun configureCommon(commonActivity: CommonActivity) {
         injectCommonActivity2(commonActivity)
     }
 
-    override fun injectTournamentActivity(tournamentActivity: TournamentActivity) {
+    override fun inject(tournamentActivity: TournamentActivity) {
         injectTournamentActivity2(tournamentActivity)
     }
 
-    override fun injectLoginActivity(loginActivity: LoginActivity) {
+    override fun onLoginActivity(loginActivity: LoginActivity) {
         injectLoginActivity2(loginActivity)
     }
 
@@ -194,31 +194,31 @@ class ActivityComponentImpl(
         return FragmentCBuilder(appComponent, retainedComponent, activityComponent)
     }
 
-    override fun injectOffersShellActivity(offersShellActivity: OffersShellActivity) {
+    override fun configureOffersShell(offersShellActivity: OffersShellActivity) {
        injectOffersShellActivity2(offersShellActivity)
     }
 
-    override fun injectSbActivity(sbActivity: SbActivity) {
+    override fun handle(sbActivity: SbActivity) {
        injectSbActivity2(sbActivity)
     }
 
-    override fun injectShellActivity(shellActivity: ShellActivity) {
+    override fun inject(shellActivity: ShellActivity) {
         injectShellActivity2(shellActivity)
     }
 
-    override fun injectMyAccountActivity(myAccountActivity: MyAccountActivity) {
+    override fun configureMyAccount(myAccountActivity: MyAccountActivity) {
        injectMyAccountActivity2(myAccountActivity)
     }
 
-    override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
+    override fun attachSettings(settingsActivity: SettingsActivity) {
         injectSettingsActivity2(settingsActivity)
     }
 
-    override fun injectUpdateManagerActivity(updateManagerActivity: UpdateManagerActivity) {
+    override fun injectActivity(updateManagerActivity: UpdateManagerActivity) {
         injectUpdateManagerActivity2(updateManagerActivity)
     }
 
-    override fun injectGeolocationErrorsActivity(geolocationErrorsActivity: GeolocationErrorsActivity) {
+    override fun showErrors(geolocationErrorsActivity: GeolocationErrorsActivity) {
         injectGeolocationErrorsActivity2(geolocationErrorsActivity)
     }
 
@@ -226,40 +226,40 @@ class ActivityComponentImpl(
         injectMaintenanceActivity2(maintenanceActivity)
     }
 
-    override fun injectWebViewActivity(webViewActivity: WebViewActivity) {
+    override fun onWebViewReady(webViewActivity: WebViewActivity) {
         injectWebViewActivity2(webViewActivity)
     }
 
-    override fun injectBaseActivity(baseActivity: BaseActivity) {
+    override fun injectActivity(baseActivity: BaseActivity) {
         injectBaseActivity2(baseActivity)
     }
 
-    override fun injectCasinoActivity(casinoActivity: CasinoActivity) {
+    override fun inject(casinoActivity: CasinoActivity) {
         injectCasinoActivity2(casinoActivity)
     }
 
-    override fun viewCBuilder(): ViewCBuilder {
+    override fun viewCBuilder(): ViewBundle {
 
-        return ViewCBuilder(appComponent, retainedComponent, activityComponent)
+        return ViewBundle(appComponent, retainedComponent, activityComponent)
     }
 
-    override fun injectWalkThroughActivity(walkThroughActivity: WalkThroughActivity) {
+    override fun handle(walkThroughActivity: WalkThroughActivity) {
         injectWalkThroughActivity2(walkThroughActivity)
     }
 
-    override fun injectCountryBanActivity(countryBanActivity: CountryBanActivity) {
+    override fun configureCountryBan(countryBanActivity: CountryBanActivity) {
         injectCountryBanActivity2(countryBanActivity)
     }
 
-    override fun injectCaptchaActivity(captchaActivity: CaptchaActivity) {
+    override fun attachCaptcha(captchaActivity: CaptchaActivity) {
         injectCaptchaActivity2(captchaActivity)
     }
 
-    override fun injectStoryActivity(storyActivity: StoryActivity) {
+    override fun inject(storyActivity: StoryActivity) {
         injectStoryActivity2(storyActivity)
     }
 
-    override fun injectBaseCommonActivity(baseCommonActivity: BaseCommonActivity) {
+    override fun onActivityReady(baseCommonActivity: BaseCommonActivity) {
         injectBaseCommonActivity3(baseCommonActivity)
     }
 
@@ -268,7 +268,7 @@ class ActivityComponentImpl(
         injectSuncoNotificationActivity2(activity)
     }
 
-    override fun injectCasinoBaseActivity(baseActivity: casino.activities.BaseActivity) {
+    override fun inject(baseActivity: casino.activities.BaseActivity) {
         injectCasinoBaseActivity2(baseActivity)
     }
 
@@ -432,7 +432,7 @@ class ActivityComponentImpl(
      * follow the entry count, and duplicate keys make ImmutableMap.build() throw
      * IllegalArgumentException.
      */
-    override fun viewModelMap(): dagger.internal.d<String, Boolean> {
+    override fun viewModelMap(): Map<Class<*>, Boolean> {
         val map = com.google.common.collect.ImmutableMap.builderWithExpectedSize<String, Boolean>(127)
             .put("social.accountInfoCard.presentation.AccountInfoCardViewModel", true)
             .put("social.accountSettings.presentation.f", true)
@@ -565,7 +565,7 @@ class ActivityComponentImpl(
             .put("winStreak.details.ui.WinStreakDetailsViewModel", true)
             .put("winStreak.home.ui.d", true)
             .build()
-        return dagger.internal.d(map)
+        return dagger.internal.LazyClassKeyMap.of(map)
     }
 
     /**
@@ -573,7 +573,7 @@ class ActivityComponentImpl(
      * dropped still creates and caches that binding if it is scoped.
      */
     private fun injectSplashActivity2(splashActivity: SplashActivity): SplashActivity {
-        splashActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        splashActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         splashActivity.geoHelper = appComponent.geoHelperProvider.get()
         splashActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         splashActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -583,17 +583,17 @@ class ActivityComponentImpl(
         splashActivity.featureToggler = appComponent.featureTogglerProvider.get()
         splashActivity.updaterHelper = updateHelperProvider.get()
         splashActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        splashActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        splashActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         splashActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        splashActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        splashActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         splashActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         splashActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         splashActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         splashActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         splashActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        splashActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        splashActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         splashActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        splashActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        splashActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         splashActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         splashActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         splashActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -644,7 +644,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectCommonActivity2(commonActivity: CommonActivity): CommonActivity {
-        commonActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        commonActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         commonActivity.geoHelper = appComponent.geoHelperProvider.get()
         commonActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         commonActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -654,17 +654,17 @@ class ActivityComponentImpl(
         commonActivity.featureToggler = appComponent.featureTogglerProvider.get()
         commonActivity.updaterHelper = updateHelperProvider.get()
         commonActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        commonActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        commonActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         commonActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        commonActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        commonActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         commonActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         commonActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         commonActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         commonActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         commonActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        commonActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        commonActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         commonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        commonActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        commonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         commonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         commonActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         commonActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -695,7 +695,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectTournamentActivity2(tournamentActivity: TournamentActivity): TournamentActivity {
-        tournamentActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        tournamentActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         tournamentActivity.geoHelper = appComponent.geoHelperProvider.get()
         tournamentActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         tournamentActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -705,17 +705,17 @@ class ActivityComponentImpl(
         tournamentActivity.featureToggler = appComponent.featureTogglerProvider.get()
         tournamentActivity.updaterHelper = updateHelperProvider.get()
         tournamentActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        tournamentActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        tournamentActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         tournamentActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        tournamentActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        tournamentActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         tournamentActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         tournamentActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         tournamentActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         tournamentActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         tournamentActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        tournamentActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        tournamentActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         tournamentActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        tournamentActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        tournamentActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         tournamentActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         tournamentActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         tournamentActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -753,7 +753,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectLoginActivity2(loginActivity: LoginActivity): LoginActivity {
-        loginActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        loginActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         loginActivity.geoHelper = appComponent.geoHelperProvider.get()
         loginActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         loginActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -763,17 +763,17 @@ class ActivityComponentImpl(
         loginActivity.featureToggler = appComponent.featureTogglerProvider.get()
         loginActivity.updaterHelper = updateHelperProvider.get()
         loginActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        loginActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        loginActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         loginActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        loginActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        loginActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         loginActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         loginActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         loginActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         loginActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         loginActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        loginActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        loginActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         loginActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        loginActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        loginActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         loginActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         loginActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         loginActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -951,10 +951,10 @@ class ActivityComponentImpl(
         navigationSelection.index = -1
         sbActivity.collapsedBetslipController = gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipController(
             navigationSelection,
-            retainedComponent.collapsedBetslipStateProvider.get(),
+            retainedComponent.betslipVisibilityHolderProvider.get(),
             retainedComponent.scrollControllerProvider.get()
         )
-        sbActivity.collapsedBetslipState = retainedComponent.collapsedBetslipStateProvider.get()
+        sbActivity.collapsedBetslipState = retainedComponent.betslipVisibilityHolderProvider.get()
         appComponent.kycHelperProvider.get()
         sbActivity.crossSellHelper = appComponent.crossSellHelperProvider.get()
         sbActivity.betSettingsHelper = appComponent.betSettingsHelperProvider.get()
@@ -986,7 +986,7 @@ class ActivityComponentImpl(
         sbActivity.eventsRepository = appComponent.eventsRepositoryProvider.get()
         sbActivity.betslipBubbleHelperFactory = betslipBubbleHelperProvider.get()
         sbActivity.betslipState = appComponent.betslipStateProvider.get()
-        sbActivity.betslipVisibility = retainedComponent.betslipVisibilityProvider.get()
+        sbActivity.betslipVisibility = retainedComponent.betslipVisibilityHolderProvider.get()
         sbActivity.quickBetHelper = appComponent.quickBetHelperProvider.get()
         sbActivity.betSlip = appComponent.betSlipProvider.get()
         sbActivity.betslipSettings = appComponent.betslipSettingsProvider.get()
@@ -1009,7 +1009,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectShellActivity2(shellActivity: ShellActivity): ShellActivity {
-        shellActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        shellActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         shellActivity.geoHelper = appComponent.geoHelperProvider.get()
         shellActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         shellActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1019,17 +1019,17 @@ class ActivityComponentImpl(
         shellActivity.featureToggler = appComponent.featureTogglerProvider.get()
         shellActivity.updaterHelper = updateHelperProvider.get()
         shellActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        shellActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        shellActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         shellActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        shellActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        shellActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         shellActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         shellActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         shellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         shellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         shellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        shellActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        shellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         shellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        shellActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        shellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         shellActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         shellActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         shellActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1063,20 +1063,20 @@ class ActivityComponentImpl(
         shellActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         shellActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         shellActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
-        shellActivity.navigator = retainedComponent.navigatorProvider.get()
+        shellActivity.navigator = retainedComponent.navBackStackProvider.get()
         // ImmutableSet drops entries that compare equal, so two entries with the same class and
         // arguments would collapse into one.
         shellActivity.navigationEntryProviders = ImmutableSet.of(
-            renbeTo.navigation.RenbeToEntries(retainedComponent.navigatorProvider.get(), 0),
-            androidx.compose.foundation.lazy.j(retainedComponent.navigatorProvider.get(), 5),
-            renlaFen.presentation.RenlaFenEntries(retainedComponent.navigatorProvider.get(), 8),
-            renbeTo.navigation.RenbeToEntries(retainedComponent.navigatorProvider.get(), 1),
-            com.selrinix.rewards.loyalty.navigation.LoyaltyEntries(retainedComponent.navigatorProvider.get()),
-            common.services.responsible_gaming.risk_level.ui.RiskLevelEntries(retainedComponent.navigatorProvider.get(), 3),
-            notificationCenter.navigation.NotificationCenterEntries(retainedComponent.navigatorProvider.get()),
-            social.network.presentation.SocialNetworkEntries(retainedComponent.navigatorProvider.get(), 5),
-            social.leaderboard.LeaderboardEntries(retainedComponent.navigatorProvider.get(), 9),
-            social.host.SocialHostEntries(retainedComponent.navigatorProvider.get(), 8)
+            renbeTo.navigation.RenbeToEntries(retainedComponent.navBackStackProvider.get(), 0),
+            androidx.compose.foundation.lazy.j(retainedComponent.navBackStackProvider.get(), 5),
+            renlaFen.presentation.RenlaFenEntries(retainedComponent.navBackStackProvider.get(), 8),
+            renbeTo.navigation.RenbeToEntries(retainedComponent.navBackStackProvider.get(), 1),
+            com.selrinix.rewards.loyalty.navigation.LoyaltyEntries(retainedComponent.navBackStackProvider.get()),
+            common.services.responsible_gaming.risk_level.ui.RiskLevelEntries(retainedComponent.navBackStackProvider.get(), 3),
+            notificationCenter.navigation.NotificationCenterEntries(retainedComponent.navBackStackProvider.get()),
+            social.network.presentation.SocialNetworkEntries(retainedComponent.navBackStackProvider.get(), 5),
+            social.leaderboard.LeaderboardEntries(retainedComponent.navBackStackProvider.get(), 9),
+            social.host.SocialHostEntries(retainedComponent.navBackStackProvider.get(), 8)
         )
         shellActivity.shellNavigation = appComponent.shellNavigationProvider.get()
         shellActivity.deepLinkActionMapper =
@@ -1085,7 +1085,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectMyAccountActivity2(myAccountActivity: MyAccountActivity): MyAccountActivity {
-        myAccountActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        myAccountActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         myAccountActivity.geoHelper = appComponent.geoHelperProvider.get()
         myAccountActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         myAccountActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1095,17 +1095,17 @@ class ActivityComponentImpl(
         myAccountActivity.featureToggler = appComponent.featureTogglerProvider.get()
         myAccountActivity.updaterHelper = updateHelperProvider.get()
         myAccountActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        myAccountActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        myAccountActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         myAccountActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        myAccountActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        myAccountActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         myAccountActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         myAccountActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         myAccountActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         myAccountActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         myAccountActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        myAccountActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        myAccountActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         myAccountActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        myAccountActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        myAccountActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         myAccountActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         myAccountActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         myAccountActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1155,7 +1155,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectSettingsActivity2(settingsActivity: SettingsActivity): SettingsActivity {
-        settingsActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        settingsActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         settingsActivity.geoHelper = appComponent.geoHelperProvider.get()
         settingsActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         settingsActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1165,7 +1165,7 @@ class ActivityComponentImpl(
         settingsActivity.featureToggler = appComponent.featureTogglerProvider.get()
         settingsActivity.updaterHelper = updateHelperProvider.get()
         settingsActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        settingsActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        settingsActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         settingsActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
         settingsActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
@@ -1173,9 +1173,9 @@ class ActivityComponentImpl(
         settingsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         settingsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         settingsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        settingsActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        settingsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         settingsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        settingsActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        settingsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         settingsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         settingsActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1310,7 +1310,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectGeolocationErrorsActivity2(geolocationErrorsActivity: GeolocationErrorsActivity): GeolocationErrorsActivity {
-        geolocationErrorsActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        geolocationErrorsActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         geolocationErrorsActivity.geoHelper = appComponent.geoHelperProvider.get()
         geolocationErrorsActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         geolocationErrorsActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1320,17 +1320,17 @@ class ActivityComponentImpl(
         geolocationErrorsActivity.featureToggler = appComponent.featureTogglerProvider.get()
         geolocationErrorsActivity.updaterHelper = updateHelperProvider.get()
         geolocationErrorsActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        geolocationErrorsActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        geolocationErrorsActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         geolocationErrorsActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        geolocationErrorsActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        geolocationErrorsActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         geolocationErrorsActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         geolocationErrorsActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         geolocationErrorsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         geolocationErrorsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         geolocationErrorsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        geolocationErrorsActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        geolocationErrorsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         geolocationErrorsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        geolocationErrorsActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        geolocationErrorsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         geolocationErrorsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         geolocationErrorsActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         geolocationErrorsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1361,7 +1361,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectMaintenanceActivity2(maintenanceActivity: MaintenanceActivity): MaintenanceActivity {
-        maintenanceActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        maintenanceActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         maintenanceActivity.geoHelper = appComponent.geoHelperProvider.get()
         maintenanceActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         maintenanceActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1371,17 +1371,17 @@ class ActivityComponentImpl(
         maintenanceActivity.featureToggler = appComponent.featureTogglerProvider.get()
         maintenanceActivity.updaterHelper = updateHelperProvider.get()
         maintenanceActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        maintenanceActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        maintenanceActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         maintenanceActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        maintenanceActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        maintenanceActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         maintenanceActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         maintenanceActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         maintenanceActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         maintenanceActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         maintenanceActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        maintenanceActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        maintenanceActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         maintenanceActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        maintenanceActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        maintenanceActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         maintenanceActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         maintenanceActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         maintenanceActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1421,7 +1421,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectWebViewActivity2(webViewActivity: WebViewActivity): WebViewActivity {
-        webViewActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        webViewActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         webViewActivity.geoHelper = appComponent.geoHelperProvider.get()
         webViewActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         webViewActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1431,17 +1431,17 @@ class ActivityComponentImpl(
         webViewActivity.featureToggler = appComponent.featureTogglerProvider.get()
         webViewActivity.updaterHelper = updateHelperProvider.get()
         webViewActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        webViewActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        webViewActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         webViewActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        webViewActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        webViewActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         webViewActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         webViewActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         webViewActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         webViewActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         webViewActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        webViewActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        webViewActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         webViewActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        webViewActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        webViewActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         webViewActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         webViewActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         webViewActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1474,7 +1474,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectBaseActivity2(baseActivity: BaseActivity): BaseActivity {
-        baseActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        baseActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseActivity.geoHelper = appComponent.geoHelperProvider.get()
         baseActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         baseActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1484,17 +1484,17 @@ class ActivityComponentImpl(
         baseActivity.featureToggler = appComponent.featureTogglerProvider.get()
         baseActivity.updaterHelper = updateHelperProvider.get()
         baseActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        baseActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        baseActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         baseActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        baseActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        baseActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         baseActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        baseActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        baseActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1533,7 +1533,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectCasinoActivity2(casinoActivity: CasinoActivity): CasinoActivity {
-        casinoActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        casinoActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         casinoActivity.geoHelper = appComponent.geoHelperProvider.get()
         casinoActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         casinoActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1543,17 +1543,17 @@ class ActivityComponentImpl(
         casinoActivity.featureToggler = appComponent.featureTogglerProvider.get()
         casinoActivity.updaterHelper = updateHelperProvider.get()
         casinoActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        casinoActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        casinoActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         casinoActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        casinoActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        casinoActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         casinoActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         casinoActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         casinoActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         casinoActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         casinoActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        casinoActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        casinoActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         casinoActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        casinoActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        casinoActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         casinoActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         casinoActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         casinoActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1611,7 +1611,7 @@ class ActivityComponentImpl(
         casinoActivity.serializerHelper = appComponent.serializerHelperProvider.get()
         casinoActivity.betslipBubbleHelperFactory = betslipBubbleHelperProvider.get()
         casinoActivity.betSlip = appComponent.betSlipProvider.get()
-        casinoActivity.betslipVisibility = retainedComponent.betslipVisibilityProvider.get()
+        casinoActivity.betslipVisibility = retainedComponent.betslipVisibilityHolderProvider.get()
         casinoActivity.quickBetHelper = appComponent.quickBetHelperProvider.get()
         casinoActivity.casinoEntryPoint = appComponent.casinoEntryPoint()
         casinoActivity.casinoJackpots = appComponent.casinoJackpotsProvider.get()
@@ -1636,7 +1636,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectWalkThroughActivity2(walkThroughActivity: WalkThroughActivity): WalkThroughActivity {
-        walkThroughActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        walkThroughActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         walkThroughActivity.geoHelper = appComponent.geoHelperProvider.get()
         walkThroughActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         walkThroughActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1646,17 +1646,17 @@ class ActivityComponentImpl(
         walkThroughActivity.featureToggler = appComponent.featureTogglerProvider.get()
         walkThroughActivity.updaterHelper = updateHelperProvider.get()
         walkThroughActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        walkThroughActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        walkThroughActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         walkThroughActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        walkThroughActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        walkThroughActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         walkThroughActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         walkThroughActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         walkThroughActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         walkThroughActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         walkThroughActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        walkThroughActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        walkThroughActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         walkThroughActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        walkThroughActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        walkThroughActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         walkThroughActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         walkThroughActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         walkThroughActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1697,7 +1697,7 @@ class ActivityComponentImpl(
      * Stops after apptentiveHelper; fields later in the shared order stay unset for this activity.
      */
     private fun injectCountryBanActivity2(countryBanActivity: CountryBanActivity): CountryBanActivity {
-        countryBanActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        countryBanActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         countryBanActivity.geoHelper = appComponent.geoHelperProvider.get()
         countryBanActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         countryBanActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1707,23 +1707,23 @@ class ActivityComponentImpl(
         countryBanActivity.featureToggler = appComponent.featureTogglerProvider.get()
         countryBanActivity.updaterHelper = updateHelperProvider.get()
         countryBanActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        countryBanActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        countryBanActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         countryBanActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        countryBanActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        countryBanActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         countryBanActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         countryBanActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         countryBanActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         countryBanActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         countryBanActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        countryBanActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        countryBanActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         countryBanActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        countryBanActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        countryBanActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         countryBanActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         return countryBanActivity
     }
 
     private fun injectCaptchaActivity2(captchaActivity: CaptchaActivity): CaptchaActivity {
-        captchaActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        captchaActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         captchaActivity.geoHelper = appComponent.geoHelperProvider.get()
         captchaActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         captchaActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1733,17 +1733,17 @@ class ActivityComponentImpl(
         captchaActivity.featureToggler = appComponent.featureTogglerProvider.get()
         captchaActivity.updaterHelper = updateHelperProvider.get()
         captchaActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        captchaActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        captchaActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         captchaActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        captchaActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        captchaActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         captchaActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         captchaActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         captchaActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         captchaActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         captchaActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        captchaActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        captchaActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         captchaActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        captchaActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        captchaActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         captchaActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         captchaActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         captchaActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1783,7 +1783,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectStoryActivity2(storyActivity: StoryActivity): StoryActivity {
-        storyActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        storyActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         storyActivity.geoHelper = appComponent.geoHelperProvider.get()
         storyActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         storyActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1793,17 +1793,17 @@ class ActivityComponentImpl(
         storyActivity.featureToggler = appComponent.featureTogglerProvider.get()
         storyActivity.updaterHelper = updateHelperProvider.get()
         storyActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        storyActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        storyActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         storyActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        storyActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        storyActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         storyActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         storyActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         storyActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         storyActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         storyActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        storyActivity.bottomNavClickTelemetry = this.bottomNavClickTelemetry()
+        storyActivity.bottomNavTelemetry = this.bottomNavClickTelemetry()
         storyActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        storyActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        storyActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         storyActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         storyActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         storyActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1844,7 +1844,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectBaseCommonActivity3(baseCommonActivity: BaseCommonActivity): BaseCommonActivity {
-        baseCommonActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        baseCommonActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseCommonActivity.geoHelper = appComponent.geoHelperProvider.get()
         baseCommonActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         baseCommonActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1854,17 +1854,17 @@ class ActivityComponentImpl(
         baseCommonActivity.featureToggler = appComponent.featureTogglerProvider.get()
         baseCommonActivity.updaterHelper = updateHelperProvider.get()
         baseCommonActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        baseCommonActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        baseCommonActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         baseCommonActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        baseCommonActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        baseCommonActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseCommonActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         baseCommonActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         baseCommonActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseCommonActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseCommonActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        baseCommonActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        baseCommonActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseCommonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        baseCommonActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        baseCommonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseCommonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         return baseCommonActivity
     }
@@ -1878,7 +1878,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectCasinoBaseActivity2(baseActivity: casino.activities.BaseActivity): casino.activities.BaseActivity {
-        baseActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        baseActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseActivity.geoHelper = appComponent.geoHelperProvider.get()
         baseActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         baseActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1888,17 +1888,17 @@ class ActivityComponentImpl(
         baseActivity.featureToggler = appComponent.featureTogglerProvider.get()
         baseActivity.updaterHelper = updateHelperProvider.get()
         baseActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        baseActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        baseActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         baseActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        baseActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        baseActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         baseActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        baseActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        baseActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1932,10 +1932,10 @@ class ActivityComponentImpl(
     }
 
     class ComponentProvider<T>(
-        val appComponent: AppComponentImpl,
+        val appComponent: SingletonComponentImpl,
         val activityComponent: ActivityComponentImpl,
         val id: Int
-    ) : dagger.internal.e<T> {
+    ) : dagger.internal.Provider<T> {
 
         // Builds the binding registered under this provider's id.
         @Suppress("UNCHECKED_CAST")
@@ -2239,7 +2239,7 @@ class ActivityComponentImpl(
                             com.selrinix.territories.util.TerritoryFormatter(0),
                             appComponent.lastSavedTerritoryCompanyCodeUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase,
                             common.helpers.myaccount.DeviceDetailsExtractor(
-                                activityComponent.appComponent.applicationContextModule.applicationContext as Context,
+                                activityComponent.appComponent.applicationContext,
                                 activityComponent.appComponent.accountMenuHelperProvider.get(),
                                 activityComponent.appComponent.intentHelperProvider.get(),
                                 activityComponent.appComponent.myAccountRepositoryProvider.get(),

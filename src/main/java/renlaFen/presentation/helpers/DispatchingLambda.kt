@@ -1,6 +1,5 @@
 package renlaFen.presentation.helpers
 
-import BranoLio.ui.GroupEndHelpers
 import BranoLio.ui.LayoutNodeHelpers
 import BranoLio.ui.ResponseParser
 import BranoLio.ui.models.CardSurfaceHandler
@@ -16,7 +15,7 @@ import androidx.compose.animation.core.s1
 import androidx.compose.foundation.layout.v3
 import androidx.compose.foundation.layout.x
 import androidx.compose.material3.v5
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState as v8
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
@@ -166,7 +165,7 @@ class DispatchingLambda(
                 val verticalAnchorPosition = captured as androidx.compose.ui.b_2.b_3
                 // The high 32 bits of it.a are passed as the width. With a width of 200, (200L shl
                 // 32) shr 32 gives back 200.
-                val it = p1 as androidx.compose.ui.unit.n
+                val it = p1 as androidx.compose.ui.unit.IntSize
                 val layoutDirection = p2 as LayoutDirection
                 // Packs the aligned x into the high 32 bits and y = 0 into the low 32 bits.
                 val packed = (verticalAnchorPosition.a(0, (it.a shr 32).toInt(), layoutDirection).toLong() shl 32) or
@@ -252,7 +251,7 @@ class DispatchingLambda(
                         )
                         // This must balance the groups opened above. Five groups are closed,
                         // matching the start markers and the layout and node groups.
-                        GroupEndHelpers.endGroups(composer, composer, composer, composer, composer)
+                        BranoLio.ui.LayoutGroups.endLayout(composer, composer, composer, composer, composer)
                     } else {
                         // skipToGroupEnd leaves the previous output in place when nothing changed.
                         composer.skipToGroupEnd()

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope as t0
 import androidx.compose.ui.text.AnnotatedString
 
 import arena.presentation.models.ArenaChatSideUiModel
@@ -344,7 +344,7 @@ class DispatchingLambda(
                 val leagueId = this.secondArg as String
                 // The request suspends the caller; success or error resumes this continuation
                 // exactly once through the callbacks.
-                val continuation = input as kotlinx.coroutines.j<VirtualAllResultsDto?>
+                val continuation = input as kotlinx.coroutines.CancellableContinuation<VirtualAllResultsDto?>
                 val sportsInstance = controller.serviceControllerFactory.createComponentController()
                 val onSuccess = VirtualAllResultsSuccessCallback(continuation)
                 val onError = VirtualAllResultsErrorCallback(continuation)

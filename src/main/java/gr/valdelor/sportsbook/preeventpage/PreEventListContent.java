@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -87,43 +86,43 @@ public final class PreEventListContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skip all work when Compose reports that nothing changed and skipping is allowed. In that
         // case the else branch calls composer.n().
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float topPadding = this.topPadding;
             // The top padding moves the box down. The banner later shifts up by the same amount,
             // so it sits in that gap.
-            Modifier padded = f2.h(fullWidth, 0.0f, topPadding, 1);
+            Modifier padded = JavaComposeBridge.padding(fullWidth, 0.0f, topPadding);
             ComposerKt.sourceInformationMarkerStart(composer, -1508837729, "");
-            Object cached = composer.N();
+            Object cached = composer.rememberedValue();
             // Reuse the remembered interaction source between recompositions. Only the first
             // composition, where the slot is empty, creates one.
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached == Composer.a_2.a ? MiscHelpers.newInteractionSource(composer) : cached);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached == Composer.Companion.getEmpty() ? MiscHelpers.newInteractionSource(composer) : cached);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Function0 onClick = this.onClick;
             Modifier clickable = ClickableKt.a(padded, interactionSource, null, false, null, null, onClick, 28);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 boxLocals = composer.g();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.c(composer, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            Applier applier = composer.C();
+            Applier applier = composer.getApplier();
             androidx.compose.ui.unit.Dp bannerOffset = null;
             // A layout node needs an applier. Without one, composition aborts here.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // When inserting for the first time, create the node. Otherwise reuse the existing
             // node.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Node properties are pushed in a fixed order: measure policy, locals, composite key,
@@ -144,20 +143,20 @@ public final class PreEventListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 columnLocals = composer.g();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The column node goes through the same applier check and create-or-reuse step as the
             // outer box.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
@@ -172,17 +171,17 @@ public final class PreEventListContent implements Function2 {
             // The header shares the box's click handler, so tapping the header does the same thing
             // as tapping the card.
             PreEventMarketCardComposablesKt.showMarketCardHeader(marketUiModel.name, this.showBanner, marketUiModel.isNoteVisible, this.enabled, this.spacing, this.cardId, onClick, this.viewModel, this.content, composer, 0);
-            composer.W();
+            composer.endMovableGroup();
             // The insights get their own group under the same market id, separate from the header
             // group.
             composer.startMovableGroup(1158369557, marketUiModel.id);
             PreEventMarketCardComposablesKt.showAnimatedInsights(this.enabled, marketUiModel.isShowMoreLessButtonVisible, marketUiModel.allSelectionsVisible, marketUiModel.insightsText, marketUiModel.insights, marketUiModel.tutorial, marketUiModel.tutorialHasAction, topPadding, this.height, this.spacing, this.width, this.color, this.background, this.textColor, this.tint, this.shadow, this.onDismiss, this.state, this.footer, this.pagerState, composer, 0);
-            composer.W();
+            composer.endMovableGroup();
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Close the column node before any banner is drawn. Calls on the composer must stay
             // balanced with the starts above.
-            composer.j();
+            composer.endNode();
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -196,11 +195,11 @@ public final class PreEventListContent implements Function2 {
                 if (this.showBanner) {
                     composer.startReplaceGroup(-479962470);
                     float offset = KdsTheme.getTextSemantics(composer).offset;
-                    composer.r();
+                    composer.endReplaceGroup();
                     bannerOffset = JavaComposeBridge.dp(offset);
                 } else {
                     composer.startReplaceGroup(-1993920917);
-                    composer.r();
+                    composer.endReplaceGroup();
                 }
                 // The vertical offset of minus topPadding pulls the text up into the padding. For
                 // example, with 8 dp top padding the banner moves up 8 dp.
@@ -208,10 +207,10 @@ public final class PreEventListContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-2003683312);
             }
-            composer.r();
+            composer.endReplaceGroup();
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -46,31 +44,31 @@ public final class ForYouExcludedUserComposables {
         int changed = i | 6;
         Modifier usedModifier;
         // Skips the body when nothing changed and the composer allows skipping.
-        if (groupComposer.G(changed & 1, (changed & 3) != 2)) {
+        if (groupComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the width and caps height at 500.
             Modifier padded = ForYouModifiers.padded(groupComposer,
-                    y2.e(y2.g(modifierCompanion, 500), 1.0F));
+                    SizeKt.fillMaxWidth(JavaComposeBridge.height(modifierCompanion, 500), 1.0F));
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1042775818, "");
             // Box layout with children centered.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap localMap = groupComposer.g();
+            androidx.compose.runtime.CompositionLocalMap localMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier merged = ComposedModifierKt.materializeModifier(groupComposer, padded);
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             // A layout node needs an applier; without one composition cannot proceed.
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            groupComposer.l();
+            groupComposer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (groupComposer.B()) {
-                groupComposer.S(ctor);
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(ctor);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
             // Node properties are set in order: measure policy, locals, key hash, then modifier.
             JavaComposeBridge.updaterSet(groupComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -86,7 +84,7 @@ public final class ForYouExcludedUserComposables {
             x0.b(
                     androidx.compose.ui.res.h.b(R.drawable.ic_no_events_light, groupComposer, 6),
                     "",
-                    y2.x(y2.e(modifierCompanion, 1.0F), 3),
+                    SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                     null,
                     null,
                     arch.compose.JavaComposeBridge.blendModeColorFilter(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
@@ -96,38 +94,36 @@ public final class ForYouExcludedUserComposables {
             );
 
             // Horizontal margin of the large spacing token around the text column.
-            Modifier marginModifier = f2.h(
+            Modifier marginModifier = JavaComposeBridge.padding(
                     modifierCompanion,
                     KdsTheme.spacing(groupComposer).getLarge(),
-                    0.0F,
-                    2
-            );
+                    0.0F);
 
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
 
             // Column holding the title and the description texts
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                     groupComposer,
                     48
             );
             keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            localMap = groupComposer.g();
+            localMap = groupComposer.getCurrentCompositionLocalMap();
             merged = ComposedModifierKt.materializeModifier(groupComposer, marginModifier);
 
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
 
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            groupComposer.l();
-            if (groupComposer.B()) {
-                groupComposer.S(ctor);
+            groupComposer.startReusableNode();
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(ctor);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
 
             JavaComposeBridge.updaterSet(groupComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -139,12 +135,12 @@ public final class ForYouExcludedUserComposables {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -714709001, "");
 
-            String title = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sports_for_you_excluded_user_title, groupComposer, 0);
             long titleColor = KdsTheme.colors(groupComposer).getText().standard.color;
             TextStyle titleStyle = TextStyles.title;
 
             // Title centered and styled as title text.
-            ad.c(
+            JavaComposeBridge.text(
                     title,
                     null,
                     titleColor,
@@ -155,7 +151,7 @@ public final class ForYouExcludedUserComposables {
                     null,
                     0L,
                     null,
-                    new androidx.compose.ui.text.style.g(3),
+                    JavaComposeBridge.textAlign(3),
                     0L,
                     0,
                     false,
@@ -170,21 +166,19 @@ public final class ForYouExcludedUserComposables {
             );
 
             // Only a small top gap separates the description from the title.
-            Modifier descriptionPadding = f2.j(
+            Modifier descriptionPadding = JavaComposeBridge.padding(
                     modifierCompanion,
                     0.0F,
                     KdsTheme.spacing(groupComposer).getSmall(),
                     0.0F,
-                    0.0F,
-                    13
-            );
+                    0.0F);
 
-            String description = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_text);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sports_for_you_excluded_user_text, groupComposer, 0);
             long descriptionColor = KdsTheme.colors(groupComposer).getText().standard.color;
             TextStyle descriptionStyle = TextStyles.body;
 
             // Description centered and styled as body text.
-            ad.c(
+            JavaComposeBridge.text(
                     description,
                     descriptionPadding,
                     descriptionColor,
@@ -195,7 +189,7 @@ public final class ForYouExcludedUserComposables {
                     null,
                     0L,
                     null,
-                    new androidx.compose.ui.text.style.g(3),
+                    JavaComposeBridge.textAlign(3),
                     0L,
                     0,
                     false,
@@ -217,14 +211,14 @@ public final class ForYouExcludedUserComposables {
 
         } else {
             // Skipped composition keeps the caller's modifier for the restart lambda.
-            groupComposer.n();
+            groupComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
 
         // Registers how to recompose this scope with the same arguments.
-        RecomposeScopeImpl slot = groupComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = groupComposer.endRestartGroup();
         if (slot != null) {
-            slot.d = new PopularLeaguesSlotLambda(usedModifier, i, 1);
+            slot.updateScope(new PopularLeaguesSlotLambda(usedModifier, i, 1));
         }
     }
 }

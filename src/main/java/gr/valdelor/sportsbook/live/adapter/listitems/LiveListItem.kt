@@ -26,6 +26,11 @@ open class LiveListItem(val viewType: Int) : RecyclerItemDiff {
     var region: RegionKey? = null
     var league: LeagueKey? = null
     var collapseKey: String? = null
+    /** Key the subclasses build for the row (event, league, sport or header text); they compare it in equalsContent. */
+    @JvmField
+    var itemKey: String? = null
+    /** Sport id of the row, set by the event, league and market-sort rows. */
+    var sportId: String? = null
 
     fun getEventFromViewModel(): LiveEventDto? = eventViewModel?.liveEvent
 
@@ -163,7 +168,7 @@ open class LiveListItem(val viewType: Int) : RecyclerItemDiff {
                 // Otherwise the header is visible only when favourites hold the league id under 11
                 // and the type is 4.
                 headerItem.visible =
-                    userFavourites.containsItem(11, headerId) && type == 4
+                    userFavourites.containsItem(11, headerId!!) && type == 4
             }
 
             return headerItem

@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PlayerStyle {
     @NotNull
-    public static final kotlin.i<PlayerStyle> liveStyle;
+    public static final kotlin.Lazy<PlayerStyle> liveStyle;
     @NotNull
-    public static final kotlin.i<PlayerStyle> defaultStyle;
+    public static final kotlin.Lazy<PlayerStyle> defaultStyle;
     @NotNull
-    public static final kotlin.i<PlayerStyle> subStyle;
+    public static final kotlin.Lazy<PlayerStyle> subStyle;
     public final int playerNameColor;
     public final int playerPositionColor;
 
@@ -96,7 +96,7 @@ public final class PlayerStyle {
             // recomposition; composer must not be null here, despite the annotation.
             composer.startReplaceGroup(-377547809);
             final PlayerStyle liveStyle = PlayerStyle.liveStyle.getValue();
-            composer.r();
+            composer.endReplaceGroup();
             return liveStyle;
         }
     }
@@ -131,7 +131,7 @@ public final class PlayerStyle {
         public PlayerStyle provideStyle(@Nullable final Composer composer) {
             composer.startReplaceGroup(1930992151);
             final PlayerStyle subStyle = PlayerStyle.subStyle.getValue();
-            composer.r();
+            composer.endReplaceGroup();
             return subStyle;
         }
     }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import io.getstream.chat.android.client.ChatClient;
@@ -8,7 +8,7 @@ import io.getstream.chat.android.client.ChatClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.s0;
 
 import social.core.domain.models.posts.PostCounterType;
@@ -42,7 +42,7 @@ public final class LeaderboardLambdaProvider implements Function0 {
                     // This builds a coroutine scope on the dispatcher held in
                     // kotlinx.coroutines.internal.p.a, not on the default dispatcher that was read
                     // just before.
-                    return g0.a(kotlinx.coroutines.internal.p.a);
+                    return CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.p.a);
                 }
             case 3:
                 return ChatClient.J();
@@ -57,7 +57,7 @@ public final class LeaderboardLambdaProvider implements Function0 {
             case 8:
                 // This returns a new mutable state that starts as false, so every call yields a
                 // separate holder.
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return Unit.INSTANCE;
             case 10:

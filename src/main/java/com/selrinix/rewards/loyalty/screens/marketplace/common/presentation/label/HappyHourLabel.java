@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -26,7 +26,7 @@ public final class HappyHourLabel implements LabelColors {
         // The group opened inside textColors is closed by the r() call below; both steps must stay
         // paired.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, -555717616, $composer).getHighlight().primary;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -34,19 +34,19 @@ public final class HappyHourLabel implements LabelColors {
     public final long resolveIconColor(@Nullable Composer $composer) {
         // The icon uses the secondary highlight tone, while the text uses the primary one.
         long result = ModelUtils2.iconColors($composer, 378289342, $composer).highlight.secondary;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     @NotNull
-    public final y resolveBrush(@Nullable Composer $composer) {
+    public final Brush resolveBrush(@Nullable Composer $composer) {
         // Opens the group that r() closes; adding an early return between them would unbalance the
         // composer.
         $composer.startReplaceGroup(-1430208949);
         // The emphasis background is used here rather than the base tone.
-        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
-        $composer.r();
+        Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
+        $composer.endReplaceGroup();
         return result;
     }
 
