@@ -44,7 +44,7 @@ public final class BetOfDayContent implements Function2 {
             // same on every recomposition, or the cached values would be read into the wrong
             // slots.
             ComposerKt.sourceInformationMarkerStart(composer, -1169022954, "");
-            boolean viewModelChanged = composer.P(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object cardVisibleRef = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The function reference is rebuilt only when the view model instance changes or the
@@ -57,7 +57,7 @@ public final class BetOfDayContent implements Function2 {
                         viewModel, HomeFragmentViewModel.class, "onBetOfDayCardVisible",
                         "onBetOfDayCardVisible(Lcom/selrinix/sportsbook/betofday/presentation/models/BetOfDayUiModel;I)V",
                         0);
-                composer.H(reference);
+                composer.updateRememberedValue(reference);
                 cardVisibleRef = reference;
             }
             KFunction cardVisibleFunction = (KFunction) cardVisibleRef;
@@ -66,14 +66,14 @@ public final class BetOfDayContent implements Function2 {
 
             HomeFragmentViewModel viewModel2 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169020201, "");
-            boolean viewModel2Changed = composer.P(viewModel2);
+            boolean viewModel2Changed = composer.changedInstance(viewModel2);
             Object bannerClickRef = composer.rememberedValue();
             if (viewModel2Changed || bannerClickRef == empty) {
                 HomeFragment$createBetOfDayRedesign$1$1$1$2$1 reference = new HomeFragment$createBetOfDayRedesign$1$1$1$2$1(1,
                         viewModel2, HomeFragmentViewModel.class, "onCasinoTopBannerClick",
                         "onCasinoTopBannerClick(Lcom/selrinix/sportsbook/betofday/presentation/models/CasinoTopBannerUiModel$CasinoTopBannerClick;)V",
                         0);
-                composer.H(reference);
+                composer.updateRememberedValue(reference);
                 bannerClickRef = reference;
             }
             KFunction bannerClickFunction = (KFunction) bannerClickRef;
@@ -82,7 +82,7 @@ public final class BetOfDayContent implements Function2 {
 
             HomeFragmentViewModel viewModel3 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169017484, "");
-            boolean viewModel3Changed = composer.P(viewModel3);
+            boolean viewModel3Changed = composer.changedInstance(viewModel3);
             Object cardClickRef = composer.rememberedValue();
             if (viewModel3Changed || cardClickRef == empty) {
                 // Stores the new reference directly into the slot variable; this has the same
@@ -99,14 +99,14 @@ public final class BetOfDayContent implements Function2 {
 
             HomeFragmentViewModel viewModel4 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169014695, "");
-            boolean viewModel4Changed = composer.P(viewModel4);
+            boolean viewModel4Changed = composer.changedInstance(viewModel4);
             Object selectionClickRef = composer.rememberedValue();
             if (viewModel4Changed || selectionClickRef == empty) {
                 HomeFragment$createBetOfDayRedesign$1$1$1$4$1 reference = new HomeFragment$createBetOfDayRedesign$1$1$1$4$1(2,
                         viewModel4, HomeFragmentViewModel.class, "onBetOfDaySelectionClick",
                         "onBetOfDaySelectionClick(Lcom/selrinix/sportsbook/betofday/presentation/models/BetOfDayUiModel$SportType;Lcom/selrinix/sportsbook/selection/model/SelectionUiData;)V",
                         0);
-                composer.H(reference);
+                composer.updateRememberedValue(reference);
                 selectionClickRef = reference;
             }
             KFunction selectionClickFunction = (KFunction) selectionClickRef;
@@ -115,14 +115,14 @@ public final class BetOfDayContent implements Function2 {
 
             HomeFragmentViewModel viewModel5 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1169011595, "");
-            boolean viewModel5Changed = composer.P(viewModel5);
+            boolean viewModel5Changed = composer.changedInstance(viewModel5);
             Object clockTextRef = composer.rememberedValue();
             // Converts a raw string into the clock text shown on each card.
             if (viewModel5Changed || clockTextRef == empty) {
                 HomeFragment$createBetOfDayRedesign$1$1$1$5$1 reference = new HomeFragment$createBetOfDayRedesign$1$1$1$5$1(1,
                         viewModel5, HomeFragmentViewModel.class, "betOfDayClockTextFor",
                         "betOfDayClockTextFor(Ljava/lang/String;)Ljava/lang/String;", 0);
-                composer.H(reference);
+                composer.updateRememberedValue(reference);
                 clockTextRef = reference;
             }
             KFunction clockTextFunction = (KFunction) clockTextRef;

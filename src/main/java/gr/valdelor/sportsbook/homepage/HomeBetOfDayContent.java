@@ -48,7 +48,7 @@ public final class HomeBetOfDayContent implements Function2 {
                 // Each callback is a remembered function reference, recreated only when the view model changes.
                 HomeFragmentViewModel viewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566053483, "");
-                boolean viewModelChanged = composer.P(viewModel);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object rememberedVisible = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // The cached reference is rebuilt when the view model instance differs or the slot
@@ -61,7 +61,7 @@ public final class HomeBetOfDayContent implements Function2 {
                             viewModel, HomeFragmentViewModel.class, "onBetOfDayCardVisible",
                             "onBetOfDayCardVisible(Lcom/selrinix/sportsbook/betofday/presentation/models/BetOfDayUiModel;I)V",
                             0);
-                    composer.H(visibleReference);
+                    composer.updateRememberedValue(visibleReference);
                     rememberedVisible = visibleReference;
                 }
                 KFunction cardVisibleFunction = (KFunction) rememberedVisible;
@@ -72,14 +72,14 @@ public final class HomeBetOfDayContent implements Function2 {
                 // key; the order of these slots must stay fixed between compositions.
                 HomeFragmentViewModel bannerViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566050602, "");
-                boolean bannerViewModelChanged = composer.P(bannerViewModel);
+                boolean bannerViewModelChanged = composer.changedInstance(bannerViewModel);
                 Object rememberedBanner = composer.rememberedValue();
                 if (bannerViewModelChanged || rememberedBanner == empty) {
                     HomeFragmentRefactoring$HomeContent$1$2$2$1 bannerReference = new HomeFragmentRefactoring$HomeContent$1$2$2$1(1,
                             bannerViewModel, HomeFragmentViewModel.class, "onCasinoTopBannerClick",
                             "onCasinoTopBannerClick(Lcom/selrinix/sportsbook/betofday/presentation/models/CasinoTopBannerUiModel$CasinoTopBannerClick;)V",
                             0);
-                    composer.H(bannerReference);
+                    composer.updateRememberedValue(bannerReference);
                     rememberedBanner = bannerReference;
                 }
                 KFunction casinoBannerClickFunction = (KFunction) rememberedBanner;
@@ -88,14 +88,14 @@ public final class HomeBetOfDayContent implements Function2 {
 
                 HomeFragmentViewModel cardViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566047757, "");
-                boolean cardViewModelChanged = composer.P(cardViewModel);
+                boolean cardViewModelChanged = composer.changedInstance(cardViewModel);
                 Object rememberedCardClick = composer.rememberedValue();
                 if (cardViewModelChanged || rememberedCardClick == empty) {
                     HomeFragmentRefactoring$HomeContent$1$2$3$1 cardClickReference = new HomeFragmentRefactoring$HomeContent$1$2$3$1(1,
                             cardViewModel, HomeFragmentViewModel.class, "onBetOfDayCardClick",
                             "onBetOfDayCardClick(Lcom/selrinix/sportsbook/betofday/presentation/models/BetOfDayUiModel$SportType;)V",
                             0);
-                    composer.H(cardClickReference);
+                    composer.updateRememberedValue(cardClickReference);
                     rememberedCardClick = cardClickReference;
                 }
                 KFunction cardClickFunction = (KFunction) rememberedCardClick;
@@ -104,7 +104,7 @@ public final class HomeBetOfDayContent implements Function2 {
 
                 HomeFragmentViewModel selectionViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566044840, "");
-                boolean selectionViewModelChanged = composer.P(selectionViewModel);
+                boolean selectionViewModelChanged = composer.changedInstance(selectionViewModel);
                 Object rememberedSelectionClick = composer.rememberedValue();
                 if (selectionViewModelChanged || rememberedSelectionClick == empty) {
                     // Arity two: sport type and selection data.
@@ -120,14 +120,14 @@ public final class HomeBetOfDayContent implements Function2 {
 
                 HomeFragmentViewModel clockViewModel = host.getViewModel();
                 ComposerKt.sourceInformationMarkerStart(composer, -1566041612, "");
-                boolean clockViewModelChanged = composer.P(clockViewModel);
+                boolean clockViewModelChanged = composer.changedInstance(clockViewModel);
                 Object rememberedClockText = composer.rememberedValue();
                 if (clockViewModelChanged || rememberedClockText == empty) {
                     // Arity one: takes a String and returns the clock text shown on a card.
                     HomeFragmentRefactoring$HomeContent$1$2$5$1 clockTextReference = new HomeFragmentRefactoring$HomeContent$1$2$5$1(1,
                             clockViewModel, HomeFragmentViewModel.class, "betOfDayClockTextFor",
                             "betOfDayClockTextFor(Ljava/lang/String;)Ljava/lang/String;", 0);
-                    composer.H(clockTextReference);
+                    composer.updateRememberedValue(clockTextReference);
                     rememberedClockText = clockTextReference;
                 }
                 KFunction clockTextFunction = (KFunction) rememberedClockText;

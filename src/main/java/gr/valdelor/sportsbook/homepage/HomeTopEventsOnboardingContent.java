@@ -37,7 +37,7 @@ public final class HomeTopEventsOnboardingContent implements Function2 {
             OnboardingUiItem onboarding = ((TopEventsUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(host.getViewModel().topEventsUiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue()).onboarding;
             HomeFragmentViewModel viewModel = host.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1448080665, "");
-            boolean viewModelChanged = composer.P(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object remembered = composer.rememberedValue();
             // The dismiss reference is recreated only for a new view model instance or an empty
             // slot, keeping the lambda identity stable across recompositions.
@@ -46,7 +46,7 @@ public final class HomeTopEventsOnboardingContent implements Function2 {
                 HomeFragmentRefactoring$HomeContent$1$12$1$1 dismissReference = new HomeFragmentRefactoring$HomeContent$1$12$1$1(0,
                         viewModel, HomeFragmentViewModel.class, "onTopEventsOnboardingDismissed",
                         "onTopEventsOnboardingDismissed()V", 0);
-                composer.H(dismissReference);
+                composer.updateRememberedValue(dismissReference);
                 remembered = dismissReference;
             }
             KFunction dismissFunction = (KFunction) remembered;

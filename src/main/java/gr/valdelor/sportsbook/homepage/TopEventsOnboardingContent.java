@@ -35,7 +35,7 @@ public final class TopEventsOnboardingContent implements Function2 {
             OnboardingUiItem onboarding = ((TopEventsUiState) SnapshotStateKt.collectAsState(homeFragment.getViewModel().topEventsState, null, composer, 0, 1).getValue()).onboarding;
             HomeFragmentViewModel viewModel = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -1732922413, "");
-            boolean viewModelChanged = composer.P(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object dismissedRef = composer.rememberedValue();
             // The dismiss reference is cached in the composer and rebuilt only for a new view
             // model instance.
@@ -43,7 +43,7 @@ public final class TopEventsOnboardingContent implements Function2 {
                 HomeFragment$setupTopEventsOnboarding$1$1$1 reference = new HomeFragment$setupTopEventsOnboarding$1$1$1(0,
                         viewModel, HomeFragmentViewModel.class, "onTopEventsOnboardingDismissed",
                         "onTopEventsOnboardingDismissed()V", 0);
-                composer.H(reference);
+                composer.updateRememberedValue(reference);
                 dismissedRef = reference;
             }
             KFunction dismissedFunction = (KFunction) dismissedRef;

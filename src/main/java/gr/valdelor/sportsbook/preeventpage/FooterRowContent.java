@@ -95,7 +95,7 @@ public final class FooterRowContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, -1482513329, "");
                 // The end-session callback depends only on the page state, so only a change of
                 // pageState replaces it.
-                final boolean h2 = composer.P(pageState);
+                final boolean h2 = composer.changedInstance(pageState);
                 Object o2 = composer.rememberedValue();
                 if (h2 || o2 == Composer.Companion.getEmpty()) {
                     // The integer 5 selects which action FragmentActionSupplier runs; keep it in

@@ -32,7 +32,7 @@ public final class BetCopilotContentLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -618097925, "");
             // The event callback is cached in the slot table and rebuilt only when the view-model
             // instance changes, so children get a stable lambda.
-            boolean isChanged = composer.P(viewModel);
+            boolean isChanged = composer.changedInstance(viewModel);
             Object nextSlot = composer.rememberedValue();
             if (isChanged || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new BetCopilotFragment$onCreateView$1$1$1$1$1(1, viewModel, BetCopilotViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);

@@ -45,7 +45,7 @@ public final class BetsListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 311725701, "");
             // Keyed on the view model instance, so a new view model gives a new handler bound to
             // it.
-            boolean isViewModelChanged = composer.P(viewModelInstance);
+            boolean isViewModelChanged = composer.changedInstance(viewModelInstance);
             Object eventHandlerValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
 
@@ -60,7 +60,7 @@ public final class BetsListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 311730857, "");
             // Keyed on the fragment instance, so the factory always calls into the fragment being
             // shown.
-            boolean isFragmentChanged = composer.P(fragmentInstance);
+            boolean isFragmentChanged = composer.changedInstance(fragmentInstance);
             Object liveCardViewFactoryValue = composer.rememberedValue();
 
             // Remembered reference to the fragment's pitch view factory

@@ -63,7 +63,7 @@ public final class PreEventLazyListContent implements Function2 {
             // The event id is a long, so it is compared by value rather than by identity.
             boolean zZ = zP | composer.changed(j);
             PreEventOffersParams preEventOffersParams = this.callbacks;
-            boolean zU2 = zZ | composer.u(preEventOffersParams);
+            boolean zU2 = zZ | composer.changed(preEventOffersParams);
             Function2 function2 = this.footer;
             boolean zU3 = zU2 | composer.changed(function2);
             Object objN3 = composer.rememberedValue();
@@ -71,7 +71,7 @@ public final class PreEventLazyListContent implements Function2 {
             // them changes.
             if (zU3 || objN3 == Composer.Companion.getEmpty()) {
                 PreEventPlayersLazyColumnContent content = new PreEventPlayersLazyColumnContent(header, items, function2, j, preEventOffersParams);
-                composer.H(content);
+                composer.updateRememberedValue(content);
                 objN3 = content;
             }
             Function1 listContent = (Function1) objN3;

@@ -56,9 +56,9 @@ public final class PreEventLineupsList implements Function2 {
             Function2 header = this.header;
             boolean zU = composer.changed(header);
             LineupsUiModel lineups = this.lineups;
-            boolean zU2 = zU | composer.u(lineups);
+            boolean zU2 = zU | composer.changed(lineups);
             TabTutorialHandler state = this.state;
-            boolean zU3 = zU2 | composer.u(state);
+            boolean zU3 = zU2 | composer.changed(state);
             Function2 footer = this.footer;
             boolean zU4 = zU3 | composer.changed(footer);
             Object objN3 = composer.rememberedValue();
@@ -66,7 +66,7 @@ public final class PreEventLineupsList implements Function2 {
             // changes, so it is not reallocated on every recomposition.
             if (zU4 || objN3 == Composer.Companion.getEmpty()) {
                 androidx.compose.foundation.gestures.j0 content = new androidx.compose.foundation.gestures.j0(header, footer, lineups, state, 1);
-                composer.H(content);
+                composer.updateRememberedValue(content);
                 objN3 = content;
             }
             Function1 listContent = (Function1) objN3;

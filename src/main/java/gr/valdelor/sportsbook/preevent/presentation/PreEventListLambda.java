@@ -77,7 +77,7 @@ public final class PreEventListLambda implements Function2 {
 			if (it || rememberedValue == Composer.Companion.getEmpty()) {
 				listState=this.$listState;
 				PreEventLazyListContent2 content = new PreEventLazyListContent2(this.$headerContent, this.$headerIndexes, this.$items, this.emptyContent, this.$listener, listState, this.$itemContents, this.$footerContent, this.$selectedState);
-				$composer.H(content);
+				$composer.updateRememberedValue(content);
 				rememberedValue = content;
 			} else {
 				listState = this.$listState;

@@ -44,7 +44,7 @@ public final class SearchScreenContent implements Function2 {
             Lifecycle.Event event = Lifecycle.Event.ON_START;
             ComposerKt.sourceInformationMarkerStart(composer, 1261288000, "");
             // The start callback is rebuilt only when the fragment instance changes.
-            boolean changed = composer.P(searchAndCopilotFragment);
+            boolean changed = composer.changedInstance(searchAndCopilotFragment);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
@@ -58,7 +58,7 @@ public final class SearchScreenContent implements Function2 {
             Object quickSearchText = ((SearchState) state.getValue()).quickSearch.getText();
             ComposerKt.sourceInformationMarkerStart(composer, 1261292881, "");
             // The effect lambda is recreated when the collected state or the fragment changes.
-            boolean stateChanged = composer.changed(state) | composer.P(searchAndCopilotFragment);
+            boolean stateChanged = composer.changed(state) | composer.changedInstance(searchAndCopilotFragment);
             Object rememberedEffect = composer.rememberedValue();
             if (stateChanged || rememberedEffect == empty) {
                 rememberedEffect = new SearchAndCopilotFragment$onCreateView$1$2$1(state, searchAndCopilotFragment, null);

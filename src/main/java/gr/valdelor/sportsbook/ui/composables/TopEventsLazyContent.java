@@ -93,7 +93,7 @@ public final class TopEventsLazyContent implements Function4 {
                 Function1 onStateChange = (Function1) rememberedState;
                 // The card action reuses the click callback bound to the same event; it has its
                 // own slot, so its order among the remembered values must stay fixed.
-                boolean actionChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1535803969, "", this.onEventClick) | composer.u(topEventUiModel);
+                boolean actionChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1535803969, "", this.onEventClick) | composer.changed(topEventUiModel);
                 Function1 actionCallback = this.onEventClick;
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == emptyValue) {

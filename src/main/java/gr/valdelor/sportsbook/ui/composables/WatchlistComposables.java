@@ -39,7 +39,7 @@ public final class WatchlistComposables {
         Composer composer = $composer.startRestartGroup(827598385);
         int i;
         if (($changed & 6) == 0) {
-            i = (composer.u(data) ? 4 : 2) | $changed;
+            i = (composer.changed(data) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
@@ -140,7 +140,7 @@ public final class WatchlistComposables {
         Composer composer = $composer.startRestartGroup(-452333397);
         // The $changed bits for view are never checked here. Only watchlistEvents decides whether
         // the body may be skipped.
-        int i = (composer.u(watchlistEvents) ? 4 : 2) | $changed;
+        int i = (composer.changed(watchlistEvents) ? 4 : 2) | $changed;
         boolean defaultInvalid = true;
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier cardSize = JavaComposeBridge.width(Modifier.Companion, 164);

@@ -148,7 +148,7 @@ public final class BetslipStakeLambda implements Function2 {
                             // This helper closes the previous remember marker and opens the next
                             // one, and it returns whether onFirstAction changed.
                             boolean firstInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1578049097,
-                                    "", onFirstAction) | composer.u(item);
+                                    "", onFirstAction) | composer.changed(item);
                             Object cachedFirst = composer.rememberedValue();
                             if (firstInvalid || cachedFirst == empty) {
                                 cachedFirst = new androidx.compose.foundation.text.contextmenu.internal.d0(onFirstAction,
@@ -157,7 +157,7 @@ public final class BetslipStakeLambda implements Function2 {
                             }
                             Function0 firstAction = (Function0) cachedFirst;
                             boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1578043761,
-                                    "", onSecondAction) | composer.u(item);
+                                    "", onSecondAction) | composer.changed(item);
                             Object cachedSecond = composer.rememberedValue();
                             if (secondInvalid || cachedSecond == empty) {
                                 cachedSecond = new o1(onSecondAction, item, 14);

@@ -210,7 +210,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             BetslipMessageState messageValue = (BetslipMessageState) messageState.getValue();
                             ComposerKt.sourceInformationMarkerStart(composer, -1717769040, "");
-                            boolean uiModelChanged = composer.u(uiModel);
+                            boolean uiModelChanged = composer.changed(uiModel);
                             Object rememberedUiModelAction = composer.rememberedValue();
                             if (uiModelChanged || rememberedUiModelAction == emptyMarker) {
                                 rememberedUiModelAction = new BetSlipLambda(uiModel, 2);
@@ -222,7 +222,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             // Each of these four actions is rebuilt only when the view model
                             // instance changes, which keeps the callbacks passed to ShowSheets
                             // stable between recompositions.
-                            boolean firstModelChanged = composer.P(viewModel);
+                            boolean firstModelChanged = composer.changedInstance(viewModel);
                             Object firstModelRemembered = composer.rememberedValue();
                             if (firstModelChanged || firstModelRemembered == emptyMarker) {
                                 firstModelRemembered = new androidx.camera.core.featuregroup.a_2(viewModel, 12);
@@ -231,7 +231,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             Function0 firstModelAction = (Function0) firstModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1717763398, "");
-                            boolean secondModelChanged = composer.P(viewModel);
+                            boolean secondModelChanged = composer.changedInstance(viewModel);
                             Object secondModelRemembered = composer.rememberedValue();
                             if (secondModelChanged || secondModelRemembered == emptyMarker) {
                                 secondModelRemembered = new SafeDispatchAction(viewModel, 23);
@@ -240,7 +240,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             Function0 secondModelAction = (Function0) secondModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1717760389, "");
-                            boolean thirdModelChanged = composer.P(viewModel);
+                            boolean thirdModelChanged = composer.changedInstance(viewModel);
                             Object thirdModelRemembered = composer.rememberedValue();
                             if (thirdModelChanged || thirdModelRemembered == emptyMarker) {
                                 thirdModelRemembered = new CollapsedBetslipAction(viewModel, 0);
@@ -249,7 +249,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                             Function0 thirdModelAction = (Function0) thirdModelRemembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             ComposerKt.sourceInformationMarkerStart(composer, -1717757547, "");
-                            boolean fourthModelChanged = composer.P(viewModel);
+                            boolean fourthModelChanged = composer.changedInstance(viewModel);
                             Object fourthModelRemembered = composer.rememberedValue();
                             if (fourthModelChanged || fourthModelRemembered == emptyMarker) {
                                 fourthModelRemembered = new DelegatingAction(viewModel, 11);

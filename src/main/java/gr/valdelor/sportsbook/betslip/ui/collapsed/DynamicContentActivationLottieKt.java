@@ -111,7 +111,7 @@ public final class DynamicContentActivationLottieKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier animationModifier = boxScope.b(modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1674880413, "");
-            boolean progressKeyChanged = activeComposer.u(animationState);
+            boolean progressKeyChanged = activeComposer.changed(animationState);
             Object rememberedProgress = activeComposer.rememberedValue();
             if (progressKeyChanged || rememberedProgress == empty) {
                 rememberedProgress = new AnimationProgressLambda(animationState, 1);
@@ -122,7 +122,7 @@ public final class DynamicContentActivationLottieKt {
             LottieAnimationKt.b(composition, progress, animationModifier, false, false, false, false, null, false, null, null,
                     androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, false, activeComposer, 0, 48, 129016);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1674875549, "");
-            boolean contentKeyChanged = activeComposer.u(animationState);
+            boolean contentKeyChanged = activeComposer.changed(animationState);
             Object rememberedContentState = activeComposer.rememberedValue();
             if (contentKeyChanged || rememberedContentState == empty) {
                 rememberedContentState = new AnimationStateLambda(animationState, 0);

@@ -78,7 +78,7 @@ public final class BetslipContentComposable implements Function2 {
                         betslipModel,
                         11
                 );
-                composer.H(amountLambda);
+                composer.updateRememberedValue(amountLambda);
                 nextSlot1 = amountLambda;
             }
             Function0 amountAction = (Function0) nextSlot1;
@@ -86,7 +86,7 @@ public final class BetslipContentComposable implements Function2 {
             Function1 onDismiss = this.onDismiss;
             // This call also opens a source marker, which is why an end marker follows the dismiss
             // block without a matching start there.
-            boolean changed2 = MiscHelpers2.restartMarkerAndCheck(composer, composer, -426730010, "", onDismiss) | composer.u(betslipModel);
+            boolean changed2 = MiscHelpers2.restartMarkerAndCheck(composer, composer, -426730010, "", onDismiss) | composer.changed(betslipModel);
 
             Object nextSlot2 = composer.rememberedValue();
             if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
@@ -95,7 +95,7 @@ public final class BetslipContentComposable implements Function2 {
                         betslipModel,
                         13
                 );
-                composer.H(dispatchingAction);
+                composer.updateRememberedValue(dispatchingAction);
                 nextSlot2 = dispatchingAction;
             }
             Function0 dismissAction = (Function0) nextSlot2;
@@ -112,7 +112,7 @@ public final class BetslipContentComposable implements Function2 {
                         betslipModel,
                         19
                 );
-                composer.H(contextLambda);
+                composer.updateRememberedValue(contextLambda);
                 nextSlot3 = contextLambda;
             }
             Function0 contextAction = (Function0) nextSlot3;

@@ -86,7 +86,7 @@ public final class BetslipLegInfoContent implements Function2 {
                 }
                 Function1 onInfoCallback = (Function1) objN2;
                 Function1 onDecrease = this.onDecrease;
-                boolean zChangedInstance2 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 1730261461, "", onDecrease) | $composer.u(item);
+                boolean zChangedInstance2 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 1730261461, "", onDecrease) | $composer.changed(item);
                 Object objN3 = $composer.rememberedValue();
                 if (zChangedInstance2 || objN3 == empty) {
                     objN3 = new renlaFen.presentation.CapturedActionInvoker(onDecrease, item, 11);
@@ -94,7 +94,7 @@ public final class BetslipLegInfoContent implements Function2 {
                 }
                 Function0 onDecreaseCallback = (Function0) objN3;
                 Function1 onIncrease = this.onIncrease;
-                boolean zChangedInstance3 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 1730266797, "", onIncrease) | $composer.u(item);
+                boolean zChangedInstance3 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 1730266797, "", onIncrease) | $composer.changed(item);
                 Object objN4 = $composer.rememberedValue();
                 if (zChangedInstance3 || objN4 == empty) {
                     objN4 = new k4(onIncrease, item, 18);

@@ -74,7 +74,7 @@ public final class BetslipStakeSection implements Function2 {
             }
             Function0 onStakeChangeCallback = (Function0) objN;
             Function1 onStakeFocus = this.onStakeFocus;
-            boolean zChangedInstance2 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 454313469, "", onStakeFocus) | $composer.u(item);
+            boolean zChangedInstance2 = BranoLio.ui.models.MiscHelpers2.restartMarkerAndCheck($composer, $composer, 454313469, "", onStakeFocus) | $composer.changed(item);
             Object objN2 = $composer.rememberedValue();
             if (zChangedInstance2 || objN2 == empty) {
                 objN2 = new androidx.compose.foundation.h(onStakeFocus, item, 15);

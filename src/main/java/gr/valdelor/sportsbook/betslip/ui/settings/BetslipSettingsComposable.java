@@ -152,7 +152,7 @@ public final class BetslipSettingsComposable implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 533994912, "");
             // The tap handler is rebuilt only when the focus manager changes, so the pointer input
             // restarts only then.
-            boolean focusManagerChanged = composer.P(focusManager);
+            boolean focusManagerChanged = composer.changedInstance(focusManager);
             Object tapGestureHandler = composer.rememberedValue();
             if (focusManagerChanged || tapGestureHandler == empty) {
                 tapGestureHandler = new BetslipSettingsBottomSheetFragment.TapGestureHandler(focusManager);
@@ -165,12 +165,12 @@ public final class BetslipSettingsComposable implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 534006973, "");
             // The dismiss reference is cached per fragment instance and recreated if the fragment
             // changes.
-            boolean fragmentChanged = composer.P(fragment);
+            boolean fragmentChanged = composer.changedInstance(fragment);
             Object dismissValue = composer.rememberedValue();
             if (fragmentChanged || dismissValue == empty) {
                 BetslipSettingsBottomSheetFragment$onCreateView$1$1$1$4$1 dismissReference = new BetslipSettingsBottomSheetFragment$onCreateView$1$1$1$4$1(0,
                         fragment, BetslipSettingsBottomSheetFragment.class, "dismiss", "dismiss()V", 0);
-                composer.H(dismissReference);
+                composer.updateRememberedValue(dismissReference);
                 dismissValue = dismissReference;
             }
             kotlin.reflect.KFunction dismiss = (kotlin.reflect.KFunction) dismissValue;

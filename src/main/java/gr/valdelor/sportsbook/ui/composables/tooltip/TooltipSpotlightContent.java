@@ -113,7 +113,7 @@ public final class TooltipSpotlightContent implements Function2 {
             Object drawBlock = composer.rememberedValue();
             if (changed || drawBlock == empty) {
                 SpotlightDrawCallback callback = new SpotlightDrawCallback(visible, targetBounds, view, locationOnScreen, density, overlayColor, shape, layoutDirection, padding);
-                composer.H(callback);
+                composer.updateRememberedValue(callback);
                 drawBlock = callback;
             }
             Function1 onDraw = (Function1) drawBlock;

@@ -35,7 +35,7 @@ public final class ForYouViewMoreScreen {
         public static final void viewMoreContent(final ForYouBetsListUiModel betsModel, final Set<String> selectedIds, final Function0<Unit> onClick, Composer composer, final int changed) {
 
             Composer restartComposer = composer.startRestartGroup(789373643);
-            int dirty = (restartComposer.u(betsModel) ? 4 : 2) | changed | (restartComposer.changedInstance(selectedIds) ? 32 : 16) | (restartComposer.changedInstance(onClick) ? 256 : 128);
+            int dirty = (restartComposer.changed(betsModel) ? 4 : 2) | changed | (restartComposer.changedInstance(selectedIds) ? 32 : 16) | (restartComposer.changedInstance(onClick) ? 256 : 128);
             if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 float heightModifier = ud.a;
                 c0 design = y.a;

@@ -51,7 +51,7 @@ public final class TennisScoreboardKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(1249718374);
         // Bit 0x30 is always set, so the modifier parameter counts as unchanged; the caller's
         // modifier is never read and the composable always uses the default companion modifier.
-        int dirty = ((changed & 6) == 0 ? changed | (composerStartRestartGroup.u(state) ? 4 : 2) : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? changed | (composerStartRestartGroup.changed(state) ? 4 : 2) : changed) | 0x30;
         Modifier resolvedModifier;
         // Skipping is allowed only when the state is known unchanged (dirty bits 0x13 equal 18);
         // otherwise the whole row tree is re-emitted.
@@ -281,7 +281,7 @@ public final class TennisScoreboardKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1959359150);
         // Unlike PlayerRows, the state bit is always computed from the value here, regardless of
         // whether the caller already marked it as known.
-        int dirty = (composerStartRestartGroup.u(tennisScoreboardUiState) ? 4 : 2) | changed | 0x30;
+        int dirty = (composerStartRestartGroup.changed(tennisScoreboardUiState) ? 4 : 2) | changed | 0x30;
         Modifier resolvedModifier;
         if (composerStartRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A null state renders nothing; the restart lambda is still registered so a later

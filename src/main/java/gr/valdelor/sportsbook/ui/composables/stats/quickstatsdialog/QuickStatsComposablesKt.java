@@ -51,7 +51,7 @@ public final class QuickStatsComposablesKt {
         Composer restartComposer = composer.startRestartGroup(-1191510012);
         // Each parameter owns a bit pair in the dirty mask: 4 means changed and 2 means unchanged,
         // and the next parameters use 32/16 and 256/128.
-        int dirty = changedFlags | (restartComposer.u(positionProvider) ? 4 : 2);
+        int dirty = changedFlags | (restartComposer.changed(positionProvider) ? 4 : 2);
         if (restartComposer.changed(colorTheme)) {
             i = 32;
         } else {

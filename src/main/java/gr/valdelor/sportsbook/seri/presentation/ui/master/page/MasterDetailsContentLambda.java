@@ -60,7 +60,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                     State resumeButtonState = SnapshotStateKt.collectAsState(fragment.getViewModel().resumeButtonState, null, composer, 0, 1);
                     SeriViewModel seriViewModel = fragment.getSeriViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543463564, "");
-                    boolean seriViewModelChanged = composer.u(seriViewModel);
+                    boolean seriViewModelChanged = composer.changed(seriViewModel);
                     Object redirectAction = composer.rememberedValue();
                     Object emptyValue = Composer.Companion.getEmpty();
                     // Callbacks are cached in the composition and rebuilt only when the view model
@@ -74,7 +74,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     SeriViewModel seriViewModel1 = fragment.getSeriViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543474360, "");
-                    boolean seriViewModel1Changed = composer.u(seriViewModel1);
+                    boolean seriViewModel1Changed = composer.changed(seriViewModel1);
                     Object bottomSheetAction = composer.rememberedValue();
                     if (seriViewModel1Changed || bottomSheetAction == emptyValue) {
                         bottomSheetAction = new BottomSheetActionFunction(fragment, 7);
@@ -84,7 +84,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543481678, "");
-                    boolean masterDetailsViewModelChanged = composer.u(masterDetailsViewModel);
+                    boolean masterDetailsViewModelChanged = composer.changed(masterDetailsViewModel);
                     Object resumeAction = composer.rememberedValue();
                     if (masterDetailsViewModelChanged || resumeAction == emptyValue) {
                         resumeAction = new MasterResumeAction(fragment);

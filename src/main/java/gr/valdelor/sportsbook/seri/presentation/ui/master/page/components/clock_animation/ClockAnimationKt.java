@@ -188,7 +188,7 @@ public final class ClockAnimationKt {
             if (drawChanged || cachedDraw == empty) {
                 ClockHandsDrawer3 drawer = new ClockHandsDrawer3(hours, sizeState, tickState, rotation, color, stepProgress,
                         visibleHours, alphas);
-                restartComposer.H(drawer);
+                restartComposer.updateRememberedValue(drawer);
                 cachedDraw = drawer;
             }
             UtilityHelpers.applyDrawModifier(restartComposer, sizedModifier, (Function1) cachedDraw, restartComposer);
