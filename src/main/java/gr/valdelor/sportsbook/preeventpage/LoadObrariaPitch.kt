@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preeventpage
 
 import androidx.compose.runtime.ProduceStateScope
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventHeaderUiModel
-import gr.valdelor.sportsbook.preeventpage.pitch.PitchModel
+import gr.valdelor.sportsbook.preeventpage.pitch.PreEventObrariaPitchUiModel as PitchModel
 import kotlinx.coroutines.withContext
 
 internal suspend fun ProduceStateScope<PitchModel?>.loadObrariaPitch(

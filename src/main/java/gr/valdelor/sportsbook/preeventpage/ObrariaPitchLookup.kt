@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preeventpage
 
 import com.selrinix.sportsbook.network.model.StatDto
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventHeaderUiModel
-import gr.valdelor.sportsbook.preeventpage.pitch.PitchModel
+import gr.valdelor.sportsbook.preeventpage.pitch.PreEventObrariaPitchUiModel as PitchModel
 
 internal fun obrariaPitchFor(
     fragment: PreEventFragment,

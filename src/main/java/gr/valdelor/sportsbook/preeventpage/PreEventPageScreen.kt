@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import gr.valdelor.sportsbook.preeventpage.pitch.PitchModel
+import gr.valdelor.sportsbook.preeventpage.pitch.PreEventObrariaPitchUiModel as PitchModel
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeader
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventHeaderSnapshot
 

@@ -14,8 +14,8 @@ data class PreEventOffersUIModel(
         val onClick: ((PreEventOffersUIModel) -> Unit)? = null
 ) : Parcelable, LabelProvider {
 
-    override val title by ::articleId
-    override val subtitle by ::articleTitle
+    override fun getTitle(): String = articleId
+    override fun getSubtitle(): String = articleTitle
     /**
      * Lazy values are computed once on first access, from the constructor values the instance was
      * built with.

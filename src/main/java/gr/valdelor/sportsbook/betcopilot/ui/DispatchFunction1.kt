@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.betano.sportsbook.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper as AddToBetslipTriggerPointMapper2
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import common.enums.getThemedContext
 import common.helpers.extensions.navigateInDirection
@@ -69,7 +69,7 @@ import tournaments.shared.presentation.models.AllPrizesModalState
 import tournaments.shared.presentation.models.TournamentUpcomingDateUiModel
 import tournaments.shared.presentation.screens.TournamentsHowToPlayViewModel
 import tournaments.sportsbook.presentation.screens.details.DetailsAction
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import tournaments.sportsbook.presentation.screens.home.HomeState
 import androidx.compose.ui.graphics.Color
 

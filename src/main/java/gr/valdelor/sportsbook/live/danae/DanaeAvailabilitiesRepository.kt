@@ -6,7 +6,7 @@ import com.selrinix.logging.targets.LoggerType
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.sportsbook.danae.model.DanaePitchCoverage
-import com.selrinix.sportsbook.danae.model.StatisticsCoverage
+import com.selrinix.sportsbook.danae.model.DanaeStatisticsCoverage as StatisticsCoverage
 import com.selrinix.sportsbook.network.model.LiveAvailabilitiesDto
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.concurrency.Timer

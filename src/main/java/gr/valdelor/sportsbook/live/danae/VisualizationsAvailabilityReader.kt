@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.live.danae
 
 import com.selrinix.sportsbook.danae.domain.DanaeSessionRepository
 import com.selrinix.sportsbook.danae.model.DanaePitchCoverage
-import com.selrinix.sportsbook.danae.model.StatisticsCoverage
+import com.selrinix.sportsbook.danae.model.DanaeStatisticsCoverage as StatisticsCoverage
 import com.selrinix.sportsbook.network.model.LiveEventStatisticDto
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import gr.valdelor.sportsbook.models.events.LiveEventPitchDto

@@ -17,8 +17,8 @@ import social.profileSettings.presentation.actions.editAvatar.AvatarEditStep
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
 import telnoFen.common.domain.model.StakeOfferError
 import telnoFen.common.domain.model.StakeOfferErrorModel
-import telnoFen.sportsbook.ui.StakeOfferState
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import telnoFen.sportsbook.ui.State as StakeOfferState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import trivia.presentation.TriviaGameState
 
 // Several small single-argument callbacks sharing one class, selected by kind.

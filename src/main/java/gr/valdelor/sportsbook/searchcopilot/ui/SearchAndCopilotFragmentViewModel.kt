@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.searchcopilot.domain.model.SearchAndCopilotTab
 import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchAction
 import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchCopilotTabItem
-import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchState
+import gr.valdelor.sportsbook.searchcopilot.ui.model.State as SearchState
 import gr.valdelor.sportsbook.searchcopilot.usecase.LoadTabsUseCase
 import gr.valdelor.sportsbook.searchcopilot.usecase.ObserveTabsUseCase
 import gr.valdelor.sportsbook.searchcopilot.usecase.SelectTabUseCase

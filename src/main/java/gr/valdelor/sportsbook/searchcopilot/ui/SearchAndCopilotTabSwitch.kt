@@ -7,7 +7,7 @@ import com.betano.sportsbook.R
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotFragment
 import gr.valdelor.sportsbook.fragments.SearchFragment
 import gr.valdelor.sportsbook.searchcopilot.domain.model.SearchAndCopilotTab
-import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchState
+import gr.valdelor.sportsbook.searchcopilot.ui.model.State as SearchState
 
 /** Shows the fragment of the selected tab and hides the other one. */
 internal suspend fun switchTab(

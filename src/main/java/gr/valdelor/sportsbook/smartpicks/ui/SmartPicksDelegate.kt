@@ -9,7 +9,7 @@ import com.selrinix.logging.Logger3
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallbacks
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionEventSink
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper as AddToBetslipTriggerPointMapper2
 import com.selrinix.sportsbook.domain.UseCaseState
 import com.selrinix.sportsbook.list.ListWithSelection
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin

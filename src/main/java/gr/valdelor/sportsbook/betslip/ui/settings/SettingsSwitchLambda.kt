@@ -53,7 +53,7 @@ import streamPlayer.domain.models.StreamPlayerException
 import streamPlayer.presentation.StreamPlayerView
 
 import tournaments.shared.presentation.models.AllPrizesModalState
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel
 
 import trivia.presentation.components.button.TriviaClickableNode

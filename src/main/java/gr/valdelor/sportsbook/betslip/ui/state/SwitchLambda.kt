@@ -31,7 +31,7 @@ import telnoFen.common.domain.model.StakeOfferCardModel
 import tournaments.casino.presentation.screens.details.TournamentDetailsState
 import tournaments.shared.presentation.models.TournamentParticipateButtonState
 import tournaments.shared.presentation.models.TournamentPrizeState
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 
 // Several small lambdas sharing one class; [kind] selects which body runs.
 class SwitchLambda(val kind: Int) : (Any?) -> Any? {

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.foryou.presentation.calendar
 
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper as AddToBetslipTriggerPointMapper2
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import com.selrinix.utils.recyclerview.RecyclerItemDiff

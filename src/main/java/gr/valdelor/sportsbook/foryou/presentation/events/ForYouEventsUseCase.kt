@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.i2
 import com.android.volley.VolleyError
 import com.selrinix.analytics.model.SelectionAnalyticsData
 import com.selrinix.network.states.ResultState
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper as AddToBetslipTriggerPointMapper2
 import com.selrinix.sportsbook.league.SportLeagueBadgeUiModel
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
@@ -87,8 +87,8 @@ class ForYouEventsUseCase(
 
             eventViewModel.addToBetslipTriggerPoint =
                 AddToBetslipTriggerPointMapper2.create(
-                    trigger = AddToBetslipTriggerOrigin.EventsForYou,
-                    parent = AddToBetslipTriggerParentOrigin.ForYouPage
+                    origin = AddToBetslipTriggerOrigin.EventsForYou,
+                    parentOrigin = AddToBetslipTriggerParentOrigin.ForYouPage
                 )
             // Reads sportId and leagueName from the constructed view model, so it must come after
             // construction. sportEventOrder is the 1-based position string.

@@ -40,8 +40,6 @@ class SelectionViewHolder(
     /**
      * Index bounds are delegated to SelectionCardStyler, so they follow the theme passed in.
      */
-    override val minIndex: Int
-        get() = themeHelper.minIndex
-    override val maxIndex: Int
-        get() = themeHelper.maxIndex
+    override fun getMinIndex(): Int = themeHelper.minIndex
+    override fun getMaxIndex(): Int = themeHelper.maxIndex
 }

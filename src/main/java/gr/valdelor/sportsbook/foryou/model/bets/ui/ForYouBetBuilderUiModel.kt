@@ -19,15 +19,19 @@ data class ForYouBetBuilderUiModel(
     val homeParticipant: String,
     val awayParticipant: String,
     val participantFlags: List<ParticipantFlagUiModel>,
-    override val selectionUiData: SelectionUiData,
+    @get:JvmName("selectionUiData") val selectionUiData: SelectionUiData,
     val showAmericanAt: Boolean,
     val details: List<BetDetailUiModel.ListItemUiModel>,
-    override val bettingActivityEvent: BettingActivityEvent,
+    @get:JvmName("bettingActivityEvent") val bettingActivityEvent: BettingActivityEvent,
     val showEventEffect: ForYouViewModelEvent.ShowEvent,
     val onEventClicked: (ForYouViewModelEvent.ShowEvent) -> Unit,
     val onSelectionClicked: (ForYouBetBuilderUiModel) -> Unit,
     val onViewMoreBetBuilderClicked: ((ForYouViewModelEvent.ShowEvent, Boolean) -> Unit)?,
 ) : ForYouBetItem {
+    // ForYouBetItem is a Java interface: its getters are overridden as functions.
+    override fun getSelectionUiData(): SelectionUiData = selectionUiData
+    override fun getBettingActivityEvent(): BettingActivityEvent = bettingActivityEvent
+
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
         if (obj !is ForYouBetBuilderUiModel) {
             return false

@@ -18,16 +18,20 @@ data class ForYouBetsUiModel(
     val awayParticipant: String,
     val marketName: String,
     val selectionName: String,
-    override val selectionUiData: SelectionUiData,
+    @get:JvmName("selectionUiData") val selectionUiData: SelectionUiData,
     val showAmericanAt: Boolean,
     val scsFlagUrl: String?,
     val betsForYouSportAsset: String?,
     val leagueIconImageSource: LeagueIconImageSource,
-    override val bettingActivityEvent: BettingActivityEvent,
+    @get:JvmName("bettingActivityEvent") val bettingActivityEvent: BettingActivityEvent,
     val showEventEffect: ForYouViewModelEvent.ShowEvent,
     val onEventClicked: (ForYouViewModelEvent.ShowEvent) -> Unit,
     val onSelectionClicked: (ForYouBetsUiModel) -> Unit,
 ) : ForYouBetItem {
+    // ForYouBetItem is a Java interface: its getters are overridden as functions.
+    override fun getSelectionUiData(): SelectionUiData = selectionUiData
+    override fun getBettingActivityEvent(): BettingActivityEvent = bettingActivityEvent
+
     /**
      * Computed once at construction from the shared asset URLs; a null result leaves no image, and
      * it is not part of equality.

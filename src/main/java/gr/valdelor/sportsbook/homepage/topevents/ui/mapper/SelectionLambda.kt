@@ -17,7 +17,7 @@ import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
 import social.navigation.NavTransitions
 import tournaments.casino.presentation.screens.details.TournamentDetailsState
 import tournaments.casino.presentation.screens.home.HomeState
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import tournaments.sportsbook.presentation.screens.home.SportsbookHomeState
 import trivia.presentation.models.TriviaMessage
 

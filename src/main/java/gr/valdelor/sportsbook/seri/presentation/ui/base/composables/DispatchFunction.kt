@@ -13,7 +13,7 @@ import social.leaderboard.LeaderboardState
 import social.navigation.NavTransitions
 import telnoFen.common.domain.model.StakeOfferReward
 import com.selrinix.utils.primitives.orZero
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import cyroVan.available.ui.AvailableOfferState
 import cyroVan.available.ui.models.CyroVanPage
 import cyroVan.available.ui.models.CyroVanState
