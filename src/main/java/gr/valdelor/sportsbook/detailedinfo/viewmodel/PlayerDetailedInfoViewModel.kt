@@ -79,11 +79,9 @@ class PlayerDetailedInfoViewModel(
         return statistics
     }
 
-    override val navigationEvents: StateFlow<DataState<DetailedInfoMarkets>>
-        get() = markets
+    override fun getNavigationEvents(): StateFlow<DataState<DetailedInfoMarkets>> = markets
 
-    override val errorEvents
-        get() = pageError
+    override fun getErrorEvents() = pageError
 
     override fun getDetailedInfo(marketsUrl: String, participantId: String, sportId: String, shouldRefreshAllData: Boolean) {
         // Cancelling the previous load also cancels its statistics collection, because that flow

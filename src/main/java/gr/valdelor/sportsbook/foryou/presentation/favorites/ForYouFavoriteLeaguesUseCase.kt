@@ -123,8 +123,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
         favoriteLeaguesRepository.setFavoriteLeagues(favoriteLeagueIds = _selectedLeagueIds.value.toList())
     }
 
-    override val state: Flow<SegmentUiState<RecyclerItemDiff>>
-        get() = uiModelsState
+    override fun getState(): Flow<SegmentUiState<RecyclerItemDiff>> = uiModelsState
 
     override suspend fun updateSegment(
         languageCode: String,
