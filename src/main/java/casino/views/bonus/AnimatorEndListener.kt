@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator
  * rather than the framework Animator.
  */
 class AnimatorEndListener(
-    private val endAction: (ViewPropertyAnimator) -> Unit,
+    private val endAction: (ViewPropertyAnimator) -> Any?,
     private val animator: ViewPropertyAnimator
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: android.animation.Animator) {}

@@ -9,7 +9,7 @@ import androidx.transition.Transition
  * notification view before forwarding the event.
  */
 class NotificationTransitionListener(
-    private val delegate: InGameNotificationView.TransitionCallback,
+    private val delegate: Transition.TransitionListener,
     private val behavior: NotificationBehavior
 ) : Transition.TransitionListener {
 
