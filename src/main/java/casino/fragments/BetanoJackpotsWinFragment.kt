@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import casino.models.BetanoJackpotWinParcel
 import casino.viewModels.BetanoJackpotsWinViewModel
-import com.selrinix.casino.betanojackpots.domain.model.JackpotWin
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWin
 import com.selrinix.logging.AppLogger
 import com.selrinix.mvi.collectEffects
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
      * Null when arguments or the parcel are missing, which makes onViewCreated close the sheet
      * instead of drawing it.
      */
-    val win: JackpotWin? by lazy {
+    val win: BetanoJackpotWin? by lazy {
         val bundle = arguments ?: return@lazy null
         // The typed getParcelable exists from API 33; older releases need the deprecated untyped
         // call.
@@ -37,7 +37,7 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
             @Suppress("DEPRECATION")
             bundle.getParcelable<BetanoJackpotWinParcel>(EXTRA_WIN)
         } ?: return@lazy null
-        return@lazy JackpotWin(poolId = win.poolId, amount = win.amount)
+        return@lazy BetanoJackpotWin(poolId = win.poolId, amount = win.amount)
     }
 
     /**
@@ -101,7 +101,7 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
     }
 
     object Factory {
-        fun newInstance(win: JackpotWin) = BetanoJackpotsWinFragment().apply {
+        fun newInstance(win: BetanoJackpotWin) = BetanoJackpotsWinFragment().apply {
             arguments = Bundle().apply {
                 val parcel = BetanoJackpotWinParcel(poolId = win.poolId, amount = win.amount)
                 putParcelable(EXTRA_WIN, parcel)

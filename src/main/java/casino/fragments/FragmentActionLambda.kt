@@ -17,7 +17,7 @@ class FragmentActionLambda(
             0 -> {
                 p1 as BetanoJackpotsWinViewModel.Factory
                 fragment as BetanoJackpotsWinFragment
-                val requiredValue = fragment.win.value
+                val requiredValue = fragment.win
                 // The factory needs a win value; a null one throws IllegalStateException before
                 // creation.
                 checkNotNull(requiredValue){
