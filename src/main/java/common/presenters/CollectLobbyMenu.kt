@@ -2,5 +2,5 @@ package common.presenters
 
 internal suspend fun VirtualSportsViewModelV2.collectLobbyMenu() {
 	// Suspends for as long as the polling flow keeps emitting.
-	repository.pollLobbyMenu(getPollingIntervalMillis()).collect(LobbyMenuCollector(this))
+	lobbyRepository.pollLobbyMenu(getPollingIntervalMillis()).collect(LobbyMenuCollector(this))
 }

@@ -1,6 +1,6 @@
 package common.presenters
 
-import common.presenters.VirtualSportsViewModelV2.Event.ResultsLoaded
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent.ResultsLoaded
 import gr.valdelor.sportsbook.helpers.VirtualResultsMapper
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualAllResultsDto
 
@@ -12,5 +12,5 @@ internal suspend fun VirtualSportsViewModelV2.handleResults(resultsDto: VirtualA
             resultsDto.resultsList.toMutableList(),
             resultsMapping
         )
-    eventChannel.send(ResultsLoaded(mappedResults))
+    _events.send(ResultsLoaded(mappedResults))
 }

@@ -1,9 +1,9 @@
 package common.presenters
 
 import com.selrinix.ui.enums.VirtualsLoadingStatus
-import common.presenters.VirtualSportsViewModelV2.Event.MarketsRetry
-import common.presenters.VirtualSportsViewModelV2.Event.PlayerStart
-import common.presenters.VirtualSportsViewModelV2.Event.PlayerStop
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent.MarketsRetry
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent.PlayerStart
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent.PlayerStop
 import gr.valdelor.sportsbook.helpers.VirtualsLoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ internal class LoadingStatusCollector(
         }
         // Suspends until the channel accepts the event, so a full channel holds back the upstream
         // flow.
-        viewModel.eventChannel.send(action)
+        viewModel._events.send(action)
     }
 
     private fun mapLoadingState(value: VirtualsLoadingState): VirtualsLoadingStatus =

@@ -4,5 +4,5 @@ import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent
 
 internal suspend fun VirtualSportsViewModelV2.onSelectLeagueTab(leaguePos: Int) {
     // Only queues a UI event; the view does the scrolling when it collects it.
-    uiEvents.send(VirtualSportsUiEvent.ScrollToTab(leaguePos))
+    _events.send(VirtualSportsUiEvent.ScrollToTab(leaguePos))
 }

@@ -4,5 +4,5 @@ import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent
 
 internal suspend fun VirtualSportsViewModelV2.onSelectSportTab(sportPos: Int, triggerNetworkCall: Boolean) {
     // The flag is forwarded to whoever collects the event, which decides whether to load data.
-    uiEvents.send(VirtualSportsUiEvent.TabSelected(sportPos, triggerNetworkCall))
+    _events.send(VirtualSportsUiEvent.TabSelected(sportPos, triggerNetworkCall))
 }

@@ -70,7 +70,7 @@ internal suspend fun VirtualSportsViewModelV2.onVirtualsChanged(
             groupMarketsByType(completeEvent)
         }
         isLoading = false
-        uiEvents.send(VirtualSportsUiEvent.ScreenWidthChanged(selectedTabIndex))
+        _events.send(VirtualSportsUiEvent.ScreenWidthChanged(selectedTabIndex))
     } else {
         virtualsDto?.let { onVirtualsDataChanged(it) }
     }

@@ -13,10 +13,10 @@ internal suspend fun VirtualSportsViewModelV2.refreshStateInner(scope: Coroutine
 		pollingJob?.cancel()
 		pollingJob = null
 		selectedStreamLabel = ""
-		eventChannel.send(VirtualSportsUiEvent.ClickToWatchReset)
+		_events.send(VirtualSportsUiEvent.ClickToWatchReset)
 		fetchLobby(scope)
 	} else {
-		eventChannel.send(VirtualSportsUiEvent.LobbyRefresh)
+		_events.send(VirtualSportsUiEvent.LobbyRefresh)
 		// Coming from the lobby, the key is read from the lobby's tabs, indexed directly by the
 		// tab index.
 		val subKey = if (wasOnLobby) lobbyState.value.sportTabs.getOrNull(selectedTabIndex)?.subKey else getSelectedSubKey()

@@ -1,6 +1,6 @@
 package common.presenters
 
-import common.presenters.VirtualSportsViewModelV2.Event.SelectedIdsChanged
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent.SelectedIdsChanged
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectionsCollector(
@@ -19,7 +19,7 @@ internal class SelectionsCollector(
         if (localVirtualIds != viewModel.selectedIds) {
             viewModel.selectedIds = localVirtualIds
             with(viewModel) {
-                eventChannel.send(
+                _events.send(
                     SelectedIdsChanged(localVirtualIds.toHashSet())
                 )
             }

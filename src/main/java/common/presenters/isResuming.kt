@@ -14,7 +14,7 @@ suspend fun VirtualSportsViewModelV2.isResuming(scope: CoroutineScope, subscript
         // The counter is zeroed before ClickToWatchReset is sent, so the UI reset matches the
         // stored state.
         clickToWatchCount = 0
-        eventChannel.send(VirtualSportsUiEvent.ClickToWatchReset)
+        _events.send(VirtualSportsUiEvent.ClickToWatchReset)
         fetchLobby(scope)
     } else {
         initializeVirtualSports(subscriptionKey)

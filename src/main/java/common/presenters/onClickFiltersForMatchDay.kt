@@ -6,5 +6,5 @@ import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent
  * Only asks the UI to refresh results; no filter state changes here.
  */
 suspend fun VirtualSportsViewModelV2.onClickFiltersForMatchDay() {
-    eventChannel.send(VirtualSportsUiEvent.ResultsRefresh)
+    _events.send(VirtualSportsUiEvent.ResultsRefresh)
 }

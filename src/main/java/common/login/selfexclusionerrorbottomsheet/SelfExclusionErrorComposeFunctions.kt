@@ -73,7 +73,7 @@ fun displaySelfExclusionErrorBottomSheet(
                                 shouldShowSheet,
                                 this@apply,
                                 parent,
-                                onConfirm,
+                                { onConfirm() },
                                 onLinkClicked
                             )
                         }

@@ -1,7 +1,7 @@
 package com.selrinix.scripting.deeplink.port
 
 sealed interface DeepLinkTarget {
-    sealed interface Resolved : DeepLinkTarget
+    interface Resolved : DeepLinkTarget
 
     /**
      * Carries the raw URL when no target could be resolved.
