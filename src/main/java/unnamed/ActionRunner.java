@@ -23,7 +23,7 @@ public final class ActionRunner implements Function0 {
         switch (this.actionId) {
             case 0: {
                 // Id 0 expects a density target and converts the value 100 with it.
-                result = ((androidx.compose.ui.unit.d) this.target).I1(100);
+                result = ((androidx.compose.ui.unit.Density) this.target).I1(100);
                 break;
             }
             default: {

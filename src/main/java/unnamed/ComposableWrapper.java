@@ -54,6 +54,6 @@ public final class ComposableWrapper implements Function2 {
         // Default flags are passed on unchanged so parameters that used defaults keep them on
         // restart.
         BannerBottomSheetKt.BottomSheetWithBanner(modifier, state, onClick, duration, enabled, content, background, composer, n, n2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import casino.activities.CasinoActivity;
 import casino.viewModels.BetanoJackpotsExitIntentViewModel;
@@ -67,26 +67,26 @@ public final class DefaultValueFactory implements Function0 {
                 defaultValue = new UISettings(ThemeSettingsDefaults.createThemeSettings(), RobotoFontFamily.robotoFamily, new IconsSettings(null, null, null, null, 31), new RadiusSettings(), new OtherSettings(null, 15));
                 break;
             case 2:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 3:
                 // Only reads the composition local, and id 3 always yields null.
-                e3 compositionLocal = androidx.compose.runtime.tooling.i.a;
+                StaticProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.i.a;
                 defaultValue = null;
                 break;
             case 4:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 5:
                 defaultValue = ListingScreenEffect.OnExit.INSTANCE;
                 break;
             case 6:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 7:
                 // Only reads the static value; the result is still Unit.
                 int i = CasinoActivity.sharedValue;
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 8:
                 defaultValue = BetanoJackpotsExitIntentViewModel.Action2.Close.INSTANCE;
@@ -113,10 +113,10 @@ public final class DefaultValueFactory implements Function0 {
                 defaultValue = CasinoMoreGameInfoType.getGameInfoReturnsMap();
                 break;
             case 14:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 15:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 16:
                 // Gives a new float state starting at 0 on every call, so each caller gets its own
@@ -136,28 +136,28 @@ public final class DefaultValueFactory implements Function0 {
                 defaultValue = NavEvent.Exit.instance;
                 break;
             case 21:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 22:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 23:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 24:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 25:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 26:
                 defaultValue = QuickDepositAction.DismissAction.INSTANCE;
                 break;
             case 27:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             case 28:
-                defaultValue = Unit.a;
+                defaultValue = Unit.INSTANCE;
                 break;
             default:
                 // Any id that is not listed, including negative ones, returns this effect.

@@ -63,9 +63,6 @@ import gr.valdelor.sportsbook.viewModels.hottab.HotTabItemModel
 import gr.valdelor.sportsbook.viewholders.HotTabViewHolder
 import gr.valdelor.sportsbook.ui.themedevent.ThemedEventItem
 import gr.valdelor.sportsbook.viewholders.virtuals.VirtualComboComposables
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.PushPreferencesResponse
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import lambdas.SharedLambdas
@@ -94,7 +91,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.semantics
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
-import arch.compose.invokeComposable
 
 /**
  * Shared two-argument function whose behaviour is selected by [anotherFun];
@@ -544,14 +540,6 @@ class ComposeLambdaWrapper(
                 VirtualComboComposables.VirtualMarketCombo(model, listener, composer, updateChangedFlags(1))
                 return Unit
             }
-
-            // Result is returned directly, not Unit as in the composable variants.
-            19 -> return MoshiChatApi.A(
-                first as String,
-                second as MoshiChatApi,
-                p1 as DomainMapping,
-                p2 as PushPreferencesResponse
-            )
 
             20 -> {
                 @Suppress("UNCHECKED_CAST")

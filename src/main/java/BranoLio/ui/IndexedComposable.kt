@@ -51,11 +51,6 @@ import gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoSection
 import gr.valdelor.sportsbook.ui.composables.EventSkeletonComposables
 import gr.valdelor.sportsbook.ui.composables.footer.FooterComposables
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.requests.UpdateMemberPartialResponse
-import io.getstream.chat.android.client.api2.model.response.TokenResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 import java.util.concurrent.CancellationException
 
@@ -515,26 +510,6 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 }
                 Unit
             }
-
-            // The mapping and the response are passed through unchanged, and the converted result
-            // is returned to the caller.
-            21 -> MoshiChatApi.c0(first as DomainMapping, second as TokenResponse)
-            22 -> MoshiChatApi.h0(first as DomainMapping, second as UpdateMemberPartialResponse)
-            // Handles a network error while already disconnected for network reasons. The returned
-            // value is whatever the service yields for that state and event.
-            23 ->
-                ChatSocketStateService.B(
-                    first as ChatSocketStateService.State.Disconnected.NetworkDisconnected,
-                    second as ChatSocketStateService.Event.NetworkError,
-                )
-
-            // Handles a stop event while temporarily disconnected. The return value is passed back
-            // unchanged.
-            24 ->
-                ChatSocketStateService.A(
-                    first as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily,
-                    second as ChatSocketStateService.Event.Stop,
-                )
 
             25 -> {
                 val index = first as Int

@@ -1,7 +1,7 @@
 package BranoLio.ui;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * returns Unit so it fits a Function0 callback.
  */
 public final class InfoIconClickAction implements Function0<Unit> {
-    public final kotlinx.coroutines.f0 scope;
-    public final sd state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final TooltipState state;
 
-    public InfoIconClickAction(kotlinx.coroutines.f0 scope, sd state) {
+    public InfoIconClickAction(kotlinx.coroutines.CoroutineScope scope, TooltipState state) {
         this.scope = scope;
         this.state = state;
     }

@@ -3,7 +3,7 @@ package BranoLio.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class MarketTextLambda implements Function2<Composer, Integer, Unit
     public final Modifier modifier;
     public final String title;
     public final String subtitle;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     /**
      * Boxed Integer, so null can be passed through for maxLines.
      */
@@ -24,7 +24,7 @@ public final class MarketTextLambda implements Function2<Composer, Integer, Unit
     public final float spacing;
     public final int changed;
 
-    public MarketTextLambda(Modifier modifier, String title, String subtitle, d1 textStyle, Integer maxLines, float spacing, int changed) {
+    public MarketTextLambda(Modifier modifier, String title, String subtitle, TextStyle textStyle, Integer maxLines, float spacing, int changed) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;

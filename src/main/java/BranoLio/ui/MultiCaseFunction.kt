@@ -1,9 +1,12 @@
 package BranoLio.ui
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.g1
@@ -87,8 +90,8 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             7 -> androidx.navigation.e0()
             8 -> {
                 // Enter and exit share the same 700 ms spec, so both directions take equally long.
-                val enter = EnterExitTransitionKt.f(tween(durationMillis = 700), 2)
-                val exit = EnterExitTransitionKt.g(tween(durationMillis = 700), 2)
+                val enter = fadeIn(tween(durationMillis = 700))
+                val exit = fadeOut(tween(durationMillis = 700))
                 androidx.compose.animation.q(enter, exit)
             }
             // Only screenState changes; every other field is carried over by copy.

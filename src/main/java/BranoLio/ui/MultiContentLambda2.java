@@ -1,14 +1,12 @@
 package BranoLio.ui;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
 
 import arena.presentation.components.listingCard.ListingCardSkeleton;
 
@@ -57,14 +55,14 @@ public final class MultiContentLambda2 implements Function2<Object, Object, Obje
                     break;
                 } else {
                     float iconSize = KdsTheme.getSemanticsLocal((Composer) composer).iconSize;
-                    androidx.compose.ui.Modifier sizeModifier = y2.o(Modifier.Companion, iconSize);
+                    androidx.compose.ui.Modifier sizeModifier = JavaComposeBridge.size(Modifier.Companion, iconSize);
                     // Icon size comes from the theme; target must be an InsightCardUiModel in this
                     // branch.
-                    Painter painter = androidx.compose.ui.res.d.a(((InsightCardUiModel) target).marketTags.getIcon(), (Composer) composer, 0);
+                    Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(((InsightCardUiModel) target).marketTags.getIcon(), (Composer) composer, 0);
                     // 48 sets the changed bits for the second argument, which is passed as a
                     // constant null.
                     int flags = Painter.$stable | 48;
-                    d4.b(painter, null, sizeModifier, this.color, (Composer) composer, flags, 0);
+                    JavaComposeBridge.icon(painter, null, sizeModifier, this.color, (Composer) composer, flags, 0);
                     break;
                 }
                 
@@ -83,11 +81,11 @@ public final class MultiContentLambda2 implements Function2<Object, Object, Obje
                 } 
                 float hSp = KdsTheme.getSemanticsLocal((Composer) composer).getHorizontalPadding();
                 float vSp = KdsTheme.getSemanticsLocal((Composer) composer).getVerticalPadding();
-                Modifier paddingModifier = androidx.compose.foundation.layout.f2.g(Modifier.Companion, hSp, vSp);
-                Modifier taggedModifier = y1.a(paddingModifier, "post-highlights-league");
-                d1 pillBold = KdsTheme.getSemanticsLocalB((Composer) composer).pill.bold;
+                Modifier paddingModifier = JavaComposeBridge.padding(Modifier.Companion, hSp, vSp);
+                Modifier taggedModifier = TestTagKt.testTag(paddingModifier, "post-highlights-league");
+                TextStyle pillBold = KdsTheme.getSemanticsLocalB((Composer) composer).pill.bold;
                 // The 1 passed here is the line limit, so the label is cut to a single line.
-                ad.c((String) this.target, taggedModifier, this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, pillBold, (Composer) composer, 0, 24576, 114680);
+                JavaComposeBridge.text((String) this.target, taggedModifier, this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, pillBold, (Composer) composer, 0, 24576, 114680);
             }   
             break;       
         }

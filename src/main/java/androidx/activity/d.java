@@ -16,7 +16,7 @@ public final class d implements androidx.lifecycle.w {
     }
 
     @Override
-    public final void a(androidx.lifecycle.y owner, Lifecycle.Event event) {
+    public final void a(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event event) {
         ComponentActivity.F1(this.a, this.b, owner, event);
     }
 }

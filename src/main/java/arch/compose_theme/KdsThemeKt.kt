@@ -1,3 +1,5 @@
+@file:JvmName("KdsThemeKt")
+
 package arch.compose_theme
 
 import android.content.Context

@@ -37,7 +37,7 @@ public final class ThemedContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit of the stored flags is set, then passed through updateChangedFlags.
-        KdsThemeKt.KdsTheme(this.kdsTheme, this.kdsThemes, this.useDarkTheme, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        KdsThemeKt.KdsTheme(this.kdsTheme, this.kdsThemes, this.useDarkTheme, (Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

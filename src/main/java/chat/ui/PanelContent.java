@@ -7,7 +7,7 @@ import ag.obraria.virtualstadium.datasdk.state.UserState2;
 import ag.obraria.virtualstadium.braleria.state.FlashBetState;
 import ag.obraria.virtualstadium.braleria.state.MatchStatusBehaviorState;
 
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -38,7 +38,7 @@ public final class PanelContent implements Function2 {
     public final List items;
     public final InsightsState dataState;
     public final ListEntries scoreboard;
-    public final v8 theme;
+    public final SheetState theme;
     public final boolean compact;
     public final boolean visible;
     public final List events;
@@ -55,7 +55,7 @@ public final class PanelContent implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public PanelContent(ChatViewModel2 chatViewModel2, SessionViewModel sessionViewModel, MessagesState messagesState, MatchStatusBehaviorState matchStatusBehaviorState, FlashBetState flashBetState, BannerData bannerData, List list, InsightsState insightsState, ListEntries listEntries, v8 v8Var, boolean z, boolean z2, List list2, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function2 function2, Function1 function12, Function1 function13, UserState2 userState2, Function1 function14, int i, int i2, int i3) {
+    public PanelContent(ChatViewModel2 chatViewModel2, SessionViewModel sessionViewModel, MessagesState messagesState, MatchStatusBehaviorState matchStatusBehaviorState, FlashBetState flashBetState, BannerData bannerData, List list, InsightsState insightsState, ListEntries listEntries, SheetState v8Var, boolean z, boolean z2, List list2, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function2 function2, Function1 function12, Function1 function13, UserState2 userState2, Function1 function14, int i, int i2, int i3) {
         this.config = chatViewModel2;
         this.callbacks = sessionViewModel;
         this.dataSource = messagesState;

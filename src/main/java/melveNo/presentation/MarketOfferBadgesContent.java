@@ -186,6 +186,6 @@ public final class MarketOfferBadgesContent implements Function2 {
             composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class UnifiedOfferPageAction implements Function0 {
         switch (this.actionId) {
             case 0: {
                 ((UnifiedOfferPageFragment) this.target).getPageViewModel().onEvent(UiEvent.OnActionButtonClick.INSTANCE);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {

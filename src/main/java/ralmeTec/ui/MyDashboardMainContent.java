@@ -1,11 +1,11 @@
 package ralmeTec.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.v0;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 
 import com.selrinix.mvi.MviCollector;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose content for the dashboard screen: renders state, forwards events to the view model and
@@ -38,7 +38,7 @@ public final class MyDashboardMainContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MyDashboardMainFragment myDashboardMainFragment = this.fragment;
             State state = androidx.lifecycle.compose.b_2.c(myDashboardMainFragment.getViewModel().stateFlow, composer, 0);
-            LazyListState listState = v0.a(0, 0, composer, 0, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
             // Scope is remembered across recompositions so coroutines launched by the effect
@@ -46,10 +46,10 @@ public final class MyDashboardMainContent implements Function2 {
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                scopeValue = e0.j(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            f0 coroutineScope = (f0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             MyDashboardMainViewModel viewModel = myDashboardMainFragment.getViewModel();
@@ -59,7 +59,7 @@ public final class MyDashboardMainContent implements Function2 {
             // Effect flow is rebuilt only when the view model instance changes, so collection is
             // not reset on every recomposition.
             if (viewModelChanged || effectsValue == empty) {
-                effectsValue = kotlinx.coroutines.flow.g.u(myDashboardMainFragment.getViewModel().effectChannel);
+                effectsValue = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(myDashboardMainFragment.getViewModel().effectChannel);
                 composer.updateRememberedValue(effectsValue);
             }
             kotlinx.coroutines.flow.e effects = (kotlinx.coroutines.flow.e) effectsValue;

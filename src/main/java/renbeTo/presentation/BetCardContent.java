@@ -101,7 +101,7 @@ public final class BetCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer4);
                         // The saved boolean survives configuration changes and process recreation
                         // through the saveable registry.
-                        MutableState savedState = (MutableState) androidx.compose.runtime.saveable.c.d(inputs, initialValue, composer4, 48);
+                        MutableState savedState = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, initialValue, composer4, 48);
                         ComposerKt.sourceInformationMarkerStart(composer4, -1687086429, "");
                         boolean savedStateChanged = composer4.changed(savedState);
                         Object toggle = composer4.rememberedValue();

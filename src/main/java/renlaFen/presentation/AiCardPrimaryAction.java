@@ -51,67 +51,67 @@ public final class AiCardPrimaryAction implements Function0 {
         switch (this.$$jvmOverloadsFlag) {
             case 0:
                 this.onAction.invoke(CardEvent.ToggleHideAmountEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onAction.invoke(CasinoMissionInnerScreenAction.NavigateBackAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onAction.invoke(new GameSelectionEvent.CloseFeatureEvent(true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.onAction.invoke(GamePlayEvent.ShuffleClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // Sends a plain Boolean, so the onAction used with flag 4 must accept a Boolean
                 // rather than an event type.
                 this.onAction.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.onAction.invoke(LoginOtpEvent.BiometricsClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.onAction.invoke(SessionLimitsEvent.PrimaryActionClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.onAction.invoke(BetCopilotEvent.OnRetryLoading.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.onAction.invoke(BetslipAction2.OnCancelOveraskClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.onAction.invoke(BetslipAction2.OnSelectNoSweatClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.onAction.invoke(MasterDetailsEvent.DialogFirstCtaClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.onAction.invoke(new FeedAction2.OnGenericPostEvent(PostsEvent.CopyBetslipDialogCanceled.INSTANCE));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.onAction.invoke(FeedAction2.OnDialogDismissed.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.onAction.invoke(LeaderboardEvent.FiltersIconClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 // Sends an empty search text.
                 this.onAction.invoke(new SocialNetworkEvent.OnSearchTextChanged(""));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.onAction.invoke(new PrivacySelectionIntent.OnProfileVisibilityChanged(PrivacySelectionContract$ProfileVisibility.PUBLIC));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.onAction.invoke(new ProfileAction.OnHighlightsEvent(HighlightsEvent.OnAiCardScroll.instance));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 this.onAction.invoke(new ProfileAction.OnConnectionsClick(FollowerTabItem.FOLLOWINGS));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 this.onAction.invoke(TournamentDetailsEvent.OnPrizesClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(AvailableCyroVanAction.OnBackToOffersClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class AiCardRouteContent implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(booleanValue) ? 4 : 2;
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Skips recomposition only when the masked bits say no input changed.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             RenlaFenSharedViewModel renlaFenSharedViewModel = this.viewModel;

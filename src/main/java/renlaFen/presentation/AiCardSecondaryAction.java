@@ -45,68 +45,68 @@ public final class AiCardSecondaryAction implements Function0 {
         switch (this.$$jvmOverloadsFlag) {
             case 0:
                 this.onAction.invoke(CardEvent.ExitEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onAction.invoke(CardEvent.ExitEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onAction.invoke(CasinoMissionInnerScreenAction.DismissAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.onAction.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.onAction.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.onAction.invoke(LoginOtpEvent.TryAnotherWayClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.onAction.invoke(UpdateManagerAction.StartUpdate.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.onAction.invoke(BetsAction.BettingTutorialsClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.onAction.invoke(BetsAction.CloseCashout.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.onAction.invoke(MasterDetailsEvent.DialogSecondCtaClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.onAction.invoke(MasterDetailsEvent.OverviewFooterClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 // Sends null, so the onAction used with flag 11 must accept null.
                 this.onAction.invoke((Object) null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.onAction.invoke(new NotificationFeedEvent.OnLoadMore());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.onAction.invoke(SelectPostEvent.CloseClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.onAction.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.onAction.invoke(new PrivacySelectionIntent.OnProfileVisibilityChanged(PrivacySelectionContract$ProfileVisibility.PRIVATE));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.onAction.invoke(AvatarEditEvent.OnHideAvatarModal.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 this.onAction.invoke(LeaderboardEvent.LoadMoreRecords.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 this.onAction.invoke(HighlightsEvent.OnInfluencePointsTooltipClick.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 this.onAction.invoke(TournamentDetailsEvent.OnLeaderboardTryAgainClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(ParticipatingCyroVanEvent.DepositClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

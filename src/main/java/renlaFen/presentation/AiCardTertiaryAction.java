@@ -42,65 +42,65 @@ public final class AiCardTertiaryAction implements Function0 {
         switch (this.$$jvmOverloadsFlag) {
             case 0:
                 this.onAction.invoke(CardEvent.ChangeImageEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onAction.invoke(CardEvent.GoToMainEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onAction.invoke(GamePlayUiEvent.BackToLobbyClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.onAction.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.onAction.invoke(UpdateManagerAction.DismissUpdate.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.onAction.invoke(SessionLimitsEvent.SecondaryActionClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.onAction.invoke(AmountKeypadEvent.MaxClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.onAction.invoke(FlexBetAction2.FlexBetInfoClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.onAction.invoke(MasterDetailsEvent.NavigateBack.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.onAction.invoke(RewardsAction.OnExpandClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 // Sends the enum value itself, not an event wrapping it.
                 this.onAction.invoke(FollowerTabItem.FOLLOWERS);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.onAction.invoke(FinalizePostIntent.OnCloseClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.onAction.invoke(FeedAction2.Refresh.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.onAction.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.onAction.invoke(AvatarEditEvent.OnHideAvatarModal.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.onAction.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.onAction.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 this.onAction.invoke(HighlightsEvent.OnInfluenceRefreshClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 this.onAction.invoke(MyWallAction.OnProfilePostsRefreshClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(ParticipatingCyroVanEvent.Dismiss.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

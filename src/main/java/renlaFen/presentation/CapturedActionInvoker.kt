@@ -34,8 +34,6 @@ import gr.valdelor.sportsbook.viewModels.TriggerOfferUiModel
 import gr.valdelor.sportsbook.viewholders.TableMarketRowSelectionsViewHolderV2
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import io.getstream.chat.android.client.ChatClient
-import io.getstream.chat.android.client.api.models.QueryThreadsRequest
-import io.getstream.chat.android.client.api2.MoshiChatApi
 import notificationCenter.features.preferences.snooze.presentation.SnoozeEvent
 import social.core.presentation.delegates.userActivity.UserActivityAction
 import social.core.presentation.models.posts.PostInfoUiModel
@@ -228,11 +226,6 @@ class CapturedActionInvoker3(
                     capturedFirst as String,
                     capturedSecond as String
                 )
-            }
-            19 -> {
-                val api = capturedFirst as MoshiChatApi
-                val request = capturedSecond as QueryThreadsRequest
-                MoshiChatApi.K(api, request)
             }
             20 -> {
                 val onAction = capturedFirst as (Any?) -> Any?

@@ -18,14 +18,14 @@ class CardsAnalyticsMapper() : AnalyticsTransformer<CardEvent, RenlaFenState>{
             is CardEvent.TapToFlipEvent -> {
                 builder.setAction("Click to flip")
             }
-            CardEvent.ChangeImageEvent -> {
+            is CardEvent.ChangeImageEvent -> {
                 // Change image is dropped when there is no state, because the label needs the card
                 // count.
                 val cardSize = (effect ?: return null).cards.size
                 builder.setAction("Change image")
                 builder.setLabel(cardSize.toString())
             }
-            CardEvent.ExitEvent -> {
+            is CardEvent.ExitEvent -> {
                 // The label names the screen the user left. Both generation states count as the
                 // main screen. Without a state the event is dropped.
                 val screen = when (effect?.state) {
@@ -38,16 +38,16 @@ class CardsAnalyticsMapper() : AnalyticsTransformer<CardEvent, RenlaFenState>{
                 builder.setAction("X button")
                 builder.setLabel(screen)
             }
-            CardEvent.GoToMainEvent -> {
+            is CardEvent.GoToMainEvent -> {
                 builder.setAction("Continue")
             }
             is CardEvent.FinalizeCardEvent -> {
                 builder.setAction("Finalize my card")
             }
-            CardEvent.ShareCardEvent -> {
+            is CardEvent.ShareCardEvent -> {
                 builder.setAction("Quick share link")
             }
-            CardEvent.ShareToSocialEvent -> {
+            is CardEvent.ShareToSocialEvent -> {
                 builder.setAction("Share to Acme Social")
             }
             is CardEvent.ToggleHideAmountEvent -> {
@@ -58,7 +58,7 @@ class CardsAnalyticsMapper() : AnalyticsTransformer<CardEvent, RenlaFenState>{
                     builder.setAction("Hide Amounts")
             }
 
-            CardEvent.ShowShareModalEvent -> {
+            is CardEvent.ShowShareModalEvent -> {
                 builder.setAction("Share")
             }
 

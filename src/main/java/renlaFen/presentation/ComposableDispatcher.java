@@ -5,7 +5,7 @@ import androidx.compose.material3.ya;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class ComposableDispatcher implements Function2 {
 				// the second. Case 10 has the same two-int shape, while most cases pass one
 				// combined value.
 				AiCardRouteKt.aiCardRoute(profileImageUrl, onClick, onHelpClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
 				final Modifier modifier = (Modifier) first;
@@ -68,7 +68,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				androidx.compose.foundation.contextmenu.l.b(modifier, state, onDismissRequest, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 2: {
 				final ComposableLambdaImpl lambda = (ComposableLambdaImpl) first;
@@ -78,7 +78,7 @@ public final class ComposableDispatcher implements Function2 {
 				// single-int cases set the bit first and then call f2.i.
 				final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
 				lambda.c(second, third, composer, flags);
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 3: {
 				final com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel pool = (com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel) first;
@@ -87,7 +87,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				com.selrinix.casino.betanojackpots.presentation.composables.gameplay.BetanoJackpotsGamePlayPoolsCardKt.PoolItem(pool, config, seenIds, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 4: {
 				final com.selrinix.casino.betanojackpots.presentation.uimodels.OptOutState optOutState = (com.selrinix.casino.betanojackpots.presentation.uimodels.OptOutState) first;
@@ -96,7 +96,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				com.selrinix.casino.betanojackpots.presentation.composables.gameplay.OptOutButtonKt.OptOutButton(optOutState, onClick, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 5: {
 				final com.selrinix.rewards.casino.ui.playables.model.OfferGameModel game = (com.selrinix.rewards.casino.ui.playables.model.OfferGameModel) first;
@@ -105,7 +105,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				com.selrinix.rewards.casino.ui.playables.ActiveRewardGameItemKt.ActiveRewardGameItem(game, modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 6: {
 				final List tabs = (List) first;
@@ -125,7 +125,7 @@ public final class ComposableDispatcher implements Function2 {
 						// The index counts up from zero, so it goes negative only if the int
 						// overflows. In that case t.r() is called and the code throws.
 						if (index < 0) {
-							kotlin.collections.t.r();
+							kotlin.collections.CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
 						final com.selrinix.sportsbook.tabs.FilterTabItem tab = (com.selrinix.sportsbook.tabs.FilterTabItem) item;
@@ -138,7 +138,7 @@ public final class ComposableDispatcher implements Function2 {
 							// The tag is built from the tab's position, and only when tagProvider
 							// is non-null. A null result from y1.a leaves the untagged modifier in
 							// place.
-							Modifier taggedModifier = y1.a(baseModifier, (String) tagProvider.invoke(index));
+							Modifier taggedModifier = TestTagKt.testTag(baseModifier, (String) tagProvider.invoke(index));
 							if (taggedModifier != null) {
 								baseModifier = taggedModifier;
 							}
@@ -164,7 +164,7 @@ public final class ComposableDispatcher implements Function2 {
 						index = nextIndex;
 					}
 				}
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 7: {
 				final common.login.sessiontimerbottomsheet.RedirectUiModel redirectModel = (common.login.sessiontimerbottomsheet.RedirectUiModel) first;
@@ -173,7 +173,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				common.login.sessiontimerbottomsheet.SessionTimerBottomSheetKt.SessionTimerRedirectText(redirectModel, modifier, onLinkClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 8: {
 				final com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.MessageImageUiModel imageModel = (com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.MessageImageUiModel) first;
@@ -182,7 +182,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				notificationCenter.ui.component.notification.NotificationImagesKt.NotificationImages(imageModel, iconModel, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 9: {
 				final social.core.presentation.models.activity.UserActivity activity = (social.core.presentation.models.activity.UserActivity) first;
@@ -191,7 +191,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				social.createPost.ui.components.PrePostPreview.ActivityContent(activity, modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 10: {
 				final social.core.presentation.models.posts.PostUiModel post = (social.core.presentation.models.posts.PostUiModel) first;
@@ -200,7 +200,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				social.ui.components.posts.bet.BetCardPostKt.BetCardPost(post, onClicked, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 11: {
 				final social.core.presentation.models.posts.BetAnalysisPostUiModel post = (social.core.presentation.models.posts.BetAnalysisPostUiModel) first;
@@ -209,7 +209,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				social.ui.components.posts.betanalysis.BetAnalysisPostContent.BetAnalysisPost(post, onPostClicked, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				final social.profile.presentation.models.highlights.badges.BadgeCardUiModel badge = (social.profile.presentation.models.highlights.badges.BadgeCardUiModel) first;
@@ -218,7 +218,7 @@ public final class ComposableDispatcher implements Function2 {
 				final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				((Integer) flagsObject).getClass();
 				social.ui.components.profile.highlights.badges.BadgeCards.BadgeStatus(badge, onClick, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-				return kotlin.Unit.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

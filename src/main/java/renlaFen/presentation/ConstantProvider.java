@@ -37,7 +37,7 @@ public final class ConstantProvider implements Function0 {
 				case 0:
 					return RenlaFenSideEffect.ShowErrorToast.INSTANCE;
 				case 1:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 2:
 					return new androidx.compose.material.v();
 				case 3:
@@ -57,13 +57,13 @@ public final class ConstantProvider implements Function0 {
 				case 8:
 					return RfsEligibilityStatus.getMap();
 				case 9:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 10:
 					return android.os.Build.BRAND;
 				case 11:
 					return GameTagType.getMap();
 				case 12:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 13: {
 					Pair[] pairs = new Pair[2];
 					LoggerType consoleType = LoggerType.CONSOLE;
@@ -74,7 +74,7 @@ public final class ConstantProvider implements Function0 {
 					pairs[1] = new Pair(crashlyticsType, crashlyticsTarget);
 					// The result maps CONSOLE to the Timber target and CRASHLYTICS to the
 					// Crashlytics target, built from two pairs.
-					return kotlin.collections.k0.g(pairs);
+					return kotlin.collections.MapsKt.mapOf(pairs);
 				}
 				case 14: {
 					// getDeclaredField throws NoSuchFieldException rather than returning null when
@@ -90,23 +90,23 @@ public final class ConstantProvider implements Function0 {
 					return field;
 				}
 				case 15:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 16:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 17:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 18:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 19:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 20:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 21:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 22:
 					return PreEventSettingsDto.createSerializer();
 				case 23:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				case 24: {
 					// This reads the static set and discards it, and the case returns Dismiss.
 					Set<RgpaActionValue> supportActions = common.services.responsible_gaming.risk_level.ui.RiskLevelBottomSheetViewModel.SUPPORT_ACTIONS;
@@ -119,9 +119,9 @@ public final class ConstantProvider implements Function0 {
 				case 27:
 					return ralmeTec.ui.DashboardEffect.ScrollToTop.instance;
 				case 28:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 				default:
-					return kotlin.Unit.a;
+					return kotlin.Unit.INSTANCE;
 			}
 		} catch (Throwable error) {
 			// Rethrowing here lets checked exceptions, such as those from the reflection in case

@@ -58,11 +58,11 @@ public final class PresentationHelpers {
 
     // Takes the first strategy's scene, else a default scene built from the entries;
     // a scene that is not of type d is replaced by each factory in turn.
-    public static final androidx.navigation3.scene.e calculateScene(androidx.navigation3.scene.g scope, List entries,
+    public static final androidx.navigation3.scene.Scene calculateScene(androidx.navigation3.scene.g scope, List entries,
                                           List strategies, List sceneFactories) {
         // The first strategy is the only one asked for a scene. Later strategies in the list are
         // never consulted.
-        androidx.navigation3.scene.e scene = null;
+        androidx.navigation3.scene.Scene scene = null;
         if (strategies.size() > 0) {
             scene = ((androidx.navigation3.scene.m) strategies.get(0)).a(entries);
         }
@@ -70,8 +70,8 @@ public final class PresentationHelpers {
         // strategies.
         if (scene == null) {
             scene = new androidx.navigation3.scene.o(
-                ((androidx.navigation3.runtime.l) CollectionsKt.f0(entries)).b,
-                (androidx.navigation3.runtime.l) CollectionsKt.f0(entries), CollectionsKt.S(1, entries));
+                ((androidx.navigation3.runtime.NavEntry) CollectionsKt.f0(entries)).b,
+                (androidx.navigation3.runtime.NavEntry) CollectionsKt.f0(entries), CollectionsKt.S(1, entries));
         }
         // After the scene is an instance of d, no later factory in the loop replaces it. Each
         // factory is tried only while the scene is not of that type.
@@ -124,7 +124,7 @@ public final class PresentationHelpers {
             otherLength = c1.d(otherRange);
             end -= otherLength;
         }
-        return androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.a(start, end);
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
     }
 
     /**

@@ -67,7 +67,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             is CardEvent.ShownAnimationEvent -> {
                 // The id is added only once, which also skips a pointless state update on repeat
                 // events.
-                if (event.cardId !in state.value.shownAnimationForImages) {
+                if (event.cardId !in getState().shownAnimationForImages) {
                     updateState { copy(shownAnimationForImages = shownAnimationForImages + event.cardId) }
                 }
             }
@@ -76,7 +76,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             CardEvent.CloseModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.NONE) }
             CardEvent.ToggleHideAmountEvent -> updateState { copy(hideBetAmount = !hideBetAmount) }
             // Sharing needs a finalized card. In any other state the event is ignored.
-            CardEvent.ShareCardEvent -> (state.value.state as? AiCardState.CardFinalized)?.let { card ->
+            CardEvent.ShareCardEvent -> (getState().state as? AiCardState.CardFinalized)?.let { card ->
                 setEffect {
                     RenlaFenEffect.ShareImage(card.cardUrl)
                 }
@@ -98,7 +98,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             CardEvent.ShowRarityModalEvent -> {
                 // The rarity sheet opens only after rarities have loaded. Otherwise the event does
                 // nothing.
-                if (state.value.rarities.isNotEmpty()) {
+                if (getState().rarities.isNotEmpty()) {
                     updateState { copy(sheetType = RenlaFenSheetType.RARITY) }
                 }
             }
@@ -106,7 +106,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             CardEvent.ShowShareModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.SHARE) }
             is CardEvent.FinalizeCardEvent -> finalizeCard(event.cardId)
             CardEvent.ShareToSocialEvent -> {
-                val finalizedCard = state.value.state as? AiCardState.CardFinalized
+                val finalizedCard = getState().state as? AiCardState.CardFinalized
                 if (isSocialEnabled() && finalizedCard != null) {
                     // A user with no social profile is asked to join first, and sharing happens
                     // only once a profile exists.
@@ -128,7 +128,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
         }
         // Every event is tracked after it has been handled, so analytics see the updated state.
         // For launched work, that is the state before it finishes.
-        analyticsEventHelper.track(event, state.value, renlaFenAnalyticsMapper)
+        analyticsEventHelper.track(event, getState(), renlaFenAnalyticsMapper)
     }
 
     internal fun resetState() {
@@ -136,7 +136,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
     }
 
     private suspend fun canShare(): Boolean {
-        val cardState = state.value.state
+        val cardState = getState().state
         // A card id of -1 counts as no finalized card, so sharing is refused without a network
         // call.
         if (cardState !is AiCardState.CardFinalized || cardState.cardId == -1) return false
@@ -180,7 +180,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                     pollForCompletion(
                         onCompleted = { completedState -> completedState?.let { showCard(it) } },
                         onError = { updateState { copy(hasError = true) } },
-                        timeoutInSeconds = state.value.loaderTimeInMillis.toLong(),
+                        timeoutInSeconds = getState().loaderTimeInMillis.toLong(),
                     )
                 }
                 .onFailure { updateState { copy(hasError = true) } }
@@ -211,7 +211,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                     pollForCompletion(
                         onCompleted = { completedState -> completedState?.let { showCard(it) } },
                         onError = { updateState { copy(hasError = true) } },
-                        timeoutInSeconds = state.value.loaderTimeInMillis.toLong(),
+                        timeoutInSeconds = getState().loaderTimeInMillis.toLong(),
                     )
                 }
                 .onFailure {
@@ -258,7 +258,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 // keeps the ids collected so far.
                 val imageIdList = when (state) {
                     is AiCardState.GenerationCompleted -> state.images.map { it.imageId }
-                    else -> this.state.value.shownAnimationForImages
+                    else -> getState().shownAnimationForImages
                 }
                 updateState { copy(state = state, step = step, shownAnimationForImages = imageIdList) }
 
@@ -329,12 +329,12 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
      */
     private suspend fun finalizeCard(cardId: Long) {
         val selectedCard =
-            state.value.cards.firstOrNull { image -> image.imageId == cardId }
+            getState().cards.firstOrNull { image -> image.imageId == cardId }
         // Only an image in COMPLETED status can be finalized. An unknown id gives null and also
         // returns here before isBusy is set.
         if (selectedCard?.status != ImageStatus.COMPLETED) return
         updateState { copy(isBusy = true) }
-        finalizeCardUseCase.execute(cardId, betId, state.value.hideBetAmount)
+        finalizeCardUseCase.execute(cardId, betId, getState().hideBetAmount)
             .onSuccess { finalCard ->
                 updateState { copy(state = finalCard, isBusy = false) }
                 // The finalized state is set before the step moves to FINAL, so the final screen
@@ -364,7 +364,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
         // example 30 becomes 30000). Other states keep the previous loader time.
         val loaderTime: Int =
             (newState as? AiCardState.GenerationPending)?.loaderTimeInSeconds?.let { it * 1000 }
-                ?: state.value.loaderTimeInMillis
+                ?: getState().loaderTimeInMillis
         updateState { copy(state = newState, loaderTimeInMillis = loaderTime) }
     }
 }

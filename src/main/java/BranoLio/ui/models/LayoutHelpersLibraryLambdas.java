@@ -13,13 +13,14 @@ import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
 import com.google.firebase.encoders.FieldDescriptor;
 
 import java.security.GeneralSecurityException;
+import androidx.transition.Transition;
 
 // R8-merged library lambdas that stood in LayoutHelpers (moved unchanged; the served library jars hold them).
 /**
  * The variant field selects behaviour per instance. The media-event constructors discard their
  * arguments and keep only a variant.
  */
-public final class LayoutHelpersLibraryLambdas implements u0, androidx.media3.common.util.l.a_2, t.j, PrimitiveConstructor.PrimitiveConstructionFunction {
+public final class LayoutHelpersLibraryLambdas implements u0, androidx.media3.common.util.ListenerSet.Event, t.j, PrimitiveConstructor.PrimitiveConstructionFunction {
     // Selects which of the shared behaviours this instance provides
     public final int variant;
 
@@ -46,7 +47,7 @@ public final class LayoutHelpersLibraryLambdas implements u0, androidx.media3.co
     }
 
     @Override // androidx.transition.t.j
-    public void d(t.i listener, t transition, boolean z) {
+    public void d(Transition.TransitionListener listener, Transition transition, boolean z) {
         // Each listener is told the transition ended, and the flag is passed through.
         listener.onTransitionEnd(transition, z);
     }
@@ -54,7 +55,7 @@ public final class LayoutHelpersLibraryLambdas implements u0, androidx.media3.co
     @Override // androidx.media3.common.util.l.a_2
     public void invoke(Object obj) {
         int variant = this.variant;
-        androidx.media3.exoplayer.analytics.b_2 listener = (androidx.media3.exoplayer.analytics.b_2) obj;
+        androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) obj;
         switch (variant) {
             // Both branches are only a null check on the listener.
             case 14:
@@ -66,12 +67,12 @@ public final class LayoutHelpersLibraryLambdas implements u0, androidx.media3.co
         }
     }
 
-    public LayoutHelpersLibraryLambdas(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, int i) {
+    public LayoutHelpersLibraryLambdas(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, int i) {
         // The arguments are ignored, and variant is fixed at 14.
         this.variant = 14;
     }
 
-    public LayoutHelpersLibraryLambdas(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, s loadData) {
+    public LayoutHelpersLibraryLambdas(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, s loadData) {
         // The arguments are ignored, and variant is fixed at 15.
         this.variant = 15;
     }

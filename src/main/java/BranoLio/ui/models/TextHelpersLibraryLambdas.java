@@ -7,7 +7,7 @@ import androidx.camera.video.internal.audio.AudioSource;
 import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.w;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.media3.extractor.r;
+import androidx.media3.extractor.ExtractorsFactory;
 
 import com.google.android.gms.internal.measurement.zzbk;
 import com.google.android.gms.internal.measurement.zzh;
@@ -23,7 +23,7 @@ import java.util.List;
  * One class serves many callback interfaces, and variant picks the behaviour where a method
  * depends on it. Several constructors ignore their arguments and only fix the variant.
  */
-public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.b_2, androidx.compose.foundation.text.selection.y, androidx.compose.ui.graphics.colorspace.i, androidx.compose.runtime.q2, androidx.media3.common.util.l.a_2, r, LibraryVersionComponent.VersionExtractor, ConfigsFetcher.ConfigsErrorListener, io.opentelemetry.sdk.metrics.e.a_2 {
+public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.b_2, androidx.compose.foundation.text.selection.SelectionAdjustment, androidx.compose.ui.graphics.colorspace.i, androidx.compose.runtime.q2, androidx.media3.common.util.ListenerSet.Event, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, ConfigsFetcher.ConfigsErrorListener, io.opentelemetry.sdk.metrics.e.a_2 {
     // Selects which of the shared behaviours this instance provides
     public final int variant;
 
@@ -44,11 +44,11 @@ public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.
     }
 
     @Override // androidx.compose.foundation.text.selection.y
-    public androidx.compose.foundation.text.selection.x c(androidx.compose.foundation.text.selection.t0 selectionLayout) {
+    public androidx.compose.foundation.text.selection.Selection c(androidx.compose.foundation.text.selection.t0 selectionLayout) {
         w info = selectionLayout.c;
         // The two offsets come from the layout's info, and the flag is true only when the cross
         // status is CROSSED.
-        return new androidx.compose.foundation.text.selection.x(info.a(info.a), info.a(info.b), selectionLayout.a() == CrossStatus.CROSSED);
+        return new androidx.compose.foundation.text.selection.Selection(info.a(info.a), info.a(info.b), selectionLayout.a() == CrossStatus.CROSSED);
     }
 
     @Override // io.opentelemetry.sdk.metrics.e.a_2
@@ -57,7 +57,7 @@ public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.
     }
 
     @Override // androidx.media3.extractor.r
-    public androidx.media3.extractor.n[] e() {
+    public androidx.media3.extractor.Extractor[] e() {
         // Each call returns a fresh one-element array holding a new extractor.
         return new androidx.media3.extractor.n[]{new androidx.media3.extractor.flv.b_2()};
     }
@@ -90,7 +90,7 @@ public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.
     @Override // androidx.media3.common.util.l.a_2
     public void invoke(Object obj) {
         int variant = this.variant;
-        androidx.media3.exoplayer.analytics.b_2 listener = (androidx.media3.exoplayer.analytics.b_2) obj;
+        androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) obj;
         // Both branches do the same thing, a null check that throws NullPointerException on a null
         // listener.
         switch (variant) {
@@ -106,7 +106,7 @@ public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.
     /**
      * The arguments are ignored, and only variant 9 is recorded.
      */
-    public TextHelpersLibraryLambdas(int i, long time, androidx.media3.exoplayer.analytics.b_2.a_2 eventTime) {
+    public TextHelpersLibraryLambdas(int i, long time, androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime) {
         this.variant = 9;
     }
 
@@ -115,7 +115,7 @@ public final class TextHelpersLibraryLambdas implements CallbackToFutureAdapter.
         this.variant = 3;
     }
 
-    public TextHelpersLibraryLambdas(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, androidx.media3.exoplayer.source.p loadInfo, androidx.media3.exoplayer.source.s loadData) {
+    public TextHelpersLibraryLambdas(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.p loadInfo, androidx.media3.exoplayer.source.s loadData) {
         // The arguments are ignored, and variant is fixed at 10.
         this.variant = 10;
     }

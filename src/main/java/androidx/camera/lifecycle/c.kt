@@ -1,12 +1,15 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.camera.lifecycle
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import ag.obraria.virtualstadium.datasdk.model.m
 import ag.obraria.virtualstadium.datasdk.services.a2
 import ag.obraria.virtualstadium.datasdk.services.o2
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -214,9 +217,9 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 // the fade in and the fade out.
                 val fadeSpec = tween(durationMillis = 300)
                 val enter = androidx.compose.animation.h.d(scope, direction, tween(durationMillis = 300))
-                    .b(EnterExitTransitionKt.f(fadeSpec, 2))
+                    .b(fadeIn(fadeSpec))
                 val exit = androidx.compose.animation.h.e(scope, direction, tween(durationMillis = 300))
-                    .b(EnterExitTransitionKt.g(fadeSpec, 2))
+                    .b(fadeOut(fadeSpec))
                 scope.g(androidx.compose.animation.q(enter, exit), null)
             }
             16 -> {

@@ -51,11 +51,6 @@ import gr.valdelor.sportsbook.myBets.ui.body.legs.VirtualsComboLeg
 import gr.valdelor.sportsbook.ui.composables.SubMarketFilters
 import gr.valdelor.sportsbook.ui.composables.player.CardStatus
 import gr.valdelor.sportsbook.ui.composables.player.PlayerPreview
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.QueryBannedUsersResponse
-import io.getstream.chat.android.client.api2.model.response.QueryMembersResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -291,24 +286,6 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 }
                 return Unit
-            }
-            19 -> {
-                return MoshiChatApi.toMembers(arg1 as DomainMapping, arg2 as QueryMembersResponse)
-            }
-            20 -> {
-                return MoshiChatApi.toBannedUsers(arg1 as DomainMapping, arg2 as QueryBannedUsersResponse)
-            }
-            21 -> {
-                return ChatSocketStateService.onNetworkDisconnectedUnrecoverableError(
-                    arg1 as ChatSocketStateService.State.Disconnected.NetworkDisconnected,
-                    arg2 as ChatSocketStateService.Event.UnrecoverableError
-                )
-            }
-            22 -> {
-                return ChatSocketStateService.onDisconnectedTemporarilyRequiredDisconnection(
-                    arg1 as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily,
-                    arg2 as ChatSocketStateService.Event.RequiredDisconnection
-                )
             }
             23 -> {
                 val composer = arg1 as Composer

@@ -45,7 +45,6 @@ import gr.valdelor.sportsbook.models.betslip.BetslipDto
 import gr.valdelor.sportsbook.seri.domain.campaigns.page.Question
 import gr.valdelor.sportsbook.seri.presentation.adapters.page.AnswerViewHolder
 import gr.valdelor.sportsbook.seri.utils.BetAnswerSelected
-import io.getstream.chat.android.client.api2.MoshiChatApi
 import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.models.CardSurfaceHandler
 import social.accountSettings.presentation.AccountSettingsState
@@ -230,11 +229,6 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 // A click always submits FIRST_OPTION for the captured question.
                 answerViewHolder.submitAnswer.invoke(question.id, BetAnswerSelected.FIRST_OPTION)
                 return Unit
-            }
-            17 -> {
-                val charArray = b as (Any?, Any?) -> Any?
-                val attachmentUrl = c as MoshiChatApi
-                return MoshiChatApi.f(charArray, attachmentUrl, input)
             }
             18 -> {
                 val event = b as Profile?

@@ -25,8 +25,6 @@ import gr.valdelor.sportsbook.models.CashoutStatusDto
 import gr.valdelor.sportsbook.seri.domain.campaigns.page.Question
 import gr.valdelor.sportsbook.seri.presentation.adapters.page.AnswerViewHolder
 import gr.valdelor.sportsbook.seri.utils.BetAnswerSelected
-import io.getstream.chat.android.client.socket.ChatSocketStateService
-import io.getstream.chat.android.core.internal.fsm.builder.FSMBuilder
 import BranoLio.ui.models.CardSurfaceHandler
 import BranoLio.ui.models.MarketCardUtils
 import master.details.ui.questions.models.MasterSelectionDialogUiModel
@@ -157,13 +155,6 @@ public class o(
                 val holder = capturedFirst as AnswerViewHolder
                 val question = capturedSecond as Question
                 holder.submitAnswer(question.questionId, BetAnswerSelected.SECOND_OPTION)
-            }
-            10 -> {
-                val old = capturedFirst as ChatSocketStateService.State
-                val service = capturedSecond as ChatSocketStateService
-                val builder = input as FSMBuilder
-                // The builder's result is returned in place of Unit.
-                return ChatSocketStateService.I(old, service, builder)
             }
             11 -> {
                 val onSelected = capturedFirst as Function2<Any?, SelectionUiModel, Unit>

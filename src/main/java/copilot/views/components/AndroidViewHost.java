@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
@@ -112,7 +112,7 @@ public final class AndroidViewHost {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // State restored across configuration changes and process recreation via
             // rememberSaveable with no keys.
-            j1 savedState = (j1) androidx.compose.runtime.saveable.c.d(inputs, initialState, startRestartGroup, 48);
+            MutableIntState savedState = (MutableIntState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, initialState, startRestartGroup, 48);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785801410, "");
             int enabledBits = 0x380000 & dirtyFull;
             int gravityBits = 0x1c00000 & dirtyFull;

@@ -1,9 +1,9 @@
 package copilot.views.components;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,10 +35,10 @@ public final class LabelContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // Skips drawing when Compose reports nothing changed and skipping is allowed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    d1 style = com.raltefen.kds.KdsTheme.typography(composer).body.regular;
+                    TextStyle style = com.raltefen.kds.KdsTheme.typography(composer).body.regular;
                     long color = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getValue();
-                    androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
-                    ad.c(this.text, null, color, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null,
+                    androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
+                    JavaComposeBridge.text(this.text, null, color, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null,
                             style, composer, 0, 24576, 113658);
                 } else {
                     composer.skipToGroupEnd();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Send button handler: stops a running response while loading, otherwise sends non-empty input.
@@ -17,11 +17,11 @@ public final class SendClickHandler implements Function0 {
     public final boolean enabled;
     public final boolean loading;
     public final Function1 onEvent;
-    public final f0 scope;
+    public final CoroutineScope scope;
     public final MutableState inputText;
     public final w1 platformHandle;
 
-    public SendClickHandler(boolean enabled, boolean loading, Function1 function1, f0 scope, MutableState inputText, w1 platformHandle) {
+    public SendClickHandler(boolean enabled, boolean loading, Function1 function1, CoroutineScope scope, MutableState inputText, w1 platformHandle) {
         this.enabled = enabled;
         this.loading = loading;
         this.onEvent = function1;

@@ -4,17 +4,18 @@ import androidx.compose.animation.core.b0;
 import androidx.compose.animation.core.h;
 import androidx.compose.animation.core.y1;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.betano.sportsbook.R;
 
 import java.util.List;
 
-import kotlin.collections.t;
+import arch.compose.JavaComposeBridge;
 import kotlin.text.Regex;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared spacing, colour, animation and size values for the copilot screens.
@@ -30,14 +31,14 @@ public final class CopilotUiConstants {
     public static final int aiManImage = R.drawable.img_ai_man;
 
     @NotNull
-    public static final List<e0> gradientColors = t.k(
-            new e0(g0.d(4278209703L)),
-            new e0(g0.d(4278261084L))
+    public static final List<Color> gradientColors = CollectionsKt.listOf(
+            JavaComposeBridge.color(ColorKt.Color(4278209703L)),
+            JavaComposeBridge.color(ColorKt.Color(4278261084L))
     );
 
     static {
         // The result is discarded; only the call runs.
-        g0.d(4288782753L);
+        ColorKt.Color(4288782753L);
     }
 
     public static final class AnimationSpecs {

@@ -1,6 +1,6 @@
 package dashboard.ui.participating_games;
 
-import androidx.compose.foundation.lazy.grid.v;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -27,7 +27,7 @@ public final class GameGridItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        v itemScope = (v) p0;
+        LazyGridItemScope itemScope = (LazyGridItemScope) p0;
         int intValue = ((Number) p1).intValue();
         Composer composer = (Composer) p2;
         int intValue2 = ((Number) p3).intValue();

@@ -13,7 +13,7 @@ class CanCancelUseCase(
 ) {
     suspend operator fun invoke(reward: BonusReward): CancelStatus {
         // Each call makes a fresh request. No earlier answer is reused.
-        return when (val response = bonusServiceController.getEvdeNex(reward.journeyId, reward.campaignId)) {
+        return when (val response = bonusServiceController.getCanCancel(reward.journeyId, reward.campaignId)) {
            is ResultState.SuccessState -> {
                // Null data is reported as CannotCancel with no errors, unlike a request failure,
                // which carries GENERIC_ERROR.

@@ -3,7 +3,7 @@ package evdeNex.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import evdeNex.ui.models.BonusCancellationDialogState;
 
@@ -58,13 +58,13 @@ public final class ComponentLambda implements Function2 {
                 ((Number) changedObject).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BonusCancellationDialogKt.BonusCancellationSurface((BonusCancellationDialogState) this.value, (Function0) this.onFirst, (Function0) this.onSecond, this.modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).getClass();
                 MissionTermsComponents.TermsSection((MissionTermsModel) this.value, (Function1) this.onFirst, this.modifier, (Function1) this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LabelStyle labelStyle = (LabelStyle) this.onFirst;
@@ -75,7 +75,7 @@ public final class ComponentLambda implements Function2 {
                 // arguments.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 LabelRowKt.LabelRow((List) this.value, this.modifier, labelStyle, str, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
@@ -83,7 +83,7 @@ public final class ComponentLambda implements Function2 {
                 // This target takes its flags and composer first, then the modifier and three
                 // callbacks, with value passed as the third callback.
                 SbMissionOptInDialogKt.SbMissionOptInDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, (Function0) this.onFirst, (Function0) this.onSecond, (Function0) this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
@@ -92,14 +92,14 @@ public final class ComponentLambda implements Function2 {
                 // onSecond is passed before onFirst here, matching how constructor variant 4
                 // stores them.
                 StakeOfferComposables.OfferDialog((StakeOfferEntryDialogModel) this.value, (Function2) this.onSecond, (Function0) this.onFirst, this.modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                WholeItemOverflowTextKt.WholeItemOverflowText((WholeItemOverflowTextUiModel) this.value, this.modifier, (d1) this.onFirst, (String) this.onSecond, composer, flags);
-                return Unit.a;
+                WholeItemOverflowTextKt.WholeItemOverflowText((WholeItemOverflowTextUiModel) this.value, this.modifier, (TextStyle) this.onFirst, (String) this.onSecond, composer, flags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -183,8 +183,8 @@ fun Screen(modifier: Modifier = Modifier) {
     // The pulse is read only inside the color lambdas, so each frame reaches the drawBehind blocks
     // as a redraw instead of recomposing the whole skeleton tree.
     val color = animatePulse(
-        KdsTheme.colorScheme.skeleton.shimmer.start,
-        KdsTheme.colorScheme.skeleton.shimmer.end
+        KdsTheme.colorScheme.background.skeleton.start,
+        KdsTheme.colorScheme.background.skeleton.end
     )
     // Vertical padding uses header_height so the first placeholder starts below the header rather
     // than under it.

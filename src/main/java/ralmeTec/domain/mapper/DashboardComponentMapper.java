@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.u;
 
 /**
@@ -90,7 +90,7 @@ public final class DashboardComponentMapper {
                                         // This guards against the index counter overflowing past
                                         // Integer.MAX_VALUE.
                                         if (index < 0) {
-                                            t.r();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         List sectionDtos = (List) groupItem;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selrinix.mvi.MviCollector
+import com.selrinix.mvi.CollectEffectsFromComposable
 import ralmeTec.ui.DashboardEvent
 import ralmeTec.ui.MyDashboardMainViewModel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -30,14 +30,14 @@ fun MyDashboardMainRoute(
 
     // The handler shares listState with the list below, so a ScrollToTop effect moves the list the
     // user sees.
-    MviCollector.collectEffectsFromComposable(
-        effects = viewModel.effectChannel.receiveAsFlow(),
-        effectHandler = MyDashboardEffectHandler(actions, scope, listState)
+    CollectEffectsFromComposable(
+        flow = viewModel.effectChannel.receiveAsFlow(),
+        onEffect = MyDashboardEffectHandler(actions, scope, listState)
     )
 
     DashboardLazyList(
         state = state,
         listState = listState,
-        onAction = viewModel::onEvent
+        onEvent = viewModel::onEvent
     )
 }

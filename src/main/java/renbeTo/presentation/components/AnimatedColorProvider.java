@@ -2,7 +2,7 @@ package renbeTo.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
 
@@ -13,6 +13,7 @@ import tournaments.shared.presentation.components.TournamentDetailsSkeleton;
 import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Zero-argument function that reads the current colour from a shared state and returns it boxed as
@@ -37,54 +38,54 @@ public final class AnimatedColorProvider implements Function0 {
         long value;
         switch (switchId) {
             case 0:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 1:
                 value = EvdeNexSkeleton.unwrapColor(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             case 2:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 3:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 4:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 5:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 6:
                 value = AccountInfoCardSkeletonKt.colorValue(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             case 7:
                 value = LeaderboardPointsSkeleton.colorValueOf(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             case 8:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 9:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 10:
                 value = TournamentDetailsSkeleton.colorFromState(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             // Every id not matched above, including negative and out-of-range ones, falls through
             // to the tournaments home helper.
             default:
                 value = TournamentsHomeSkeletonKt.colorValue(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
         }
     }
 }

@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
 import master.home.ui.components.HomeSkeletonKt;
@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton;
 import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
+import arch.compose.JavaComposeBridge;
 
 /* Supplies the color held by a state; classId selects how the color is read. */
 public final class BetBuilderIconColorSupplier implements Function0 {
@@ -30,48 +31,48 @@ public final class BetBuilderIconColorSupplier implements Function0 {
         switch (this.classId) {
             case 0: {
                 // A non-e0 state value fails on the cast.
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 1: {
                 long color = EvdeNexSkeleton.unwrapColor(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 3: {
                 long color = HomeSkeletonKt.readColor(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 4: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 5: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 6: {
                 long color = AccountInfoCardSkeletonKt.colorValue(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 7: {
                 long color = LeaderboardPointsSkeleton.colorValueOf(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 8: {
                 long color = TournamentDetailsSkeleton.colorFromState(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 9: {
                 long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             default: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
         }
     }

@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
 import master.home.ui.components.HomeSkeletonKt;
@@ -11,6 +11,7 @@ import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
 import kotlin.jvm.functions.Function0;
 
 import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
+import arch.compose.JavaComposeBridge;
 
 /* Supplies the color held by a state; classId selects how the color is read. */
 public final class BetBuilderTextColorSupplier implements Function0 {
@@ -29,69 +30,69 @@ public final class BetBuilderTextColorSupplier implements Function0 {
         switch (this.classId) {
             case 0: {
                 // Fails with ClassCastException if the state's value is not an e0.
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 1: {
                 long color = EvdeNexSkeleton.unwrapColor(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 3: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 4: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 5: {
                 long color = HomeSkeletonKt.readColor(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 6: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 7: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 8: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 9: {
                 long color = AccountInfoCardSkeletonKt.colorValue(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 10: {
                 long color = LeaderboardPointsSkeleton.colorValueOf(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 11: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 12: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 13: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
             case 14: {
                 long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             // Indexes outside 0 to 14 use the direct read.
             default: {
-                long color = ((e0) this.$state.getValue()).a;
-                return new e0(color);
+                long color = ((Color) this.$state.getValue()).a;
+                return JavaComposeBridge.color(color);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class BetSlipFooterContent implements Function2 {
                 // The changed flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1) and the received value is dropped, so the
                 // call always gets the same flags.
                 BetBuilderSkeletons.HeaderSkeleton(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int changed = ((Integer) changedObject).intValue();
                 // This is the standard skip check: the body is skipped only when the bits come out
@@ -65,11 +65,11 @@ public final class BetSlipFooterContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changedObject).intValue();
                 QuickAccessSliderSkeletonKt.ContentSkeleton(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 int skeletonChanged = ((Integer) changedObject).intValue();
                 if (composer.shouldExecute((skeletonChanged & 3) != 2, skeletonChanged & 1)) {
@@ -83,7 +83,7 @@ public final class BetSlipFooterContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int rowChanged = ((Integer) changedObject).intValue();
                 if (composer.shouldExecute((rowChanged & 3) != 2, rowChanged & 1)) {
@@ -181,7 +181,7 @@ public final class BetSlipFooterContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -65,7 +65,7 @@ public final class BetSlipHeaderContent implements Function2 {
                 // Passes 7 through updateChangedFlags as the changed flags for the nested call, not the flags
                 // received here, so that call always gets the same value.
                 BetBuilderSkeletons.ButtonSkeleton(this.$onClose, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) changedObject).intValue();
                 // Low bit set, or the bits 0 and 1 not equal to 2, means the body must run;
@@ -84,7 +84,7 @@ public final class BetSlipHeaderContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int changedFlags = ((Integer) changedObject).intValue();
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -182,7 +182,7 @@ public final class BetSlipHeaderContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

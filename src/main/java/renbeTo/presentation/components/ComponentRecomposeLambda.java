@@ -40,6 +40,6 @@ public final class ComponentRecomposeLambda implements Function2 {
         // $$default is passed through unchanged, so the parameters that used their defaults on the
         // first call still do.
         BetBuilderSkeletons.SkeletonBox(this.$size, this.$spaceBetweenItemsSelections, this.$modifier, this.$vSpaceBetweenItemsHorizontal, this.$spaceBetweenItemsVertical, this.$onClick, composer, changedFlags, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

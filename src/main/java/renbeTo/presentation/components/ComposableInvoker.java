@@ -28,15 +28,15 @@ public final class ComposableInvoker implements Function2 {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
-    public final kotlin.g lazyContent;
-    public final kotlin.g lazyLabel;
+    public final kotlin.Function lazyContent;
+    public final kotlin.Function lazyLabel;
     public final int changedFlags;
 
     /**
      * Kind 0: the callback is stored in lazyLabel and thirdContent in lazyContent; invoke reads
      * them back in that pairing.
      */
-    public ComposableInvoker(RenbeToUiModel renbeToUiModel, kotlin.jvm.functions.n content, Function2 firstContent, Function2 secondContent, Function2 thirdContent, Function1 callback, Modifier modifier, int changed) {
+    public ComposableInvoker(RenbeToUiModel renbeToUiModel, kotlin.jvm.functions.Function4 content, Function2 firstContent, Function2 secondContent, Function2 thirdContent, Function1 callback, Modifier modifier, int changed) {
         this.kind = 0;
         this.primary = renbeToUiModel;
         this.secondary = content;
@@ -88,7 +88,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RenbeToContent.RenbeToContent(
                         (RenbeToUiModel) this.primary,
-                        (kotlin.jvm.functions.n) this.secondary,
+                        (kotlin.jvm.functions.Function4) this.secondary,
                         (Function2) this.tertiary,
                         (Function2) this.quaternary,
                         (Function2) this.lazyContent,
@@ -96,7 +96,7 @@ public final class ComposableInvoker implements Function2 {
                         this.modifier,
                         composer,
                         updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -113,7 +113,7 @@ public final class ComposableInvoker implements Function2 {
                         this.modifier,
                         composer,
                         updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Any kind other than 0 or 1 is treated as the two-button item, so every field must
@@ -132,7 +132,7 @@ public final class ComposableInvoker implements Function2 {
                         (Function0) this.lazyLabel,
                         composer,
                         updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

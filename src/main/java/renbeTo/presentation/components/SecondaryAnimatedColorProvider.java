@@ -2,7 +2,7 @@ package renbeTo.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
 
@@ -12,6 +12,7 @@ import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Same shape as AnimatedColorProvider but with a shorter id table, so the same id can select a
@@ -31,41 +32,41 @@ public final class SecondaryAnimatedColorProvider implements Function0 {
         long value;
         switch (switchId) {
             case 0:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 1:
                 value = EvdeNexSkeleton.unwrapColor(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             case 2:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 3:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 4:
                 value = AccountInfoCardSkeletonKt.colorValue(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             case 5:
                 value = LeaderboardPointsSkeleton.colorValueOf(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
 
             case 6:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             case 7:
-                value = ((e0) this.colorState.getValue()).a;
-                return new e0(value);
+                value = ((Color) this.colorState.getValue()).a;
+                return JavaComposeBridge.color(value);
 
             // Ids 8 and above, and negative ids, all read through the tournament details helper.
             default:
                 value = TournamentDetailsSkeleton.colorFromState(this.colorState);
-                return new e0(value);
+                return JavaComposeBridge.color(value);
         }
     }
 }

@@ -32,10 +32,10 @@ public final class VariantCallbackLambda implements Function2 {
                 // This branch passes RecomposeScopeImplKt.updateChangedFlags(7) while the default passes RecomposeScopeImplKt.updateChangedFlags(1), so the two targets
                 // receive different changed-flag values.
                 BetBuilderSkeletons.SelectionListSkeleton(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MainCardSkeleton.renderSkeletonColumn(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

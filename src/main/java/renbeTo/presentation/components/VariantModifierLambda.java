@@ -40,19 +40,19 @@ public final class VariantModifierLambda implements Function2 {
                 // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags and returns Unit, keeping the
                 // Function2 contract of returning a value.
                 BetBuilderSkeletons.LoadingContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SkeletonLoaderKt.SkeletonLoader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ParticipatingOffers.title(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 LineupsStates.NoResultsState(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MainCardSkeleton.renderShimmerSurface(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package renlaFen.presentation.fragment;
 import renlaFen.presentation.AiCardRouteKt;
 
 import androidx.compose.animation.core.q1;
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import arch.compose_theme.ComposeThemeKt;
 
@@ -55,7 +55,7 @@ import gr.valdelor.sportsbook.viewholders.ComposeContentLambda;
 import gr.valdelor.sportsbook.viewholders.bets.OpenBetViewHolder;
 
 import kotlin.Unit;
-import kotlin.collections.k0;
+import arch.compose.JavaComposeBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -72,6 +72,7 @@ import social.profileSettings.presentation.actions.editAlias.EditAliasViewModel;
 
 import telnoFen.common.domain.model.StakeOfferBadge;
 import telnoFen.common.ui.composables.StakeOfferContentKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared composable content lambda; {@code caseIndex} selects which body {@link #invoke} runs.
@@ -169,7 +170,7 @@ public final class ComposableLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                g shape = (g) this.secondary;
+                RoundedCornerShape shape = (RoundedCornerShape) this.secondary;
                 Function0 action = (Function0) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -180,9 +181,9 @@ public final class ComposableLambda2 implements Function2 {
                     // Width and height come from the theme's text semantics, so the skeleton takes
                     // the size of one line of text in the current theme.
                     float lineWidth = KdsTheme.getTextSemantics(composer).lineWidth;
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(lineWidth);
+                    androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(lineWidth);
                     float lineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
-                    SkeletonKt.SkeletonBox(null, width, new androidx.compose.ui.unit.g(lineHeight), shape, action,
+                    SkeletonKt.SkeletonBox(null, width, JavaComposeBridge.dp(lineHeight), shape, action,
                             composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
@@ -274,7 +275,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BottomSheetHeaderKt.TitleSubtitle(48, composer,
-                            y1.a(Modifier.a_2.a, "show_all_bottom_sheet_top_section"), title, subtitle);
+                            TestTagKt.testTag(Modifier.a_2.a, "show_all_bottom_sheet_top_section"), title, subtitle);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -324,9 +325,9 @@ public final class ComposableLambda2 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both state maps start from k0.d() until the holder's flows emit.
                     MutableState compositionAwareMutableStateOf = androidx.lifecycle.compose.b_2.a(openBetViewHolder.primaryStates,
-                            k0.d(), composer, 48);
+                            MapsKt.emptyMap(), composer, 48);
                     MutableState stateCollector = androidx.lifecycle.compose.b_2.a(openBetViewHolder.secondaryStates,
-                            k0.d(), composer, 48);
+                            MapsKt.emptyMap(), composer, 48);
                     ComposerKt.sourceInformationMarkerStart(composer, 320238343, "");
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();

@@ -2,7 +2,7 @@ package renlaFen.presentation.screens;
 
 import renlaFen.domain.models.CardRarity;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -121,7 +121,7 @@ public final class BatchComposableLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-                ErrorComposables.SimpleErrorWithBackground((UiText) this.$cardData, this.$modifier, (androidx.compose.ui.b_2) this.$rarity, (i2) this.$offerTag, composer4, $changed);
+                ErrorComposables.SimpleErrorWithBackground((UiText) this.$cardData, this.$modifier, (androidx.compose.ui.Alignment) this.$rarity, (PaddingValues) this.$offerTag, composer4, $changed);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -143,6 +143,6 @@ public final class BatchComposableLambda implements Function2 {
                 PinnedPostsCarouselKt.PinnedPostsCarousel((ArrayList) this.$cardData, (Function1) this.$rarity, (Function1) this.$offerTag, this.$modifier, composer7, $changed);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

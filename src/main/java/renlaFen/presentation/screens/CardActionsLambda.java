@@ -70,6 +70,6 @@ public final class CardActionsLambda implements Function2 {
             // The skip path, taken when the composer reports nothing changed.
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class CardContentLambda2 implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         RenlaFenFinalScreenKt.FinalCardContent(this.image, this.rarity, this.text, this.amount, this.primaryFlag, this.secondaryFlag, this.betInformation, this.primaryAction, this.secondaryAction, this.resultCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

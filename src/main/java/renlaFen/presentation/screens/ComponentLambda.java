@@ -167,6 +167,6 @@ public final class ComponentLambda implements Function2 {
                 BettingTrendSectionView.BettingTrendSectionContent((BettingTrendSectionUiModel) this.$cardData, this.$modifier, (Function1) this.$onActionClick, composer11, $changed);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

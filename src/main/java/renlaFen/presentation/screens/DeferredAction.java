@@ -4,7 +4,7 @@ import renlaFen.domain.models.AiCardImage;
 import renlaFen.presentation.RenlaFenState;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import casino.viewModels.missions.details.MissionDetailsAction;
 import casino.viewModels.missions.details.OfferParticipatingEvent;
@@ -67,35 +67,35 @@ public final class DeferredAction implements Function0 {
                 // Takes the card at the pager's current page; this throws if that index lies
                 // outside the card list, for example when the list is empty.
                 onImageSelected.invoke(((AiCardImage) renlaFenState.getCards().get(pagerState.k())).imageId);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function1 onAction = (Function1) this.first;
                 OfferParticipatingEvent event = (OfferParticipatingEvent) this.second;
                 String value = (String) this.third;
                 onAction.invoke(new MissionDetailsAction.MissionSelection(event.getNavigationUrl(), value));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function2 onLegClick = (Function2) this.first;
                 SuperkombiModel.SuperkombiItem item = (SuperkombiModel.SuperkombiItem) this.second;
                 SuperkombiModel.BetslipLeg leg = (SuperkombiModel.BetslipLeg) this.third;
                 onLegClick.invoke(item.groupName, leg);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PreEventListDependencies dependencies = (PreEventListDependencies) this.first;
                 MarketUiModel market = (MarketUiModel) this.second;
                 PreEventUiModel.MarketCard card = (PreEventUiModel.MarketCard) this.third;
                 dependencies.onTutorialClick.invoke(market.tutorial, card.title);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 // The only branch that returns the call's own result rather than Unit.
                 return ChatClient.j((String) this.first, (String) this.second, (QueryChannelRequest) this.third);
             case 5: {
                 Function0 onDetailsBack = (Function0) this.second;
-                androidx.navigation.d0 navController = (p0) this.third;
+                androidx.navigation.NavController navController = (NavHostController) this.third;
                 // Only the type of the captured first value decides the path: a DetailsScreen uses
                 // the supplied back callback, anything else, null included, goes to the navigation
                 // controller.
@@ -104,7 +104,7 @@ public final class DeferredAction implements Function0 {
                 } else {
                     navController.i();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Function1 onAction = (Function1) this.first;
@@ -113,14 +113,14 @@ public final class DeferredAction implements Function0 {
                 // Both filter lists are handed over together in a single dismiss action, first
                 // list before second.
                 onAction.invoke(new ProfileAction.OnBottomSheetDismiss(new ProfileHeaderItem.ActivityFilters(firstFilters, secondFilters)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 UnifiedOfferPageFragment fragment = (UnifiedOfferPageFragment) this.first;
                 String firstText = (String) this.second;
                 String secondText = (String) this.third;
                 fragment.getViewModel().onEvent(new UiEvent.OnShareUrlClick(firstText, secondText));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -64,7 +64,7 @@ public final class MixedContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 RenlaFenFinalScreenKt.TotalOddsText(RecomposeScopeImplKt.updateChangedFlags(this.number | 1), composer, modifier, str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ProgressVerticalMilestoneStepModel progressVerticalMilestoneStepModel = (ProgressVerticalMilestoneStepModel) this.item;
@@ -72,7 +72,7 @@ public final class MixedContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ProgressStepsKt.VerticalMilestoneStep(progressVerticalMilestoneStepModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PlayerMarketsLineupsBanner.Info info = (PlayerMarketsLineupsBanner.Info) this.item;
@@ -80,7 +80,7 @@ public final class MixedContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 PlayerMarketsLineupsBannerKt.LineupsBanner(info, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SettlementReasoningCollection settlementReasoningCollection = (SettlementReasoningCollection) this.item;
@@ -90,7 +90,7 @@ public final class MixedContentLambda implements Function2 {
                 // Unlike the other kinds, this passes RecomposeScopeImplKt.updateChangedFlags(1) as the flags and number as a
                 // trailing argument.
                 SettlementReasoningViewKt.SettlementReasoningView(settlementReasoningCollection, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.number);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 OffersRibbonUiModel offersRibbonUiModel = (OffersRibbonUiModel) this.item;
@@ -98,7 +98,7 @@ public final class MixedContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 OfferComposables.OffersRibbon(offersRibbonUiModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 NotificationScreenState notificationScreenState = (NotificationScreenState) this.item;
@@ -107,7 +107,7 @@ public final class MixedContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 NotificationScreenKt.NotificationItemContent(notificationScreenState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NotificationUiModel notificationUiModel = (NotificationUiModel) this.item;
@@ -151,7 +151,7 @@ public final class MixedContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,13 @@
 package renlaFen.presentation.screens
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import BranoLio.ui.models.MarketCardFactory
 
 import androidx.camera.core.x0
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -227,8 +230,8 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
 
             19 -> {
                 p as androidx.compose.animation.AnimatedContentTransitionScope
-                val enter = EnterExitTransitionKt.f(null, 3)
-                val exit = EnterExitTransitionKt.g(null, 3)
+                val enter = fadeIn()
+                val exit = fadeOut()
                 AnimatedContentKt.b
                 return androidx.compose.animation.q(enter, exit)
             }

@@ -43,6 +43,6 @@ public final class PagerScreenLambda implements Function2 {
         // Argument order must match PagerContent; the flag value is fixed rather than taken from
         // the caller.
         CardPageContent.PagerContent(this.$pagerState, this.$cardsState, this.$onBack, this.$onRetry, this.$onSelect, this.$onFilter, this.$onItemClick, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package renlaFen.presentation.screens;
 
 import renlaFen.presentation.RenlaFenState;
 
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -55,19 +55,19 @@ public final class RiskLevelContentLambda implements Function2 {
                 // Kind 0 passes the fixed value 49 to updateChangedFlags, while kind 1 passes 1.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 RenlaFenFinalScreenKt.RenlaFenFinalScreen(renlaFenState, this.modifier, function0, function02, this.callback, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RiskLevelState riskLevelState = (RiskLevelState) this.state;
                 // In kind 1 extra holds the sheet state and action a Function1; a kind 0 instance
                 // would fail these casts.
-                v8 sheetState = (v8) this.extra;
+                SheetState sheetState = (SheetState) this.extra;
                 Function1 function1 = (Function1) this.action;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RiskLevelBottomSheetKt.RiskLevelBottomSheet(riskLevelState, this.callback, this.modifier, sheetState, function1, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -76,7 +76,7 @@ public final class RiskLevelContentLambda implements Function2 {
      * Kind 1 constructor; callback goes to the sheet as its second argument, and the int i is
      * ignored.
      */
-    public RiskLevelContentLambda(RiskLevelState riskLevelState, Function1 function1, Modifier modifier, v8 sheetState, Function1 function12, int i) {
+    public RiskLevelContentLambda(RiskLevelState riskLevelState, Function1 function1, Modifier modifier, SheetState sheetState, Function1 function12, int i) {
         this.kind = 1;
         this.state = riskLevelState;
         this.callback = function1;

@@ -63,6 +63,6 @@ public final class ScreenContentLambda implements Function2 {
         // arguments below must match content's parameters.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CardPageContent.content(this.$cardData, this.$rarity, this.$title, this.$isOpen, this.$isClickable, this.$index, this.$uiState, this.$isVisible, this.$cardState, this.$isNextPageEnabled, this.$onOpen, this.$onBack, this.$onContinue, this.$onSearchQueryChange, this.$onSearch, composer, $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ScreenContentLambda2 implements Function2 {
         // The argument order must match Content exactly; the composer is always passed in, and the
         // flag value is fixed rather than taken from the caller.
         CardPageContent.Content(this.$cardsState, this.$modifier, this.$onBack, this.$onRetry, this.$onSelect, this.onDismiss, this.onItemClick, this.onPageChange, this.$onSwipe, this.$onFilter, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

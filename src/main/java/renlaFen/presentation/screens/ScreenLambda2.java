@@ -78,6 +78,6 @@ public final class ScreenLambda2 implements Function2 {
                 StreamPlayerNative.Content(this.$modifier, (StreamPlayerViewModel.StreamPlayerViewState) this.$playerState, (Function1) this.$streams, (StreamPlayerHUD) this.$hud, (List) this.$onStreamActionClick, this.$onSkipClick, composer2, $changed2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,36 +49,36 @@ public final class SwitchContentLambda implements Function2 {
                 // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1), so the changed flags are the same fixed value for
                 // every kind.
                 RenlaFenFinalScreenKt.FinalTitleSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CommentsComponentsKt.CommentsContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 PlayerScoreboard.ScoreboardContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 GameInfoOnboardingComposables.GameInfoOnboarding(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 GameTileContentKt.GameTileContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 SmartPicksLayouts.SmartPicksLayout(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SportPickerComposables.SportPicker(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 TopEventsComposables.TopEvents(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 PreferencesScreenContent.PreferencesContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind outside 0 to 8, including negatives, falls through to the offer page
             // skeleton.
             default:
                 UnifiedOfferPageSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,10 +39,10 @@ public final class TitledContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 RenlaFenFinalScreenKt.CardStatRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.firstText, this.secondText);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TeamJerseysItemKt.TeamJerseysItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.firstText, this.secondText);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

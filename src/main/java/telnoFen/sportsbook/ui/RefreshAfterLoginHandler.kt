@@ -2,6 +2,7 @@ package telnoFen.sportsbook.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import telnoFen.common.domain.model.StakeOfferError
 import telnoFen.sportsbook.ui.StakeOfferViewModel.Action
 
 /**
@@ -18,7 +19,7 @@ internal class RefreshAfterLoginHandler(private val viewModel: StakeOfferViewMod
                 viewModel.updateState {
                     copy(
                         isLoading = false,
-                        error = error.copy(visible = true, showLoginAction = true)
+                        error = error.copy(show = true, error = StakeOfferError.LoginError.instance)
                     )
                 }
                 false

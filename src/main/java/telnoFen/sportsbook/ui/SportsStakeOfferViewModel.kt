@@ -122,20 +122,20 @@ class StakeOfferViewModel @AssistedInject constructor(
     /* A null option keeps the dialog state that is currently shown */
     private fun setWithdrawOption(withdrawOption: WithdrawDialogState?, forceWithdraw: Boolean) {
         val dialogState =
-            withdrawOption ?: state.data.staticInfo.withdrawModel.dialogState
+            withdrawOption ?: getState().data.staticInfo.withdrawModel.dialogState
         updateState(WithdrawOptionUpdater(this, dialogState, forceWithdraw))
     }
 
 
     override suspend fun handleEvent(event: SportsStakeOfferIntent) {
         when (event) {
-            is SportsStakeOfferIntent.FooterCtaClickedIntent -> when (state.data.userInfo.footer.state) {
+            is SportsStakeOfferIntent.FooterCtaClickedIntent -> when (getState().data.userInfo.footer.state) {
                 StakeOfferFooterState.NOT_OPTED_IN -> {
                     analyticsEngine.onEvent(
                         StakeOfferAnalytics.CommonAnalytics.instance
                             .offerClicked(
                                 StakeOfferAnalytics.CommonEventLabel.PARTICIPATE,
-                                fromSportsOffer(state.data.staticInfo, null)
+                                fromSportsOffer(getState().data.staticInfo, null)
                             )
                     )
                     updateState {
@@ -148,10 +148,10 @@ class StakeOfferViewModel @AssistedInject constructor(
 
                 // Nothing happens, not even analytics, when playUrl is null.
                 StakeOfferFooterState.PLAY ->
-                    state.data.userInfo.footer.playUrl?.let { url ->
+                    getState().data.userInfo.footer.playUrl?.let { url ->
                         analyticsEngine.onEvent(
                             StakeOfferAnalytics.CommonAnalytics.instance
-                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_PLAY, fromSportsOffer(state.data.staticInfo, url))
+                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_PLAY, fromSportsOffer(getState().data.staticInfo, url))
                         )
                         setEffect { OfferDetailsEffect.OpenOcp(ocpUrl = url) }
                     }
@@ -163,7 +163,7 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.WithdrawClickedIntent -> {
                 analyticsEngine.onEvent(
                     StakeOfferAnalytics.CommonAnalytics.instance
-                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_WITHDRAW, fromSportsOffer(state.data.staticInfo, null))
+                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_WITHDRAW, fromSportsOffer(getState().data.staticInfo, null))
                 )
                 setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent, true)
             }
@@ -172,7 +172,7 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.DismissIntent -> {
                 analyticsEngine.onEvent(
                     StakeOfferAnalytics.CommonAnalytics.instance
-                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.DISMISS, fromSportsOffer(state.data.staticInfo, null))
+                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.DISMISS, fromSportsOffer(getState().data.staticInfo, null))
                 )
                 setEffect { OfferDetailsEffect.Dismiss }
             }
@@ -191,13 +191,13 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.DialogLeadingCtaClickedIntent -> {
                 // The leading button's meaning depends on the dialog content now shown; loading
                 // states fall through with no action.
-                val currentDialogState = state.data.staticInfo.withdrawModel.dialogState
+                val currentDialogState = getState().data.staticInfo.withdrawModel.dialogState
 
                 when {
                     currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
                         analyticsEngine.onEvent(
                             StakeOfferAnalytics.CommonAnalytics.instance
-                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CONFIRM_WITHDRAW, fromSportsOffer(state.data.staticInfo, null))
+                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CONFIRM_WITHDRAW, fromSportsOffer(getState().data.staticInfo, null))
                         )
                         // The loading content is set before the request launches so a second tap
                         // finds a loading state and starts no duplicate withdraw.
@@ -221,14 +221,14 @@ class StakeOfferViewModel @AssistedInject constructor(
             }
 
             is SportsStakeOfferIntent.DismissDialogIntent -> {
-                val currentDialogState = state.data.staticInfo.withdrawModel.dialogState
+                val currentDialogState = getState().data.staticInfo.withdrawModel.dialogState
                 when {
                     currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
                         analyticsEngine.onEvent(
                             StakeOfferAnalytics.CommonAnalytics.instance
                                 .offerClicked(
                                     key = StakeOfferAnalytics.CommonEventLabel.CANCEL_WITHDRAW,
-                                    model = fromSportsOffer(state.data.staticInfo, null)
+                                    model = fromSportsOffer(getState().data.staticInfo, null)
                                 )
                         )
                         // null keeps the current dialog content; only visibility changes.
@@ -259,10 +259,10 @@ class StakeOfferViewModel @AssistedInject constructor(
                 // Expanded and collapsed states report different labels for the same accordion.
                 if (event.isExpanded) analyticsEngine.onEvent(
                     StakeOfferAnalytics.SportsAnalytics.instance
-                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_EXPAND, fromSportsOffer(state.data.staticInfo, null))
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_EXPAND, fromSportsOffer(getState().data.staticInfo, null))
                 ) else analyticsEngine.onEvent(
                     StakeOfferAnalytics.SportsAnalytics.instance
-                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COLLAPSE, fromSportsOffer(state.data.staticInfo, null))
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COLLAPSE, fromSportsOffer(getState().data.staticInfo, null))
                 )
             }
 
@@ -272,7 +272,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                         StakeOfferAnalytics.CommonAnalytics.instance
                             .accordionClicked(
                                 eventLabel = StakeOfferAnalytics.CommonEventLabel.TERMS_EXPAND,
-                                model = fromSportsOffer(state.data.staticInfo, null)
+                                model = fromSportsOffer(getState().data.staticInfo, null)
                             )
                     )
                 } else {
@@ -280,7 +280,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                         StakeOfferAnalytics.CommonAnalytics.instance
                             .accordionClicked(
                                 eventLabel = StakeOfferAnalytics.CommonEventLabel.TERMS_COLLAPSE,
-                                model = fromSportsOffer(state.data.staticInfo, null)
+                                model = fromSportsOffer(getState().data.staticInfo, null)
                             )
                     )
                 }
@@ -289,7 +289,7 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.BetsCopyClickedIntent -> {
                 analyticsEngine.onEvent(
                     StakeOfferAnalytics.SportsAnalytics.instance
-                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COPY, fromSportsOffer(state.data.staticInfo, null))
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COPY, fromSportsOffer(getState().data.staticInfo, null))
                 )
             }
 

@@ -13,7 +13,7 @@ internal class WithdrawOptionUpdater(
     override fun invoke(state: State): State {
         // Reads data from the view model's current state, not from the state argument, so any
         // other data field in that argument is replaced.
-        val data = viewModel.state.data
+        val data = viewModel.getState().data
         val currentStaticInfo = data.staticInfo
 
         // isDialogVisible follows forceWithdraw: true shows the dialog with withdrawOption, false

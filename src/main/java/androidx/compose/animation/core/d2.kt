@@ -1,8 +1,11 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -56,8 +59,8 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 val easing = d0.d
                 // Enter and exit get the same arguments (150, 0, the same easing, 2), so both
                 // directions match.
-                val enter = EnterExitTransitionKt.f(h.e(150, 0, easing, 2), 2)
-                val exit = EnterExitTransitionKt.g(h.e(150, 0, easing, 2), 2)
+                val enter = fadeIn(h.e(150, 0, easing, 2))
+                val exit = fadeOut(h.e(150, 0, easing, 2))
                 return scope.g(
                     androidx.compose.animation.q(enter, exit),
                     AnimatedContentKt.c(androidx.compose.runtime.saveable.n(5, 0.toByte()), 1)

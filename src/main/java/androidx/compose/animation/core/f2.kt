@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -50,8 +54,8 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			8 -> {
 				obj as androidx.compose.animation.AnimatedContentTransitionScope
 				// Enter takes 400 ms after a 500 ms delay, and exit takes 300 ms with no delay.
-				val enter = EnterExitTransitionKt.f(h.e(400, 500, null, 4), 2)
-				val exit = EnterExitTransitionKt.g(h.e(300, 0, null, 6), 2)
+				val enter = fadeIn(h.e(400, 500, null, 4))
+				val exit = fadeOut(h.e(300, 0, null, 6))
 				return androidx.compose.animation.q(enter, exit)
 			}
 			10 -> {

@@ -1,13 +1,15 @@
 package androidx.compose.animation.core
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.ui.semantics.role
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.EnterExitTransitionKt
-
 import arena.domain.model.battle.ArenaMarketLayout
 import arena.domain.model.battle.ArenaMarketRow
 import arena.presentation.components.listingCard.EmphasizedEasing
@@ -75,8 +77,8 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             )
             13 -> {
                 val scope = obj as androidx.compose.animation.AnimatedContentTransitionScope
-                val enter = EnterExitTransitionKt.f(null, 3)
-                val exit = EnterExitTransitionKt.g(null, 3)
+                val enter = fadeIn()
+                val exit = fadeOut()
                 scope.g(androidx.compose.animation.q(enter, exit), AnimatedContentKt.c(null, 2))
             }
             14 -> (obj as ContributionParticipation?)?.let { it::class }

@@ -1,5 +1,9 @@
 package androidx.compose.foundation.gestures
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
@@ -113,8 +117,8 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
             }
             13 -> { 
                 val transitionDataContent = p1 as androidx.compose.animation.h
-                val enterMotion = EnterExitTransitionKt.f(null, 3)
-                val exitMotion = EnterExitTransitionKt.g(null, 3)
+                val enterMotion = fadeIn()
+                val exitMotion = fadeOut()
                 val content = AnimatedContentKt.b
                 transitionDataContent.g(q(enterMotion, exitMotion), AnimatedContentKt.c(null, 2))
             }

@@ -61,7 +61,6 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.FavoriteLeagueUiModel
 import gr.valdelor.sportsbook.leaguepicker.ui.holder.FavoriteLeagueViewHolder
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 import gr.valdelor.sportsbook.seri.presentation.adapters.campaigns.GetRewardsInfoViewHolder
-import io.getstream.chat.android.client.api2.MoshiChatApi
 import io.getstream.chat.android.models.ChannelData
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.state.plugin.logic.channel.internal.ChannelStateLogic
@@ -70,7 +69,6 @@ import java.util.Locale
 import java.util.Timer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import social.core.presentation.models.common.appBar.AppBarItem
 import social.core.presentation.models.posts.PostUiModel
 import social.createPost.finalizePost.presentation.FinalizePostState
@@ -384,9 +382,6 @@ class g2(
             p1 as SelectionUiData
             onParamUpdated.invoke(accaUIModel)
             Unit
-        }
-        18 -> {
-            MoshiChatApi.j(first as Function2<*, *, *>, second as MoshiChatApi, p1)
         }
         19 -> {
             ChannelStateLogic.f(first as Member?, second as ChannelStateLogic, p1 as ChannelData?)

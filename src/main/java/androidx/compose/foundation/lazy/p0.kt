@@ -27,10 +27,6 @@ import gr.valdelor.sportsbook.ui.composables.hottab.offerBanners.OfferBannerComp
 import gr.valdelor.sportsbook.viewModels.MarketNote
 import gr.valdelor.sportsbook.viewholders.OfferBannerHolder
 import gr.valdelor.sportsbook.viewholders.virtuals.VirtualsLambdas
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.QueryThreadsResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import notificationCenter.navigation.host.HostSupplier
 import social.config.domain.models.feedConfig.FeedConfigItem
 import social.leaderboardPoints.presentation.models.LeaderboardGroupItem
@@ -292,18 +288,6 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     )
                 } else p1.n()
             }
-            18 -> return MoshiChatApi.B(
-                p1 as DomainMapping,
-                p2 as QueryThreadsResponse
-            )
-            19 -> return ChatSocketStateService.a(
-                p1 as ChatSocketStateService.State.Disconnected.NetworkDisconnected,
-                p2 as ChatSocketStateService.Event.RequiredDisconnection
-            )
-            20 -> return ChatSocketStateService.K(
-                p1 as ChatSocketStateService.State.Disconnected.DisconnectedPermanently,
-                p2 as ChatSocketStateService.Event.Connect
-            )
             21 -> {
                 // Builds a serializer for p1 with type arguments p2. Serializers for the arguments
                 // come from the module in kotlinx.serialization.modules.e, and !! throws when they

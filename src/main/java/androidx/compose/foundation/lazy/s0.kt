@@ -13,11 +13,6 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.rewards.models.ActiveRewardProgressState
 import gr.valdelor.sportsbook.ui.composables.ShimmerLayouts
 import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.ReactionsResponse
-import io.getstream.chat.android.client.api2.model.response.UsersResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import org.koin.core.scope.Scope
 import trivia.presentation.components.TriviaLobbyLastCountdownKt
 import cyroVan.common.ui.components.loaders.LoadingSkeletons
@@ -284,18 +279,6 @@ class s0 : Function2<Any?, Any?, Any?> {
                 composer.endReplaceGroup()
                 cornerShape
             }
-            // Branches 19 to 22 forward both arguments directly. A state or event of another
-            // subtype throws ClassCastException.
-            19 -> MoshiChatApi.R(p1 as DomainMapping, p2 as UsersResponse)
-            20 -> MoshiChatApi.h(p1 as DomainMapping, p2 as ReactionsResponse)
-            21 -> ChatSocketStateService.Z(
-                p1 as ChatSocketStateService.State.Disconnected.WebSocketEventLost,
-                p2 as ChatSocketStateService.Event.ConnectionEstablished
-            )
-            22 -> ChatSocketStateService.L(
-                p1 as ChatSocketStateService.State.RestartConnection,
-                p2 as ChatSocketStateService.Event.NetworkError
-            )
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int

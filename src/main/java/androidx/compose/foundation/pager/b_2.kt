@@ -47,11 +47,6 @@ import BranoLio.ui.ComposerMarkers
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ModelUtils2
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.PollResponse
-import io.getstream.chat.android.client.api2.model.response.ThreadResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 import social.core.domain.models.activity.ActivityItemFactory
 import social.core.presentation.models.badges.BadgesUiModel
@@ -279,24 +274,6 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					composer.skipToGroupEnd()
 				}
 				return Unit
-			}
-			15 -> {
-				return MoshiChatApi.i0(p1 as DomainMapping, p2 as ThreadResponse)
-			}
-			16 -> {
-				return MoshiChatApi.H(p1 as DomainMapping, p2 as PollResponse)
-			}
-			17 -> {
-				return ChatSocketStateService.X(
-					p1 as ChatSocketStateService.State.Disconnected.NetworkDisconnected,
-					p2 as ChatSocketStateService.Event.NetworkAvailable
-				)
-			}
-			18 -> {
-				return ChatSocketStateService.j(
-					p1 as ChatSocketStateService.State.RestartConnection,
-					p2 as ChatSocketStateService.Event.UnrecoverableError
-				)
 			}
 			19 -> {
 				val composer = p1 as Composer

@@ -48,10 +48,6 @@ import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.Leader
 import gr.valdelor.sportsbook.seri.utils.BetAnswerSelected
 import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabHeaderComposables
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.FlagResponse
-import io.getstream.chat.android.client.api2.model.response.LiveLocationsResponse
 import io.getstream.chat.android.client.clientstate.UserState
 import io.getstream.chat.android.client.clientstate.UserStateService
 import kotlin.collections.t
@@ -483,13 +479,6 @@ class n : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
                 return Unit
-            }
-            27 -> {
-                return MoshiChatApi.Z(first as DomainMapping, second as LiveLocationsResponse)
-            }
-
-            28 -> {
-                return MoshiChatApi.g(first as DomainMapping, second as FlagResponse)
             }
             else -> {
                 // Any selector not matched above, including values from 29 up, falls through to

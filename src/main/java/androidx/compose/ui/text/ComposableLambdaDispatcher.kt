@@ -24,14 +24,8 @@ import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
 import gr.valdelor.sportsbook.ui.composables.ShimmerLayouts
 import gr.valdelor.sportsbook.viewModels.ReducerLambda
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.MessagesResponse
-import io.getstream.chat.android.client.api2.model.response.PollVoteResponse
-import io.getstream.chat.android.client.api2.model.response.SearchMessagesResponse
 import io.getstream.chat.android.client.clientstate.UserState
 import io.getstream.chat.android.client.clientstate.UserStateService
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 import master.details.ui.questions.components.ActionSupplier
 
@@ -261,14 +255,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 }
                 return Unit
             }
-            18 -> return MoshiChatApi.a0(obj as DomainMapping, obj2 as SearchMessagesResponse)
-            19 -> return MoshiChatApi.k0(obj as DomainMapping, obj2 as PollVoteResponse)
-            20 -> return MoshiChatApi.J(obj as DomainMapping, obj2 as MessagesResponse)
             21 -> return UserStateService.f(obj as UserState.NotSet, obj2 as UserStateService.UserStateEvent.ConnectUser)
-            22 -> return ChatSocketStateService.l(obj as ChatSocketStateService.State.Connected,
-                    obj2 as ChatSocketStateService.Event.WebSocketEventLost)
-            23 -> return ChatSocketStateService.J(obj as ChatSocketStateService.State.Disconnected.WebSocketEventLost,
-                    obj2 as ChatSocketStateService.Event.NetworkError)
             24 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int

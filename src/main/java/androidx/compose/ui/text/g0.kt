@@ -36,9 +36,6 @@ import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.Compon
 import gr.valdelor.sportsbook.ui.composables.preevent.SubTabFilters
 import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketViews
 import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.ReminderResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.e2
 import master.common.ui.CommonViews
@@ -582,7 +579,6 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 padding
             }
 
-            19 -> MoshiChatApi.F(p1 as DomainMapping, p2 as ReminderResponse)
             20 -> {
                 // This works like a fold step over coroutine context elements. The first e2 found
                 // is kept and later elements are ignored, and a null or non-e2 element leaves the

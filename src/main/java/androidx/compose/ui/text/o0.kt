@@ -24,10 +24,6 @@ import gr.valdelor.sportsbook.betcopilot.ui.components.TermsComponents
 import gr.valdelor.sportsbook.foryou.ui.bets.holder.BetsHolderComposables
 import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables
 import gr.valdelor.sportsbook.ui.composables.player.CardStatus
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.UpdateUsersResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import app.compose.holders.ResultMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -252,20 +248,6 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 } else {
                     composer.skipToGroupEnd()
                 }
-            }
-
-            14 -> {
-                // Returns whatever MoshiChatApi.b produces for the mapping and the response.
-                return MoshiChatApi.b(p1 as DomainMapping, p2 as UpdateUsersResponse)
-            }
-
-            15 -> {
-                // Returns whatever ChatSocketStateService.M produces for the temporary-disconnect
-                // state and the lost event.
-                return ChatSocketStateService.M(
-                    p1 as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily,
-                    p2 as ChatSocketStateService.Event.WebSocketEventLost,
-                )
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package cyroVan.available.ui.components;
 
-import androidx.compose.foundation.layout.o;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ import cyroVan.common.ui.models.CyroVanBundleUiModel;
  * previous composition, so the runtime can recompose just this scope.
  */
 public final class AvailableOfferLambda implements Function2 {
-    public final o layout;
+    public final BoxScope layout;
     public final CyroVanUiModel offerModel;
     public final CyroVanBundleUiModel commonModel;
     public final boolean enabled;
@@ -32,7 +32,7 @@ public final class AvailableOfferLambda implements Function2 {
      */
     public final int changedFlags;
 
-    public AvailableOfferLambda(o layout, CyroVanUiModel offerModel,
+    public AvailableOfferLambda(BoxScope layout, CyroVanUiModel offerModel,
                                 CyroVanBundleUiModel commonModel, boolean enabled,
                                 CyroVanState stateModel, Function1 onSelect,
                                 Function1 onDismiss, Modifier modifier, int changedFlags) {

@@ -10,7 +10,7 @@ public final class c implements Call.a_2 {
     }
 
     @Override
-    public final void a(io.getstream.result.c result) {
+    public final void a(io.getstream.result.Result result) {
         DoOnResultCall call = a;
         // Passes the call, result and downstream callback to a new block rather than forwarding
         // the result here.

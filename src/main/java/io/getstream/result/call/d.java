@@ -10,7 +10,7 @@ public final class d implements Call.a_2 {
     }
 
     @Override
-    public final void a(io.getstream.result.c result) {
+    public final void a(io.getstream.result.Result result) {
         // Passes a dispatcher argument, unlike its siblings. The block captures only the callback
         // and result, not the call.
         kotlinx.coroutines.g.c(a.d, io.getstream.result.call.dispatcher.a_2.a, null,

@@ -10,7 +10,7 @@ public final class e implements Call.a_2 {
     }
 
     @Override
-    public final void a(io.getstream.result.c result) {
+    public final void a(io.getstream.result.Result result) {
         ReturnOnErrorCall call = a;
         // Hands the result and downstream callback b to a new block together with the call.
         kotlinx.coroutines.g.c(call.d, null, null, new ReturnOnErrorCall$enqueue$1$1$1(call, result, this.b, null), 3);

@@ -24,7 +24,7 @@ internal fun List<DashboardSection>.flattenVisibleSections(): List<DashboardSect
             is DashboardSection.MultiTabs -> {
                 // A visible, error-free, non-message multi-tab section is replaced by its tabs'
                 // contents; otherwise the section itself stands in for its whole subtree.
-                if (section.isVisible && !section.error.show && section.state != MyDashboardSectionState.MESSAGE) {
+                if (section.isVisible() && !section.error.show && section.state != MyDashboardSectionState.MESSAGE) {
                     section.tabs.flatMap { it.sections.flattenVisibleSections() }
                 } else {
                     listOf(section)
@@ -111,7 +111,7 @@ private fun DashboardSection.MultiTabs.mapNestedSections(
 
 // Only the currently selected tab of a multi-tab section is descended into.
 internal fun List<DashboardSection>.flattenOpenSections(): List<DashboardSection> {
-    return this.filter { it.isVisible }
+    return this.filter { it.isVisible() }
         .flatMap { section ->
             when (section) {
                 is DashboardSection.MultiTabs -> {

@@ -61,7 +61,7 @@ fun MySkeleton(color: () -> Color) {
  */
 @Composable
 internal fun rememberSkeletonColor(): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> = animatePulse(
-    KdsTheme.colors.highlight.shimmer.start,
-    KdsTheme.colors.highlight.shimmer.end,
+    KdsTheme.colors.background.skeleton.start,
+    KdsTheme.colors.background.skeleton.end,
     700
 )

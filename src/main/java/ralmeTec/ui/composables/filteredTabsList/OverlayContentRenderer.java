@@ -12,6 +12,7 @@ import gr.valdelor.sportsbook.preevent.presentation.PreEventBackToTopOverlayKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Shared Function2 over four bodies that each take only a click callback; variants 0-2 are restart
@@ -56,10 +57,10 @@ public final class OverlayContentRenderer implements Function2 {
                     float width = KdsTheme.getTextSemantics(composer).placeholderWidth;
                     float height = KdsTheme.getTextSemantics(composer).placeholderHeight;
                     // Corner shape with 16 percent rounding for the placeholder.
-                    androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);
                     // The trailing 1 is the defaults mask, letting the first (null) parameter use
                     // its default.
-                    SkeletonKt.Skeleton(null, new androidx.compose.ui.unit.g(width), new androidx.compose.ui.unit.g(height), shape, this.onClick, composer, 0, 1);
+                    SkeletonKt.Skeleton(null, JavaComposeBridge.dp(width), JavaComposeBridge.dp(height), shape, this.onClick, composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }

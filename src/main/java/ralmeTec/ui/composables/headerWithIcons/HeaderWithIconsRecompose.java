@@ -24,6 +24,6 @@ public final class HeaderWithIconsRecompose implements Function2 {
 
         // Low bit 1 is OR-ed in so the re-run always carries bit 1, whatever changedFlags held.
         HeaderWithIcons.HeaderWithIcons(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

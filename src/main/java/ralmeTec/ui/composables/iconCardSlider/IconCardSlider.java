@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import ralmeTec.ui.composables.common.SkeletonKt;
 
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class IconCardSlider {
     /**
@@ -35,8 +36,8 @@ public final class IconCardSlider {
                 rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
-                        long colorValue = ((e0) ((State) rememberSkeletonColor).getValue()).a;
-                        return new e0(colorValue);
+                        long colorValue = ((Color) ((State) rememberSkeletonColor).getValue()).a;
+                        return JavaComposeBridge.color(colorValue);
                     }
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);

@@ -34,6 +34,6 @@ public final class IconCardSliderRecompose implements Function2 {
 
         // A fixed 385 is sent as flags, not the flags of the first call.
         MyDashboardIconCardSlider.IconImage(this.index, this.count, this.itemWidth, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

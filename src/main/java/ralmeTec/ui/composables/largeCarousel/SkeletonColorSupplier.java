@@ -1,11 +1,12 @@
 package ralmeTec.ui.composables.largeCarousel;
 
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import notificationCenter.features.notificationDetails.presentation.NotificationDetailSkeleton;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Supplies a skeleton colour read from the given state each time it is invoked, so the colour
@@ -26,15 +27,15 @@ public final class SkeletonColorSupplier implements Function0 {
         // state itself.
         switch (this.kind) {
             case 0:
-                return new e0(((e0) this.state.getValue()).a);
+                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
             case 1:
-                return new e0(((e0) this.state.getValue()).a);
+                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
             case 2:
-                return new e0(((e0) this.state.getValue()).a);
+                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
             case 3:
-                return new e0(NotificationDetailSkeleton.colorValueOf(this.state));
+                return JavaComposeBridge.color(NotificationDetailSkeleton.colorValueOf(this.state));
             default:
-                return new e0(((e0) this.state.getValue()).a);
+                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
         }
     }
 }

@@ -27,13 +27,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
-import com.raltefen.kds.KDS
+import com.raltefen.kds.KdsTheme as KDS
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.modifier.fadingEdgeEnd
 import com.selrinix.modifier.fadingEdgeStart
-import com.selrinix.modifier.rememberSafeOnClick
+import com.selrinix.modifier.rememberSafeClick
 import com.selrinix.ui.rewards.ActiveRewardCard
 import ralmeTec.domain.model.MyDashboardSectionState
 import ralmeTec.domain.model.all.DashboardSection
@@ -236,6 +236,6 @@ private fun SingleReward(
             .height(cardHeight.dp)
             .padding(horizontal = KDS.spacing.m),
         isSingleItemState = true,
-        onClick = rememberSafeOnClick(onClick = onClick)
+        onClick = rememberSafeClick(onClick = onClick)
     )
 }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.raltefen.kds.KDS
-import com.selrinix.modifier.rememberSafeOnClick
+import com.raltefen.kds.KdsTheme as KDS
+import com.selrinix.modifier.rememberSafeClick
 import com.selrinix.ui.rewards.ActiveRewardCard
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.domain.model.all.MyDashboardRewardsSliderItemModel
@@ -31,9 +31,9 @@ internal fun RewardItemContent(
     ActiveRewardCard(
         modifier = Modifier
             .wrapContentWidth()
-            .padding(end = if (index == model.items.lastIndex) KDS.spacing.none else KDS.spacing.m),
+            .padding(end = if (index == model.items.lastIndex) KDS.spacing.spacing0 else KDS.spacing.m),
         activeRewardModel = rewardModel,
-        onClick = rememberSafeOnClick(onClick = onClick)
+        onClick = rememberSafeClick(onClick = onClick)
     )
 
 }

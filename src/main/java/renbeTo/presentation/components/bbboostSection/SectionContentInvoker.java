@@ -40,6 +40,6 @@ public final class SectionContentInvoker implements Function2 {
         // header's change tracking does not depend on the enclosing composition.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         RenbeToAccordionKt.AccordionHeader(title, subtitle, description, tint, onClick, enabled, modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

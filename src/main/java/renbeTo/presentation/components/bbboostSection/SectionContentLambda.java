@@ -145,7 +145,7 @@ public final class SectionContentLambda implements Function2 {
                         (Function1) this.arg3,
                         composer,
                         changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -158,7 +158,7 @@ public final class SectionContentLambda implements Function2 {
                         (Modifier) this.modifier,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -171,7 +171,7 @@ public final class SectionContentLambda implements Function2 {
                         (Shape) this.arg3,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Lays out two buttons side by side with a 16 spacing, building the layout node inline
@@ -263,7 +263,7 @@ public final class SectionContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -277,7 +277,7 @@ public final class SectionContentLambda implements Function2 {
                         (Function0) this.arg3,
                         composer,
                         changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -292,7 +292,7 @@ public final class SectionContentLambda implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(49));
                 // This banner passes flags with bits beyond the low one set (49), unlike the other
                 // cases, which pass 1.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -336,7 +336,7 @@ public final class SectionContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -354,7 +354,7 @@ public final class SectionContentLambda implements Function2 {
                     // For any timer state other than active, nothing is drawn and the function
                     // returns early.
                     if (timerActive == null) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     BetslipCounterOfferBottomSheetContentKt.CounterOfferContent(
                             timerActive.getCounterOffer(),
@@ -368,7 +368,7 @@ public final class SectionContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -381,7 +381,7 @@ public final class SectionContentLambda implements Function2 {
                         (String) this.arg1,
                         (String) this.arg2,
                         (String) this.arg3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -394,7 +394,7 @@ public final class SectionContentLambda implements Function2 {
                         (Modifier) this.modifier,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Any id from 10 upward, and any negative id, renders the winners screen, so its
@@ -409,7 +409,7 @@ public final class SectionContentLambda implements Function2 {
                         (Modifier) this.modifier,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

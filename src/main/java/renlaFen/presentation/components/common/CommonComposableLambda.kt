@@ -1,10 +1,13 @@
 package renlaFen.presentation.components.common
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import ag.obraria.virtualstadium.datasdk.services.s0
 import renlaFen.domain.models.BetInformation
 import renlaFen.presentation.SafeDispatchAction
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.lazy.v0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -447,8 +450,8 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     }
                     AnimatedVisibilityKt.h(
                         playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
-                        null, EnterExitTransitionKt.f(null, 3),
-                        EnterExitTransitionKt.g(null, 3), null,
+                        null, fadeIn(),
+                        fadeOut(), null,
                         composableLambda(composer, 1346990064, true, PlayerStatsDialogContent(playerStatsDialogVisibility, fragment)),
                         composer, 200064, 18
                     )

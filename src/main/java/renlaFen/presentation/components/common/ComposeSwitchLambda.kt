@@ -1,8 +1,11 @@
 package renlaFen.presentation.components.common
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import renlaFen.presentation.ActionLambda
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.u
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -257,8 +260,8 @@ class ComposeSwitchLambda(
                 sourceInformationMarkerEnd(composer)
                 // The extra content shows only for long texts
                 val visible = text.length >= 400
-                val enter = EnterExitTransitionKt.f(null, 3)
-                val exit = EnterExitTransitionKt.g(null, 3)
+                val enter = fadeIn()
+                val exit = fadeOut()
                 val content = BetChatInputComposables.visibilityContent
                 // The 1600518 and 18 flags describe the arguments passed here. Changing which
                 // arguments are null or defaulted means these values no longer match.

@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import social.followers.FollowersScreenModel;
 import social.followers.presentation.FollowersScreenKt;
@@ -137,7 +137,7 @@ public final class MultiComposableLambda implements Function2 {
                 // mirroring the second dedicated constructor. Callers of the generic constructors
                 // must use the same layout.
                 Function0 onClick = (Function0) this.third;
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.first;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.first;
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -267,7 +267,7 @@ public final class MultiComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                c0 flow = (c0) this.first;
+                StateFlow flow = (StateFlow) this.first;
                 UpcomingComposeHolder upcomingComposeHolder = (UpcomingComposeHolder) this.second;
                 UpcomingFragmentAction upcomingFragmentAction = (UpcomingFragmentAction) this.third;
                 Composer composer = (Composer) p1;
@@ -318,7 +318,7 @@ public final class MultiComposableLambda implements Function2 {
      * Builds variant 3. The argument order (onClick, shape, modifier) is stored as third, first,
      * second to match what case 3 reads.
      */
-    public MultiComposableLambda(Function0 onClick, androidx.compose.foundation.shape.g shape, Modifier modifier, int flags) {
+    public MultiComposableLambda(Function0 onClick, androidx.compose.foundation.shape.RoundedCornerShape shape, Modifier modifier, int flags) {
         this.variant = 3;
         this.third = onClick;
         this.first = shape;

@@ -88,7 +88,7 @@ public final class PagerComposableLambda implements Function2 {
             }
             case 3: {
                 Function0 onClick = (Function0) this.first;
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.second;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 FreeSpinsLayouts.ColorBadge(onClick, shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));

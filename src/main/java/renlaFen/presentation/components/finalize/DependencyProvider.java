@@ -6,7 +6,7 @@ import androidx.compose.foundation.DefaultDebugIndication;
 import androidx.compose.foundation.a1;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.c0;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import arch.navigation_actions.utils.panel.PanelType;
 
@@ -105,7 +105,7 @@ public final class DependencyProvider implements Function0 {
             case 19:
                 return Unit.INSTANCE;
             case 20:
-                e3 backdropPolicy = GlassBackdropKt.backdropPolicy;
+                StaticProvidableCompositionLocal backdropPolicy = GlassBackdropKt.backdropPolicy;
                 // Variant 20 returns null, unlike the other branches, so callers must accept a
                 // null result.
                 return null;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import arena.presentation.screens.battle.BattleScreenContent;
 
@@ -225,7 +225,7 @@ public final class MultiContentLambda implements Function2 {
             // 385.
             default: {
                 LeaderboardRowUiModel leaderboardRowUiModel = (LeaderboardRowUiModel) iterator;
-                p1 color = (p1) imageUrl;
+                Shape color = (Shape) imageUrl;
                 Modifier modifier = (Modifier) modifierSlot;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();

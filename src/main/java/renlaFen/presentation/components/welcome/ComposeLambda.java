@@ -9,29 +9,29 @@ import android.os.Build;
 
 import androidx.activity.compose.i;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.text.contextmenu.data.g;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.b1;
 import androidx.compose.foundation.text.selection.s;
 import androidx.compose.foundation.text.selection.u;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.material3.l2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e3;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.c1;
-import androidx.compose.ui.text.input.w;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import casino.composables.betanoJackpots.JackpotsComposableLambda;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import arch.compose.JavaComposeBridge;
 
 import social.core.presentation.models.posts.LivestreamPostUiModel;
 import social.core.presentation.models.posts.PostInfoUiModel;
@@ -67,6 +67,7 @@ import social.ui.components.followers.FollowersTabContentKt;
 
 import tournaments.sportsbook.presentation.screens.home.SbTournamentsHomeRouteKt;
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda shared by several screens; {@code variant} selects which body runs.
@@ -94,7 +95,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Modifier.a_2 companion = Modifier.a_2.a;
-        c1 selection = null;
+        TextRange selection = null;
         Object empty = Composer.Companion.getEmpty();
         Object argument = this.argument;
         Object target = this.target;
@@ -115,8 +116,8 @@ public final class ComposeLambda implements Function2 {
                 }
             case 1:
                 {
-                    g menuData = (g) target;
-                    androidx.compose.foundation.text.contextmenu.data.c menuState = (androidx.compose.foundation.text.contextmenu.data.c) argument;
+                    TextContextMenuSession menuData = (TextContextMenuSession) target;
+                    androidx.compose.foundation.text.contextmenu.data.TextContextMenuData menuState = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) argument;
                     Composer composer = (Composer) first;
                     DefaultTextContextMenuDropdownProvider_androidKt.a(menuData, menuState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -124,7 +125,7 @@ public final class ComposeLambda implements Function2 {
             case 2:
                 {
                     TextFieldSelectionManager manager = (TextFieldSelectionManager) target;
-                    f0 scope = (f0) argument;
+                    CoroutineScope scope = (CoroutineScope) argument;
                     androidx.compose.foundation.text.contextmenu.builder.a_2 builder = (androidx.compose.foundation.text.contextmenu.builder.a_2) first;
                     Context context = (Context) second;
                     // Whether the field is editable is read once, before the menu is built, and
@@ -139,12 +140,12 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The selection stays null unless the manager holds a range, and a null
                     // selection skips the platform items in both branches.
-                    c1 range = manager.w_2;
+                    TextRange range = manager.w_2;
                     if (range != null) {
                         // Maps the transformed selection range back to the original text offsets.
                         long packed = range.a;
-                        w offsetMapping = manager.b;
-                        long mapped = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.a(offsetMapping.b((int) (packed
+                        OffsetMapping offsetMapping = manager.b;
+                        long mapped = androidx.compose.ui.text.TextRangeKt.TextRange(offsetMapping.b((int) (packed
                                 >> 32)), offsetMapping.b((int) (packed & 0xffffffffL)));
                         selection = new c1(mapped);
                     }
@@ -152,7 +153,7 @@ public final class ComposeLambda implements Function2 {
                     // Built once and used by both branches. The platform path hands it to the
                     // selection behaviours, and the fallback path invokes it directly.
                     b1 defaultItems = new b1(manager, scope, context);
-                    e3 selectionLocal = u.a;
+                    StaticProvidableCompositionLocal selectionLocal = u.a;
                     // The platform behaviours are used only from API 28 up, and only when text, a
                     // mapped selection and a PlatformSelectionBehaviorsImpl are all present. In
                     // every other case the default items are added directly.
@@ -442,7 +443,7 @@ public final class ComposeLambda implements Function2 {
                         Function1 factory = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // The modifier is rebuilt on every composition that runs this body.
-                        Modifier modifier = androidx.compose.foundation.g.c(y2.c, e0.b, h1.a);
+                        Modifier modifier = JavaComposeBridge.background(y2.c, e0.b, RectangleShapeKt.getRectangleShape());
                         ComposerKt.sourceInformationMarkerStart(composer, -401430835, "");
                         Object rememberedUpdate = composer.rememberedValue();
                         // The update callback has no inputs. It is created once, when the slot
@@ -552,13 +553,13 @@ public final class ComposeLambda implements Function2 {
             default:
                 {
                     String text = (String) target;
-                    fc colors = (fc) argument;
+                    TextFieldColors colors = (TextFieldColors) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Shows the text in colour B of the given colour set. Every other
                         // parameter is left at its default.
-                        ad.c(text, null, colors.B, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        JavaComposeBridge.text(text, null, colors.B, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262138);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,9 +1,9 @@
 package renlaFen.presentation.components.welcome;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -47,9 +47,9 @@ public final class WelcomeTextLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Text style and colour are read from the theme at composition time, so a
                         // change in theme restyles the text.
-                        d1 textStyle = KdsTheme.getSemanticsLocalB(composer).styles.textStyle;
+                        TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).styles.textStyle;
                         long color = KdsTheme.getColors(composer).getText().colorSet.color;
-                        ad.c(this.text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                        JavaComposeBridge.text(this.text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import BranoLio.ui.models.ModelUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.navigation.z;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -60,8 +60,8 @@ public final class PagerComposableLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.animation.f scope = (androidx.compose.animation.f) o1;
-                z it = (z) o2;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) o1;
+                NavBackStackEntry it = (NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ModelUtils.requireNonNullParams((Integer) o4, scope, "$this$defaultComposable", it, "it");
                 // The route is always given a null first argument and flags 0.

@@ -19,7 +19,7 @@ public final class PagerStyledLambda implements Function2 {
     public final long $contentColor;
     public final long $indicatorColor;
     public final long $activeColor;
-    public final androidx.compose.foundation.shape.g $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final long $inactiveColor;
     public final boolean $autoScroll;
     public final boolean $looping;
@@ -27,7 +27,7 @@ public final class PagerStyledLambda implements Function2 {
     /**
      * The trailing int is accepted but never stored.
      */
-    public PagerStyledLambda(AutoVerticalPagerState $pagerState, Modifier $modifier, float $spacing, long $containerColor, long $contentColor, long $indicatorColor, long $activeColor, androidx.compose.foundation.shape.g $shape, long $inactiveColor, boolean $autoScroll, boolean $looping, int i) {
+    public PagerStyledLambda(AutoVerticalPagerState $pagerState, Modifier $modifier, float $spacing, long $containerColor, long $contentColor, long $indicatorColor, long $activeColor, androidx.compose.foundation.shape.RoundedCornerShape $shape, long $inactiveColor, boolean $autoScroll, boolean $looping, int i) {
         this.$pagerState = $pagerState;
         this.$modifier = $modifier;
         this.$spacing = $spacing;
@@ -49,6 +49,6 @@ public final class PagerStyledLambda implements Function2 {
         // flags.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutoVerticalPagerIndicatorKt.AutoVerticalPagerIndicator(this.$pagerState, this.$modifier, this.$spacing, this.$containerColor, this.$contentColor, this.$indicatorColor, this.$activeColor, this.$shape, this.$inactiveColor, this.$autoScroll, this.$looping, composer, $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ internal fun Exception.toErrorModel(): StakeOfferErrorModel {
     // Only an AuthFailureError whose response status is 401 maps to LoginError; a missing response
     // or any other exception or status falls back to GenericError.
     val error = when ((this as? AuthFailureError)?.networkResponse?.statusCode == LOGIN_ERROR_CODE) {
-        true -> StakeOfferError.LoginError
-        false -> StakeOfferError.GenericError
+        true -> StakeOfferError.LoginError.instance
+        false -> StakeOfferError.GenericError.instance
     }
 
     // Errors built here are always visible, unlike the model's default, which is hidden.
@@ -52,9 +52,9 @@ internal fun Exception.toErrorModel(): StakeOfferErrorModel {
 internal fun List<CommonRewardDto>?.toRewardsModel(): StakeOfferRewards =
     StakeOfferRewards(this?.toList()?.map { reward ->
         StakeOfferReward(
-            icon = RewardType.findByIdOrDefault(reward.type).icon,
+            rewardIcon = RewardType.findByIdOrDefault(reward.type).icon,
             text = reward.text,
-            typeName = reward.typeName,
-            classificationName = reward.classificationName,
+            typeText = reward.typeName,
+            classificationText = reward.classificationName,
         )
     }.orEmpty())

@@ -11,11 +11,12 @@ class OptOutSportsStakeOfferUseCase(
     private val bonusServiceController: BonusApi
 ) {
     /**
-     * Cold flow: removeEntry runs again for every collector, emitting exactly one result.
+     * Cold flow: the opt-out call (acceptTerms, as the casino opt-out makes it) runs again for every
+     * collector, emitting exactly one result.
      */
     operator fun invoke(offerId: String): Flow<Result2<Unit>> = flow {
-        when (val result = bonusServiceController.removeEntry(
-            bonusId = offerId
+        when (val result = bonusServiceController.acceptTerms(
+            journeyId = offerId
         )) {
             is ResultState.SuccessState -> {
                 // A success carrying null data is reported as a NullDataException failure, so

@@ -1,6 +1,6 @@
 package telnoFen.sportsbook.ui.composables;
 
-import androidx.compose.foundation.layout.o;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -15,7 +15,7 @@ import telnoFen.sportsbook.domain.model.SportsStakeOfferModel;
  * Restart lambda for OfferDetails that keeps all the arguments of the first call.
  */
 public final class SportsOfferComposable implements Function2 {
-	public final o $paddingValues;
+	public final BoxScope $paddingValues;
 	public final SportsStakeOfferModel $offer;
 	public final Function0 $onBack;
 	public final Function0 $onRefresh;
@@ -24,7 +24,7 @@ public final class SportsOfferComposable implements Function2 {
 	public final Function1 $onChange;
 	public final int $$changed;
 
-	public SportsOfferComposable(o paddingValues, SportsStakeOfferModel offer, Function0 onBack, Function0 onRefresh, Function1 onSelect, Function0 onRetry, Function1 onChange, int changed) {
+	public SportsOfferComposable(BoxScope paddingValues, SportsStakeOfferModel offer, Function0 onBack, Function0 onRefresh, Function1 onSelect, Function0 onRetry, Function1 onChange, int changed) {
 		this.$paddingValues = paddingValues;
 		this.$offer = offer;
 		this.$onBack = onBack;

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy.grid
 
+
+import androidx.compose.animation.fadeIn
 import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.models.IntStateFactory
@@ -33,10 +35,6 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.live.event.pitches.PitchData
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states.ProgressStateActions
 import gr.valdelor.sportsbook.ui.themedevent.ThemedEventLoadingKt
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.MuteUserResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import master.details.ui.questions.components.QuestionActions
 import social.core.domain.models.posts.PostActions
 import social.leaderboard.presentation.models.LeaderboardType
@@ -98,10 +96,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 // p2 is only type-checked; a null or non-Int value throws even though it is
                 // unused.
                 p2 as Int
-                val enter = EnterExitTransitionKt.f(
-                    spring(dampingRatio = 1.0f, stiffness = 1600.0f),
-                    2
-                )
+                val enter = fadeIn(spring(dampingRatio = 1.0f, stiffness = 1600.0f))
                 val exit = EnterExitTransitionKt.i(null, 0.7f, 5)
                 androidx.compose.animation.q(enter, exit)
             }
@@ -395,25 +390,6 @@ class r0 : Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-
-            // This branch and the three below only cast their arguments and delegate. A state or
-            // event of any other type throws ClassCastException.
-            19 -> MoshiChatApi.Y(p1 as DomainMapping, p2 as MuteUserResponse)
-
-            20 -> ChatSocketStateService.b0(
-                p1 as ChatSocketStateService.State.RestartConnection,
-                p2 as ChatSocketStateService.Event.Connect
-            )
-
-            21 -> ChatSocketStateService.U(
-                p1 as ChatSocketStateService.State.RestartConnection,
-                p2 as ChatSocketStateService.Event.WebSocketEventLost
-            )
-
-            22 -> ChatSocketStateService.C(
-                p1 as ChatSocketStateService.State.Connecting,
-                p2 as ChatSocketStateService.Event.NetworkError
-            )
 
             23 -> {
                 val composer = p1 as Composer

@@ -1,15 +1,13 @@
 package androidx.compose.foundation.lazy.layout;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.a3;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
-import androidx.compose.material3.n9;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.y7;
 import androidx.compose.material3.z7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -119,12 +117,12 @@ public final class f implements Function2 {
         switch (this.lambdaKind) {
             case 0:
                 ((g) this.capturedFirst).f((h) this.capturedSecond, (Integer) obj, (Integer) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 f0 appComponent = (f0) this.capturedFirst;
                 s0 measureDelegate = (s0) this.capturedSecond;
-                androidx.compose.ui.layout.b2 measureScope = (androidx.compose.ui.layout.b2) obj;
-                androidx.compose.ui.unit.b_2 constraints = (androidx.compose.ui.unit.b_2) obj2;
+                androidx.compose.ui.layout.SubcomposeMeasureScope measureScope = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
                 // The measure delegate gets the raw packed value of the constraints, not the
                 // wrapper, along with a scope that pairs the captured component with this measure
                 // pass.
@@ -145,23 +143,23 @@ public final class f implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // The flag value passed here is derived from the fixed argument 1, not from the
                 // incoming obj2, so this call never inherits the caller's changed state.
                 BetanoJackpotsOptedOutScreen.BetanoJackpotsOptedOutContent((BetanoJackpotsOptedOutViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // This uses a different fixed argument (7) from the neighbouring single-screen
                 // cases, so the callee gets a different default and changed mask.
-                EvdeNexKt.EvdeNex((n9) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                EvdeNexKt.EvdeNex((SnackbarHostState) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 5:
                 MissionComposables.CasinoMissionInnerScreen((CasinoMissionInnerScreenViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 PlayerProtectionButtons.Buttons((Function0) this.capturedFirst, (Function0) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 DashboardSection.FilteredSection.FilteredTabs filteredTabs = (DashboardSection.FilteredSection.FilteredTabs) this.capturedFirst;
                 Function1 function1 = (Function1) this.capturedSecond;
@@ -183,13 +181,13 @@ public final class f implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 MyDashboardImageCardWithProgressSliderKt.MyDashboardImageCardWithProgressSlider((DashboardSection.ImageCardWithProgress) this.capturedFirst, (Function1) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 MyDashboardRewardsSliderKt.MyDashboardRewardsSlider((DashboardSection.RewardsSlider) this.capturedFirst, (Function1) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ChatMessage2.AssistantMessage assistantMessage = (ChatMessage2.AssistantMessage) this.capturedFirst;
                 Function1 function12 = (Function1) this.capturedSecond;
@@ -198,7 +196,7 @@ public final class f implements Function2 {
                 if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
                     // Every branch of this message uses one muted body style: the insights small
                     // body text recoloured with the muted text colour.
-                    androidx.compose.ui.text.d1 textStyle = androidx.compose.ui.text.d1.b(KdsTheme.getSemanticsLocalB(composer3).insightsText.bodySmall, KdsTheme.getColorScheme(composer3).getText().muted.value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.d1.b(KdsTheme.getSemanticsLocalB(composer3).insightsText.bodySmall, KdsTheme.getColorScheme(composer3).getText().muted.value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     AnswerType answerType = assistantMessage.getAnswerType();
                     boolean hasError = assistantMessage.hasError;
                     boolean isComplete = assistantMessage.isComplete;
@@ -210,12 +208,12 @@ public final class f implements Function2 {
                     // end.
                     if (answerType == AnswerType.RESPONSIBLE_GAMING && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1249710320);
-                        BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___responsible_gaming_text), null, null, composer3, 6), textStyle, function12, y2.e(Modifier.a_2.a, 1.0f), composer3, 3072);
+                        BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___responsible_gaming_text), null, null, composer3, 6), textStyle, function12, SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), composer3, 3072);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.SELF_EXCLUSION && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1249244669);
                         String selfExcludedText = androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___self_excluded_text);
-                        androidx.compose.ui.text.y0 linkStyles = new androidx.compose.ui.text.y0(new androidx.compose.ui.text.q0(KdsTheme.getColorScheme(composer3).getText().getLink().value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 14);
+                        androidx.compose.ui.text.TextLinkStyles linkStyles = new androidx.compose.ui.text.y0(new androidx.compose.ui.text.q0(KdsTheme.getColorScheme(composer3).getText().getLink().value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 14);
                         ComposerKt.sourceInformationMarkerStart(composer3, -1979949060, "");
                         // The link handler is remembered and rebuilt only when the callback
                         // instance changes or nothing is stored yet. This keeps the message text
@@ -230,30 +228,30 @@ public final class f implements Function2 {
                         }
                         Function1 linkClickHandler = (Function1) rememberedLinkHandler;
                         ComposerKt.sourceInformationMarkerEnd(composer3);
-                        BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(selfExcludedText, linkStyles, linkClickHandler, composer3, 0), textStyle, function12, y2.e(Modifier.a_2.a, 1.0f), composer3, 3072);
+                        BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(selfExcludedText, linkStyles, linkClickHandler, composer3, 0), textStyle, function12, SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), composer3, 3072);
                         composer3.endReplaceGroup();
                     } else if (assistantMessage.isCancelled()) {
                         composer3.startReplaceGroup(-1248492547);
-                        Modifier cancelledModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
+                        Modifier cancelledModifier = JavaComposeBridge.padding(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___message_cancelled_by_user), null, null, composer3, 6), cancelledModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else if (hasError) {
                         composer3.startReplaceGroup(-1248116827);
-                        Modifier errorModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
+                        Modifier errorModifier = JavaComposeBridge.padding(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___error_description), null, null, composer3, 6), errorModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.CUSTOMER_SUPPORT && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247755491);
-                        BetCopilotComponentsKt.CustomerSupportFooter(textStyle, function12, androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing()), composer3, 0);
+                        BetCopilotComponentsKt.CustomerSupportFooter(textStyle, function12, JavaComposeBridge.padding(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing()), composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.OUT_OF_SCOPE && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247387707);
-                        Modifier outOfScopeModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
+                        Modifier outOfScopeModifier = JavaComposeBridge.padding(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___out_of_scope_text), null, null, composer3, 6), outOfScopeModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.MALICIOUS_INTENT && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247000703);
-                        Modifier maliciousModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
+                        Modifier maliciousModifier = JavaComposeBridge.padding(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___malicious_intent_text), null, null, composer3, 6), maliciousModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else {
@@ -261,13 +259,13 @@ public final class f implements Function2 {
                         // Normal content gets only top padding (the mask value 13 leaves start,
                         // end and bottom at zero), so consecutive messages are separated without
                         // inner side gutters.
-                        BetCopilotComponentsKt.AssistantMessageContent(assistantMessage, textStyle, function12, androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer3).getContentSpacing(), 0.0f, 0.0f, 13), composer3, 0);
+                        BetCopilotComponentsKt.AssistantMessageContent(assistantMessage, textStyle, function12, androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer3).getContentSpacing(), 0.0f, 0.0f, 13), composer3, 0);
                         composer3.endReplaceGroup();
                     }
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 ForYouBetsListUiModel betsListUiModel = (ForYouBetsListUiModel) this.capturedFirst;
                 Set set = (Set) this.capturedSecond;
@@ -278,9 +276,9 @@ public final class f implements Function2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
-                kotlinx.coroutines.flow.c0 stateFlow = (kotlinx.coroutines.flow.c0) this.capturedFirst;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) this.capturedFirst;
                 TopEventsViewHolder topEventsViewHolder = (TopEventsViewHolder) this.capturedSecond;
                 Composer composer4 = (Composer) obj;
                 int changedFlags4 = ((Integer) obj2).intValue();
@@ -296,7 +294,7 @@ public final class f implements Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 MarketItem2 marketItem2 = (MarketItem2) this.capturedFirst;
                 PreEventOffersParams preEventOffersParams = (PreEventOffersParams) this.capturedSecond;
@@ -309,7 +307,7 @@ public final class f implements Function2 {
                     // layout node starts, so the node's own groups stay separate from it.
                     composer5.startReplaceGroup(902549884);
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier horizontalPaddedModifier = androidx.compose.foundation.layout.f2.h(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer5).getItemSpacing(), 0.0f, 2);
+                    Modifier horizontalPaddedModifier = androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer5).getItemSpacing(), 0.0f, 2);
                     // The last row uses the last-item background, which also takes the line
                     // height. Other rows use the plain item background. Both draw over the same
                     // horizontally padded, full-width base.
@@ -318,10 +316,10 @@ public final class f implements Function2 {
                     // The test tag holds the market id. For playerMarketId 42 the tag is
                     // "pre_event_lazy_player_market_row_42", so rows are found per market rather
                     // than by position.
-                    Modifier taggedModifier = androidx.compose.ui.platform.y1.a(androidx.compose.foundation.layout.f2.j(rowModifier, KdsTheme.getSemanticsLocal(composer5).getContentSpacing(), 0.0f, KdsTheme.getSemanticsLocal(composer5).getContentSpacing(), 0.0f, 10), "pre_event_lazy_player_market_row_" + marketItem2.playerMarketId);
+                    Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.f2.j(rowModifier, KdsTheme.getSemanticsLocal(composer5).getContentSpacing(), 0.0f, KdsTheme.getSemanticsLocal(composer5).getContentSpacing(), 0.0f, 10), "pre_event_lazy_player_market_row_" + marketItem2.playerMarketId);
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer5, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer5, taggedModifier);
@@ -345,15 +343,15 @@ public final class f implements Function2 {
                     // Measure policy, locals, key hash and modifier are written into the node,
                     // whether it was just created or reused. The call without a value in between
                     // runs the node's key-hash update step.
-                    i3.c(composer5, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer5, compoundKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, compoundKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, -1330321143, "");
                     Function1<PreEventOffersUIModel, Unit> onOffersClick = preEventOffersParams.onOffersClick;
-                    Modifier fillWidthModifier = y2.e(modifierCompanion, 1.0f);
+                    Modifier fillWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     float topPadding = KdsTheme.getSemanticsLocal(composer5).getItemSpacing();
                     float bottomPadding;
                     // The last row ends with the larger content spacing as bottom padding. Inner
@@ -373,7 +371,7 @@ public final class f implements Function2 {
                     // structure the same shape whether or not the divider shows.
                     if (marketItem2.showDivider) {
                         composer5.startReplaceGroup(-1329918485);
-                        a3.a(null, 1, MarketStyle.backgroundColor(composer5), composer5, 48, 1);
+                        JavaComposeBridge.horizontalDivider(null, 1, MarketStyle.backgroundColor(composer5), composer5, 48, 1);
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1338338023);
@@ -386,10 +384,10 @@ public final class f implements Function2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 MarketOfferComposables.EventIdOffer((EventIdOfferUIModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 LoyaltyV2HostFragment loyaltyV2HostFragment = (LoyaltyV2HostFragment) this.capturedFirst;
                 LoyaltyNavigationActions navigationActions = (LoyaltyNavigationActions) this.capturedSecond;
@@ -399,11 +397,11 @@ public final class f implements Function2 {
                     // The navigation display reads the navigator's snapshot back stack directly,
                     // so pushes and pops on it recompose this host.
                     SnapshotStateList<NavEntryMarker> backStack = loyaltyV2HostFragment.getHostViewModel().navigator.backStack;
-                    List entryDecorators = kotlin.collections.t.k(new androidx.navigation3.runtime.m[]{androidx.navigation3.runtime.p.a(composer6), androidx.lifecycle.viewmodel.navigation3.e.a(composer6)});
+                    List entryDecorators = kotlin.collections.CollectionsKt.listOf(new androidx.navigation3.runtime.m[]{androidx.navigation3.runtime.p.a(composer6), androidx.lifecycle.viewmodel.navigation3.e.a(composer6)});
                     Function0<Unit> onBack = navigationActions.onBack;
                     // Destinations without a registered entry go to the unknown-screen handler
                     // instead of failing inside the entry provider.
-                    androidx.navigation3.runtime.j entryProviderBuilder = new androidx.navigation3.runtime.j<>(UnknownScreenHandler.INSTANCE);
+                    androidx.navigation3.runtime.EntryProviderScope entryProviderBuilder = new androidx.navigation3.runtime.j<>(UnknownScreenHandler.INSTANCE);
                     // Loyalty entries must be registered on the builder before it is wrapped
                     // below. Entries added after wrapping would not be resolved.
                     LoyaltyNavGraphKt.loyaltyEntries(entryProviderBuilder, navigationActions);
@@ -439,21 +437,21 @@ public final class f implements Function2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl) this.capturedFirst;
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) this.capturedSecond;
                 Composer composer7 = (Composer) obj;
                 int changedFlags7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute((changedFlags7 & 3) != 2, changedFlags7 & 1)) {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer7).getContentSpacing());
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    Modifier paddedModifier = JavaComposeBridge.padding(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer7).getContentSpacing());
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     // The children are separated by content spacing, and the same spacing pads the
                     // column on all sides.
-                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer7).getContentSpacing());
+                    androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer7).getContentSpacing());
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer7, 1341605231, "");
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer7, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer7, 0);
                     int compoundKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer7, composer7, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer7, paddedModifier);
@@ -469,11 +467,11 @@ public final class f implements Function2 {
                     } else {
                         composer7.useNode();
                     }
-                    i3.c(composer7, measurePolicy2, ComposeUiNode.Companion.f);
-                    i3.c(composer7, localMap2, ComposeUiNode.Companion.e);
-                    i3.c(composer7, compoundKeyHash2, ComposeUiNode.Companion.g);
-                    i3.b(composer7, ComposeUiNode.Companion.h);
-                    i3.c(composer7, materializedModifier2, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer7, measurePolicy2, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer7, localMap2, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer7, compoundKeyHash2, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer7, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer7, materializedModifier2, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer7, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer7, -70610119, "");
                     // Both captured slots are drawn in order inside one column, with changed flags
@@ -489,13 +487,13 @@ public final class f implements Function2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 CasinoWinComposables.CasinoWinAmount((SocialAmountUiModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 OfferDetailsKt.OfferDetails((StakeOfferViewModel) this.capturedFirst, (Modifier) this.capturedSecond, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ag.obraria.virtualstadium.braleria.settings.c.d insightsIcons = (ag.obraria.virtualstadium.braleria.settings.c.d) this.capturedFirst;
                 ag.obraria.virtualstadium.braleria.designsystem.color.e insightsColors = (ag.obraria.virtualstadium.braleria.designsystem.color.e) this.capturedSecond;
@@ -504,14 +502,14 @@ public final class f implements Function2 {
                 if (composer8.shouldExecute((changedFlags8 & 3) != 2, changedFlags8 & 1)) {
                     // The icon is a fixed 16 dp padding-free frame: f applies 16 dp of padding
                     // around it, not a size.
-                    Modifier iconModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 16);
+                    Modifier iconModifier = JavaComposeBridge.padding(Modifier.a_2.a, 16);
                     // The icon has no content description (null), so accessibility services treat
                     // it as decorative. Its tint comes from the captured colour set.
-                    d4.c(androidx.compose.ui.res.h.b(insightsIcons.a, composer8, 6), null, iconModifier, insightsColors.j(), composer8, 432, 0);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.h.b(insightsIcons.a, composer8, 6), null, iconModifier, insightsColors.j(), composer8, 432, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

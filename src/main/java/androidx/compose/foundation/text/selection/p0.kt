@@ -1,8 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.selection
 
+
+
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ae
 import androidx.compose.material3.ga
@@ -505,8 +508,8 @@ class p0 : Function2<Any?, Any?, Any?> {
                     AnimatedVisibilityKt.h(
                         playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
                         null,
-                        EnterExitTransitionKt.f(null, 3),
-                        EnterExitTransitionKt.g(null, 3),
+                        fadeIn(),
+                        fadeOut(),
                         null,
                         composableLambda(composer, -479724340, true, androidx.navigation3.runtime.e(playerStatsDialogVisibility, viewHolder, 5)) as Function3<Any?, Any?, Any?, Unit>,
                         composer,

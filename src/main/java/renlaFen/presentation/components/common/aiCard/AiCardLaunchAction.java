@@ -8,16 +8,16 @@ import common.composables.glass.FrostedState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Captures: 3
 public final class AiCardLaunchAction implements Function0 {
 
-    public final f0 scope;
+    public final CoroutineScope scope;
     public final FrostedState glassState;
     public final MutableState visibleState;
 
-    public AiCardLaunchAction(f0 coroutineScope, MutableState mutableState, FrostedState frostedState) {
+    public AiCardLaunchAction(CoroutineScope coroutineScope, MutableState mutableState, FrostedState frostedState) {
         scope = coroutineScope;
         visibleState = mutableState;
         glassState = frostedState;
@@ -28,7 +28,7 @@ public final class AiCardLaunchAction implements Function0 {
         // Visibility is set to true before the coroutine is started, so it already holds even if
         // the launched work is slow or never completes.
         visibleState.setValue(Boolean.valueOf(true));
-        f0 currentFactory = scope;
+        CoroutineScope currentFactory = scope;
         FrostedState targetFactory = glassState;
         // Starts the glass-state work in the captured scope. invoke returns right away and does
         // not wait for that work.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.Lifecycle;
 
@@ -112,7 +112,7 @@ public final class ComposableLambdaSwitch implements Function2 {
             }
             case 1: {
                 Lifecycle.Event event = (Lifecycle.Event) secondArg;
-                androidx.lifecycle.y owner = (androidx.lifecycle.y) thirdArg;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) thirdArg;
                 Function0 onEvent = (Function0) firstArg;
                 androidx.lifecycle.compose.k.a(event, owner, onEvent, p0, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class ComposableLambdaSwitch implements Function2 {
             case 5: {
                 com.selrinix.sportsbook.market.MarketUiModel market = (com.selrinix.sportsbook.market.MarketUiModel) secondArg;
                 Modifier modifier = (Modifier) thirdArg;
-                e0 graphicsValue = (e0) firstArg;
+                Color graphicsValue = (Color) firstArg;
                 com.selrinix.sportsbook.market.MarketContentKt.MarketContent(market, modifier, graphicsValue, p0,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

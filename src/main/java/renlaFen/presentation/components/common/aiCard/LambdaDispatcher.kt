@@ -25,12 +25,6 @@ import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables
 import gr.valdelor.sportsbook.ui.composables.player.CardStatus
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeaderKt
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSectionUiModel
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.dto.AttachmentDto
-import io.getstream.chat.android.client.api2.model.response.MessageResponse
-import io.getstream.chat.android.client.api2.model.response.UpdateUsersResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 import lambdas.ClickLambda
 import master.home.ui.models.CampaignCardUiModel
@@ -309,25 +303,6 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        // Kinds 15 to 20 forward both arguments straight to the library functions and return their
-        // result unchanged.
-        15 -> MoshiChatApi.k(p0 as DomainMapping, p1 as MessageResponse)
-        16 -> MoshiChatApi.M(
-            (p0 as DomainMapping),
-            (p1 as UpdateUsersResponse),
-        )
-        17 -> MoshiChatApi.L(
-            (p0 as DomainMapping),
-            (p1 as AttachmentDto),
-        )
-        18 -> ChatSocketStateService.c(
-            (p0 as ChatSocketStateService.State.Disconnected.Stopped),
-            (p1 as ChatSocketStateService.Event.Resume),
-        )
-        19 -> ChatSocketStateService.P(
-            (p0 as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily),
-            (p1 as ChatSocketStateService.Event.NetworkNotAvailable),
-        )
         20 -> ChannelMutableState.s(
             (p0 as Map<*, *>),
             (p1 as Map<*, *>),

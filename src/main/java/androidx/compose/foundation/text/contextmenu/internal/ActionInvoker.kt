@@ -39,8 +39,6 @@ import gr.valdelor.sportsbook.myBets.actions.BetCardDataProviders
 import gr.valdelor.sportsbook.myBets.models.BetLegItem
 import gr.valdelor.sportsbook.viewModels.LiveEventDetailsViewModel
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.model.requests.QueryUsersRequest
 
 import kotlinx.coroutines.Job
 
@@ -236,13 +234,6 @@ class ActionInvoker(
                 val combo = payload as MatchComboData
                 listener?.onMatchCombo(combo)
                 Unit
-            }
-
-            15 -> {
-                MoshiChatApi.e0(
-                    target as MoshiChatApi,
-                    payload as QueryUsersRequest
-                )
             }
 
             16 -> {
