@@ -72,8 +72,8 @@ class DispatchingAction(
                 // Chooses the share modal when sharing to social is offered and direct card
                 // sharing otherwise.
                 return when (value.showShareToSocial) {
-                    true -> callback.invoke(CardEvent.ShowShareModalEvent)
-                    false -> callback.invoke(CardEvent.ShareCardEvent)
+                    true -> callback.invoke(CardEvent.ShowShareModalEvent.INSTANCE)
+                    false -> callback.invoke(CardEvent.ShareCardEvent.INSTANCE)
                 }
             }
             2 -> {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.camera.core.impl.utils.futures.a_2
 import androidx.compose.animation.core.p0
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.u
+import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import casino.fragments.GameEntryPointFragment
 import com.google.android.gms.tasks.OnSuccessListener
@@ -91,7 +91,7 @@ class g0(
         (a as p0).invoke(result)
     }
 
-    override fun h(bundle: Bundle, s: String) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         (a as GameEntryPointFragment).viewModel.updateEvdeNexCard()
     }
 

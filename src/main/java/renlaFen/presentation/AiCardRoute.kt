@@ -70,7 +70,7 @@ fun AiCardRoute(
     //check initial state on first composition
     LaunchedEffect(Unit) {
         // Keyed on Unit, this runs once per composition entry, not on every state change.
-        viewModel.onEvent(CardEvent.CheckInitialStateEvent)
+        viewModel.onEvent(CardEvent.CheckInitialStateEvent.INSTANCE)
     }
 
     Crossfade(
@@ -116,7 +116,7 @@ fun renlaFenBottomSheet(
     RaltefenBottomSheet(
         style = BottomSheetStyle.Default(
             null,
-            colors = BottomSheetColors.BlackColors,       // black sheet background
+            colors = BottomSheetColors.BlackColors.INSTANCE,       // black sheet background
             wrapContentHeight = true,
             contentBackground = KdsTheme.colors.surface,
             systemBarsPadding = true

@@ -59,7 +59,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             is CardEvent.RetryImageEvent ->
                 executeImageOperation(regenerateImage(event.imageId), "Image regeneration failed")
 
-            CardEvent.ReloadEvent -> {
+            is CardEvent.ReloadEvent.INSTANCE -> {
                 getStatus()
             }
 
@@ -73,29 +73,29 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             }
 
             is CardEvent.TapToFlipEvent -> updateState { copy(cardFlipped = event.flipped) }
-            CardEvent.CloseModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.NONE) }
-            CardEvent.ToggleHideAmountEvent -> updateState { copy(hideBetAmount = !hideBetAmount) }
+            is CardEvent.CloseModalEvent.INSTANCE -> updateState { copy(sheetType = RenlaFenSheetType.NONE) }
+            is CardEvent.ToggleHideAmountEvent.INSTANCE -> updateState { copy(hideBetAmount = !hideBetAmount) }
             // Sharing needs a finalized card. In any other state the event is ignored.
-            CardEvent.ShareCardEvent -> (getState().state as? AiCardState.CardFinalized)?.let { card ->
+            is CardEvent.ShareCardEvent.INSTANCE -> (getState().state as? AiCardState.CardFinalized)?.let { card ->
                 setEffect {
                     RenlaFenEffect.ShareImage(card.cardUrl)
                 }
             }
 
-            CardEvent.CheckInitialStateEvent -> checkInitialState()
-            CardEvent.ExitEvent -> setEffect { RenlaFenEffect.ExitFlow }
-            CardEvent.ChangeImageEvent ->
+            is CardEvent.CheckInitialStateEvent.INSTANCE -> checkInitialState()
+            is CardEvent.ExitEvent.INSTANCE -> setEffect { RenlaFenEffect.ExitFlow }
+            is CardEvent.ChangeImageEvent.INSTANCE ->
                 executeImageOperation(generateImage(), "Image generation failed")
 
-            CardEvent.GoToMainEvent -> {
+            is CardEvent.GoToMainEvent.INSTANCE -> {
                 // The step changes before generation starts, so the main screen shows while the
                 // request is running.
                 updateState { copy(step = AiCardStep.MAIN) }
                 generateCardForBet()
             }
 
-            CardEvent.GoToFinalizeEvent -> updateState { copy(step = AiCardStep.FINAL) }
-            CardEvent.ShowRarityModalEvent -> {
+            is CardEvent.GoToFinalizeEvent.INSTANCE -> updateState { copy(step = AiCardStep.FINAL) }
+            is CardEvent.ShowRarityModalEvent.INSTANCE -> {
                 // The rarity sheet opens only after rarities have loaded. Otherwise the event does
                 // nothing.
                 if (getState().rarities.isNotEmpty()) {
@@ -103,9 +103,9 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 }
             }
 
-            CardEvent.ShowShareModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.SHARE) }
+            is CardEvent.ShowShareModalEvent.INSTANCE -> updateState { copy(sheetType = RenlaFenSheetType.SHARE) }
             is CardEvent.FinalizeCardEvent -> finalizeCard(event.cardId)
-            CardEvent.ShareToSocialEvent -> {
+            is CardEvent.ShareToSocialEvent.INSTANCE -> {
                 val finalizedCard = getState().state as? AiCardState.CardFinalized
                 if (isSocialEnabled() && finalizedCard != null) {
                     // A user with no social profile is asked to join first, and sharing happens
@@ -118,7 +118,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 } else resetState()
             }
 
-            CardEvent.TapJoinSocialEvent -> {
+            is CardEvent.TapJoinSocialEvent.INSTANCE -> {
                 // resetState only emits ExitFlow and does not return, so the listener is still
                 // added and navigation still happens.
                 if (socialUserHelper.getSocialProfile() != null || !isSocialEnabled()) resetState()

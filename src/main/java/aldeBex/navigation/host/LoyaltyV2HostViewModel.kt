@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class LoyaltyV2HostViewModel(
     savedStateHandle: SavedStateHandle
 ) : CoreViewModel<MviState>(
-    initialState = LoyaltyV2HostState
+    initialState = LoyaltyV2HostState.INSTANCE
 ) {
 
     val navigator = NavBackStack()

@@ -38,7 +38,7 @@ import gr.valdelor.sportsbook.viewModels.UpcomingAnalyticsFilters
 class b1(
     @JvmField val b: Any,
     @JvmField val a: Int
-) : androidx.fragment.app.u,
+) : androidx.fragment.app.FragmentResultListener,
     FSOnReadyListener,
     BetslipTouchListener.Listener,
     EventsAdapter.AnalyticsMapper,
@@ -68,10 +68,7 @@ class b1(
         }
     }
 
-    override fun h(
-        result: Bundle,
-        requestKey: String
-    ) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val item = b as GenericGameFragment
         // A missing key reads as false, so a result without this flag triggers no event.
         val hasReturnedFromSessionLimits = result.getBoolean(

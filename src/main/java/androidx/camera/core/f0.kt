@@ -24,7 +24,7 @@ class f0(
 ) : SwipeRefreshLayout.OnRefreshListener,
     androidx.activity.result.ActivityResultCallback<Any?>,
     EventsAdapter.SelectionTracker {
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         IDnowManualCaptureDocumentFragment.X1(a as IDnowManualCaptureDocumentFragment, result as Uri)
     }
 

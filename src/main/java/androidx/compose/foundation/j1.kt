@@ -56,7 +56,7 @@ class j1(@JvmField val a: Int) : () -> Any? {
             14 -> {
                 return kotlinx.serialization.internal.q1(
                     "com.selrinix.rewards.loyalty.navigation.LoyaltyHowToEarnKey",
-                    LoyaltyHowToEarnKey,
+                    LoyaltyHowToEarnKey.INSTANCE,
                     arrayOf<Annotation>()
                 )
             }

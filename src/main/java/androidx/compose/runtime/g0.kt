@@ -176,7 +176,7 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
                 val activity = fragment.activity
                 val sbActivity: SbActivity? = if (activity is SbActivity) activity else null
                 if (sbActivity != null) {
-                    val tab = SmartPicksTab.HomeTab
+                    val tab = SmartPicksTab.HomeTab.INSTANCE
                     val viewMore = uiState.viewMore
                     sbActivity.smartPicksNavigator.open(sbActivity.supportFragmentManager, tab, viewMore)
                 }

@@ -41,7 +41,7 @@ class ValueFactory(val index: Int) : () -> Any? {
         8 -> {
             ObjectSerializer(
                 "arena.presentation.navigation.ArenaListing",
-                ArenaListing,
+                ArenaListing.INSTANCE,
                 emptyArray<Annotation>()
             )
         }

@@ -151,7 +151,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
                 Unit
             }
             20 -> {
-                (target as NavigationActions).goTo(NotificationCenterPreferences)
+                (target as NavigationActions).goTo(NotificationCenterPreferences.INSTANCE)
                 Unit
             }
             21 -> {

@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.activities.SbActivity
  * Shared callback implementation; [a] selects which behaviour applies and [b] holds the target object.
  */
 class c0(o1: Any, i1: Int) : OnSuccessListener<Any?>, GameSelectionListener,
-    SearchView.l, androidx.fragment.app.u {
+    SearchView.l, androidx.fragment.app.FragmentResultListener {
     @JvmField
     val a: Int = i1
 
@@ -40,7 +40,7 @@ class c0(o1: Any, i1: Int) : OnSuccessListener<Any?>, GameSelectionListener,
         viewModel.a0()
     }
 
-    override fun h(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         (b as SbActivity).analyticsTracker.trackEvent(BetslipEvent.DepositPrompt.Dismissed)
     }
 

@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.preeventpage.PreEventFragment
  * The library callbacks that R8 merged here moved to d0LibraryLambdas.
  */
 class d0(o1: Any, i1: Int) : OnCompleteListener<Any?>, ActivityResultCallback<Any?>,
-    androidx.fragment.app.u, SwipeRefreshLayout.f {
+    androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.f {
     @JvmField
     val a: Int = i1
 
@@ -87,7 +87,7 @@ class d0(o1: Any, i1: Int) : OnCompleteListener<Any?>, ActivityResultCallback<An
         )
     }
 
-    override fun h(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val activity = b as SbActivity
         val companionId = SbActivity.COMPANION_ID
         activity.openScreen("deposit")

@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.fragments.SpecialFragment
  * The library callbacks that R8 merged here moved to d1LibraryLambdas.
  */
 class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>,
-    androidx.fragment.app.u, SwipeRefreshLayout.f, SpecialsAdapter.SelectionListener {
+    androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.f, SpecialsAdapter.SelectionListener {
     @JvmField
     val a: Int = i1
 
@@ -79,7 +79,7 @@ class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>
         }
     }
 
-    override fun h(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val viewModel = b as CollapsedBetslipViewModel
         val companionId = SbActivity.COMPANION_ID
         val availableAmount = bundle.getDouble("available_amount")

@@ -58,7 +58,7 @@ class j(
      * Behaviour is chosen by a: 15 handles the login result, and any other value handles the
      * notification-permission result.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (a) {
             15 -> {
                 val self = b as MyAccountActivity

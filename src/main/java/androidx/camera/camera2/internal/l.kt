@@ -46,7 +46,7 @@ import java.util.Timer
  * `kind` pair fails with ClassCastException when the callback fires. The library callbacks that R8
  * merged here moved to lLibraryLambdas.
  */
-class l(@JvmField val owner: Any, @JvmField val kind: Int) : OnSuccessListener<Any?>, androidx.fragment.app.u, Action, SwipeRefreshLayout.OnRefreshListener, BetslipTouchListener.SideChangeListener, BottomNavEventHandler {
+class l(@JvmField val owner: Any, @JvmField val kind: Int) : OnSuccessListener<Any?>, androidx.fragment.app.FragmentResultListener, Action, SwipeRefreshLayout.OnRefreshListener, BetslipTouchListener.SideChangeListener, BottomNavEventHandler {
     override fun onEvent() {
         val activity = owner as SbActivity
         val configuration = activity.configurationStore.get()
@@ -120,7 +120,7 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : OnSuccessListener<A
         }
     }
 
-    override fun h(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
             9 -> {
                 val fragment = owner as GameEntryPointFragment

@@ -57,7 +57,7 @@ class m2(
     SuccessContinuation<Any?, Any?>,
     ActivityResultCallback<ActivityResult>,
     OnNavigationItemSelectedListener,
-    androidx.fragment.app.u,
+    androidx.fragment.app.FragmentResultListener,
     SwipeRefreshLayout.OnRefreshListener,
     Call.Callback<Any> {
 
@@ -227,9 +227,9 @@ class m2(
         (target as LeagueFragment).refresh("", false, false, false, false)
     }
 
-    override fun h(
-        extras: Bundle?,
-        requestKey: String?
+    override fun onFragmentResult(
+        requestKey: String,
+        extras: Bundle
     ) {
         val betSlipFragment = target as BetSlipFragment
         val navigationListener = betSlipFragment.navigationListener

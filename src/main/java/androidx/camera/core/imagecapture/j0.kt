@@ -30,7 +30,7 @@ class j0(
 ) 
     : CallbackToFutureAdapter.Resolver<Any?>,
     OnSuccessListener<Any?>, androidx.media3.common.util.l.a_2<Any?>, SynchronizationGuard.CriticalSection<Any?>,
-    androidx.fragment.app.u, Deferred.DeferredHandler<Any?>, OnFailureListener, BaseSelectionAdapter.TrackingListener {
+    androidx.fragment.app.FragmentResultListener, Deferred.DeferredHandler<Any?>, OnFailureListener, BaseSelectionAdapter.TrackingListener {
 
     override fun execute(): Any? = WorkInitializer.a((target as WorkInitializer))
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
@@ -39,7 +39,7 @@ class j0(
         // through the field set above.
         return "CaptureCompleteFuture"
     }
-    override fun h(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val gp = (target as GamePlayFragment).gamePlayViewModel.value
         // A missing "session_limits_success" key is read as false.
         gp.onEvent(GamePlayEvent.SessionLimitsClosed(result.getBoolean("session_limits_success", false)))

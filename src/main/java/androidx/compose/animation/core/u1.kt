@@ -407,7 +407,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                     tooltipInfo,
                     TooltipOptions(
                         verticalPosition = TooltipVerticalPosition.BELOW_ANCHOR,
-                        anchorPosition = TooltipAnchorPosition.CenterToAnchorEnd,
+                        anchorPosition = TooltipAnchorPosition.CenterToAnchorEnd.INSTANCE,
                         arrowPosition = TooltipArrowPosition.CENTER,
                         tooltipTheme = TooltipTheme.Alt
                     )

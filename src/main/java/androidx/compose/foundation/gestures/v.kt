@@ -458,7 +458,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val expandedStyle = ExpandedStyle
+                    val expandedStyle = ExpandedStyle.INSTANCE
                     val title = tutorial.title
                     val modifierE = companion.fillMaxWidth().padding(horizontal = KdsTheme.getSpacing(composer).medium)
                     ComposerCalls.text(title, middleItemBackground(modifierE,

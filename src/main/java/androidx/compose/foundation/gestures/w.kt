@@ -195,7 +195,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // Full width with horizontal content padding. The 2 is the default mask, so
                     // the vertical padding argument takes its default.
                     val marketFilterModifier: Modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).contentPadding)
-                    val expandedAltStyle = ExpandedAltStyle
+                    val expandedAltStyle = ExpandedAltStyle.INSTANCE
                     ViewModelComposables.PlayerMarketFilterRow(playerMarketFilters,
                         applyMarketStyle(marketFilterModifier, marketStyle(composer), expandedAltStyle.resolve(composer), 1).padding(horizontal = KdsTheme.spacing(composer).edgePadding).testTag("pre_event_lazy_player_market_filters_" + playerMarketFilters.key),
                         composer, 0)

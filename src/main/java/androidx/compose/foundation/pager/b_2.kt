@@ -358,7 +358,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					val iconModel = UserProfileIconUiModel()
 					val badges = BadgesUiModel(0)
-					val style = UserHeaderStyle.PostProfileHeaderStyle
+					val style = UserHeaderStyle.PostProfileHeaderStyle.INSTANCE
 					sourceInformationMarkerStart(composer, -118941879, "")
 					var onClick = composer.rememberedValue()
 					if (onClick == empty) {

@@ -681,7 +681,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // border colour. Both variants share the same background colour, radius and
                     // stroke.
                     if (uiModel.options.isEnabled) {
-                        val style = ExpandedStyle
+                        val style = ExpandedStyle.INSTANCE
                         headerMod = taggedModifier.then(
                             ItemBackgroundKt.firstItemBackground(
                                 baseModifier,
@@ -691,7 +691,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             )
                         )
                     } else {
-                        val style = CollapsedStyle
+                        val style = CollapsedStyle.INSTANCE
                         val backgroundColor = MarketStyle.backgroundColor(composer)
                         val cornerRadius = MarketStyle.cornerRadius(composer)
                         val borderColor = style.borderColor(composer)

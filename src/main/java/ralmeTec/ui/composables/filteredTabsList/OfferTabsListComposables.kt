@@ -151,7 +151,7 @@ fun RewardPillsRow(
         // measured.
         RewardPill(
             pillUiModel = pillUiModel,
-            pillSizes = SmallRewardPillSize,
+            pillSizes = SmallRewardPillSize.INSTANCE,
             pillColors = PillColors.Default,
             modifier = Modifier.weight(1f),
             trailingContent = trailingContent,

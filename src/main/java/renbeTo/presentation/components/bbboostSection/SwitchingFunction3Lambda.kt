@@ -276,7 +276,7 @@ class SwitchingFunction3Lambda(
                         composer,
                         R.string.betslip___insufficient_funds_deposit_button
                     )
-                    val depositStyle = ButtonStyle.BrandSecondaryButtonStyle
+                    val depositStyle = ButtonStyle.BrandSecondaryButtonStyle.INSTANCE
                     sourceInformationMarkerStart(composer, -2017321250, "")
                     // The deposit callback is rebuilt only when the sheet instance changes or
                     // nothing is remembered yet. Otherwise the remembered lambda is reused, so
@@ -298,7 +298,7 @@ class SwitchingFunction3Lambda(
                         composer,
                         R.string.betslip___insufficient_funds_update_stake_button
                     )
-                    val updateStakeStyle = ButtonStyle.ActionButtonStyle
+                    val updateStakeStyle = ButtonStyle.ActionButtonStyle.INSTANCE
                     sourceInformationMarkerStart(composer, -2017308744, "")
                     // The update-stake callback captures both the state and the sheet. A change in
                     // either one invalidates the remembered lambda. Using "or" rather than "||"

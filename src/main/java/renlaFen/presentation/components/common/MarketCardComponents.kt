@@ -93,7 +93,7 @@ fun ThreeLineText(text1: String, text2: String, text3: String) {
  */
 @Composable
 fun BetPager(bet: BetInformation) {
-    val cardSize = CardSize.Large
+    val cardSize = CardSize.Large.INSTANCE
     val semantics = KdsTheme.getSemanticsLocal()
     val indicatorModifier = Modifier
         .padding(bottom = cardSize.spacing + cardSize.bottomInset + semantics.indicatorSpacing)

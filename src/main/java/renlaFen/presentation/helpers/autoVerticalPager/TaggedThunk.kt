@@ -200,8 +200,8 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
                     }
                 }
 
-                updateReplaysUi(PlayerState.Idle, null)
-                updateMarketsVisibility(ActiveState)
+                updateReplaysUi(PlayerState.Idle.INSTANCE, null)
+                updateMarketsVisibility(ActiveState.INSTANCE)
             }
         }
         25 -> {

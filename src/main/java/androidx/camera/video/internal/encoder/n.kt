@@ -69,7 +69,7 @@ class n(
         }
     }
 
-    override fun b(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val these = b as BetslipQuickDepositFragment
         val isGranted = o as Boolean
         val pending = these.pendingAction

@@ -463,7 +463,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val dialogAction = DialogAction.WarningAction
+                    val dialogAction = DialogAction.WarningAction.INSTANCE
                     sourceInformationMarkerStart(composer, 1959018467, "")
                     // Both dialog callbacks follow the same remember-on-marker pattern. A rebuilt
                     // callback appears only when a lookup returns the empty marker.
