@@ -1,13 +1,13 @@
 package com.selrinix.ui.bottomsheet;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -25,7 +25,7 @@ public final class BottomSheetSurfaceKt {
             @Nullable Modifier modifier,
             float handleWidth,
             float handleHeight,
-            @Nullable p1 handleShape,
+            @Nullable Shape handleShape,
             long handleColor,
             long containerColor,
             float verticalPadding,
@@ -45,7 +45,7 @@ public final class BottomSheetSurfaceKt {
             surfaceModifier = modifier;
             // Each parameter owns a slot in $dirty1: 4 means changed and 2 means unchanged, and
             // higher parameters use the same pair shifted left.
-            $dirty1 = ($composer_2.u(modifier) ? 4 : 2) | $changed;
+            $dirty1 = ($composer_2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             surfaceModifier = modifier;
             $dirty1 = $changed;
@@ -54,36 +54,36 @@ public final class BottomSheetSurfaceKt {
         if (handleWidthDefault != 0) {
             $dirty1 |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty1 |= $composer_2.x(handleWidth) ? 32 : 16;
+            $dirty1 |= $composer_2.changed(handleWidth) ? 32 : 16;
         }
         int handleHeightDefault = $default & 4;
         if (handleHeightDefault != 0) {
             $dirty1 |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty1 |= $composer_2.x(handleHeight) ? 256 : 128;
+            $dirty1 |= $composer_2.changed(handleHeight) ? 256 : 128;
         }
         // The shape is always flagged as changed and the handle color is always compared
-        $dirty1 = $dirty1 | 1024 | ($composer_2.z(handleColor) ? 16384 : 8192);
+        $dirty1 = $dirty1 | 1024 | ($composer_2.changed(handleColor) ? 16384 : 8192);
         if ((196608 & $changed) == 0) {
-            $dirty1 |= $composer_2.z(containerColor) ? 131072 : 65536;
+            $dirty1 |= $composer_2.changed(containerColor) ? 131072 : 65536;
         }
         // A defaulted padding is always counted as unchanged because its real value is read from
         // the theme further down.
-        if (($default & 64) == 0 && $composer_2.x(verticalPadding)) {
+        if (($default & 64) == 0 && $composer_2.changed(verticalPadding)) {
             $dirty1 |= 1048576;
         } else {
             $dirty1 |= 524288;
         }
-        p1 shape;
+        Shape shape;
         // The group is skipped only when every compared slot reports unchanged; otherwise the body
         // recomposes and defaults are resolved.
-        if ($composer_2.G($dirty1 & 1, ($dirty1 & 599187) != 599186)) {
-            $composer_2.Q();
+        if ($composer_2.shouldExecute(($dirty1 & 599187) != 599186, $dirty1 & 1)) {
+            $composer_2.startDefaults();
             int $dirty2;
             // On a skipping recomposition the caller's values are kept, and the bits of defaulted
             // slots are cleared so they do not leak into child flags.
-            if (($changed & 1) != 0 && !$composer_2.p()) {
-                $composer_2.n();
+            if (($changed & 1) != 0 && !$composer_2.getDefaultsInvalid()) {
+                $composer_2.skipToGroupEnd();
                 if (($default & 64) != 0) {
                     $dirty2 = $dirty1 & -3677185;
                 } else {
@@ -104,8 +104,8 @@ public final class BottomSheetSurfaceKt {
                 }
                 // The default shape is a rounded corner taken from the theme's component corner
                 // radius; it is recomputed on each full pass.
-                androidx.compose.foundation.shape.g defaultShape =
-                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer_2).getCornerRadius());
+                androidx.compose.foundation.shape.RoundedCornerShape defaultShape =
+                        JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer_2).getCornerRadius());
                 $dirty2 = $dirty1 & -7169;
                 if (($default & 64) != 0) {
                     // Default vertical padding comes from the theme spacing, so it follows the
@@ -115,22 +115,22 @@ public final class BottomSheetSurfaceKt {
                 }
                 shape = defaultShape;
             }
-            $composer_2.I();
+            $composer_2.endDefaults();
             // Background goes before padding so the container color also fills the padded area.
-            Modifier modifier_2 = f2.h(androidx.compose.foundation.g.c(surfaceModifier, containerColor, h1.a), 0.0F, verticalPadding, 1);
-            y9.a(modifier_2, shape, handleColor, 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.b(-1091182299, new DragHandleContent(handleWidth, handleHeight), $composer_2),
+            Modifier modifier_2 = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(surfaceModifier, containerColor, RectangleShapeKt.getRectangleShape()), 0.0F, verticalPadding);
+            JavaComposeBridge.surface(modifier_2, shape, handleColor, 0L, 0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.composableLambda($composer_2, -1091182299, true, new DragHandleContent(handleWidth, handleHeight)),
                     $composer_2, 12582912 | ($dirty2 >> 6) & 896, 120);
         } else {
-            $composer_2.n();
+            $composer_2.skipToGroupEnd();
             shape = handleShape;
         }
-        e2 endRestartGroup = $composer_2.D();
+        ScopeUpdateScope endRestartGroup = $composer_2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the resolved values so a later recomposition reuses the
             // same defaults.
-            endRestartGroup.d = new BottomSheetSurfaceRecompose(surfaceModifier, handleWidth, handleHeight, shape,
-                    handleColor, containerColor, verticalPadding, $changed, $default);
+            endRestartGroup.updateScope( new BottomSheetSurfaceRecompose(surfaceModifier, handleWidth, handleHeight, shape,
+                    handleColor, containerColor, verticalPadding, $changed, $default));
         }
     }
 }

@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.rewards.label.LabelColors;
@@ -25,7 +25,7 @@ public final class LimitedStockLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // textColors leaves a group open that the following r() closes; keep the two calls paired.
         long result = LayoutHelpers.startGroupAndGetTextColors($composer, 399746552, $composer).contrast;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
@@ -33,18 +33,18 @@ public final class LimitedStockLabel implements LabelColors {
     public final long resolveIconColor(@Nullable Composer $composer) {
         // The icon uses the contrast tone, the same tone family as the text.
         long result = ModelUtils2.iconColors($composer, -1692078454, $composer).contrast;
-        $composer.r();
+        $composer.endReplaceGroup();
         return result;
     }
 
     @Override
     @NotNull
-    public final y resolveBrush(@Nullable Composer $composer) {
+    public final Brush resolveBrush(@Nullable Composer $composer) {
         // The start and the r() below must stay balanced on every path.
         $composer.startReplaceGroup(1700062685);
         // A solid fill using the limited-stock emphasis colour.
-        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().limitedStock.emphasis);
-        $composer.r();
+        Brush result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().limitedStock.emphasis);
+        $composer.endReplaceGroup();
         return result;
     }
 
