@@ -161,7 +161,7 @@ class TaggedFunction1 : (Any?) -> Any? {
                 val helper = adapter.scrollingPerMarketHelper
                 // Saved per-market scroll positions, offsets and states are dropped after a tab
                 // change, so no old scroll state is restored.
-                helper.positionsByMarket.clear()
+                helper.scrollPositionsByMarket.clear()
                 helper.offsetsByMarket.clear()
                 helper.statesByMarket.clear()
                 null

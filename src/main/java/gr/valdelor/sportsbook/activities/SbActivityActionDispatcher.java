@@ -123,7 +123,7 @@ public final class SbActivityActionDispatcher implements Function0 {
                 }
             case 1:
                 {
-                    LiveEventAdapter adapter = ((LiveEventAdapter.FilterHeaderViewHolder) receiver).this$0;
+                    LiveEventAdapter adapter = ((LiveEventAdapter.FilterHeaderViewHolder) receiver).adapter;
                     MatchComboListener listener = adapter.matchComboListener;
                     // With no listener attached, the selected filter is simply not reported.
                     if (listener != null) {

@@ -140,7 +140,7 @@ class ClickActionListener(
 
             8 -> {
                 val holder = target as LiveEventAdapter.FilterHeaderViewHolder
-                val adapter = holder.outer
+                val adapter = holder.adapter
                 val helper = adapter.expandHelper
                 val list = adapter.adapterParts
 
