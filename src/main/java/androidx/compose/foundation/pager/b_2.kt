@@ -47,11 +47,6 @@ import BranoLio.ui.ComposerMarkers
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ModelUtils2
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.PollResponse
-import io.getstream.chat.android.client.api2.model.response.ThreadResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 import social.core.domain.models.activity.ActivityItemFactory
 import social.core.presentation.models.badges.BadgesUiModel
@@ -280,24 +275,6 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				}
 				return Unit
 			}
-			15 -> {
-				return MoshiChatApi.i0(p1 as DomainMapping, p2 as ThreadResponse)
-			}
-			16 -> {
-				return MoshiChatApi.H(p1 as DomainMapping, p2 as PollResponse)
-			}
-			17 -> {
-				return ChatSocketStateService.X(
-					p1 as ChatSocketStateService.State.Disconnected.NetworkDisconnected,
-					p2 as ChatSocketStateService.Event.NetworkAvailable
-				)
-			}
-			18 -> {
-				return ChatSocketStateService.j(
-					p1 as ChatSocketStateService.State.RestartConnection,
-					p2 as ChatSocketStateService.Event.UnrecoverableError
-				)
-			}
 			19 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
@@ -381,7 +358,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					val iconModel = UserProfileIconUiModel()
 					val badges = BadgesUiModel(0)
-					val style = UserHeaderStyle.PostProfileHeaderStyle
+					val style = UserHeaderStyle.PostProfileHeaderStyle.INSTANCE
 					sourceInformationMarkerStart(composer, -118941879, "")
 					var onClick = composer.rememberedValue()
 					if (onClick == empty) {

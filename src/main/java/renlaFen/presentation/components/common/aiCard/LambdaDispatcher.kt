@@ -25,12 +25,6 @@ import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables
 import gr.valdelor.sportsbook.ui.composables.player.CardStatus
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeaderKt
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSectionUiModel
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.dto.AttachmentDto
-import io.getstream.chat.android.client.api2.model.response.MessageResponse
-import io.getstream.chat.android.client.api2.model.response.UpdateUsersResponse
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 import lambdas.ClickLambda
 import master.home.ui.models.CampaignCardUiModel
@@ -309,25 +303,6 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        // Kinds 15 to 20 forward both arguments straight to the library functions and return their
-        // result unchanged.
-        15 -> MoshiChatApi.k(p0 as DomainMapping, p1 as MessageResponse)
-        16 -> MoshiChatApi.M(
-            (p0 as DomainMapping),
-            (p1 as UpdateUsersResponse),
-        )
-        17 -> MoshiChatApi.L(
-            (p0 as DomainMapping),
-            (p1 as AttachmentDto),
-        )
-        18 -> ChatSocketStateService.c(
-            (p0 as ChatSocketStateService.State.Disconnected.Stopped),
-            (p1 as ChatSocketStateService.Event.Resume),
-        )
-        19 -> ChatSocketStateService.P(
-            (p0 as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily),
-            (p1 as ChatSocketStateService.Event.NetworkNotAvailable),
-        )
         20 -> ChannelMutableState.s(
             (p0 as Map<*, *>),
             (p1 as Map<*, *>),
@@ -347,26 +322,26 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 // 4 to 20 use the solid background.
                 val prizeList = TournamentPrizeListUiModel(
                     listOf(
-                        PrizePreviews.previewPrize("1", PrizeBackground.PrimaryGradient),
-                        PrizePreviews.previewPrize("2", PrizeBackground.SecondaryGradient),
-                        PrizePreviews.previewPrize("3", PrizeBackground.TertiaryGradient),
-                        PrizePreviews.previewPrize("4", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("5", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("6", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("7", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("8", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("9", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("10", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("11", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("12", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("13", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("14", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("15", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("16", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("17", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("18", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("19", PrizeBackground.SolidBackground),
-                        PrizePreviews.previewPrize("20", PrizeBackground.SolidBackground),
+                        PrizePreviews.previewPrize("1", PrizeBackground.PrimaryGradient.INSTANCE),
+                        PrizePreviews.previewPrize("2", PrizeBackground.SecondaryGradient.INSTANCE),
+                        PrizePreviews.previewPrize("3", PrizeBackground.TertiaryGradient.INSTANCE),
+                        PrizePreviews.previewPrize("4", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("5", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("6", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("7", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("8", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("9", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("10", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("11", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("12", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("13", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("14", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("15", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("16", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("17", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("18", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("19", PrizeBackground.SolidBackground.INSTANCE),
+                        PrizePreviews.previewPrize("20", PrizeBackground.SolidBackground.INSTANCE),
                     ),
                 )
                 val freeBetReward = RewardUiModel(
