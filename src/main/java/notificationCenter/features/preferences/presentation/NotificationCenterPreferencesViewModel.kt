@@ -49,7 +49,7 @@ class NotificationCenterPreferencesViewModel(
     private val analyticsEngine: AnalyticsEventListener,
     private val timerWrapper: TimeRemaining,
     dispatcherProvider: DispatcherProvider
-) : CoreViewModel<PreferencesAction, PreferencesState, PreferencesEffect>(
+) : CoreViewModel<PreferencesAction2, PreferencesState, PreferencesEffect>(
     initialState = PreferencesState()
 ) {
     private var timerJob: Job? = null
@@ -180,16 +180,16 @@ class NotificationCenterPreferencesViewModel(
         timerJob = null
     }
 
-    override suspend fun handleEvent(action: PreferencesAction) {
+    override suspend fun handleEvent(action: PreferencesAction2) {
         when (action) {
-            is PreferencesAction.OnPreferenceCheckedChange -> {
+            is PreferencesAction2.OnPreferenceCheckedChange -> {
                 handlePreferenceChange(
                     action.group,
                     action.preference
                 )
             }
 
-            is PreferencesAction.OnErrorButtonClick -> {
+            is PreferencesAction2.OnErrorButtonClick -> {
                 // Generic errors retry with a forced refresh, while login errors only send an
                 // effect; the screen then shows the login page.
                 when (action.errorUiModel) {
@@ -201,7 +201,7 @@ class NotificationCenterPreferencesViewModel(
                 }
             }
 
-            is PreferencesAction.OnBackClick -> {
+            is PreferencesAction2.OnBackClick -> {
                 val context = createAnalyticsContext()
                 analyticsEngine.onEvent(
                     AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
@@ -210,7 +210,7 @@ class NotificationCenterPreferencesViewModel(
                 )
             }
 
-            is PreferencesAction.OnSnoozeChange -> {
+            is PreferencesAction2.OnSnoozeChange -> {
                 handleSnoozeChange(action.enabled)
             }
         }

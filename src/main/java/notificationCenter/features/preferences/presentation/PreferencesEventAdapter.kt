@@ -10,12 +10,12 @@ internal class PreferencesEventAdapter(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (PreferencesAction) -> Unit {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (PreferencesAction2) -> Unit {
     /**
      * The receiver must be a NotificationCenterPreferencesViewModel; any other receiver makes this
      * cast throw ClassCastException when the first action is sent.
      */
-    override fun invoke(p0: PreferencesAction) {
+    override fun invoke(p0: PreferencesAction2) {
         (receiver as NotificationCenterPreferencesViewModel).onEvent(p0)
     }
 }

@@ -25,7 +25,7 @@ import notificationCenter.ui.component.section.PreferenceGroup
 @Composable
 internal fun PreferencesScreen(
     preferencesDataUiModel: MessagePreferencesDataUiModel,
-    onEvent: (PreferencesAction) -> Unit,
+    onEvent: (PreferencesAction2) -> Unit,
     currentTime: () -> Long,
     modifier: Modifier = Modifier,
 ) {
@@ -49,7 +49,7 @@ internal fun PreferencesScreen(
             // Each toggle reports both its group and its preference, so the handler can tell which
             // entry changed.
             PreferenceGroup(group = it) { group: MessageGroupUiModel, preference: MessagePreferenceUiModel ->
-                onEvent(PreferencesAction.OnPreferenceCheckedChange(group, preference))
+                onEvent(PreferencesAction2.OnPreferenceCheckedChange(group, preference))
             }
         }
 
@@ -57,7 +57,7 @@ internal fun PreferencesScreen(
         preferencesDataUiModel.mute?.let { muteUiModel ->
             MuteToggle(
                 checked = muteUiModel,
-                onCheckedChange = { checked -> onEvent(PreferencesAction.OnSnoozeChange(checked)) },
+                onCheckedChange = { checked -> onEvent(PreferencesAction2.OnSnoozeChange(checked)) },
                 currentTime = currentTime,
             )
         }
