@@ -1,5 +1,6 @@
 package casino.fragments
 
+import arch.compose_theme.ThemeContextWrapper as BetanoTheme
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -133,7 +134,7 @@ class VirtualsLobbyCasinoFragment : Hilt_VirtualsLobbyCasinoFragment(), FooterVi
 
     override fun onPrivacyClicked(url: String) {
         // Privacy links are routed through the view model, not opened here.
-        viewModel.sendEvent(VirtualLobbyAction.FooterUrlClicked(url))
+        viewModel.onEvent(VirtualLobbyAction.FooterUrlClicked(url))
     }
 
     override fun onTermsClicked(url: String) {

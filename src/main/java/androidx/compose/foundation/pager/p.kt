@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.layout.d1
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Rect
@@ -514,7 +514,7 @@ class p(
             20 -> {
                 val view = first as View
                 val state = second as MutableState<*>
-                input as androidx.compose.runtime.b0
+                input as androidx.compose.runtime.DisposableEffectScope
                 val update = androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(
                     state,
                     view,

@@ -67,7 +67,7 @@ public final class MultiCaseComposableLambda implements Function2 {
                 int $changed = (Integer)object2;
                 // Skips the body when Compose reports unchanged inputs (low bits equal to 2) and
                 // skipping is allowed; otherwise it draws the header.
-                if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     String string = betUi.betTypeName;
                     BetBonusUiModel betBonus = betUi.betBonus;
                     BetFinalResult betFinalResult = betUi.betFinalResult;
@@ -96,20 +96,20 @@ public final class MultiCaseComposableLambda implements Function2 {
                     // The click callback is remembered per betId: it is rebuilt only when the id
                     // changes or the slot is empty, so the header keeps a stable lambda between
                     // frames.
-                    boolean changed = $composer.u(betId);
-                    Object cached = $composer.N();
-                    if (changed || cached == Composer.a_2.a) {
+                    boolean changed = $composer.changed(betId);
+                    Object cached = $composer.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new MultiActionCallback(callbacks, betUi, 14);
-                        $composer.H(cached);
+                        $composer.updateRememberedValue(cached);
                     }
                     Function0 onHeaderClick = (Function0)cached;
                     ComposerKt.sourceInformationMarkerEnd($composer);
                     // The two trailing ints are the changed and default bitmasks; changing the
                     // argument list means both must be recalculated.
-                    SettledBetHeaderKt.SettledBetCardHeader(string, (String)this.secondArg, betFinalResult, string2, this.flag, string3, bl, null, ComposableLambdaKt.b(293029764, new SettledBetCardHeaderRenderer(this.flag), $composer), null, bl2, totalOdds, missionOffers, onHeaderClick, offerIcon, useNewOfferIcon, $composer, 113246208, 512);
+                    SettledBetHeaderKt.SettledBetCardHeader(string, (String)this.secondArg, betFinalResult, string2, this.flag, string3, bl, null, ComposableLambdaKt.composableLambda($composer, 293029764, true, new SettledBetCardHeaderRenderer(this.flag)), null, bl2, totalOdds, missionOffers, onHeaderClick, offerIcon, useNewOfferIcon, $composer, 113246208, 512);
                 } else {
                     // Skip branch: it tells the composer to reuse the previous output.
-                    $composer.n();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -127,7 +127,7 @@ public final class MultiCaseComposableLambda implements Function2 {
         Composer $composer2 = (Composer)object;
         int $changed = (Integer)object2;
         int fallbackColumns = 1;
-        if ($composer2.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Both branches open a replace group with their own key, so switching between the
             // empty and the grid state swaps the slot contents cleanly; end happens at the shared
             // r() call.
@@ -139,24 +139,24 @@ public final class MultiCaseComposableLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart($composer2, 567010106, "");
                 // The column count is remembered keyed on selectionsMaxColumns, so the coercion
                 // below runs only when that value changes.
-                boolean bl = $composer2.y(n);
-                Object cached = $composer2.N();
-                if (bl || cached == Composer.a_2.a) {
+                boolean bl = $composer2.changed(n);
+                Object cached = $composer2.rememberedValue();
+                if (bl || cached == Composer.Companion.getEmpty()) {
                     int n2 = marketUiModel.selectionsMaxColumns;
                     // Values below 1 fall back to one column; for example 0 or -2 gives a grid of
                     // 1 column, while 3 stays 3.
                     cached = n2 >= 1 ? n2 : fallbackColumns;
-                    $composer2.H(cached);
+                    $composer2.updateRememberedValue(cached);
                 }
                 int columns = ((Number)cached).intValue();
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 // The trailing 24 is a default mask for Selections' remaining parameters.
                 Selections selections = new Selections(list, marketCardCallbacks.onSelectionClick, new SelectionLayout.Grid(columns), false, 24);
-                SelectionsComposables.SelectionsContent(selections, Modifier.a_2.a, null, null, 0L, $composer2, 48, 28);
+                SelectionsComposables.SelectionsContent(selections, Modifier.Companion, null, null, 0L, $composer2, 48, 28);
             }
-            $composer2.r();
+            $composer2.endReplaceGroup();
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -62,16 +62,16 @@ public final class LiveLeagueHeaderContent implements Function2 {
                 int i = ((Integer) arg2).intValue();
                 // When nothing changed and skipping is allowed, the overlay is skipped and the
                 // previous result is kept.
-                if (composer.G(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     LazyListState lazyListState = fragment.lazyListState;
                     ColorPalette colorPalette = dependencies.palette;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
+                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                     // The overlay is aligned inside the parent and padded from the top by
                     // topPadding.
                     PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(lazyListState, colorPalette, p.a.a(alignment, modifierCompanion), this.topPadding, composer, 0, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
