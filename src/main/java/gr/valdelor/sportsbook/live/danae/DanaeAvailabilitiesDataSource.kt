@@ -90,15 +90,15 @@ internal class DanaeAvailabilitiesDataSource(
      * here: status uses version, loading uses updates, clock uses changes and events uses
      * snapshot.
      */
-    override val statusFlow: StateFlow<*> = versionFlow
+    override fun getStatusFlow(): StateFlow<*> = versionFlow
 
-    override val loadingFlow: StateFlow<*> = updatesFlow
+    override fun getLoadingFlow(): StateFlow<*> = updatesFlow
 
-    override val clockFlow: StateFlow<*> = changesFlow
+    override fun getClockFlow(): StateFlow<*> = changesFlow
 
-    override val errorFlow: StateFlow<*> = availabilitiesErrorFlow
+    override fun getErrorFlow(): StateFlow<*> = availabilitiesErrorFlow
 
-    override val eventsFlow: StateFlow<*> = snapshotFlow
+    override fun getEventsFlow(): StateFlow<*> = snapshotFlow
 
     override fun subscribe(subscriber: String) {
         Logger.log(4, "Danae", "Availabilities: Subscribe called with Id: $subscriber")

@@ -124,7 +124,7 @@ class DanaeContentDataSource(
         }
     }
 
-    override val tickFlow: StateFlow<SportsWithStatus?> = danaeOverviewContentRepository.eventsSnapshotFlow
+    override fun getTickFlow(): StateFlow<SportsWithStatus?> = danaeOverviewContentRepository.eventsSnapshotFlow
 
     override suspend fun initialize() {}
 
