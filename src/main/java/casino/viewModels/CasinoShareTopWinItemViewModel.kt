@@ -79,9 +79,12 @@ class CasinoShareTopWinItemViewModel @AssistedInject constructor(
         }
 
         val linkDestination =
-            DeeplinkDestination.FinalizePostDestination(
-                pageName = CreatePostOption.CreateCasinoWinPost,
-                gameId = integerGameId,
+            DeeplinkDestination.FinalizePost(
+                option = CreatePostOption.CreateCasinoWinPost,
+                casinoGameId = integerGameId,
+                betslipId = null,
+                betId = null,
+                aiCardId = null,
             )
 
         // Dismiss is emitted after ShareToSocial in the same coroutine, so collectors always
@@ -136,7 +139,7 @@ class CasinoShareTopWinItemViewModel @AssistedInject constructor(
         object Dismiss : ShareAction()
         object ShareUnavailable : ShareAction()
         data class ShareUrl(val url: String) : ShareAction()
-        data class ShareToSocial(val linkDestination: DeeplinkDestination.FinalizePostDestination) :
+        data class ShareToSocial(val linkDestination: DeeplinkDestination.FinalizePost) :
             ShareAction()
     }
 
