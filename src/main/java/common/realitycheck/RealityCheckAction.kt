@@ -1,9 +1,9 @@
 package common.realitycheck
 
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 
 /** Actions emitted by the reality check flow. */
-sealed interface RealityCheckAction : MviEffect {
+sealed interface RealityCheckAction : MviIntent {
     /**
      * Result of a button action; the flag asks to clear the back stack.
      */

@@ -1,9 +1,9 @@
 package common.realitycheck
 
-import com.selrinix.mvi.MviIntent
+import com.selrinix.mvi.MviState
 import common.models.RealityCheckPopupContentDto
 
-sealed interface RealityCheckEvent : MviIntent {
+sealed interface RealityCheckEvent : MviState {
     /**
      * The popup content may be null.
      */

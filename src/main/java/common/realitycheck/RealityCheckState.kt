@@ -1,8 +1,8 @@
 package common.realitycheck
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 
-sealed interface RealityCheckState : MviState {
+sealed interface RealityCheckState : MviEffect {
     /**
      * Shown sheet plus whether it is in the sportsbook context.
      */

@@ -22,7 +22,7 @@ class RealityCheckViewModel(
     val networkServiceController: SportsbookApi,
     val appProperties: ActivityHolder,
     val analyticsEngine: AnalyticsEventListener
-) : CoreViewModel<RealityCheckState, RealityCheckEvent>(RealityCheckState.Idle) {
+) : CoreViewModel<RealityCheckEvent, RealityCheckState, RealityCheckAction>(RealityCheckState.Idle) {
 
     /**
      * Guards against sending a second status request; ButtonClicked only sets it, never resets it.
@@ -36,7 +36,7 @@ class RealityCheckViewModel(
 
                 // The duration analytics event fires only on the first load, while the state is
                 // still Idle.
-                if (currentState is RealityCheckState.Idle && content != null) {
+                if (getState() is RealityCheckState.Idle && content != null) {
                     content.casinoSessionInfo?.let { sessionInfo ->
                         analyticsEngine.onEvent(
                             AnalyticsTrackerBuilder.buildAnalyticsTracker(
@@ -125,14 +125,14 @@ class RealityCheckViewModel(
                 }
 
                 if (isExternal) {
-                    setEffect(OpenExternalUrl(url))
+                    setEffect { RealityCheckAction.OpenExternalUrl(url) }
                 } else {
                     // Every "/myaccount/" occurrence is removed before trimming slashes, e.g.
                     // "/myaccount/limits/" becomes "limits" if removeSlashes trims the edges; a
                     // null result causes no navigation.
                     val path = url.replace("/myaccount/", "").removeSlashes()
                     if (path != null) {
-                        setEffect(NavigateToPath(path))
+                        setEffect { RealityCheckAction.NavigateToMyAccount(path) }
                     }
                 }
             }

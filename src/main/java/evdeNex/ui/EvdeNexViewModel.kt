@@ -24,25 +24,25 @@ class EvdeNexViewModel(
     private val canCancelUseCase: CanCancelUseCase,
     internal val bonusCancellationDialogStateMapper: EvdeNexMappers,
     private val bonusRewardUiItemMapper: BonusRewardMapper,
-) : CoreViewModel<EvdeNexState, EvdeNexEvent>(initialState = EvdeNexState()) {
+) : CoreViewModel<EvdeNexEvent, EvdeNexState, EvdeNexEffect>(initialState = EvdeNexState()) {
 
     init {
         getAvailableBonuses()
     }
 
-    override suspend fun handleIntent(intent: EvdeNexEvent) {
+    override suspend fun handleEvent(intent: EvdeNexEvent) {
         when (intent) {
             is EvdeNexEvent.OnRetryClick -> getAvailableBonuses()
             is EvdeNexEvent.OnExpandClick -> {
                 // Expanding one reward collapses every other, so at most one reward is expanded at
                 // a time. Analytics fires only for the clicked reward, with the label chosen from
                 // its state before the toggle.
-                val rewards = uiState.value.rewards.map { reward ->
+                val rewards = getState().rewards.map { reward ->
                     if (reward == intent.reward) {
                         casinoEvdeNexAnalyticsHelper.trackRewardEvent(
                             if (reward.isExpanded) Label.CollapseReward else Label.ExpandReward,
                             reward,
-                            uiState.value.rewards,
+                            getState().rewards,
                         )
                         reward.copy(isExpanded = !reward.isExpanded)
                     } else {
@@ -64,7 +64,7 @@ class EvdeNexViewModel(
                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
                     Label.CancelClick,
                     reward,
-                    uiState.value.rewards,
+                    getState().rewards,
                 )
             }
 
@@ -73,7 +73,7 @@ class EvdeNexViewModel(
                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
                     Label.CancelConfirm,
                     reward,
-                    uiState.value.rewards,
+                    getState().rewards,
                 )
                 viewModelScope.launch {
                     updateState { copy(isLoading = true) }
@@ -92,7 +92,7 @@ class EvdeNexViewModel(
                                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
                                     Label.ErrorPopup,
                                     reward,
-                                    uiState.value.rewards,
+                                    getState().rewards,
                                 )
                             }
 
@@ -100,8 +100,8 @@ class EvdeNexViewModel(
                                 // Navigates away only when the cancelled reward was the sole one
                                 // in the current list; otherwise the list is reloaded so the
                                 // remaining rewards and their positions are rebuilt.
-                                if (uiState.value.rewards.size == 1 && uiState.value.rewards.last() == reward) {
-                                    updateEffect { EvdeNexEffect.NavigateToFallback }
+                                if (getState().rewards.size == 1 && getState().rewards.last() == reward) {
+                                    setEffect { EvdeNexEffect.NavigateToFallback }
                                 } else {
                                     getAvailableBonuses()
                                 }
@@ -123,13 +123,13 @@ class EvdeNexViewModel(
                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
                     Label.CancelClose,
                     reward,
-                    uiState.value.rewards,
+                    getState().rewards,
                 )
             }
 
             is EvdeNexEvent.OnGameClick -> {
                 casinoEvdeNexAnalyticsHelper.trackGameClick(intent)
-                updateEffect { EvdeNexEffect.OnGameRedirect(intent) }
+                setEffect { EvdeNexEffect.OnGameRedirect(intent) }
             }
 
             is EvdeNexEvent.OnTooltipClicked -> {
@@ -138,18 +138,18 @@ class EvdeNexViewModel(
                     casinoEvdeNexAnalyticsHelper.trackRewardEvent(
                         Label.BonusCapTooltip,
                         intent.reward,
-                        uiState.value.rewards,
+                        getState().rewards,
                     )
                 }
             }
 
             is EvdeNexEvent.OnCategoryClick -> {
-                updateEffect { EvdeNexEffect.NavigateToCategory(intent) }
+                setEffect { EvdeNexEffect.NavigateToCategory(intent) }
             }
 
             is EvdeNexEvent.OnProviderClick -> {
                 casinoEvdeNexAnalyticsHelper.trackProviderClick(intent)
-                updateEffect { EvdeNexEffect.NavigateToProvider(intent) }
+                setEffect { EvdeNexEffect.NavigateToProvider(intent) }
             }
         }
     }

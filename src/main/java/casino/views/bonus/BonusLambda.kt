@@ -49,12 +49,12 @@ class BonusLambda(
                 // Offer and static info are read from the view model's current state, not from
                 // [param], and the result is copied onto [param], so fields other than the offer
                 // come from [param].
-                val offer = (viewModel.currentState() as CasinoState).offer
-                val staticInfo = (viewModel.currentState() as CasinoState).offer.staticInfo
+                val offer = (viewModel.getState() as CasinoState).offer
+                val staticInfo = (viewModel.getState() as CasinoState).offer.staticInfo
                 // The current withdraw model is combined with the chosen option and the flag to
                 // produce the replacement model.
                 val withdrawModel = WithdrawModel.update(
-                    (viewModel.currentState() as CasinoState).offer.staticInfo.withdrawModel,
+                    (viewModel.getState() as CasinoState).offer.staticInfo.withdrawModel,
                     option,
                     refreshCFNewMissionCta
                 )

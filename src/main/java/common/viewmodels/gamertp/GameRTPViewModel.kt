@@ -2,6 +2,7 @@ package common.viewmodels.gamertp
 
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
+import com.selrinix.mvi.MviIntent
 import com.selrinix.utils.Result2
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.viewmodels.gamertp.domain.GetGameRTPUseCase
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class GameRTPViewModel(
     dispatcher: DispatcherProvider,
     private val getGameRTPUseCase: GetGameRTPUseCase
-) : CoreViewModel<GameRtpAction, GameRTPUiState>(GameRTPUiState()) {
+) : CoreViewModel<GameRtpAction, GameRTPUiState, MviIntent>(GameRTPUiState()) {
     
     /**
      * The load runs once per ViewModel instance, when it is created; there is no retry path, so a
@@ -26,11 +27,11 @@ class GameRTPViewModel(
             // previous rtpData, which on first load is the empty default model.
             getGameRTPUseCase.fetch().also { result ->
                 when (result) {
-                    is Result2.Success -> updateState { currentState ->
-                        currentState.copy(isLoading = false, rtpData = result.data, isShowingError = false)
+                    is Result2.Success -> updateState {
+                        copy(isLoading = false, rtpData = result.data, isShowingError = false)
                     }
-                    is Result2.Failure -> updateState { currentState ->
-                        currentState.copy(isLoading = false, isShowingError = true)
+                    is Result2.Failure -> updateState {
+                        copy(isLoading = false, isShowingError = true)
                     }
                 }
             }
@@ -40,5 +41,5 @@ class GameRTPViewModel(
     /**
      * Actions are ignored; state changes come only from the initial fetch.
      */
-    override suspend fun handleAction(action: GameRtpAction) {}
+    override suspend fun handleEvent(action: GameRtpAction) {}
 }

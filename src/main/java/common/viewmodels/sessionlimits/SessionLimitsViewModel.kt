@@ -54,7 +54,7 @@ class SessionLimitsViewModel(
                     R.string.session_limits___form_error_loss_limit_invalid_amount
                 }
                 // Only report the error when it differs from the one already shown
-                if (errorRes != null && errorRes != currentState.dialogType.value) {
+                if (errorRes != null && errorRes != getState().dialogType.value) {
                     trackFormError(errorRes)
                 }
                 updateState { it.copy(amount = event.value, amountError = errorRes) }
@@ -78,7 +78,7 @@ class SessionLimitsViewModel(
                 // The checkbox flips here as well, so Confirm and Toggle both invert isChecked;
                 // the analytics label carries the new value, e.g. "true" after
                 // unchecking-to-checked.
-                val isChecked = !currentState.isChecked
+                val isChecked = !getState().isChecked
                 updateState { it.copy(isChecked = isChecked) }
                 val analytics = analyticsEventBuilder(null) {
                     appBar(
@@ -94,7 +94,7 @@ class SessionLimitsViewModel(
 
     private fun startSessionWithNewLimits() {
         viewModelScope.launch(dispatcher.defaultDispatcher) {
-            submitSessionLimitsUseCase(currentState)
+            submitSessionLimitsUseCase(getState())
         }
     }
 

@@ -121,7 +121,7 @@ class ToolbarIndexedAction(
             8 -> return (target as LiveOverviewFragmentBase).defaultViewModelCreationExtras.withCreationCallback(p2(27))
 
             9 -> {
-                (target as BetslipQuickDepositFragment).viewModel.sendEvent(
+                (target as BetslipQuickDepositFragment).viewModel.onEvent(
                     QuickDepositIntent.OnQuickDepositDismiss(
                         isDepositSuccess = true
                     )

@@ -2,7 +2,7 @@ package master.howToPlay.ui;
 
 import BranoLio.ui.models.CardSurfaceHandler;
 
-import com.selrinix.mvi.UiEvent;
+import com.selrinix.mvi.MviState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Events the how-to-play screen sends to its view model.
  */
-public abstract class HowToPlayEvent implements UiEvent {
+public abstract class HowToPlayEvent implements MviState {
 
     /**
      * Emitted when a page is shown.

@@ -2,6 +2,7 @@ package master.howToPlay.ui
 
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
+import com.selrinix.mvi.MviIntent
 import common.helpers.AnalyticsEventListener
 import kotlinx.coroutines.launch
 import master.common.analytics.MasterAnalyticsEvent
@@ -11,7 +12,7 @@ import master.howToPlay.domain.useCase.GetMasterV2HowToPlayUseCase
 class MasterV2HowToPlayViewModel (
     private val getMasterV2HowToPlayUseCase: GetMasterV2HowToPlayUseCase,
     private val analyticsEngine: AnalyticsEventListener,
-) : CoreViewModel<MasterV2HowToPlayState, HowToPlayEvent>(
+) : CoreViewModel<HowToPlayEvent, MasterV2HowToPlayState, MviIntent>(
     initialState = MasterV2HowToPlayState()
 )
 {
@@ -25,10 +26,10 @@ class MasterV2HowToPlayViewModel (
                     retryCount += 1
                     // Hides the error before refetching so the scaffold leaves the error view
                     // while the request runs.
-                    updateState { it.copy(error = MasterV2ErrorModel(show = false)) }
+                    updateState { copy(error = MasterV2ErrorModel(show = false)) }
                     fetchHowToPlay()
                 } else{
-                    updateState { it.copy(error = MasterV2ErrorModel(show = true)) }
+                    updateState { copy(error = MasterV2ErrorModel(show = true)) }
                 }
             }
             is HowToPlayEvent.PageAppeared -> {
@@ -56,13 +57,13 @@ class MasterV2HowToPlayViewModel (
         viewModelScope.launch {
             val result = getMasterV2HowToPlayUseCase()
             result.onSuccess {
-                updateState { state -> state.copy(uiModel = it) }
+                updateState { copy(uiModel = it) }
             }
             // A failure leaves the previous model in place and only shows the error; isLoading is
             // not changed here.
             if(result.exceptionOrNull() != null)
             {
-                updateState { it.copy(error = MasterV2ErrorModel(show = true)) }
+                updateState { copy(error = MasterV2ErrorModel(show = true)) }
             }
         }
     }

@@ -82,7 +82,7 @@ class EventActionFunction(private val target: Any?, private val caseId: Int) : F
             }
 
             4 -> {
-                (target as BettingBookCodeBottomSheet).viewModel.sendEvent(BookCodeEvent.Dismissed)
+                (target as BettingBookCodeBottomSheet).viewModel.onEvent(BookCodeEvent.Dismissed)
             }
 
             5 -> {
@@ -182,7 +182,7 @@ class EventActionFunction(private val target: Any?, private val caseId: Int) : F
             }
 
             17 -> {
-                (target as TriviaGameViewModel).sendEvent(ViewIntent.OnClickDisabledAnswer)
+                (target as TriviaGameViewModel).onEvent(ViewIntent.OnClickDisabledAnswer)
             }
 
             else -> {

@@ -175,7 +175,7 @@ class ActionHandler(
 
             14 -> {
                 (target as StakeOfferViewModel)
-                    .sendEvent(
+                    .onEvent(
                         SportsStakeOfferIntent.ErrorActionIntent(input as StakeOfferErrorErrorActionType),
                     )
                 Unit

@@ -473,12 +473,12 @@ class SwitchLambda(
                 )
                 // Reads the view model's current state, not the incoming one, so the footer
                 // follows the stored user status even when the param differs.
-                val currentStatus = (model.currentState as MasterV2DetailsState).userInfo.status
+                val currentStatus = (model.getState() as MasterV2DetailsState).userInfo.status
                 val notSubmitted = MasterV2DetailsUserStatus.NOT_SUBMITTED
                 // A user who has not submitted gets no cancel button and a "save predictions"
                 // label; anyone else gets cancel plus "save changes".
                 val secondaryButton = if (currentStatus == notSubmitted) null else cancelButton
-                val saveTextRes = if ((model.currentState as MasterV2DetailsState).userInfo.status == notSubmitted) {
+                val saveTextRes = if ((model.getState() as MasterV2DetailsState).userInfo.status == notSubmitted) {
                     R.string.master_v2___cta_savePredictions
                 } else {
                     R.string.master_v2___cta_saveChanges

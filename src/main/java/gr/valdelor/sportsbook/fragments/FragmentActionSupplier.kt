@@ -138,7 +138,7 @@ class FragmentActionSupplier(
                 return (target as HomeRewardsList).items.size
             }
             16 -> {
-                (target as AccountInfoCardViewModel).sendEvent(
+                (target as AccountInfoCardViewModel).onEvent(
                     AccountInfoCardIntent.OnRetryClicked
                 )
                 return Unit
@@ -155,8 +155,8 @@ class FragmentActionSupplier(
                 // index is not passed on.
                 val index = ProfileViewModel.DEFAULT_INDEX
                 return ProfileSideEffect.NavigateToProfileSettingsScreen(
-                    (viewModel.currentState as ProfileUiState).profileUiModel.visibilitySettings,
-                    (viewModel.currentState as ProfileUiState).profileUiModel.user.id
+                    (viewModel.getState() as ProfileUiState).profileUiModel.visibilitySettings,
+                    (viewModel.getState() as ProfileUiState).profileUiModel.user.id
                 )
             }
             20 -> {
@@ -167,7 +167,7 @@ class FragmentActionSupplier(
                 return TournamentDetailsEffect.NavigateToUrl((target as String))
             }
             22 -> {
-                (target as TriviaGameViewModel).sendEvent(ViewIntent.OnScreenChanged)
+                (target as TriviaGameViewModel).onEvent(ViewIntent.OnScreenChanged)
                 return Unit
             }
             23 -> {

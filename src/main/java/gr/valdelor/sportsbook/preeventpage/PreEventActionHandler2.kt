@@ -48,7 +48,7 @@ class PreEventActionHandler2(
         1 -> {
             val fragment = target as gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment
             val dismissed = input as Boolean
-            fragment.viewModel.sendEvent(
+            fragment.viewModel.onEvent(
                 gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositIntent.OnQuickDepositDismiss(dismissed)
             )
             Unit
@@ -180,7 +180,7 @@ class PreEventActionHandler2(
             // The new isPublic flips the view model's current state, not the passed-in model, and
             // the dialog is always closed.
             model.copy(
-                isPublic = !(viewModel.currentState as social.accountSettings.presentation.AccountSettingsState).isPublic,
+                isPublic = !(viewModel.getState() as social.accountSettings.presentation.AccountSettingsState).isPublic,
                 isDialogVisible = false
             )
         }
@@ -270,7 +270,7 @@ class PreEventActionHandler2(
             // The data comes from the view model's current state with the action button turned
             // visible, replacing the data of the passed-in state.
             state.copy(
-                data = (viewModel.currentState as prireNia.ui.viewmodel.UnifiedOfferPageState)
+                data = (viewModel.getState() as prireNia.ui.viewmodel.UnifiedOfferPageState)
                     .data.copy(isActionButtonVisible = true)
             )
         }

@@ -182,12 +182,12 @@ class SwitchFunction(
             }
             12 -> {
                 val fragment = target as EvdeNexFragment
-                fragment.viewModel.sendEvent(EvdeNexEvent.OnExpandClick(p1 as EvdeNexItemUiModel))
+                fragment.viewModel.onEvent(EvdeNexEvent.OnExpandClick(p1 as EvdeNexItemUiModel))
                 Unit
             }
             13 -> {
                 val fragment = target as CasinoMissionDetailsFragment
-                fragment.detailsViewModel.sendEvent(p1 as MissionDetailsEvent)
+                fragment.detailsViewModel.onEvent(p1 as MissionDetailsEvent)
                 Unit
             }
             14 -> {

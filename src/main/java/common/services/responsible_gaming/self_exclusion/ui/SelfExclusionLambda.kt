@@ -201,7 +201,7 @@ class SelfExclusionLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
             }
             17 -> {
                 // The current state must be a FollowersState, or the cast throws.
-                return ((receiver as FollowersViewModel).currentState() as FollowersState).followersTabUiModel.hasNextPage
+                return ((receiver as FollowersViewModel).getState() as FollowersState).followersTabUiModel.hasNextPage
             }
             18 -> {
                 return SinglePostPageAction.ShareUrl(receiver as String)

@@ -151,7 +151,7 @@ class BetCopilotViewModel(
                 sendQuery(prompt, PromptOrigin.PRESET)
             }
 
-            BetCopilotEvent.SendClicked -> sendQuery(currentState().inputValue, PromptOrigin.USER_INPUT)
+            BetCopilotEvent.SendClicked -> sendQuery(getState().inputValue, PromptOrigin.USER_INPUT)
 
             is BetCopilotEvent.FollowUpClicked -> sendQuery(event.prompt, PromptOrigin.FOLLOW_UP)
 
@@ -179,7 +179,7 @@ class BetCopilotViewModel(
                     betSlip.toggleSelection(it, betslipTriggerPoint) {
                         // SelectionAdded is tracked only from the betslip callback, not on every
                         // click.
-                        sendEvent(BetCopilotEvent.Analytics.SelectionAdded(selection))
+                        onEvent(BetCopilotEvent.Analytics.SelectionAdded(selection))
                     }
                 }
             }
@@ -188,7 +188,7 @@ class BetCopilotViewModel(
                 val acca = event.acca
                 // Unlike a single selection, the accumulator is tracked before its selections are
                 // added, whether or not the add succeeds.
-                sendEvent(BetCopilotEvent.Analytics.SelectionAdded(SelectionSource.Acca(acca)))
+                onEvent(BetCopilotEvent.Analytics.SelectionAdded(SelectionSource.Acca(acca)))
                 betSlip.addSelections(ArrayList(acca.selections), betslipTriggerPoint)
             }
             is BetCopilotEvent.Noop -> Unit
@@ -278,7 +278,7 @@ class BetCopilotViewModel(
     }
 
     private fun findAssistantMessage(id: String) =
-        currentState().messages.find { it.id == id } as? ChatMessage.AssistantChatMessage
+        getState().messages.find { it.id == id } as? ChatMessage.AssistantChatMessage
 
     private fun submitFeedback(targetId: String, rating: FeedbackRating) {
         val targetMessage = findAssistantMessage(targetId) ?: return
@@ -286,7 +286,7 @@ class BetCopilotViewModel(
         // Analytics are sent once per message. Changing the rating later updates the server but
         // does not track again.
         if (!targetMessage.isFeedbackTracked) {
-            sendEvent(BetCopilotEvent.Analytics.FeedbackGiven(rating))
+            onEvent(BetCopilotEvent.Analytics.FeedbackGiven(rating))
             updateAssistantMessage(targetId) { copy(isFeedbackTracked = true) }
         }
 
@@ -365,7 +365,7 @@ class BetCopilotViewModel(
 
         // PromptSent is tracked only for typed input, not for presets or follow-ups.
         if (origin == PromptOrigin.USER_INPUT) {
-            sendEvent(BetCopilotEvent.Analytics.PromptSent)
+            onEvent(BetCopilotEvent.Analytics.PromptSent)
         }
     }
 
@@ -385,7 +385,7 @@ class BetCopilotViewModel(
                 // The conversation id is taken from the first response that carries one. Later
                 // responses without an id keep the current one.
                 resp.conversationId?.let { conversationId = it }
-                val messages = currentState().messages
+                val messages = getState().messages
                 // A success result is applied only while the last message is an unfinished
                 // assistant message. If the last message is the user's prompt or a completed
                 // answer, the result is ignored here.
@@ -449,7 +449,7 @@ class BetCopilotViewModel(
     private fun showError(throwable: Throwable) {
         Logger.logException("BetCopilotViewModel", throwable, LoggerType.CONSOLE)
         queryJob?.cancel()
-        val messages = currentState().messages.toMutableList()
+        val messages = getState().messages.toMutableList()
         // An unfinished assistant reply that follows at least one earlier message is blanked in
         // place and turned into an error. Otherwise a new error message is appended. For example,
         // [user] becomes [user, error], and [user, partial answer] becomes [user, error].

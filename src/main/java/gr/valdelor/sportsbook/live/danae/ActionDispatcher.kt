@@ -55,7 +55,7 @@ class ActionDispatcher(
    */
   override fun invoke(): Any? = when (kind) {
     0 -> (target as DanaeOverviewRepository).provideValue()
-    1 -> (target as BetsFragmentV2).betsViewModel.sendEvent(BetsAction.RenlaFenClosed)
+    1 -> (target as BetsFragmentV2).betsViewModel.onEvent(BetsAction.RenlaFenClosed)
     2 -> (target as Onboarding.OnboardingSimple).items.size
     3 -> (target as PreEventFragment).getLayoutInflater()
     4 -> {
@@ -63,7 +63,7 @@ class ActionDispatcher(
       p.listener.applyMatchComboConfiguration(p.localConfiguration)
     }
     5 -> (target as BetslipQuickDepositFragment).viewModel
-      .sendEvent(QuickDepositIntent.OnQuickDepositDismiss(true))
+      .onEvent(QuickDepositIntent.OnQuickDepositDismiss(true))
     6 -> {
       val p = target as GooglePayDepositAction.NavigateToMyAccount
       QuickDepositAction.NavigateToMyAccount(p.pathUrl)
@@ -134,10 +134,10 @@ class ActionDispatcher(
       }
       Unit
     }
-    19 -> (target as EditAvatarViewModel).sendEvent(AvatarEditEvent.OnHideAvatarModal)
+    19 -> (target as EditAvatarViewModel).onEvent(AvatarEditEvent.OnHideAvatarModal)
     20 -> mutableStateOf((target as UserActivityUiModel).isExpanded)
     21 -> StreamPlayerView.provideValue(target as StreamPlayerView)
-    22 -> (target as TournamentDetailsViewModel).sendEvent(DetailsAction.NavigateBack)
+    22 -> (target as TournamentDetailsViewModel).onEvent(DetailsAction.NavigateBack)
     23 -> {
       val url = target as String
       TournamentDetailsEffect.NavigateToUrl(url)

@@ -327,7 +327,7 @@ class BetsViewModelV2(
             val openBets = if (betState is BetState.Success) {
                 betState.bets
             } else {
-                ((currentState as? MyBetsState.Loaded)?.betsState as? BetsState.Open)?.bets ?: emptyList()
+                ((getState() as? MyBetsState.Loaded)?.betsState as? BetsState.Open)?.bets ?: emptyList()
             }
             // The onboarding is built from the bets actually shown, so filters affect which hint
             // is chosen.
@@ -376,7 +376,7 @@ class BetsViewModelV2(
             when (betState) {
                 is BetState.Error, is BetState.Loading -> {
                     val settledBets =
-                        ((currentState as? MyBetsState.Loaded)?.betsState as? BetsState.Settled)?.bets ?: emptyList()
+                        ((getState() as? MyBetsState.Loaded)?.betsState as? BetsState.Settled)?.bets ?: emptyList()
                     // A filter with a result gets the "no bets for these filters" message, and a
                     // filter without one gets the generic message.
                     val emptyListMessage = if (activeFilter?.result != null) {
@@ -794,7 +794,7 @@ class BetsViewModelV2(
 
             BetsAction.Refresh -> {
                 // A refresh before anything has loaded is ignored.
-                val loadedState = currentState as? MyBetsState.Loaded ?: return
+                val loadedState = getState() as? MyBetsState.Loaded ?: return
                 updateState { loadedState.copy(isRefreshing = true) }
                 when (activeTab.value) {
                     BetTabType.OPEN -> betsUseCase.betsHelper.fetchOpenBets(true)
@@ -1106,7 +1106,7 @@ class BetsViewModelV2(
                 onboardingVisible.value = isVisible
                 // The dismissed type is read from the current state, so if nothing is loaded yet
                 // only the in-memory flag changes.
-                val onboardingType = (currentState as? MyBetsState.Loaded)?.betsState?.onboarding?.type
+                val onboardingType = (getState() as? MyBetsState.Loaded)?.betsState?.onboarding?.type
                 if (onboardingType != null) {
                     betsOnboardingRepository.dataStore.save(onboardingType.key, isVisible)
                 }

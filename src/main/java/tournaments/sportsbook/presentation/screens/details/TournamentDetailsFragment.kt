@@ -95,7 +95,7 @@ class TournamentDetailsFragment : MviFragment() {
                 SportsbookTheme(isDarkTheme = true) {
                     // Remembered per view model so recomposition passes the same function
                     // reference and the screen does not recompose just because the lambda changed.
-                    val actionSideEffect = remember(detailsViewModel) { detailsViewModel::sendEvent }
+                    val actionSideEffect = remember(detailsViewModel) { detailsViewModel::onEvent }
                     val getCurrentTime = remember(detailsViewModel) { detailsViewModel::getCurrentTime }
                     TournamentDetailsScreenV2(
                         state = detailsViewModel.stateFlow.collectAsState(),

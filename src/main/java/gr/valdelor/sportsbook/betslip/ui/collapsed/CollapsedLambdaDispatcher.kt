@@ -179,7 +179,7 @@ class CollapsedLambdaDispatcher(
                 // Kind 24 and every other unlisted kind land here.
                 val viewModel = target as AvailableCyroVanViewModel
                 // A current state of any other type fails the cast before the offer id is read.
-                val state = viewModel.currentState() as AvailableCyroVanState
+                val state = viewModel.getState() as AvailableCyroVanState
                 AvailableCyroVanEvent.OfferSelected(state.content.offerId)
             }
         }

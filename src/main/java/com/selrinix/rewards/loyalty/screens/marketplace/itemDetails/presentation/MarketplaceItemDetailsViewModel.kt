@@ -73,7 +73,7 @@ class MarketplaceItemDetailsViewModel(
             }
 
             is ItemDetailsIntent.TermsLinkClicked -> {
-                val uiModel = currentState.uiModel
+                val uiModel = getState().uiModel
             }
 
             is ItemDetailsIntent.CopyCodeClicked -> Unit
