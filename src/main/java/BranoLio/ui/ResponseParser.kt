@@ -114,7 +114,7 @@ class ResponseParser {
             c4: Composer,
             c: Composer,
         ) {
-            // Content runs first, then the marker ends, then c3.j(), closing groups innermost
+            // Content runs first, then the marker ends, then c3.endNode(), closing groups innermost
             // first.
             liveContent
                 .invoke(
@@ -123,7 +123,7 @@ class ResponseParser {
                 )
             sourceInformationMarkerEnd(c4)
             sourceInformationMarkerEnd(c)
-            c3.j()
+            c3.endNode()
         }
 
         @JvmStatic
@@ -139,8 +139,8 @@ class ResponseParser {
             sourceInformationMarkerEnd(c)
             sourceInformationMarkerEnd(d)
             sourceInformationMarkerEnd(e)
-            // a.j() runs after all five marker ends.
-            a.j()
+            // a.endNode() runs after all five marker ends.
+            a.endNode()
         }
 
         @JvmStatic

@@ -35,37 +35,37 @@ public final class BetanoJackpotsOptInContent implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Skips the body when the inputs are unchanged and the composer allows skipping.
-      if (composer.G(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                  androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         androidx.compose.runtime.w1 localMap = composer.g();
-         Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
-         ComposeUiNode.c0.getClass();
-         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+         ComposeUiNode.Companion.getClass();
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
          // Inserting a layout node needs an applier; without one this throws.
-         if (composer.C() == null) {
+         if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
-         composer.l();
+         composer.startReusableNode();
          // Creates the node while inserting, otherwise reuses the existing one before its
          // properties are updated.
-         if (composer.B()) {
-            composer.S(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.h();
+            composer.useNode();
          }
 
-         JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-         JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-         JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-         JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-         JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
+         JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composer, -738432878, "");
          // Height of the tappable spacer above the sheet content.
@@ -74,11 +74,11 @@ public final class BetanoJackpotsOptInContent implements Function2 {
          BetanoJackpotsOptInFragment fragment = this.fragment;
          // The click lambda is rebuilt only when the fragment instance changes or nothing was
          // remembered yet.
-         boolean fragmentChanged = composer.P(fragment);
-         Object remembered = composer.N();
-         if (fragmentChanged || remembered == Composer.a_2.a) {
+         boolean fragmentChanged = composer.changedInstance(fragment);
+         Object remembered = composer.rememberedValue();
+         if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new androidx.activity.k(fragment, 14);
-            composer.H(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function0 onClick = (Function0)remembered;
@@ -88,7 +88,7 @@ public final class BetanoJackpotsOptInContent implements Function2 {
          BetanoJackpotsOptInScreen.render((BetanoJackpotsOptInViewModel)fragment.viewModel.getValue(), null, composer, 0);
          InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
       } else {
-         composer.n();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

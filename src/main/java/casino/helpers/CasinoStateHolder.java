@@ -27,7 +27,7 @@ public final class CasinoStateHolder {
      * Read-only view of selectedGameState for collectors.
      */
     @NotNull
-    public final kotlinx.coroutines.flow.t selectedGameFlow = kotlinx.coroutines.flow.g.b(selectedGameState);
+    public final kotlinx.coroutines.flow.t selectedGameFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedGameState);
 
 
     public final void setSelectedGame(@Nullable GenericGameParcel genericGameParcel) {

@@ -34,7 +34,7 @@ public final class CasinoSearchViewModelFactory implements CasinoSearchViewModel
             new RecentlySearchedGamesRepositoryWrapper(
                 provider.owner.appComponent.casinoGameCollectionsDataFactory.get())),
         new SortingOptionsBase.SortingOptionsList(
-            kotlin.collections.t.k(new CasinoSortingOption[]{CasinoSortingOption.POPULARITY,
+            kotlin.collections.CollectionsKt.listOf(new CasinoSortingOption[]{CasinoSortingOption.POPULARITY,
                 CasinoSortingOption.ALPHABETICAL})),
         games);
   }

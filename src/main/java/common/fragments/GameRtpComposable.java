@@ -27,23 +27,23 @@ public final class GameRtpComposable implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips the whole body when the composer reports no changes and skipping is allowed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             GameRTPFragment gameRTPFragment = this.fragment;
             GameRTPViewModel gameRTPViewModel = (GameRTPViewModel) gameRTPFragment.viewModel.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, -294059490, "");
             // The remembered Function0 is rebuilt only when the fragment instance changes or the
             // slot is empty.
-            boolean P = composer.P(gameRTPFragment);
-            Object N = composer.N();
-            if (P || N == Composer.a_2.a) {
+            boolean P = composer.changedInstance(gameRTPFragment);
+            Object N = composer.rememberedValue();
+            if (P || N == Composer.Companion.getEmpty()) {
                 N = new MultiActionFunction0(gameRTPFragment, 17);
-                composer.H(N);
+                composer.updateRememberedValue(N);
             }
             Function0 function0 = (Function0) N;
             ComposerKt.sourceInformationMarkerEnd(composer);
             GameRtpScreenKt.GameRtpScreen(gameRTPViewModel, function0, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import BranoLio.ui.IndexedFunction1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.betano.sportsbook.R;
@@ -32,7 +32,7 @@ public final class ThemeSwitchComposable implements Function2 {
     public final Object fragment;
     public final Object invoke;
 
-    public ThemeSwitchComposable(KdsAvailableThemes kdsAvailableThemes, ThemeSwitchFragment themeSwitchFragment, boolean z, l1 mutableState) {
+    public ThemeSwitchComposable(KdsAvailableThemes kdsAvailableThemes, ThemeSwitchFragment themeSwitchFragment, boolean z, MutableState mutableState) {
         this.kind = 0;
         this.value = kdsAvailableThemes;
         this.fragment = themeSwitchFragment;
@@ -50,40 +50,40 @@ public final class ThemeSwitchComposable implements Function2 {
             case 0:
                 KdsAvailableThemes kdsAvailableThemes = (KdsAvailableThemes) obj5;
                 ThemeSwitchFragment themeSwitchFragment = (ThemeSwitchFragment) obj4;
-                l1 mutableState = (l1) obj3;
+                MutableState mutableState = (MutableState) obj3;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags asks the composer to do the work; when bits 0 and 1
                 // equal 2, nothing changed, so the composer may skip and only calls n().
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     UiText.ResourceText resourceText = new UiText.ResourceText(R.string.app_name);
                     ComposerKt.sourceInformationMarkerStart(composer, -1102858419, "");
                     // The remembered lambda is rebuilt only when the fragment instance changes or
                     // the slot is still empty, so recomposition reuses it.
-                    boolean P = composer.P(themeSwitchFragment);
-                    Object N = composer.N();
-                    if (P || N == Composer.a_2.a) {
+                    boolean P = composer.changedInstance(themeSwitchFragment);
+                    Object N = composer.rememberedValue();
+                    if (P || N == Composer.Companion.getEmpty()) {
                         N = new IndexedFunction1(themeSwitchFragment, 21);
-                        composer.H(N);
+                        composer.updateRememberedValue(N);
                     }
                     Function1 function1 = (Function1) N;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ComposerKt.sourceInformationMarkerStart(composer, -1102855161, "");
-                    boolean P2 = composer.P(themeSwitchFragment);
+                    boolean P2 = composer.changedInstance(themeSwitchFragment);
                     boolean z = this.state;
                     // The selection listener captures the state flag, so a change in either the
                     // fragment or the flag must rebuild it.
-                    boolean w = P2 | composer.w(z);
-                    Object N2 = composer.N();
-                    if (w || N2 == Composer.a_2.a) {
+                    boolean w = P2 | composer.changed(z);
+                    Object N2 = composer.rememberedValue();
+                    if (w || N2 == Composer.Companion.getEmpty()) {
                         N2 = new ThemeSelectionListener(themeSwitchFragment, z, mutableState);
-                        composer.H(N2);
+                        composer.updateRememberedValue(N2);
                     }
                     Function1 function12 = (Function1) N2;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ThemeSwitchScreenKt.ThemeSwitchContent(resourceText, kdsAvailableThemes, function1, function12, composer, 6);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

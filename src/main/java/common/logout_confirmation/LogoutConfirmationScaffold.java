@@ -3,7 +3,7 @@ package common.logout_confirmation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.credentials.playservices.controllers.e;
 
 import arch.compose_theme.KdsThemeKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Root composable that wraps the logout sheet in the KDS theme.
  */
 public final class LogoutConfirmationScaffold implements Function2 {
-    public final l1 sheetVisible;
+    public final MutableState sheetVisible;
     public final AnalyticsEventListener logoutActionHelper;
     public final String titleText;
     public final String messageText;
@@ -45,14 +45,14 @@ public final class LogoutConfirmationScaffold implements Function2 {
         int changed = (Integer) p1;
         // Bit 0 of changed is passed through and (changed & 3) == 2 means nothing changed, so the
         // body is skipped only when Compose may reuse the previous output.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The palette preset, the 24576 mask and the 14 default mask are forwarded to KdsTheme
             // as they stand; the lambda key must stay stable across builds so Compose can match
             // the group.
-            KdsThemeKt.KdsTheme(new ColorPalette.Preset(0), null, false, ComposableLambdaKt.b(-1030226597, new LogoutConfirmationSheet(this.sheetVisible, this.logoutActionHelper, this.titleText, this.messageText, this.confirmButtonText, this.dismissButtonText, this.footerText, this.credentialsController, this.backHandler), composer), composer, 24576, 14);
+            KdsThemeKt.KdsTheme(new ColorPalette.Preset(0), null, false, ComposableLambdaKt.composableLambda(composer, -1030226597, true, new LogoutConfirmationSheet(this.sheetVisible, this.logoutActionHelper, this.titleText, this.messageText, this.confirmButtonText, this.dismissButtonText, this.footerText, this.credentialsController, this.backHandler)), composer, 24576, 14);
         } else {
             // Skipping branch: tells the composer to reuse the previous output.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,12 +5,12 @@ import ag.obraria.virtualstadium.datasdk.model.m;
 import androidx.compose.animation.core.f2;
 import androidx.compose.foundation.layout.a2;
 import androidx.compose.material3.v5;
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.credentials.playservices.controllers.e;
 
@@ -22,13 +22,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import androidx.compose.runtime.MutableState;
+import arch.compose.JavaComposeBridge;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the modal bottom sheet and keeps a side effect keyed on the visibility state.
  */
 public final class LogoutConfirmationSheet implements Function2 {
-    public final l1 sheetVisible;
+    public final MutableState sheetVisible;
     public final AnalyticsEventListener logoutActionHelper;
     public final String titleText;
     public final String messageText;
@@ -38,7 +40,7 @@ public final class LogoutConfirmationSheet implements Function2 {
     public final e credentialsController;
     public final androidx.activity.compose.g backHandler;
 
-    public LogoutConfirmationSheet(l1 sheetVisible, AnalyticsEventListener logoutActionHelper, String titleText, String messageText, String confirmButtonText, String dismissButtonText, String footerText, e credentialsController, androidx.activity.compose.g backHandler) {
+    public LogoutConfirmationSheet(MutableState sheetVisible, AnalyticsEventListener logoutActionHelper, String titleText, String messageText, String confirmButtonText, String dismissButtonText, String footerText, e credentialsController, androidx.activity.compose.g backHandler) {
         this.sheetVisible = sheetVisible;
         this.logoutActionHelper = logoutActionHelper;
         this.titleText = titleText;
@@ -55,31 +57,31 @@ public final class LogoutConfirmationSheet implements Function2 {
         Composer composer = (Composer) p0;
         int changed = (Integer) p1;
         // Same skip rule as the scaffold: skip only when the mask reports no change.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 2089689208, "");
             // The confirm-value-change callback is created once and remembered, so the sheet state
             // is not rebuilt on each recomposition.
-            Object rememberedValue = composer.N();
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new f2(21);
-                composer.H(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 confirmValueChange = (Function1) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The sheet state is created after the remembered callback, which it receives.
-            final v8 sheetState = v5.f(48, 1, composer, confirmValueChange);
+            final SheetState sheetState = v5.f(48, 1, composer, confirmValueChange);
 
             ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
             // The coroutine scope is remembered so it outlives recompositions and the sheet
             // content can launch hide animations.
-            Object rememberedValue2 = composer.N();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = e0.j(EmptyCoroutineContext.INSTANCE, composer);
-                composer.H(rememberedValue2);
+                rememberedValue2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            f0 coroutineScope = (f0) rememberedValue2;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue2;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             boolean visible = (Boolean) this.sheetVisible.getValue();
@@ -90,15 +92,15 @@ public final class LogoutConfirmationSheet implements Function2 {
                 composer.startReplaceGroup(356126919);
 
                 // Horizontal padding of 16 on the sheet modifier.
-                final Modifier modifier = a2.c(androidx.compose.foundation.layout.f2.h(Modifier.Companion, 16, 0.0f, 2));
+                final Modifier modifier = a2.c(arch.compose.JavaComposeBridge.padding(Modifier.Companion, 16, 0.0F));
                 // Rounded corners of 8.
-                final androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(8);
+                final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
                 final long color = androidx.compose.ui.graphics.e0.j;
                 ComposerKt.sourceInformationMarkerStart(composer, 2089709182, "");
-                Object rememberedValue3 = composer.N();
+                Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = new m(18);
-                    composer.H(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 // The dismiss request callback is remembered once, so it is not re-created each
                 // recomposition.
@@ -107,21 +109,21 @@ public final class LogoutConfirmationSheet implements Function2 {
 
                 // The int masks after composer encode which defaults v5.a should apply; changing
                 // the argument list means updating them too.
-                v5.a(onDismissRequest, modifier, sheetState, 0.0f, false, shape, color, 0L, 0.0f, 0L, null, null, null, ComposableLambdaKt.b(471266690, new LogoutBottomSheetContent(titleText, messageText, confirmButtonText, dismissButtonText, footerText, logoutActionHelper, coroutineScope, sheetState, sheetVisible, credentialsController, backHandler), composer), composer, 1597446, 3078, 7048);
+                v5.a(onDismissRequest, modifier, sheetState, 0.0f, false, shape, color, 0L, 0.0f, 0L, null, null, null, ComposableLambdaKt.composableLambda(composer, 471266690, true, new LogoutBottomSheetContent(titleText, messageText, confirmButtonText, dismissButtonText, footerText, logoutActionHelper, coroutineScope, sheetState, sheetVisible, credentialsController, backHandler)), composer, 1597446, 3078, 7048);
             } else {
                 composer.startReplaceGroup(346531303);
             }
             // Closes whichever replace group was opened above.
-            composer.r();
+            composer.endReplaceGroup();
             Object visibleValue = this.sheetVisible.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 2089750884, "");
             // The effect is rebuilt when the visibility state or the helper instance changes, and
             // on first composition.
-            boolean inputsChanged = composer.u(this.sheetVisible) | composer.P(logoutActionHelper);
-            Object rememberedEffect = composer.N();
+            boolean inputsChanged = composer.changed(this.sheetVisible) | composer.changedInstance(logoutActionHelper);
+            Object rememberedEffect = composer.rememberedValue();
             if (inputsChanged || rememberedEffect == empty) {
                 rememberedEffect = new LogoutConfirmationComposeHelper$attachBottomSheet$1$1$3$1(this.sheetVisible, logoutActionHelper, null);
-                composer.H(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -129,7 +131,7 @@ public final class LogoutConfirmationSheet implements Function2 {
             // opens or closes.
             e0.e(composer, visibleValue, effect);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

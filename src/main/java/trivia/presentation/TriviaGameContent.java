@@ -46,7 +46,7 @@ public final class TriviaGameContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Reading the state at the top makes this lambda recompose whenever the game state
             // changes, and the callee always gets the latest snapshot.
             TriviaGameState state = this.$uiState.getValue();

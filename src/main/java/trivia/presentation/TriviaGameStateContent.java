@@ -67,7 +67,7 @@ public final class TriviaGameStateContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             ViewState screen = this.$state.getValue().getScreen();
             // Chat content is skipped while loading, after game over and for errors of other types
             if (!(screen instanceof ViewState.Loading) && !(screen instanceof ViewState.GameOver)) {

@@ -78,13 +78,13 @@ public final class ArenaComposableAction implements Function2 {
                 String tag = StarArenaFragment.TAG;
                 // Bits 0 and 1 of the incoming flags say whether the parameters may have changed;
                 // when the value is 2 and the composer permits, the body is skipped through
-                // composer.n().
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button label is built lazily from a second callback class with the same
                     // captured fragment, flags, text and number.
-                    KdsButtonKt.StyledButton(new KdsButtonStyle.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.b(-1768523378, new ArenaRewardsComposable(starArenaFragment, changed, str, num), composer), composer, 24576, 14);
+                    KdsButtonKt.StyledButton(new KdsButtonStyle.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1768523378, true, new ArenaRewardsComposable(starArenaFragment, changed, str, num)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

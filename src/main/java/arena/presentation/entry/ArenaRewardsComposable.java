@@ -73,14 +73,14 @@ public final class ArenaRewardsComposable implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 String tag = StarArenaFragment.TAG;
                 // Bits 0 and 1 of the incoming flags decide whether the body may be skipped;
-                // skipping goes through composer.n().
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                // skipping goes through composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Button content comes from a further lambda holding the same fragment, flags,
                     // text and number, so these four values travel unchanged across all three
                     // callback levels.
-                    KdsButtonKt.ButtonContent(new KdsButtonStyle.KdsButtonConfig(0), ComposableLambdaKt.b(-497154829, new ScreenContentLambda(starArenaFragment, changed, str, num), composer), composer, 48);
+                    KdsButtonKt.ButtonContent(new KdsButtonStyle.KdsButtonConfig(0), ComposableLambdaKt.composableLambda(composer, -497154829, true, new ScreenContentLambda(starArenaFragment, changed, str, num)), composer, 48);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

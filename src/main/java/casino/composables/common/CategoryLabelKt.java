@@ -1,7 +1,7 @@
 package casino.composables.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.betano.sportsbook.R;
@@ -25,15 +25,15 @@ public final class CategoryLabelKt {
         } else if ((changed & 6) == 0) {
             // 4 marks the modifier as changed and 2 as unchanged; this only runs when the caller
             // left the slot undecided.
-            dirty = changed | (startedComposer.u(modifier) ? 4 : 2);
+            dirty = changed | (startedComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The body is skipped only when the modifier is known unchanged (bits 3 == 2) and the call
         // is not forced.
-        if (startedComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifierValue = modifierDefaulted != 0 ? Modifier.a_2.a : modifier;
-            String label = androidx.compose.ui.res.g.d(startedComposer, R.string.casino___category_label_new_caps);
+        if (startedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier modifierValue = modifierDefaulted != 0 ? Modifier.Companion : modifier;
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.casino___category_label_new_caps, startedComposer, 0);
             int dirtyFlags = dirty;
             resolvedModifier = modifierValue;
             restartComposer = startedComposer;
@@ -43,13 +43,13 @@ public final class CategoryLabelKt {
         } else {
             restartComposer = startedComposer;
             resolvedModifier = modifier;
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The original changed and defaults are registered, not dirty, so the replay recomputes
         // its flags.
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategoryLabelWrapper(resolvedModifier, changed, defaults);
+            scope.updateScope( new CategoryLabelWrapper(resolvedModifier, changed, defaults));
         }
     }
 }

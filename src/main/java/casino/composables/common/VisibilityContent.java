@@ -1,7 +1,7 @@
 package casino.composables.common;
 
-import androidx.compose.animation.v;
-import androidx.compose.animation.x;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -19,13 +19,13 @@ public final class VisibilityContent implements Function2 {
     public final boolean visible;
     public final Modifier modifier;
     public final long color;
-    public final v enter;
-    public final x exit;
+    public final EnterTransition enter;
+    public final ExitTransition exit;
     public final Function0 onClick;
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public VisibilityContent(boolean visible, Modifier modifier, long color, v enter, x exit, Function0 onClick, ComposableLambdaImpl content, int changed) {
+    public VisibilityContent(boolean visible, Modifier modifier, long color, EnterTransition enter, ExitTransition exit, Function0 onClick, ComposableLambdaImpl content, int changed) {
         this.visible = visible;
         this.modifier = modifier;
         this.color = color;

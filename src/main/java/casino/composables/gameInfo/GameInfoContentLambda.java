@@ -70,7 +70,7 @@ public final class GameInfoContentLambda implements Function2 {
                 int changedFlags = (Integer) object2;
                 // Bit 0 set or the low two bits other than 2 mean the body must run; otherwise the
                 // group is skipped.
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // In this case the boolean shows the skeleton instead of the list.
                     if (this.changed) {
                         composer.startReplaceGroup(-615482739);

@@ -5,15 +5,15 @@ import ag.obraria.virtualstadium.datasdk.services.t0;
 
 import androidx.activity.k;
 import androidx.compose.animation.core.e2;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.v5;
-import androidx.compose.material3.v8;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.e0;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -98,7 +98,7 @@ public final class PlayerProtectionLambda implements Function2 {
                 int changedFlags = (Integer) object2;
                 // Runs the body unless bit 0 is clear and the low two bits equal 2; otherwise it
                 // skips the group.
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -2001683122, "");
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -112,14 +112,14 @@ public final class PlayerProtectionLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The sheet state is created on every pass, before the visibility check, so it
                     // persists while the sheet is hidden.
-                    v8 sheetState = v5.f(54, 0, composer, confirmValueChange);
+                    SheetState sheetState = v5.f(54, 0, composer, confirmValueChange);
                     ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
                     Object rememberedScope = composer.rememberedValue();
                     // The coroutine scope is also remembered, so coroutines launched from the
                     // sheet keep running across recompositions.
                     if (rememberedScope == empty) {
-                        rememberedScope = e0.j(EmptyCoroutineContext.INSTANCE, composer);
+                        rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
                     CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -130,8 +130,8 @@ public final class PlayerProtectionLambda implements Function2 {
                     if ((Boolean) visible.getValue()) {
                         composer.startReplaceGroup(-1922328108);
                         float spacing = KdsTheme.dimens(composer).spacing;
-                        Modifier sheetModifier = androidx.compose.foundation.layout.f2.h(Modifier.Companion, spacing, 0.0F, 2);
-                        g shape = h.b(KdsTheme.dimens(composer).cornerRadius);
+                        Modifier sheetModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, spacing, 0.0F);
+                        RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.dimens(composer).cornerRadius);
                         long color = androidx.compose.ui.graphics.e0.j;
                         ComposerKt.sourceInformationMarkerStart(composer, -2001673172, "");
                         Object rememberedDismiss = composer.rememberedValue();
@@ -144,8 +144,8 @@ public final class PlayerProtectionLambda implements Function2 {
                         Function0 onDismiss = (Function0) rememberedDismiss;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         v5.a(onDismiss, sheetModifier, sheetState, 0.0F, false, shape, color, 0L, 0.0F, 0L, null, null, null,
-                                ComposableLambdaKt.b(1308941058,
-                                new PlayerProtectionSheetContent(activityData, dataSource, scope, sheetState, visible, navigator, host), composer),
+                                ComposableLambdaKt.composableLambda(composer, 1308941058, true,
+                                new PlayerProtectionSheetContent(activityData, dataSource, scope, sheetState, visible, navigator, host)),
                                 composer, 1597446, 3078, 7048);
                     } else {
                         // The hidden branch opens an empty group with a different key, so the

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -44,7 +44,7 @@ public final class CasinoMissionInnerScreenSkeletonKt {
 
         // The body runs only when the low bit is set or the changed bits are not the "unchanged"
         // pattern 2. Otherwise the group is skipped and its previous output kept.
-        if (composer2.G(flags & 1, (flags & 3) != 2)) {
+        if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
             final InfiniteTransition.a_2 skeletonTransition = PulseLoaderKt.animatePulse(
                     ThemeMarkerHelper.paletteInMarker(-1540680963, composer2, composer2,
                             "C(skeletonColor)75@2390L6,76@2434L6,74@2348L136:CasinoMissionInnerScreenSkeleton.kt#2fgu3c").skeleton.first,
@@ -57,28 +57,28 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(composer2, -1938894694, "");
             // The supplier is rebuilt only when the pulse transition changes. Reusing it otherwise
             // keeps one animated color source across recompositions.
-            final boolean transitionChanged = composer2.u(skeletonTransition);
-            Object skeletonColor = composer2.N();
+            final boolean transitionChanged = composer2.changed(skeletonTransition);
+            Object skeletonColor = composer2.rememberedValue();
             // Remember the color provider for as long as the transition stays the same
-            if (transitionChanged || skeletonColor == Composer.a_2.a) {
+            if (transitionChanged || skeletonColor == Composer.Companion.getEmpty()) {
                 skeletonColor = new MissionAnimatedColorSupplier(skeletonTransition, 0);
-                composer2.H(skeletonColor);
+                composer2.updateRememberedValue(skeletonColor);
             }
             final Function0 skeletonColorProvider = (Function0) skeletonColor;
             ComposerKt.sourceInformationMarkerEnd(composer2);
             // The caller's modifier is replaced here, so the grid always gets the empty modifier.
             // The restart lambda below captures this value.
-            modifier = Modifier.a_2.a;
+            modifier = Modifier.Companion;
             // The 6 marks the modifier argument as static, so the grid does not compare it.
             SkeletonGrid(6, composer2, modifier, skeletonColorProvider);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
         // Registers how to rerun this composable when it is invalidated. The lambda captures the
         // same modifier and flags.
-        final e2 scope = composer2.D();
+        final ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null)
-            scope.d = new ListingCardIconLambda(modifier, changed, 1);
+            scope.updateScope( new ListingCardIconLambda(modifier, changed, 1));
     }
 
     /**
@@ -88,9 +88,9 @@ public final class CasinoMissionInnerScreenSkeletonKt {
         final Composer composer2 = composer.startRestartGroup(63405416);
         // The 32 or 16 bits record whether the color supplier changed since the last composition.
         // The later 19/18 test reads them to decide whether to skip.
-        final int flags = changed | 6 | (composer2.P(function0) ? 32 : 16);
+        final int flags = changed | 6 | (composer2.changedInstance(function0) ? 32 : 16);
 
-        if (composer2.G(flags & 1, (flags & 19) != 18)) {
+        if (composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
@@ -104,38 +104,38 @@ public final class CasinoMissionInnerScreenSkeletonKt {
                     composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
-            final w1 compositionLocals = composer2.g();
+            final CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
 
-            final Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            final Modifier materializedModifier = ComposedModifierKt.c(composer2, emptyModifier);
+            final Modifier.Companion emptyModifier = Modifier.Companion;
+            final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
 
-            final Function0<ComposeUiNode> block = ComposeUiNode.Companion.b;
+            final Function0<ComposeUiNode> block = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
 
             // A layout node can only be emitted inside a composer that has an applier. Without one
             // the call fails before any node is created.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer2.l();
+            composer2.startReusableNode();
 
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused and its slots advanced.
-            if (composer2.B()) {
-                composer2.S(block);
+            if (composer2.getInserting()) {
+                composer2.createNode(block);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
 
             // Each setter writes a value into the node only when it differs from the stored one.
             // These are the measure policy, the locals, the composite hash and the modifier.
-            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer2, compositionLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1076655823, "");
 
@@ -183,12 +183,12 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             // After composition the modifier passed on to the restart lambda is the empty one.
             modifier = emptyModifier;
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
 
-        final e2 scope = composer2.D();
+        final ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null)
-            scope.d = new SkeletonRestartLambda(modifier, function0, changed, 0);
+            scope.updateScope( new SkeletonRestartLambda(modifier, function0, changed, 0));
     }
 
     /**
@@ -204,36 +204,36 @@ public final class CasinoMissionInnerScreenSkeletonKt {
         // A caller that already knows the modifier's stability sets bits 1–2 itself. Only when it
         // has not does the composer compare the modifier.
         if ((changed & 6) == 0) {
-            int i = composer2.u(modifier) ? 4 : 2;
+            int i = composer2.changed(modifier) ? 4 : 2;
             flags = i | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer2.P(function0) ? 32 : 16;
+            flags |= composer2.changedInstance(function0) ? 32 : 16;
         }
-        if (composer2.G(flags & 1, (flags & 19) != 18)) {
+        if (composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
             // Appends y2.c to the caller's modifier, so the caller's own settings come first.
             final Modifier modifier3 = modifier.then(y2.c);
 
             final androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             final float spacing = 16;
-            final k2 k2 = new k2(spacing, spacing, spacing, spacing);
+            final androidx.compose.foundation.layout.PaddingValues k2 = arch.compose.JavaComposeBridge.paddingValues(spacing, spacing, spacing, spacing);
 
             final androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            final androidx.compose.foundation.layout.c.i horizontal = JavaComposeBridge.arrangementSpacedBy(spacing);
-            final androidx.compose.foundation.layout.c.i vertical = JavaComposeBridge.arrangementSpacedBy(spacing);
+            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = JavaComposeBridge.arrangementSpacedBy(spacing);
+            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = JavaComposeBridge.arrangementSpacedBy(spacing);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -1302456132, "");
 
             // The item lambda is rebuilt only when the color supplier changed (bits 32) or nothing
             // has been remembered yet.
             int colorChanged = ((flags & 112) == 32) ? 1 : 0;
-            itemContent = composer2.N();
+            itemContent = composer2.rememberedValue();
 
-            if (colorChanged != 0 || itemContent == Composer.a_2.a) {
+            if (colorChanged != 0 || itemContent == Composer.Companion.getEmpty()) {
                 itemContent = new RenbeToDrawLambda(1, function0);
-                composer2.H(itemContent);
+                composer2.updateRememberedValue(itemContent);
             }
 
             final Function1 gridContent = (Function1) itemContent;
@@ -245,13 +245,13 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             androidx.compose.foundation.lazy.grid.i.b(columns, modifier3, null, k2, horizontal, vertical, null, false, null,
                     gridContent, composer2, 1772544, 916);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
 
         // Reruns this grid with the same arguments and the original changed flags when it is
         // invalidated.
-        final e2 scope = composer2.D();
+        final ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null)
-            scope.d = new ComponentInvoker(modifier, function0, changed, 1);
+            scope.updateScope( new ComponentInvoker(modifier, function0, changed, 1));
     }
 }

@@ -54,7 +54,7 @@ public final class MissionCardLambda2 implements Function2 {
      * third is the modifier and fourth the callback.
      */
     public MissionCardLambda2(int changed, int variant, Modifier modifier, Object first, Object second,
-            kotlin.g function) {
+            kotlin.Function function) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -66,7 +66,7 @@ public final class MissionCardLambda2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int selected = variant;
-        Object emptyValue = Composer.a_2.a;
+        Object emptyValue = Composer.Companion.getEmpty();
         boolean falseValue = false;
         int number = this.number;
         Object fourth = this.fourth;
@@ -95,20 +95,20 @@ public final class MissionCardLambda2 implements Function2 {
                     EventSummary eventSummary = (EventSummary) fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ArrayList insightItems = section.insightItems;
-                        Painter painter = androidx.compose.ui.res.d.a(
+                        Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 com.betano.sportsbook.R.drawable.ic_thunder_small_watermark, composer, 0);
                         float startPadding = 0;
                         ComposerKt.sourceInformationMarkerStart(composer, 1235663523, "");
                         // The dismiss callback is remembered and rebuilt only when the view model,
                         // view holder or event summary instance changes.
-                        boolean inputsChanged = composer.P(viewModel) | composer.P(viewHolder)
-                                | composer.P(eventSummary);
-                        Object callback = composer.N();
+                        boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(viewHolder)
+                                | composer.changedInstance(eventSummary);
+                        Object callback = composer.rememberedValue();
                         if (inputsChanged || callback == emptyValue) {
                             callback = new DismissCallback(viewModel, viewHolder, eventSummary);
-                            composer.H(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         Function1 onDismiss = (Function1) callback;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -119,7 +119,7 @@ public final class MissionCardLambda2 implements Function2 {
                         AiInsightsCarouselKt.AiInsightsCarousel(insightItems, null, painter, this.number, startPadding,
                                 0.0F, onDismiss, composer, flags, 34);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -133,16 +133,16 @@ public final class MissionCardLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     // The falseValue local always holds false here, so this check is the same skip
                     // test as in the other branches.
-                    if (composer.G(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                         String questionText = dialog.getQuestion().getText();
                         ComposerKt.sourceInformationMarkerStart(composer, 1962865876, "");
                         // The selection handler is rebuilt when the change callback or the dialog
                         // model changes.
-                        boolean inputsChanged = composer.u(onSelectionChanged) | composer.u(dialog);
-                        Object callback = composer.N();
+                        boolean inputsChanged = composer.changed(onSelectionChanged) | composer.changed(dialog);
+                        Object callback = composer.rememberedValue();
                         if (inputsChanged || callback == emptyValue) {
                             callback = new androidx.compose.foundation.o(onSelectionChanged, dialog, 11);
-                            composer.H(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         Function1 onSelect = (Function1) callback;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -153,7 +153,7 @@ public final class MissionCardLambda2 implements Function2 {
                         QuestionComponents.QuestionSelections(questionText, selections, this.number, onSelect, onAction,
                                 selectedId, composer, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsAvailableThemes;
@@ -115,7 +115,7 @@ public final class MissionComposableLambda implements Function2 {
 
                 return Unit.INSTANCE;
             case 2:
-                final androidx.compose.ui.graphics.vector.c icon = (androidx.compose.ui.graphics.vector.c) this.state;
+                final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.state;
                 final UpcomingEmptyStateType emptyStateType = (UpcomingEmptyStateType) this.extra;
                 final Function0 callback_3 = (Function0) this.callback;
 
@@ -224,34 +224,34 @@ public final class MissionComposableLambda implements Function2 {
                 SbMissionDialogState state_2 = (SbMissionDialogState) this.state;
                 final Function0 onDismiss = (Function0) this.callback;
                 final Function1 onClick_2 = (Function1) this.extra;
-                l1 showState = (l1) this.value;
+                MutableState showState = (MutableState) this.value;
 
                 caller = (Composer) composer;
                 int changed_8 = ((Number) changedInt).intValue();
                 // Cases 7 and default are content lambdas, not restart callbacks. They read the
                 // real changed value and may skip.
-                if (caller.G(changed_8 & 1, (changed_8 & 3) != 2)) {
+                if (caller.shouldExecute((changed_8 & 3) != 2, changed_8 & 1)) {
                     ComposerKt.sourceInformationMarkerStart(caller, 21435051, "");
 
-                    boolean changedDismiss = caller.u(onDismiss);
-                    Object dismissState = caller.N();
-                    Object empty = Composer.a_2.a;
+                    boolean changedDismiss = caller.changed(onDismiss);
+                    Object dismissState = caller.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
 
                     // Both wrappers capture showState as well as the caller's callback. Each is
                     // rebuilt only when its callback changes.
                     if (changedDismiss || dismissState == empty) {
                         dismissState = new MissionActionHandler(onDismiss, showState, 0);
-                        caller.H(dismissState);
+                        caller.updateRememberedValue(dismissState);
                     }
 
                     final Function0 onDismissAction = (Function0) dismissState;
 
                     boolean changedClick = MarkerChangeHelper.changedInMarker(caller, caller, 21438849, "", onClick_2);
-                    Object clickedState = caller.N();
+                    Object clickedState = caller.rememberedValue();
 
                     if (changedClick || clickedState == empty) {
                         clickedState = new com.selrinix.ui.themeSwitch.ThemeSelectionCallback(onClick_2, showState, 1);
-                        caller.H(clickedState);
+                        caller.updateRememberedValue(clickedState);
                     }
 
                     final Function1 onClickAction = (Function1) clickedState;
@@ -267,7 +267,7 @@ public final class MissionComposableLambda implements Function2 {
                             onDismissAction,
                             onClickAction);
                 } else {
-                    caller.n();
+                    caller.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -279,9 +279,9 @@ public final class MissionComposableLambda implements Function2 {
                 caller = (Composer) composer;
                 int changed_9 = ((Number) changedInt).intValue();
 
-                if (caller.G(changed_9 & 1, (changed_9 & 3) != 2)) {
+                if (caller.shouldExecute((changed_9 & 3) != 2, changed_9 & 1)) {
                     // The bottom sheet always gets the empty modifier here.
-                    modifier = Modifier.a_2.a;
+                    modifier = Modifier.Companion;
 
                     MasterV2DialogScreen.MasterV2BottomSheet(
                             dialogState,
@@ -292,7 +292,7 @@ public final class MissionComposableLambda implements Function2 {
                             caller,
                             0);
                 } else {
-                    caller.n();
+                    caller.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -308,7 +308,7 @@ public final class MissionComposableLambda implements Function2 {
         this.value = modifier;
     }
 
-    public MissionComposableLambda(SbMissionDialogState state, Function0 callback, Function1 onClick, l1 outParams) {
+    public MissionComposableLambda(SbMissionDialogState state, Function0 callback, Function1 onClick, MutableState outParams) {
         this.kind = 7;
         this.state = state;
         this.callback = callback;
@@ -320,7 +320,7 @@ public final class MissionComposableLambda implements Function2 {
      * Generic constructor. The caller supplies `kind` and must match the slot layout of that
      * branch.
      */
-    public MissionComposableLambda(Object state, Object extra, Object value, kotlin.g callback, int changed, int kind) {
+    public MissionComposableLambda(Object state, Object extra, Object value, kotlin.Function callback, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.extra = extra;

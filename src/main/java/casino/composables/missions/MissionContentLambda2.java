@@ -2,7 +2,7 @@ package casino.composables.missions;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TooltipState;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -39,7 +39,7 @@ import casino.composables.reliablefreespins.ExpandIndicator;
 import casino.composables.reliablefreespins.RewardIcon;
 import casino.composables.reliablefreespins.RewardIconStyle;
 
-import BranoLio.ui.ComposeGroupHelpers;
+import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.NodeSetters;
 import BranoLio.ui.models.LayoutHelpers;
@@ -116,10 +116,10 @@ public final class MissionContentLambda2 implements Function2 {
                     // Header and expanded content are both invoked with the same flag value of 6.
                     Integer contentFlags = 6;
                     // Composition is skipped when the low bit says nothing changed and the two
-                    // lowest bits equal 2; the else branch calls composer.n() to keep the skipped
+                    // lowest bits equal 2; the else branch calls composer.skipToGroupEnd() to keep the skipped
                     // group balanced.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        Modifier.a_2 companion = Modifier.a_2.a;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier animatedModifier = androidx.compose.animation.k.a(SizeKt.fillMaxWidth(companion, 1.0F), null, 3);
                         // The test tag is optional: with a null tag the column keeps only the
                         // full-width animated modifier.
@@ -128,39 +128,39 @@ public final class MissionContentLambda2 implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                        int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                        int columnKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 columnLocals = composer.g();
-                        Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Emitting a layout node needs an applier; without one this throws before
                         // any node is created.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // While inserting, a new node is created from the factory; during
                         // recomposition the existing node is reused.
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Measure policy, locals, key hash, attach and modifier are applied in
                         // this same order for the column, the row and the box below.
                         JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                         Integer boxedColumnKeyHash = columnKeyHash;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         JavaComposeBridge.updaterSet(composer, boxedColumnKeyHash, setKeyHash);
-                        Function1<ComposeUiNode, Unit> attach = ComposeUiNode.Companion.h;
+                        Function1<ComposeUiNode, Unit> attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         JavaComposeBridge.updaterReconcile(composer, attach);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaComposeBridge.updaterSet(composer, materializedColumn, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1678224259, "");
@@ -169,11 +169,11 @@ public final class MissionContentLambda2 implements Function2 {
                         // The toggle is rebuilt only when the expanded state object changes or
                         // nothing is remembered yet, so the click handler stays stable across
                         // recompositions.
-                        boolean expandedChanged = composer.u(expanded);
-                        Object toggle = composer.N();
-                        if (expandedChanged || toggle == Composer.a_2.a) {
+                        boolean expandedChanged = composer.changed(expanded);
+                        Object toggle = composer.rememberedValue();
+                        if (expandedChanged || toggle == Composer.Companion.getEmpty()) {
                             toggle = new BooleanToggleAction(0, expanded);
-                            composer.H(toggle);
+                            composer.updateRememberedValue(toggle);
                         }
                         Function0 onToggle = (Function0) toggle;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -196,22 +196,22 @@ public final class MissionContentLambda2 implements Function2 {
                                 androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 14),
                                 null, 6), KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                                 composer, 48);
-                        int rowKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                        int rowKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 rowLocals = composer.g();
-                        Modifier materializedRow = ComposedModifierKt.c(composer, headerModifier);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
@@ -244,20 +244,20 @@ public final class MissionContentLambda2 implements Function2 {
                             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                     false);
-                            int boxKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                            int boxKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                            w1 boxLocals = composer.g();
-                            Modifier materializedBox = ComposedModifierKt.c(composer, expandedModifier);
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, expandedModifier);
                             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                            if (composer.C() == null) {
+                            if (composer.getApplier() == null) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 throw null;
                             }
-                            composer.l();
-                            if (composer.B()) {
-                                composer.S(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.h();
+                                composer.useNode();
                             }
                             JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
                             JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
@@ -271,13 +271,13 @@ public final class MissionContentLambda2 implements Function2 {
                             composer.startReplaceGroup(-1682351662);
                             // The collapsed branch opens a group and closes it at once, keeping
                             // group structure balanced with no content.
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                         // This closes the column groups opened at the top; it must run on both the
                         // expanded and collapsed paths.
                         InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -290,38 +290,38 @@ public final class MissionContentLambda2 implements Function2 {
                     TooltipState tooltipState = (TooltipState) this.fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         float verticalPadding = KdsTheme.getSemanticsLocal(composer).getVerticalPadding();
-                        Modifier.a_2 companion = Modifier.a_2.a;
+                        Modifier.Companion companion = Modifier.Companion;
                         // Only vertical padding is applied to the column, taken from the theme
                         // vertical padding.
-                        Modifier columnModifier = androidx.compose.foundation.layout.f2.h(companion, 0.0F,
-                                verticalPadding, 1);
+                        Modifier columnModifier = arch.compose.JavaComposeBridge.padding(companion, 0.0F,
+                                verticalPadding);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                        int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                        int columnKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 columnLocals = composer.g();
-                        Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.f);
-                        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.e);
-                        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.g);
-                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                        JavaComposeBridge.updaterSet(composer, materializedColumn, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, materializedColumn, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -114157897, "");
                         TextStyle titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
@@ -335,17 +335,17 @@ public final class MissionContentLambda2 implements Function2 {
                             composer.startReplaceGroup(-113832801);
                             TextStyle actionStyle = KdsTheme.getSemanticsLocalB(composer).body.link;
                             long actionColor = KdsTheme.getColorScheme(composer).getText().getLink();
-                            Modifier actionModifier = androidx.compose.foundation.layout.f2.j(companion, 0.0F,
-                                    KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 0.0F, 0.0F, 13);
+                            Modifier actionModifier = arch.compose.JavaComposeBridge.padding(companion, 0.0F,
+                                    KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 0.0F, 0.0F);
                             ComposerKt.sourceInformationMarkerStart(composer, 966169812, "");
                             // The hide action is rebuilt when the scope, the tooltip state or the
                             // click handler changes, so it never calls a stale handler.
-                            boolean inputsChanged = composer.P(scope) | composer.P(tooltipState)
-                                    | composer.u(onActionClick);
-                            Object hideAction = composer.N();
-                            if (inputsChanged || hideAction == Composer.a_2.a) {
+                            boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(tooltipState)
+                                    | composer.changed(onActionClick);
+                            Object hideAction = composer.rememberedValue();
+                            if (inputsChanged || hideAction == Composer.Companion.getEmpty()) {
                                 hideAction = new SmartPicksInfoTooltipHideAction(scope, onActionClick, tooltipState);
-                                composer.H(hideAction);
+                                composer.updateRememberedValue(hideAction);
                             }
                             Function0 onClick = (Function0) hideAction;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -354,13 +354,13 @@ public final class MissionContentLambda2 implements Function2 {
                                     composer, 0, 0, 131064);
                         } else {
                             // The no-action branch opens an empty group with its own key; the
-                            // composer.r() after the if closes whichever group was opened.
+                            // composer.endReplaceGroup() after the if closes whichever group was opened.
                             composer.startReplaceGroup(-132956484);
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                         InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

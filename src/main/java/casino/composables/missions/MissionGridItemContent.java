@@ -1,6 +1,6 @@
 package casino.composables.missions;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +39,7 @@ public final class MissionGridItemContent implements Function4 {
     public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0: {
-                androidx.compose.foundation.lazy.grid.v itemScope = (androidx.compose.foundation.lazy.grid.v) scopeObj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeObj;
                 int index = ((Number) indexObj).intValue();
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
@@ -48,62 +48,62 @@ public final class MissionGridItemContent implements Function4 {
                 // Scope and index are compared only when the caller left their bits unset. 4 or 32
                 // means changed, 2 or 16 means same.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.y(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // 146 means both params unchanged and no forced recomposition, so the item is
                 // skipped.
-                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     OfferParticipatingEvent event = (OfferParticipatingEvent) this.items.get(index);
                     composer.startReplaceGroup(995327815);
                     String eventName = event.getName().asString(composer);
                     UiText name = event.getName();
                     ImageSource image = event.image;
                     // Cards are fixed at 128 dp wide.
-                    Modifier modifier = y2.t(Modifier.a_2.a, 128);
+                    Modifier modifier = JavaComposeBridge.width(Modifier.Companion, 128);
                     ComposerKt.sourceInformationMarkerStart(composer, -799168474, "");
                     // The click handler is remembered with no keys. After the first composition it
                     // keeps the event, name and index it first saw, even if the list at that slot
                     // changes.
-                    Object remembered = composer.N();
-                    if (remembered == Composer.a_2.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new MissionDetailClickHandler(this.onItemAction, event, eventName, index);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ParticipatingEventCards.ParticipatingEventCard(name, image, modifier, onClick, composer, 3456);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) scopeObj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeObj;
                 int index = ((Number) indexObj).intValue();
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.y(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     RequestProfileUiModel requestProfile = (RequestProfileUiModel) this.items.get(index);
                     composer.startReplaceGroup(1308065784);
                     FollowRequestItemKt.FollowRequestItem(requestProfile, this.onItemAction, null, composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

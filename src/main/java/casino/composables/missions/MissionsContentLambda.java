@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * composition.
  */
 public final class MissionsContentLambda implements Function2 {
-    public final androidx.compose.foundation.lazy.e listState;
+    public final androidx.compose.foundation.lazy.LazyItemScope listState;
     public final OfferParticipatingEvent viewModel;
     public final boolean expanded;
     public final int index;
@@ -23,7 +23,7 @@ public final class MissionsContentLambda implements Function2 {
     public final Modifier modifier;
     public final int changedFlags;
 
-    public MissionsContentLambda(androidx.compose.foundation.lazy.e listState,
+    public MissionsContentLambda(androidx.compose.foundation.lazy.LazyItemScope listState,
             OfferParticipatingEvent viewModel,
             boolean expanded,
             int index,

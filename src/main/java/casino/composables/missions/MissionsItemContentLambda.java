@@ -50,7 +50,7 @@ public final class MissionsItemContentLambda implements Function4 {
                 }
                 // 146 means both inputs are unchanged and nothing is forced, so the body may be
                 // skipped; bit 1 forces it.
-                if (composer.G(i2 & 1, (i2 & 147) != 146)) {
+                if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     OfferParticipatingEvent item = (OfferParticipatingEvent) list.get(dynamicFieldNum);
                     composer.startReplaceGroup(-400009830);
                     ((ComposableLambdaImpl) obj5).invoke(eventually, Integer.valueOf(dynamicFieldNum), item, composer, Integer.valueOf(i2 & 126));
@@ -67,7 +67,7 @@ public final class MissionsItemContentLambda implements Function4 {
                 if ((intValue & 48) == 0) {
                     i3 |= composer2.changed(flatIndex) ? 32 : 16;
                 }
-                if (composer2.G(i3 & 1, (i3 & 147) != 146)) {
+                if (composer2.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     BetBuilderLabel label = (BetBuilderLabel) list.get(flatIndex);
                     composer2.startReplaceGroup(422450759);
                     // Marks the last leg, measured against the captured list, not the indexed one.

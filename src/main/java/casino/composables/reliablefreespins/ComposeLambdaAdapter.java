@@ -1,9 +1,9 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -107,9 +107,9 @@ public final class ComposeLambdaAdapter implements Function2 {
                 }
             default:
                 {
-                    androidx.compose.ui.text.font.m font = (androidx.compose.ui.text.font.m) arg1;
-                    e2 style = (e2) arg2;
-                    b2[] values = (b2[]) arg3;
+                    androidx.compose.ui.text.font.FontFamily font = (androidx.compose.ui.text.font.FontFamily) arg1;
+                    ColorScheme style = (ColorScheme) arg2;
+                    ProvidedValue[] values = (ProvidedValue[]) arg3;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) arg4;
                     Composer composer = (Composer) p1;
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.j(font, style, values,

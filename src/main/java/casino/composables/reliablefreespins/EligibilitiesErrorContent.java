@@ -2,9 +2,9 @@ package casino.composables.reliablefreespins;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -29,56 +29,56 @@ public final class EligibilitiesErrorContent {
         Composer restartComposer = composer.startRestartGroup(1167593997);
         // Bit 4 marks the modifier as changed since the last pass, and 2 marks it as unchanged;
         // the caller's own change bits are ORed on top.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         // Skips the whole body only when nothing changed and the composer allows skipping; for
         // example, dirty 2 with (dirty & 3) == 2 means nothing changed and the body can skip.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can only be emitted under an applier, so a missing applier aborts with
             // an exception instead of building a detached node.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a fresh node is created from the factory; otherwise the existing
             // node is reused and only the setters below update it.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // These setters only write when the value differs from the one stored in the node, so
             // an unchanged policy or modifier costs nothing.
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -539640264, "");
             ErrorPage.ErrorPageContent(R.drawable.ic_generic_error, null,
-                    androidx.compose.ui.res.g.d(restartComposer, R.string.rfs__error_message_eligibilities_list), null,
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.rfs__error_message_eligibilities_list, restartComposer, 0), null,
                     0L, 0.0F, restartComposer, 0, 58);
             ComposeLayoutEnd.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
             // The skipped branch still has to tell the composer to keep the previous children in
             // place.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scopeUpdate = restartComposer.D();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Registers how to recompose just this scope later, with the same modifier and change
             // bits.
-            scopeUpdate.d = new ModifierRestartLambda(modifier, changed, 0);
+            scopeUpdate.updateScope( new ModifierRestartLambda(modifier, changed, 0));
         }
     }
 }

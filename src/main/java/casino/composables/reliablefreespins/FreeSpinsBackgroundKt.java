@@ -2,7 +2,7 @@ package casino.composables.reliablefreespins;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -28,13 +28,13 @@ public final class FreeSpinsBackgroundKt {
         if (modifierDefault != 0) {
             changedParameter = changed | 6;
         } else {
-            changedParameter = ($composer.u(modifier) ? 4 : 2) | changed;
+            changedParameter = ($composer.changed(modifier) ? 4 : 2) | changed;
         }
         // Skips the body when nothing changed and the composer allows skipping. The else branch
         // must still call n() so the group stays balanced.
-        if ($composer.G(changedParameter & 1, (changedParameter & 3) != 2)) {
+        if ($composer.shouldExecute((changedParameter & 3) != 2, changedParameter & 1)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_2.a;
+                modifier = Modifier.Companion;
             }
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.e0[2];
             long rewardColor = ComposeHelpersKt.colorResource(RewardType.FREE_SPINS.getGradientColorRes(), 0L, null, $composer, 0, 6);
@@ -48,14 +48,14 @@ public final class FreeSpinsBackgroundKt {
             Background.GradientBackground(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), 320), null, null, gradientBrush,
                     $composer, 0, 6);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         // A restart scope exists only when the group read state, so the lambda is registered only
         // then.
-        e2 restartScope = $composer.D();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this background with the same arguments
-            restartScope.d = new FreeSpinsBackgroundRestartLambda(modifier, changed, defaults);
+            restartScope.updateScope( new FreeSpinsBackgroundRestartLambda(modifier, changed, defaults));
         }
     }
 }

@@ -8,9 +8,9 @@ import renlaFen.presentation.components.common.MultiComposableLambda;
 import renlaFen.presentation.components.common.PagerComposableLambda;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -18,8 +18,8 @@ import androidx.compose.material3.k5;
 import androidx.compose.material3.l7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -57,7 +57,7 @@ public final class FreeSpinsLayouts {
       Composer composerStartRestartGroup = composer.startRestartGroup(-669146521);
       // The panel skips its body only when bits 0-1 of changed equal 2. For example, 0b10 means
       // the modifier is known unchanged and the body is skipped, while 0b11 forces it to run.
-      if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+      if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
          RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
          // Both ends of the pulse come from the theme placeholder colours. A theme change alters
          // them, so they are read on every composition.
@@ -65,59 +65,59 @@ public final class FreeSpinsLayouts {
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 rebuildArgument = composerStartRestartGroup.g();
-         Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         CompositionLocalMap rebuildArgument = composerStartRestartGroup.getCurrentCompositionLocalMap();
+         Modifier applyPlatformColor = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
          // Creating a layout node needs an applier. Without one, the runtime helper is called and
          // the throw that follows is never reached.
-         if (composerStartRestartGroup.C() == null) {
+         if (composerStartRestartGroup.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         composerStartRestartGroup.l();
+         composerStartRestartGroup.startReusableNode();
          // While inserting, a new node is created with the constructor. On recomposition the
          // existing node is reused and only its properties are updated below.
-         if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(constructor);
+         if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
          } else {
-            composerStartRestartGroup.h();
+            composerStartRestartGroup.useNode();
          }
-         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
-         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, hashValue, setHash);
-         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
+         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          JavaComposeBridge.updaterReconcile(composerStartRestartGroup, reset);
-         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, applyPlatformColor, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 20609410, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1524686050, "");
          // The colour getter is remembered per pulse instance. Without the changed check, a new
          // pulse would keep feeding the old animation's colour.
-         boolean changedPulse = composerStartRestartGroup.u(pulse);
-         Object colorGetterValue = composerStartRestartGroup.N();
-         Composer.a_2.a emptyKey = Composer.a_2.a;
+         boolean changedPulse = composerStartRestartGroup.changed(pulse);
+         Object colorGetterValue = composerStartRestartGroup.rememberedValue();
+         Object emptyKey = Composer.Companion.getEmpty();
          if (changedPulse || colorGetterValue == emptyKey) {
             colorGetterValue = new AnimatedColorGetter(pulse, 1);
-            composerStartRestartGroup.H(colorGetterValue);
+            composerStartRestartGroup.updateRememberedValue(colorGetterValue);
          }
          Function0 colorGetter = (Function0) colorGetterValue;
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          // The button block fills the width and takes the sheet height from Dimens. The slot row
          // below gets the tablet max width instead.
          SpinButton(colorGetter, shape, JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimens.sheetHeight(composerStartRestartGroup)), composerStartRestartGroup, 0);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1524693698, "");
-         boolean changedPulse2 = composerStartRestartGroup.u(pulse);
-         Object stateGetterValue = composerStartRestartGroup.N();
+         boolean changedPulse2 = composerStartRestartGroup.changed(pulse);
+         Object stateGetterValue = composerStartRestartGroup.rememberedValue();
          if (changedPulse2 || stateGetterValue == emptyKey) {
             stateGetterValue = new ColorStateGetter(pulse, 1);
-            composerStartRestartGroup.H(stateGetterValue);
+            composerStartRestartGroup.updateRememberedValue(stateGetterValue);
          }
          Function0 stateColorGetter = (Function0) stateGetterValue;
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -125,14 +125,14 @@ public final class FreeSpinsLayouts {
          float padding = 16;
          // The padding covers start, top and end at 16 each. Bottom stays 0 because flag 8 marks
          // that argument as defaulted.
-         SpinSlotRow(stateColorGetter, shape, f2.j(sizedModifier, padding, padding, padding, 0.0f, 8), composerStartRestartGroup, 0);
+         SpinSlotRow(stateColorGetter, shape, arch.compose.JavaComposeBridge.padding(sizedModifier, padding, padding, padding, 0.0F), composerStartRestartGroup, 0);
          LayoutGroupMarkers.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
       } else {
-         composerStartRestartGroup.n();
+         composerStartRestartGroup.skipToGroupEnd();
       }
-      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
       if (scopeUpdateScope != null) {
-         scopeUpdateScope.d = new ComposableDispatcher(modifier, changed, 1);
+         scopeUpdateScope.updateScope( new ComposableDispatcher(modifier, changed, 1));
       }
    }
 
@@ -144,53 +144,53 @@ public final class FreeSpinsLayouts {
       Composer composerStartRestartGroup = composer.startRestartGroup(-194636864);
       // Dirty bits per argument: onSpin is in bits 1-3 (4 changed, 2 same), shape in bits 4-6
       // (32/16), modifier in bits 7-9 (256/128).
-      int dirty = changed | (composerStartRestartGroup.P(onSpin) ? 4 : 2) | (composerStartRestartGroup.u(shape) ? 32 : 16) | (composerStartRestartGroup.u(modifier) ? 256 : 128);
+      int dirty = changed | (composerStartRestartGroup.changedInstance(onSpin) ? 4 : 2) | (composerStartRestartGroup.changed(shape) ? 32 : 16) | (composerStartRestartGroup.changed(modifier) ? 256 : 128);
       // The 147 mask checks the "same" bits of all three arguments plus the force bit. The body is
       // skipped only at exactly 146, which is 2|16|128, meaning every argument is unchanged.
-      if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
+      if (composerStartRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          var alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 54);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 rebuildArgument = composerStartRestartGroup.g();
-         Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         CompositionLocalMap rebuildArgument = composerStartRestartGroup.getCurrentCompositionLocalMap();
+         Modifier applyPlatformColor = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-         if (composerStartRestartGroup.C() == null) {
+         if (composerStartRestartGroup.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         composerStartRestartGroup.l();
-         if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(constructor);
+         composerStartRestartGroup.startReusableNode();
+         if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
          } else {
-            composerStartRestartGroup.h();
+            composerStartRestartGroup.useNode();
          }
-         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
-         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, hashValue, setHash);
-         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
+         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          JavaComposeBridge.updaterReconcile(composerStartRestartGroup, reset);
-         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, applyPlatformColor, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1705055064, "");
          float padding = 4;
-         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier drawModifier = ClipKt.clip(JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, padding), Dimens.paddingSize), RoundedCornerShapeKt.getCircleShape());
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1191918513, "");
          // (dirty & 14) == 4 is true only when onSpin was reported changed. Then the cached draw
          // lambda is rebuilt around the new provider.
          boolean changedInstance = (dirty & 14) == 4;
-         Object action = composerStartRestartGroup.N();
-         Composer.a_2.a emptyKey = Composer.a_2.a;
+         Object action = composerStartRestartGroup.rememberedValue();
+         Object emptyKey = Composer.Companion.getEmpty();
          if (changedInstance || action == emptyKey) {
             action = new ScopedActionLambda(0, onSpin);
-            composerStartRestartGroup.H(action);
+            composerStartRestartGroup.updateRememberedValue(action);
          }
          UtilityHelpers.applyDrawModifier(composerStartRestartGroup, drawModifier, (Function1) action, composerStartRestartGroup);
          a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifierCompanion, padding));
@@ -208,30 +208,30 @@ public final class FreeSpinsLayouts {
          // The second draw lambda uses its own remembered slot and the same changed test. Both
          // slots must stay in this order for cached values to line up.
          boolean changedInstance2 = (dirty & 14) == 4;
-         Object actionValue2 = composerStartRestartGroup.N();
+         Object actionValue2 = composerStartRestartGroup.rememberedValue();
          if (changedInstance2 || actionValue2 == emptyKey) {
             actionValue2 = new l7(1, onSpin);
-            composerStartRestartGroup.H(actionValue2);
+            composerStartRestartGroup.updateRememberedValue(actionValue2);
          }
          UtilityHelpers.applyDrawModifier(composerStartRestartGroup, sizedModifier, (Function1) actionValue2, composerStartRestartGroup);
          a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifierCompanion, 8));
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-         t2 rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+         MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
          int composeUiElementName2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 rebuildArgument2 = composerStartRestartGroup.g();
-         Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
+         CompositionLocalMap rebuildArgument2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierCompanion);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
          // The inner row repeats the node-creation protocol. It reuses the constructor and setters
          // taken for the outer column.
-         if (composerStartRestartGroup.C() == null) {
+         if (composerStartRestartGroup.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         composerStartRestartGroup.l();
-         if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(constructor);
+         composerStartRestartGroup.startReusableNode();
+         if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
          } else {
-            composerStartRestartGroup.h();
+            composerStartRestartGroup.useNode();
          }
          JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMeasure, setMeasurePolicy);
          JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument2, setCompositionContext);
@@ -250,13 +250,13 @@ public final class FreeSpinsLayouts {
          LayoutGroupMarkers.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
          LayoutGroupMarkers.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
       } else {
-         composerStartRestartGroup.n();
+         composerStartRestartGroup.skipToGroupEnd();
       }
-      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
       if (scopeUpdateScope != null) {
          // The restart lambda receives the original changed and not dirty, so the argument checks
          // run again on restart.
-         scopeUpdateScope.d = new ScopedModifierContent(changed, 0, shape, modifier, onSpin);
+         scopeUpdateScope.updateScope( new ScopedModifierContent(changed, 0, shape, modifier, onSpin));
       }
    }
 
@@ -266,50 +266,50 @@ public final class FreeSpinsLayouts {
     */
    public static final void SpinSlotRow(final Function0 onSpin, final RoundedCornerShape shape, final Modifier modifier, Composer composer, final int changed) {
       Composer composerStartRestartGroup = composer.startRestartGroup(969683855);
-      int dirty = (composerStartRestartGroup.P(onSpin) ? 4 : 2) | changed | (composerStartRestartGroup.u(shape) ? 32 : 16) | (composerStartRestartGroup.u(modifier) ? 256 : 128);
-      if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
+      int dirty = (composerStartRestartGroup.changedInstance(onSpin) ? 4 : 2) | changed | (composerStartRestartGroup.changed(shape) ? 32 : 16) | (composerStartRestartGroup.changed(modifier) ? 256 : 128);
+      if (composerStartRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          var alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 54);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 rebuildArgument = composerStartRestartGroup.g();
-         Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         CompositionLocalMap rebuildArgument = composerStartRestartGroup.getCurrentCompositionLocalMap();
+         Modifier applyPlatformColor = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-         if (composerStartRestartGroup.C() == null) {
+         if (composerStartRestartGroup.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         composerStartRestartGroup.l();
-         if (composerStartRestartGroup.B()) {
-            composerStartRestartGroup.S(constructor);
+         composerStartRestartGroup.startReusableNode();
+         if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
          } else {
-            composerStartRestartGroup.h();
+            composerStartRestartGroup.useNode();
          }
-         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
-         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, hashValue, setHash);
-         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
+         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          JavaComposeBridge.updaterReconcile(composerStartRestartGroup, reset);
-         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
          JavaComposeBridge.updaterSet(composerStartRestartGroup, applyPlatformColor, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -476161073, "");
          float padding = 16;
-         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          // The header is a full-width rounded bar, 16 high, with the same 16 used as the corner
          // radius.
          Modifier shapedModifier = DualRoleCallback.clipAndStartMarker(padding, -1400828226, composerStartRestartGroup, SizeKt.fillMaxWidth(JavaComposeBridge.height(modifierCompanion, padding), 1.0f), "");
          boolean changedInstance = (dirty & 14) == 4;
-         Object tapValue = composerStartRestartGroup.N();
-         Composer.a_2.a emptyKey = Composer.a_2.a;
+         Object tapValue = composerStartRestartGroup.rememberedValue();
+         Object emptyKey = Composer.Companion.getEmpty();
          if (changedInstance || tapValue == emptyKey) {
             tapValue = new k5(3, onSpin);
-            composerStartRestartGroup.H(tapValue);
+            composerStartRestartGroup.updateRememberedValue(tapValue);
          }
          Function1 onTap = (Function1) tapValue;
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -334,10 +334,10 @@ public final class FreeSpinsLayouts {
             // The remember call inside the loop runs once per iteration in a fixed order. Each
             // tile has its own slot, and all of them are rebuilt together when onSpin changes.
             boolean changedInstance2 = (dirty & 14) == 4;
-            Object itemLambda = composerStartRestartGroup.N();
+            Object itemLambda = composerStartRestartGroup.rememberedValue();
             if (changedInstance2 || itemLambda == emptyKey) {
                itemLambda = new MixedActionLambda(0, onSpin);
-               composerStartRestartGroup.H(itemLambda);
+               composerStartRestartGroup.updateRememberedValue(itemLambda);
             }
             Function1 itemAction = (Function1) itemLambda;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -349,11 +349,11 @@ public final class FreeSpinsLayouts {
          MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
       } else {
-         composerStartRestartGroup.n();
+         composerStartRestartGroup.skipToGroupEnd();
       }
-      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
       if (scopeUpdateScope != null) {
-         scopeUpdateScope.d = new MultiComposableLambda(onSpin, shape, modifier, changed);
+         scopeUpdateScope.updateScope( new MultiComposableLambda(onSpin, shape, modifier, changed));
       }
    }
 
@@ -367,16 +367,16 @@ public final class FreeSpinsLayouts {
       // A caller that already knows an argument's state passes it in changed. The argument is
       // compared only when those bits are 0.
       if ((changed & 6) == 0) {
-         dirty = (composerStartRestartGroup.P(colorProvider) ? 4 : 2) | changed;
+         dirty = (composerStartRestartGroup.changedInstance(colorProvider) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 48) == 0) {
-         dirty |= composerStartRestartGroup.u(shape) ? 32 : 16;
+         dirty |= composerStartRestartGroup.changed(shape) ? 32 : 16;
       }
       // The 19 mask covers the two argument "same" bits and the force bit. The result is 18 (2|16)
       // only when both colorProvider and shape are unchanged.
-      if (composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
+      if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          float iconSize = Dimens.iconSize;
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1335784446, "");
          float cardWidth = TabletModifiersKt.selectFloatIfTablet(73, 100, composerStartRestartGroup);
@@ -384,24 +384,24 @@ public final class FreeSpinsLayouts {
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 834583464, "");
          float cardHeight = TabletModifiersKt.selectFloatIfTablet(24, 36, composerStartRestartGroup);
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-         Modifier drawModifier = ClipKt.clip(JavaComposeBridge.size(Modifier.a_2.a, cardWidth, cardHeight), shape);
+         Modifier drawModifier = ClipKt.clip(JavaComposeBridge.size(Modifier.Companion, cardWidth, cardHeight), shape);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 126224784, "");
          boolean changedColorProvider = (dirty & 14) == 4;
-         Object action = composerStartRestartGroup.N();
-         if (changedColorProvider || action == Composer.a_2.a) {
+         Object action = composerStartRestartGroup.rememberedValue();
+         if (changedColorProvider || action == Composer.Companion.getEmpty()) {
             // The draw lambda is rebuilt only when colorProvider changed or nothing was cached
             // yet. A changed shape reaches the modifier directly.
             action = new androidx.camera.lifecycle.c(colorProvider, 9);
-            composerStartRestartGroup.H(action);
+            composerStartRestartGroup.updateRememberedValue(action);
          }
          UtilityHelpers.applyDrawModifier(composerStartRestartGroup, drawModifier, (Function1) action, composerStartRestartGroup);
       } else {
-         composerStartRestartGroup.n();
+         composerStartRestartGroup.skipToGroupEnd();
       }
-      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
       if (scopeUpdateScope != null) {
          // The restart receives the caller's changed so the argument checks are repeated exactly.
-         scopeUpdateScope.d = new PagerComposableLambda(colorProvider, shape, changed, 3);
+         scopeUpdateScope.updateScope( new PagerComposableLambda(colorProvider, shape, changed, 3));
       }
    }
 }

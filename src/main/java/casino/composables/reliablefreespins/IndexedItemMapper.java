@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IndexedItemMapper implements Function1 {
     public final int kind;
-    public final kotlin.g factory;
+    public final kotlin.Function factory;
     /**
      * The list is held by reference, so an index read later sees the list's contents at that time.
      */
     public final List items;
 
-    public IndexedItemMapper(int kind, List items, kotlin.g factory) {
+    public IndexedItemMapper(int kind, List items, kotlin.Function factory) {
         this.kind = kind;
         this.factory = factory;
         this.items = items;

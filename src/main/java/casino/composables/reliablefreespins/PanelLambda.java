@@ -1,6 +1,6 @@
 package casino.composables.reliablefreespins;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -124,14 +124,14 @@ public final class PanelLambda implements Function2 {
                 // Only this case reads the second argument, the incoming changed bitmask.
                 int changed = (Integer) object2;
                 // When the lowest bit is clear and the two low bits equal 2, the composer may skip
-                // and composer.n() runs instead of drawing the button.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                // and composer.skipToGroupEnd() runs instead of drawing the button.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Horizontal padding for the button comes from the current theme spacing.
                     float spacing = KdsTheme.dimens(composer).spacing;
                     CommonActionButtonKt.CommonActionButton(state, true, false, isGridMode,
-                            y2.g(Modifier.Companion, spacing), null, listState, null, modifier, null, null, composer, 432, 3488);
+                            JavaComposeBridge.height(Modifier.Companion, spacing), null, listState, null, modifier, null, null, composer, 432, 3488);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ca;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,42 +83,42 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                 int changed = (Integer) object_2;
                 // Low bit of changed plus "not all-unchanged" decides whether the row may be
                 // skipped.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The test tags here are looked up by UI tests, so renaming them breaks those
                     // lookups.
                     Modifier quSurface = TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_item");
                     float p_2 = 8;
                     Modifier modifier = JavaComposeBridge.padding(quSurface, p_2);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer,
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer,
                             48);
                     int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 pvs = composer.g();
-                    Modifier qu_2 = ComposedModifierKt.c(composer, modifier);
-                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    CompositionLocalMap pvs = composer.getCurrentCompositionLocalMap();
+                    Modifier qu_2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(composer, rowPolicy, function2);
-                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer, pvs, function22);
                     Integer boxedHashCode = hashCode;
-                    Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(composer, boxedHashCode, function23);
-                    Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(composer, function1);
-                    Function2<ComposeUiNode, Modifier, Unit> function02 = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> function02 = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(composer, qu_2, function02);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -689807977, "");
@@ -130,18 +130,18 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                             false);
                     int boxHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 boxLocals = composer.g();
-                    Modifier boxModifier = ComposedModifierKt.c(composer, thumbSizeModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbSizeModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, boxPolicy, function2);
                     JavaComposeBridge.updaterSet(composer, boxLocals, function22);
@@ -176,18 +176,18 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 48);
                     int columnHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 columnLocals = composer.g();
-                    Modifier qu_3 = ComposedModifierKt.c(composer, weight_2);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier qu_3 = ComposedModifierKt.materializeModifier(composer, weight_2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, columnPolicy, function2);
                     JavaComposeBridge.updaterSet(composer, columnLocals, function22);
@@ -218,7 +218,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     RfsComponentsKt.RadioButton(flag, selectedColor, unselectedColor, radioBtnModifier, composer, 0);
                     NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -226,13 +226,13 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                 LoginIdData login = (LoginIdData) model;
                 Composer composer = (Composer) object;
                 int changed = (Integer) object_2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the login content in its own design palette theme.
                     KdsTheme.Theme(new ColorPalette.DesignPalette(0), false, true, null,
-                            (Function2) ComposableLambdaKt.b(414159333, new ca(2, login, flag), composer), composer,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 414159333, true, new ca(2, login, flag)), composer,
                             24960, 10);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

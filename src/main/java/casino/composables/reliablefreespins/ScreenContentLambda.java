@@ -3,13 +3,13 @@ package casino.composables.reliablefreespins;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -114,28 +114,28 @@ public final class ScreenContentLambda implements Function2 {
                     int $changed = (Integer) arg8;
                     // The content is skipped only when no parameter changed and the composer
                     // allows skipping.
-                    if ($composer.G(1 & $changed, ($changed & 3) != 2)) {
-                        String title = androidx.compose.ui.res.g.d($composer, R.string.betslip___insufficient_funds_title);
+                    if ($composer.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.betslip___insufficient_funds_title, $composer, 0);
                         ComposerKt.sourceInformationMarkerStart($composer, -1617578950, "");
-                        boolean changed = $composer.P(betslipInsufficientBalanceBottomSheet);
-                        Object obj = $composer.N();
+                        boolean changed = $composer.changedInstance(betslipInsufficientBalanceBottomSheet);
+                        Object obj = $composer.rememberedValue();
                         // The dismiss callback is cached in the slot table and rebuilt only when
                         // the bottom sheet instance changes, or on the first pass, when the slot
                         // is still empty.
-                        if (changed || obj == Composer.a_2.a) {
+                        if (changed || obj == Composer.Companion.getEmpty()) {
                             // The value 26 selects which action ActionFunction runs; it is passed
                             // as given.
                             obj = new ActionFunction(betslipInsufficientBalanceBottomSheet, 26);
-                            $composer.H(obj);
+                            $composer.updateRememberedValue(obj);
                         }
                         Function0 onDismiss = (Function0) obj;
                         ComposerKt.sourceInformationMarkerEnd($composer);
                         BottomSheetContainerKt.BottomSheetContainer(title, onDismiss, null,
-                                ComposableLambdaKt.b(2006650791,
-                                new GameInfoContentLambda(warningType, 2, firstButton, secondButton), $composer),
+                                ComposableLambdaKt.composableLambda($composer, 2006650791, true,
+                                new GameInfoContentLambda(warningType, 2, firstButton, secondButton)),
                                 $composer, 3072, 4);
                     } else {
-                        $composer.n();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -154,11 +154,11 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     StatisticsEntryPopup statisticsEntryPopup = (StatisticsEntryPopup) this.arg1;
                     View composeView = (ComposeView) this.arg2;
-                    d3 stateNetworkLoading = (d3) this.arg3;
-                    l1 isPopupShowing = (l1) this.arg4;
+                    State stateNetworkLoading = (State) this.arg3;
+                    MutableState isPopupShowing = (MutableState) this.arg4;
                     Composer $composer = (Composer) arg7;
                     int $changed = (Integer) arg8;
-                    if ($composer.G(1 & $changed, ($changed & 3) != 2)) {
+                    if ($composer.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
                         // Reading this state subscribes the lambda, so it recomposes whenever the
                         // loading state changes.
                         DataState dataStateStateNetworkLoading = (DataState) stateNetworkLoading.getValue();
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements Function2 {
                             // replaces the content instead of diffing it against the old one.
                             $composer.startReplaceGroup(44982749);
                             DetailedInfoLoadingKt.Loading(48, $composer, null);
-                            $composer.r();
+                            $composer.endReplaceGroup();
                         } else if (dataStateStateNetworkLoading instanceof DataState.Success) {
                             $composer.startReplaceGroup(44986759);
                             DetailedInfoStatistics data = (DetailedInfoStatistics) ((DataState.Success) dataStateStateNetworkLoading).getData();
@@ -175,13 +175,13 @@ public final class ScreenContentLambda implements Function2 {
                             List statisticsGroups = data != null ? data.statisticsGroups : EmptyList.INSTANCE;
                             float padding = 12;
                             StatisticsComposables.StatisticsList(statisticsGroups,
-                                    new k2(padding, padding, padding, padding), $composer, 48);
-                            $composer.r();
+                                    arch.compose.JavaComposeBridge.paddingValues(padding, padding, padding, padding), $composer, 48);
+                            $composer.endReplaceGroup();
                         } else {
                             // The error branch emits an empty group to keep the group structure
                             // balanced, then hides the popup and reports the error.
                             $composer.startReplaceGroup(1394849001);
-                            $composer.r();
+                            $composer.endReplaceGroup();
                             // Side effects run here during composition, so they repeat on every
                             // recomposition while the state stays in error.
                             isPopupShowing.setValue(Boolean.FALSE);
@@ -190,7 +190,7 @@ public final class ScreenContentLambda implements Function2 {
                             statisticsEntryPopup.presenter.show();
                         }
                     } else {
-                        $composer.n();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -16,13 +16,13 @@ public final class ShapedModifierContent implements Function2 {
 
     public final int kind;
     public final Function0 onAction;
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final Modifier modifier;
 
     /**
      * The first int is ignored; only the second selects the kind.
      */
-    public ShapedModifierContent(int i, int i2, androidx.compose.foundation.shape.g shape, Modifier modifier, Function0 function0) {
+    public ShapedModifierContent(int i, int i2, androidx.compose.foundation.shape.RoundedCornerShape shape, Modifier modifier, Function0 function0) {
         this.kind = i2;
         this.onAction = function0;
         this.shape = shape;

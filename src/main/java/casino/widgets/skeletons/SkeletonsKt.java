@@ -8,14 +8,14 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -46,7 +46,7 @@ public final class SkeletonsKt {
         Composer restartComposer = composer.startRestartGroup(137904663);
         int dirty = changed | 6;
         // With changed 0, dirty is 6 and 6 & 3 = 2, so the second argument is false.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StaticProvidableCompositionLocal localTokens = KdsTheme.localTokens;
             // Both pulse colours are derived from the current theme's foreground colour, the
             // second with factor 0.5F.
@@ -54,32 +54,32 @@ public final class SkeletonsKt {
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).getColorScheme().foreground.color,
                     JavaComposeBridge.colorCopy(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).getColorScheme().foreground.color, 0.5F), 0, restartComposer, 0, 4);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 170748969, "");
             a3.a(restartComposer, companion);
@@ -105,16 +105,16 @@ public final class SkeletonsKt {
                 } else {
                     restartComposer.startReplaceGroup(-85520705);
                 }
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -556888980, "");
                 // The colour provider is rebuilt only on first composition or when pulseChanged is
                 // set; otherwise the cached one is reused, so every placeholder receives a stable
                 // argument.
-                boolean pulseChanged = restartComposer.u(pulseState);
-                Object remembered = restartComposer.N();
-                if (pulseChanged || remembered == Composer.a_2.a) {
+                boolean pulseChanged = restartComposer.changed(pulseState);
+                Object remembered = restartComposer.rememberedValue();
+                if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SecondaryAnimatedColorProvider(pulseState, 2);
-                    restartComposer.H(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 Function0 colorProvider = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -126,32 +126,32 @@ public final class SkeletonsKt {
                     MediaHelper.spacer(companion, KdsTheme.getSpacing(restartComposer).getItemGap(), restartComposer);
                 } else {
                     restartComposer.startReplaceGroup(-85520705);
-                    restartComposer.r();
+                    restartComposer.endReplaceGroup();
                 }
                 if (isLast != 0) {
                     restartComposer.startReplaceGroup(-83543029);
                     MediaHelper.spacer(companion, KdsTheme.getSpacing(restartComposer).getItemGap(), restartComposer);
                 } else {
                     restartComposer.startReplaceGroup(-85520705);
-                    restartComposer.r();
+                    restartComposer.endReplaceGroup();
                 }
             }
-            restartComposer.r();
+            restartComposer.endReplaceGroup();
             a3.a(restartComposer, companion);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            restartComposer.j();
+            restartComposer.endNode();
             MultiTypeCallback.endLayout(restartComposer, restartComposer, restartComposer);
             // The restart lambda then captures the default Modifier rather than the one passed in.
             modifier = companion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // Stores how to rerun this function when its scope is invalidated; with no scope there is
         // nothing to register.
         if (scope != null) {
-            scope.d = new ModifiedComposableLambda(modifier, changed, 1);
+            scope.updateScope( new ModifiedComposableLambda(modifier, changed, 1));
         }
     }
 
@@ -161,12 +161,12 @@ public final class SkeletonsKt {
      */
     public static final void StoryThumbnailSkeleton(int changed, Composer composer, Modifier modifier, Function0 colorProvider) {
         Composer restartComposer = composer.startRestartGroup(1552531195);
-        int dirty = changed | 6 | (restartComposer.P(colorProvider) ? 32 : 16);
+        int dirty = changed | 6 | (restartComposer.changedInstance(colorProvider) ? 32 : 16);
         // With changed 0, dirty is 22 or 38; 22 & 0x13 = 18 makes the second argument false, and
         // 38 & 0x13 = 2 makes it true.
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float width = androidx.compose.ui.res.e.a(restartComposer, R.dimen.story_thumbnail_width_small);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sizeModifier = JavaComposeBridge.height(JavaComposeBridge.width(companion, width),
                     androidx.compose.ui.res.e.a(restartComposer, R.dimen.story_thumbnail_height_small));
             Modifier backgroundModifier = MultiTypeCallback.placeholderBackground(KdsTheme.getComponentSemantics(restartComposer).imagePlaceholder, 1628838508, restartComposer, sizeModifier,
@@ -174,21 +174,21 @@ public final class SkeletonsKt {
             // Only the 32 case in bits 0x70 rebuilds the draw lambda; 16 reuses the remembered
             // one.
             int providerChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object remembered = restartComposer.N();
-            if (providerChanged != 0 || remembered == Composer.a_2.a) {
+            Object remembered = restartComposer.rememberedValue();
+            if (providerChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MixedActionLambda(1, colorProvider);
-                restartComposer.H(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             UtilityHelpers.applyDrawModifier(restartComposer, backgroundModifier, (Function1) remembered, restartComposer);
             // As in ListSkeleton, restarts use the default Modifier.
             modifier = companion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Variant 0 makes the restart lambda call StoryThumbnailSkeleton again.
-            scope.d = new SkeletonContentInvoker(modifier, colorProvider, changed, 0);
+            scope.updateScope( new SkeletonContentInvoker(modifier, colorProvider, changed, 0));
         }
     }
 }

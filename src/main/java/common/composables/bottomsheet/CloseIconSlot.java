@@ -46,20 +46,20 @@ public final class CloseIconSlot implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The low bit of changed and a check of whether bits 0–1 equal 2 decide
-                    // whether to compose. When composition is skipped, composer.n() below skips
+                    // whether to compose. When composition is skipped, composer.skipToGroupEnd() below skips
                     // the group instead.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(Modifier.a_2.a, 20),
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(Modifier.Companion, 20),
                                 JavaComposeBridge.roundedCornerShape(e.a(composer, com.betano.sportsbook.R.dimen.generic_radius_xxlarge)));
                         ComposerKt.sourceInformationMarkerStart(composer, -1495937582, "");
                         // The click action is re-created only when onClose changes. Otherwise the
                         // remembered instance is reused, which keeps the clickable modifier stable
                         // across recompositions.
-                        boolean changedCallback = composer.u(onClose);
-                        Object remembered = composer.N();
-                        if (changedCallback || remembered == Composer.a_2.a) {
+                        boolean changedCallback = composer.changed(onClose);
+                        Object remembered = composer.rememberedValue();
+                        if (changedCallback || remembered == Composer.Companion.getEmpty()) {
                             remembered = new InvokeDelegateAction(5, onClose);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -71,7 +71,7 @@ public final class CloseIconSlot implements Function2 {
                         JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_prisma_close, composer, 6),
                                 null, alignedModifier, KdsTheme.getColorScheme(composer).getIconTokens().neutral.med, composer, 48, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

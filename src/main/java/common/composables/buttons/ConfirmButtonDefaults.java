@@ -1,16 +1,17 @@
 package common.composables.buttons;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.k0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.material3.ButtonColors;
 
 import com.raltefen.kds.KdsTheme;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Modifier and color palettes for the confirm button.
@@ -22,18 +23,18 @@ public final class ConfirmButtonDefaults {
      * find the button by that tag.
      */
     @NotNull
-    public static final Modifier confirmButtonModifier = y1.a(y2.e(Modifier.a_2.a, 1.0F), "confirmButton");
+    public static final Modifier confirmButtonModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "confirmButton");
 
     /** Builds the palette for the filled confirm button. */
     @NotNull
-    public static k0 filledColors(@Nullable Composer composer) {
+    public static ButtonColors filledColors(@Nullable Composer composer) {
         // Start and end markers must stay paired around the color reads, or the composer's source
         // information goes out of step.
         ComposerKt.sourceInformationMarkerStart(composer, -1338738709, "");
         // Argument order follows the k0 constructor: container, content, disabled container,
         // disabled content. Every color is read from the current theme on each call, so a theme
         // change is picked up.
-        k0 colors = new k0(
+        ButtonColors colors = new k0(
                 KdsTheme.getColorScheme(composer).getFill().brand.primary.color,
                 KdsTheme.getColorScheme(composer).getText().onButton.filled,
                 KdsTheme.getColorScheme(composer).getFill().disabled,
@@ -45,11 +46,11 @@ public final class ConfirmButtonDefaults {
 
     /** Builds the palette for the text-style confirm button. */
     @NotNull
-    public static k0 textColors(@Nullable Composer composer) {
+    public static ButtonColors textColors(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 139826535, "");
         // Enabled and disabled containers use the same transparent fill, so only the text color
         // shows the disabled state.
-        k0 colors = new k0(
+        ButtonColors colors = new k0(
                 KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
                 KdsTheme.getColorScheme(composer).getText().onButton.plain,
                 KdsTheme.getColorScheme(composer).getFill().transparent.base.color,

@@ -1,7 +1,7 @@
 package common.composables.glass;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.LayoutNodeDrawScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public interface BackdropDrawer {
    /**
     * frameSnapshot and backdropLayer may be null; implementations must draw or skip without them.
     */
-   void drawBackdrop(@NotNull LayoutNodeDrawScope contentDrawScope, @NotNull LayerFilter filter, @NotNull p1 tintPaint, @Nullable BackdropState.CapturedFrame frameSnapshot, @Nullable GraphicsLayer backdropLayer, float scale, @NotNull GlassRenderState renderState);
+   void drawBackdrop(@NotNull LayoutNodeDrawScope contentDrawScope, @NotNull LayerFilter filter, @NotNull Shape tintPaint, @Nullable BackdropState.CapturedFrame frameSnapshot, @Nullable GraphicsLayer backdropLayer, float scale, @NotNull GlassRenderState renderState);
 
    boolean hasBlur();
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class SwipeNestedScrollConnection implements androidx.compose.ui.input.nestedscroll.a_2 {
     public final Function0<Float> minValue;
     public final Function0<Float> maxValue;
-    public final Function1<Float, androidx.compose.ui.geometry.d> velocityMapper;
+    public final Function1<Float, androidx.compose.ui.geometry.Offset> velocityMapper;
 
-    public SwipeNestedScrollConnection(Function0<Float> minValue, Function0<Float> maxValue, Function1<? super Float, androidx.compose.ui.geometry.d> velocityMapper) {
+    public SwipeNestedScrollConnection(Function0<Float> minValue, Function0<Float> maxValue, Function1<? super Float, androidx.compose.ui.geometry.Offset> velocityMapper) {
         this.minValue = minValue;
         this.maxValue = maxValue;
-        this.velocityMapper = (Function1<Float, androidx.compose.ui.geometry.d>) velocityMapper;
+        this.velocityMapper = (Function1<Float, androidx.compose.ui.geometry.Offset>) velocityMapper;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class SwipeNestedScrollConnection implements androidx.compose.ui.in
             return 0;
         }
         Float f2 = Float.intBitsToFloat((int) (velocity & 0xFFFFFFFFL));
-        return ((androidx.compose.ui.geometry.d) this.velocityMapper.invoke(f2)).a;
+        return ((androidx.compose.ui.geometry.Offset) this.velocityMapper.invoke(f2)).a;
     }
 
     /**
@@ -44,6 +44,6 @@ public final class SwipeNestedScrollConnection implements androidx.compose.ui.in
             return 0;
         }
         Float f2 = Float.intBitsToFloat((int) (velocity & 0xFFFFFFFFL));
-        return ((androidx.compose.ui.geometry.d) this.velocityMapper.invoke(f2)).a;
+        return ((androidx.compose.ui.geometry.Offset) this.velocityMapper.invoke(f2)).a;
     }
 }

@@ -16,10 +16,10 @@ import social.feed.presentation.FeedMiscLambda;
  */
 public final class IndexedItemMapper implements Function1 {
     public final int kind;
-    public final kotlin.g callback;
+    public final kotlin.Function callback;
     public final List items;
 
-    public IndexedItemMapper(int kind, List items, kotlin.g callback) {
+    public IndexedItemMapper(int kind, List items, kotlin.Function callback) {
         this.kind = kind;
         this.callback = callback;
         this.items = items;

@@ -2,7 +2,7 @@ package common.composables.screens;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import com.selrinix.utils.enums.VirtualOnboardingPageChangeSource;
 
@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function1;
  * page.
  */
 public final class OnboardingNextAction implements Function0 {
-    public final l1 selectedState;
+    public final MutableState selectedState;
     public final androidx.compose.foundation.pager.c pagerState;
     public final Onboarding.OnboardingWithButton onboarding;
-    public final kotlinx.coroutines.f0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 onFinished;
 
     public OnboardingNextAction(
-            l1 selectedState,
+            MutableState selectedState,
             androidx.compose.foundation.pager.c pagerState,
             Onboarding.OnboardingWithButton onboarding,
-            kotlinx.coroutines.f0 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             Function1 onFinished) {
         this.selectedState = selectedState;
         this.pagerState = pagerState;

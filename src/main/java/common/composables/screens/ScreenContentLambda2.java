@@ -108,10 +108,10 @@ public final class ScreenContentLambda2 implements Function2 {
 				int changed = ((Integer) changedArg).intValue();
 				// Skips drawing only when the composer allows it; otherwise the tooltip is
 				// recomposed, and when skipped n() marks the group as skipped.
-				if (composer3.G(changed & 1, (changed & 3) != 2)) {
+				if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
 					TooltipKt.DismissibleTooltipContent(0, composer3, null, firstText, secondText, thirdText, firstCallback, secondCallback);
 				} else {
-					composer3.n();
+					composer3.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			// Reached for every tag other than 0, 1 and 2.

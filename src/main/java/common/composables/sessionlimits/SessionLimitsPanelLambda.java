@@ -4,9 +4,9 @@ import renlaFen.presentation.WhenDispatchFunction;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel;
@@ -80,14 +80,14 @@ public final class SessionLimitsPanelLambda implements Function2 {
 			default:
 				// Reading the state value here makes this lambda recompose when the request
 				// changes.
-				d3 requestState = (l1) this.state;
+				State requestState = (MutableState) this.state;
 				AccountInfoCardStateHolder accountInfoCardStateHolder = (AccountInfoCardStateHolder) this.viewState;
 				Function1 onCloseAction = (Function1) this.onClose;
 				Function0 onDismiss = (Function0) this.modifier;
 				AccountInfoCardViewModel accountInfoCardViewModel = (AccountInfoCardViewModel) this.viewModel;
 				Composer composer3 = (Composer) composerArg;
 				changed = ((Integer) changedArg).intValue();
-				if (composer3.G(changed & 1, (changed & 3) != 2)) {
+				if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// Two replace groups with distinct keys keep the null and non-null branches
 					// from sharing slots; both are closed by r() below.
 					if (((AccountInfoCardRequest) requestState.getValue()) == null) {
@@ -98,29 +98,29 @@ public final class SessionLimitsPanelLambda implements Function2 {
 						// Each callback is rebuilt only when the holder or its callback changes,
 						// or on first composition when N() returns the empty marker; otherwise the
 						// remembered one is reused so the container sees stable lambdas.
-						boolean selectChanged = composer3.u(accountInfoCardStateHolder) | composer3.u(this.onSelect);
-						Object selectCallback = composer3.N();
-						if (selectChanged || selectCallback == Composer.a_2.a) {
+						boolean selectChanged = composer3.changed(accountInfoCardStateHolder) | composer3.changed(this.onSelect);
+						Object selectCallback = composer3.rememberedValue();
+						if (selectChanged || selectCallback == Composer.Companion.getEmpty()) {
 							selectCallback = new WhenDispatchFunction(accountInfoCardStateHolder, this.onSelect, 16);
-							composer3.H(selectCallback);
+							composer3.updateRememberedValue(selectCallback);
 						}
 						Function1 selectFunction = (Function1) selectCallback;
 						ComposerKt.sourceInformationMarkerEnd(composer3);
 						ComposerKt.sourceInformationMarkerStart(composer3, -1853318680, "");
-						boolean closeChanged = composer3.u(accountInfoCardStateHolder) | composer3.u(onCloseAction);
-						Object closeCallback = composer3.N();
-						if (closeChanged || closeCallback == Composer.a_2.a) {
+						boolean closeChanged = composer3.changed(accountInfoCardStateHolder) | composer3.changed(onCloseAction);
+						Object closeCallback = composer3.rememberedValue();
+						if (closeChanged || closeCallback == Composer.Companion.getEmpty()) {
 							closeCallback = new androidx.compose.foundation.b_2(accountInfoCardStateHolder, onCloseAction, 21);
-							composer3.H(closeCallback);
+							composer3.updateRememberedValue(closeCallback);
 						}
 						Function1 closeFunction = (Function1) closeCallback;
 						ComposerKt.sourceInformationMarkerEnd(composer3);
 						ComposerKt.sourceInformationMarkerStart(composer3, -1853313056, "");
-						boolean dismissChanged = composer3.u(accountInfoCardStateHolder) | composer3.u(onDismiss);
-						Object dismissCallback = composer3.N();
-						if (dismissChanged || dismissCallback == Composer.a_2.a) {
+						boolean dismissChanged = composer3.changed(accountInfoCardStateHolder) | composer3.changed(onDismiss);
+						Object dismissCallback = composer3.rememberedValue();
+						if (dismissChanged || dismissCallback == Composer.Companion.getEmpty()) {
 							dismissCallback = new io.getstream.chat.android.client.plugin.a_2(accountInfoCardStateHolder, onDismiss, 3);
-							composer3.H(dismissCallback);
+							composer3.updateRememberedValue(dismissCallback);
 						}
 						Function0 dismissFunction = (Function0) dismissCallback;
 						ComposerKt.sourceInformationMarkerEnd(composer3);
@@ -130,9 +130,9 @@ public final class SessionLimitsPanelLambda implements Function2 {
 					}
 					// Closes whichever replace group was started above; removing it would
 					// unbalance the composer's groups.
-					composer3.r();
+					composer3.endReplaceGroup();
 				} else {
-					composer3.n();
+					composer3.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}
@@ -154,7 +154,7 @@ public final class SessionLimitsPanelLambda implements Function2 {
 	/**
 	 * In mode 2 modifier holds the dismiss callback, not a Modifier.
 	 */
-	public SessionLimitsPanelLambda(l1 state, AccountInfoCardStateHolder viewState, Function1 onSelect, Function1 onClose, Function0 modifier, AccountInfoCardViewModel viewModel) {
+	public SessionLimitsPanelLambda(MutableState state, AccountInfoCardStateHolder viewState, Function1 onSelect, Function1 onClose, Function0 modifier, AccountInfoCardViewModel viewModel) {
 		this.mode = 2;
 		this.state = state;
 		this.viewState = viewState;

@@ -37,10 +37,10 @@ public final class TitleContentLambda implements Function2 {
 				changed = ((Integer) changedArg).intValue();
 				// Drawn only when the composer does not allow skipping; n() records a skipped
 				// group otherwise.
-				if (composer.G(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					SessionLimitsScreenKt.CaptionText(0, composer, null, text);
 				} else {
-					composer.n();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			default:

@@ -3,7 +3,7 @@ package common.composables.texts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,13 +20,13 @@ public final class SubtitleRenderer implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final int overflow;
-    public final e0 color;
+    public final Color color;
     public final int htmlFlags;
     public final String testTag;
     public final int changed;
     public final int defaults;
 
-    public SubtitleRenderer(String text, int styleId, int colorId, Modifier modifier, int maxLines, int minLines, int overflow, e0 color, int htmlFlags, String testTag, int changed, int defaults) {
+    public SubtitleRenderer(String text, int styleId, int colorId, Modifier modifier, int maxLines, int minLines, int overflow, Color color, int htmlFlags, String testTag, int changed, int defaults) {
         this.text = text;
         this.styleId = styleId;
         this.colorId = colorId;

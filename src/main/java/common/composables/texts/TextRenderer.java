@@ -3,8 +3,8 @@ package common.composables.texts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
-import androidx.compose.ui.text.q0;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class TextRenderer implements Function2 {
     public final String text;
     public final Modifier modifier;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final int lineLimit;
     public final String label;
-    public final q0 labelStyle;
+    public final SpanStyle labelStyle;
     public final long textColor;
     public final long labelColor;
     public final boolean expanded;
@@ -28,7 +28,7 @@ public final class TextRenderer implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public TextRenderer(String text, Modifier modifier, d1 textStyle, int lineLimit, String label, q0 labelStyle, long textColor, long labelColor, boolean expanded, Function0 onClick, int changed, int changed1) {
+    public TextRenderer(String text, Modifier modifier, TextStyle textStyle, int lineLimit, String label, SpanStyle labelStyle, long textColor, long labelColor, boolean expanded, Function0 onClick, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.textStyle = textStyle;

@@ -3,7 +3,7 @@ package common.composables.texts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +18,12 @@ public final class TitleRenderer implements Function2 {
     public final int colorId;
     public final Modifier modifier;
     public final int overflow;
-    public final e0 color;
+    public final Color color;
     public final String testTag;
     public final int changed;
     public final int defaults;
 
-    public TitleRenderer(String text, int styleId, int colorId, Modifier modifier, int overflow, e0 color, String testTag, int changed, int defaults) {
+    public TitleRenderer(String text, int styleId, int colorId, Modifier modifier, int overflow, Color color, String testTag, int changed, int defaults) {
         this.text = text;
         this.styleId = styleId;
         this.colorId = colorId;

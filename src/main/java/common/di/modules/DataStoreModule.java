@@ -4,7 +4,7 @@ import common.helpers.DefaultDataStoreHelper;
 import common.helpers.PreCheckConfigLoader;
 import common.helpers.serializers.GsonSerializer;
 
-public final class DataStoreModule implements dagger.internal.e {
+public final class DataStoreModule implements dagger.internal.Provider {
     /**
      * Built on each call, so callers get a fresh loader sharing the given serializer and helper.
      */

@@ -1,5 +1,5 @@
 package common.di.modules;
 
-public final class NetworkModule implements dagger.internal.e {
+public final class NetworkModule implements dagger.internal.Provider {
 
 }

@@ -1,5 +1,5 @@
 package common.di.modules;
 
-public final class StorageModule implements dagger.internal.e {
+public final class StorageModule implements dagger.internal.Provider {
 
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Remembers a coroutine scope and timer across recompositions and registers an effect that stops
@@ -32,7 +33,7 @@ public final class TimerStateKt {
         // Created only on first composition, so the timer below keeps one scope for its whole
         // life.
         if (rememberedScope == companion.getEmpty()) {
-            rememberedScope = e0.j(EmptyCoroutineContext.INSTANCE, composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -51,7 +52,7 @@ public final class TimerStateKt {
         ComposerKt.sourceInformationMarkerStart(composer, 1080746152, "");
         // Recreate the effect when the remembered timer instance differs so that it disposes the
         // right timer.
-        boolean timerChanged = composer.u(timerState);
+        boolean timerChanged = composer.changed(timerState);
         Object rememberedEffect = composer.rememberedValue();
         if (timerChanged || rememberedEffect == companion.getEmpty()) {
             // Disposable effect that stops the timer when it leaves the composition

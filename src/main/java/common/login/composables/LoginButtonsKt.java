@@ -13,9 +13,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,7 +78,7 @@ public final class LoginButtonsKt {
         }
         // Run the body unless every slot reports unchanged, 74898 being the all-same pattern
         // across the 74899 mask.
-        if (composer2.G(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composer2.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             composer2.startDefaults();
             // On a skipped restart the defaults stay as they were, and the secondary slot bits are
             // cleared again.
@@ -88,7 +88,7 @@ public final class LoginButtonsKt {
                     dirty &= -7169;
                 }
             } else {
-                modifier2 = i4 != 0 ? Modifier.a_2.a : modifier2;
+                modifier2 = i4 != 0 ? Modifier.Companion : modifier2;
                 if ((i2 & 8) != 0) {
                     ComposerKt.sourceInformationMarkerStart(composer2, -646928679, "");
                     loginButtonModel4 = new ButtonDataImpl(true, null);
@@ -102,7 +102,7 @@ public final class LoginButtonsKt {
                     Object rememberedValue = composer2.rememberedValue();
                     // The default proceed action is remembered so the same instance survives
                     // recompositions.
-                    if (rememberedValue == Composer.a_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new y(16);
                         composer2.updateRememberedValue(rememberedValue);
                     }
@@ -117,9 +117,9 @@ public final class LoginButtonsKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // A missing applier means the node cannot be inserted, so this throws.
             if (composer2.getApplier() == null) {
@@ -132,11 +132,11 @@ public final class LoginButtonsKt {
             } else {
                 composer2.useNode();
             }
-            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer2, modifier4, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, modifier4, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1658994726, "");
             // The primary button is drawn only when it has text.
@@ -173,11 +173,11 @@ public final class LoginButtonsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved defaults so a restart redraws with the same buttons and
             // actions.
-            endRestartGroup.d = new LoginButtonsLambda(needsLoginId, modifier2, loginButtonModel, loginButtonModel4, function03, function02, i, i2);
+            endRestartGroup.updateScope( new LoginButtonsLambda(needsLoginId, modifier2, loginButtonModel, loginButtonModel4, function03, function02, i, i2));
         }
     }
 }

@@ -7,15 +7,15 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -49,13 +49,13 @@ public final class EndSessionConfirmationContent {
         // onCancel and onConfirm each add one of two bits, depending on whether they differ from
         // the last call. The other bits are constant, so only these two lambdas can force a
         // redraw.
-        int dirty = changed | 6 | (startRestartGroup.P(onCancel) ? 32 : 16) | (startRestartGroup.P(onConfirm) ? 256 : 128) | 0xc00;
+        int dirty = changed | 6 | (startRestartGroup.changedInstance(onCancel) ? 32 : 16) | (startRestartGroup.changedInstance(onConfirm) ? 256 : 128) | 0xc00;
         Modifier finalModifier;
         String finalText;
         // Skip only if bit 0 is clear and the masked bits equal 1170. Otherwise the dialog is laid
         // out again.
-        if (startRestartGroup.G(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+        if (startRestartGroup.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             // Full width, clipped to a rounded shape whose radius is the theme spacing, then
             // filled with the secondary surface colour. Clipping comes before the background, so
             // the fill follows the rounded corners.
@@ -66,43 +66,43 @@ public final class EndSessionConfirmationContent {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, containerModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node needs a node applier. Without one, composition aborts here instead of
             // building a detached node.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // When inserting, a new node is created; on recomposition the existing node is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, init and modifier are written to the node in this
             // order. The modifier goes last so it is applied to a fully set-up node.
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocals);
             Integer keyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 290254276, "");
             // The spacer spans the full width with the theme spacer height, above the inner padded
             // column.
             a3.a(startRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
-            Modifier contentModifier = f2.h(companion, KdsTheme.dimensions(startRestartGroup).horizontalPadding, 0.0F, 2);
+            Modifier contentModifier = arch.compose.JavaComposeBridge.padding(companion, KdsTheme.dimensions(startRestartGroup).horizontalPadding, 0.0F);
             c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.dimensions(startRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Inner column uses the theme spacing between children and a different horizontal
@@ -110,18 +110,18 @@ public final class EndSessionConfirmationContent {
             MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 innerLocalMap = startRestartGroup.g();
-            Modifier innerMaterializedModifier = ComposedModifierKt.c(startRestartGroup, contentModifier);
+            CompositionLocalMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier innerMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, innerColumnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(startRestartGroup, innerLocalMap, setLocals);
@@ -131,13 +131,13 @@ public final class EndSessionConfirmationContent {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1609847639, "");
             // Only top padding is applied; flag 13 leaves start, end and bottom at their default
             // of zero.
-            Modifier titleModifier = f2.j(companion, 0.0F, KdsTheme.dimensions(startRestartGroup).topPadding, 0.0F, 0.0F, 13);
-            String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___title);
+            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(companion, 0.0F, KdsTheme.dimensions(startRestartGroup).topPadding, 0.0F, 0.0F);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.end_session_confirmation_dialog___title, startRestartGroup, 0);
             long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getPrimary();
             TextStyle titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
             JavaComposeBridge.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L,
                     0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130040);
-            String description = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___description);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.end_session_confirmation_dialog___description, startRestartGroup, 0);
             long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getSecondary();
             TextStyle descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
             JavaComposeBridge.text(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0,
@@ -160,17 +160,17 @@ public final class EndSessionConfirmationContent {
             finalModifier = companion;
             finalText = "";
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
             finalModifier = modifier;
             finalText = str;
         }
         // scope is null when this call cannot be restarted alone. In that case no restart lambda
         // is registered, and the parent recomposes it instead.
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // On recomposition this kind-0 lambda calls the dialog again with the original changed
             // flags and the same callbacks.
-            scope.d = new EndSessionContentLambda(changed, finalModifier, finalText, onCancel, onConfirm);
+            scope.updateScope( new EndSessionContentLambda(changed, finalModifier, finalText, onCancel, onConfirm));
         }
     }
 }

@@ -43,13 +43,13 @@ public final class LoginOtpScreenContent implements Function2 {
         int changedFlags = (Integer) changedObj;
         // Bit 0 of the changed flags says whether parameters changed; (flags & 3) == 2 means
         // nothing changed, so the body may be skipped and the else branch keeps the group intact.
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1951696846, "");
 
             LoginOtpArgs loginOtpArgs = presenter;
-            boolean changed = composer.u(loginOtpArgs);
+            boolean changed = composer.changed(loginOtpArgs);
             Object value = composer.rememberedValue();
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuild the creation callback when the args differ by equality or on first
             // composition, so a new args value reaches the view model factory.
             if (changed || value == empty) {
@@ -75,8 +75,8 @@ public final class LoginOtpScreenContent implements Function2 {
             ViewModel viewModelInstance = androidx.lifecycle.viewmodel.compose.b_2.b(LoginOtpViewModel.class, owner, null, factory, extras, composer);
             // Two group ends: one closes the replaceable group opened above, the other closes the
             // group opened inside viewModelOf.
-            composer.X();
-            composer.X();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
 
             LoginOtpViewModel viewModel = (LoginOtpViewModel) viewModelInstance;
             ComposerKt.sourceInformationMarkerStart(composer, 1951699914, "");
@@ -84,7 +84,7 @@ public final class LoginOtpScreenContent implements Function2 {
             GameNavigationController navigationController = otpService;
             // The effect is rebuilt when the controller changes by equality or the view model
             // changes by identity.
-            boolean changed2 = composer.u(navigationController) | composer.P(viewModel);
+            boolean changed2 = composer.changed(navigationController) | composer.changedInstance(viewModel);
             Object value2 = composer.rememberedValue();
             if (changed2 || value2 == empty) {
                 value2 = new LoginOtpComposeFunctionsKt$setLoginOtpComposeContent$2$2$1$1$1(navigationController, viewModel, null);

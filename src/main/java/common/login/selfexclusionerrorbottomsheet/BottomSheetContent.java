@@ -9,8 +9,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -38,17 +38,17 @@ public final class BottomSheetContent {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1860182425);
         // Bits 6 and 0x6000 mark modifier and test tag as static; the other bits are 32/16,
         // 256/128 and 2048/1024, set by whether each argument changed.
-        int dirty = changed | 6 | (composerStartRestartGroup.u(regulatoryBlockContent) ? 32 : 16)
-                | (composerStartRestartGroup.P(onDismiss) ? 256 : 128)
-                | (composerStartRestartGroup.P(onAction) ? 2048 : 1024) | 0x6000;
+        int dirty = changed | 6 | (composerStartRestartGroup.changed(regulatoryBlockContent) ? 32 : 16)
+                | (composerStartRestartGroup.changedInstance(onDismiss) ? 256 : 128)
+                | (composerStartRestartGroup.changedInstance(onAction) ? 2048 : 1024) | 0x6000;
         Modifier sheetModifier;
         String sheetTestTag;
         // 0x2493 masks the low changed bit of each parameter group; 9362 means all are unchanged,
         // so the body may be skipped.
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The passed modifier is replaced by the empty Modifier, so callers' modifiers have no
             // effect on the emitted layout.
-            sheetModifier = Modifier.a_2.a;
+            sheetModifier = Modifier.Companion;
             Modifier containerModifier = TestTagKt.testTag(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(
                     SizeKt.fillMaxWidth(sheetModifier, 1.0F),
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(composerStartRestartGroup).cornerRadius)),
@@ -59,29 +59,29 @@ public final class BottomSheetContent {
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, containerModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, containerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Layout nodes need an applier; without one the call fails before any node is created.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a new node is created with the constructor; otherwise the existing
             // node is reused.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1077009994, "");
             k.a(0, composerStartRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(sheetModifier, 1.0F),
@@ -105,16 +105,16 @@ public final class BottomSheetContent {
             // arguments.
             sheetTestTag = "";
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             sheetModifier = modifier;
             sheetTestTag = testTag;
         }
         // A non-null scope means this group can be restarted; the lambda recomposes it with the
         // same arguments.
-        e2 slot = composerStartRestartGroup.D();
+        ScopeUpdateScope slot = composerStartRestartGroup.endRestartGroup();
         if (slot != null) {
-            slot.d = new BottomSheetContentLambda(sheetModifier, regulatoryBlockContent, onDismiss, onAction,
-                    sheetTestTag, changed);
+            slot.updateScope( new BottomSheetContentLambda(sheetModifier, regulatoryBlockContent, onDismiss, onAction,
+                    sheetTestTag, changed));
         }
     }
 }

@@ -1,13 +1,13 @@
 package common.login.selfexclusionerrorbottomsheet;
 
 import androidx.activity.compose.q;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import arena.presentation.components.markets.MarketsComposableLambda;
 
@@ -111,24 +111,24 @@ public final class BottomSheetContentLambda implements Function2 {
                 {
                     Modifier boosterModifier = (Modifier) currentModifier;
                     BetBuilderBoosterUiModel booster = (BetBuilderBoosterUiModel) currentState;
-                    androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) currentExtra;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) currentExtra;
                     Function1 onClick = (Function1) currentHandler;
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     // Skips the body only when bit 1 of the flags is 0 and the low two bits equal
                     // 2, which marks the parameters as unchanged.
-                    if (composer.G(1 & intValue, (intValue & 3) != 2)) {
-                        Modifier taggedModifier = y1.a(boosterModifier, "betbuilderbooster_container");
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                        Modifier taggedModifier = TestTagKt.testTag(boosterModifier, "betbuilderbooster_container");
                         BetBuilderBoosterComposablesKt.BetBuilderBoosterContainer(booster.label,
                                 KdsTheme.getColorScheme(composer).stroke().booster.strong,
                                 androidx.compose.ui.res.e.a(composer,
                                 com.betano.sportsbook.R.dimen.bet_builder_booster_stroke_width), taggedModifier, shape,
-                                ComposableLambdaKt.b(-1027530934,
-                                new MarketsComposableLambda(shape, booster, onClick, currentAction), composer),
+                                ComposableLambdaKt.composableLambda(composer, -1027530934, true,
+                                new MarketsComposableLambda(shape, booster, onClick, currentAction)),
                                 composer, 196608);
                     } else {
                         // Tells the composer to skip the group in place of emitting content.
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -137,7 +137,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     String title = (String) currentExtra;
                     Function0 onSecondaryClick = (Function0) currentState;
                     Modifier tabModifier = (Modifier) currentModifier;
-                    i2 padding = (i2) currentHandler;
+                    PaddingValues padding = (PaddingValues) currentHandler;
                     Composer composer = (Composer) o;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MarketTabsKt.MarketTab(title, action, onSecondaryClick, tabModifier, padding, composer, changed);
@@ -179,13 +179,13 @@ public final class BottomSheetContentLambda implements Function2 {
                     int intValue = (Integer) o1;
                     // Same skip test as variant 1: the content is only emitted when the group
                     // cannot be skipped.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         KdsTheme.StoryShape(palette, false, false, null,
-                                (Function2) ComposableLambdaKt.b(-1634077191,
-                                new ComposeLambda(model, onFilterClick, onFilterChange, currentAction), composer),
+                                (Function2) ComposableLambdaKt.composableLambda(composer, -1634077191, true,
+                                new ComposeLambda(model, onFilterClick, onFilterChange, currentAction)),
                                 composer, 24576, 14);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -207,7 +207,7 @@ public final class BottomSheetContentLambda implements Function2 {
     }
 
     public BottomSheetContentLambda(Modifier modifier, BetBuilderBoosterUiModel booster,
-            androidx.compose.foundation.shape.g shape, Function1 onClick, Function0 onAction) {
+            androidx.compose.foundation.shape.RoundedCornerShape shape, Function1 onClick, Function0 onAction) {
         variant = 1;
         this.modifier = modifier;
         this.state = booster;
@@ -256,7 +256,7 @@ public final class BottomSheetContentLambda implements Function2 {
      * layouts.
      */
     public BottomSheetContentLambda(String title, Function0 onClick, Function0 onSecondaryClick, Modifier modifier,
-            i2 padding, int changed) {
+            PaddingValues padding, int changed) {
         variant = 2;
         extra = title;
         action = onClick;

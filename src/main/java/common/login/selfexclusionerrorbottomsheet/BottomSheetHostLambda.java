@@ -48,19 +48,19 @@ public final class BottomSheetHostLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        // Emits content only when the group cannot be skipped; otherwise composer.n() skips it.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        // Emits content only when the group cannot be skipped; otherwise composer.skipToGroupEnd() skips it.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The key -824213255 must stay stable across recompositions so the remembered lambda
             // is reused.
-            ComposableLambdaImpl content = ComposableLambdaKt.b(-824213255, new v0(this.$visibilityState,
-                    this.$regulatoryBlockContent, this.$composeView, this.$container, this.$onDismiss, this.$onAction, 1),
-                    composer);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -824213255, true, new v0(this.$visibilityState,
+                    this.$regulatoryBlockContent, this.$composeView, this.$container, this.$onDismiss, this.$onAction, 1))
+;
             // 24576 marks the content lambda as static; 14 is the default bitmask for the optional
             // parameters after the palette.
             KdsTheme.StoryShape(this.$this_BottomSheetHost, false, false, null, (Function2) content, composer, 24576,
                     14);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,28 +5,28 @@ import ag.obraria.virtualstadium.datasdk.services.DelegatingAction;
 
 import android.view.ViewGroup;
 
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Close callback for the sheet: runs the sheet animation in the scope, then cleans up after it
  * finishes.
  */
 public final class ShowBottomSheetAction implements Function0 {
-    public final f0 $coroutineScope;
-    public final v8 $sheetState;
+    public final CoroutineScope $coroutineScope;
+    public final SheetState $sheetState;
     public final ParcelableSnapshotMutableState $sheetVisibleState$delegate;
     public final ComposeView $composeView;
     public final ViewGroup $container;
     public final Function0 $onDismiss;
 
-    public ShowBottomSheetAction(f0 coroutineScope, v8 sheetState, ParcelableSnapshotMutableState sheetVisibleState,
+    public ShowBottomSheetAction(CoroutineScope coroutineScope, SheetState sheetState, ParcelableSnapshotMutableState sheetVisibleState,
             ComposeView composeView, ViewGroup container, Function0 onDismiss) {
         this.$coroutineScope = coroutineScope;
         this.$sheetState = sheetState;

@@ -3,7 +3,7 @@ package common.login.sessiontimerbottomsheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class SessionTimerRouteLambda implements Function2 {
     /**
      * Kind 1, MasterV2NavGraph. The trailing int is ignored.
      */
-    public SessionTimerRouteLambda(p0 p0Var, Function0 function0, Function1 function1, Function0 function02, Modifier modifier, MasterV2LaunchParcel masterV2LaunchParcel, MasterCommonViewModel masterCommonViewModel, int i) {
+    public SessionTimerRouteLambda(NavHostController p0Var, Function0 function0, Function1 function1, Function0 function02, Modifier modifier, MasterV2LaunchParcel masterV2LaunchParcel, MasterCommonViewModel masterCommonViewModel, int i) {
         this.kind = 1;
         this.state = p0Var;
         this.onDismiss = function0;
@@ -63,7 +63,7 @@ public final class SessionTimerRouteLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                MasterV2NavGraphScreen.MasterV2NavGraph((p0) this.state, this.onDismiss, this.onSelect, (Function0) this.onCancel, this.modifier, (MasterV2LaunchParcel) this.parcel, (MasterCommonViewModel) this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                MasterV2NavGraphScreen.MasterV2NavGraph((NavHostController) this.state, this.onDismiss, this.onSelect, (Function0) this.onCancel, this.modifier, (MasterV2LaunchParcel) this.parcel, (MasterCommonViewModel) this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

@@ -4,9 +4,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
@@ -25,13 +25,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,48 +83,48 @@ public final class LoginTextFieldKt {
         // the slot table. A comparison reporting a change yields the upper bit (4, 32, ...);
         // otherwise the lower bit (2, 16, ...) is set.
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.u(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.u(initialText) ? 32 : 16;
+            dirty |= startRestartGroup.changed(initialText) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.u(label) ? 256 : 128;
+            dirty |= startRestartGroup.changed(label) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startRestartGroup.u(placeholder) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(placeholder) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startRestartGroup.u(supportingText) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(supportingText) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= startRestartGroup.u(leadingIcon) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed(leadingIcon) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= startRestartGroup.u(value) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changed(value) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= startRestartGroup.w(showCountryCode) ? 8388608 : 4194304;
+            dirty |= startRestartGroup.changed(showCountryCode) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= startRestartGroup.u(countryCodes) ? 67108864 : 33554432;
+            dirty |= startRestartGroup.changed(countryCodes) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= startRestartGroup.w(isError) ? 536870912 : 268435456;
+            dirty |= startRestartGroup.changed(isError) ? 536870912 : 268435456;
         }
         // Second dirty word for the parameters that do not fit in the first. The bits for testTag
         // are forced to 384, which marks that slot as unchanged. A new testTag alone therefore
         // never forces recomposition.
-        int dirty1 = (startRestartGroup.y(keyboardType) ? 4 : 2) | (startRestartGroup.P(onValueChange) ? 32 : 16) | 384 | (startRestartGroup.P(onAction) ? 2048 : 1024) | (startRestartGroup.P(onSemanticsAction) ? 16384 : 8192);
+        int dirty1 = (startRestartGroup.changed(keyboardType) ? 4 : 2) | (startRestartGroup.changedInstance(onValueChange) ? 32 : 16) | 384 | (startRestartGroup.changedInstance(onAction) ? 2048 : 1024) | (startRestartGroup.changedInstance(onSemanticsAction) ? 16384 : 8192);
         // Drawing is skipped only when every slot in both dirty words reads "unchanged". The mask
         // 306783379 covers the ten slots of the first word, and 9363 covers the five slots of the
         // second.
-        if (startRestartGroup.G(dirty & 1, (306783379 & dirty) != 306783378 || (9363 & dirty1) != 9362)) {
+        if (startRestartGroup.shouldExecute((306783379 & dirty) != 306783378 || (9363 & dirty1) != 9362, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -310208575, "");
-            Object rememberedText = startRestartGroup.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object rememberedText = startRestartGroup.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The text state is created once per composition slot and never rebuilt from
             // initialText afterwards. Later value changes reach it only through the sync effect
             // below.
@@ -135,7 +135,7 @@ public final class LoginTextFieldKt {
                 rememberedText = a3.f(new d0(initialText == null ? "" : initialText,
                         androidx.compose.ui.text.TextRangeKt.TextRange(length = (initialText
                         == null ? "" : initialText).length(), length), 4));
-                startRestartGroup.H(rememberedText);
+                startRestartGroup.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -143,7 +143,7 @@ public final class LoginTextFieldKt {
             // Matches only the "changed" bit for countryCodes (67108864), not the "unchanged" one.
             // The mapped list is rebuilt only when the caller's list actually differs.
             boolean countryCodesChanged = (dirty & 234881024) == 67108864;
-            Object rememberedCountries = startRestartGroup.N();
+            Object rememberedCountries = startRestartGroup.rememberedValue();
             if (countryCodesChanged || rememberedCountries == empty) {
                 ArrayList arrayList = new ArrayList();
                 // A null list is treated as empty. Entries that toCountryCodeItem maps to null are
@@ -156,15 +156,15 @@ public final class LoginTextFieldKt {
                     }
                 }
                 rememberedCountries = arrayList;
-                startRestartGroup.H(rememberedCountries);
+                startRestartGroup.updateRememberedValue(rememberedCountries);
             }
             List countryList = (List) rememberedCountries;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -310199437, "");
             // The selection is reset whenever the mapped list changes. A user's pick is therefore
             // lost when the caller passes a different countryCodes list.
-            boolean countryListChanged = startRestartGroup.u(countryList);
-            Object rememberedSelection = startRestartGroup.N();
+            boolean countryListChanged = startRestartGroup.changed(countryList);
+            Object rememberedSelection = startRestartGroup.rememberedValue();
             if (countryListChanged || rememberedSelection == empty) {
                 Iterator it2 = ((Iterable) countryList).iterator();
                 while (true) {
@@ -183,7 +183,7 @@ public final class LoginTextFieldKt {
                 }
                 // The default country is only preselected when the picker is shown
                 rememberedSelection = a3.f(!showCountryCode ? null : rememberedSelection);
-                startRestartGroup.H(rememberedSelection);
+                startRestartGroup.updateRememberedValue(rememberedSelection);
             }
             State selectedCountry = (MutableState) rememberedSelection;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -200,10 +200,10 @@ public final class LoginTextFieldKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -310188984, "");
             int valueFlags = dirty & 3670016;
             boolean effectChanged = (valueFlags == 1048576) | ((dirty & 112) == 32);
-            Object rememberedEffect = startRestartGroup.N();
+            Object rememberedEffect = startRestartGroup.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new LoginIdTextFieldKt$LoginIdTextField$4$1(value, initialText, textState, null);
-                startRestartGroup.H(rememberedEffect);
+                startRestartGroup.updateRememberedValue(rememberedEffect);
             }
             Function2 syncEffect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -214,34 +214,34 @@ public final class LoginTextFieldKt {
             // must stay intact.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = startRestartGroup.g();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier columnModifier = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node can only be emitted inside a UI-node applier. Any other applier fails
             // fast here.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, nodeUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1567185814, "");
@@ -249,20 +249,20 @@ public final class LoginTextFieldKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row with the picker and the field, sized to its content width (y2.y). The value 48
             // marks the alignment argument as static.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = startRestartGroup.g();
-            Modifier materializedRowModifier = ComposedModifierKt.c(startRestartGroup, rowModifier);
+            CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(startRestartGroup, rowLocals, setLocals);
@@ -279,33 +279,33 @@ public final class LoginTextFieldKt {
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860877066, "");
                 // The selection callback is rebuilt when the selection state object or onAction
                 // changes. 2048 is the "changed" bit for onAction.
-                boolean pickerChanged = startRestartGroup.u(selectedCountry) | (dirty1 & 7168) == 2048;
-                Object rememberedPickerCallback = startRestartGroup.N();
+                boolean pickerChanged = startRestartGroup.changed(selectedCountry) | (dirty1 & 7168) == 2048;
+                Object rememberedPickerCallback = startRestartGroup.rememberedValue();
                 if (pickerChanged || rememberedPickerCallback == empty) {
                     rememberedPickerCallback = new t1(onAction, 3, selectedCountry, textState);
-                    startRestartGroup.H(rememberedPickerCallback);
+                    startRestartGroup.updateRememberedValue(rememberedPickerCallback);
                 }
                 Function1 onCountrySelected = (Function1) rememberedPickerCallback;
                 ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
                 // 3072 marks the modifier as static. The shifted dirty bits pass isError's
                 // stability on to the picker.
-                CountryCodePickerUi.CountryCodePicker(pickerSelection, countryList, onCountrySelected, f2.j(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), isError, startRestartGroup, dirty >> 15 & 57344 | 3072, 0);
+                CountryCodePickerUi.CountryCodePicker(pickerSelection, countryList, onCountrySelected, arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 8, 0.0F, 0.0F), isError, startRestartGroup, dirty >> 15 & 57344 | 3072, 0);
                 // Leaves a 4dp horizontal gap between the picker and the field.
-                androidx.compose.foundation.layout.a3.a(startRestartGroup, f2.j(modifierCompanion, 0.0f, 0.0f, 4, 0.0f, 11));
+                androidx.compose.foundation.layout.a3.a(startRestartGroup, arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 4, 0.0F));
             } else {
                 startRestartGroup.startReplaceGroup(-1857103585);
             }
-            startRestartGroup.r();
+            startRestartGroup.endReplaceGroup();
             TextFieldValue fieldValue = (TextFieldValue) textState.getValue();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860860936, "");
             int onValueChangeFlags = dirty1 & 112;
             // The change callback closes over value and onValueChange. It must be rebuilt whenever
             // either one changes, or it will report to a stale handler.
             boolean valueCallbackChanged = (valueFlags == 1048576) | (onValueChangeFlags == 32);
-            Object rememberedValueCallback = startRestartGroup.N();
+            Object rememberedValueCallback = startRestartGroup.rememberedValue();
             if (valueCallbackChanged || rememberedValueCallback == empty) {
                 rememberedValueCallback = new CasinoToggleAction(value, 3, onValueChange, textState);
-                startRestartGroup.H(rememberedValueCallback);
+                startRestartGroup.updateRememberedValue(rememberedValueCallback);
             }
             Function1 onFieldValueChange = (Function1) rememberedValueCallback;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -314,11 +314,11 @@ public final class LoginTextFieldKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860825506, "");
             // The semantics block depends on value, onValueChange, onSemanticsAction and prefix. A
             // change to any of them rebuilds it.
-            boolean semanticsChanged = (dirty1 & 57344) == 16384 | (valueFlags == 1048576 | onValueChangeFlags == 32) | startRestartGroup.u(prefix);
-            Object rememberedSemantics = startRestartGroup.N();
+            boolean semanticsChanged = (dirty1 & 57344) == 16384 | (valueFlags == 1048576 | onValueChangeFlags == 32) | startRestartGroup.changed(prefix);
+            Object rememberedSemantics = startRestartGroup.rememberedValue();
             if (semanticsChanged || rememberedSemantics == empty) {
                 a2 semanticsBlock = new a2(value, onValueChange, onSemanticsAction, prefix, textState, 1);
-                startRestartGroup.H(semanticsBlock);
+                startRestartGroup.updateRememberedValue(semanticsBlock);
                 rememberedSemantics = semanticsBlock;
             }
             Function1 semanticsProperties = (Function1) rememberedSemantics;
@@ -327,26 +327,26 @@ public final class LoginTextFieldKt {
                     .then(TestTagKt.testTag(modifierCompanion, "loginTextField"));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860779802, "");
             int onActionFlags = dirty1 & 7168;
-            boolean focusChanged = onActionFlags == 2048 | startRestartGroup.u(prefix);
-            Object rememberedFocusCallback = startRestartGroup.N();
+            boolean focusChanged = onActionFlags == 2048 | startRestartGroup.changed(prefix);
+            Object rememberedFocusCallback = startRestartGroup.rememberedValue();
             if (focusChanged || rememberedFocusCallback == empty) {
                 rememberedFocusCallback = new c2(onAction, 7, prefix, textState);
-                startRestartGroup.H(rememberedFocusCallback);
+                startRestartGroup.updateRememberedValue(rememberedFocusCallback);
             }
             Function1 onFocusChanged = (Function1) rememberedFocusCallback;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             Modifier fieldModifier = androidx.compose.ui.focus.c.a(semanticsModifier, onFocusChanged);
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).textStyles.input;
-            ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.b(1401949769, new TextLabelLambda(label), startRestartGroup);
-            ComposableLambdaImpl composableLambdaImpl2 = ComposableLambdaKt.b(1452634762, new PopularLeaguesTextLambda(placeholder), startRestartGroup);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl = ComposableLambdaKt.composableLambda(startRestartGroup, 1401949769, true, new TextLabelLambda(label));
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl2 = ComposableLambdaKt.composableLambda(startRestartGroup, 1452634762, true, new PopularLeaguesTextLambda(placeholder));
             ComposableLambdaImpl composableLambdaImpl3;
             if (leadingIcon != null) {
                 startRestartGroup.startReplaceGroup(-1849093278);
-                composableLambdaImpl3 = ComposableLambdaKt.b(-9581530, new androidx.compose.foundation.lazy.layout.t1(leadingIcon, 8), startRestartGroup);
-                startRestartGroup.r();
+                composableLambdaImpl3 = ComposableLambdaKt.composableLambda(startRestartGroup, -9581530, true, new androidx.compose.foundation.lazy.layout.t1(leadingIcon, 8));
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1848782566);
-                startRestartGroup.r();
+                startRestartGroup.endReplaceGroup();
                 composableLambdaImpl3 = null;
             }
             KeyboardOptions defaultKeyboardOptions = KeyboardOptions.Companion.getDefault();
@@ -358,20 +358,20 @@ public final class LoginTextFieldKt {
             // The two keyboard actions, the focus callback and the semantics block all capture
             // prefix. Each is keyed on onAction and prefix, so a new country selection reaches
             // them.
-            boolean firstActionChanged = onActionFlags == 2048 | startRestartGroup.u(prefix);
-            Object rememberedFirstAction = startRestartGroup.N();
+            boolean firstActionChanged = onActionFlags == 2048 | startRestartGroup.changed(prefix);
+            Object rememberedFirstAction = startRestartGroup.rememberedValue();
             if (firstActionChanged || rememberedFirstAction == empty) {
                 rememberedFirstAction = new androidx.datastore.core.d0(onAction, 2, prefix, textState);
-                startRestartGroup.H(rememberedFirstAction);
+                startRestartGroup.updateRememberedValue(rememberedFirstAction);
             }
             Function1 firstAction = (Function1) rememberedFirstAction;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860745627, "");
-            boolean secondActionChanged = onActionFlags == 2048 | startRestartGroup.u(prefix);
-            Object rememberedSecondAction = startRestartGroup.N();
+            boolean secondActionChanged = onActionFlags == 2048 | startRestartGroup.changed(prefix);
+            Object rememberedSecondAction = startRestartGroup.rememberedValue();
             if (secondActionChanged || rememberedSecondAction == empty) {
                 rememberedSecondAction = new k(onAction, prefix, textState);
-                startRestartGroup.H(rememberedSecondAction);
+                startRestartGroup.updateRememberedValue(rememberedSecondAction);
             }
             Function1 secondAction = (Function1) rememberedSecondAction;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -396,7 +396,7 @@ public final class LoginTextFieldKt {
             // Closes the row node and its groups. The label that follows sits under the row inside
             // the column.
             InsetsPaddingListener.endNodes(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
-            androidx.compose.foundation.layout.a3.a(startRestartGroup, f2.j(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13));
+            androidx.compose.foundation.layout.a3.a(startRestartGroup, arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F));
             // Shifts the supportingText and isError dirty bits into the slots that LoginLabel
             // expects.
             LoginLabelKt.LoginLabel(dirty >> 9 & 112 | dirty >> 21 & 896, 1, startRestartGroup, null, supportingText, isError);
@@ -404,14 +404,14 @@ public final class LoginTextFieldKt {
         } else {
             // Nothing changed, so the previous output is kept. The caller's testTag is forwarded
             // so a later restart uses the same arguments.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
             resolvedTestTag = testTag;
         }
-        e2 endRestartGroup = startRestartGroup.D();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Restart lambda: recomposes this function with the same arguments whenever state it
             // read is invalidated.
-            endRestartGroup.d = new TextInputLambda(modifier, initialText, label, placeholder, supportingText, leadingIcon, value, showCountryCode, countryCodes, isError, keyboardType, onValueChange, resolvedTestTag, onAction, onSemanticsAction, changed);
+            endRestartGroup.updateScope( new TextInputLambda(modifier, initialText, label, placeholder, supportingText, leadingIcon, value, showCountryCode, countryCodes, isError, keyboardType, onValueChange, resolvedTestTag, onAction, onSemanticsAction, changed));
         }
     }
 }

@@ -1,6 +1,6 @@
 package common.login.textinput;
 
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -41,14 +41,14 @@ public final class TextLabelLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 1 of the changed value, together with (changed & 3) != 2, decides whether
                 // this group must run; otherwise the previous output is kept.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = this.text;
                     // A null text is drawn as an empty string so the text call always receives a
                     // non-null value.
-                    ad.c(str == null ? "" : str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.current(composer).typography.body, composer, 0, 0, 131070);
+                    JavaComposeBridge.text(str == null ? "" : str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.current(composer).typography.body, composer, 0, 0, 131070);
                 } else {
                     // Skipping reuses the earlier composition instead of emitting the text again.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

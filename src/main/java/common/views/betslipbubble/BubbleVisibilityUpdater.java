@@ -1,6 +1,6 @@
 package common.views.betslipbubble;
 
-import androidx.compose.animation.core.v0;
+import androidx.compose.animation.core.MutableTransitionState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Sets the animation state to the visibility captured when this object was built.
  */
 public final class BubbleVisibilityUpdater implements Function0 {
-    public final v0 state;
+    public final MutableTransitionState state;
     public final boolean visible;
 
-    public BubbleVisibilityUpdater(v0 v0Var, boolean z) {
+    public BubbleVisibilityUpdater(MutableTransitionState v0Var, boolean z) {
         this.state = v0Var;
         this.visible = z;
     }

@@ -24,10 +24,10 @@ public final class ReceiptFlexBetComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips rendering and lets the composer skip the group when the changed bits allow it.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FlexBetView.FlexBetContent(this.amount, this.currency, 0, 4, composer, null);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,13 +25,13 @@ public final class ReceiptScreenComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The inner content is wrapped as a composable lambda with a fixed key, so it keeps
             // its identity across recompositions.
             KdsThemeKt.KdsThemeProvider(new ColorPalette.Variant(0), false, false, null,
-                    (Function2) ComposableLambdaKt.b(-379597857, new ReceiptFlexBetComposable(this.amount, this.currency), composer), composer, 24576, 14);
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -379597857, true, new ReceiptFlexBetComposable(this.amount, this.currency)), composer, 24576, 14);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

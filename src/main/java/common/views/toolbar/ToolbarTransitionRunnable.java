@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.transition.r;
-import androidx.transition.w;
+import androidx.transition.TransitionManager;
 import androidx.transition.z;
 
 import com.google.android.material.button.MaterialButton;
@@ -57,7 +57,7 @@ public final class ToolbarTransitionRunnable implements Runnable {
         if (unifiedHeaderContainer != null) {
             // The transition must begin before the header changes below, so that those changes are
             // the ones animated.
-            w.a(unifiedHeaderContainer, transition);
+            TransitionManager.beginDelayedTransition(unifiedHeaderContainer, transition);
         }
         // Runs after the delayed transition starts, so this change is animated.
         this.toolbar.updateHeaderIcons(this.showTitle, showIcon, this.animate);

@@ -8,10 +8,10 @@ import renlaFen.presentation.MultiActionLambda;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.e;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -73,16 +73,16 @@ public final class ParticipatingGamesComposables {
                 startRestartGroup.updateRememberedValue(value);
             }
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickableModifier = JavaComposeBridge.clickable(modifierCompanion, false, null, null, (Function0) value, 15);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column layout with the arrangement and alignment passed here.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, clickableModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // The node must attach to an applier; with none, invalidApplier() throws.
             if (startRestartGroup.getApplier() == null) {
@@ -96,11 +96,11 @@ public final class ParticipatingGamesComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1176347937, "");
             String imageUrl = offerCasinoGameModel.getImageUrl();
@@ -108,7 +108,7 @@ public final class ParticipatingGamesComposables {
             ImageKt.LoadImage(ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl), e.a(1.7777778f, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false), null, null, null, null, null, JavaComposeBridge.roundedCornerShape(8), null, 0, false, null, null, false, null, null, null, null, startRestartGroup, 48, 0, 262012);
             TextStyle textStyleHolder = TextStyles.Caption1;
             // The name is limited to 2 lines, with 4 top padding.
-            JavaComposeBridge.text(offerCasinoGameModel.getCasinoGameName(), f2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
+            JavaComposeBridge.text(offerCasinoGameModel.getCasinoGameName(), arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -137,14 +137,14 @@ public final class ParticipatingGamesComposables {
         if (startRestartGroup.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             h0 fillMaxSize = y2.c;
             // The background is painted before padding, so it fills the whole screen.
-            Modifier screenModifier = f2.h(JavaComposeBridge.background(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, RectangleShapeKt.getRectangleShape()), 0.0f, 0.0f, 3);
+            Modifier screenModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, screenModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -156,27 +156,27 @@ public final class ParticipatingGamesComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -296659832, "");
             androidx.compose.ui.d headerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // The title flag moves from bits 4-6 into bits 32-112 because str is HeaderBar's
             // second argument.
-            HeaderBarKt.HeaderBar(p.a.a(headerAlignment, Modifier.a_2.a), str, new HeaderIcon(R.drawable.ic_chevron_left, function0), new HeaderIcon(R.drawable.ic_prisma_close, function02), 0L, startRestartGroup, i2 << 3 & 112);
+            HeaderBarKt.HeaderBar(p.a.a(headerAlignment, Modifier.Companion), str, new HeaderIcon(R.drawable.ic_chevron_left, function0), new HeaderIcon(R.drawable.ic_prisma_close, function02), 0L, startRestartGroup, i2 << 3 & 112);
             // Two-column grid of the participating games
             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             // The grid starts 36 below the top so it clears the header in the shared Box.
-            Modifier gridModifier = f2.j(fillMaxSize, 0.0f, 36, 0.0f, 0.0f, 13);
+            Modifier gridModifier = arch.compose.JavaComposeBridge.padding(fillMaxSize, 0.0F, 36, 0.0F, 0.0F);
             float gridSpacing = 16;
             // The same 16 is used for outer padding and for gaps between cells in both directions.
-            k2 contentPadding = new k2(gridSpacing, gridSpacing, gridSpacing, gridSpacing);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = arch.compose.JavaComposeBridge.paddingValues(gridSpacing, gridSpacing, gridSpacing, gridSpacing);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(gridSpacing);
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(gridSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(gridSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(gridSpacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -979377220, "");
             // Grid content is rebuilt when the list or the click callback changes.
             changedInstance = ((i2 & 112) == 32) | ((i2 & 896) == 256);

@@ -36,8 +36,8 @@ public final class MasterDividerKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier composed = ComposedModifierKt.c($composer, modifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier composed = ComposedModifierKt.materializeModifier($composer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node can only be emitted while an applier is attached, so the code fails without
             // one.
@@ -52,18 +52,18 @@ public final class MasterDividerKt {
                     $composer.useNode();
                 }
 
-                JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet($composer, composed, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet($composer, composed, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart($composer, -2046751343, "");
 
                 // The indicator is a square whose side is the theme indicator size; its stroke
                 // uses the theme indicator width.
                 float inset = KdsTheme.dimensions($composer).indicatorSize;
-                Modifier sized = JavaComposeBridge.size(Modifier.a_2.a, inset);
+                Modifier sized = JavaComposeBridge.size(Modifier.Companion, inset);
                 float thickness = KdsTheme.strokes($composer).indicatorWidth;
 
                 q7.a(sized, KdsTheme.colors($composer).palette().indicator.foreground, thickness, KdsTheme.colors($composer).palette().indicator.background, 0, 0.0F, $composer, 0, 48);

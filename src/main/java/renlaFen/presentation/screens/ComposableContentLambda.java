@@ -8,7 +8,7 @@ import renlaFen.domain.models.CardRarity;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ModalBottomSheetProperties;
@@ -110,22 +110,22 @@ public final class ComposableContentLambda implements Function2 {
                             JavaComposeBridge.dp(spacingMedium), shape, onClick, composer, 0, 1);
                     a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
                     arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
-                            ComposableLambdaKt.b(-1192308440, new n2(shape, onClick, 3), composer),
-                            ComposableLambdaKt.b(2101602985,
-                                    new renlaFen.presentation.fragment.ShapedContentLambda(shape, onClick, 2), composer),
+                            ComposableLambdaKt.composableLambda(composer, -1192308440, true, new n2(shape, onClick, 3)),
+                            ComposableLambdaKt.composableLambda(composer, 2101602985, true,
+                                    new renlaFen.presentation.fragment.ShapedContentLambda(shape, onClick, 2)),
                             composer, 432);
                     // The loop count of 2 is the number of extra divider-plus-row pairs; the first
                     // row has no divider above it.
                     while (index < 2) {
-                        JavaComposeBridge.horizontalDivider(androidx.compose.foundation.layout.f2.h(modifierCompanion, 0.0F,
-                                KdsTheme.getSemanticsLocal(composer).spacingDefault, 1),
+                        JavaComposeBridge.horizontalDivider(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F,
+                                KdsTheme.getSemanticsLocal(composer).spacingDefault),
                                 KdsTheme.getComponentSemantics(composer).getBorderWidth(),
                                 KdsTheme.getColorScheme(composer).getOutline().subtle.value, composer, 0, 0);
                         arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
-                                ComposableLambdaKt.b(-1742119444,
-                                        new renlaFen.presentation.fragment.ComposableLambda2(shape, onClick, 2), composer),
-                                ComposableLambdaKt.b(-1608532533,
-                                        new androidx.compose.foundation.lazy.grid.f(otherShape, onClick, 3), composer),
+                                ComposableLambdaKt.composableLambda(composer, -1742119444, true,
+                                        new renlaFen.presentation.fragment.ComposableLambda2(shape, onClick, 2)),
+                                ComposableLambdaKt.composableLambda(composer, -1608532533, true,
+                                        new androidx.compose.foundation.lazy.grid.f(otherShape, onClick, 3)),
                                 composer, 432);
                         index++;
                     }
@@ -196,13 +196,13 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt.BottomSheetContainer(
-                            androidx.compose.ui.res.g.d(composer,
-                                    com.betano.sportsbook.R.string.bets___market_tutorials_title),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.bets___market_tutorials_title, composer, 0)
+,
                             onDismiss, null,
-                            ComposableLambdaKt.b(-347066093,
+                            ComposableLambdaKt.composableLambda(composer, -347066093, true,
                                     new com.selrinix.rewards.loyalty.screens.overview.presentation.levels.LevelsScreenLambda(
-                                            tutorials, 1, onDismiss, onTutorialClick),
-                                    composer),
+                                            tutorials, 1, onDismiss, onTutorialClick))
+,
                             composer, 3072, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -241,7 +241,7 @@ public final class ComposableContentLambda implements Function2 {
                         float end = KdsTheme.getSemanticsLocal(composer).spacingCompact;
                         gr.valdelor.sportsbook.preeventpage.pitch.PitchComposablesKt.Pitch(pitchModel, expanded, onToggle,
                                 onEvent,
-                                androidx.compose.foundation.layout.f2.j(Modifier.Companion, start, top, end, 0.0F, 8),
+                                arch.compose.JavaComposeBridge.padding(Modifier.Companion, start, top, end, 0.0F),
                                 composer, 0);
                     } else {
                         composer.startReplaceGroup(-1061235252);
@@ -280,10 +280,10 @@ public final class ComposableContentLambda implements Function2 {
                     // 0; the inner lambda is kind 11 of ComposableLambdaSwitch, fed with the view
                     // holder, market and binding.
                     KdsTheme.KdsThemeProvider(new com.raltefen.kds.ColorPalette.Variant(0), false, false, null,
-                            (Function2) ComposableLambdaKt.b(1895278710,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1895278710, true,
                                     new renlaFen.presentation.components.common.aiCard.ComposableLambdaSwitch(viewHolder,
-                                            11, market, binding),
-                                    composer),
+                                            11, market, binding))
+,
                             composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();
@@ -317,13 +317,13 @@ public final class ComposableContentLambda implements Function2 {
                     // The caller's modifier comes first, and the padding is applied after it.
                     Modifier rowModifier = modifier.then(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, padding));
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                             composer, 0);
                     int rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Fails right away if no applier is present; a null applier would mean
                     // composition outside a UI tree.
@@ -339,18 +339,18 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Each i3.c writes its value into the node only when it differs from the last
                     // one written, so a setter runs once per change.
                     JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer, rowLocals, setCompositionLocals);
                     Integer rowKeyHashValue = rowKeyHash;
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(composer, rowKeyHashValue, setKeyHash);
-                    Function1<ComposeUiNode, Unit> reconcile = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(composer, reconcile);
-                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(composer, materializedRow, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1469997406, "");
@@ -392,7 +392,7 @@ public final class ComposableContentLambda implements Function2 {
                     // Caption is "<timestamp> <label>", clamped to 1 line with ellipsis overflow
                     // (the 2 argument).
                     JavaComposeBridge.text(text.StringConcat.concat(replay.timestamp, " ",
-                            androidx.compose.ui.res.g.d(composer, replay.type.getLabelRes())), null,
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(replay.type.getLabelRes(), composer, 0)), null,
                             KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, arch.compose_theme.TextStyles.captionStrong, composer,
                             0, 12607872, 110586);

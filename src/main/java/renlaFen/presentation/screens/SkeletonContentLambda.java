@@ -87,7 +87,7 @@ public final class SkeletonContentLambda implements Function2 {
                     Modifier modifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
@@ -96,7 +96,7 @@ public final class SkeletonContentLambda implements Function2 {
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Fails right away if there is no applier, before any node is started.
                     if (composer.getApplier() == null) {
@@ -111,11 +111,11 @@ public final class SkeletonContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -559581223, "");
                     // These five run in order, and that order is the top-to-bottom order of the

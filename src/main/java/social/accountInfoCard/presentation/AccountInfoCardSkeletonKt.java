@@ -10,15 +10,15 @@ import BranoLio.ui.models.MarketCardUtils;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -59,20 +59,20 @@ public final class AccountInfoCardSkeletonKt {
     public static final void AccountInfoCardSkeleton(@Nullable Composer composer, int changed) {
 
         Composer startRestartGroup = composer.startRestartGroup(-1948603385);
-        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
 
         int dirty;
         // Only when the caller gave no stability bits for the modifier is it compared here; 4
         // means changed, 2 means same.
         if ((changed & 6) == 0) {
-            dirty = changed | (startRestartGroup.u(modifierCompanion) ? 4 : 2);
+            dirty = changed | (startRestartGroup.changed(modifierCompanion) ? 4 : 2);
         } else {
             dirty = changed;
         }
 
         // Skips the whole body when nothing changed and skipping is allowed; the else branch must
         // then call skipToGroupEnd to keep group structure balanced.
-        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 
             // One pulsing colour shared by every block, so all placeholders animate in step.
             InfiniteTransition.a_2 skeletonColor = AnimatedColors.rememberPulsingColor(
@@ -95,50 +95,50 @@ public final class AccountInfoCardSkeletonKt {
             // Outer column
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.l columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, startRestartGroup, 48);
 
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
-            w1 localMap = startRestartGroup.g();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, padding);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
 
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
 
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
             // Nodes can only be emitted under a UI applier; without one this throws before any
             // group is opened.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
 
             // When inserting, a new layout node is created; otherwise the existing one is reused
             // and its properties updated below.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters below run in this order for every node; i3.c only applies a value when
             // it differs from the last one stored.
             JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocalMap);
             Integer compoundKeyHashValue = compoundKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHashValue, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, nodeInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, materialized, setModifier);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
@@ -147,29 +147,29 @@ public final class AccountInfoCardSkeletonKt {
 
             // Header row
             Modifier fillParamWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.g rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, startRestartGroup, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, startRestartGroup, 54);
 
             int compoundKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
-            w1 localMap2 = startRestartGroup.g();
-            Modifier materialized2 = ComposedModifierKt.c(startRestartGroup, fillParamWidth2);
+            CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(startRestartGroup, fillParamWidth2);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
 
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
 
             JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
@@ -186,12 +186,12 @@ public final class AccountInfoCardSkeletonKt {
 
             // Each colour lambda is remembered and rebuilt only when the pulsing state object
             // changes, so SkeletonBox does not see a new lambda on every recomposition.
-            boolean lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object avatarColor = startRestartGroup.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object avatarColor = startRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (lambdaInvalidated || avatarColor == empty) {
                 avatarColor = new StateColorBinder(skeletonColor, 9);
-                startRestartGroup.H(avatarColor);
+                startRestartGroup.updateRememberedValue(avatarColor);
             }
             Function0 avatarColorProvider = (Function0) avatarColor;
 
@@ -208,11 +208,11 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.ui.unit.Dp dimensionValue = JavaComposeBridge.dp(nameWidth);
             androidx.compose.ui.unit.Dp dimensionValue2 = InsightCardsUtils.dpWithSourceInfo(nameHeight, -221885814, startRestartGroup, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object nameColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object nameColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || nameColor == empty) {
                 nameColor = new BetBuilderColorSupplier(skeletonColor, 9);
-                startRestartGroup.H(nameColor);
+                startRestartGroup.updateRememberedValue(nameColor);
             }
             Function0 nameColorProvider = (Function0) nameColor;
 
@@ -226,7 +226,7 @@ public final class AccountInfoCardSkeletonKt {
             LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
 
             // Text lines column
-            androidx.compose.foundation.layout.c.i textArrangement = JavaComposeBridge.arrangementSpacedBy(SpacingHelpers.spaced(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textArrangement = JavaComposeBridge.arrangementSpacedBy(SpacingHelpers.spaced(
                     modifierCompanion,
                     KdsTheme.spacing(startRestartGroup).getItemSpacing(),
                     startRestartGroup,
@@ -240,20 +240,20 @@ public final class AccountInfoCardSkeletonKt {
 
             int compoundKeyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
-            w1 localMap3 = startRestartGroup.g();
-            Modifier materialized3 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
+            CompositionLocalMap localMap3 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
 
             JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy2, setMeasurePolicy);
@@ -271,11 +271,11 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.ui.unit.Dp dimensionValue3 = JavaComposeBridge.dp(128);
             androidx.compose.ui.unit.Dp dimensionValue4 = InsightCardsUtils.dpWithSourceInfo(textHeight, 2147213084, startRestartGroup, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object textColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object textColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || textColor == empty) {
                 textColor = new BetBuilderTextColorSupplier(skeletonColor, 9);
-                startRestartGroup.H(textColor);
+                startRestartGroup.updateRememberedValue(textColor);
             }
             Function0 textColorProvider = (Function0) textColor;
 
@@ -289,12 +289,12 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.ui.unit.Dp dimensionValue5 = JavaComposeBridge.dp(shortLineWidth);
             androidx.compose.ui.unit.Dp dimensionValue6 = InsightCardsUtils.dpWithSourceInfo(lineHeight, 2147218012, startRestartGroup, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object shortLineColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object shortLineColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || shortLineColor == empty) {
 
                 shortLineColor = new BetBuilderIconColorSupplier(skeletonColor, 6);
-                startRestartGroup.H(shortLineColor);
+                startRestartGroup.updateRememberedValue(shortLineColor);
             }
 
             Function0 shortLineColorProvider = (Function0) shortLineColor;
@@ -314,29 +314,29 @@ public final class AccountInfoCardSkeletonKt {
             );
 
             // Single line row
-            androidx.compose.foundation.layout.c.i itemArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            t2 rowMeasurePolicy2 = RowKt.rowMeasurePolicy(itemArrangement, topAlignment, startRestartGroup, 0);
+            androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(itemArrangement, topAlignment, startRestartGroup, 0);
 
             int compoundKeyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
-            w1 localMap4 = startRestartGroup.g();
-            Modifier materialized4 = ComposedModifierKt.c(startRestartGroup, applyPaddingModifiers);
+            CompositionLocalMap localMap4 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(startRestartGroup, applyPaddingModifiers);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
 
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
 
             JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy2, setMeasurePolicy);
@@ -353,12 +353,12 @@ public final class AccountInfoCardSkeletonKt {
             androidx.compose.ui.unit.Dp dimensionValue7 = JavaComposeBridge.dp(188);
             androidx.compose.ui.unit.Dp dimensionValue8 = InsightCardsUtils.dpWithSourceInfo(lineHeight2, -1680623359, startRestartGroup, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object lineColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object lineColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || lineColor == empty) {
 
                 lineColor = new AnimatedColorProvider(skeletonColor, 6);
-                startRestartGroup.H(lineColor);
+                startRestartGroup.updateRememberedValue(lineColor);
             }
             Function0 lineColorProvider = (Function0) lineColor;
 
@@ -381,25 +381,25 @@ public final class AccountInfoCardSkeletonKt {
 
             // This row centres its children vertically, so the icon pair and the bar line up on
             // their middles.
-            t2 rowMeasurePolicy3 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             int compoundKeyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
-            w1 localMap5 = startRestartGroup.g();
-            Modifier materialized5 = ComposedModifierKt.c(startRestartGroup, applyPaddingModifiers2);
+            CompositionLocalMap localMap5 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized5 = ComposedModifierKt.materializeModifier(startRestartGroup, applyPaddingModifiers2);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
 
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
 
             JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy3, setMeasurePolicy);
@@ -410,24 +410,24 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1311206641, "");
 
             // Negative spacing makes the icons overlap
-            androidx.compose.foundation.layout.c.i overlapArrangement = JavaComposeBridge.arrangementSpacedBy(-KdsTheme.spacing(startRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical overlapArrangement = JavaComposeBridge.arrangementSpacedBy(-KdsTheme.spacing(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
 
-            t2 rowMeasurePolicy4 = RowKt.rowMeasurePolicy(overlapArrangement, topAlignment, startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(overlapArrangement, topAlignment, startRestartGroup, 0);
             int compoundKeyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap6 = startRestartGroup.g();
-            Modifier materialized6 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
+            CompositionLocalMap localMap6 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized6 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
 
             JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy4, setMeasurePolicy);
@@ -441,11 +441,11 @@ public final class AccountInfoCardSkeletonKt {
             Modifier clip5 = JavaComposeBridge.size(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699833318, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object firstIconColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object firstIconColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || firstIconColor == empty) {
                 firstIconColor = new SecondaryAnimatedColorProvider(skeletonColor, 4);
-                startRestartGroup.H(firstIconColor);
+                startRestartGroup.updateRememberedValue(firstIconColor);
             }
             Function0 firstIconColorProvider = (Function0) firstIconColor;
 
@@ -455,12 +455,12 @@ public final class AccountInfoCardSkeletonKt {
             Modifier clip6 = JavaComposeBridge.size(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699836774, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object secondIconColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object secondIconColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || secondIconColor == empty) {
 
                 secondIconColor = new ColorStateSupplier(skeletonColor, 1);
-                startRestartGroup.H(secondIconColor);
+                startRestartGroup.updateRememberedValue(secondIconColor);
             }
             Function0 secondIconColorProvider = (Function0) secondIconColor;
 
@@ -476,12 +476,12 @@ public final class AccountInfoCardSkeletonKt {
             Modifier fillParamWidth4 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             androidx.compose.ui.unit.Dp dimensionValue9 = InsightCardsUtils.dpWithSourceInfo(barHeight, 511904418, startRestartGroup, "");
 
-            lambdaInvalidated = startRestartGroup.u(skeletonColor);
-            Object barColor = startRestartGroup.N();
+            lambdaInvalidated = startRestartGroup.changed(skeletonColor);
+            Object barColor = startRestartGroup.rememberedValue();
             if (lambdaInvalidated || barColor == empty) {
 
                 barColor = new AnimatedColorGetter(skeletonColor, 5);
-                startRestartGroup.H(barColor);
+                startRestartGroup.updateRememberedValue(barColor);
             }
             Function0 barColorProvider = (Function0) barColor;
 
@@ -497,13 +497,13 @@ public final class AccountInfoCardSkeletonKt {
         } else {
             // Skipping still has to advance past this group so the next sibling lines up in the
             // slot table.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Registers how to re-run this function if its state is invalidated; scope is null
             // when the body had nothing that can trigger a restart.
-            scope.d = new AccountInfoCardPreviewLambda(changed);
+            scope.updateScope( new AccountInfoCardPreviewLambda(changed));
         }
     }
 
@@ -512,6 +512,6 @@ public final class AccountInfoCardSkeletonKt {
      * changes.
      */
     public static final long colorValue(State state) {
-        return ((Color) state.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(state.getValue());
     }
 }

@@ -58,7 +58,7 @@ public final class FeedNavGraphEntry implements Function4 {
         AppBarItemType appbarItem = AppBarItemType.Feed;
         // The key must stay stable across recompositions so the remembered lambda is reused
         // instead of recreated.
-        ComposableLambdaImpl block = ComposableLambdaKt.b(-381834761, new RewardPillLayoutLambda(this.topBarContent, this.bodyContent, this.onNavigate, this.onFilter, this.onRefresh), composer);
+        androidx.compose.runtime.internal.ComposableLambda block = ComposableLambdaKt.composableLambda(composer, -381834761, true, new RewardPillLayoutLambda(this.topBarContent, this.bodyContent, this.onNavigate, this.onFilter, this.onRefresh));
         // Content is shown only through the page gate for the Feed app bar item. The trailing two
         // ints are Compose change and default masks and must match the gate's parameters.
         LocalSocialConfigKt.SocialPageGate(appbarItem, this.onBack, this.onSettings, null, block, composer, 24582, 8);

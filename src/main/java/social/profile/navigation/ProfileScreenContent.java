@@ -62,7 +62,7 @@ public final class ProfileScreenContent implements Function2 {
         int changed = (Integer) changedArg;
         // (changed & 3) != 2 is false only when the low two bits are binary 10. For example,
         // changed = 2 gives false and changed = 3 gives true.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MyProfileScreen screen = this.screen;
             Long profileId = screen.getProfileId();
             String alias = screen.getAlias();
@@ -71,24 +71,24 @@ public final class ProfileScreenContent implements Function2 {
             FollowerTabItem connectionsTab = screen.getConnectionsTab();
             ComposerKt.sourceInformationMarkerStart(composer, 973839001, "");
             Function1 onUiEffect = this.onUiEffect;
-            boolean invalid = composer.u(onUiEffect);
-            Object remembered = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean invalid = composer.changed(onUiEffect);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new invoker is built only when invalid is set or the slot holds the empty
             // sentinel. Otherwise the stored instance is reused, so ProfileRoute keeps getting the
             // same object.
             if (invalid || remembered == empty) {
                 remembered = new IndexedActionInvoker(12, onUiEffect);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 primaryAction = (Function0) remembered;
             // Keep the two cache blocks in this order, because each cast expects the object its
             // own block stored.
             boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, 973841146, "", onUiEffect);
-            Object secondRemembered = composer.N();
+            Object secondRemembered = composer.rememberedValue();
             if (secondInvalid || secondRemembered == empty) {
                 secondRemembered = new DetailsEventAction(16, onUiEffect);
-                composer.H(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondaryAction = (Function0) secondRemembered;
             // Must stay paired with the sourceInformationMarkerStart above, with both cache blocks
@@ -102,7 +102,7 @@ public final class ProfileScreenContent implements Function2 {
         } else {
             // Taken when the check above fails: nothing is rendered and neither callback is
             // rebuilt.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

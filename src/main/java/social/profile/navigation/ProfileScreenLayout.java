@@ -62,7 +62,7 @@ public final class ProfileScreenLayout implements Function2 {
         int changed = (Integer) changedArg;
         // (changed & 3) != 2 is false only when the low two bits are binary 10. For example, 2
         // gives false and 1 gives true.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProfileScreen screen = this.screen;
             Long profileId = screen.getProfileId();
             String alias = screen.getAlias();
@@ -71,23 +71,23 @@ public final class ProfileScreenLayout implements Function2 {
             FollowerTabItem connectionsTab = screen.getConnectionsTab();
             ComposerKt.sourceInformationMarkerStart(composer, 838409648, "");
             Function1 onUiEffect = this.onUiEffect;
-            boolean invalid = composer.u(onUiEffect);
-            Object remembered = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean invalid = composer.changed(onUiEffect);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A BattleValueCallback is created only when invalid is set or the slot still holds
             // the empty sentinel. Otherwise the earlier instance is reused across runs.
             if (invalid || remembered == empty) {
                 remembered = new BattleValueCallback(12, onUiEffect);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 primaryAction = (Function0) remembered;
             // The two cache blocks must keep this order, since each cast relies on the object its
             // own block stored.
             boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, 838411793, "", onUiEffect);
-            Object secondRemembered = composer.N();
+            Object secondRemembered = composer.rememberedValue();
             if (secondInvalid || secondRemembered == empty) {
                 secondRemembered = new FilterSelectionAction(9, onUiEffect);
-                composer.H(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondaryAction = (Function0) secondRemembered;
             // Closes the sourceInformationMarkerStart above, so the two must stay paired around
@@ -101,7 +101,7 @@ public final class ProfileScreenLayout implements Function2 {
         } else {
             // Runs when the check above fails, so ProfileRoute is not called and no callback is
             // rebuilt.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

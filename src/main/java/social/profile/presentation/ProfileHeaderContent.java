@@ -29,7 +29,7 @@ public final class ProfileHeaderContent implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs or skips under the same flag rule as the other restartable lambdas.
-        if (composer.G(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             Object value = this.state.getValue();
             // The tooltip URL is taken only when the state is the Data variant and has a UI model.
             // Any other state, or a null model or URL, falls back to an empty string, so the sheet
@@ -51,18 +51,18 @@ public final class ProfileHeaderContent implements Function2 {
             social.profile.presentation.models.ProfileUiModel profileUiModel = ((ProfileUiState) this.profileState.getValue()).getProfileUiModel();
             social.core.presentation.models.posts.menuOptions.PostMenuData postMenuData = ((ProfileUiState) this.profileState.getValue()).getPostMenuData();
             ComposerKt.sourceInformationMarkerStart(composer, -443138602, "");
-            boolean changed = composer.P(this.viewModel);
-            Object remembered = composer.N();
+            boolean changed = composer.changedInstance(this.viewModel);
+            Object remembered = composer.rememberedValue();
             // The onEvent reference is remembered and rebuilt only when the view model changes.
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ProfileScreenKt$ProfileRoute$7$1$1(1, this.viewModel, ProfileViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             social.ui.components.profile.ProfileBottomSheetContent.ProfileBottomSheet(profileHeaderItem, profileUiModel, postMenuData, str, function1, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

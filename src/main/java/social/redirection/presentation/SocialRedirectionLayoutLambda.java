@@ -3,13 +3,13 @@ package social.redirection.presentation;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -48,58 +48,58 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body is skipped only when the changed bits say nothing changed; otherwise it runs.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier backgroundModifier = JavaComposeBridge.background(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, backgroundModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted under an applier; with none, this fails at once.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // The node is created while inserting; when recomposing, the existing node is reused.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Policy, locals, hash and modifier are written to the node in this order; the
             // modifier goes last, after the composite hash has been set.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1319054043, "");
             // Only top padding is applied; the mask 13 marks start, end and bottom as left at
             // their defaults.
-            Modifier buttonModifier = f2.j(Modifier.a_2.a, 0.0F, this.$topPadding, 0.0F, 0.0F, 13);
+            Modifier buttonModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0F, this.$topPadding, 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 511646500, "");
             Function1 onAction = this.$onAction;
             // The click handler is remembered and rebuilt only when onAction changes, or on the
             // first composition.
-            boolean onActionChanged = composer.u(onAction);
-            Object onClick = composer.N();
+            boolean onActionChanged = composer.changed(onAction);
+            Object onClick = composer.rememberedValue();
             SocialError errorModel = this.$errorModel;
             // Only onAction is checked here; if errorModel changes, the cached handler keeps the
             // error it was built with.
-            if (onActionChanged || onClick == Composer.a_2.a) {
+            if (onActionChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SocialRedirectionActionHandler(onAction, errorModel, 0);
-                composer.H(onClick);
+                composer.updateRememberedValue(onClick);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             ErrorCards.renderErrorCard(errorModel, buttonModifier, "errorScreen_actionButton", (Function0) onClick, composer, 390, 0);
             // Closes the groups opened for the layout node.
             InsetsPaddingListener.closeGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

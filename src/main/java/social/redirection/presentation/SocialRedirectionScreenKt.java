@@ -4,7 +4,7 @@ import renlaFen.presentation.components.common.ComposableLambdaWrapper;
 
 import androidx.compose.foundation.gestures.y0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import arch.compose_theme.KdsThemeKt;
@@ -22,18 +22,18 @@ public final class SocialRedirectionScreenKt {
         Composer restartComposer = composer.startRestartGroup(-1839728503);
         // Each parameter gets its own bit pair: 4 or 2 for contentModel, 32 or 16 for viewModel,
         // 256 or 128 for onClose.
-        int dirty = (restartComposer.u(contentModel) ? 4 : 2) | changed | (restartComposer.P(viewModel) ? 32 : 16) | (restartComposer.P(onClose) ? 256 : 128);
+        int dirty = (restartComposer.changed(contentModel) ? 4 : 2) | changed | (restartComposer.changedInstance(viewModel) ? 32 : 16) | (restartComposer.changedInstance(onClose) ? 256 : 128);
         // The 0x93 mask checks bit 0 and the low bit of each pair; a value of 146 means all three
         // are unchanged, so the body is skipped.
-        if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
-            KdsThemeKt.KdsTheme(new com.raltefen.kds.ThemeVariant.Default(0), null, false, ComposableLambdaKt.b(-1873167155, new y0(contentModel, 14, onClose, viewModel), restartComposer), restartComposer, 24576, 14);
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            KdsThemeKt.KdsTheme(new com.raltefen.kds.ThemeVariant.Default(0), null, false, ComposableLambdaKt.composableLambda(restartComposer, -1873167155, true, new y0(contentModel, 14, onClose, viewModel)), restartComposer, 24576, 14);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original changed value, not dirty.
-            scope.d = new ComposableLambdaWrapper(contentModel, viewModel, onClose, changed, 11);
+            scope.updateScope( new ComposableLambdaWrapper(contentModel, viewModel, onClose, changed, 11));
         }
     }
 }

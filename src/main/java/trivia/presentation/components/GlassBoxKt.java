@@ -2,9 +2,9 @@ package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -40,56 +40,56 @@ public final class GlassBoxKt {
         // When the caller did not report modifier's state, compare it here: 4 for changed, 2 for
         // the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.u(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // A defaulted shape is always treated as unchanged (16); otherwise it is compared.
-            dirty |= (defaults & 2) == 0 && composerImpl.u(shape) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composerImpl.changed(shape) ? 32 : 16;
         }
         // Defaulted parameters fill their slot with both bits (for example 384 for tint), which
         // means "static" and never forces recomposition.
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composerImpl.z(tint) ? 256 : 128;
+            dirty |= composerImpl.changed(tint) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.x(alpha) ? 2048 : 1024;
+            dirty |= composerImpl.changed(alpha) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerImpl.x(blurRadiusDp) ? 16384 : 8192;
+            dirty |= composerImpl.changed(blurRadiusDp) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composerImpl.x(noiseAmount) ? 131072 : 65536;
+            dirty |= composerImpl.changed(noiseAmount) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
             // The enum is compared through its ordinal, with -1 standing for null.
-            dirty |= composerImpl.y(glassType == null ? -1 : glassType.ordinal()) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(glassType == null ? -1 : glassType.ordinal()) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.u(highlightBrush) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(highlightBrush) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.u(rimLightBrush) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(rimLightBrush) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.w(showInnerShadow) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(showInnerShadow) ? 536870912 : 268435456;
         }
         androidx.compose.ui.graphics.Shape shape2;
         GlassType glassType2;
@@ -98,12 +98,12 @@ public final class GlassBoxKt {
         String contentKey2;
         // 306783379 covers the low bit of every slot; the body is skipped only when each slot
         // reads "same" (306783378) and no force bit is set.
-        if (composerImpl.G(dirty & 1, (dirty & 306783379) != 306783378)) {
-            composerImpl.Q();
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            composerImpl.startDefaults();
             // Call restarted without a forced change and no defaults to resolve: keep the
             // arguments as passed.
-            if ((changed & 1) != 0 && !composerImpl.p()) {
-                composerImpl.n();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 glassType2 = glassType;
                 rimLightBrush2 = rimLightBrush;
                 contentKey2 = contentKey;
@@ -140,44 +140,44 @@ public final class GlassBoxKt {
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", backdropPolicy, composerImpl);
             }
             shape2 = shape;
-            composerImpl.I();
+            composerImpl.endDefaults();
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1042775818, "");
             // Box whose children start at the top-start corner; each layer below fills the whole
             // box.
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerImpl.g();
-            Modifier materialized = ComposedModifierKt.c(composerImpl, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
-            if (composerImpl.C() == null) {
+            if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.l();
-            if (composerImpl.B()) {
-                composerImpl.S(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
-            JavaComposeBridge.updaterSet(composerImpl, boxPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerImpl, hashComposerState, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerImpl, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerImpl, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerImpl, hashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1441256255, "");
             Object cache = UtilityHelpers.rememberProvided(composerImpl, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", BackdropUtilsKt.cache, composerImpl);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The gradient fallback is drawn only when a backdrop cache, a glass type other than
             // NONE and a content key are missing in combination; otherwise this group is empty.
             if (cache != null && glassType2 != GlassType.NONE && contentKey2 != null) {
                 composerImpl.startReplaceGroup(-1443616875);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
             } else {
                 // No backdrop available: draw a translucent gradient fill instead
                 composerImpl.startReplaceGroup(-1441204238);
@@ -196,16 +196,16 @@ public final class GlassBoxKt {
                 // the same shape.
                 if (highlightBrush2 == null) {
                     composerImpl.startReplaceGroup(-1440787475);
-                    composerImpl.r();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1440787474);
                     androidx.compose.foundation.layout.k.a(0, composerImpl,
                             androidx.compose.foundation.g.b(androidx.compose.ui.draw.ClipKt.clip(boxScope.b(modifierCompanion),
                             shape2), highlightBrush2, null, 6));
                     Unit unit = Unit.INSTANCE;
-                    composerImpl.r();
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
             }
             Modifier layer = boxScope.b(modifierCompanion);
             // The backdrop layer is added without regard to the cache, unlike the fallback test
@@ -230,12 +230,12 @@ public final class GlassBoxKt {
                         break;
                 }
                 Modifier backdropLayer = BackdropUtilsKt.backdropLayer(layer, key, shape2, layerFilter);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
                 layer = layer.then(backdropLayer);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-327380546);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
             }
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
             // The border receives tint, alpha, blur and noise; 64 marks the final parameter as
@@ -251,12 +251,12 @@ public final class GlassBoxKt {
                 Modifier innerShadow = InnerShadowKt.innerShadow(then, shape2,
                         JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composerImpl).getShadows().base.dark.color,
                         0.65F), 16, -6, 0.0F, 6, 48);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
                 then = then.then(innerShadow);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-327380546);
-                composerImpl.r();
+                composerImpl.endReplaceGroup();
             }
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
             androidx.compose.foundation.layout.k.a(0, composerImpl, then);
@@ -264,18 +264,18 @@ public final class GlassBoxKt {
             LayoutHelpers.endFourMarkers(composerImpl, composerImpl, composerImpl, composerImpl);
         } else {
             // Skipped pass: the restart scope keeps the arguments as given.
-            composerImpl.n();
+            composerImpl.skipToGroupEnd();
             shape2 = shape;
             glassType2 = glassType;
             rimLightBrush2 = rimLightBrush;
             contentKey2 = contentKey;
             highlightBrush2 = highlightBrush;
         }
-        e2 scope = composerImpl.D();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Resolved values are stored, and the original defaults mask is reapplied on restart.
-            scope.d = new GlassBoxUpdateScope(modifier, shape2, tint, alpha, blurRadiusDp, noiseAmount, glassType2,
-                    highlightBrush2, rimLightBrush2, showInnerShadow, contentKey2, changed, defaults);
+            scope.updateScope( new GlassBoxUpdateScope(modifier, shape2, tint, alpha, blurRadiusDp, noiseAmount, glassType2,
+                    highlightBrush2, rimLightBrush2, showInnerShadow, contentKey2, changed, defaults));
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.animation.core.i2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,7 +52,7 @@ public final class GlowBackground {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = changed | (comoser.u(modifier) ? 4 : 2);
+            dirty = changed | (comoser.changed(modifier) ? 4 : 2);
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -62,9 +62,9 @@ public final class GlowBackground {
         int flags = dirty | 0xdb0;
         // The body is skipped only when nothing is dirty and skipping is allowed. The else branch
         // skips to the end of the group.
-        if (comoser.G(flags & 1, (flags & 0x493) != 1170)) {
+        if (comoser.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_2.a;
+                currentModifier = Modifier.Companion;
             }
             // One infinite transition drives all three offsets, so they share a single frame
             // clock.
@@ -78,12 +78,12 @@ public final class GlowBackground {
             ComposerKt.sourceInformationMarkerStart(comoser, -467524418, "");
             // The keyframe lambda is rebuilt only when the easing instance differs from the
             // remembered one. Otherwise the remembered spec is reused across recompositions.
-            boolean easingChanged = comoser.u(easing);
-            Object blueKeyframesValue = comoser.N();
-            Object emptyValue = Composer.a_2.a;
+            boolean easingChanged = comoser.changed(easing);
+            Object blueKeyframesValue = comoser.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (easingChanged || blueKeyframesValue == emptyValue) {
                 blueKeyframesValue = new WelcomeKeyframesLambda(easing, 6);
-                comoser.H(blueKeyframesValue);
+                comoser.updateRememberedValue(blueKeyframesValue);
             }
             Function1 blueKeyframes = (Function1) blueKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
@@ -99,11 +99,11 @@ public final class GlowBackground {
             long magentaEndBits = (long) Float.floatToRawIntBits(100.0F) << 32 | Float.floatToRawIntBits(-300.0F) & 0xffffffffL;
             androidx.compose.ui.geometry.Offset magentaEnd = new androidx.compose.ui.geometry.d(magentaEndBits);
             ComposerKt.sourceInformationMarkerStart(comoser, -467500236, "");
-            boolean easingChanged1 = comoser.u(easing);
-            Object magentaKeyframesValue = comoser.N();
+            boolean easingChanged1 = comoser.changed(easing);
+            Object magentaKeyframesValue = comoser.rememberedValue();
             if (easingChanged1 || magentaKeyframesValue == emptyValue) {
                 magentaKeyframesValue = new StoryKeyframesLambda(easing, 4);
-                comoser.H(magentaKeyframesValue);
+                comoser.updateRememberedValue(magentaKeyframesValue);
             }
             Function1 magentaKeyframes = (Function1) magentaKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
@@ -120,11 +120,11 @@ public final class GlowBackground {
             androidx.compose.ui.geometry.Offset indigoEnd = new androidx.compose.ui.geometry.d(indigoEndX << 32
                     | indigoEndY & 0xffffffffL);
             ComposerKt.sourceInformationMarkerStart(comoser, -467478400, "");
-            boolean easingChanged2 = comoser.u(easing);
-            Object indigoKeyframesValue = comoser.N();
+            boolean easingChanged2 = comoser.changed(easing);
+            Object indigoKeyframesValue = comoser.rememberedValue();
             if (easingChanged2 || indigoKeyframesValue == emptyValue) {
                 indigoKeyframesValue = new HostKeyframesLambda(easing, 5);
-                comoser.H(indigoKeyframesValue);
+                comoser.updateRememberedValue(indigoKeyframesValue);
             }
             Function1 indigoKeyframes = (Function1) indigoKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
@@ -135,7 +135,7 @@ public final class GlowBackground {
             // composition slot and never rebuilt, so a later change to a colour in ColorPalette is
             // not picked up.
             ComposerKt.sourceInformationMarkerStart(comoser, -467467543, "");
-            Object indigoPathValue = comoser.N();
+            Object indigoPathValue = comoser.rememberedValue();
             // Each remembered slot must be read and written in this same order on every
             // composition. Reordering these blocks would hand back the wrong cached object.
             if (indigoPathValue == emptyValue) {
@@ -146,7 +146,7 @@ public final class GlowBackground {
                 builder.c(133.5F, 168.46F, 308.92F, 1.77F, 531.34F, 106.59F);
                 builder.close();
                 indigoPathValue = builder.a;
-                comoser.H(indigoPathValue);
+                comoser.updateRememberedValue(indigoPathValue);
             }
             Path indigoPath = (Path) indigoPathValue;
             Object bluePathValue = ModelUtils2.switchMarkerAndRead(-467465463, comoser, comoser, "");
@@ -159,7 +159,7 @@ public final class GlowBackground {
                 builder.c(560.51F, 25.19F, 644.85F, 188.76F, 644.85F, 188.76F);
                 builder.close();
                 bluePathValue = builder.a;
-                comoser.H(bluePathValue);
+                comoser.updateRememberedValue(bluePathValue);
             }
             Path bluePath = (Path) bluePathValue;
             Object magentaPathValue = ModelUtils2.switchMarkerAndRead(-467463383, comoser, comoser, "");
@@ -173,7 +173,7 @@ public final class GlowBackground {
                 builder.c(405.84F, 70.73F, 518.45F, 232.43F, 518.45F, 232.43F);
                 builder.close();
                 magentaPathValue = builder.a;
-                comoser.H(magentaPathValue);
+                comoser.updateRememberedValue(magentaPathValue);
             }
             Path magentaPath = (Path) magentaPathValue;
             Object indigoPaintValue = ModelUtils2.switchMarkerAndRead(-467460847, comoser, comoser, "");
@@ -186,7 +186,7 @@ public final class GlowBackground {
                 // The blur radius (250, and 280 for magenta) is far larger than the shape size.
                 // This turns each path into a soft glow rather than a visible outline.
                 newPaint.setMaskFilter(new BlurMaskFilter(250.0F, BlurMaskFilter.Blur.NORMAL));
-                comoser.H(indigoPaintValue);
+                comoser.updateRememberedValue(indigoPaintValue);
             }
             Paint indigoPaint = (Paint) indigoPaintValue;
             Object magentaPaintValue = ModelUtils2.switchMarkerAndRead(-467451132, comoser, comoser, "");
@@ -197,7 +197,7 @@ public final class GlowBackground {
                 newPaint.setDither(true);
                 newPaint.setColor(androidx.compose.ui.graphics.g0.j(ColorPalette.magentaGlow));
                 newPaint.setMaskFilter(new BlurMaskFilter(280.0F, BlurMaskFilter.Blur.NORMAL));
-                comoser.H(magentaPaintValue);
+                comoser.updateRememberedValue(magentaPaintValue);
             }
             Paint magentaPaint = (Paint) magentaPaintValue;
             Object bluePaintValue = ModelUtils2.switchMarkerAndRead(-467442906, comoser, comoser, "");
@@ -208,7 +208,7 @@ public final class GlowBackground {
                 newPaint.setDither(true);
                 newPaint.setColor(androidx.compose.ui.graphics.g0.j(ColorPalette.blueGlow));
                 newPaint.setMaskFilter(new BlurMaskFilter(250.0F, BlurMaskFilter.Blur.NORMAL));
-                comoser.H(bluePaintValue);
+                comoser.updateRememberedValue(bluePaintValue);
             }
             Paint bluePaint = (Paint) bluePaintValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
@@ -221,42 +221,42 @@ public final class GlowBackground {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, comoser, comoser,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = comoser.g();
-            Modifier materialized = ComposedModifierKt.c(comoser, backgroundModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = comoser.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(comoser, backgroundModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(comoser, -553112988, "");
             // The layout node requires an applier. Without one it throws instead of emitting a
             // node.
-            if (comoser.C() == null) {
+            if (comoser.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comoser.l();
+            comoser.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only the set calls below update it.
-            if (comoser.B()) {
-                comoser.S(constructor);
+            if (comoser.getInserting()) {
+                comoser.createNode(constructor);
             } else {
-                comoser.h();
+                comoser.useNode();
             }
-            JavaComposeBridge.updaterSet(comoser, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(comoser, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(comoser, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(comoser, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(comoser, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(comoser, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(comoser, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(comoser, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(comoser, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(comoser, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(comoser, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(comoser, -1829926990, "");
             ComposerKt.sourceInformationMarkerStart(comoser, -59027919, "");
             // Non-short-circuit ORs evaluate every comparison. This keeps the composer's slot
             // reads in a fixed order, even after the first change is found.
-            boolean invalid = comoser.u(indigoOffset) | comoser.P(indigoPath) | comoser.P(indigoPaint) | comoser.u(magentaOffset)
-                    | comoser.P(magentaPath) | comoser.P(magentaPaint) | comoser.u(blueOffset) | comoser.P(bluePath)
-                    | comoser.P(bluePaint);
-            Object drawValue = comoser.N();
+            boolean invalid = comoser.changed(indigoOffset) | comoser.changedInstance(indigoPath) | comoser.changedInstance(indigoPaint) | comoser.changed(magentaOffset)
+                    | comoser.changedInstance(magentaPath) | comoser.changedInstance(magentaPaint) | comoser.changed(blueOffset) | comoser.changedInstance(bluePath)
+                    | comoser.changedInstance(bluePaint);
+            Object drawValue = comoser.rememberedValue();
             if (invalid || drawValue == emptyValue) {
                 drawValue = new GlowDrawLambda(indigoOffset, indigoPath, indigoPaint, magentaOffset, magentaPath, magentaPaint,
                         blueOffset, bluePath, bluePaint);
-                comoser.H(drawValue);
+                comoser.updateRememberedValue(drawValue);
             }
             Function1 onDraw = (Function1) drawValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
@@ -268,14 +268,14 @@ public final class GlowBackground {
             secondDuration = 29000;
             firstDuration = 25000;
         } else {
-            comoser.n();
+            comoser.skipToGroupEnd();
         }
         // The scope is null when this group cannot restart. In that case no restart lambda is
         // stored.
-        e2 scope = comoser.D();
+        ScopeUpdateScope scope = comoser.endRestartGroup();
         if (scope != null) {
-            scope.d = new GlowBackgroundRestartLambda(firstDuration, secondDuration, thirdDuration, changed, defaults,
-                    currentModifier);
+            scope.updateScope( new GlowBackgroundRestartLambda(firstDuration, secondDuration, thirdDuration, changed, defaults,
+                    currentModifier));
         }
     }
 }

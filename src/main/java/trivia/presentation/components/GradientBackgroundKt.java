@@ -3,7 +3,7 @@ package trivia.presentation.components;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.reliablefreespins.ComponentLambda;
@@ -17,15 +17,15 @@ public final class GradientBackgroundKt {
         Composer startRestartGroup = composer.startRestartGroup(-148152204);
         // Bits 1-2 of the flags record whether modifier changed: 4 when the composer reports a
         // difference, 2 when equal, ORed over the caller's bits.
-        int dirty = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+        int dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
         // Skip all drawing only when nothing differs (bits 1-2 equal 2) and the low force bit is
         // clear; otherwise emit the gradient box.
-        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -640344535, "");
-            Object remembered = startRestartGroup.N();
+            Object remembered = startRestartGroup.rememberedValue();
             // Build the five-stop brush once; later recompositions read the stored instance so the
             // brush is not reallocated on every pass.
-            if (remembered == Composer.a_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Vertical gradient, remembered across recompositions
                 remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
@@ -33,7 +33,7 @@ public final class GradientBackgroundKt {
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4279374128L))}), 0.0F, 14);
-                startRestartGroup.H(remembered);
+                startRestartGroup.updateRememberedValue(remembered);
             }
             androidx.compose.ui.graphics.Brush gradient = (androidx.compose.ui.graphics.Brush) remembered;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -44,13 +44,13 @@ public final class GradientBackgroundKt {
                     null, 6));
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Restart lambda holding modifier and the caller's flags, so a later recomposition of
             // this scope calls the function again.
-            scope.d = new ComponentLambda(modifier, i, 1);
+            scope.updateScope( new ComponentLambda(modifier, i, 1));
         }
     }
 }

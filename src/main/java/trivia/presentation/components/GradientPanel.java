@@ -2,7 +2,7 @@ package trivia.presentation.components;
 
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.globals.ColorPalette;
@@ -22,7 +22,7 @@ public final class GradientPanel {
         Composer comoser = composer.startRestartGroup(-1761403548);
         // Forcing the changed bits to 6 means the modifier never triggers recomposition.
         int flags = changed | 6;
-        if (comoser.G(flags & 1, (flags & 3) != 2)) {
+        if (comoser.shouldExecute((flags & 3) != 2, flags & 1)) {
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
             // Color stops of the background gradient.
             Pair[] colorStops = new Pair[4];
@@ -46,13 +46,13 @@ public final class GradientPanel {
             androidx.compose.foundation.layout.k.a(0, comoser,
                     androidx.compose.foundation.g.b(fillModifier, androidx.compose.ui.graphics.y.a_2.h(colorStops, 0.0F, 14), null, 6));
             // The restart lambda is given the empty Modifier, not the caller's one.
-            modifier = Modifier.a_2.a;
+            modifier = Modifier.Companion;
         } else {
-            comoser.n();
+            comoser.skipToGroupEnd();
         }
-        e2 scope = comoser.D();
+        ScopeUpdateScope scope = comoser.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressRestartLambda(modifier, changed, 6);
+            scope.updateScope( new ProgressRestartLambda(modifier, changed, 6));
         }
     }
 }

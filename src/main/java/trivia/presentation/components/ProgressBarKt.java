@@ -10,8 +10,8 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,9 +34,9 @@ public final class ProgressBarKt {
         Composer composerObj = composer.startRestartGroup(1258516694);
         // Marks maxValue and value as changed (4, 32) or unchanged (2, 16) and treats the other
         // parameters as fixed through 0x36c00.
-        int dirty = changed | (composerObj.x(maxValue) ? 4 : 2) | (composerObj.x(value) ? 32 : 16) | 0x36c00;
+        int dirty = changed | (composerObj.changed(maxValue) ? 4 : 2) | (composerObj.changed(value) ? 32 : 16) | 0x36c00;
         // Skips only when no tracked argument changed; otherwise it recomposes.
-        if (composerObj.G(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerObj.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // default values of the optional parameters
             strokeWidth = 2;
             trackColor = androidx.compose.ui.graphics.e0.e_3;
@@ -52,10 +52,10 @@ public final class ProgressBarKt {
                 // This branch and the else branch open distinct replace groups, so switching
                 // between them swaps the slot contents cleanly.
                 targetColor = ThemeColorGroups.startGroupColors(composerObj, -1746214662, composerObj).background.color;
-                composerObj.r();
+                composerObj.endReplaceGroup();
             } else {
                 composerObj.startReplaceGroup(-1746214334);
-                composerObj.r();
+                composerObj.endReplaceGroup();
                 targetColor = trackColor;
             }
             State colorAnimation = androidx.compose.animation.u0.b(targetColor, androidx.compose.animation.core.h.e(500, 0, null, 6),
@@ -64,40 +64,40 @@ public final class ProgressBarKt {
             MeasurePolicy layout = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerObj, composerObj,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap = composerObj.g();
-            Modifier modifierC = ComposedModifierKt.c(composerObj, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap currentCompositionLocalMap = composerObj.getCurrentCompositionLocalMap();
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composerObj, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerObj, -553112988, "");
             // The layout node can only be emitted when the composer has an applier; without one it
             // throws.
-            if (composerObj.C() == null) {
+            if (composerObj.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerObj.l();
+            composerObj.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (composerObj.B()) {
-                composerObj.S(constructor);
+            if (composerObj.getInserting()) {
+                composerObj.createNode(constructor);
             } else {
-                composerObj.h();
+                composerObj.useNode();
             }
-            JavaComposeBridge.updaterSet(composerObj, layout, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerObj, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerObj, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerObj, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerObj, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerObj, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerObj, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerObj, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerObj, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerObj, modifierC, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerObj, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerObj, -2019821503, "");
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier progressArc = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(companion);
             ComposerKt.sourceInformationMarkerStart(composerObj, -1727722262, "");
             // The draw lambda is rebuilt only when either animation state object changes;
             // otherwise the cached instance is kept.
-            boolean invalid = composerObj.u(colorAnimation) | composerObj.u(progressAnimation);
-            Object cached = composerObj.N();
-            if (invalid || cached == Composer.a_2.a) {
+            boolean invalid = composerObj.changed(colorAnimation) | composerObj.changed(progressAnimation);
+            Object cached = composerObj.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new OnboardingBlock(strokeWidth, progressColor, colorAnimation, progressAnimation);
-                composerObj.H(cached);
+                composerObj.updateRememberedValue(cached);
             }
             Function1 drawBlock = (Function1) cached;
             ComposerKt.sourceInformationMarkerEnd(composerObj);
@@ -109,13 +109,13 @@ public final class ProgressBarKt {
                     131066);
             ComposeGroupHelper.endLayoutGroups(composerObj, composerObj, composerObj, composerObj, composerObj);
         } else {
-            composerObj.n();
+            composerObj.skipToGroupEnd();
         }
         // The restart scope replays this call with the effective stroke and colors.
-        e2 scopeUpdateScope = composerObj.D();
+        ScopeUpdateScope scopeUpdateScope = composerObj.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ProgressBarLambda(maxValue, value, modifier, strokeWidth, trackColor, progressColor,
-                    changed);
+            scopeUpdateScope.updateScope( new ProgressBarLambda(maxValue, value, modifier, strokeWidth, trackColor, progressColor,
+                    changed));
         }
     }
 }

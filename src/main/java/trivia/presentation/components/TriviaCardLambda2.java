@@ -68,8 +68,8 @@ public final class TriviaCardLambda2 implements Function2 {
         int $changed = (Integer) changedArg;
         // Skips recomposition when the caller reports its inputs unchanged (changed bits 0b10 in
         // the low pair); the group is then skipped and nothing is emitted.
-        if (!$composer.G($changed & 1, ($changed & 3) != 2)) {
-            $composer.n();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Passes null for the modifier slot and 0 as the changed mask, so QuestionCard compares

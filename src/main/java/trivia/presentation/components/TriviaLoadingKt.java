@@ -1,11 +1,11 @@
 package trivia.presentation.components;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,52 +33,52 @@ public final class TriviaLoadingKt {
         Composer startRestartGroup = composer.startRestartGroup(876882370);
         // Skips when the caller marks modifier unchanged (bits 1-2 equal 2) and no forced
         // recomposition bit is set.
-        if (startRestartGroup.G(i & 1, (i & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
             // Horizontal content padding from the theme; the vertical argument is left at its
             // default.
-            Modifier padded = f2.h(modifier, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, 2);
+            Modifier padded = arch.compose.JavaComposeBridge.padding(modifier, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             // Outer box, content aligned to its centre, so the column below sits in the middle of
             // the padded area.
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, padded);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Node emission requires an applier; without one the runtime helper is called to fail
             // instead of emitting a detached node.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // While inserting, a new layout node is created from the factory; on recomposition the
             // existing node is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Order of these setters follows the layout pattern: measure policy, locals, composite
             // hash, init, then the materialized modifier.
             JavaComposeBridge.updaterSet(startRestartGroup, boxPolicy, function2);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, localMap, function22);
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, Integer.valueOf(hashComposerState), function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, function1);
-            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, materialized, function24);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -66566241, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Column children are separated by the theme's item spacing.
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column with children centred horizontally; 48 is the changed mask passed for the
@@ -87,21 +87,21 @@ public final class TriviaLoadingKt {
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int hashComposerState2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap2 = startRestartGroup.g();
+            CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             // Plain Modifier companion: the column and the animation size start from an empty
             // modifier, not from the caller's.
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier materialized2 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, function2);
             JavaComposeBridge.updaterSet(startRestartGroup, localMap2, function22);
@@ -115,13 +115,13 @@ public final class TriviaLoadingKt {
             // defaulted.
             AndroidViewHost.render(R.raw.anim_trivia_loading_dots, JavaComposeBridge.size(modifierCompanion, 48), null, false, 0.0F, false, 0,
                     false, null, startRestartGroup, 48, 1020);
-            String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___just_a_sec);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.trivia___just_a_sec, startRestartGroup, 0);
             androidx.compose.ui.text.TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
             // Title centred with the primary heading style and primary neutral text colour.
             JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getPrimary(), null, 0L, null, null,
                     null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 0, 0, 130042);
-            String subtitle = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___fetching_scores);
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.trivia___fetching_scores, startRestartGroup, 0);
             androidx.compose.ui.text.TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
             // Subtitle uses the secondary body style with the lighter tertiary text colour.
             JavaComposeBridge.text(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getTertiary(), null, 0L, null,
@@ -134,13 +134,13 @@ public final class TriviaLoadingKt {
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,
                     startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Restart lambda capturing modifier and flags so the scope can call this composable
             // again.
-            scope.d = new PlayerPreviewWrapper(modifier, i, 10);
+            scope.updateScope( new PlayerPreviewWrapper(modifier, i, 10));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.animation.core.y1;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -20,8 +20,8 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,38 +54,38 @@ public final class TriviaUserInfoView {
         Composer restartComposer = composer.startRestartGroup(1041462190);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.y(questionIndex) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(questionIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.y(totalQuestions) ? 32 : 16;
+            dirty |= restartComposer.changed(totalQuestions) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.y(score) ? 256 : 128;
+            dirty |= restartComposer.changed(score) ? 256 : 128;
         }
         // 0x6000 sets the slot after level as if it were static, so the modifier slot never forces
         // recomposition by itself.
-        int flags = ((changed & 0xc00) == 0 ? dirty | (restartComposer.y(level) ? 2048 : 1024) : dirty) | 0x6000;
+        int flags = ((changed & 0xc00) == 0 ? dirty | (restartComposer.changed(level) ? 2048 : 1024) : dirty) | 0x6000;
         Modifier usedModifier;
         // 0x2493 covers the low "different" bit of every slot together with bit 0. When the result
         // equals 9362 (0x2492), every input is the same and the body is skipped.
-        if (restartComposer.G(flags & 1, (flags & 0x2493) != 9362)) {
+        if (restartComposer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 117792209, "");
-            Object pointsSlot = restartComposer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object pointsSlot = restartComposer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The points state is seeded with the first score only. Later scores reach it through
             // the effect below, so the displayed number can trail the real score while the
             // animation plays.
             if (pointsSlot == empty) {
                 pointsSlot = a3.f(score);
-                restartComposer.H(pointsSlot);
+                restartComposer.updateRememberedValue(pointsSlot);
             }
             androidx.compose.runtime.MutableState pointsState = (androidx.compose.runtime.MutableState) pointsSlot;
             Object shadowSlot = RememberOutlines.rememberedInGroup(117795632, restartComposer, restartComposer, "");
             if (shadowSlot == empty) {
                 shadowSlot = a3.f(Boolean.FALSE);
-                restartComposer.H(shadowSlot);
+                restartComposer.updateRememberedValue(shadowSlot);
             }
             androidx.compose.runtime.MutableState showShadowState = (androidx.compose.runtime.MutableState) shadowSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -94,10 +94,10 @@ public final class TriviaUserInfoView {
             // This is 1 only when score's slot reads "different" (0x100). Then a new effect lambda
             // is captured with the new score; otherwise the remembered one is kept.
             int pointsChanged = (flags & 0x380) == 256 ? 1 : 0;
-            Object effectSlot = restartComposer.N();
+            Object effectSlot = restartComposer.rememberedValue();
             if (pointsChanged != 0 || effectSlot == empty) {
                 effectSlot = new TriviaUserInfoKt$TriviaUserInfo$1$1(score, pointsState, showShadowState, null);
-                restartComposer.H(effectSlot);
+                restartComposer.updateRememberedValue(effectSlot);
             }
             Function2 effect = (Function2) effectSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -116,68 +116,68 @@ public final class TriviaUserInfoView {
                     androidx.compose.animation.core.h.e(500, 0, null, 6), 0.01F, "PointsShadow", null, restartComposer, 3120, 20);
             // This one 16 dp value sets both the row height and the size of each icon.
             float iconSize = 16;
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(JavaComposeBridge.height(emptyModifier, iconSize), 1.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.h(10,
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.c.h(10,
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restartComposer, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restartComposer, 54);
             int rowKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = restartComposer.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Nodes can only be emitted under a UI applier. Without one the composition fails at
             // this point instead of building a detached tree.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a new node is created. On recomposition the existing node is reused
             // and only its setters below are applied.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, rowKeyHashBoxed, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -613752513, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Question counter: icon and "Q: x/y" text
-            Modifier questionModifier = rowScope.a(1.0F, emptyModifier, true);
+            Modifier questionModifier = rowScope.weight(emptyModifier, 1.0F, true);
             c$d questionArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 questionPolicy = RowKt.rowMeasurePolicy(questionArrangement, verticalAlignment, restartComposer, 54);
+            MeasurePolicy questionPolicy = RowKt.rowMeasurePolicy(questionArrangement, verticalAlignment, restartComposer, 54);
             int questionKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 questionLocals = restartComposer.g();
-            Modifier questionMaterialized = ComposedModifierKt.c(restartComposer, questionModifier);
+            CompositionLocalMap questionLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier questionMaterialized = ComposedModifierKt.materializeModifier(restartComposer, questionModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, questionPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, questionLocals, setLocals);
@@ -205,24 +205,24 @@ public final class TriviaUserInfoView {
             JavaComposeBridge.verticalDivider(JavaComposeBridge.height(JavaComposeBridge.width(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
                     restartComposer, 54, 0);
             // Points counter: icon, animated points and "/max" text
-            Modifier pointsModifier = rowScope.a(1.0F, emptyModifier, true);
+            Modifier pointsModifier = rowScope.weight(emptyModifier, 1.0F, true);
             c$k pointsArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 pointsPolicy = RowKt.rowMeasurePolicy(pointsArrangement, verticalAlignment, restartComposer, 54);
+            MeasurePolicy pointsPolicy = RowKt.rowMeasurePolicy(pointsArrangement, verticalAlignment, restartComposer, 54);
             int pointsKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 pointsLocals = restartComposer.g();
-            Modifier pointsMaterialized = ComposedModifierKt.c(restartComposer, pointsModifier);
+            CompositionLocalMap pointsLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier pointsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, pointsModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, pointsPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, pointsLocals, setLocals);
@@ -233,31 +233,31 @@ public final class TriviaUserInfoView {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1335709541, "");
             // The draw lambda is rebuilt only when the shadow state object changes. It reads the
             // animated alpha while drawing, so alpha changes redraw without recomposing.
-            boolean shadowChanged = restartComposer.u(shadowState);
-            Object drawSlot = restartComposer.N();
+            boolean shadowChanged = restartComposer.changed(shadowState);
+            Object drawSlot = restartComposer.rememberedValue();
             if (shadowChanged || drawSlot == empty) {
                 drawSlot = new StateLambda(shadowState, 3);
-                restartComposer.H(drawSlot);
+                restartComposer.updateRememberedValue(drawSlot);
             }
             Function1 drawShadow = (Function1) drawSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier shadowModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(emptyModifier, drawShadow);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 shadowPolicy = RowKt.rowMeasurePolicy(pointsArrangement, verticalAlignment, restartComposer, 54);
+            MeasurePolicy shadowPolicy = RowKt.rowMeasurePolicy(pointsArrangement, verticalAlignment, restartComposer, 54);
             int shadowKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 shadowLocals = restartComposer.g();
-            Modifier shadowMaterialized = ComposedModifierKt.c(restartComposer, shadowModifier);
+            CompositionLocalMap shadowLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier shadowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, shadowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, shadowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, shadowLocals, setLocals);
@@ -266,7 +266,7 @@ public final class TriviaUserInfoView {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1648233115, "");
             androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_points, restartComposer,
-                    6), androidx.compose.ui.res.g.d(restartComposer, R.string.trivia___points_desc),
+                    6), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.trivia___points_desc, restartComposer, 0),
                     JavaComposeBridge.size(emptyModifier, iconSize), null, null, null, restartComposer, 384, 120);
             // Shows the points held in the animated state, not the score argument, so the number
             // tracks the effect.
@@ -296,14 +296,14 @@ public final class TriviaUserInfoView {
             // pass passes the received one through.
             usedModifier = emptyModifier;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers how to re-run this composable with the same arguments when its scope is
             // invalidated.
-            scope.d = new TriviaPartLambda(questionIndex, totalQuestions, score, level, changed, usedModifier);
+            scope.updateScope( new TriviaPartLambda(questionIndex, totalQuestions, score, level, changed, usedModifier));
         }
     }
 }

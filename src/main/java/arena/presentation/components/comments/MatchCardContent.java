@@ -52,7 +52,7 @@ public final class MatchCardContent implements Function2 {
         int changed = ((Integer) changedObject).intValue();
         // Low bits 01 and 10 mean no input changed, so the body may be skipped; the first argument
         // also lets a forced pass recompose anyway.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ArenaCommentsSheetUiModel match = this.match;
             // A null model returns before any composable is emitted, so the slot stays empty.
             if (match == null) {
@@ -63,7 +63,7 @@ public final class MatchCardContent implements Function2 {
             MarketOptionDto.CommentsSheetContent(this.side, match, this.homeName, this.awayName, this.score, this.showBadge, this.showOdds, this.onItemClick, this.onFavoriteClick, this.onOpen, this.onClose, this.onSelect, this.onRetry, this.onDismiss, null, composer, 0);
         } else {
             // Skipping tells the composer to keep the content it emitted last time.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

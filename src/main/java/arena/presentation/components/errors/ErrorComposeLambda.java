@@ -140,8 +140,8 @@ public final class ErrorComposeLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object emptyValue = Composer.a_2.a;
-        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        Object emptyValue = Composer.Companion.getEmpty();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -157,10 +157,10 @@ public final class ErrorComposeLambda implements Function2 {
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 6 gives 6 & 3 = 2, which yields false, while changed 7 gives 3,
                 // which yields true.
-                if (composer.G(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     MatchHeader.showMatchHeader(title, subtitle, timer, null, true, composer, 24576, 8);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -175,21 +175,21 @@ public final class ErrorComposeLambda implements Function2 {
                 TooltipState tooltipState = (TooltipState) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The modifier is built before the remember block, so only the dismiss action
                     // is cached and not the modifier.
                     Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 12).then(new VerticalAlignElement(androidx.compose.ui.b_2.a_2.k));
                     ComposerKt.sourceInformationMarkerStart(composer, 1509169678, "");
                     // All three inputs are OR-ed with the non-short-circuit operator, so every
                     // check runs even after an earlier one reports a change.
-                    boolean invalid = composer.P(coroutineScope) | composer.u(onClick) | composer.P(tooltipState);
-                    Object remembered = composer.N();
+                    boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(onClick) | composer.changedInstance(tooltipState);
+                    Object remembered = composer.rememberedValue();
                     // A new InfoTooltipDismissAction is created only when one of the inputs
                     // changed or the slot still holds the empty marker. In all other cases, the
                     // instance from the earlier pass is reused.
                     if (invalid || remembered == emptyValue) {
                         remembered = new InfoTooltipDismissAction(coroutineScope, onClick, tooltipState);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 dismissAction = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -199,7 +199,7 @@ public final class ErrorComposeLambda implements Function2 {
                     Modifier clickableModifier = JavaComposeBridge.clickable(iconModifier, false, null, null, dismissAction, 15);
                     JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon, composer, 0), null, clickableModifier, KdsTheme.current(composer).getColors().icon.primary, composer, Painter.$stable | 48, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -220,12 +220,12 @@ public final class ErrorComposeLambda implements Function2 {
                 androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The first two booleans are passed as constants true and false. Only the
                     // interaction source, colors and shape come from this instance.
                     OutlinedTextFieldDefaults.a.a(true, false, interactionSource, null, colors, shape, 0.0f, 0.0f, composer, 100663734, 200);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -241,12 +241,12 @@ public final class ErrorComposeLambda implements Function2 {
                 View view = (View) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The card content lambda is created under a fixed key, and it captures the
                     // view model, dispatcher and view held by this instance.
-                    e8.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifierCompanion, m1.d(composer), null), null, null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.b(954679598, new CardContentLambda(blogViewModel, 1, actionDispatcher, view), composer), composer, 805306368, 510);
+                    e8.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifierCompanion, m1.d(composer), null), null, null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, 954679598, true, new CardContentLambda(blogViewModel, 1, actionDispatcher, view)), composer, 805306368, 510);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -256,22 +256,22 @@ public final class ErrorComposeLambda implements Function2 {
                 ForYouViewMoreFragment forYouViewMoreFragment = (ForYouViewMoreFragment) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ForYouBetsListUiModel betsList = success.data;
                     ComposerKt.sourceInformationMarkerStart(composer, 827502210, "");
                     // Only the fragment is checked. If the fragment stays the same, the
                     // BetSlipLambda is reused even when success or set change.
-                    boolean invalid = composer.P(forYouViewMoreFragment);
-                    Object remembered = composer.N();
+                    boolean invalid = composer.changedInstance(forYouViewMoreFragment);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptyValue) {
                         remembered = new BetSlipLambda(forYouViewMoreFragment, 3);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ForYouViewMoreScreen.viewMoreContent(betsList, set, action, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -284,7 +284,7 @@ public final class ErrorComposeLambda implements Function2 {
                 State calendarState = (State) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The filter row is drawn only when the calendar is neither in start-time mode
                     // nor has a selected date. In either of those states, nothing is emitted, even
                     // though the guard passed.
@@ -298,7 +298,7 @@ public final class ErrorComposeLambda implements Function2 {
                         UpcomingComposables.marketFilters(upcomingCalendarUiState, scrollState, collapsed, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), expanded, upcomingFragmentAction, composer, 3072, 0);
                     }
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -328,7 +328,7 @@ public final class ErrorComposeLambda implements Function2 {
                 CoroutineScope coroutineScope = (CoroutineScope) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     // An empty list emits no tabs. Each element is cast to TabInfo, so every
                     // element must be a TabInfo.
@@ -351,11 +351,11 @@ public final class ErrorComposeLambda implements Function2 {
                         // The index is part of the check, so each tab keeps its own TabClickScroll
                         // bound to its position. A stale cached instance would scroll to the wrong
                         // page.
-                        boolean invalid = composer.P(coroutineScope) | composer.u(pagerState) | composer.y(index);
-                        Object remembered = composer.N();
+                        boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState) | composer.changed(index);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == emptyValue) {
                             remembered = new TabClickScroll(coroutineScope, pagerState, index);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -363,7 +363,7 @@ public final class ErrorComposeLambda implements Function2 {
                         index = nextIndex;
                     }
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -373,21 +373,21 @@ public final class ErrorComposeLambda implements Function2 {
                 Function1 onAction = (Function1) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1591813953, "");
                     // The list content lambda is rebuilt only when the state or the action
                     // changes. lazyListState is passed directly and is not part of this check.
-                    boolean invalid = composer.u(followRequestsState) | composer.u(onAction);
-                    Object remembered = composer.N();
+                    boolean invalid = composer.changed(followRequestsState) | composer.changed(onAction);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptyValue) {
                         remembered = new FollowRequestsListContent(followRequestsState, onAction);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 listContent = (Function1) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, lazyListState, null, false, null, null, null, false, null, listContent, composer, 0, 509);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -3,7 +3,7 @@ package arena.presentation.components.hypeBar;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.y0;
 
@@ -26,9 +26,9 @@ public final class HypeArrowsIcon {
         // A parameter whose two bits are 0 has unknown stability, so it is compared with z() or
         // u(). A change sets the "different" code, for example 4 for color1, and an unchanged
         // value sets the "same" code, for example 2.
-        int dirty = (changed & 6) == 0 ? (restartComposer.z(color1) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (restartComposer.changed(color1) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.z(color2) ? 32 : 16;
+            dirty |= restartComposer.changed(color2) ? 32 : 16;
         }
         int modifierDefaulted = defaults & 4;
         if (modifierDefaulted != 0) {
@@ -38,19 +38,19 @@ public final class HypeArrowsIcon {
         } else {
             currentModifier = modifier;
             if ((changed & 384) == 0) {
-                dirty |= restartComposer.u(currentModifier) ? 256 : 128;
+                dirty |= restartComposer.changed(currentModifier) ? 256 : 128;
             }
         }
         // The mask 147 covers bit 0 and the "same" bits of color1, color2 and the modifier. A
         // value of exactly 146 means all three are unchanged, so the body can be skipped.
-        if (restartComposer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefaulted != 0) {
-                currentModifier = Modifier.a_2.a;
+                currentModifier = Modifier.Companion;
             }
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1274285713, "");
-            Object remembered = restartComposer.N();
+            Object remembered = restartComposer.rememberedValue();
             // Rebuild the icon only when one of the two colors changed
-            if ((((dirty & 14) == 4) | ((dirty & 112) == 32)) || remembered == Composer.a_2.a) {
+            if ((((dirty & 14) == 4) | ((dirty & 112) == 32)) || remembered == Composer.Companion.getEmpty()) {
                 // Both arrows share this two-stop gradient, which runs from color1 to color2.
                 List colors = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{JavaComposeBridge.color(color1),
                         JavaComposeBridge.color(color2)});
@@ -93,7 +93,7 @@ public final class HypeArrowsIcon {
                 remembered = builder.b();
                 // The built vector is saved in the composer slot, so a recomposition with the same
                 // colours reuses it.
-                restartComposer.H(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -101,13 +101,13 @@ public final class HypeArrowsIcon {
             // 48 marks the null content description as static.
             x0.b(icon, null, currentModifier, null, null, null, restartComposer, (dirty & 896) | 48, 120);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The restart scope is null when nothing was read that could trigger a recomposition, so
         // the lambda is registered only when the scope exists.
-        e2 restartScope = restartComposer.D();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new HypeArrowsLambda(changed, defaults, color1, color2, currentModifier);
+            restartScope.updateScope( new HypeArrowsLambda(changed, defaults, color1, color2, currentModifier));
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.foundation.text.selection.k0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -63,7 +63,7 @@ public final class HypeBarKt {
                 | (restartComposer.changed(awayAccentColor) ? 16384 : 8192);
         // 0x12493 masks the "unchanged" bit of every slot; if all are set and no recomposition is
         // forced, the body is skipped.
-        if (restartComposer.G(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The displayed split eases towards the new percentage over 600 ms instead of jumping.
             State animatedPercentage = AnimateAsStateKt.animateFloatAsState(homePercentage,
                     androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.b0.a, 2), 0.01F,
@@ -72,10 +72,10 @@ public final class HypeBarKt {
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int keyHash = LayoutGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -87,11 +87,11 @@ public final class HypeBarKt {
             } else {
                 restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1699481874, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1301748919, "");
@@ -99,7 +99,7 @@ public final class HypeBarKt {
             // that state object changes, not on every frame.
             boolean fillInvalid = restartComposer.changed(animatedPercentage);
             Object rememberedFill = restartComposer.rememberedValue();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (fillInvalid || rememberedFill == empty) {
                 rememberedFill = new t0(animatedPercentage, 12);
                 restartComposer.updateRememberedValue(rememberedFill);
@@ -139,10 +139,10 @@ public final class HypeBarKt {
             restartComposer.skipToGroupEnd();
         }
         // Registers how to re-run this composable with the same arguments when it is invalidated.
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HypeBarRestart(homePercentage, homeColor, homeAccentColor, awayColor, awayAccentColor,
-                    modifier, changed);
+            scope.updateScope( new HypeBarRestart(homePercentage, homeColor, homeAccentColor, awayColor, awayAccentColor,
+                    modifier, changed));
         }
     }
 
@@ -153,10 +153,10 @@ public final class HypeBarKt {
                 | (restartComposer.changed(modifier) ? 32 : 16);
         // 0x13 covers the forced bit plus the two "changed" bits; a value of 18 means both
         // parameters are unchanged.
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1184523196, "");
             Object remembered = restartComposer.rememberedValue();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Particles are created once per composition and kept, so their random layout stays
             // stable across recompositions.
             if (remembered == empty) {
@@ -212,9 +212,9 @@ public final class HypeBarKt {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ParticlesRestart(progress, modifier, changed, 0);
+            scope.updateScope( new ParticlesRestart(progress, modifier, changed, 0));
         }
     }
 
@@ -223,12 +223,12 @@ public final class HypeBarKt {
         Composer restartComposer = composer.startRestartGroup(1848408510);
         // 0x30 forces the modifier slot to "changed", so modifier is never compared.
         int dirty = (restartComposer.changedInstance(progress) ? 4 : 2) | changed | 0x30;
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1795877002, "");
             boolean progressChanged = (dirty & 0xe) == 4;
             Object remembered = restartComposer.rememberedValue();
             // The measure block is rebuilt only when the progress lambda instance changes.
-            if (progressChanged || remembered == Composer.a_2.a) {
+            if (progressChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MeasureBlocks(1, progress);
                 restartComposer.updateRememberedValue(remembered);
             }
@@ -254,9 +254,9 @@ public final class HypeBarKt {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HypeSectionInvoker(progress, modifier, changed, 0);
+            scope.updateScope( new HypeSectionInvoker(progress, modifier, changed, 0));
         }
     }
 
@@ -283,7 +283,7 @@ public final class HypeBarKt {
         int flags = ((changed & 0x6000) == 0 ? dirty | (restartComposer.changed(awayAccentColor) ? 16384 : 8192)
                 : dirty) | 0x30000;
         Modifier restartModifier;
-        if (restartComposer.G(flags & 1, (0x12493 & flags) != 74898)) {
+        if (restartComposer.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             long trackColor = JavaComposeBridge.colorCopy(ColorPalette.barBackground, 0.16F);
             Modifier.Companion companion = Modifier.Companion;
             Modifier track = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(androidx.compose.ui.draw.ClipKt.clip(
@@ -294,7 +294,7 @@ public final class HypeBarKt {
             boolean invalid = (flags & 0xe) == 4 | (flags & 0x70) == 32 | (flags & 0x380) == 256
                     | (0xe000 & flags) == 16384 | (flags & 0x1c00) == 2048;
             Object remembered = restartComposer.rememberedValue();
-            if (invalid || remembered == Composer.a_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // The drawer takes the accent colours before awayColor, an order that differs from
                 // this method's parameters.
                 FillBarDrawer drawer = new FillBarDrawer(progress, homeColor, homeAccentColor, awayAccentColor,
@@ -310,10 +310,10 @@ public final class HypeBarKt {
             restartComposer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FillBarRestart(progress, homeColor, homeAccentColor, awayColor, awayAccentColor,
-                    restartModifier, changed);
+            scope.updateScope( new FillBarRestart(progress, homeColor, homeAccentColor, awayColor, awayAccentColor,
+                    restartModifier, changed));
         }
     }
 

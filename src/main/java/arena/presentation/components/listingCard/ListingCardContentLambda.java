@@ -17,7 +17,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -142,7 +142,7 @@ public final class ListingCardContentLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Modifier.a_2 baseModifier = Modifier.a_2.a;
+      Modifier.Companion baseModifier = Modifier.Companion;
       switch (this.variant) {
       case 0: {
          ListingCardUIModel card = (ListingCardUIModel)this.first;
@@ -164,64 +164,64 @@ public final class ListingCardContentLambda implements Function2 {
          int changed = (Integer)changedArg;
          // Skips the body when the low bit is clear and the two low bits equal 2, i.e. nothing
          // changed; otherwise emits content.
-         if (composer.G(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Adds top padding of 20 to the caller's modifier; the mask 13 leaves start, end and
             // bottom at their defaults.
-            Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(modifier, 0.0F, 20, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifier, 0.0F, 20, 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             float spacing = 16;
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = LayoutComposeHelpers.startLayoutGroup(-1159599143, composer, composer,
                   "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Column layout node emitted inline
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Creates the node on first composition and reuses it on recomposition.
-            if (composer.B()) {
-               composer.S(nodeFactory);
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.h();
+               composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1555130933, "");
             // Each optional section opens a replace group even when empty, so group structure
-            // stays balanced for the composer.r() that follows.
+            // stays balanced for the composer.endReplaceGroup() that follows.
             if (!gameInfo.moreInfoItems.isEmpty()) {
                composer.startReplaceGroup(1555178300);
                List<MoreGameInfoItem> moreInfoItems = gameInfo.moreInfoItems;
                GameInfoMoreInfoSectionKt.MoreInfoSection(spacing, 3456, composer,
-                     androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(baseModifier, 1.0F), spacing, 0.0F, 2), moreInfoItems, onMoreInfoClick);
+                     arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), spacing, 0.0F), moreInfoItems, onMoreInfoClick);
             } else {
                // Both empty branches share this group key; changing it alters how recomposition
                // matches groups.
                composer.startReplaceGroup(1544335399);
             }
-            composer.r();
+            composer.endReplaceGroup();
             if (!gameInfo.getSimilarGames().isEmpty()) {
                composer.startReplaceGroup(1555678981);
                SimilarGamesKt.SimilarGames(gameInfo.getSimilarGames(), true, onSimilarGameClick, SizeKt.fillMaxWidth(baseModifier, 1.0F), spacing, composer, 27696);
             } else {
                composer.startReplaceGroup(1544335399);
             }
-            composer.r();
+            composer.endReplaceGroup();
             ColumnComposeHelpers.endColumnGroups(composer, composer, composer, composer, composer);
          } else {
             // Nothing changed, so the previous output is kept.
-            composer.n();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
@@ -252,13 +252,13 @@ public final class ListingCardContentLambda implements Function2 {
          int changed = (Integer)changedArg;
          int activityStability = UpdateManagerActivity.stability;
          // Same skip test as branch 1: only recomposes when inputs may have changed.
-         if (composer.G(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             KdsTheme.Theme(new KdsColorScheme.Mode(0), false, false, null,
-                  (Function2)ComposableLambdaKt.b(-1866660606,
-                  new MarketsComposableLambda(activity, resources, pagerAction, foundationState, 2), composer),
+                  (Function2)ComposableLambdaKt.composableLambda(composer, -1866660606, true,
+                  new MarketsComposableLambda(activity, resources, pagerAction, foundationState, 2)),
                   composer, 24576, 14);
          } else {
-            composer.n();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
@@ -279,36 +279,36 @@ public final class ListingCardContentLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // Same skip test as the other stateful branches.
-         if (composer.G(1 & changed, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
             ComposerKt.sourceInformationMarkerStart(composer, 971344218, "");
-            Object remembered = composer.N();
-            Object empty = Composer.a_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The sentinel marks a first composition; the created value is stored so later
             // recompositions reuse the same instance.
             if (remembered == empty) {
                remembered = new ArgDispatchFunction(19);
-               composer.H(remembered);
+               composer.updateRememberedValue(remembered);
             }
             Function1 confirmStateChange = (Function1)remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             SheetState sheetState = v5.f(54, 0, composer, confirmStateChange);
             ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
-            Object rememberedScope = composer.N();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-               composer.H(rememberedScope);
+               composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope)rememberedScope;
             ColorImageHelper.restartSourceMarker(composer, composer, composer, 971350733, "");
             // Non-short-circuit OR so every input is checked and recorded each time; any change
             // rebuilds the hide action so it never captures stale sheet, scope or views.
-            boolean invalid = composer.P(scope) | composer.u(sheetState) | composer.u(visible) | composer.P(parent)
-                  | composer.P(composeView);
-            Object rememberedHide = composer.N();
+            boolean invalid = composer.changedInstance(scope) | composer.changed(sheetState) | composer.changed(visible) | composer.changedInstance(parent)
+                  | composer.changedInstance(composeView);
+            Object rememberedHide = composer.rememberedValue();
             if (invalid || rememberedHide == empty) {
                SheetHideAction hideAction = new SheetHideAction(scope, sheetState, visible, parent, composeView);
-               composer.H(hideAction);
+               composer.updateRememberedValue(hideAction);
                rememberedHide = hideAction;
             }
             Function1 hideSheet = (Function1)rememberedHide;
@@ -317,28 +317,28 @@ public final class ListingCardContentLambda implements Function2 {
             // the slot table aligned.
             if ((Boolean)visible.getValue()) {
                composer.startReplaceGroup(47467825);
-               Modifier sheetModifier = androidx.compose.foundation.layout.f2.h(baseModifier,
-                     KdsTheme.dimensions(composer).horizontalPadding, 0.0F, 2);
+               Modifier sheetModifier = arch.compose.JavaComposeBridge.padding(baseModifier,
+                     KdsTheme.dimensions(composer).horizontalPadding, 0.0F);
                androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.dimensions(composer).getCornerRadius());
                long containerColor = androidx.compose.ui.graphics.e0.j;
                ComposerKt.sourceInformationMarkerStart(composer, 971364075, "");
-               Object rememberedDismiss = composer.N();
+               Object rememberedDismiss = composer.rememberedValue();
                if (rememberedDismiss == empty) {
                   rememberedDismiss = new ConstantProvider(21);
-                  composer.H(rememberedDismiss);
+                  composer.updateRememberedValue(rememberedDismiss);
                }
                Function0 onDismissRequest = (Function0)rememberedDismiss;
                ComposerKt.sourceInformationMarkerEnd(composer);
                v5.a(onDismissRequest, sheetModifier, sheetState, 0.0F, false, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
-                     ComposableLambdaKt.b(-1651909822,
-                     new SheetContentLambda(content, hideSheet, 0), composer),
+                     ComposableLambdaKt.composableLambda(composer, -1651909822, true,
+                     new SheetContentLambda(content, hideSheet, 0)),
                      composer, 1597446, 3078, 7048);
             } else {
                composer.startReplaceGroup(41288409);
             }
-            composer.r();
+            composer.endReplaceGroup();
          } else {
-            composer.n();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
@@ -351,13 +351,13 @@ public final class ListingCardContentLambda implements Function2 {
          View view = (View)this.fourth;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         if (composer.G(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             UserScrollStateProvider.Provide(scrollHolder,
-                  ComposableLambdaKt.b(-1239309234,
-                  new HubComposableLambda(viewModel, 5, dispatcher, view),
-                  composer), composer, 56);
+                  ComposableLambdaKt.composableLambda(composer, -1239309234, true,
+                  new HubComposableLambda(viewModel, 5, dispatcher, view))
+, composer, 56);
          } else {
-            composer.n();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }

@@ -4,13 +4,13 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.v;
@@ -56,8 +56,8 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
     int flags = changed | 6;
     Modifier baseModifier;
     // The body runs when the composer asks for it or bit 0 was set; otherwise the previous output
-    // is kept through composer.n().
-    if (composer.G(flags & 1, (flags & 3) != 2)) {
+    // is kept through composer.skipToGroupEnd().
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
         // Pulsing colors for the card background, the placeholder lines and the card shadow
         InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color,
                 JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
@@ -68,72 +68,72 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         // fades out completely at one end of the pulse.
         InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, JavaComposeBridge.colorCopy(shadowColor, 0.0F), composer, 0);
         androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
-        baseModifier = Modifier.a_2.a;
+        baseModifier = Modifier.Companion;
         // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.
         Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(JavaComposeBridge.height(baseModifier, 132), ListingCardStyle.maxWidth, composer);
         // Spot and ambient shadow share one pulsing color, read from the same animated state.
-        long spotColor = ((Color) shadowPulse.d.getValue()).a;
-        long ambientColor = ((Color) shadowPulse.d.getValue()).a;
+        long spotColor = arch.compose.JavaComposeBridge.colorValue(shadowPulse.d.getValue());
+        long ambientColor = arch.compose.JavaComposeBridge.colorValue(shadowPulse.d.getValue());
         // The shadow is applied before the background so it sits outside the rounded background.
         // Both use the card corner radius.
         Modifier cardModifier = JavaComposeBridge.background(v.b(sizedModifier, 12,
                 JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
-                ((Color) backgroundPulse.d.getValue()).a, cardShape);
+                arch.compose.JavaComposeBridge.colorValue(backgroundPulse.d.getValue()), cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-        w1 boxLocals = composer.g();
-        Modifier boxModifier = ComposedModifierKt.c(composer, cardModifier);
-        ComposeUiNode.c0.getClass();
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
         // A layout node cannot be emitted without an applier, so this fails fast instead of
         // building a detached tree.
-        if (composer.C() == null) {
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.l();
+        composer.startReusableNode();
         // While inserting, a new node is created from the factory. Otherwise the existing node is
         // reused and only its properties are updated below.
-        if (composer.B()) {
-            composer.S(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.h();
+            composer.useNode();
         }
-        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // The policy, locals, key hash, reuse hook and modifier are applied in this fixed order.
         // The row, column and label nodes below repeat the same order.
         JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
-        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
         Integer boxKey = boxKeyHash;
-        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         JavaComposeBridge.updaterSet(composer, boxKey, setKeyHash);
-        Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
+        Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         JavaComposeBridge.updaterReconcile(composer, reuseNode);
-        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
         JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
         ComposerKt.sourceInformationMarkerStart(composer, 6596262, "");
         h0 rowModifier = y2.c;
-        androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
         // The row centers its children vertically and spaces them by the theme row spacing.
-        t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
         int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-        w1 rowLocals = composer.g();
-        Modifier rowNodeModifier = ComposedModifierKt.c(composer, rowModifier);
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-        if (composer.C() == null) {
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.l();
-        if (composer.B()) {
-            composer.S(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.h();
+            composer.useNode();
         }
         JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
         JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
@@ -141,28 +141,28 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         JavaComposeBridge.updaterSet(composer, rowNodeModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1923103328, "");
-        long lineColor = ((Color) linePulse.d.getValue()).a;
+        long lineColor = arch.compose.JavaComposeBridge.colorValue(linePulse.d.getValue());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Home team, "vs" label, away team
-        TeamSkeletonLines(0, lineColor, composer, rowScope.a(1.0F, baseModifier, true));
+        TeamSkeletonLines(0, lineColor, composer, rowScope.weight(baseModifier, 1.0F, true));
         // Passing 48 marks the modifier as static, so VsLabel can skip without comparing it.
-        VsLabel(48, ((Color) linePulse.d.getValue()).a, composer, JavaComposeBridge.width(baseModifier, 58));
-        TeamSkeletonLines(0, ((Color) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
+        VsLabel(48, arch.compose.JavaComposeBridge.colorValue(linePulse.d.getValue()), composer, JavaComposeBridge.width(baseModifier, 58));
+        TeamSkeletonLines(0, arch.compose.JavaComposeBridge.colorValue(linePulse.d.getValue()), composer, rowScope.weight(baseModifier, 1.0F, true));
         // Each call closes the source markers opened for the row and then for the box, so the two
         // calls must stay balanced with the starts above.
         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
     } else {
-        composer.n();
+        composer.skipToGroupEnd();
         // On a skip, the caller's modifier is kept so that the restart lambda below captures it.
         // On a full run it captures the empty Modifier used to build the card.
         baseModifier = modifier;
     }
-    e2 scope = composer.D();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
         // A recomposition of this scope calls back with the same changed value and the captured
         // modifier.
-        scope.d = new ListingCardIconLambda(baseModifier, changed, 0);
+        scope.updateScope( new ListingCardIconLambda(baseModifier, changed, 0));
     }
 }
 
@@ -171,36 +171,36 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
     // Each argument gets two bits: color gives 4 if changed or 2 if not, and modifier gives 32 if
     // changed or 16 if not. With both unchanged and bit 0 clear, flags & 0x13 equals 18 and the
     // body may be skipped.
-    int flags = (composer.z(color) ? 4 : 2) | changed | (composer.u(modifier) ? 32 : 16);
-    if (composer.G(flags & 1, (flags & 0x13) != 18)) {
+    int flags = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
         // The column stacks the logo, the name line and the detail line, centered horizontally.
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
         int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-        w1 columnLocals = composer.g();
-        Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
-        ComposeUiNode.c0.getClass();
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-        if (composer.C() == null) {
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.l();
-        if (composer.B()) {
-            composer.S(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.h();
+            composer.useNode();
         }
-        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.f);
-        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.e);
-        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.g);
-        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-        JavaComposeBridge.updaterSet(composer, columnModifier, ComposeUiNode.Companion.d);
+        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        JavaComposeBridge.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, -490313851, "");
         float logoSize = KdsTheme.getTextSemantics(composer).logoSize;
-        Modifier.a_2 emptyModifier = Modifier.a_2.a;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier logoModifier = JavaComposeBridge.size(emptyModifier, logoSize);
         androidx.compose.foundation.shape.RoundedCornerShape logoShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
         ComposerKt.sourceInformationMarkerStart(composer, 2062396530, "");
@@ -209,12 +209,12 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         boolean logoColorChanged = colorFlags == 4;
         // Remembered values are read from consecutive slots. The logo, name and detail providers
         // must therefore stay in this order, or a slot would be read as the wrong value.
-        Object logoColorProvider = composer.N();
-        Composer.a_2.a emptyValue = Composer.a_2.a;
+        Object logoColorProvider = composer.rememberedValue();
+        Object emptyValue = Composer.Companion.getEmpty();
         // The empty-slot check covers the first composition, when nothing has been stored yet.
         if (logoColorChanged || logoColorProvider == emptyValue) {
             logoColorProvider = new TeamLogoColorLambda(color, 0);
-            composer.H(logoColorProvider);
+            composer.updateRememberedValue(logoColorProvider);
         }
         Function0 logoColor = (Function0) logoColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -229,10 +229,10 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         androidx.compose.foundation.shape.RoundedCornerShape nameShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062404914, "");
         boolean nameColorChanged = colorFlags == 4;
-        Object nameColorProvider = composer.N();
+        Object nameColorProvider = composer.rememberedValue();
         if (nameColorChanged || nameColorProvider == emptyValue) {
             nameColorProvider = new TeamNameColorLambda(color, 0);
-            composer.H(nameColorProvider);
+            composer.updateRememberedValue(nameColorProvider);
         }
         Function0 nameColor = (Function0) nameColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -245,23 +245,23 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         androidx.compose.foundation.shape.RoundedCornerShape detailShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062413266, "");
         boolean detailColorChanged = colorFlags == 4;
-        Object detailColorProvider = composer.N();
+        Object detailColorProvider = composer.rememberedValue();
         if (detailColorChanged || detailColorProvider == emptyValue) {
             detailColorProvider = new TeamDetailColorLambda(color, 0);
-            composer.H(detailColorProvider);
+            composer.updateRememberedValue(detailColorProvider);
         }
         Function0 detailColor = (Function0) detailColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
         SkeletonKt.Skeleton(null, detailWidthDp, detailHeightDp, detailShape, detailColor, composer, 0, 1);
         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
     } else {
-        composer.n();
+        composer.skipToGroupEnd();
     }
-    e2 scope = composer.D();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
         // The restart lambda keeps the original changed, color and modifier, so a restarted call
         // sees the same inputs.
-        scope.d = new ListingCardLongLambda(changed, color, modifier);
+        scope.updateScope( new ListingCardLongLambda(changed, color, modifier));
     }
 }
 
@@ -269,31 +269,31 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
     composer = composer.startRestartGroup(-113002858);
     // Only the color is compared here. The modifier bits come from the caller's changed. With
     // changed = 48 and an unchanged color, flags = 50, and 50 & 0x13 = 18, which allows a skip.
-    int flags = changed | (composer.z(color) ? 4 : 2);
-    if (composer.G(flags & 1, (flags & 0x13) != 18)) {
+    int flags = changed | (composer.changed(color) ? 4 : 2);
+    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
         int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-        w1 columnLocals = composer.g();
-        Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
-        ComposeUiNode.c0.getClass();
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-        if (composer.C() == null) {
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.l();
-        if (composer.B()) {
-            composer.S(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.h();
+            composer.useNode();
         }
-        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.f);
-        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.e);
-        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.g);
-        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-        JavaComposeBridge.updaterSet(composer, columnModifier, ComposeUiNode.Companion.d);
+        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        JavaComposeBridge.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1115642316, "");
         float dividerWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
@@ -306,17 +306,17 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         // likewise bound to slot order: top, then bottom.
         int colorFlags = flags & 0xe;
         boolean topColorChanged = colorFlags == 4;
-        Object topColorProvider = composer.N();
-        Composer.a_2.a emptyValue = Composer.a_2.a;
+        Object topColorProvider = composer.rememberedValue();
+        Object emptyValue = Composer.Companion.getEmpty();
         if (topColorChanged || topColorProvider == emptyValue) {
             topColorProvider = new VsStartColorLambda(color, 0);
-            composer.H(topColorProvider);
+            composer.updateRememberedValue(topColorProvider);
         }
         Function0 topColor = (Function0) topColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
         SkeletonKt.Skeleton(null, topWidthDp, topHeightDp, topShape, topColor, composer, 0, 1);
         // The label text comes from the string resource, so it follows the device locale.
-        String vsText = androidx.compose.ui.res.g.d(composer, R.string.arena___vs);
+        String vsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.arena___vs, composer, 0);
         // The small label style is copied with vsShadow. The other arguments are left at their
         // defaults.
         TextStyle vsStyle = d1.a(KdsTheme.getSemanticsLocalB(composer).label.small, vsShadow, 0L, null, 0L, 33554430);
@@ -331,23 +331,23 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         androidx.compose.foundation.shape.RoundedCornerShape bottomShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421479349, "");
         boolean bottomColorChanged = colorFlags == 4;
-        Object bottomColorProvider = composer.N();
+        Object bottomColorProvider = composer.rememberedValue();
         if (bottomColorChanged || bottomColorProvider == emptyValue) {
             bottomColorProvider = new VsEndColorLambda(color, 0);
-            composer.H(bottomColorProvider);
+            composer.updateRememberedValue(bottomColorProvider);
         }
         Function0 bottomColor = (Function0) bottomColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
         SkeletonKt.Skeleton(null, bottomWidthDp, bottomHeightDp, bottomShape, bottomColor, composer, 0, 1);
         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
     } else {
-        composer.n();
+        composer.skipToGroupEnd();
     }
-    e2 scope = composer.D();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
         // The restart lambda reuses the incoming changed value, so the modifier bits the caller
         // set stay in effect on restart.
-        scope.d = new MultiContentLambda2(changed, color, modifier);
+        scope.updateScope( new MultiContentLambda2(changed, color, modifier));
     }
 }
 }

@@ -47,7 +47,7 @@ public final class MarketComposeLambda implements Function2 {
                 // stored value of 6 becomes 7 before it is passed on.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Always passes the empty Modifier, whatever modifier the original call used.
-                MarketTableSections.PlayerMatchupsSection(markets, onSelect, Modifier.a_2.a, composer, changed);
+                MarketTableSections.PlayerMatchupsSection(markets, onSelect, Modifier.Companion, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -5,7 +5,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -67,7 +67,7 @@ public final class MarketContentLambda2 implements Function2 {
                     int $dirty = (Integer) x1;
                     // Body is skipped when bit 0 is clear and the low two bits equal 2, meaning
                     // the inputs are unchanged.
-                    if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+                    if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                         MarketItem2 viewModel = this.viewModel;
                         MarketStyle style = viewModel.style;
                         boolean isLast = viewModel.isLast;
@@ -76,9 +76,9 @@ public final class MarketContentLambda2 implements Function2 {
                         $composer.startReplaceGroup(1303535223);
                         // Full width, then horizontal inner spacing only. The mask 2 leaves
                         // vertical padding at its default.
-                        Modifier horizontalPadded = androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(this.modifier, 1.0F),
-                                KdsTheme.getSemanticsLocal($composer).innerSpacing, 0.0F, 2);
-                        Modifier.a_2 companion = Modifier.a_2.a;
+                        Modifier horizontalPadded = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(this.modifier, 1.0F),
+                                KdsTheme.getSemanticsLocal($composer).innerSpacing, 0.0F);
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier itemBackground;
                         // The last item of the group gets its own background shape
                         if (isLast) {
@@ -91,36 +91,36 @@ public final class MarketContentLambda2 implements Function2 {
                             itemBackground = horizontalPadded.then(ItemBackgroundKt.middleItemBackground(companion,
                                     MarketStyle.getBorderColor($composer), style.getTextColor($composer), 1));
                         }
-                        $composer.r();
+                        $composer.endReplaceGroup();
                         // Start and end get outer spacing after the background is applied, so the
                         // padding sits inside it. Mask 10 keeps top and bottom at their defaults.
-                        Modifier modifierJ = androidx.compose.foundation.layout.f2.j(itemBackground,
-                                KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, 10);
+                        Modifier modifierJ = arch.compose.JavaComposeBridge.padding(itemBackground,
+                                KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F);
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = $composer.g();
-                        Modifier modifierC = ComposedModifierKt.c($composer, modifierJ);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        Modifier modifierC = ComposedModifierKt.materializeModifier($composer, modifierJ);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-                        if ($composer.C() == null) {
+                        if ($composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        $composer.l();
-                        if ($composer.B()) {
-                            $composer.S(function0);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(function0);
                         } else {
-                            $composer.h();
+                            $composer.useNode();
                         }
-                        JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-                        JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
-                        JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-                        JavaComposeBridge.updaterSet($composer, modifierC, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet($composer, modifierC, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart($composer, -1628211729, "");
                         PreEventOffersUIModel offers = viewModel.offers;
@@ -128,11 +128,11 @@ public final class MarketContentLambda2 implements Function2 {
                         // The mapper is rebuilt only when offers changes or the slot is still
                         // empty. Otherwise the remembered instance is reused across
                         // recompositions.
-                        boolean offersChanged = $composer.u(offers);
-                        Object remembered = $composer.N();
-                        if (offersChanged || remembered == Composer.a_2.a) {
+                        boolean offersChanged = $composer.changed(offers);
+                        Object remembered = $composer.rememberedValue();
+                        if (offersChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MultiStateMapper(3);
-                            $composer.H(remembered);
+                            $composer.updateRememberedValue(remembered);
                         }
                         Function1 function1 = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd($composer);
@@ -149,10 +149,10 @@ public final class MarketContentLambda2 implements Function2 {
                             $composer.startReplaceGroup(-1022342792);
                             bottomPadding = KdsTheme.getSemanticsLocal($composer).innerSpacing;
                         }
-                        $composer.r();
+                        $composer.endReplaceGroup();
                         // Mask 5 leaves start and end padding at their defaults and sets only top
                         // and bottom.
-                        MarketRowLayouts.MarketLayout(viewModel, function1, androidx.compose.foundation.layout.f2.j(modifierE, 0.0F, topPadding, 0.0F, bottomPadding, 5), 0L,
+                        MarketRowLayouts.MarketLayout(viewModel, function1, arch.compose.JavaComposeBridge.padding(modifierE, 0.0F, topPadding, 0.0F, bottomPadding), 0L,
                                 $composer, 0, 8);
                         // Both arms open a group, with an empty one when there is no divider, so
                         // the single r() after them always closes exactly one group.
@@ -164,12 +164,12 @@ public final class MarketContentLambda2 implements Function2 {
                         } else {
                             $composer.startReplaceGroup(-1630414094);
                         }
-                        $composer.r();
+                        $composer.endReplaceGroup();
                         // Closes the layout and content markers opened above. The number of
                         // markers must balance.
                         InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
                     } else {
-                        $composer.n();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,11 +3,11 @@ package arena.presentation.components.markets;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -37,7 +37,7 @@ public final class MarketLabelContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Modifier.a_2 empty = Modifier.a_2.a;
+        Modifier.Companion empty = Modifier.Companion;
         boolean fallbackExecute = false;
         String text = this.text;
         switch (this.id) {
@@ -46,7 +46,7 @@ public final class MarketLabelContent implements Function2 {
                 int changed = (Integer) p2;
                 // Skips the body only when the runtime reports no change. Otherwise it emits
                 // content or keeps the skipped group consistent.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Blank text takes a separate, empty replace group, so switching between blank
                     // and non-blank text swaps groups instead of leaving a stale title.
                     if (!StringsKt.U(text)) {
@@ -55,51 +55,51 @@ public final class MarketLabelContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(1041579154);
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float padding = 8;
                     // Padding is 12 on the start side and 8 on the other sides, with 4 between
                     // children.
                     Modifier paddedModifier = JavaComposeBridge.padding(empty, 12, padding, padding, padding);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(4);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(4);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    t2 measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 54);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 54);
                     int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node needs an applier, and the call on the next line throws when
                     // none is attached.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // While inserting, creates the node from the factory. Otherwise it reuses the
                     // existing node.
-                    if (composer.B()) {
-                        composer.S(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1430515813, "");
                     TextStyle labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
@@ -116,7 +116,7 @@ public final class MarketLabelContent implements Function2 {
                             iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().getPrimary().getValue(), composer, Painter.$stable | 0x30, 0);
                     BranoLio.ui.LayoutGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -131,12 +131,12 @@ public final class MarketLabelContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // fallbackExecute is always false, so this matches the other branches' skip rule.
-                if (composer.G(changed & 1, (changed & 3) != 2 ? true : fallbackExecute)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallbackExecute, changed & 1)) {
                     com.selrinix.ui.image.ImageKt.LoadImage(BranoLio.ui.ImageSources.toImageSource(text, "<this>", text), JavaComposeBridge.size(empty, 34), null,
                             null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
                             composer, 48, 196608, 229372);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,14 @@
 package arena.presentation.components.player;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
 
-import BranoLio.ui.ComposeGroupHelpers;
+import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.ComposeNodeHelpers;
 import BranoLio.ui.WeightModifiers;
 
@@ -32,40 +32,40 @@ public final class PlayerNameBanner {
         Composer startRestartGroup = composer.startRestartGroup(1472486188);
         // Bit 4 or 2 marks accentColor as changed or unchanged, and 32 or 16 does the same for
         // modifier; each pair sits in its own bit slot of the flags word.
-        int i = (startRestartGroup.z(accentColor) ? 4 : 2) | changed | (startRestartGroup.u(modifier) ? 32 : 16);
+        int i = (startRestartGroup.changed(accentColor) ? 4 : 2) | changed | (startRestartGroup.changed(modifier) ? 32 : 16);
         // Masking with 0x13 keeps the force bit and the two "changed" bits; a value of 18 means
         // nothing changed, so the else branch skips and reuses the previous output.
-        if (startRestartGroup.G(i & 1, (i & 0x13) != 18)) {
+        if (startRestartGroup.shouldExecute((i & 0x13) != 18, i & 1)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
-            int compositeKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
+            int compositeKeyHash = LayoutGroups.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Emitting a layout node needs an applier; composing this outside a UI tree fails here
             // rather than producing a detached node.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // While inserting, a new node is built from the factory; on recomposition the existing
             // node is reused instead.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // The measure policy, local map, key hash and modifier are written onto the node on
             // each pass so the row picks up changed inputs.
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -2115915172, "");
             // Left cap, stretched centre and right cap, all tinted with the accent colour
@@ -73,7 +73,7 @@ public final class PlayerNameBanner {
             // Blend mode 5 applies the accent colour as a tint over the drawable's own pixels;
             // each of the three pieces gets its own filter with the same colour.
             androidx.compose.ui.graphics.BlendModeColorFilter colorFilter = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // The caps fill the full height and keep their natural width so the rounded ends are
             // not distorted.
             Modifier leftModifier = androidx.compose.foundation.layout.w1.d(SizeKt.fillMaxHeight(companion, 1.0F), 1, 0.0F, 2);
@@ -103,13 +103,13 @@ public final class PlayerNameBanner {
             ComposeNodeHelpers.endNodeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             // Skipping path: the composer reuses the last emitted content unchanged.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // A non-null scope can recompose this function alone later; the wrapper keeps the same
         // arguments for that call.
-        e2 scope = startRestartGroup.D();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlayerColorWrapper(changed, accentColor, modifier);
+            scope.updateScope( new PlayerColorWrapper(changed, accentColor, modifier));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -107,41 +107,41 @@ public final class SuggestedCardWrapper implements Function2 {
                 RelationshipButtonUiModel relationshipButtonUiModel = (RelationshipButtonUiModel) this.idProvider;
                 // Skips the body when nothing changed and the composer allows skipping; otherwise
                 // it lays out the card.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float spacing = KdsTheme.getSemanticsLocal(composer).spacing;
-                    Modifier.a_2 emptyModifier = Modifier.a_2.a;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = JavaComposeBridge.padding(emptyModifier, spacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted inside an applier; with none, the runtime helper
                     // is called and this path throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Creates the layout node when inserting new content, otherwise reuses the
                     // existing one.
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Measure policy, locals, key hash, and modifier are written to the node in
                     // the order Layout does.
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -531359639, "");
                     // Both the avatar and the alias get the same click handling built from the two
@@ -161,7 +161,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     if (followerUiModel.isInfluencer()) {
                         composer.startReplaceGroup(-432746667);
                         FollowerCardsKt.TextLabel(composer, 0, followerUiModel.getBio());
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else {
                         if (followerUiModel.getInfluencerPoints() != null) {
                             composer.startReplaceGroup(-432743940);
@@ -169,7 +169,7 @@ public final class SuggestedCardWrapper implements Function2 {
                         } else {
                             composer.startReplaceGroup(-534285141);
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                     }
                     a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
                     RelationshipStatus relationshipStatus = followerUiModel.getRelationshipStatus();
@@ -177,11 +177,11 @@ public final class SuggestedCardWrapper implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -432733750, "");
                     // The click wrapper is rebuilt only when the follow handler instance changes,
                     // and is otherwise reused from the slot table.
-                    boolean followHandlerChanged = composer.u(followHandler);
-                    Object rememberedFollow = composer.N();
-                    if (followHandlerChanged || rememberedFollow == Composer.a_2.a) {
+                    boolean followHandlerChanged = composer.changed(followHandler);
+                    Object rememberedFollow = composer.rememberedValue();
+                    if (followHandlerChanged || rememberedFollow == Composer.Companion.getEmpty()) {
                         rememberedFollow = new DelegatingActionLambda(3, followHandler);
-                        composer.H(rememberedFollow);
+                        composer.updateRememberedValue(rememberedFollow);
                     }
                     Function0 onFollowClick = (Function0) rememberedFollow;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -190,7 +190,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     FollowActionKt.followAction(relationshipStatus, isPublic, onFollowClick, TestTagKt.testTag(emptyModifier, "suggestedCard-follow-btn-" + followerUiModel.getId()), false, relationshipButtonUiModel.getType().getText().resolve(composer), false, composer, 1572864, 16);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:

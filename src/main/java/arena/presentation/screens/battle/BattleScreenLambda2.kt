@@ -90,12 +90,12 @@ class BattleScreenLambda2(
                 val data = captured as ArenaStatisticsCardUiModel
                 val inner = p2 as Composer
                 sourceInformationMarkerStart(inner, 58783539, "")
-                var rememberedCurve = inner.N()
+                var rememberedCurve = inner.rememberedValue()
                 // The curve is built only when the stored slot holds the Composer.Empty sentinel,
                 // so later recompositions reuse the stored instance.
                 if (rememberedCurve === Composer.Empty) {
                     rememberedCurve = b2(7)
-                    inner.H(rememberedCurve)
+                    inner.updateRememberedValue(rememberedCurve)
                 }
                 val curve = rememberedCurve as Function1<Any?, Unit>
                 sourceInformationMarkerEnd(inner)
@@ -131,22 +131,22 @@ class BattleScreenLambda2(
                 // zero, they are set to 4 or 2 from u(entry), so the checks below always see a
                 // definite value.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (args.u(entry)) 4 else 2
+                    changed = changed or if (args.changed(entry)) 4 else 2
                 }
                 // Mask 0x13 keeps bit 0 and the bits at 2 and 16. The second argument is false
                 // only when they equal 18 (2 + 16). For example, changed = 18 takes the n()
                 // branch.
-                if (args.G(changed and 1, (changed and 0x13) != 18)) {
+                if (args.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     sourceInformationMarkerStart(args, 55809988, "")
                     // This is true only when the first-argument bits are exactly 4, the value set
                     // above from u(entry). In that case the stored key function is rebuilt for the
                     // new entry.
                     val entryChanged = (changed and 0xe) == 4
-                    var rememberedKey = args.N()
+                    var rememberedKey = args.rememberedValue()
                     val empty = Composer.Empty
                     if (entryChanged || rememberedKey === empty) {
                         rememberedKey = x1(entry, 18)
-                        args.H(rememberedKey)
+                        args.updateRememberedValue(rememberedKey)
                     }
                     val key = rememberedKey as Function1<Any?, Any?>
                     val current = ViewModelOwnerLookup.currentOwner(args, -83599083, args)
@@ -173,19 +173,19 @@ class BattleScreenLambda2(
                         factory,
                         args,
                     )
-                    args.X()
-                    args.X()
+                    args.endReplaceableGroup()
+                    args.endReplaceableGroup()
                     val event = viewModel as MarketplaceShelfViewModel
                     val onBack = state.onBack
                     val onClose = state.onClose
                     sourceInformationMarkerStart(args, 55816501, "")
-                    val stateChanged = args.u(state)
-                    var rememberedClick = args.N()
+                    val stateChanged = args.changed(state)
+                    var rememberedClick = args.rememberedValue()
                     // The click lambda is rebuilt when state changed or the slot is still the
                     // sentinel, so it never keeps an older state captured.
                     if (stateChanged || rememberedClick === empty) {
                         rememberedClick = androidx.camera.lifecycle.c(state, 18)
-                        args.H(rememberedClick)
+                        args.updateRememberedValue(rememberedClick)
                     }
                     val onItemClick = rememberedClick as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(args)
@@ -194,7 +194,7 @@ class BattleScreenLambda2(
                     // goes through the stored lambda.
                     MarketplaceShelfRoute(event, navigationKey, null, args, 0)
                 } else {
-                    args.n()
+                    args.skipToGroupEnd()
                 }
             }
 

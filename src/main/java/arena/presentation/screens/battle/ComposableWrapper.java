@@ -106,13 +106,13 @@ public final class ComposableWrapper implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // Bit 0 of the incoming flags forces composition, and low bits equal to 2 mean
                 // nothing changed, which lets the group be skipped.
-                if (composer5.G(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer5.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Renders item i of the list, so i must be within its bounds; 384 is passed as
                     // a fixed changed mask.
-                    itemContent.invoke(items.get(i), Integer.valueOf(i), Modifier.a_2.a, composer5, 384);
+                    itemContent.invoke(items.get(i), Integer.valueOf(i), Modifier.Companion, composer5, 384);
                 } else {
                     // Skipping keeps the previous output when the composer allows it.
-                    composer5.n();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:

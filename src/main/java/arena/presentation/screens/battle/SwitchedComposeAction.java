@@ -33,10 +33,10 @@ public final class SwitchedComposeAction implements Function2 {
                     int intValue = integer;
                     // Cases 0 and 3 can skip when nothing changed. Cases 1, 2 and 4 always
                     // recompose, using RecomposeScopeImplKt.updateChangedFlags(1).
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         BattleScreenContent.SkeletonRow(this.callback, composer, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -57,7 +57,7 @@ public final class SwitchedComposeAction implements Function2 {
             case 3:
                 {
                     int intValue = integer;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Function0 callback = this.callback;
                         // Draws the preferences skeleton in a fixed order: block, card, divider,
                         // card.
@@ -66,7 +66,7 @@ public final class SwitchedComposeAction implements Function2 {
                         notificationCenter.features.preferences.presentation.PreferencesSkeletonsKt.DividerPlaceholder(composer, 0);
                         notificationCenter.features.preferences.presentation.PreferencesSkeletonsKt.SkeletonCard(0, composer, null, callback);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,12 +3,12 @@ package arena.presentation.screens.battle;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -69,10 +69,10 @@ public final class SwitchedComposeLambda implements Function2 {
                     int intValue = (Integer) arg1;
                     // Compose skip check. Bit 0 says whether anything changed, and (flags & 3) ==
                     // 2 means no parameter changed. When G allows skipping, the else branch calls
-                    // composer.n() and the previous output stays in place.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    // composer.skipToGroupEnd() and the previous output stays in place.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Skeleton placeholder: a wide block, a spacer, then a row of three equally weighted blocks.
-                        Modifier.a_2 companion = Modifier.a_2.a;
+                        Modifier.Companion companion = Modifier.Companion;
                         // The wide top block takes 0.85 of the available width, using the text
                         // corner radius from the theme.
                         Modifier modifier = SizeKt.fillMaxWidth(companion, 0.85F);
@@ -81,40 +81,40 @@ public final class SwitchedComposeLambda implements Function2 {
                                 onClick, composer, 6, 2);
                         a3.a(composer, JavaComposeBridge.height(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                        androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
                         // The markers and the layout group from here on make up an inlined Row.
                         // Every start call must be matched by an end call in endLayoutGroups and
                         // sourceInformationMarkerEnd, or the composer's group stack goes out of
                         // balance.
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int compositeKeyHash = BranoLio.ui.ComposeMarkers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = composer.g();
-                        Modifier materializedModifier = ComposedModifierKt.c(composer, companion);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // A layout node can only be emitted when an applier is present. Without
                         // one, the branch throws.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // When inserting, a new node is created from the factory. When
                         // recomposing, the existing node is reused. The setters that follow then
                         // update its policy, locals, key hash and modifier.
-                        if (composer.B()) {
-                            composer.S(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                        JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1511986602, "");
                         composer.startReplaceGroup(-228320903);
@@ -134,7 +134,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         BranoLio.ui.ComposeMarkers.endLayoutGroups(composer, composer, composer, composer, composer);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -147,7 +147,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     int intValue = (Integer) arg1;
                     // Once index reaches 3 it is never 0 again here, so this case composes even
                     // when (flags & 3) == 2.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The line height is taken from the first element of list, and X fails
                         // when that list is empty. The 16777213 mask copies the rest of textStyle
                         // and leaves that one field as supplied.
@@ -155,7 +155,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 d1.b(textStyle, 0L, ((androidx.compose.ui.unit.TextUnit) CollectionsKt.X(list)).a, null, null, null,
                                 null, 0L, null, null, null, 0, 0L, null, null, 0, 16777213), composer, 0, 24576, 114686);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -52,7 +52,7 @@ public final class ListingBarLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int caseId = this.caseId;
-        Modifier.a_2 companion = Modifier.a_2.a;
+        Modifier.Companion companion = Modifier.Companion;
         // Stands for false in the skip checks of cases 0 and 1.
         boolean unset = false;
         Function0 onClick = this.onClick;
@@ -60,26 +60,26 @@ public final class ListingBarLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : unset)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : unset, intValue & 1)) {
                     ComposableLambda content = ListingComposables.emptyStateLambda;
                     // Passes the shared emptyStateLambda as the bar content, so every instance
                     // shows the same content.
                     StarArenaTopBarKt.StarArenaTopBar(this.onClick, null, null, (Function2) content, composer, 3072, 6);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) arg1;
                 int intValue1 = (Integer) arg2;
-                if (composer2.G(intValue1 & 1, (intValue1 & 3) != 2 ? true : unset)) {
+                if (composer2.shouldExecute((intValue1 & 3) != 2 ? true : unset, intValue1 & 1)) {
                     // The test tag marks the close button; its inset comes from the text
                     // semantics.
                     Modifier modifier = TestTagKt.testTag(JavaComposeBridge.size(companion, KdsTheme.getTextSemantics(composer2).closeButtonInset), "login_otp_close_button");
                     ComposableLambda content2 = UiLambdas.contentLambda;
                     y3.c(this.onClick, modifier, false, null, null, content2, composer2, 1572864, 60);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -95,40 +95,40 @@ public final class ListingBarLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) arg1;
                 int intValue2 = (Integer) arg2;
-                if (composer5.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier modifier2 = JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer5).allSidesSpacing);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer5).getVerticalSpacing());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer5).getVerticalSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     // This source string carries Compose tooling data and must stay exactly as it
                     // is.
                     int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext = composer5.g();
-                    Modifier composedViewFactory = ComposedModifierKt.c(composer5, modifier2);
-                    ComposeUiNode.c0.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.b;
+                    CompositionLocalMap compositionContext = composer5.getCurrentCompositionLocalMap();
+                    Modifier composedViewFactory = ComposedModifierKt.materializeModifier(composer5, modifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                     // Throws when the composer has no applier, because the layout node cannot be
                     // inserted without one.
-                    if (composer5.C() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer5.l();
+                    composer5.startReusableNode();
                     // Creates the node while inserting and reuses the existing one on
                     // recomposition; the setters below then apply the policy, context, hash and
                     // modifier.
-                    if (composer5.B()) {
-                        composer5.S(constructor);
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer5, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer5, compositionContext, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer5, hashCode, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer5, composedViewFactory, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer5, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer5, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer5, composedViewFactory, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 291500141, "");
                     Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -146,7 +146,7 @@ public final class ListingBarLambda implements Function2 {
                     // Closes the markers opened above; the opens and closes must stay balanced.
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
                 } else {
-                    composer5.n();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -13,6 +13,7 @@ import com.selrinix.casino.ui.composables.common.FavouriteStarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Shared Function2 for three call sites; each constructor fixes kind and says what primary and
@@ -76,11 +77,11 @@ public final class EvdeNexActionLambda implements Function2 {
                 int changed = (Integer) p1;
                 // Unlike the other kinds, this is a content lambda that honours the incoming flags
                 // and may skip.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FavouriteStarKt.FavouriteStar(3072, composer,
-                            androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 8), primaryAction, secondaryAction, this.isEnabled, false);
+                            JavaComposeBridge.padding(Modifier.Companion, 8), primaryAction, secondaryAction, this.isEnabled, false);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -43,8 +43,8 @@ public final class EvdeNexPanelDefault implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Bits 3 == 2 means the lambda's inputs are unchanged, so the whole body is skipped.
-        if (!composer.G(changed & 1, (changed & 3) != 2)) {
-            composer.n();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             BonusDetailsContent.BonusDetails(this.model, this.cancelState, this.dialogState, this.onCancel, this.onDismiss, this.primaryContent, this.secondaryContent, this.onItemClick, null, this.onClose, composer, 0);
         }

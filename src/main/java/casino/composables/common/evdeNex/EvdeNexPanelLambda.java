@@ -48,7 +48,7 @@ public final class EvdeNexPanelLambda implements Function2 {
         ((Number) p1).intValue();
         // Argument order must match EvdeNexDetailsView; the four Function1 callbacks share
         // one type, so a swap would still compile.
-        EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, Modifier.a_2.a, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, Modifier.Companion, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -60,51 +60,51 @@ public final class EvdeNexSkeleton {
         Composer $composer2 = $composer.startRestartGroup(1998547526);
         // The body is skipped only when nothing changed and no forced run was asked for; otherwise
         // the whole tree is emitted again.
-        if ($composer2.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ($composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // A single pulse animation feeds every shape below, so all placeholders fade in step.
             InfiniteTransition.a_2 colorState = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = $composer2.g();
-            Modifier columnModifier = ComposedModifierKt.c($composer2, modifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // Emitting a layout node needs an applier; when it is missing the composition cannot
             // go on, so this throws rather than return.
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
+            $composer2.startReusableNode();
             // While inserting, a new node is created with the factory; otherwise the existing node
             // is reused and only its properties are updated.
-            if ($composer2.B()) {
-                $composer2.S(factory);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, reuse and modifier are set in this order for each
             // node, the same order used for every layout below.
             JavaComposeBridge.updaterSet($composer2, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer2, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer2, columnKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyReuse = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer2, applyReuse);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer2, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1432876641, "");
             // Header: round icon placeholder with a title line
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float spacing = 8;
             Modifier headerModifier = JavaComposeBridge.padding(fullWidth, spacing);
@@ -112,18 +112,18 @@ public final class EvdeNexSkeleton {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = $composer2.g();
-            Modifier boxModifier = ComposedModifierKt.c($composer2, headerModifier);
+            CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer2, headerModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, boxPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer2, boxLocals, setLocals);
@@ -141,14 +141,14 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer2, -1556116053, "");
             // Each colour provider is remembered and rebuilt only when the animation state object
             // changes, so the skeleton keeps the same lambda across frames.
-            boolean iconChanged = $composer2.u(colorState);
-            Object iconColor = $composer2.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean iconChanged = $composer2.changed(colorState);
+            Object iconColor = $composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means this slot has no value yet, on first composition or after the
             // group was removed.
             if (iconChanged || iconColor == empty) {
                 iconColor = new IconPulseColor(colorState, 0);
-                $composer2.H(iconColor);
+                $composer2.updateRememberedValue(iconColor);
             }
             Function0 iconColorProvider = (Function0) iconColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -157,11 +157,11 @@ public final class EvdeNexSkeleton {
             SkeletonKt.SkeletonBox(iconModifier, iconWidth, iconHeight, circleShape, iconColorProvider, $composer2, 432, 0);
             Modifier titleModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer2, -1556113461, "");
-            boolean titleChanged = $composer2.u(colorState);
-            Object titleColor = $composer2.N();
+            boolean titleChanged = $composer2.changed(colorState);
+            Object titleColor = $composer2.rememberedValue();
             if (titleChanged || titleColor == empty) {
                 titleColor = new TitlePulseColor(colorState, 0);
-                $composer2.H(titleColor);
+                $composer2.updateRememberedValue(titleColor);
             }
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -178,18 +178,18 @@ public final class EvdeNexSkeleton {
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 contentLocals = $composer2.g();
-            Modifier contentMaterialized = ComposedModifierKt.c($composer2, contentModifier);
+            CompositionLocalMap contentLocals = $composer2.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier($composer2, contentModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, contentPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer2, contentLocals, setLocals);
@@ -198,11 +198,11 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1929199938, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 1184693307, "");
-            boolean firstLineChanged = $composer2.u(colorState);
-            Object firstLineColor = $composer2.N();
+            boolean firstLineChanged = $composer2.changed(colorState);
+            Object firstLineColor = $composer2.rememberedValue();
             if (firstLineChanged || firstLineColor == empty) {
                 firstLineColor = new LinePulseColor(colorState, 0);
-                $composer2.H(firstLineColor);
+                $composer2.updateRememberedValue(firstLineColor);
             }
             Function0 firstLineColorProvider = (Function0) firstLineColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -211,11 +211,11 @@ public final class EvdeNexSkeleton {
             // body.
             a3.a($composer2, JavaComposeBridge.height(modifierCompanion, spacing));
             ComposerKt.sourceInformationMarkerStart($composer2, 1184696123, "");
-            boolean firstIconChanged = $composer2.u(colorState);
-            Object firstIconColor = $composer2.N();
+            boolean firstIconChanged = $composer2.changed(colorState);
+            Object firstIconColor = $composer2.rememberedValue();
             if (firstIconChanged || firstIconColor == empty) {
                 firstIconColor = new AnimatedColorProvider(colorState, 1);
-                $composer2.H(firstIconColor);
+                $composer2.updateRememberedValue(firstIconColor);
             }
             Function0 firstIconColorProvider = (Function0) firstIconColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -223,11 +223,11 @@ public final class EvdeNexSkeleton {
             // A wider gap of 20 separates the first icon block from the second text line.
             a3.a($composer2, JavaComposeBridge.height(modifierCompanion, 20));
             ComposerKt.sourceInformationMarkerStart($composer2, 1184699003, "");
-            boolean secondLineChanged = $composer2.u(colorState);
-            Object secondLineColor = $composer2.N();
+            boolean secondLineChanged = $composer2.changed(colorState);
+            Object secondLineColor = $composer2.rememberedValue();
             if (secondLineChanged || secondLineColor == empty) {
                 secondLineColor = new BetBuilderColorSupplier(colorState, 1);
-                $composer2.H(secondLineColor);
+                $composer2.updateRememberedValue(secondLineColor);
             }
             Function0 secondLineColorProvider = (Function0) secondLineColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -236,21 +236,21 @@ public final class EvdeNexSkeleton {
             // button row.
             Modifier rowModifier = InsightCardsUtils.spacerThenFillWidth(modifierCompanion, spacing, $composer2, modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = $composer2.g();
-            Modifier rowMaterialized = ComposedModifierKt.c($composer2, rowModifier);
+            CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             JavaComposeBridge.updaterSet($composer2, rowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet($composer2, rowLocals, setLocals);
@@ -261,11 +261,11 @@ public final class EvdeNexSkeleton {
             float avatarSize = 24;
             androidx.compose.ui.unit.Dp avatarWidth = JavaComposeBridge.dp(avatarSize);
             androidx.compose.ui.unit.Dp avatarHeight = LayoutHelpers.dpWithMarkerStart(avatarSize, -1915253569, $composer2, "");
-            boolean avatarChanged = $composer2.u(colorState);
-            Object avatarColor = $composer2.N();
+            boolean avatarChanged = $composer2.changed(colorState);
+            Object avatarColor = $composer2.rememberedValue();
             if (avatarChanged || avatarColor == empty) {
                 avatarColor = new BetBuilderIconColorSupplier(colorState, 1);
-                $composer2.H(avatarColor);
+                $composer2.updateRememberedValue(avatarColor);
             }
             Function0 avatarColorProvider = (Function0) avatarColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -282,11 +282,11 @@ public final class EvdeNexSkeleton {
             // The button corner radius reuses the 16 content padding value.
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = JavaComposeBridge.roundedCornerShape(contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, -1915245505, "");
-            boolean buttonChanged = $composer2.u(colorState);
-            Object buttonColor = $composer2.N();
+            boolean buttonChanged = $composer2.changed(colorState);
+            Object buttonColor = $composer2.rememberedValue();
             if (buttonChanged || buttonColor == empty) {
                 buttonColor = new BetBuilderTextColorSupplier(colorState, 1);
-                $composer2.H(buttonColor);
+                $composer2.updateRememberedValue(buttonColor);
             }
             Function0 buttonColorProvider = (Function0) buttonColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -301,11 +301,11 @@ public final class EvdeNexSkeleton {
                 ((kotlin.collections.f0) iterator).nextInt();
                 a3.a($composer2, JavaComposeBridge.height(modifierCompanion, spacing));
                 ComposerKt.sourceInformationMarkerStart($composer2, -445670541, "");
-                boolean itemChanged = $composer2.u(colorState);
-                Object itemColor = $composer2.N();
+                boolean itemChanged = $composer2.changed(colorState);
+                Object itemColor = $composer2.rememberedValue();
                 if (itemChanged || itemColor == empty) {
                     itemColor = new SecondaryAnimatedColorProvider(colorState, 1);
-                    $composer2.H(itemColor);
+                    $composer2.updateRememberedValue(itemColor);
                 }
                 Function0 itemColorProvider = (Function0) itemColor;
                 ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -318,13 +318,13 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerEnd($composer2);
         } else {
             // The skip branch tells the composer to keep the previous output.
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 scope = $composer2.D();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // The restart lambda is recorded only when a scope exists, so this skeleton can
             // recompose alone with the same modifier and flags.
-            scope.d = new SkeletonRestartLambda(modifier, changedFlags, 0);
+            scope.updateScope( new SkeletonRestartLambda(modifier, changedFlags, 0));
         }
     }
 
@@ -333,6 +333,6 @@ public final class EvdeNexSkeleton {
      * not recomposition.
      */
     public static final long getAnimatedColor(State state) {
-        return ((androidx.compose.ui.graphics.Color) state.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(state.getValue());
     }
 }

@@ -7,6 +7,7 @@ import com.raltefen.kds.KdsTheme;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Dimension tokens in dp-like float units. Each name matches its value, e.g. Size248 is 248.
@@ -35,9 +36,9 @@ public final class EvdeNexTokens {
     }
 
     @NotNull
-    public static androidx.compose.foundation.shape.g EvdeNexShape(@Nullable Composer composer) {
+    public static androidx.compose.foundation.shape.RoundedCornerShape EvdeNexShape(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 1015370919, "");
-        androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.c(KdsTheme.getComponentSemantics(composer).semanticCorner6, KdsTheme.getComponentSemantics(composer).semanticCorner6, KdsTheme.getComponentSemantics(composer).semanticCorner14, KdsTheme.getComponentSemantics(composer).semanticCorner14);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).semanticCorner6, KdsTheme.getComponentSemantics(composer).semanticCorner6, KdsTheme.getComponentSemantics(composer).semanticCorner14, KdsTheme.getComponentSemantics(composer).semanticCorner14);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return shape;
     }

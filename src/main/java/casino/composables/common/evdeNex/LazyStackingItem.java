@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Item content for a lazy list; it draws one category for each index.
  */
-public final class LazyStackingItem implements kotlin.jvm.functions.n {
+public final class LazyStackingItem implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
 
     public LazyStackingItem(ArrayList list) {
@@ -20,29 +20,29 @@ public final class LazyStackingItem implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e eVar = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope eVar = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // When the caller has not already given change bits for a parameter, they are derived
         // here: 4 means changed, 2 means unchanged.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.u(eVar) ? 4 : 2;
+            intValue2 |= composer.changed(eVar) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.y(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // 146 is the value when both parameters are marked unchanged and bit 0 is clear, so the
         // item can be skipped.
-        if (composer.G(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // The index comes from the lazy list, so it must be below items.size() or get()
             // throws.
             BonusCasinoCategory category = (BonusCasinoCategory) this.items.get(intValue);
             composer.startReplaceGroup(-796451649);
             CasinoCategoryItem.renderCasinoCategory(category, null, composer, 0, 2);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

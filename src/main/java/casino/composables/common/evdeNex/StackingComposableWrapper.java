@@ -190,7 +190,7 @@ public final class StackingComposableWrapper implements Function2 {
      * The caller picks the variant, which must be one whose case casts the action field to the
      * function type of gVar.
      */
-    public StackingComposableWrapper(Object obj, Modifier modifier, kotlin.g gVar, int i, int i2) {
+    public StackingComposableWrapper(Object obj, Modifier modifier, kotlin.Function gVar, int i, int i2) {
         this.variant = i2;
         this.model = obj;
         this.modifier = modifier;
@@ -202,7 +202,7 @@ public final class StackingComposableWrapper implements Function2 {
      * Same fields as the constructor above, but with the argument order swapped so that both call
      * shapes can be supported.
      */
-    public StackingComposableWrapper(Object obj, kotlin.g gVar, Modifier modifier, int i, int i2) {
+    public StackingComposableWrapper(Object obj, kotlin.Function gVar, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.model = obj;
         this.action = gVar;

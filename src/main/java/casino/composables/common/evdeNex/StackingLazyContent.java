@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Item content for the bonus stacking list. It draws one reward for each index and wires the
  * per-item callbacks.
  */
-public final class StackingLazyContent implements kotlin.jvm.functions.n {
+public final class StackingLazyContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final EvdeNexState state;
     public final Function1 onSelect;
@@ -47,20 +47,20 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer2 = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // When no change bits were supplied, they are derived from the scope and the index: 4 or
         // 32 means changed.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer2.u(itemScope) ? 4 : 2;
+            intValue2 |= composer2.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer2.y(intValue) ? 32 : 16;
+            intValue2 |= composer2.changed(intValue) ? 32 : 16;
         }
         // The body is skipped only when both parameters are unchanged and bit 0 is clear.
-        if (composer2.G(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             BonusRewardUiItem bonusRewardUiItem = (BonusRewardUiItem) this.items.get(intValue);
             composer2.startReplaceGroup(2104767514);
             EvdeNexState evdeNexState = this.state;
@@ -70,62 +70,62 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
             Function1 selectCallback = this.onSelect;
             // Each wrapper is remembered and built again only when its callback or the item
             // changes, so an unchanged row keeps stable lambda instances.
-            boolean selectChanged = composer2.u(selectCallback) | composer2.u(bonusRewardUiItem);
-            Object selectAction = composer2.N();
-            Object empty = Composer.a_2.a;
+            boolean selectChanged = composer2.changed(selectCallback) | composer2.changed(bonusRewardUiItem);
+            Object selectAction = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The empty sentinel means nothing was remembered at this slot yet, which is the case
             // on the first composition.
             if (selectChanged || selectAction == empty) {
                 selectAction = new SelectItemAction(selectCallback, bonusRewardUiItem, 0);
-                composer2.H(selectAction);
+                composer2.updateRememberedValue(selectAction);
             }
             Function0 onSelectItem = (Function0) selectAction;
             Function1 cancelCallback = this.onCancel;
             boolean cancelChanged = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -1179020778, "", cancelCallback)
-                    | composer2.u(bonusRewardUiItem);
-            Object cancelAction = composer2.N();
+                    | composer2.changed(bonusRewardUiItem);
+            Object cancelAction = composer2.rememberedValue();
             if (cancelChanged || cancelAction == empty) {
                 // Variant 0 passes item.reward to the cancel callback rather than the whole item.
                 cancelAction = new StackingCallback(0, bonusRewardUiItem, cancelCallback);
-                composer2.H(cancelAction);
+                composer2.updateRememberedValue(cancelAction);
             }
             Function0 onCancelItem = (Function0) cancelAction;
             Function1 detailsCallback = this.onDetails;
             boolean detailsChanged = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -1179015848, "", detailsCallback)
-                    | composer2.u(bonusRewardUiItem);
-            Object detailsAction = composer2.N();
+                    | composer2.changed(bonusRewardUiItem);
+            Object detailsAction = composer2.rememberedValue();
             if (detailsChanged || detailsAction == empty) {
                 detailsAction = new DetailsItemAction(detailsCallback, bonusRewardUiItem, 0);
-                composer2.H(detailsAction);
+                composer2.updateRememberedValue(detailsAction);
             }
             Function0 onDetailsItem = (Function0) detailsAction;
             ComposerKt.sourceInformationMarkerEnd(composer2);
             ComposerKt.sourceInformationMarkerStart(composer2, -1179011632, "");
             Function3 cardCallback = this.onCardAction;
-            boolean cardChanged = composer2.u(cardCallback) | composer2.u(bonusRewardUiItem);
-            Object cardAction = composer2.N();
+            boolean cardChanged = composer2.changed(cardCallback) | composer2.changed(bonusRewardUiItem);
+            Object cardAction = composer2.rememberedValue();
             if (cardChanged || cardAction == empty) {
                 cardAction = new CardItemAction(cardCallback, bonusRewardUiItem);
-                composer2.H(cardAction);
+                composer2.updateRememberedValue(cardAction);
             }
             Function2 onCardActionItem = (Function2) cardAction;
             ComposerKt.sourceInformationMarkerEnd(composer2);
             ComposerKt.sourceInformationMarkerStart(composer2, -1179006353, "");
             Function2 toggleCallback = this.onToggle;
-            boolean toggleChanged = composer2.u(toggleCallback) | composer2.u(bonusRewardUiItem);
-            Object toggleAction = composer2.N();
+            boolean toggleChanged = composer2.changed(toggleCallback) | composer2.changed(bonusRewardUiItem);
+            Object toggleAction = composer2.rememberedValue();
             if (toggleChanged || toggleAction == empty) {
                 toggleAction = new ToggleItemAction(toggleCallback, bonusRewardUiItem, 0);
-                composer2.H(toggleAction);
+                composer2.updateRememberedValue(toggleAction);
             }
             Function1 onToggleItem = (Function1) toggleAction;
             Function1 dismissCallback = this.onDismiss;
             boolean dismissChanged = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, -1179018344, "", dismissCallback)
-                    | composer2.u(bonusRewardUiItem);
-            Object dismissAction = composer2.N();
+                    | composer2.changed(bonusRewardUiItem);
+            Object dismissAction = composer2.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = new DismissItemAction(dismissCallback, bonusRewardUiItem, 0);
-                composer2.H(dismissAction);
+                composer2.updateRememberedValue(dismissAction);
             }
             Function0 onDismissItem = (Function0) dismissAction;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -133,9 +133,9 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
             // the item.
             EvdeNexItemKt.renderItem(bonusRewardUiItem, cancelButtonState, dialogState, onSelectItem, onCancelItem,
                     onDetailsItem, this.onConfirm, onCardActionItem, onToggleItem, null, onDismissItem, composer2, 0, 512);
-            composer2.r();
+            composer2.endReplaceGroup();
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

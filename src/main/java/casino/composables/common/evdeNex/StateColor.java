@@ -1,11 +1,12 @@
 package casino.composables.common.evdeNex;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import master.home.ui.components.HomeSkeletonKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Derived-state reader that wraps a colour from the state into a fresh e0. Variants 0 and 3
@@ -13,9 +14,9 @@ import master.home.ui.components.HomeSkeletonKt;
  */
 public final class StateColor implements Function0 {
     public final int variant;
-    public final d3 state;
+    public final State state;
 
-    public StateColor(d3 state, int variant) {
+    public StateColor(State state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -25,23 +26,23 @@ public final class StateColor implements Function0 {
         switch (this.variant) {
             case 0: {
                 long color = EvdeNexSkeleton.unwrapColor(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 1: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 3: {
                 long color = HomeSkeletonKt.readColor(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             default: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
         }
     }

@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,6 +11,7 @@ import social.accountInfoCard.presentation.AccountInfoCardSkeletonKt;
 import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
 
 import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Colour reader with helpers for variants 0, 7, 9, 10 and 12. Every other variant, and any above
@@ -18,9 +19,9 @@ import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
  */
 public final class StateColorBinder implements Function0 {
     public final int variant;
-    public final d3 state;
+    public final State state;
 
-    public StateColorBinder(d3 state, int variant) {
+    public StateColorBinder(State state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -30,59 +31,59 @@ public final class StateColorBinder implements Function0 {
         switch (this.variant) {
             case 0: {
                 long color = EvdeNexSkeleton.unwrapColor(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 1: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 3: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 4: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 5: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 6: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 7: {
                 long color = HomeSkeletonKt.readColor(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 8: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 9: {
                 long color = AccountInfoCardSkeletonKt.colorValue(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 10: {
                 long color = LeaderboardPointsSkeleton.colorValueOf(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 11: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 12: {
                 long color = TournamentsHomeSkeletonKt.colorValue(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             default: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
         }
     }

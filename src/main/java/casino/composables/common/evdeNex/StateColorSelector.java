@@ -1,13 +1,14 @@
 package casino.composables.common.evdeNex;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import master.home.ui.components.HomeSkeletonKt;
 
 import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Colour reader like StateColor. Variant 0 uses the bonus-stacking helper, 7 the home skeleton
@@ -16,9 +17,9 @@ import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
  */
 public final class StateColorSelector implements Function0 {
     public final int variant;
-    public final d3 state;
+    public final State state;
 
-    public StateColorSelector(d3 state, int variant) {
+    public StateColorSelector(State state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -28,51 +29,51 @@ public final class StateColorSelector implements Function0 {
         switch (this.variant) {
             case 0: {
                 long color = EvdeNexSkeleton.unwrapColor(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 1: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 3: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 4: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 5: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 6: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 7: {
                 long color = HomeSkeletonKt.readColor(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             case 8: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 9: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
             case 10: {
                 long color = TournamentsHomeSkeletonKt.colorValue(this.state);
-                return new e0(color);
+                return JavaComposeBridge.color(color);
             }
             default: {
-                long color = ((e0) this.state.getValue()).a;
-                return new e0(color);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
+                return JavaComposeBridge.color(color);
             }
         }
     }

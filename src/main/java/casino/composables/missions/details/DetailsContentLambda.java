@@ -7,7 +7,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,9 +15,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -187,19 +187,19 @@ public final class DetailsContentLambda implements Function2 {
                     // The low changed bits decide whether the body runs; when bit 1 is clear and
                     // bits 0 to 1 equal 2, nothing changed and the group is skipped. For example,
                     // changed 2 gives (2 & 3) == 2, so the skip path runs.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The nested content is wrapped as a composable lambda with a fixed key so
                         // its identity stays stable across recompositions, and it reuses all four
                         // captured slots under tag 5 of that other lambda class.
                         com.raltefen.kds.KdsTheme.KdsThemeProvider(new com.raltefen.kds.KdsVariant.Standard(0), false, false, null,
-                                (Function2) ComposableLambdaKt.b(-1528803525,
+                                (Function2) ComposableLambdaKt.composableLambda(composer, -1528803525, true,
                                 new com.selrinix.casino.ui.composables.gamePlayPage.GamePlayComposableLambda(5, model,
-                                        missionsLauncher, lobby, triggerRefresh),
-                                composer), composer, 24576, 14);
+                                        missionsLauncher, lobby, triggerRefresh))
+, composer, 24576, 14);
                     } else {
                         // Skipping through the composer keeps the slot table in step when the body
                         // is not re-executed.
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -213,7 +213,7 @@ public final class DetailsContentLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     // The same skip test as case 6: the whole dialog body runs only when the
                     // parameters changed or the composer forces it.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         uiModel.getClass();
                         // Only the live state variant shows the live/tournament toggle; the stats
                         // row selection below also branches on this flag.
@@ -223,57 +223,57 @@ public final class DetailsContentLambda implements Function2 {
                         // The remembered toggle state is keyed on the player id, so opening the
                         // dialog for another player resets it to the isLive default instead of
                         // keeping the previous choice.
-                        boolean idChanged = composer.z(id);
-                        Object remembered = composer.N();
-                        Composer.a_2.a emptyMarker = Composer.a_2.a;
+                        boolean idChanged = composer.changed(id);
+                        Object remembered = composer.rememberedValue();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // Recreation happens when the id changed or nothing is stored yet; the
                         // empty marker means the slot has never been written.
-                        State showLiveStats = (l1) (idChanged || remembered == emptyMarker
+                        State showLiveStats = (MutableState) (idChanged || remembered == emptyMarker
                                 ? unnamed.StateHelpers.rememberBoolean(isLive, composer) : remembered);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         // Outer column with the shared vertical arrangement and horizontal
                         // alignment; the same pair is reused for the inner padded column.
                         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                                 composer, 0);
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = composer.g();
-                        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                        Modifier modifier = ComposedModifierKt.c(composer, modifierCompanion);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Emitting a layout node needs an applier; a null applier aborts through
                         // the runtime helper, and the throw only satisfies the compiler since that
                         // call does not return normally.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // A new node is created only while the composer is inserting; on
                         // recomposition the existing node is reused.
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // Node properties are applied in a fixed order: measure policy, local map,
                         // key hash, init, then modifier. The modifier comes last so it is set on
                         // an initialised node.
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         JavaComposeBridge.updaterSet(composer, keyHashValue, setKeyHash);
-                        Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                        Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         JavaComposeBridge.updaterReconcile(composer, initNode);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaComposeBridge.updaterSet(composer, modifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1554654892, "");
@@ -291,18 +291,18 @@ public final class DetailsContentLambda implements Function2 {
                                 composer, 0);
                         int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 innerLocalMap = composer.g();
-                        Modifier innerModifier = ComposedModifierKt.c(composer, paddedModifier);
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, innerColumnPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, innerLocalMap, setLocalMap);
@@ -317,24 +317,24 @@ public final class DetailsContentLambda implements Function2 {
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         androidx.compose.foundation.layout.c.k horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // Row policy with flag 48 for the chosen arrangement and alignment; the
                         // stat rows below use 54.
-                        t2 titleRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+                        MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                         int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 titleRowLocalMap = composer.g();
-                        Modifier titleRowModifier = ComposedModifierKt.c(composer, fullWidth);
+                        CompositionLocalMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, titleRowPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, titleRowLocalMap, setLocalMap);
@@ -353,10 +353,10 @@ public final class DetailsContentLambda implements Function2 {
                         LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
                         // The title text follows the remembered toggle state, not isLive alone, so
                         // a live event can show the tournament title after the toggle changes.
-                        String title = androidx.compose.ui.res.g.d(composer,
-                                ((Boolean) showLiveStats.getValue()).booleanValue()
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(((Boolean) showLiveStats.getValue()).booleanValue()
                                 ? com.betano.sportsbook.R.string.player_stats_dialog_live_stats_title
-                                : com.betano.sportsbook.R.string.player_stats_dialog_tournament_stats_title);
+                                : com.betano.sportsbook.R.string.player_stats_dialog_tournament_stats_title, composer, 0)
+;
                         TextStyle titleStyle = com.selrinix.ui.extensions.TextStyleExtensions.withDefaultTextIndent(
                                 com.raltefen.kds.KdsTheme.typography(composer).title.medium);
                         // maxLines is set to 1, so a long title is cut instead of wrapping and
@@ -370,10 +370,10 @@ public final class DetailsContentLambda implements Function2 {
                             // reusing slots.
                             composer.startReplaceGroup(1370957749);
                             a3.a(composer, JavaComposeBridge.width(modifierCompanion, 4));
-                            String liveLabel = androidx.compose.ui.res.g.d(composer,
-                                    com.betano.sportsbook.R.string.player_stats_live);
-                            String tournamentLabel = androidx.compose.ui.res.g.d(composer,
-                                    com.betano.sportsbook.R.string.player_stats_tournament);
+                            String liveLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.player_stats_live, composer, 0)
+;
+                            String tournamentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.player_stats_tournament, composer, 0)
+;
                             Modifier toggleModifier = TestTagKt.testTag(modifierCompanion, "player_stats_modal_live_season_toggle");
                             // The switch is on when tournament stats are shown, which is the
                             // inverse of the remembered live flag.
@@ -382,15 +382,15 @@ public final class DetailsContentLambda implements Function2 {
                             // The callback is rebuilt only when the state holder, the outer
                             // callback or the player changes; otherwise the cached instance is
                             // reused so the switch sees a stable lambda.
-                            boolean inputsChanged = composer.u(showLiveStats) | composer.u(onToggleChanged)
-                                    | composer.u(playerUiModel);
-                            Object onToggle = composer.N();
+                            boolean inputsChanged = composer.changed(showLiveStats) | composer.changed(onToggleChanged)
+                                    | composer.changed(playerUiModel);
+                            Object onToggle = composer.rememberedValue();
                             if (inputsChanged || onToggle == emptyMarker) {
                                 // The new callback captures the outer toggle callback, the player
                                 // and the state holder, so toggling can both update the remembered
                                 // flag and report to the caller.
                                 onToggle = new d0(onToggleChanged, 4, playerUiModel, showLiveStats);
-                                composer.H(onToggle);
+                                composer.updateRememberedValue(onToggle);
                             }
                             Function1 onToggleFunction = (Function1) onToggle;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -402,7 +402,7 @@ public final class DetailsContentLambda implements Function2 {
                         }
                         // Closes the replace group from either branch above; both branches open
                         // exactly one group.
-                        composer.r();
+                        composer.endReplaceGroup();
                         // Closes the groups opened for the title row.
                         InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
                         // Pre-event state shows one list of rows and has no toggle; live state
@@ -417,31 +417,31 @@ public final class DetailsContentLambda implements Function2 {
                                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                                 // Items in a row are spaced 8 apart horizontally, matching the
                                 // vertical spacer between rows.
-                                androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
                                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                                t2 rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 54);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 54);
                                 int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                                w1 rowLocalMap = composer.g();
-                                Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
-                                ComposeUiNode.c0.getClass();
-                                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+                                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                                ComposeUiNode.Companion.getClass();
+                                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                                if (composer.C() == null) {
+                                if (composer.getApplier() == null) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     throw null;
                                 }
-                                composer.l();
-                                if (composer.B()) {
-                                    composer.S(rowNodeFactory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(rowNodeFactory);
                                 } else {
-                                    composer.h();
+                                    composer.useNode();
                                 }
-                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
-                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.e);
-                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.g);
-                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.d);
+                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1902489988, "");
                                 // The item loop runs inside its own replace group so a change in
@@ -460,7 +460,7 @@ public final class DetailsContentLambda implements Function2 {
                                 MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
                                 ComposerKt.sourceInformationMarkerEnd(composer);
                             }
-                            composer.r();
+                            composer.endReplaceGroup();
                         } else {
                             // Any state that is neither pre-event nor live ends in an
                             // exhaustiveness failure, so a new EventRowsState variant must get its
@@ -478,31 +478,31 @@ public final class DetailsContentLambda implements Function2 {
                                 float spacing = 8;
                                 a3.a(composer, JavaComposeBridge.height(modifierCompanion, spacing));
                                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                                androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
                                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                                t2 rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 54);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 54);
                                 int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                                w1 rowLocalMap = composer.g();
-                                Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
-                                ComposeUiNode.c0.getClass();
-                                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+                                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                                ComposeUiNode.Companion.getClass();
+                                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                                if (composer.C() == null) {
+                                if (composer.getApplier() == null) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     throw null;
                                 }
-                                composer.l();
-                                if (composer.B()) {
-                                    composer.S(rowNodeFactory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(rowNodeFactory);
                                 } else {
-                                    composer.h();
+                                    composer.useNode();
                                 }
-                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
-                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.e);
-                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.g);
-                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.d);
+                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1061702235, "");
                                 composer.startReplaceGroup(1351225172);
@@ -517,14 +517,14 @@ public final class DetailsContentLambda implements Function2 {
                                 MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
                                 ComposerKt.sourceInformationMarkerEnd(composer);
                             }
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                         // These two calls close the inner padded column and the outer column, in
                         // the reverse order they were opened.
                         InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
                         InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -24,7 +24,7 @@ import arch.compose.JavaComposeBridge;
 public abstract class BetslipTokenStyle {
 
     /**
-     * Each getter runs inside a replace group that it opens and then closes with composer.r()
+     * Each getter runs inside a replace group that it opens and then closes with composer.endReplaceGroup()
      * before returning. A composer is therefore needed even though the parameter is marked
      * nullable.
      */
@@ -51,7 +51,7 @@ public abstract class BetslipTokenStyle {
             // Two stops, dark then light. Swapping the two entries reverses the gradient
             // direction.
             Color[] colors = new e0[2];
-            // opens the replace group with the given key; closed by composer.r()
+            // opens the replace group with the given key; closed by composer.endReplaceGroup()
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -1394304925, composer).yellow.dark;
             colors[0] = JavaComposeBridge.color(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().yellow.light;
@@ -59,7 +59,7 @@ public abstract class BetslipTokenStyle {
             // The gradient is built from the two-color list. The trailing 14 is passed alongside
             // 0.0F, so only the colors and that first float are supplied here.
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -84,7 +84,7 @@ public abstract class BetslipTokenStyle {
                     KdsTheme.getColorScheme(composer).getBackgroundTokens().yellow.soft, selectionColor,
                     unselectedBorderColor, unselectedBorderDisabledColor);
             RadioButtonStyle.Custom style = new RadioButtonStyle.Custom(colors);
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
 
@@ -99,7 +99,7 @@ public abstract class BetslipTokenStyle {
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
             colors[1] = JavaComposeBridge.color(neutralColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -141,7 +141,7 @@ public abstract class BetslipTokenStyle {
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().blue.light;
             colors[1] = JavaComposeBridge.color(lightColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -162,7 +162,7 @@ public abstract class BetslipTokenStyle {
                     KdsTheme.getColorScheme(composer).getBackgroundTokens().moonlightBlue.soft, selectionDisabledColor,
                     unselectedBorderColor, unselectedBorderDisabledColor);
             RadioButtonStyle.Custom style = new RadioButtonStyle.Custom(colors);
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
 
@@ -175,7 +175,7 @@ public abstract class BetslipTokenStyle {
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
             colors[1] = JavaComposeBridge.color(neutralColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -216,7 +216,7 @@ public abstract class BetslipTokenStyle {
             composer.startReplaceGroup(-723444768);
             // An empty color list is passed, so this brush has no color stops.
             y0 brush = y.a_2.a(EmptyList.INSTANCE, 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -226,7 +226,7 @@ public abstract class BetslipTokenStyle {
             composer.startReplaceGroup(-2065759810);
             // Still wrapped in a group so the call structure matches the other kinds.
             RadioButtonStyle.Default style = RadioButtonStyle.Default.INSTANCE;
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
 
@@ -235,7 +235,7 @@ public abstract class BetslipTokenStyle {
         public final y0 getBorderBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-2134601597);
             y0 brush = y.a_2.a(EmptyList.INSTANCE, 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -276,7 +276,7 @@ public abstract class BetslipTokenStyle {
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().jade.light;
             colors[1] = JavaComposeBridge.color(lightColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 
@@ -295,7 +295,7 @@ public abstract class BetslipTokenStyle {
                     KdsTheme.getColorScheme(composer).getBackgroundTokens().jade.soft, selectionDisabledColor,
                     unselectedBorderColor, unselectedBorderDisabledColor);
             RadioButtonStyle.Custom style = new RadioButtonStyle.Custom(colors);
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
 
@@ -308,7 +308,7 @@ public abstract class BetslipTokenStyle {
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
             colors[1] = JavaComposeBridge.color(neutralColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
-            composer.r();
+            composer.endReplaceGroup();
             return brush;
         }
 

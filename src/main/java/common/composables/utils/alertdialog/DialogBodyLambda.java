@@ -1,7 +1,7 @@
 package common.composables.utils.alertdialog;
 
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.y9;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -11,6 +11,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Dialog content lambda that draws the surface and puts AlertDialogBody inside it.
@@ -48,18 +49,18 @@ public final class DialogBodyLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Bits 0 and 1 of the second argument are change flags; when they equal 2 the content is
         // unchanged and composition may be skipped through the else branch.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Fills the full width and wraps the height to the content.
-            Modifier surfaceModifier = y2.x(y2.e(this.modifier, 1.0f), 3);
+            Modifier surfaceModifier = y2.x(SizeKt.fillMaxWidth(this.modifier, 1.0f), 3);
             long containerColor = KdsTheme.getColorScheme(composer).getBackground().getDialog().base.value;
             // The same 8 value sets both the corner radius and the final numeric argument of the
             // surface call.
             float f2 = 8;
-            y9.a(surfaceModifier, androidx.compose.foundation.shape.h.b(f2), containerColor, 0L, 0.0f, f2, null,
-                    (Function2) ComposableLambdaKt.b(732256776, new AlertDialogBody(this.showClose, this.onDismiss, this.iconRes, this.titleRes, this.messageRes, this.showNegative, this.negativeTextRes, this.onNegative, this.positiveTextRes, this.onPositive), composer),
+            JavaComposeBridge.surface(surfaceModifier, JavaComposeBridge.roundedCornerShape(f2), containerColor, 0L, 0.0f, f2, null,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 732256776, true, new AlertDialogBody(this.showClose, this.onDismiss, this.iconRes, this.titleRes, this.messageRes, this.showNegative, this.negativeTextRes, this.onNegative, this.positiveTextRes, this.onPositive)),
                     composer, 12779520, 88);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

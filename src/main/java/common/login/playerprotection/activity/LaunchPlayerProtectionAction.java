@@ -3,7 +3,7 @@ package common.login.playerprotection.activity;
 import kotlinx.coroutines.BuildersKt;
 import ag.obraria.virtualstadium.datasdk.services.DismissCallback;
 
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import kotlin.Unit;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchPlayerProtectionAction implements Function0 {
     public final CoroutineScope scope;
-    public final v8 sheetState;
+    public final SheetState sheetState;
     public final ParcelableSnapshotMutableState visibleState;
     public final androidx.camera.camera2.impl.b_2 dismissCallback;
 
-    public LaunchPlayerProtectionAction(CoroutineScope scope, v8 sheetState, ParcelableSnapshotMutableState visibleState, androidx.camera.camera2.impl.b_2 dismissCallback) {
+    public LaunchPlayerProtectionAction(CoroutineScope scope, SheetState sheetState, ParcelableSnapshotMutableState visibleState, androidx.camera.camera2.impl.b_2 dismissCallback) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.visibleState = visibleState;

@@ -3,7 +3,7 @@ package common.login.playerprotection.activity;
 import kotlinx.coroutines.BuildersKt;
 import androidx.activity.k;
 import androidx.compose.foundation.pager.p;
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import kotlin.Unit;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchPlayerProtectionDismiss implements Function0 {
     public final CoroutineScope scope;
-    public final v8 sheetState;
+    public final SheetState sheetState;
     public final ParcelableSnapshotMutableState visibleState;
     public final k backDispatcher;
 
-    public LaunchPlayerProtectionDismiss(CoroutineScope scope, v8 sheetState, ParcelableSnapshotMutableState visibleState, k backDispatcher) {
+    public LaunchPlayerProtectionDismiss(CoroutineScope scope, SheetState sheetState, ParcelableSnapshotMutableState visibleState, k backDispatcher) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.visibleState = visibleState;

@@ -45,10 +45,10 @@ public final class PlayerProtectionContent implements Function2 {
         int changedFlags = (Integer) changedObj;
         // Skips recomposition when flags say nothing changed (low two bits equal 2); the else
         // branch must keep the group to stay balanced.
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The fixed key keeps the lambda's identity stable across recompositions so the theme
             // content is not rebuilt needlessly.
-            ComposableLambdaImpl content = ComposableLambdaKt.b(-417724919, new PlayerProtectionLambda(this.visibleState, this.activityData, this.playerProtectionService, this.navigationCallback, this.backDispatcher), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -417724919, true, new PlayerProtectionLambda(this.visibleState, this.activityData, this.playerProtectionService, this.navigationCallback, this.backDispatcher));
 
             // 24576 and 14 are the changed and default masks; 14 lets the three middle theme
             // arguments take their defaults.

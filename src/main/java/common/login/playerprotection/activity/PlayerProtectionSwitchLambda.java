@@ -2,11 +2,11 @@ package common.login.playerprotection.activity;
 
 import androidx.activity.k;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -69,19 +69,19 @@ public final class PlayerProtectionSwitchLambda implements Function2 {
         switch (this.$switch) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.payload1;
-                v8 sheetState = (v8) this.payload2;
+                SheetState sheetState = (SheetState) this.payload2;
                 ParcelableSnapshotMutableState visibleState = (ParcelableSnapshotMutableState) this.payload3;
                 androidx.camera.camera2.impl.b_2 dismissCallback = (androidx.camera.camera2.impl.b_2) this.payload4;
                 k backDispatcher = (k) this.payload5;
                 Composer composer = (Composer) composerObj;
                 int changedFlags = (Integer) changedObj;
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1566835092, "");
                     // The scope is compared by identity and the rest by equality; any change
                     // rebuilds the action so it never closes over stale state.
-                    boolean changed = composer.P(scope) | composer.u(sheetState) | composer.u(visibleState) | composer.u(dismissCallback);
+                    boolean changed = composer.changedInstance(scope) | composer.changed(sheetState) | composer.changed(visibleState) | composer.changed(dismissCallback);
                     Object actionValue = composer.rememberedValue();
-                    Object empty = Composer.a_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || actionValue == empty) {
                         actionValue = new LaunchPlayerProtectionAction(scope, sheetState, visibleState, dismissCallback);
                         composer.updateRememberedValue(actionValue);
@@ -92,7 +92,7 @@ public final class PlayerProtectionSwitchLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -1566822439, "");
                     // Same keys as the action, except the back dispatcher replaces the dismiss
                     // callback.
-                    boolean changed2 = composer.P(scope) | composer.u(sheetState) | composer.u(visibleState) | composer.u(backDispatcher);
+                    boolean changed2 = composer.changedInstance(scope) | composer.changed(sheetState) | composer.changed(visibleState) | composer.changed(backDispatcher);
                     Object dismissValue = composer.rememberedValue();
                     if (changed2 || dismissValue == empty) {
                         dismissValue = new LaunchPlayerProtectionDismiss(scope, sheetState, visibleState, backDispatcher);
@@ -123,18 +123,18 @@ public final class PlayerProtectionSwitchLambda implements Function2 {
             }
             default: {
                 FeedViewModel viewModel = (FeedViewModel) this.payload1;
-                d3 feedItemsState = (d3) this.payload2;
+                State feedItemsState = (State) this.payload2;
                 Modifier modifier = (Modifier) this.payload3;
                 LazyListState listState = (LazyListState) this.payload4;
-                d3 idsState = (d3) this.payload5;
+                State idsState = (State) this.payload5;
                 Composer composer = (Composer) composerObj;
                 int changedFlags = (Integer) changedObj;
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The key gives the feed content lambda a stable identity; 48 is the changed
                     // mask passed to the pool view.
                     IFramePoolView.Content(viewModel.iframePool,
-                            ComposableLambdaKt.b(852835983,
-                                    new ComposableContentLambda(feedItemsState, viewModel, modifier, listState, idsState), composer),
+                            ComposableLambdaKt.composableLambda(composer, 852835983, true,
+                                    new ComposableContentLambda(feedItemsState, viewModel, modifier, listState, idsState)),
                             composer, 48);
                 } else {
                     composer.skipToGroupEnd();

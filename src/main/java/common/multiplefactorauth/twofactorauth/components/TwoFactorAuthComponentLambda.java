@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.g;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class TwoFactorAuthComponentLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final boolean enabled;
-    public final g callback;
+    public final Function callback;
     public final int changed;
 
     public TwoFactorAuthComponentLambda(Modifier modifier, boolean enabled, Function1 callback, int changed) {

@@ -4,10 +4,10 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -73,9 +73,9 @@ public final class DepositProgress {
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-      Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
-      ComposeUiNode.c0.getClass();
-      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+      ComposeUiNode.Companion.getClass();
+      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
       ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
       // Nodes can only be emitted under an applier; without one this fails at once instead of
       // building an orphan tree.
@@ -91,34 +91,34 @@ public final class DepositProgress {
       } else {
         restartComposer.useNode();
       }
-      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       // Measure policy, locals, key hash and modifier are pushed in this order each pass; the
       // setters only write values that differ from the stored ones.
       JavaComposeBridge.updaterSet(restartComposer, columnMeasureResult, setMeasurePolicy);
-      Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+      Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       JavaComposeBridge.updaterSet(restartComposer, columnLocals, setCompositionLocals);
       Integer columnKeyHashValue = columnKeyHash;
-      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       JavaComposeBridge.updaterSet(restartComposer, columnKeyHashValue, setKeyHash);
-      Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+      Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
       JavaComposeBridge.updaterReconcile(restartComposer, nodeUpdate);
-      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       JavaComposeBridge.updaterSet(restartComposer, columnModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(restartComposer, -2008787980, "");
       float topPadding = KdsTheme.getSemanticsLocal(restartComposer).getLarge();
-      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       // The 13 mask applies only the top padding and leaves start, end and bottom at their
       // defaults.
-      Modifier rowModifier = f2.j(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+      Modifier rowModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
       // The 48 flag tells the row policy that its alignment argument is static and does not need
       // comparing.
-      t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-      Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
+      Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
       if (restartComposer.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -144,7 +144,7 @@ public final class DepositProgress {
       // A filled weight makes the label take every width the counter does not, which pushes the
       // counter to the end of the row.
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-      String depositsLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___deposits);
+      String depositsLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.welcome_offer___deposits, restartComposer, 0);
       TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).medium.regular;
       JavaComposeBridge.text(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), null, 0L, null,
           null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
@@ -174,7 +174,7 @@ public final class DepositProgress {
           restartComposer);
       // The mask 1 keeps horizontal padding at its default and sets only the vertical padding to
       // the small spacing.
-      Modifier progressModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 1);
+      Modifier progressModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall());
       ProgressBarGradientBackground background = ProgressBarGradientBackground.Default.INSTANCE;
       long startColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorStart());
       Color startColorValue = JavaComposeBridge.color(startColor);
@@ -185,9 +185,9 @@ public final class DepositProgress {
           progressModifier, y.a_2.a(CollectionsKt.listOf(new e0[]{startColorValue, JavaComposeBridge.color(endColor)}), 0.0F, 14));
       // The 13 mask sets only the top padding, putting medium space between the bar and the
       // subtitle.
-      Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getMedium(),
-          0.0F, 0.0F, 13);
-      String subtitle = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___steps_subtitle);
+      Modifier subtitleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getMedium(),
+          0.0F, 0.0F);
+      String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.welcome_offer___steps_subtitle, restartComposer, 0);
       TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(restartComposer).small.regular;
       JavaComposeBridge.text(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.getTertiary(), null, 0L,
           null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 131064);

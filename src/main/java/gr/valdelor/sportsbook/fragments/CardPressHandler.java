@@ -13,7 +13,7 @@ public final class CardPressHandler implements PointerInputEventHandler {
     public static final CardPressHandler INSTANCE = new CardPressHandler();
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.y scope, kotlin.coroutines.c<? super Unit> continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result = androidx.compose.foundation.gestures.y.h(scope, new androidx.compose.ui.text.o0(12, (byte) 0), continuation);
         // While gesture detection suspends, the marker is passed up so the coroutine can resume
         // later.

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Compose content that lays out items with spacing taken from the theme.
@@ -33,18 +34,18 @@ public final class ComposeLayoutLambda implements Function2 {
         Composer composer = (Composer) obj;
         int num = (Integer) obj2;
         // Skip check: when the composer reports nothing changed, the group is skipped.
-        if (composer.G(num & 1, (num & 3) != 2)) {
+        if (composer.shouldExecute((num & 3) != 2, num & 1)) {
             // The modifier is extended with a fraction of 1.0, the full available size.
-            Modifier e = androidx.compose.foundation.layout.y2.e(this.modifier, 1.0f);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(this.modifier, 1.0f);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Horizontal and vertical gaps both come from the current theme semantics.
-            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
-            androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getVerticalSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getVerticalSpacing());
             // Offsets and items are forwarded unchanged to the content lambda.
-            ComposableLambdaImpl content = ComposableLambdaKt.b(1945731893, new ComposeLayoutContent(this.startOffset, this.endOffset, this.items), composer);
-            androidx.compose.foundation.layout.r0.b(e, horizontal, vertical, androidx.compose.ui.Alignment.Companion.getCenterVertically(), 0, 0, content, composer, 1575936, 48);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1945731893, true, new ComposeLayoutContent(this.startOffset, this.endOffset, this.items));
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(e, horizontal, vertical, androidx.compose.ui.Alignment.Companion.getCenterVertically(), 0, 0, content, composer, 1575936, 48);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class MelveNoComposable implements Function2<Composer, Integer, Uni
         boolean canSkip = (dirty & 3) != 2;
         // When the composer says the work can be skipped, the else branch lets it skip the group
         // instead of rebuilding the theme.
-        if (composer.G((dirty & 1), canSkip)) {
+        if (composer.shouldExecute(canSkip, (dirty & 1))) {
             // The content runs inside the basic theme variant; 24576 and 14 are the Compose change
             // and default masks passed with the call.
             KdsTheme.Theme(
@@ -58,20 +58,20 @@ public final class MelveNoComposable implements Function2<Composer, Integer, Uni
                     false,
                     false,
                     null,
-                    (Function2) ComposableLambdaKt.b(
-                            50122471,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 50122471, true,
                             new MelveNoContent(
                                     fragment, betSlipState, offerState, padding,
                                     offersUiModel, handlers, listState
-                            ),
-                            composer
-                    ),
+                            ))
+
+
+,
                     composer,
                     24576,
                     14
             );
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ColorParser {
         if (sanitized == null) return out;
         try {
             if (!StringsKt.U(sanitized) && sanitized.length() >= 4) {
-                out = androidx.compose.ui.graphics.g0.b(Color.parseColor(sanitized));
+                out = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(sanitized));
             }
         } catch (Exception ignored) {
             return out;
@@ -37,7 +37,7 @@ public final class ColorParser {
         }
         if (trimmed == null) {
             return null;
-        } else if (kotlin.text.n.t(trimmed, "#", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(trimmed, "#", false)) {
             return trimmed;
         } else {
             return "#".concat(trimmed);

@@ -1,10 +1,10 @@
 package gr.valdelor.sportsbook.incidents;
 
 import androidx.activity.compose.u;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.s;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.t;
 import androidx.compose.material3.b2;
 import androidx.compose.material3.e3;
@@ -90,10 +90,10 @@ public final class IncidentFilterContent implements Function2 {
                 int changed = (Integer) changedArg;
                 // The chip is drawn only when the composer reports that this group has to run;
                 // otherwise the group is skipped.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = y2.i(Modifier.Companion, 24, 0.0F, 2);
-                    s border = t.a(KdsTheme.getColorScheme(composer).getBorder().chip.unselected, 1);
-                    g shape = h.b(8);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = arch.compose.JavaComposeBridge.heightIn(Modifier.Companion, 24, Float.NaN);
+                    BorderStroke border = t.a(KdsTheme.getColorScheme(composer).getBorder().chip.unselected, 1);
+                    RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
                     float chipDefault = e3.a;
                     long labelColor = KdsTheme.getColorScheme(composer).getText().chip.unselected;
                     g8 colors = e3.a(KdsTheme.getColorScheme(composer).getSurface().chip.unselected.color, labelColor,
@@ -102,23 +102,23 @@ public final class IncidentFilterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1381639292, "");
                     // The click handler is rebuilt only when onSelect or item differs from the
                     // values last remembered, so a recomposition with the same inputs reuses it.
-                    boolean invalid = composer.u(onSelect) | composer.u(item);
-                    Object remembered = composer.N();
+                    boolean invalid = composer.changed(onSelect) | composer.changed(item);
+                    Object remembered = composer.rememberedValue();
                     // An empty slot marker means nothing has been stored yet, as happens on first
                     // composition.
-                    if (invalid || remembered == Composer.a_2.a) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new u(onSelect, item, 16);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onChipClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    ComposableLambdaImpl label = ComposableLambdaKt.b(684764493,
-                            new androidx.compose.ui.text.a_2(item, 17), composer);
+                    androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.composableLambda(composer, 684764493, true,
+                            new androidx.compose.ui.text.a_2(item, 17));
                     // The chip's enabled state is taken from this.enabled, not from the item.
                     b2.d(this.enabled, onChipClick, label, modifier, false, null, shape, colors, null, border, composer, 384, 2672);
                 } else {
                     // Skip branch: the earlier output stays in place.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

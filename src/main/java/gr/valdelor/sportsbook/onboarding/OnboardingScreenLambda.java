@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.g;
+import kotlin.reflect.KFunction;
 
 /**
  * Root content that shows the onboarding flow with a close callback bound to the fragment.
@@ -25,26 +25,26 @@ public final class OnboardingScreenLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Skips the body when no parameter changed and skipping is allowed.
-      if(composer.G(changed & 1, (changed & 3) != 2)) {
+      if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ComposerKt.sourceInformationMarkerStart(composer, 997060281, "");
          OnboardingFragment fragment = this.fragment;
-         boolean fragmentChanged = composer.P(fragment);
-         Object cached = composer.N();
+         boolean fragmentChanged = composer.changedInstance(fragment);
+         Object cached = composer.rememberedValue();
          // The close reference is rebuilt only when the fragment changes or on the first
          // composition, so Onboarding keeps one stable callback.
-         if(fragmentChanged || cached == Composer.a_2.a) {
+         if(fragmentChanged || cached == Composer.Companion.getEmpty()) {
             OnboardingFragment$onCreateView$1$1$1$1$1 closeAction = new OnboardingFragment$onCreateView$1$1$1$1$1(0, fragment,
                   OnboardingFragment.class, "onCloseClicked", "onCloseClicked()V", 0);
-            composer.H(closeAction);
+            composer.updateRememberedValue(closeAction);
             cached = closeAction;
          }
 
-         g closeFunction = (g)cached;
+         KFunction closeFunction = (KFunction)cached;
          ComposerKt.sourceInformationMarkerEnd(composer);
          Function0 onClose = (Function0)closeFunction;
          OnboardingComposableKt.Onboarding(this.onboarding, onClose, composer, 0);
       } else {
-         composer.n();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -24,12 +24,11 @@ import java.util.Collection;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.t;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlinx.serialization.internal.l0;
-import kotlinx.serialization.internal.x1;
 import kotlinx.serialization.internal.y1;
 
 import loyalty.ui.LoyaltyViewModel;
@@ -89,8 +88,8 @@ public final class ObjectDispatchFunction implements Function0 {
 				// Builds the result from the descriptor and its own field k.
 				return kotlinx.serialization.internal.c.a(descriptor, descriptor.k);
 			case 6:
-				l0 generatedSerializer = ((x1) obj).b;
-				kotlinx.serialization.c[] serializers;
+				l0 generatedSerializer = ((PluginGeneratedSerialDescriptor) obj).b;
+				kotlinx.serialization.KSerializer[] serializers;
 				// Falls back to the shared array when there is no generated serializer or it
 				// returns null, so callers never get null.
 				if (generatedSerializer != null) {
@@ -127,7 +126,7 @@ public final class ObjectDispatchFunction implements Function0 {
 				// drop the last entry of the list held by the flow
 				ArrayList items = CollectionsKt.F0((Collection) stateFlow.getValue());
 				// On an empty list t.j gives -1 and the remove throws.
-				items.remove(t.j(items));
+				items.remove(CollectionsKt.getLastIndex(items));
 				// The null expected value makes this an unconditional set.
 				stateFlow.j(null, items);
 				analyticsCallback.a(AnalyticEventType.BackBetSlipShareListClick);

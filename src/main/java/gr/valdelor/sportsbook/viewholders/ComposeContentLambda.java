@@ -42,28 +42,28 @@ public final class ComposeContentLambda implements Function2 {
 				int changed = (Integer) secondArg;
 				// Bit 0 of changed and its low two bits decide whether to recompose; the value 2
 				// in the low bits means nothing changed, so the body is skipped.
-				if (composer.G(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					PlayerStatsAdapter adapter = viewHolder.adapter;
 					ComposerKt.sourceInformationMarkerStart(composer, -1760365864, "");
-					boolean adapterChanged = composer.P(adapter);
-					Object cached = composer.N();
+					boolean adapterChanged = composer.changedInstance(adapter);
+					Object cached = composer.rememberedValue();
 					// The switch callback is rebuilt only when the adapter changes or nothing is
 					// cached, so recompositions reuse the same reference.
-					if (adapterChanged || cached == Composer.a_2.a) {
+					if (adapterChanged || cached == Composer.Companion.getEmpty()) {
 						// Refers to the adapter's onSwitchCheckedChange, which takes a boolean, a
 						// Player and a String, hence arity 3.
 						PlayerMarketStatsLiveEventViewHolder$bind$1$1$1$1 reference = new PlayerMarketStatsLiveEventViewHolder$bind$1$1$1$1(3,
 								adapter, PlayerSwitchListener.class, "onSwitchCheckedChange",
 								"onSwitchCheckedChange(ZLgr/valdelor/sportsbook/models/danae/Player;Ljava/lang/String;)V",
 								0);
-						composer.H(reference);
+						composer.updateRememberedValue(reference);
 						cached = reference;
 					}
-					kotlin.reflect.g onSwitchChanged = (kotlin.reflect.g) cached;
+					kotlin.reflect.KFunction onSwitchChanged = (kotlin.reflect.KFunction) cached;
 					ComposerKt.sourceInformationMarkerEnd(composer);
 					PlayerStatsSectionKt.PlayerStatsSection(liveEvent, false, (Function3) onSwitchChanged, composer, 0);
 				} else {
-					composer.n();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -73,12 +73,12 @@ public final class ComposeContentLambda implements Function2 {
 				BetBuilderPlusEventHeader header = (BetBuilderPlusEventHeader) this.secondArg;
 				Composer composer2 = (Composer) firstArg;
 				int changed2 = (Integer) secondArg;
-				if (composer2.G(changed2 & 1, (changed2 & 3) != 2)) {
+				if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
 					KdsTheme.KdsThemeProvider(headerViewHolder.palette, true, false, null,
-							(Function2) ComposableLambdaKt.b(-1547540544,
-							new androidx.compose.ui.tooling.d(header, headerViewHolder, 18), composer2), composer2, 24624, 12);
+							(Function2) ComposableLambdaKt.composableLambda(composer2, -1547540544, true,
+							new androidx.compose.ui.tooling.d(header, headerViewHolder, 18)), composer2, 24624, 12);
 				} else {
-					composer2.n();
+					composer2.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -89,13 +89,13 @@ public final class ComposeContentLambda implements Function2 {
 				InsightsUiModel insights = (InsightsUiModel) this.secondArg;
 				Composer composer3 = (Composer) firstArg;
 				int changed3 = (Integer) secondArg;
-				if (composer3.G(changed3 & 1, (changed3 & 3) != 2)) {
+				if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
 					KdsTheme.KdsThemeProvider(paletteViewHolder.getPalette(), true, false, null,
-							(Function2) ComposableLambdaKt.b(496078145,
-							new androidx.compose.foundation.text.contextmenu.internal.e0(insights, 19), composer3),
+							(Function2) ComposableLambdaKt.composableLambda(composer3, 496078145, true,
+							new androidx.compose.foundation.text.contextmenu.internal.e0(insights, 19)),
 							composer3, 24624, 12);
 				} else {
-					composer3.n();
+					composer3.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

@@ -6,12 +6,12 @@ import BranoLio.ui.ComposeLayoutHelper;
 import BranoLio.ui.ComposeNodeHelper;
 import BranoLio.ui.InsetsPaddingListener;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
@@ -24,7 +24,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -57,34 +56,34 @@ public final class PlayerStatsSectionKt {
 		Composer current = composer.startRestartGroup(-159492377);
 		// Bits for liveEvent (4 changed, 2 same) and onSwitchChanged (256 changed, 128 same) are
 		// merged in; 0x10 is fixed for enabled.
-		int dirty = changed | (current.u(liveEvent) ? 4 : 2) | 0x10 | (current.P(onSwitchChanged) ? 256 : 128);
+		int dirty = changed | (current.changed(liveEvent) ? 4 : 2) | 0x10 | (current.changedInstance(onSwitchChanged) ? 256 : 128);
 		// 0x93 masks the bits for the three parameters; 146 means all unchanged, so the body is
 		// skipped.
-		if (current.G(dirty & 1, (dirty & 0x93) != 146)) {
-			current.Q();
+		if (current.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+			current.startDefaults();
 			int dirtyAfterDefaults;
 			// On a restart with defaults already settled, the stored enabled is kept and only its
 			// dirty bits are cleared.
-			if ((changed & 1) != 0 && !current.p()) {
-				current.n();
+			if ((changed & 1) != 0 && !current.getDefaultsInvalid()) {
+				current.skipToGroupEnd();
 				dirtyAfterDefaults = dirty & ~0x70;
 			} else {
 				// enabled always takes its default value here
 				enabled = ComposeUtils.isEnabled(current);
 				dirtyAfterDefaults = dirty & ~0x70;
 			}
-			current.I();
+			current.endDefaults();
 			Player player = liveEvent.getPlayer();
 			Long playerId = player != null ? player.getId() : null;
 			ComposerKt.sourceInformationMarkerStart(current, 1346655611, "");
-			boolean playerChanged = current.u(playerId);
-			Object cached = current.N();
-			Composer$a_2$a empty = Composer.a_2.a;
+			boolean playerChanged = current.changed(playerId);
+			Object cached = current.rememberedValue();
+			Composer$a_2$a empty = Composer.Companion.getEmpty();
 			// Toggle state is reset to live whenever the player id changes, so a new player always
 			// opens on live stats.
 			if (playerChanged || cached == empty) {
 				cached = a3.f(Boolean.TRUE);
-				current.H(cached);
+				current.updateRememberedValue(cached);
 			}
 			// true while the live stats are shown, false for the tournament stats
 			State liveSelected = (MutableState) cached;
@@ -93,34 +92,34 @@ public final class PlayerStatsSectionKt {
 			// otherwise.
 			List<PlayerMarketStat> items = ((Boolean) liveSelected.getValue()).booleanValue() ? liveEvent.liveItems : liveEvent.seasonItems;
 			Modifier.Companion modifierCompanion = Modifier.Companion;
-			Modifier paddedModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(current).getSectionPadding(), 0.0F, 2);
+			Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(current).getSectionPadding(), 0.0F);
 			long backgroundColor = KdsTheme.getColorScheme(current).getBackground().card.primary.defaultColor;
 			long borderColor = KdsTheme.getColorScheme(current).getBorder().getCard().mutedColor;
 			// Also used as the divider thickness at the bottom.
 			float borderWidth = 1;
-			Modifier sectionModifier = f2.h(ItemBackgroundKt.itemBackground(paddedModifier, backgroundColor, borderColor, borderWidth),
-					KdsTheme.getSemanticsLocal(current).spacing, 0.0F, 2);
+			Modifier sectionModifier = arch.compose.JavaComposeBridge.padding(ItemBackgroundKt.itemBackground(paddedModifier, backgroundColor, borderColor, borderWidth),
+					KdsTheme.getSemanticsLocal(current).spacing, 0.0F);
 			ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
-			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
+			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
 					androidx.compose.ui.Alignment.Companion.getStart(), current, 0);
 			int columnKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-			PersistentCompositionLocalMap columnLocals = current.g();
+			PersistentCompositionLocalMap columnLocals = current.getCurrentCompositionLocalMap();
 			Modifier columnModifier = ComposedModifierKt.materializeModifier(current, sectionModifier);
-			ComposeUiNode.c0.getClass();
+			ComposeUiNode.Companion.getClass();
 			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
 			// Building a layout node needs an applier; without one this fails at once.
-			if (current.C() == null) {
+			if (current.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			current.l();
+			current.startReusableNode();
 			// A new node is created while inserting; otherwise the existing node is reused.
-			if (current.B()) {
-				current.S(constructor);
+			if (current.getInserting()) {
+				current.createNode(constructor);
 			} else {
-				current.h();
+				current.useNode();
 			}
 			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 			JavaComposeBridge.updaterSet(current, columnPolicy, setMeasurePolicy);
@@ -135,23 +134,23 @@ public final class PlayerStatsSectionKt {
 			JavaComposeBridge.updaterSet(current, columnModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
 			ComposerKt.sourceInformationMarkerStart(current, 6214992, "");
-			androidx.compose.foundation.layout.a3.a(current, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
+			androidx.compose.foundation.layout.a3.a(current, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
 			ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-			RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), current, 48);
+			RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), current, 48);
 			int rowKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-			PersistentCompositionLocalMap rowLocals = current.g();
+			PersistentCompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
 			Modifier rowModifier = ComposedModifierKt.materializeModifier(current, modifierCompanion);
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
-			if (current.C() == null) {
+			if (current.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			current.l();
-			if (current.B()) {
-				current.S(constructor);
+			current.startReusableNode();
+			if (current.getInserting()) {
+				current.createNode(constructor);
 			} else {
-				current.h();
+				current.useNode();
 			}
 			JavaComposeBridge.updaterSet(current, rowPolicy, setMeasurePolicy);
 			JavaComposeBridge.updaterSet(current, rowLocals, setCompositionLocals);
@@ -161,15 +160,15 @@ public final class PlayerStatsSectionKt {
 			ComposerKt.sourceInformationMarkerStart(current, -1097789613, "");
 			// The weight is fixed at 1, so this check always passes.
 			if (!(1.0F > 0.0)) {
-				androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+				androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 			}
 			LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-			String title = androidx.compose.ui.res.g.d(current,
-					((Boolean) liveSelected.getValue()).booleanValue() ? R.string.player_stats_live_player_stats
-					: R.string.player_stats_tournament_player_stats);
-			androidx.compose.ui.text.d1 titleStyle = KdsTheme.getTypography(current).getHeading().small;
+			String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(((Boolean) liveSelected.getValue()).booleanValue() ? R.string.player_stats_live_player_stats
+					: R.string.player_stats_tournament_player_stats, current, 0)
+;
+			androidx.compose.ui.text.TextStyle titleStyle = KdsTheme.getTypography(current).getHeading().small;
 
-			ad.c(
+			JavaComposeBridge.text(
 					title,
 					weight,
 					KdsTheme.getColorScheme(current).getText().secondary.defaultColor,
@@ -192,22 +191,22 @@ public final class PlayerStatsSectionKt {
 					0,
 					24576,
 					114680);
-			androidx.compose.foundation.layout.a3.a(current, y2.t(modifierCompanion, 4));
-			String liveLabel = androidx.compose.ui.res.g.d(current, R.string.player_stats_live);
-			String tournamentLabel = androidx.compose.ui.res.g.d(current, R.string.player_stats_tournament);
-			Modifier toggleModifier = y1.a(modifierCompanion, "stats_under_player_props_live_season_toggle");
+			androidx.compose.foundation.layout.a3.a(current, JavaComposeBridge.width(modifierCompanion, 4));
+			String liveLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.player_stats_live, current, 0);
+			String tournamentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.player_stats_tournament, current, 0);
+			Modifier toggleModifier = TestTagKt.testTag(modifierCompanion, "stats_under_player_props_live_season_toggle");
 			// The switch is checked for tournament, the inverse of liveSelected.
 			boolean tournamentChecked = !(Boolean) liveSelected.getValue();
 			ComposerKt.sourceInformationMarkerStart(current, 241715916, "");
 			// 0x380 equal to 256 flags a changed onSwitchChanged, and 0xe equal to 4 a changed
 			// liveEvent; any of these or a new toggle state rebuilds the callback.
-			boolean invalid = current.u(liveSelected) | (dirtyAfterDefaults & 0x380) == 256 | (dirtyAfterDefaults & 0xe) == 4;
-			Object toggleCallback = current.N();
+			boolean invalid = current.changed(liveSelected) | (dirtyAfterDefaults & 0x380) == 256 | (dirtyAfterDefaults & 0xe) == 4;
+			Object toggleCallback = current.rememberedValue();
 			if (invalid || toggleCallback == empty) {
 				// The callback holds onSwitchChanged, the event and the toggle state, so it has to
 				// be rebuilt when any of them changes.
 				toggleCallback = new androidx.datastore.core.d0(onSwitchChanged, 5, liveEvent, liveSelected);
-				current.H(toggleCallback);
+				current.updateRememberedValue(toggleCallback);
 			}
 
 			Function1 onCheckedChange = (Function1) toggleCallback;
@@ -216,24 +215,24 @@ public final class PlayerStatsSectionKt {
 			SwitchComponents.ToggleSwitch(toggleModifier, tournamentChecked, onCheckedChange, liveLabel, tournamentLabel, 0L, 0L, 0L, 0L, 0.0F, 0L, 0L,
 					null, 0, null, current, 6);
 			InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
-			androidx.compose.foundation.layout.a3.a(current, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
+			androidx.compose.foundation.layout.a3.a(current, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
 			// With no items, an empty group stands in for the list and its spacer, and only the
 			// divider follows.
 			if (!((Collection) items).isEmpty()) {
 				current.startReplaceGroup(7781793);
-				PlayerStatsComposables.PlayerStatsList(items, enabled, y2.e(y1.a(modifierCompanion, "player_stats"), 1.0F), current, 3120);
+				PlayerStatsComposables.PlayerStatsList(items, enabled, SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "player_stats"), 1.0F), current, 3120);
 				InsetsPaddingListener.addSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing, current);
 			} else {
 				current.startReplaceGroup(2743921);
-				current.r();
+				current.endReplaceGroup();
 			}
-			androidx.compose.material.j.a(y2.e(modifierCompanion, 1.0F), KdsTheme.getColorScheme(current).getBorder().getDivider().mutedColor, borderWidth, 0.0F, current,
+			androidx.compose.material.j.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getColorScheme(current).getBorder().getDivider().mutedColor, borderWidth, 0.0F, current,
 					390);
 			InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
 		} else {
-			current.n();
+			current.skipToGroupEnd();
 		}
-		RecomposeScopeImpl scope = current.D();
+		RecomposeScopeImpl scope = current.endRestartGroup();
 		if (scope != null) {
 			// Registers a restart with the original changed flags, so recomposition replays this
 			// call with the same arguments.

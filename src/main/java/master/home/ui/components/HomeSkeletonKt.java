@@ -9,18 +9,18 @@ import BranoLio.ui.models.MarketCardUtils;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$k;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -58,53 +58,53 @@ public final class HomeSkeletonKt {
         Composer restarted = composer.startRestartGroup(442998280);
         // Bit 4 marks the modifier as changed and bit 2 as unchanged, so equal inputs can skip
         // recomposition.
-        int dirty = changed | (restarted.u(modifier) ? 4 : 2);
+        int dirty = changed | (restarted.changed(modifier) ? 4 : 2);
         // When nothing changed and skipping is allowed, the body is skipped and the previous
         // output is kept.
-        if (restarted.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restarted.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One pulse animation is shared by every placeholder so they all fade in step between
             // the theme's from and to colours.
             InfiniteTransition.a_2 pulse = PulseAnimationKt.rememberPulseAnimation(KdsTheme.getStyles(restarted).getSkeleton().pulse.from,
                     KdsTheme.getStyles(restarted).getSkeleton().pulse.to, 0, restarted, 0, 4);
             androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusS);
             // Top padding by the header height keeps the skeleton below the header.
-            Modifier columnModifier = f2.j(modifier, 0.0F, androidx.compose.ui.res.e.a(restarted, R.dimen.header_height),
-                    0.0F, 0.0F, 13);
+            Modifier columnModifier = arch.compose.JavaComposeBridge.padding(modifier, 0.0F, androidx.compose.ui.res.e.a(restarted, R.dimen.header_height),
+                    0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restarted, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = restarted.g();
-            Modifier columnMaterialized = ComposedModifierKt.c(restarted, columnModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // Layout nodes need an applier; without one composition cannot continue, so this fails
             // fast.
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
+            restarted.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused and
             // only updated.
-            if (restarted.B()) {
-                restarted.S(nodeFactory);
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, update and modifier are applied in this fixed
             // order for every layout node here.
             JavaComposeBridge.updaterSet(restarted, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restarted, columnLocals, setLocalMap);
             Integer boxedKeyHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restarted, boxedKeyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restarted, updateNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restarted, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1885689686, "");
@@ -114,45 +114,45 @@ public final class HomeSkeletonKt {
             androidx.compose.ui.unit.Dp avatarHeight = JavaComposeBridge.dp(avatarSize);
             androidx.compose.foundation.shape.RoundedCornerShape avatarShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             ComposerKt.sourceInformationMarkerStart(restarted, 1723398663, "");
-            boolean avatarChanged = restarted.u(pulse);
-            Object avatarRemembered = restarted.N();
+            boolean avatarChanged = restarted.changed(pulse);
+            Object avatarRemembered = restarted.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             // The colour provider is rebuilt only when the pulse object changes or the slot is
             // empty, so each placeholder keeps its lambda across frames.
             if (avatarChanged || avatarRemembered == emptyMarker) {
                 avatarRemembered = new ColorStateProvider(pulse, 2);
-                restarted.H(avatarRemembered);
+                restarted.updateRememberedValue(avatarRemembered);
             }
             Function0 avatarColor = (Function0) avatarRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             SkeletonKt.SkeletonBox(null, avatarWidth, avatarHeight, avatarShape, avatarColor, restarted, 432, 1);
             float avatarSpacing = KdsTheme.getSemanticsLocal(restarted).getSpacingM();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             a3.a(restarted, JavaComposeBridge.height(modifierCompanion, avatarSpacing));
             androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(200);
             androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(34);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusM);
             ComposerKt.sourceInformationMarkerStart(restarted, 1723406535, "");
-            boolean titleChanged = restarted.u(pulse);
-            Object titleRemembered = restarted.N();
+            boolean titleChanged = restarted.changed(pulse);
+            Object titleRemembered = restarted.rememberedValue();
             if (titleChanged || titleRemembered == emptyMarker) {
                 titleRemembered = new EvdeNexLambda(pulse, 3);
-                restarted.H(titleRemembered);
+                restarted.updateRememberedValue(titleRemembered);
             }
             Function0 titleColor = (Function0) titleRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, restarted, 432, 1);
-            Modifier subtitleModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXs(), restarted,
-                    modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(restarted).getSpacingS(), 0.0F, 2);
+            Modifier subtitleModifier = arch.compose.JavaComposeBridge.padding(MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXs(), restarted,
+                    modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(restarted).getSpacingS(), 0.0F);
             float lineHeight = 20;
             androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1723415239, restarted, "");
             // The subtitle keeps the same remember pattern, so a new pulse instance replaces its
             // colour provider.
-            boolean subtitleChanged = restarted.u(pulse);
-            Object subtitleRemembered = restarted.N();
+            boolean subtitleChanged = restarted.changed(pulse);
+            Object subtitleRemembered = restarted.rememberedValue();
             if (subtitleChanged || subtitleRemembered == emptyMarker) {
                 subtitleRemembered = new EvdeNexStateLambda(pulse, 7);
-                restarted.H(subtitleRemembered);
+                restarted.updateRememberedValue(subtitleRemembered);
             }
             Function0 subtitleColor = (Function0) subtitleRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -164,11 +164,11 @@ public final class HomeSkeletonKt {
             androidx.compose.ui.unit.Dp bannerHeight = JavaComposeBridge.dp(38);
             androidx.compose.foundation.shape.RoundedCornerShape bannerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusXs);
             ComposerKt.sourceInformationMarkerStart(restarted, 1723423719, "");
-            boolean bannerChanged = restarted.u(pulse);
-            Object bannerRemembered = restarted.N();
+            boolean bannerChanged = restarted.changed(pulse);
+            Object bannerRemembered = restarted.rememberedValue();
             if (bannerChanged || bannerRemembered == emptyMarker) {
                 bannerRemembered = new EvdeNexValueLambda(pulse, 7);
-                restarted.H(bannerRemembered);
+                restarted.updateRememberedValue(bannerRemembered);
             }
             Function0 bannerColor = (Function0) bannerRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -181,22 +181,22 @@ public final class HomeSkeletonKt {
             // Both text rows share the same arrangement and alignment, so they line up with each
             // other.
             c$k rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            t2 firstRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restarted, 0);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restarted, 0);
             int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 firstRowLocals = restarted.g();
-            Modifier firstRowMaterialized = ComposedModifierKt.c(restarted, firstRowModifier);
+            CompositionLocalMap firstRowLocals = restarted.getCurrentCompositionLocalMap();
+            Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(restarted, firstRowModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
-            if (restarted.B()) {
-                restarted.S(nodeFactory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
             JavaComposeBridge.updaterSet(restarted, firstRowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restarted, firstRowLocals, setLocalMap);
@@ -206,11 +206,11 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, -741401983, "");
             androidx.compose.ui.unit.Dp firstRowWidth = JavaComposeBridge.dp(avatarSize);
             androidx.compose.ui.unit.Dp firstRowHeight = InsightCardsUtils.dpWithSourceInfo(26, -993743285, restarted, "");
-            boolean firstRowChanged = restarted.u(pulse);
-            Object firstRowRemembered = restarted.N();
+            boolean firstRowChanged = restarted.changed(pulse);
+            Object firstRowRemembered = restarted.rememberedValue();
             if (firstRowChanged || firstRowRemembered == emptyMarker) {
                 firstRowRemembered = new BoostStateLambda(pulse, 4);
-                restarted.H(firstRowRemembered);
+                restarted.updateRememberedValue(firstRowRemembered);
             }
             Function0 firstRowColor = (Function0) firstRowRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -221,21 +221,21 @@ public final class HomeSkeletonKt {
             Modifier secondRowModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).spacingXxs, restarted, modifierCompanion,
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            t2 secondRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restarted, 0);
+            MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restarted, 0);
             int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 secondRowLocals = restarted.g();
-            Modifier secondRowMaterialized = ComposedModifierKt.c(restarted, secondRowModifier);
+            CompositionLocalMap secondRowLocals = restarted.getCurrentCompositionLocalMap();
+            Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(restarted, secondRowModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
-            if (restarted.B()) {
-                restarted.S(nodeFactory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
             JavaComposeBridge.updaterSet(restarted, secondRowPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restarted, secondRowLocals, setLocalMap);
@@ -246,11 +246,11 @@ public final class HomeSkeletonKt {
             // The second row is 250 dp wide and 20 dp high, reusing the subtitle line height.
             androidx.compose.ui.unit.Dp secondRowWidth = JavaComposeBridge.dp(250);
             androidx.compose.ui.unit.Dp secondRowHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 27131874, restarted, "");
-            boolean secondRowChanged = restarted.u(pulse);
-            Object secondRowRemembered = restarted.N();
+            boolean secondRowChanged = restarted.changed(pulse);
+            Object secondRowRemembered = restarted.rememberedValue();
             if (secondRowChanged || secondRowRemembered == emptyMarker) {
                 secondRowRemembered = new BoostValueLambda(pulse, 5);
-                restarted.H(secondRowRemembered);
+                restarted.updateRememberedValue(secondRowRemembered);
             }
             Function0 secondRowColor = (Function0) secondRowRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -264,11 +264,11 @@ public final class HomeSkeletonKt {
                 Modifier cardModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingM(), restarted,
                         modifierCompanion, 1.0F);
                 androidx.compose.ui.unit.Dp cardHeight = InsightCardsUtils.dpWithSourceInfo(430, -393658953, restarted, "");
-                boolean cardChanged = restarted.u(pulse);
-                Object cardRemembered = restarted.N();
+                boolean cardChanged = restarted.changed(pulse);
+                Object cardRemembered = restarted.rememberedValue();
                 if (cardChanged || cardRemembered == emptyMarker) {
                     cardRemembered = new BoostProgressLambda(pulse, 3);
-                    restarted.H(cardRemembered);
+                    restarted.updateRememberedValue(cardRemembered);
                 }
                 Function0 cardColor = (Function0) cardRemembered;
                 ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -280,15 +280,15 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(restarted);
         } else {
             // Skipped path: nothing is emitted and the previous output is kept.
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
         // The scope is null when nothing in the body can trigger a restart, so no restart lambda
         // is installed.
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // On restart the function is called again with the same modifier and the original
             // changed flags.
-            scope.d = new ModifierRestartLambda(modifier, changed, 7);
+            scope.updateScope( new ModifierRestartLambda(modifier, changed, 7));
         }
     }
 
@@ -296,6 +296,6 @@ public final class HomeSkeletonKt {
      * Reads the current colour from a state holder and returns its packed long value.
      */
     public static final long readColor(State state) {
-        return ((Color) state.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(state.getValue());
     }
 }

@@ -8,7 +8,7 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -72,8 +72,8 @@ public final class LeaderboardSkeleton {
                     1341605231,
                     "");
             androidx.compose.foundation.layout.Arrangement arrangementCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasureResultA = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerStartRestartGroup, 0);
             int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
@@ -83,12 +83,12 @@ public final class LeaderboardSkeleton {
             CompositionLocalMap compositionContext =
                     composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier composedModifier =
-                    ComposedModifierKt.c(
+                    ComposedModifierKt.materializeModifier(
                             composerStartRestartGroup,
                             modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory =
-                    ComposeUiNode.Companion.b;
+                    ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
                     -553112988,
@@ -104,27 +104,27 @@ public final class LeaderboardSkeleton {
                 composerStartRestartGroup.useNode();
             }
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     columnMeasureResultA,
                     setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositionContext,
                     setCompositionLocalMap);
             Integer compositeHash = iHashComposerState;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositeHash,
                     setCompositeHash);
-            Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(
                     composerStartRestartGroup,
                     reuseNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     composedModifier,
@@ -134,10 +134,10 @@ public final class LeaderboardSkeleton {
 
             // Header block: title placeholder followed by a row of two label placeholders.
             float groupSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).groupSpacing;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Children in the header column are spaced by itemSpacing. SpacerHelpers first adds a
             // groupSpacing gap above the header.
-            androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = JavaComposeBridge.arrangementSpacedBy(
                     SpacerHelpers.addSpacer(modifierCompanion, groupSpacing, composerStartRestartGroup, composerStartRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(headerArrangement, startAlignment, composerStartRestartGroup, 0);
@@ -147,7 +147,7 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerCompositionContext = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier headerModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -189,7 +189,7 @@ public final class LeaderboardSkeleton {
 
             Modifier modifierE2 =
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.g horizontalArrangement =
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement =
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
@@ -197,7 +197,7 @@ public final class LeaderboardSkeleton {
                     "");
             // Arrangement h pushes the two label placeholders toward opposite ends of the
             // full-width row.
-            t2 rowMeasurePolicy2 =
+            MeasurePolicy rowMeasurePolicy2 =
                     RowKt.rowMeasurePolicy(
                             horizontalArrangement,
                             androidx.compose.ui.Alignment.Companion.getTop(),
@@ -211,7 +211,7 @@ public final class LeaderboardSkeleton {
             CompositionLocalMap compositionContext2 =
                     composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier composedModifier2 =
-                    ComposedModifierKt.c(
+                    ComposedModifierKt.materializeModifier(
                             composerStartRestartGroup,
                             modifierE2);
             ComposerKt.sourceInformationMarkerStart(

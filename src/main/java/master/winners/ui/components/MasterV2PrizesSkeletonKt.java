@@ -9,7 +9,7 @@ import BranoLio.ui.models.MarketCardUtils;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import arch.compose.JavaComposeBridge;
@@ -61,9 +61,9 @@ public final class MasterV2PrizesSkeletonKt {
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.c(startRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A UI node can only be emitted inside a composition that has an applier, so the
             // function fails here instead of building a broken tree.
@@ -79,19 +79,19 @@ public final class MasterV2PrizesSkeletonKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters run in a fixed order: measure policy, locals, key hash, init, then
             // modifier. The modifier is set after init so the node is fully set up before
             // modifiers see it.
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1493358340, "");
@@ -116,7 +116,7 @@ public final class MasterV2PrizesSkeletonKt {
             // trailing 1 means the modifier was left out and uses its default.
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, pillShape, function02, startRestartGroup, 432, 1);
             float itemSpacing = KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, itemSpacing));
             androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(260);
             // The subtitle bar and the row bar both use this 20 dp height, so the text lines share
@@ -136,11 +136,11 @@ public final class MasterV2PrizesSkeletonKt {
             Modifier K = MarketCardUtils.applyPaddingModifiers(modifierCompanion,
                     KdsTheme.getSemanticsLocal(startRestartGroup).rowPadding, startRestartGroup, modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 k = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
+            MeasurePolicy k = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier c4 = ComposedModifierKt.c(startRestartGroup, K);
+            Modifier c4 = ComposedModifierKt.materializeModifier(startRestartGroup, K);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -239,6 +239,6 @@ public final class MasterV2PrizesSkeletonKt {
 
     // Reads the packed value of an animated color state.
     public static final long getAnimatedColor(State state) {
-        return ((Color) state.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(state.getValue());
     }
 }

@@ -5,9 +5,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.InsetsPaddingHandler;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,12 +58,12 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext =
+            CompositionLocalMap compositionContext =
                     composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifierC = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A node can only be created when an applier is present. Without one, the runtime
             // raises its error, and the throw null after it is never reached.
@@ -82,18 +82,18 @@ public final class WinnersListContent {
 
             // The measure policy, locals, composite hash and modifier are written onto the node in
             // the same order as the runtime's Layout helper.
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositionContext, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, iHashComposerState, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, iHashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, modifierC, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1044121778, "");
-            String str3 = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.master_v2___winnersList_title);
+            String str3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.master_v2___winnersList_title, composerStartRestartGroup, 0);
             long j = KdsTheme.getColorScheme(composerStartRestartGroup).getText().neutral.getPrimary();
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).title.medium;
             // The title fills the full width and is inset horizontally by the theme padding.
-            Modifier modifierH = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
+            Modifier modifierH = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F);
             resultModifier = modifierCompanion;
 
             JavaComposeBridge.text(str3, modifierH, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
@@ -103,12 +103,12 @@ public final class WinnersListContent {
             HeaderRow(
                     0,
                     composerStartRestartGroup,
-                    f2.h(
+                    arch.compose.JavaComposeBridge.padding(
                             resultModifier,
                             SpacerHelpers.addSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), composerStartRestartGroup, composerStartRestartGroup).horizontalPadding,
-                            0.0F,
-                            2
-                    )
+                            0.0F
+
+)
             );
             // Adds the trailing spacer and closes the column groups opened above. The groups must
             // close in reverse order of opening.
@@ -142,9 +142,9 @@ public final class WinnersListContent {
         int i2 = i | (composerStartRestartGroup.changed(modifier) ? 4 : 2);
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(
                     arrangement,
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerStartRestartGroup,
@@ -154,15 +154,15 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext =
+            CompositionLocalMap compositionContext =
                     composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier composedModifier =
-                    ComposedModifierKt.c(
+                    ComposedModifierKt.materializeModifier(
                             composerStartRestartGroup,
                             modifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory =
-                    ComposeUiNode.Companion.b;
+                    ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
                     -553112988,
@@ -181,22 +181,22 @@ public final class WinnersListContent {
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     rowMeasurePolicy,
-                    ComposeUiNode.Companion.f);
+                    ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositionContext,
-                    ComposeUiNode.Companion.e);
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     hashZ,
-                    ComposeUiNode.Companion.g);
+                    ComposeUiNode.Companion.getSetCompositeKeyHash());
             JavaComposeBridge.updaterReconcile(
                     composerStartRestartGroup,
-                    ComposeUiNode.Companion.h);
+                    ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     composedModifier,
-                    ComposeUiNode.Companion.d);
+                    ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
                     1456264949,
@@ -206,9 +206,9 @@ public final class WinnersListContent {
                     1805001486,
                     "");
 
-            String str7 = androidx.compose.ui.res.g.d(
-                    composerStartRestartGroup,
-                    R.string.master_v2___winnersList_playerName);
+            String str7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.master_v2___winnersList_playerName, composerStartRestartGroup, 0)
+
+;
             long j = KdsTheme.getColorScheme(composerStartRestartGroup)
                     .getText()
                     .neutral.getSecondary();
@@ -218,15 +218,15 @@ public final class WinnersListContent {
 
             RowScopeInstance rowScope =
                     RowScopeInstance.INSTANCE;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each label takes weight 1, so the two share the row width equally. The text-align
             // argument differs between the two labels, 5 and 6.
-            JavaComposeBridge.text(str7, rowScope.a(1.0F, modifierCompanion, true), j, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(str7, rowScope.weight(modifierCompanion, 1.0F, true), j, null, 0L, null, null, null, 0L, null,
                     JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 130040);
 
-            String str2 = androidx.compose.ui.res.g.d(
-                    composerStartRestartGroup,
-                    R.string.master_v2___winnersList_correctAnswers);
+            String str2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.master_v2___winnersList_correctAnswers, composerStartRestartGroup, 0)
+
+;
             long j2 = KdsTheme.getColorScheme(composerStartRestartGroup)
                     .getText()
                     .neutral.getSecondary();
@@ -236,7 +236,7 @@ public final class WinnersListContent {
 
             JavaComposeBridge.text(
                     str2,
-                    rowScope.a(1.0F, modifierCompanion, true),
+                    rowScope.weight(modifierCompanion, 1.0F, true),
                     j2,
                     null,
                     0L,

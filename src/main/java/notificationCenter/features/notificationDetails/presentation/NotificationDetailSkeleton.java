@@ -7,7 +7,7 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -68,13 +68,13 @@ public final class NotificationDetailSkeleton {
             // rectangle shape behind all placeholders.
             Modifier backgroundModifier = JavaComposeBridge.background(y2.c, KdsTheme.colors(groupComposer).surface().background, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            androidx.compose.foundation.layout.c.l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), groupComposer, 0);
             int rootHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = groupComposer.getCurrentCompositionLocalMap();
-            Modifier rootModifier = ComposedModifierKt.c(groupComposer, backgroundModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(groupComposer, backgroundModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; with none, g.d()
             // is called and the method throws instead of building a detached tree.
@@ -90,19 +90,19 @@ public final class NotificationDetailSkeleton {
             } else {
                 groupComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, composite hash and modifier are written to the node in this
             // order after the node exists; reordering these calls relative to S() or h() would
             // write to the wrong node.
             JavaComposeBridge.updaterSet(groupComposer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(groupComposer, rootLocals, setLocals);
             Integer boxedRootHash = rootHash;
-            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(groupComposer, boxedRootHash, setHash);
-            Function1<ComposeUiNode, Unit> reusableUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> reusableUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(groupComposer, reusableUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(groupComposer, rootModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -2146784062, "");
@@ -110,18 +110,18 @@ public final class NotificationDetailSkeleton {
             float startPadding = KdsTheme.spacing(groupComposer).getLarge();
             float endPadding = KdsTheme.spacing(groupComposer).getLarge();
             float bottomPadding = KdsTheme.spacing(groupComposer).getMedium();
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             usedModifier = companion;
             // The header uses large padding on the top and sides but only medium padding at the
             // bottom, so the divider sits closer to the header text.
             Modifier headerPadding = JavaComposeBridge.padding(usedModifier, startPadding, topPadding, endPadding, bottomPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, groupComposer, 48);
             int headerHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerLocals = groupComposer.getCurrentCompositionLocalMap();
-            Modifier headerModifier = ComposedModifierKt.c(groupComposer, headerPadding);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(groupComposer, headerPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -171,7 +171,7 @@ public final class NotificationDetailSkeleton {
                 // header column.
                 groupComposer.endReplaceGroup();
             }
-            Modifier titlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1);
+            Modifier titlePadding = arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall());
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             // The title bar is 200 wide and 20 high, larger than the 40 by 16 subtitle bar below
             // it.
@@ -187,7 +187,7 @@ public final class NotificationDetailSkeleton {
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(titlePadding, titleWidth, titleHeight, titleShape, titleColorProvider, groupComposer, 432, 0);
-            Modifier subtitlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1);
+            Modifier subtitlePadding = arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall());
             androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             // shortWidth and lineHeight are shared by the subtitle and the short body lines, so
             // changing them resizes all of those bars together.
@@ -216,15 +216,15 @@ public final class NotificationDetailSkeleton {
             InsetsPaddingListener.endColumn(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
             // The body padding's top value comes from the spacing returned after emitting a medium
             // spacer, with large start, end and bottom padding.
-            Modifier bodyPadding = f2.j(usedModifier,
+            Modifier bodyPadding = arch.compose.JavaComposeBridge.padding(usedModifier,
                     ViewInflater.spacerThenSpacing(companion, KdsTheme.spacing(groupComposer).getMedium(), groupComposer, groupComposer).large, 0.0F,
-                    KdsTheme.spacing(groupComposer).getLarge(), KdsTheme.spacing(groupComposer).getLarge(), 2);
+                    KdsTheme.spacing(groupComposer).getLarge(), KdsTheme.spacing(groupComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, groupComposer, 48);
             int bodyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap bodyLocals = groupComposer.getCurrentCompositionLocalMap();
-            Modifier bodyModifier = ComposedModifierKt.c(groupComposer, bodyPadding);
+            Modifier bodyModifier = ComposedModifierKt.materializeModifier(groupComposer, bodyPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -243,7 +243,7 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");
             // Body text lines: full-width lines alternate with short ones
-            Modifier firstLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
+            Modifier firstLineModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall()), 1.0F);
             androidx.compose.ui.unit.Dp firstLineHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape firstLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882132593,
@@ -261,8 +261,8 @@ public final class NotificationDetailSkeleton {
             SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, firstLineColorProvider, groupComposer, 384, 2);
             // Short lines also keep extraLarge end padding, so even when stretched they stop short
             // of the full-width lines.
-            Modifier secondLineModifier = SizeKt.fillMaxWidth(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
-                    KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
+            Modifier secondLineModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall()), 0.0F, 0.0F,
+                    KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F), 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape secondLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             androidx.compose.ui.unit.Dp secondLineWidth = JavaComposeBridge.dp(shortWidth);
             androidx.compose.ui.unit.Dp secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
@@ -278,7 +278,7 @@ public final class NotificationDetailSkeleton {
             // The short lines take an explicit 40 width with the 432 flags and mask 0, unlike the
             // full-width lines around them.
             SkeletonKt.SkeletonBox(secondLineModifier, secondLineWidth, secondLineHeight, secondLineShape, secondLineColorProvider, groupComposer, 432, 0);
-            Modifier thirdLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
+            Modifier thirdLineModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall()), 1.0F);
             androidx.compose.ui.unit.Dp thirdLineHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape thirdLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882110161,
@@ -292,8 +292,8 @@ public final class NotificationDetailSkeleton {
             Function0 thirdLineColorProvider = (Function0) thirdLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(thirdLineModifier, null, thirdLineHeight, thirdLineShape, thirdLineColorProvider, groupComposer, 384, 2);
-            Modifier fourthLineModifier = SizeKt.fillMaxWidth(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
-                    KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
+            Modifier fourthLineModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall()), 0.0F, 0.0F,
+                    KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F), 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape fourthLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             androidx.compose.ui.unit.Dp fourthLineWidth = JavaComposeBridge.dp(shortWidth);
             androidx.compose.ui.unit.Dp fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
@@ -307,7 +307,7 @@ public final class NotificationDetailSkeleton {
             Function0 fourthLineColorProvider = (Function0) fourthLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(fourthLineModifier, fourthLineWidth, fourthLineHeight, fourthLineShape, fourthLineColorProvider, groupComposer, 432, 0);
-            Modifier fifthLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
+            Modifier fifthLineModifier = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall()), 1.0F);
             androidx.compose.ui.unit.Dp fifthLineHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape fifthLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882087729,
@@ -344,6 +344,6 @@ public final class NotificationDetailSkeleton {
      * call site rather than earlier, so a caller sees the latest animated colour.
      */
     public static final long colorValueOf(State state) {
-        return ((Color) state.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(state.getValue());
     }
 }

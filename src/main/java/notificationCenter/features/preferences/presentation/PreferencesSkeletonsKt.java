@@ -9,10 +9,10 @@ import ag.obraria.virtualstadium.datasdk.services.n2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public final class PreferencesSkeletonsKt {
     public static final void DividerPlaceholder(Composer composer, int changed) {
         Composer composer2 = composer.startRestartGroup(-895836326);
         if (composer2.shouldExecute(changed != 0, changed & 1)) {
-            a3.a(composer2, JavaComposeBridge.background(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().getColor(), RectangleShapeKt.getRectangleShape()));
+            a3.a(composer2, JavaComposeBridge.background(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().getColor(), RectangleShapeKt.getRectangleShape()));
         } else {
             composer2.skipToGroupEnd();
         }
@@ -95,9 +95,9 @@ public final class PreferencesSkeletonsKt {
         // content, or 50 & 19 = 18 (so false) for unchanged content.
         dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposableLambdaImpl impl = ComposableLambdaKt.b(-900550839, new PreferencesPlaceholderLambda(0, content), composer2);
+            androidx.compose.runtime.internal.ComposableLambda impl = ComposableLambdaKt.composableLambda(composer2, -900550839, true, new PreferencesPlaceholderLambda(0, content));
 
-            modifier2 = Modifier.a_2.a;
+            modifier2 = Modifier.Companion;
             SectionCard.Section(modifier2, impl, composer2, 54);
         } else {
             composer2.skipToGroupEnd();
@@ -121,8 +121,8 @@ public final class PreferencesSkeletonsKt {
         Composer composer2 = composer.startRestartGroup(2008773747);
         dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposableLambdaImpl impl = ComposableLambdaKt.b(-399704510, new BetSlipFooterContent(4, content), composer2);
-            modifier2 = Modifier.a_2.a;
+            androidx.compose.runtime.internal.ComposableLambda impl = ComposableLambdaKt.composableLambda(composer2, -399704510, true, new BetSlipFooterContent(4, content));
+            modifier2 = Modifier.Companion;
             SectionCard.Section(modifier2, impl, composer2, 54);
         } else {
             composer2.skipToGroupEnd();
@@ -144,8 +144,8 @@ public final class PreferencesSkeletonsKt {
         Composer composer2 = composer.startRestartGroup(1354722211);
         dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposableLambdaImpl impl = ComposableLambdaKt.b(-1230408206, new SwitchedComposeAction(3, content), composer2);
-            modifier2 = Modifier.a_2.a;
+            androidx.compose.runtime.internal.ComposableLambda impl = ComposableLambdaKt.composableLambda(composer2, -1230408206, true, new SwitchedComposeAction(3, content));
+            modifier2 = Modifier.Companion;
             SectionCard.Section(modifier2, impl, composer2, 54);
         } else {
             composer2.skipToGroupEnd();
@@ -168,11 +168,11 @@ public final class PreferencesSkeletonsKt {
         Composer composer2 = composer.startRestartGroup(-1120718449);
         dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            modifier2 = Modifier.a_2.a;
+            modifier2 = Modifier.Companion;
             // (dirty << 12) & 57344 moves the content bits into the mask 0xE000 (bits 13 to 15).
             // Example: with changed 0 and new content, dirty is 4|48 = 52; 52 << 12 = 212992, and
             // 212992 & 57344 = 16384.
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(modifier2, 180), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
         } else {
             composer2.skipToGroupEnd();
             modifier2 = modifier;
@@ -194,17 +194,17 @@ public final class PreferencesSkeletonsKt {
         Composer composer2 = composer.startRestartGroup(-1506972700);
         dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            modifier2 = Modifier.a_2.a;
+            modifier2 = Modifier.Companion;
             Modifier modifier3 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // The node can only be emitted while composer2.getApplier() is non-null. Otherwise the g.d()
             // call runs and null is thrown, so nothing below executes.
@@ -223,16 +223,16 @@ public final class PreferencesSkeletonsKt {
             // The measure policy, locals, key hash, modifier and the h callback are applied in
             // this fixed order. Each later layout block repeats the same order through
             // setKeyHashAndReuse.
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer2, measurePolicy, function2);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer2, localMap, function22);
             Integer valueOf = hash;
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer2, valueOf, function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer2, function1);
-            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer2, modifier4, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1308979051, "");
@@ -247,7 +247,7 @@ public final class PreferencesSkeletonsKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
+            Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -265,12 +265,12 @@ public final class PreferencesSkeletonsKt {
             JavaComposeBridge.updaterSet(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1347787695, "");
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 120), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(modifier2, 120), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // Closes the column's groups before the last bar, so the 54-wide bar is laid out in
             // the outer row, not in the column.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 54), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 26), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(modifier2, 54), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 26), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // Closes the outer row's groups. Every block opened above must be closed in reverse
             // order, or the group structure no longer matches.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
@@ -301,9 +301,9 @@ public final class PreferencesSkeletonsKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ComposedModifierKt.c(composer2, modifier2);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -315,25 +315,25 @@ public final class PreferencesSkeletonsKt {
             } else {
                 composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer2, columnPolicy, function2);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer2, compositionContext, function22);
             Integer valueOf = hash;
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer2, valueOf, function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer2, function1);
-            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer2, modifier4, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -157468124, "");
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The first bar spans the full width but is capped at 300 by y2.v. The second bar
             // below it is a fixed 180 wide.
-            Modifier modifier3 = SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0f, 300, 1), 1.0f);
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(modifier3, 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(emptyModifier, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            Modifier modifier3 = SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.widthIn(emptyModifier, Float.NaN, 300), 1.0f);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(modifier3, 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(emptyModifier, 180), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.skipToGroupEnd();
@@ -356,20 +356,20 @@ public final class PreferencesSkeletonsKt {
         Composer composer2 = composer.startRestartGroup(1953344379);
         dirty = changed | (composer2.changedInstance(content) ? 4 : 2) | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            modifier2 = Modifier.a_2.a;
+            modifier2 = Modifier.Companion;
             Modifier modifier3 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             // This one vertical alignment is shared by the outer row and the inner row, so both
             // align their children the same way.
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer2, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -381,16 +381,16 @@ public final class PreferencesSkeletonsKt {
             } else {
                 composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer2, measurePolicy, function2);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer2, localMap, function22);
             Integer valueOf = hash;
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer2, valueOf, function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer2, function1);
-            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer2, modifier4, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1487060837, "");
@@ -400,12 +400,12 @@ public final class PreferencesSkeletonsKt {
             // Built directly with new q1 rather than through createMarkedLayout, so no extra
             // source-information group is opened for it. The closing calls must match that.
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            androidx.compose.foundation.layout.c.i rowArrangement2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 measurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement2, verticalAlignment, composer2, 48);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement2, verticalAlignment, composer2, 48);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
+            Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -423,14 +423,14 @@ public final class PreferencesSkeletonsKt {
             JavaComposeBridge.updaterSet(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -759422580, "");
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             // The innermost column starts from the empty Modifier, so it takes only the width its
             // bars need inside the weighted row.
-            Modifier modifier7 = ComposedModifierKt.c(composer2, modifier2);
+            Modifier modifier7 = ComposedModifierKt.materializeModifier(composer2, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -448,13 +448,13 @@ public final class PreferencesSkeletonsKt {
             JavaComposeBridge.updaterSet(composer2, modifier7, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1400417287, "");
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 80), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(modifier2, 80), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // The first close ends the column and the second ends the inner row. The 54-wide bar
             // that follows therefore belongs to the outer row.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
-            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 54), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 26), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(modifier2, 54), 0.0F, KdsTheme.getSemanticsLocal(composer2).lineSpacing), 26), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // Closes the outer row that was opened first.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
@@ -481,20 +481,20 @@ public final class PreferencesSkeletonsKt {
             // One pulse animation shared by every placeholder section below.
             InfiniteTransition.a_2 pulseState = PulseLoaderKt.rememberPulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
 
-            Modifier.a_2 modifier2 = Modifier.a_2.a;
+            Modifier.Companion modifier2 = Modifier.Companion;
             // Full width, wrapped to content height with top-aligned unbounded measuring (the true
             // argument), then filled with the skeleton background, then given containerPadding.
             // Padding comes after the background, so the background fills the padding area too.
             Modifier modifier3 = JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier2, 1.0f), androidx.compose.ui.Alignment.Companion.getTop(), true), KdsTheme.getColorScheme(composer2).getSkeleton().background, RectangleShapeKt.getRectangleShape()), KdsTheme.getSemanticsLocal(composer2).containerPadding);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getSectionSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
 
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             if (composer2.getApplier() == null) {
@@ -509,20 +509,20 @@ public final class PreferencesSkeletonsKt {
                 composer2.useNode();
             }
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composer2, columnPolicy, function2);
 
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer2, localMap, function22);
 
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer valueOf = hash;
             JavaComposeBridge.updaterSet(composer2, valueOf, function23);
 
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer2, function1);
 
-            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer2, modifier4, function24);
 
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
@@ -548,7 +548,7 @@ public final class PreferencesSkeletonsKt {
 
             // Only the rows block is given horizontalPadding. The section cards get null and draw
             // at the column's full padded width.
-            SkeletonRows(0, composer2, f2.h(modifier2, KdsTheme.getSemanticsLocal(composer2).getHorizontalPadding(), 0.0f, 2), function02);
+            SkeletonRows(0, composer2, arch.compose.JavaComposeBridge.padding(modifier2, KdsTheme.getSemanticsLocal(composer2).getHorizontalPadding(), 0.0F), function02);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -2106040763, "");
             boolean value2 = composer2.changed(pulseState);

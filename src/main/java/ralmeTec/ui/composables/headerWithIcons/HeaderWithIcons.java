@@ -40,7 +40,7 @@ public final class HeaderWithIcons {
     public static final void HeaderWithIcons(@Nullable Composer composer, int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(-433664770);
-        Modifier.a_2 modifier = Modifier.a_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
 
         // When bits 2 and 3 are both clear, the modifier's state is worked out here: 4 if the
         // check on it returns true, else 2. That value is OR-ed into the flags. Example: i = 0
@@ -60,9 +60,9 @@ public final class HeaderWithIcons {
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
             // A null result here ends the call by throwing, so nothing below runs without it.
@@ -80,11 +80,11 @@ public final class HeaderWithIcons {
             }
             // Measure policy, locals, key hash and modifier are set in this order. Keep the order
             // paired with the matching end markers.
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1199906758, "");
             androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(cardWidth);

@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -46,7 +46,7 @@ public final class IconCardAction {
     public static final void IconCardAction(@Nullable Composer composer, int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(1271176940);
-        Modifier.a_2 modifier = Modifier.a_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         // Same flag handling as the header. When bits 2 and 3 are clear, the modifier yields 4 or
         // 2, which is OR-ed into i. A low-two-bit value of exactly 2 skips the body.
         if ((i & 6) == 0) {
@@ -58,7 +58,7 @@ public final class IconCardAction {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             // Only horizontal padding is given. The trailing 2 leaves the vertical value at 0.0f
             // as passed.
-            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0f, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F);
             Arrangement arrangement = Arrangement.INSTANCE;
             c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
@@ -67,9 +67,9 @@ public final class IconCardAction {
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
             if (startRestartGroup.getApplier() == null) {
@@ -82,11 +82,11 @@ public final class IconCardAction {
             } else {
                 startRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1466123520, "");
             androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(cardWidth);

@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -43,7 +43,7 @@ import arch.compose.JavaComposeBridge;
 public final class ImageCardWithProgressLoading {
     public static final void LoadingContent(@Nullable Composer composer, int changedFlags) {
         Composer composerImpl = composer.startRestartGroup(-1412638361);
-        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int dirty;
         // When bits 1-2 of changedFlags are 0, the caller has said nothing about the modifier, so
         // it is checked here. 4 means changed and 2 means unchanged, and the result is stored in
@@ -61,7 +61,7 @@ public final class ImageCardWithProgressLoading {
             InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
             // The column is full width with horizontal padding only. The 0.0F vertical value
             // together with mask 2 leaves the vertical default in place.
-            Modifier columnModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
+            Modifier columnModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F);
             Arrangement arrangement = Arrangement.INSTANCE;
             c.i vertical = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).spacing);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
@@ -69,9 +69,9 @@ public final class ImageCardWithProgressLoading {
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             // A layout node can only be emitted under a UI applier. Any other applier ends
             // composition here.
@@ -87,11 +87,11 @@ public final class ImageCardWithProgressLoading {
             } else {
                 composerImpl.useNode();
             }
-            JavaComposeBridge.updaterSet(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerImpl, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerImpl, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerImpl, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -178408305, "");
             // Image placeholder

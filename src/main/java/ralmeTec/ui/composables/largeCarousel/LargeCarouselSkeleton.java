@@ -6,7 +6,7 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -55,7 +55,7 @@ public final class LargeCarouselSkeleton {
 
     public static final void Skeleton(@Nullable Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(1526814826);
-        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int changed;
         // Bit pair 6 is the change state of the modifier slot; only when it is still unknown do we
         // compare, setting 4 for changed and 2 for unchanged.
@@ -71,18 +71,18 @@ public final class LargeCarouselSkeleton {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i columnSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // The outer column stacks the card row and the content column, spaced by the theme's
             // item spacing.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, startRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Layout nodes can only be emitted under an applier; without one the runtime throws
             // here instead of building a broken tree.
@@ -100,20 +100,20 @@ public final class LargeCarouselSkeleton {
             }
             // Measure policy, locals, key hash, init and modifier are applied in this order on
             // every layout node below, matching the other two layouts.
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, setCompositionLocalMap);
             Integer columnKeyHashBoxed = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHashBoxed, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> applyInit = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(startRestartGroup, applyInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(startRestartGroup, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1212790303, "");
-            androidx.compose.ui.d.a_2 centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally;
             // The card box is centred and its width capped by the shared maximum, so tablets do
             // not stretch it.
             Modifier boxModifier = TabletModifiersKt.constrainedWidth(new HorizontalAlignElement(centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), com.selrinix.ui.ToastDimens.MaxWidth, startRestartGroup);
@@ -122,7 +122,7 @@ public final class LargeCarouselSkeleton {
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -141,7 +141,7 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
             // Only start padding is applied; mask 14 marks top, end and bottom as defaults.
-            Modifier cardModifier = f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F, 0.0F, 0.0F, 14);
+            Modifier cardModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F, 0.0F, 0.0F);
             androidx.compose.ui.unit.Dp cardWidth = JavaComposeBridge.dp(CardWidth);
             float cardHeightValue = LargeCarouselDimens.CardHeight;
             androidx.compose.ui.unit.Dp cardHeight = JavaComposeBridge.dp(cardHeightValue);
@@ -170,13 +170,13 @@ public final class LargeCarouselSkeleton {
             // Content column is centred and pinned to ContentWidth, which equals CardWidth, so its
             // edges line up with the card.
             Modifier contentModifier = JavaComposeBridge.width(new HorizontalAlignElement(centerHorizontally), ContentWidth);
-            androidx.compose.foundation.layout.c.i contentSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical contentSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, startRestartGroup, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.c(startRestartGroup, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();

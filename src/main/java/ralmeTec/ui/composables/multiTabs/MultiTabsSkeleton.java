@@ -5,7 +5,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.models.InsightCardsUtils;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.SizeKt;
@@ -46,7 +46,7 @@ public final class MultiTabsSkeleton {
         if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup, 0);
             // Horizontal padding on both sides; mask 2 leaves vertical padding at its default.
-            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F);
             float sectionHeight = MultiTabsDimens.SectionHeight;
             // The box height is fixed to the section height so the overlay tab matches the bar.
             Modifier boxModifier = JavaComposeBridge.height(paddedModifier, sectionHeight);
@@ -57,9 +57,9 @@ public final class MultiTabsSkeleton {
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -71,14 +71,14 @@ public final class MultiTabsSkeleton {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 416071840, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier tabsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape tabsShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
             // The height is wrapped inside a remember group so it stays stable across

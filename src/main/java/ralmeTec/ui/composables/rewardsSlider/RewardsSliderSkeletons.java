@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -46,8 +46,8 @@ public final class RewardsSliderSkeletons {
             // The same skeleton colour source feeds both boxes, so the heading and the card share
             // one colour.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI, 0);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).getHorizontalPadding(), 0.0F, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).getHorizontalPadding(), 0.0F);
             Arrangement arrangement = Arrangement.INSTANCE;
             c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
             ComposerKt.sourceInformationMarkerStart(composerI, 1341605231, "");
@@ -55,9 +55,9 @@ public final class RewardsSliderSkeletons {
             int i = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerI, composerI,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalsI = composerI.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(composerI, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerI, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerI, -553112988, "");
             // The layout node can only be emitted inside a composer that has an applier. Without
             // one, this path throws instead of building a node.
@@ -75,11 +75,11 @@ public final class RewardsSliderSkeletons {
             }
             // Each setter writes one property of the node. The setters come after the node is
             // created or reused and before the children are emitted.
-            JavaComposeBridge.updaterSet(composerI, measurePolicyA, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerI, compositionLocalsI, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerI, i, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerI, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerI, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerI, measurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerI, compositionLocalsI, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerI, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerI, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerI, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerI, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerI, -1816481455, "");
             // Heading placeholder
@@ -101,7 +101,7 @@ public final class RewardsSliderSkeletons {
                     public final Object invoke() {
                         // Reads the current colour each time it is invoked, not once at creation,
                         // so the animated colour reaches the box on every frame.
-                        long color = ((Color) ((State) skeletonColor).getValue()).a;
+                        long color = arch.compose.JavaComposeBridge.colorValue(((State) skeletonColor).getValue());
                         return JavaComposeBridge.color(color);
                     }
                 };
@@ -120,7 +120,7 @@ public final class RewardsSliderSkeletons {
                 valueN2 = new Function0() {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
-                        long color = ((Color) ((State) skeletonColor).getValue()).a;
+                        long color = arch.compose.JavaComposeBridge.colorValue(((State) skeletonColor).getValue());
                         return JavaComposeBridge.color(color);
                     }
                 };

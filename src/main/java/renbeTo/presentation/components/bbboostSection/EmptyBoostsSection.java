@@ -4,9 +4,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
@@ -54,13 +54,13 @@ public final class EmptyBoostsSection {
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSecondary(), RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSemanticsLocal(restartComposer).getSectionPadding());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Layout nodes need a UI applier. Without one this call throws rather than emitting
             // into the wrong tree.
@@ -76,27 +76,27 @@ public final class EmptyBoostsSection {
             } else {
                 restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, hash, apply and modifier are written in this order, and it
             // must match the column below. Each write only runs when its value differs from the
             // last one.
             JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
             Integer rowHashKey = rowHash;
-            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, rowHashKey, setHash);
-            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, applyNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 250664371, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The icon is 40 square and is padded at the end only. The mask 11 leaves just the end
             // argument in use, which gives the gap before the text.
-            Modifier iconModifier = f2.j(JavaComposeBridge.size(modifierCompanion, 40), 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 0.0F, 11);
+            Modifier iconModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.size(modifierCompanion, 40), 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 0.0F);
             x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_bbboost_empty, restartComposer, 6), null, iconModifier, null,
                     null, null, restartComposer, 48, 120);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -106,7 +106,7 @@ public final class EmptyBoostsSection {
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -127,13 +127,13 @@ public final class EmptyBoostsSection {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 281145514, "");
             // Mask 7 keeps only the bottom padding, so the title sits itemSpacing above the
             // subtitle.
-            Modifier titleModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 7);
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_title), titleModifier,
+            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing());
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bbboost__offer_empty_boosts_title, restartComposer, 0), titleModifier,
                     KdsTheme.getColorScheme(restartComposer).getText().content.getPrimary(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.title,
                     restartComposer, 0, 0, 131064);
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_subtitle), null,
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bbboost__offer_empty_boosts_subtitle, restartComposer, 0), null,
                     KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.body,
                     restartComposer, 0, 0, 131066);

@@ -5,7 +5,7 @@ import renlaFen.domain.models.BetInformation;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -82,10 +82,10 @@ public final class InsightMarketCardLambda implements Function2 {
                             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int columnKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier columnModifier = ComposedModifierKt.c(composer2, modifierCompanion);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
                     // A node can only be emitted under an applier. Without one this throws rather
                     // than building a detached tree.
@@ -102,16 +102,16 @@ public final class InsightMarketCardLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(composer2, columnMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer2, columnLocals, setLocals);
                     Integer boxedKeyHash = columnKeyHash;
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(composer2, boxedKeyHash, setKeyHash);
-                    Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(composer2, applyKeyHash);
-                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(composer2, columnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer2, 125420105, "");
@@ -119,14 +119,14 @@ public final class InsightMarketCardLambda implements Function2 {
                     // Full width with horizontal padding of 8 on both sides. The final 10 is a
                     // mask selecting which paddings are given, so top and bottom keep their
                     // defaults.
-                    Modifier paddedRowModifier = androidx.compose.foundation.layout.f2.j(
-                            y2.x(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 3), horizontalPadding = 8, 0.0F, horizontalPadding, 0.0F, 10);
+                    Modifier paddedRowModifier = arch.compose.JavaComposeBridge.padding(
+                            y2.x(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 3), horizontalPadding = 8, 0.0F, horizontalPadding, 0.0F);
                     ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
                     // The 48 is a changed-flags value for this call, not a size.
-                    t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
                     int rowKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
                     CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.c(composer2, paddedRowModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, paddedRowModifier);
                     ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
                     // Same applier check and create-or-reuse step as the Column, now for the Row
                     // node.
@@ -224,8 +224,8 @@ public final class InsightMarketCardLambda implements Function2 {
                         composer2.startReplaceGroup(127191227);
                         // Start padding 18, which matches the small circle's size, and end padding
                         // 16; then full width and height 20.
-                        Modifier extraBar = JavaComposeBridge.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f2.j(modifierCompanion, smallSize, 0.0F,
-                                gap, 0.0F, 10), 1.0F), 20);
+                        Modifier extraBar = JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(modifierCompanion, smallSize, 0.0F,
+                                gap, 0.0F), 1.0F), 20);
                         ComposerKt.sourceInformationMarkerStart(composer2, 281205077, "");
                         boolean stateChanged4 = composer2.changed(state);
                         Object cachedExtraDraw = composer2.rememberedValue();

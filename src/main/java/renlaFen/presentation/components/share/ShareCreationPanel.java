@@ -7,7 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -46,17 +46,17 @@ public final class ShareCreationPanel {
         int dirty = (startRestartGroup.changedInstance(callback) ? 4 : 2) | i;
         if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long j = KdsTheme.getColorScheme(startRestartGroup).getBackground().panel;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Horizontal padding uses contentPadding on both sides, with no top padding and
             // sectionPadding at the bottom.
-            Modifier modifierJ = f2.j(JavaComposeBridge.background(companion, j, RectangleShapeKt.getRectangleShape()), KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding(), 2);
+            Modifier modifierJ = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(companion, j, RectangleShapeKt.getRectangleShape()), KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding());
             // Column holding the illustration, the texts and the call to action
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierJ);
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, modifierJ);
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node needs an applier; without one this throws rather than emitting into
             // nothing.
@@ -74,11 +74,11 @@ public final class ShareCreationPanel {
             }
             // The measure policy, locals, key hash and modifier are written into the node in this
             // order; the hash is set before the modifier so the modifier sees it.
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 855234709, "");
             // The image is 127 wide and 100 high.
@@ -100,7 +100,7 @@ public final class ShareCreationPanel {
             // The spacer height equals sectionPadding, keeping the button away from the texts.
             a3.a(startRestartGroup, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding()));
             ButtonStyle.ContrastStyle.ContrastWhite contrastWhite = ButtonStyle.ContrastStyle.ContrastWhite.INSTANCE;
-            String strD = androidx.compose.ui.res.g.d(startRestartGroup, R.string.ai_cards_social_creation_desc_button);
+            String strD = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ai_cards_social_creation_desc_button, startRestartGroup, 0);
             ButtonKt.CommonButton(contrastWhite, callback, SizeKt.fillMaxWidth(companion, 1.0F), strD, false, null, null, false, false,
                     false, startRestartGroup, dirty << 3 & 0x70 | 0x30000186, 496);
             // Closes every group opened for the column and its node; this must balance the starts

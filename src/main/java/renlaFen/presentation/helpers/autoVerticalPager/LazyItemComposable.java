@@ -75,9 +75,9 @@ public final class LazyItemComposable implements Function4 {
                     int compositeKeyHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap parentLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier layoutModifier = ComposedModifierKt.c(composer, fillWidthModifier);
+                    Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -89,11 +89,11 @@ public final class LazyItemComposable implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, parentLocals, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, layoutModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, parentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1168077866, "");
                     ((ComposableLambdaImpl) content)

@@ -8,8 +8,8 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.camera.core.x0;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -95,9 +95,9 @@ public final class PagerComposeBlock implements Function2 {
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap compositionLocalMap = localComposer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.c(localComposer, boxModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(localComposer, boxModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
                     // Fails when the composer has no applier, so nodes cannot be created outside a
                     // composition.
@@ -113,11 +113,11 @@ public final class PagerComposeBlock implements Function2 {
                     } else {
                         localComposer.useNode();
                     }
-                    JavaComposeBridge.updaterSet(localComposer, boxPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(localComposer, compositionLocalMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(localComposer, hashCode, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(localComposer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(localComposer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(localComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(localComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(localComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(localComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(localComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1833054614, "C72@3469L9:Box.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1254718040, "");
                     // The content lambda receives the second object and the number as its page
@@ -195,22 +195,22 @@ public final class PagerComposeBlock implements Function2 {
                 // Draws one tab: a row holding the title and, if present, a badge.
                 if (localComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.h(4,
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = androidx.compose.foundation.layout.c.h(4,
                             androidx.compose.ui.Alignment.Companion.getStart());
                     // The row height is fixed at 36 with 8 end padding; that padding is reused for
                     // the badge.
-                    Modifier rootModifier = y2.i(companion, 36, 0.0F, 2);
+                    Modifier rootModifier = arch.compose.JavaComposeBridge.heightIn(companion, 36, Float.NaN);
                     float endPadding = 8;
-                    Modifier slotModifier = androidx.compose.foundation.layout.f2.j(rootModifier, 0.0F, 0.0F,
-                            endPadding, 0.0F, 11);
+                    Modifier slotModifier = arch.compose.JavaComposeBridge.padding(rootModifier, 0.0F, 0.0F,
+                            endPadding, 0.0F);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 844473419, "");
-                    t2 slotLayoutPolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), localComposer, 54);
+                    MeasurePolicy slotLayoutPolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), localComposer, 54);
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap compositionLocals = localComposer.getCurrentCompositionLocalMap();
-                    Modifier slotMod = ComposedModifierKt.c(localComposer, slotModifier);
+                    Modifier slotMod = ComposedModifierKt.materializeModifier(localComposer, slotModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
                     if (localComposer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -222,16 +222,16 @@ public final class PagerComposeBlock implements Function2 {
                     } else {
                         localComposer.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(localComposer, slotLayoutPolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(localComposer, compositionLocals, setCompositionLocals);
                     Integer hashCodeValue = hashCode;
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(localComposer, hashCodeValue, setKeyHash);
-                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(localComposer, initNode);
-                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(localComposer, slotMod, setModifier);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(localComposer, 85303608, "");
@@ -278,12 +278,12 @@ public final class PagerComposeBlock implements Function2 {
                                 2023513938, "", CompositionLocalsKt.getLocalDensity(), localComposer)).H(indicatorSize);
                         ComposerKt.sourceInformationMarkerEnd(localComposer);
                         // Circular bordered badge sized from the indicator size
-                        Modifier badgePadding = androidx.compose.foundation.layout.f2.h(
+                        Modifier badgePadding = arch.compose.JavaComposeBridge.padding(
                                 JavaComposeBridge.border(
                                         JavaComposeBridge.background(JavaComposeBridge.height(companion, density2), e0.k,
                                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50)),
                                         1, textColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50)),
-                                endPadding, 0.0F, 2);
+                                endPadding, 0.0F);
                         ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
                         MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(),
                                 false);
@@ -291,7 +291,7 @@ public final class PagerComposeBlock implements Function2 {
                                 localComposer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         CompositionLocalMap badgeLocals = localComposer.getCurrentCompositionLocalMap();
-                        Modifier badgeLayoutModifier = ComposedModifierKt.c(localComposer, badgePadding);
+                        Modifier badgeLayoutModifier = ComposedModifierKt.materializeModifier(localComposer, badgePadding);
                         ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
                         if (localComposer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();

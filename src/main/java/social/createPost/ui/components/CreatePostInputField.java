@@ -23,10 +23,10 @@ public final class CreatePostInputField implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bits 1 and 3 of the changed flags decide whether to redraw; otherwise the group is
         // skipped.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             CreatePostInputFieldKt.CreatePostStatusText(0, composer, null, this.text, this.enabled);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

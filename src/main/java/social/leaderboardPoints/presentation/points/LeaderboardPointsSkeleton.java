@@ -11,16 +11,16 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -75,11 +75,11 @@ public final class LeaderboardPointsSkeleton {
         Modifier rootModifier;
         // This is false only when the composer allows skipping and nothing changed. In that case
         // composition is skipped and the previous modifier is kept for the restart lambda.
-        if (group.G(dirty & 1, (dirty & 3) != 2)) {
+        if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Shimmer colour shared by every placeholder block.
             InfiniteTransition.a_2 shimmerColor = AnimatedColors.rememberShimmerColor(KdsTheme.colors(group).surface().skeleton.base,
                     KdsTheme.colors(group).surface().skeleton.highlight, group, 0);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             rootModifier = companion;
             // Fills the full available width. A fraction of 1.0 means all of the incoming max
             // width.
@@ -92,67 +92,67 @@ public final class LeaderboardPointsSkeleton {
                     KdsTheme.spacing(group).getSpacingL());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // The column stacks rows from the top with start alignment. Every later column reuses
             // startAlignment, so changing it here shifts them all.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, group, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = group.g();
-            Modifier columnMaterialized = ComposedModifierKt.c(group, paddedModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(group, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
             // A node can only be emitted when the composer has an applier. Without one this throws
             // before any node is created.
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
+            group.startReusableNode();
             // While inserting, the composer creates a new node from the factory. On recomposition
             // it reuses the existing node instead, so the setters below only update that node.
-            if (group.B()) {
-                group.S(nodeFactory);
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters run in a fixed order: measure policy, composition locals, key hash, then
             // modifier. Every layout block below repeats this order.
             JavaComposeBridge.updaterSet(group, columnPolicy, measurePolicySetter);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> localsSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(group, columnLocals, localsSetter);
             Integer boxedColumnKeyHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(group, boxedColumnKeyHash, keyHashSetter);
-            Function1<ComposeUiNode, Unit> keyHashApplier = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> keyHashApplier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(group, keyHashApplier);
-            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(group, columnMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, -368517056, "");
             Modifier rowModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
-            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // SpaceBetween pushes the avatar-and-text group to the start edge and the caption
             // placeholder to the end edge of the header row.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, group, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, group, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = group.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(group, rowModifier);
+            CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, rowPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, rowLocals, localsSetter);
@@ -162,24 +162,24 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, -1759101541, "");
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             // The inner row takes only the width of its content, because it materializes the plain
             // companion with no fill.
-            t2 innerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, group, 0);
+            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, group, 0);
             int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 innerRowLocals = group.g();
-            Modifier innerRowMaterialized = ComposedModifierKt.c(group, rootModifier);
+            CompositionLocalMap innerRowLocals = group.getCurrentCompositionLocalMap();
+            Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, innerRowPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, innerRowLocals, localsSetter);
@@ -195,12 +195,12 @@ public final class LeaderboardPointsSkeleton {
             // state object changes or the slot is still empty. Dropping the check would allocate a
             // new lambda on every recomposition and force Skeleton to recompose. Each slot is read
             // in call order, so reordering these blocks breaks slot alignment.
-            boolean avatarChanged = group.u(shimmerColor);
-            Object avatarColorSlot = group.N();
-            Composer.a_2.a emptySlot = Composer.a_2.a;
+            boolean avatarChanged = group.changed(shimmerColor);
+            Object avatarColorSlot = group.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (avatarChanged || avatarColorSlot == emptySlot) {
                 avatarColorSlot = new StateColorBinder(shimmerColor, 10);
-                group.H(avatarColorSlot);
+                group.updateRememberedValue(avatarColorSlot);
             }
             Function0 avatarColor = (Function0) avatarColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -208,23 +208,23 @@ public final class LeaderboardPointsSkeleton {
             // A fixed spacingS gap separates the avatar from the text column.
             a3.a(group, JavaComposeBridge.width(rootModifier, KdsTheme.spacing(group).getSpacingS()));
             // The text lines are stacked with a fixed spacingXs gap between them.
-            androidx.compose.foundation.layout.c.i textArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingXs());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingXs());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, startAlignment, group, 0);
             int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 textColumnLocals = group.g();
-            Modifier textColumnMaterialized = ComposedModifierKt.c(group, rootModifier);
+            CompositionLocalMap textColumnLocals = group.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, textColumnPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, textColumnLocals, localsSetter);
@@ -242,11 +242,11 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.Dp titleWidthDp = JavaComposeBridge.dp(wideLineWidth);
             androidx.compose.ui.unit.Dp titleHeightDp = InsightCardsUtils.dpWithSourceInfo(titleHeight, 568050604, group, "");
-            boolean titleChanged = group.u(shimmerColor);
-            Object titleColorSlot = group.N();
+            boolean titleChanged = group.changed(shimmerColor);
+            Object titleColorSlot = group.rememberedValue();
             if (titleChanged || titleColorSlot == emptySlot) {
                 titleColorSlot = new BetBuilderColorSupplier(shimmerColor, 10);
-                group.H(titleColorSlot);
+                group.updateRememberedValue(titleColorSlot);
             }
             Function0 titleColor = (Function0) titleColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -258,11 +258,11 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.Dp subtitleWidthDp = JavaComposeBridge.dp(subtitleWidth);
             androidx.compose.ui.unit.Dp subtitleHeightDp = InsightCardsUtils.dpWithSourceInfo(subtitleHeight, 568056044, group, "");
-            boolean subtitleChanged = group.u(shimmerColor);
-            Object subtitleColorSlot = group.N();
+            boolean subtitleChanged = group.changed(shimmerColor);
+            Object subtitleColorSlot = group.rememberedValue();
             if (subtitleChanged || subtitleColorSlot == emptySlot) {
                 subtitleColorSlot = new BetBuilderTextColorSupplier(shimmerColor, 10);
-                group.H(subtitleColorSlot);
+                group.updateRememberedValue(subtitleColorSlot);
             }
             Function0 subtitleColor = (Function0) subtitleColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -278,13 +278,13 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.shape.RoundedCornerShape captionShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.Dp captionWidthDp = JavaComposeBridge.dp(captionWidth);
             androidx.compose.ui.unit.Dp captionHeightDp = InsightCardsUtils.dpWithSourceInfo(captionHeight, -1026549690, group, "");
-            boolean captionChanged = group.u(shimmerColor);
-            Object captionColorSlot = group.N();
+            boolean captionChanged = group.changed(shimmerColor);
+            Object captionColorSlot = group.rememberedValue();
             if (captionChanged || captionColorSlot == emptySlot) {
                 // This caption placeholder sits at the end of the header row, sized size3xl by
                 // sizeL.
                 captionColorSlot = new BetBuilderIconColorSupplier(shimmerColor, 7);
-                group.H(captionColorSlot);
+                group.updateRememberedValue(captionColorSlot);
             }
             Function0 captionColor = (Function0) captionColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -293,24 +293,24 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacerS above the section, then stacks the section's children with spacingXs
             // gaps between them.
-            androidx.compose.foundation.layout.c.i sectionArrangement = JavaComposeBridge.arrangementSpacedBy(ViewInflater.spacerThenSpacing(companion,
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical sectionArrangement = JavaComposeBridge.arrangementSpacedBy(ViewInflater.spacerThenSpacing(companion,
                     KdsTheme.spacing(group).getSpacingS(), group, group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, group, 48);
             int sectionKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 sectionLocals = group.g();
-            Modifier sectionMaterialized = ComposedModifierKt.c(group, rootModifier);
+            CompositionLocalMap sectionLocals = group.getCurrentCompositionLocalMap();
+            Modifier sectionMaterialized = ComposedModifierKt.materializeModifier(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, sectionPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, sectionLocals, localsSetter);
@@ -323,11 +323,11 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.Dp headerWidthDp = JavaComposeBridge.dp(wideLineWidth);
             androidx.compose.ui.unit.Dp headerHeightDp = InsightCardsUtils.dpWithSourceInfo(headerHeight, -114158764, group, "");
-            boolean headerChanged = group.u(shimmerColor);
-            Object headerColorSlot = group.N();
+            boolean headerChanged = group.changed(shimmerColor);
+            Object headerColorSlot = group.rememberedValue();
             if (headerChanged || headerColorSlot == emptySlot) {
                 headerColorSlot = new AnimatedColorProvider(shimmerColor, 7);
-                group.H(headerColorSlot);
+                group.updateRememberedValue(headerColorSlot);
             }
             Function0 headerColor = (Function0) headerColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -337,23 +337,23 @@ public final class LeaderboardPointsSkeleton {
             // Emits a spacingM spacer, then returns a full-width modifier for the stats row.
             Modifier statsRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingM(), group, companion,
                     1.0F);
-            androidx.compose.foundation.layout.c.i statsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingS());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical statsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 statsRowPolicy = RowKt.rowMeasurePolicy(statsArrangement, topAlignment, group, 0);
+            MeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(statsArrangement, topAlignment, group, 0);
             int statsRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 statsRowLocals = group.g();
-            Modifier statsRowMaterialized = ComposedModifierKt.c(group, statsRowModifier);
+            CompositionLocalMap statsRowLocals = group.getCurrentCompositionLocalMap();
+            Modifier statsRowMaterialized = ComposedModifierKt.materializeModifier(group, statsRowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, statsRowPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, statsRowLocals, localsSetter);
@@ -366,11 +366,11 @@ public final class LeaderboardPointsSkeleton {
             // The stat line has a fixed width of 188 dp, wider than the 128 dp lines above it.
             androidx.compose.ui.unit.Dp statWidthDp = JavaComposeBridge.dp(188);
             androidx.compose.ui.unit.Dp statHeightDp = InsightCardsUtils.dpWithSourceInfo(statHeight, 713804431, group, "");
-            boolean statChanged = group.u(shimmerColor);
-            Object statColorSlot = group.N();
+            boolean statChanged = group.changed(shimmerColor);
+            Object statColorSlot = group.rememberedValue();
             if (statChanged || statColorSlot == emptySlot) {
                 statColorSlot = new SecondaryAnimatedColorProvider(shimmerColor, 5);
-                group.H(statColorSlot);
+                group.updateRememberedValue(statColorSlot);
             }
             Function0 statColor = (Function0) statColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -381,21 +381,21 @@ public final class LeaderboardPointsSkeleton {
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             // Centering vertically lines up the overlapping circles with the bar next to them.
-            t2 badgesRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, group, 48);
+            MeasurePolicy badgesRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, group, 48);
             int badgesRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 badgesRowLocals = group.g();
-            Modifier badgesRowMaterialized = ComposedModifierKt.c(group, badgesRowModifier);
+            CompositionLocalMap badgesRowLocals = group.getCurrentCompositionLocalMap();
+            Modifier badgesRowMaterialized = ComposedModifierKt.materializeModifier(group, badgesRowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, badgesRowPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, badgesRowLocals, localsSetter);
@@ -404,23 +404,23 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 1907941987, "");
             // Negative spacing makes the two circles overlap.
-            androidx.compose.foundation.layout.c.i overlapArrangement = JavaComposeBridge.arrangementSpacedBy(-KdsTheme.spacing(group).getSpacingS());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical overlapArrangement = JavaComposeBridge.arrangementSpacedBy(-KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 overlapRowPolicy = RowKt.rowMeasurePolicy(overlapArrangement, topAlignment, group, 0);
+            MeasurePolicy overlapRowPolicy = RowKt.rowMeasurePolicy(overlapArrangement, topAlignment, group, 0);
             int overlapRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 overlapRowLocals = group.g();
-            Modifier overlapRowMaterialized = ComposedModifierKt.c(group, rootModifier);
+            CompositionLocalMap overlapRowLocals = group.getCurrentCompositionLocalMap();
+            Modifier overlapRowMaterialized = ComposedModifierKt.materializeModifier(group, rootModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, overlapRowPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, overlapRowLocals, localsSetter);
@@ -432,22 +432,22 @@ public final class LeaderboardPointsSkeleton {
             // uneven.
             Modifier firstBadgeModifier = JavaComposeBridge.size(rootModifier, KdsTheme.sizes(group).sizeM);
             ComposerKt.sourceInformationMarkerStart(group, 223625162, "");
-            boolean firstBadgeChanged = group.u(shimmerColor);
-            Object firstBadgeColorSlot = group.N();
+            boolean firstBadgeChanged = group.changed(shimmerColor);
+            Object firstBadgeColorSlot = group.rememberedValue();
             if (firstBadgeChanged || firstBadgeColorSlot == emptySlot) {
                 firstBadgeColorSlot = new ColorStateSupplier(shimmerColor, 2);
-                group.H(firstBadgeColorSlot);
+                group.updateRememberedValue(firstBadgeColorSlot);
             }
             Function0 firstBadgeColor = (Function0) firstBadgeColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
             SkeletonKt.Skeleton(firstBadgeModifier, null, null, circleShape, firstBadgeColor, group, 0, 6);
             Modifier secondBadgeModifier = JavaComposeBridge.size(rootModifier, KdsTheme.sizes(group).sizeM);
             ComposerKt.sourceInformationMarkerStart(group, 223628618, "");
-            boolean secondBadgeChanged = group.u(shimmerColor);
-            Object secondBadgeColorSlot = group.N();
+            boolean secondBadgeChanged = group.changed(shimmerColor);
+            Object secondBadgeColorSlot = group.rememberedValue();
             if (secondBadgeChanged || secondBadgeColorSlot == emptySlot) {
                 secondBadgeColorSlot = new AnimatedColorGetter(shimmerColor, 6);
-                group.H(secondBadgeColorSlot);
+                group.updateRememberedValue(secondBadgeColorSlot);
             }
             Function0 secondBadgeColor = (Function0) secondBadgeColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -459,11 +459,11 @@ public final class LeaderboardPointsSkeleton {
             androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             Modifier barModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
             androidx.compose.ui.unit.Dp barHeightDp = InsightCardsUtils.dpWithSourceInfo(barHeight, 477200590, group, "");
-            boolean barChanged = group.u(shimmerColor);
-            Object barColorSlot = group.N();
+            boolean barChanged = group.changed(shimmerColor);
+            Object barColorSlot = group.rememberedValue();
             if (barChanged || barColorSlot == emptySlot) {
                 barColorSlot = new ColorStateGetter(shimmerColor, 3);
-                group.H(barColorSlot);
+                group.updateRememberedValue(barColorSlot);
             }
             Function0 barColor = (Function0) barColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -476,23 +476,23 @@ public final class LeaderboardPointsSkeleton {
             // the content above.
             Modifier footerRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingL(), group, companion,
                     1.0F);
-            androidx.compose.foundation.layout.c.i footerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingS());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical footerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 footerRowPolicy = RowKt.rowMeasurePolicy(footerArrangement, topAlignment, group, 0);
+            MeasurePolicy footerRowPolicy = RowKt.rowMeasurePolicy(footerArrangement, topAlignment, group, 0);
             int footerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 footerRowLocals = group.g();
-            Modifier footerRowMaterialized = ComposedModifierKt.c(group, footerRowModifier);
+            CompositionLocalMap footerRowLocals = group.getCurrentCompositionLocalMap();
+            Modifier footerRowMaterialized = ComposedModifierKt.materializeModifier(group, footerRowModifier);
             ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
-            if (group.C() == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.l();
-            if (group.B()) {
-                group.S(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             JavaComposeBridge.updaterSet(group, footerRowPolicy, measurePolicySetter);
             JavaComposeBridge.updaterSet(group, footerRowLocals, localsSetter);
@@ -505,11 +505,11 @@ public final class LeaderboardPointsSkeleton {
             float footerHeight = KdsTheme.sizes(group).size4xl;
             androidx.compose.foundation.shape.RoundedCornerShape footerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             androidx.compose.ui.unit.Dp footerHeightDp = InsightCardsUtils.dpWithSourceInfo(footerHeight, 240568781, group, "");
-            boolean footerChanged = group.u(shimmerColor);
-            Object footerColorSlot = group.N();
+            boolean footerChanged = group.changed(shimmerColor);
+            Object footerColorSlot = group.rememberedValue();
             if (footerChanged || footerColorSlot == emptySlot) {
                 footerColorSlot = new AnimatedColorSupplierOne(shimmerColor, 4);
-                group.H(footerColorSlot);
+                group.updateRememberedValue(footerColorSlot);
             }
             Function0 footerColor = (Function0) footerColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
@@ -518,14 +518,14 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
         } else {
-            group.n();
+            group.skipToGroupEnd();
             rootModifier = modifier;
         }
         // The restart scope is non-null only when this group can be recomposed. The scope stores a
         // lambda that calls back with the same modifier and changed flags.
-        e2 recomposeScope = group.D();
+        ScopeUpdateScope recomposeScope = group.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ItemDetailsPreviewComposable(rootModifier, changed, 1);
+            recomposeScope.updateScope( new ItemDetailsPreviewComposable(rootModifier, changed, 1));
         }
     }
 
@@ -535,6 +535,6 @@ public final class LeaderboardPointsSkeleton {
      * recomposing the layout.
      */
     public static final long colorValueOf(State colorState) {
-        return ((Color) colorState.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(colorState.getValue());
     }
 }

@@ -5,13 +5,13 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.InsetsPaddingHandler;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -41,43 +41,43 @@ public final class CommentsTitleKt {
         Modifier scopeModifier;
         // Skips the body only when nothing changed and the force bit is clear; otherwise it emits
         // the whole layout.
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long background = KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getBackground();
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Builds on the empty companion, not the modifier argument, so a caller's modifier
             // does not reach this layout.
-            Modifier paddedModifier = f2.h(JavaComposeBridge.background(companion, background, RectangleShapeKt.getRectangleShape()),
-                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal, 0.0f, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(companion, background, RectangleShapeKt.getRectangleShape()),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Layout nodes can only be emitted into an applier; with none present this throws
             // before any node is created.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a new node is built from the factory; on recomposition the existing
             // node is reused.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             // Pushes measure policy, locals, hash and modifier into the node so later changes
             // update it in place.
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1178919958, "");
             JavaComposeBridge.horizontalDivider(null, KdsTheme.getSizes(composerStartRestartGroup).dividerThickness,
@@ -97,13 +97,13 @@ public final class CommentsTitleKt {
         } else {
             // Skipped path keeps the previous output and records the caller's modifier for the
             // restart.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // Registers the restart lambda; without it the title could not recompose on its own.
-            scope.d = new ListingCardIconLambda(scopeModifier, i, 7);
+            scope.updateScope( new ListingCardIconLambda(scopeModifier, i, 7));
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -38,14 +38,14 @@ public final class ShimmerSkeletonKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-124281828);
         // Here the caller's modifier is compared, unlike CommentsTitle, so a new modifier triggers
         // recomposition.
-        int dirty = (composerStartRestartGroup.u(modifier) ? 4 : 2) | i;
-        if (composerStartRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
+        if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Infinite transition keeps animating as long as this stays composed.
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.start,
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.end, composerStartRestartGroup, 0);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Items are spaced by the horizontal padding; flag 48 marks the alignment argument as
@@ -53,40 +53,40 @@ public final class ShimmerSkeletonKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Throws when there is no applier, before any node is emitted.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // New node from the factory on insert; otherwise the existing one is reused.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1495358446, "");
             // Sets the skeleton's width to wrap its content, aligned by the given alignment.
-            Modifier skeletonModifier = SizeKt.wrapContentHeight(Modifier.a_2.a, androidx.compose.ui.Alignment.Companion.getTop(), true);
+            Modifier skeletonModifier = SizeKt.wrapContentHeight(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop(), true);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1849347365, "");
             // Rebuilds the brush supplier only when the transition changes, so the skeleton keeps
             // the same instance.
-            boolean transitionChanged = composerStartRestartGroup.u(transition);
-            Object remembered = composerStartRestartGroup.N();
-            if (transitionChanged || remembered == Composer.a_2.a) {
+            boolean transitionChanged = composerStartRestartGroup.changed(transition);
+            Object remembered = composerStartRestartGroup.rememberedValue();
+            if (transitionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HowToPlayBrushSupplier(transition, 6);
-                composerStartRestartGroup.H(remembered);
+                composerStartRestartGroup.updateRememberedValue(remembered);
             }
             Function0 brushSupplier = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -94,12 +94,12 @@ public final class ShimmerSkeletonKt {
             InsetsPaddingListener.endLayout(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup,
                     composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // Restart lambda replays with the same modifier and flags.
-            scope.d = new PlayerPreviewWrapper(modifier, i, 8);
+            scope.updateScope( new PlayerPreviewWrapper(modifier, i, 8));
         }
     }
 }

@@ -7,8 +7,8 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,50 +34,50 @@ public final class EmptyStateKt {
         Composer startedComposer = composer.startRestartGroup(-475325810);
         // Unlike the other bodies here, any nonzero flags count as changed, so the body is skipped
         // only when the flags are 0.
-        if (startedComposer.G(i & 1, i != 0)) {
+        if (startedComposer.shouldExecute(i != 0, i & 1)) {
             float padding = KdsTheme.spacing(startedComposer).getLarge();
-            Modifier paddedModifier = JavaComposeBridge.padding(Modifier.a_2.a, padding);
+            Modifier paddedModifier = JavaComposeBridge.padding(Modifier.Companion, padding);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startedComposer.g();
-            Modifier materialized = ComposedModifierKt.c(startedComposer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startedComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one this throws.
-            if (startedComposer.C() == null) {
+            if (startedComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startedComposer.l();
+            startedComposer.startReusableNode();
             // A new node is created only during insertion; on recomposition the existing one is
             // updated.
-            if (startedComposer.B()) {
-                startedComposer.S(function0);
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(function0);
             } else {
-                startedComposer.h();
+                startedComposer.useNode();
             }
             // Measure policy, locals, key hash, then modifier are written to the node, and this
             // order follows the node setters it pairs with.
-            JavaComposeBridge.updaterSet(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startedComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startedComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startedComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startedComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startedComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startedComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startedComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startedComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1786391930, "");
             ErrorCards.renderErrorCard(new SocialError.SocialInfo(R.drawable.ic_social_followers, new UiText.ResourceText(R.string.social___suggestion_empty_state_title), new UiText.ResourceText(R.string.social___suggestion_empty_state_description)), null, null, null, startedComposer, 0, 14);
             // Closes the source markers opened above; the count must match the starts.
             InsetsPaddingListener.endSourceMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
         } else {
-            startedComposer.n();
+            startedComposer.skipToGroupEnd();
         }
         // The restart scope re-invokes EmptyState with the same flags when recomposition is
         // requested.
-        e2 scope = startedComposer.D();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SuggestionsComposables(i, 0);
+            scope.updateScope( new SuggestionsComposables(i, 0));
         }
     }
 }

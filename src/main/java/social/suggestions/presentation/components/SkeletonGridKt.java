@@ -3,7 +3,7 @@ package social.suggestions.presentation.components;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import calendar.v3.presentation.ui.components.ModifierDispatcher;
@@ -29,36 +29,36 @@ public final class SkeletonGridKt {
         // the default modifier.
         int flags = i | 6;
         Modifier gridModifier;
-        if (startedComposer.G(flags & 1, (flags & 3) != 2)) {
+        if (startedComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Both ends of the animation use the skeleton colour.
             InfiniteTransition.a_2 shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
-            androidx.compose.foundation.layout.c.i horizontalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(startedComposer, -339297239, "");
             // The cell content lambda is rebuilt only when the shimmer transition instance
             // changes.
-            boolean changed = startedComposer.u(shimmer);
-            Object remembered = startedComposer.N();
-            if (changed || remembered == Composer.a_2.a) {
+            boolean changed = startedComposer.changed(shimmer);
+            Object remembered = startedComposer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new RfsThumbStyleLambda(shimmer, 4);
-                startedComposer.H(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(startedComposer);
-            gridModifier = Modifier.a_2.a;
+            gridModifier = Modifier.Companion;
             androidx.compose.foundation.lazy.grid.i.b(columns, gridModifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, content, startedComposer, 100663344, 668);
         } else {
-            startedComposer.n();
+            startedComposer.skipToGroupEnd();
             // On skip the caller's modifier is kept so the restart lambda passes it back
             // unchanged.
             gridModifier = modifier;
         }
-        e2 scope = startedComposer.D();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Registers the restart callback with the modifier and the original flags.
-            scope.d = new ModifierDispatcher(gridModifier, i, 4);
+            scope.updateScope( new ModifierDispatcher(gridModifier, i, 4));
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -35,9 +35,9 @@ public final class ShimmerKt {
     Composer startRestartGroup = composer.startRestartGroup(-1573569992);
     // Bit 4 marks the modifier as changed and 2 as unchanged; bit 1 from the caller forces
     // recomposition.
-    int dirty = (startRestartGroup.u(modifier) ? 4 : 2) | changed;
+    int dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
     // Skips the body only when nothing changed and recomposition was not forced.
-    if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+    if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       InfiniteTransition.a_2 animateColor =
           AnimatedColors.animateColorBetween(
               KdsTheme.getColorScheme(startRestartGroup).getPlaceholder().shimmer.start,
@@ -45,7 +45,7 @@ public final class ShimmerKt {
               startRestartGroup,
               0);
       androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-      androidx.compose.foundation.layout.c.i verticalArrangement =
+      androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement =
           JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
       MeasurePolicy columnMeasurePolicy =
@@ -53,33 +53,33 @@ public final class ShimmerKt {
       int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
           -1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 currentCompositionLocalScope = startRestartGroup.g();
-      Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, modifier);
-      ComposeUiNode.c0.getClass();
-      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+      CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+      Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
+      ComposeUiNode.Companion.getClass();
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
       // A layout node can only be emitted under an applier; without one the composition cannot
       // continue.
-      if (startRestartGroup.C() == null) {
+      if (startRestartGroup.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
-      startRestartGroup.l();
+      startRestartGroup.startReusableNode();
       // Inserting creates a new node, while reusing an existing one only updates it through the
       // setters below.
-      if (startRestartGroup.B()) {
-        startRestartGroup.S(constructor);
+      if (startRestartGroup.getInserting()) {
+        startRestartGroup.createNode(constructor);
       } else {
-        startRestartGroup.h();
+        startRestartGroup.useNode();
       }
       JavaComposeBridge.updaterSet(startRestartGroup, columnMeasurePolicy,
-          ComposeUiNode.Companion.f);
+          ComposeUiNode.Companion.getSetMeasurePolicy());
       JavaComposeBridge.updaterSet(startRestartGroup, currentCompositionLocalScope,
-          ComposeUiNode.Companion.e);
+          ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash,
-          ComposeUiNode.Companion.g);
-      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-      JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+          ComposeUiNode.Companion.getSetCompositeKeyHash());
+      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1165108232, "");
       startRestartGroup.startReplaceGroup(-453226133);
@@ -89,11 +89,11 @@ public final class ShimmerKt {
         ComposerKt.sourceInformationMarkerStart(startRestartGroup, -212192313, "");
         // The provider is cached in the slot table and rebuilt only when the animated value object
         // changes, so rows don't allocate a new lambda each frame.
-        boolean colorChanged = startRestartGroup.u(animateColor);
-        Object cached = startRestartGroup.N();
-        if (colorChanged || cached == Composer.a_2.a) {
+        boolean colorChanged = startRestartGroup.changed(animateColor);
+        Object cached = startRestartGroup.rememberedValue();
+        if (colorChanged || cached == Composer.Companion.getEmpty()) {
           cached = new AnimatedColorProvider(animateColor, 9);
-          startRestartGroup.H(cached);
+          startRestartGroup.updateRememberedValue(cached);
         }
         Function0 colorProvider = (Function0) cached;
         ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -101,7 +101,7 @@ public final class ShimmerKt {
             48,
             startRestartGroup,
             SizeKt.wrapContentHeight(
-                Modifier.a_2.a,
+                Modifier.Companion,
                 androidx.compose.ui.Alignment.Companion.getTop(), true),
             colorProvider);
       }
@@ -112,12 +112,12 @@ public final class ShimmerKt {
           startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
       ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
     } else {
-      startRestartGroup.n();
+      startRestartGroup.skipToGroupEnd();
     }
-    e2 scope = startRestartGroup.D();
+    ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
     if (scope != null) {
       // Registers how to restart this function alone with the same modifier and changed flags.
-      scope.d = new ComposableRestarter(modifier, changed, 7);
+      scope.updateScope( new ComposableRestarter(modifier, changed, 7));
     }
   }
 }

@@ -15,8 +15,8 @@ import androidx.compose.foundation.t;
 import androidx.compose.material3.e1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -50,7 +50,7 @@ public final class CheckboxKt {
     // Bits 1-3 track isChecked, 4-6 the modifier and 7-9 onClick; the composer is consulted only
     // when the caller did not already supply a bit.
     if ((changed & 6) == 0) {
-      dirty = (startRestartGroup.w(isChecked) ? 4 : 2) | changed;
+      dirty = (startRestartGroup.changed(isChecked) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
@@ -63,17 +63,17 @@ public final class CheckboxKt {
       resolvedModifier = modifier;
     } else if ((changed & 48) == 0) {
       resolvedModifier = modifier;
-      dirty |= startRestartGroup.u(modifier) ? 32 : 16;
+      dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
     } else {
       resolvedModifier = modifier;
     }
     if ((changed & 384) == 0) {
-      dirty |= startRestartGroup.P(onClick) ? 256 : 128;
+      dirty |= startRestartGroup.changedInstance(onClick) ? 256 : 128;
     }
     // 147 masks the force bit and the "changed" bit of each parameter; 146 means all three are
     // unchanged, which allows skipping.
-    if (startRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
-      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+    if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       if (modifierDefault != 0) {
         resolvedModifier = modifierCompanion;
       }
@@ -86,23 +86,23 @@ public final class CheckboxKt {
           ? CardSurfaceHandler.themeColors(startRestartGroup, -685113807, startRestartGroup).accent.color
           : CardSurfaceHandler.currentKdsTheme(startRestartGroup, -685112786, startRestartGroup).border.subtle;
       // Closes the replace group opened by the theme color lookup on whichever branch ran.
-      startRestartGroup.r();
+      startRestartGroup.endReplaceGroup();
       BorderStroke strokeBorder = t.a(borderColor, borderWidth);
       Modifier border = l.b(strokeBorder.a, clippedModifier, strokeBorder.b, roundedShape);
       long backgroundColor = isChecked
           ? CardSurfaceHandler.themeColors(startRestartGroup, -685109615, startRestartGroup).accent.color
           : CardSurfaceHandler.themeColors(startRestartGroup, -685108335, startRestartGroup).surface.primary.color;
-      startRestartGroup.r();
+      startRestartGroup.endReplaceGroup();
       Modifier backgroundModifier = JavaComposeBridge.background(border, backgroundColor, RectangleShapeKt.getRectangleShape());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -685107289, "");
       // The click lambda is rebuilt only when isChecked (4) or onClick (256) changed, so it never
       // captures a stale checked state.
       boolean clickableChanged = (((dirty & 14) == 4) | ((dirty & 896) == 256));
-      Object lastInstance = startRestartGroup.N();
+      Object lastInstance = startRestartGroup.rememberedValue();
       if (clickableChanged ||
-          lastInstance == Composer.a_2.a) {
+          lastInstance == Composer.Companion.getEmpty()) {
         lastInstance = new e1(2, onClick, isChecked);
-        startRestartGroup.H(lastInstance);
+        startRestartGroup.updateRememberedValue(lastInstance);
       }
       Function0 onClickCallback = (Function0) lastInstance;
       ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -122,34 +122,34 @@ public final class CheckboxKt {
       int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
               -1159599143, startRestartGroup, startRestartGroup,
               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 compositionLocalMap =
-              startRestartGroup.g();
-      Modifier composedModifier = ComposedModifierKt.c(startRestartGroup, paddingModifier);
-      ComposeUiNode.c0.getClass();
+      CompositionLocalMap compositionLocalMap =
+              startRestartGroup.getCurrentCompositionLocalMap();
+      Modifier composedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddingModifier);
+      ComposeUiNode.Companion.getClass();
       Function0<ComposeUiNode> constructor =
-              ComposeUiNode.Companion.b;
+              ComposeUiNode.Companion.getConstructor();
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
       // Emitting a box node needs an applier; without one this throws.
-      if (startRestartGroup.C() == null) {
+      if (startRestartGroup.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
-      startRestartGroup.l();
-      if (startRestartGroup.B()) {
-        startRestartGroup.S(constructor);
+      startRestartGroup.startReusableNode();
+      if (startRestartGroup.getInserting()) {
+        startRestartGroup.createNode(constructor);
       } else {
-        startRestartGroup.h();
+        startRestartGroup.useNode();
       }
 
       JavaComposeBridge.updaterSet(startRestartGroup, boxMeasurePolicy,
-              ComposeUiNode.Companion.f);
+              ComposeUiNode.Companion.getSetMeasurePolicy());
       JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap,
-              ComposeUiNode.Companion.e);
+              ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash,
-              ComposeUiNode.Companion.g);
-      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+              ComposeUiNode.Companion.getSetCompositeKeyHash());
+      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       JavaComposeBridge.updaterSet(startRestartGroup, composedModifier,
-              ComposeUiNode.Companion.d);
+              ComposeUiNode.Companion.getSetModifier());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 644445882, "");
 
@@ -168,7 +168,7 @@ public final class CheckboxKt {
       long checkedCheckColor = isChecked
               ? ModelUtils2.contentColors(startRestartGroup, 297890104, startRestartGroup).content.inverse
               : CardSurfaceHandler.themeColors(startRestartGroup, 297891415, startRestartGroup).surface.primary.color;
-      startRestartGroup.r();
+      startRestartGroup.endReplaceGroup();
 
       JavaComposeBridge.icon(
               iconResource,
@@ -181,13 +181,13 @@ public final class CheckboxKt {
       InsetsPaddingListener.endMarkers(
               startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
     } else {
-      startRestartGroup.n();
+      startRestartGroup.skipToGroupEnd();
     }
-    e2 scope = startRestartGroup.D();
+    ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
     if (scope != null) {
       // Restarts with resolvedModifier, which stays null when the modifier was defaulted, so the
       // default is resolved again on restart.
-      scope.d = new ScrollContentLambda(isChecked, resolvedModifier, onClick, changed, defaultFlags);
+      scope.updateScope( new ScrollContentLambda(isChecked, resolvedModifier, onClick, changed, defaultFlags));
     }
   }
 }

@@ -58,41 +58,41 @@ public final class FeedScrollableListContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips all work when the parent reports no changes in the low bits of the flags, and
         // otherwise runs the body; the else branch then skips the group.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LayoutBoundsHolder tVar;
             // The test tag and the scroll layout are applied before the lazy list, so tests and
             // nested scrolling see the whole page.
             Modifier socialPageModifier = SocialModifiers.socialPageModifier(composer, TestTagKt.testTag(this.modifier, "feed-scrollable-list")).then(new s(tVar = this.scrollLayout));
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 159989336, "");
             List list = this.items;
             // Every input captured by the content builder must appear in this chain; leaving one
             // out would keep a stale builder after that input changes.
-            boolean changedItems = composer.P(list);
+            boolean changedItems = composer.changedInstance(list);
             RoundedCornerShape gVar = this.shape;
-            boolean changedShape = changedItems | composer.u(gVar);
+            boolean changedShape = changedItems | composer.changed(gVar);
             Function1 function1 = this.onItemClick;
-            boolean changedOnItemClick = changedShape | composer.u(function1);
+            boolean changedOnItemClick = changedShape | composer.changed(function1);
             Function1 function12 = this.onItemLongClick;
-            boolean changedOnItemLongClick = changedOnItemClick | composer.u(function12);
+            boolean changedOnItemLongClick = changedOnItemClick | composer.changed(function12);
             FeedListUiModel feedListUiModel = this.feedConfig;
             // The scroll layout is checked here as well, because the builder captures it too.
-            boolean changedScrollLayout = changedOnItemLongClick | composer.u(feedListUiModel) | composer.P(tVar);
+            boolean changedScrollLayout = changedOnItemLongClick | composer.changed(feedListUiModel) | composer.changedInstance(tVar);
             boolean showHeader = this.showHeader;
-            boolean changedShowHeader = changedScrollLayout | composer.w(showHeader);
+            boolean changedShowHeader = changedScrollLayout | composer.changed(showHeader);
             Function1 function13 = this.onLoadMore;
-            boolean changedOnLoadMore = changedShowHeader | composer.u(function13);
+            boolean changedOnLoadMore = changedShowHeader | composer.changed(function13);
             boolean isRefreshing = this.isRefreshing;
-            boolean changedIsRefreshing = changedOnLoadMore | composer.w(isRefreshing);
-            Object rememberedValue = composer.N();
+            boolean changedIsRefreshing = changedOnLoadMore | composer.changed(isRefreshing);
+            Object rememberedValue = composer.rememberedValue();
             // Rebuild the list content only when one of its inputs changed
-            if (changedIsRefreshing || rememberedValue == Composer.a_2.a) {
+            if (changedIsRefreshing || rememberedValue == Composer.Companion.getEmpty()) {
                 // The builder captures all the list inputs, so a new instance is created and
                 // stored only when the change chain flags a difference or nothing is remembered
                 // yet.
                 FeedItemsContent feedItemsContent = new FeedItemsContent(list, feedListUiModel, showHeader, function13, isRefreshing, gVar, function1, function12, tVar);
-                composer.H(feedItemsContent);
+                composer.updateRememberedValue(feedItemsContent);
                 rememberedValue = feedItemsContent;
             }
             Function1 itemsContent = (Function1) rememberedValue;
@@ -102,7 +102,7 @@ public final class FeedScrollableListContent implements Function2 {
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(socialPageModifier, this.listState, null, false, verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), null,
                     false, null, itemsContent, composer, 196608, 460);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

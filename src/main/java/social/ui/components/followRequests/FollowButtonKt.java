@@ -14,19 +14,19 @@ import androidx.compose.animation.core.t;
 import androidx.compose.animation.core.y;
 import androidx.compose.animation.u0;
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.v;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -76,49 +76,49 @@ public final class FollowButtonKt {
         Composer restartComposer = composer.startRestartGroup(-900766264);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.w(isFollowing) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(isFollowing) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.w(isPending) ? 32 : 16;
+            dirty |= restartComposer.changed(isPending) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.w(isEnabled) ? 256 : 128;
+            dirty |= restartComposer.changed(isEnabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.u(idleLabel) ? 2048 : 1024;
+            dirty |= restartComposer.changed(idleLabel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.u(confirmedLabel) ? 16384 : 8192;
+            dirty |= restartComposer.changed(confirmedLabel) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.y(glyph.ordinal()) ? 131072 : 65536;
+            dirty |= restartComposer.changed(glyph.ordinal()) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.P(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= restartComposer.u(modifier) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(modifier) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= restartComposer.P(onConfirm) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(onConfirm) ? 67108864 : 33554432;
         }
         // Skips the body only when every parameter slot reports "unchanged". The mask keeps the
         // low bit of each 3-bit slot, and 38347922 (0x2492492) is that pattern with only the
         // middle bit set in all nine slots. The lowest bit is the force-recompose flag.
-        if (restartComposer.G(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (restartComposer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             MutableState animationsEnabled = a3.k(
                     social.core.presentation.helpers.animation.ReducedMotionLocals.animationsEnabled(restartComposer),
                     restartComposer);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947025926, "");
-            Object confirmValue = restartComposer.N();
-            Object empty = Composer.a_2.a;
+            Object confirmValue = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (confirmValue == empty) {
                 // The initial state follows isFollowing on first composition only. Later changes
                 // reach it through the effects, not through this remember.
                 confirmValue = a3.f(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE);
-                restartComposer.H(confirmValue);
+                restartComposer.updateRememberedValue(confirmValue);
             }
             MutableState confirmState = (MutableState) confirmValue;
             Object expandedValue = ComposerMarkers.nextRemembered(1947029555, restartComposer, restartComposer, "");
@@ -129,16 +129,16 @@ public final class FollowButtonKt {
             if (scaleValue == empty) {
                 // Scale starts at 1 (no scaling); the confirm sequence animates it.
                 scaleValue = androidx.compose.animation.core.b_2.a(1.0F);
-                restartComposer.H(scaleValue);
+                restartComposer.updateRememberedValue(scaleValue);
             }
             Animatable animatable = (Animatable) scaleValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 683736516, "");
-            Object scopeValue = restartComposer.N();
+            Object scopeValue = restartComposer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.a, restartComposer);
-                restartComposer.H(scopeValue);
+                restartComposer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -150,13 +150,13 @@ public final class FollowButtonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947056005, "");
             // The sequence is rebuilt when the reduced-motion state, isEnabled (slot 2, 0x380 ==
             // 256 means changed), the scale Animatable or the callback holder change.
-            boolean sequenceInvalid = restartComposer.u(animationsEnabled) | (dirty & 0x380) == 256
-                    | restartComposer.P(animatable) | restartComposer.u(latestOnConfirm);
-            Object sequenceValue = restartComposer.N();
+            boolean sequenceInvalid = restartComposer.changed(animationsEnabled) | (dirty & 0x380) == 256
+                    | restartComposer.changedInstance(animatable) | restartComposer.changed(latestOnConfirm);
+            Object sequenceValue = restartComposer.rememberedValue();
             if (sequenceInvalid || sequenceValue == empty) {
                 sequenceValue = new FollowButtonKt$ConfirmButton$runConfirmSequence$1$1(isEnabled, animatable,
                         expandedState, animationsEnabled, confirmState, latestOnConfirm, null);
-                restartComposer.H(sequenceValue);
+                restartComposer.updateRememberedValue(sequenceValue);
             }
             Function1 runConfirmSequence = (Function1) sequenceValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -164,12 +164,12 @@ public final class FollowButtonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947075176, "");
             // The pending effect is rekeyed when isPending changes (slot 1, value 32) or the
             // confirm sequence is replaced.
-            boolean pendingInvalid = (dirty & 0x70) == 32 | restartComposer.P(runConfirmSequence);
-            Object pendingEffect = restartComposer.N();
+            boolean pendingInvalid = (dirty & 0x70) == 32 | restartComposer.changedInstance(runConfirmSequence);
+            Object pendingEffect = restartComposer.rememberedValue();
             if (pendingInvalid || pendingEffect == empty) {
                 pendingEffect = new FollowButtonKt$ConfirmButton$1$1(isPending, runConfirmSequence, confirmState,
                         expandedState, null);
-                restartComposer.H(pendingEffect);
+                restartComposer.updateRememberedValue(pendingEffect);
             }
             Function2 onPendingChanged = (Function2) pendingEffect;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -203,12 +203,12 @@ public final class FollowButtonKt {
             State border = u0.b(confirmed ? androidx.compose.ui.graphics.e0.j : borderColor,
                     chooseSpec(560, animationsEnabled), "border", restartComposer, 384, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947144031, "");
-            Object progressValue = restartComposer.N();
+            Object progressValue = restartComposer.rememberedValue();
             if (progressValue == empty) {
                 // Starts fully drawn when already following, so an initial following state shows
                 // the glyph without animating it in.
                 progressValue = androidx.compose.animation.core.b_2.a(!isFollowing ? 0.0F : 1.0F);
-                restartComposer.H(progressValue);
+                restartComposer.updateRememberedValue(progressValue);
             }
             Animatable checkProgress = (Animatable) progressValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -216,56 +216,56 @@ public final class FollowButtonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947147227, "");
             // The check progress effect restarts with the confirmed key. It also captures
             // isFollowing, slot 0 compared against 4.
-            boolean progressInvalid = (dirty & 0xe) == 4 | restartComposer.w(confirmed)
-                    | restartComposer.u(animationsEnabled) | restartComposer.P(checkProgress);
-            Object progressEffect = restartComposer.N();
+            boolean progressInvalid = (dirty & 0xe) == 4 | restartComposer.changed(confirmed)
+                    | restartComposer.changed(animationsEnabled) | restartComposer.changedInstance(checkProgress);
+            Object progressEffect = restartComposer.rememberedValue();
             if (progressInvalid || progressEffect == empty) {
                 progressEffect = new FollowButtonKt$ConfirmButton$2$1(confirmed, isFollowing, checkProgress,
                         animationsEnabled, null);
-                restartComposer.H(progressEffect);
+                restartComposer.updateRememberedValue(progressEffect);
             }
             Function2 onConfirmedChanged = (Function2) progressEffect;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             e0.e(restartComposer, confirmedKey, onConfirmedChanged);
             // Enforces the theme's minimum height; the width comes from the layout lambda below.
-            Modifier sized = y2.i(modifier, minHeight, 0.0F, 2);
+            Modifier sized = arch.compose.JavaComposeBridge.heightIn(modifier, minHeight, Float.NaN);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947174080, "");
-            boolean widthChanged = restartComposer.u(width);
-            Object layoutValue = restartComposer.N();
+            boolean widthChanged = restartComposer.changed(width);
+            Object layoutValue = restartComposer.rememberedValue();
             if (widthChanged || layoutValue == empty) {
                 // The measure lambda reads the animated width state, so it is recreated only when
                 // that state object changes.
                 layoutValue = new ItemLambdaSwitch(width, 5);
-                restartComposer.H(layoutValue);
+                restartComposer.updateRememberedValue(layoutValue);
             }
             Function3 measureWidth = (Function3) layoutValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier withWidth = LayoutModifierKt.layout(sized, measureWidth);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947192612, "");
-            boolean scaleChanged = restartComposer.P(animatable);
-            Object layerValue = restartComposer.N();
+            boolean scaleChanged = restartComposer.changedInstance(animatable);
+            Object layerValue = restartComposer.rememberedValue();
             if (scaleChanged || layerValue == empty) {
                 layerValue = new social.ui.components.comments.GraphicsLayerBinding(animatable, 1);
-                restartComposer.H(layerValue);
+                restartComposer.updateRememberedValue(layerValue);
             }
             Function1 applyScale = (Function1) layerValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(withWidth, applyScale);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947194935, "");
-            boolean drawInvalid = restartComposer.x(cornerRadius) | restartComposer.x(borderWidth)
-                    | restartComposer.u(fill) | restartComposer.u(border);
-            Object drawValue = restartComposer.N();
+            boolean drawInvalid = restartComposer.changed(cornerRadius) | restartComposer.changed(borderWidth)
+                    | restartComposer.changed(fill) | restartComposer.changed(border);
+            Object drawValue = restartComposer.rememberedValue();
             if (drawInvalid || drawValue == empty) {
                 // The backdrop drawer is rebuilt whenever corner radius, border width or either
                 // animated colour state changes.
                 drawValue = new RingBackdropDrawer(cornerRadius, borderWidth, fill, border);
-                restartComposer.H(drawValue);
+                restartComposer.updateRememberedValue(drawValue);
             }
             Function1 drawBackground = (Function1) drawValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(scaled, drawBackground);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947217231, "");
-            Object sourceValue = restartComposer.N();
+            Object sourceValue = restartComposer.rememberedValue();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (sourceValue == empty
                     ? MiscHelpers.rememberInteractionSource(restartComposer) : sourceValue);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -273,46 +273,46 @@ public final class FollowButtonKt {
             // cannot start it a second time.
             boolean clickEnabled = !confirmed && !(Boolean) expandedState.getValue();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947221905, "");
-            boolean clickInvalid = (dirty & 0x380000) == 1048576 | restartComposer.P(coroutineScope)
-                    | restartComposer.P(runConfirmSequence);
-            Object clickValue = restartComposer.N();
+            boolean clickInvalid = (dirty & 0x380000) == 1048576 | restartComposer.changedInstance(coroutineScope)
+                    | restartComposer.changedInstance(runConfirmSequence);
+            Object clickValue = restartComposer.rememberedValue();
             if (clickInvalid || clickValue == empty) {
                 // The handler receives the scope and the expanded state so that it can launch the
                 // confirm sequence after onClick.
                 clickValue = new ConfirmButtonClickHandler(onClick, coroutineScope, expandedState, runConfirmSequence);
-                restartComposer.H(clickValue);
+                restartComposer.updateRememberedValue(clickValue);
             }
             Function0 handleClick = (Function0) clickValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            Modifier clickable = f2.h(ClickableKt.a(drawn, interactionSource, null, clickEnabled, null, null,
-                    handleClick, 24), horizontalPadding, 0.0F, 2);
+            Modifier clickable = arch.compose.JavaComposeBridge.padding(ClickableKt.a(drawn, interactionSource, null, clickEnabled, null, null,
+                    handleClick, 24), horizontalPadding, 0.0F);
             var arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materialized = ComposedModifierKt.c(restartComposer, clickable);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A UI node can only be emitted with an applier present; without one this throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // Creates the row node on first insertion and reuses it on recomposition.
-            if (restartComposer.B()) {
-                restartComposer.S(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1813764059, "");
             // The glyph and its trailing spacer appear only when confirmed; the idle state shows
@@ -320,21 +320,21 @@ public final class FollowButtonKt {
             if (confirmed) {
                 restartComposer.startReplaceGroup(1813770227);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -2019697230, "");
-                boolean progressChanged = restartComposer.P(checkProgress);
-                Object providerValue = restartComposer.N();
+                boolean progressChanged = restartComposer.changedInstance(checkProgress);
+                Object providerValue = restartComposer.rememberedValue();
                 if (progressChanged || providerValue == empty) {
                     providerValue = new AnimatedFloatProvider(checkProgress, 1);
-                    restartComposer.H(providerValue);
+                    restartComposer.updateRememberedValue(providerValue);
                 }
                 Function0 progress = (Function0) providerValue;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 // Moves glyph from this function's slot 5 (0x70000) into ProgressIcon's slot 1:
                 // 0x70000 shifted right by 12 gives 0x70.
                 ProgressIcon(progress, glyph, textColor, restartComposer, dirty >> 12 & 0x70);
-                MediaHelper.applyModifierAndEnd(Modifier.a_2.a, iconSpacing, restartComposer);
+                MediaHelper.applyModifierAndEnd(Modifier.Companion, iconSpacing, restartComposer);
             } else {
                 restartComposer.startReplaceGroup(1800509822);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             }
             // Label text swaps with the state, not with isFollowing directly.
             String label = confirmed ? confirmedLabel : idleLabel;
@@ -344,13 +344,13 @@ public final class FollowButtonKt {
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers a restart that recomposes this button with the same arguments.
-            scope.d = new FollowRequestCardLambda(isFollowing, isPending, isEnabled, idleLabel, confirmedLabel, glyph,
-                    onClick, modifier, onConfirm, changed);
+            scope.updateScope( new FollowRequestCardLambda(isFollowing, isPending, isEnabled, idleLabel, confirmedLabel, glyph,
+                    onClick, modifier, onConfirm, changed));
         }
     }
 
@@ -380,7 +380,7 @@ public final class FollowButtonKt {
         Composer restartComposer = composer.startRestartGroup(741187451);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -388,26 +388,26 @@ public final class FollowButtonKt {
         if (isFollowingDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.w(isFollowing) ? 32 : 16;
+            dirty |= restartComposer.changed(isFollowing) ? 32 : 16;
         }
         int isPendingDefault = defaults & 4;
         if (isPendingDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.w(isPending) ? 256 : 128;
+            dirty |= restartComposer.changed(isPending) ? 256 : 128;
         }
         int isEnabledDefault = defaults & 8;
         if (isEnabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.w(isEnabled) ? 2048 : 1024;
+            dirty |= restartComposer.changed(isEnabled) ? 2048 : 1024;
         }
         String currentLabel;
         if ((changed & 0x6000) == 0) {
             int labelBits;
             if ((defaults & 0x10) == 0) {
                 currentLabel = label;
-                if (restartComposer.u(label)) {
+                if (restartComposer.changed(label)) {
                     labelBits = 16384;
                 } else {
                     labelBits = 8192;
@@ -426,7 +426,7 @@ public final class FollowButtonKt {
             dirty |= 0x10000;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.P(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         int onConfirmDefault = defaults & 0x80;
         Function0 currentOnConfirm;
@@ -435,18 +435,18 @@ public final class FollowButtonKt {
             currentOnConfirm = onConfirm;
         } else if ((0xc00000 & changed) == 0) {
             currentOnConfirm = onConfirm;
-            dirty |= restartComposer.P(onConfirm) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(onConfirm) ? 8388608 : 4194304;
         } else {
             currentOnConfirm = onConfirm;
         }
         String currentFollowingLabel;
-        if (restartComposer.G(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            restartComposer.Q();
+        if (restartComposer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            restartComposer.startDefaults();
             int resolvedDirty;
             // Bit 1 of changed means defaults were resolved on an earlier pass. Recomposition then
             // keeps the passed values instead of re-evaluating the defaults.
-            if ((changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // On a restart whose defaults were already resolved, the label bits are cleared
                 // when label was defaulted. Slot 5 is always cleared because the second label is
                 // never compared and is recomputed from resources.
@@ -464,28 +464,28 @@ public final class FollowButtonKt {
                     isEnabled = true;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.social___follow);
+                    currentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___follow, restartComposer, 0);
                     dirty &= ~0xe000;
                 }
                 // The following label is read from resources on every default pass, regardless of
                 // the followingLabel argument.
-                currentFollowingLabel = androidx.compose.ui.res.g.d(restartComposer,
-                        R.string.social___following_uppercase);
+                currentFollowingLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___following_uppercase, restartComposer, 0)
+;
                 resolvedDirty = dirty & ~0x70000;
                 if (onConfirmDefault != 0) {
                     ComposerKt.sourceInformationMarkerStart(restartComposer, -683417827, "");
-                    Object defaultOnConfirm = restartComposer.N();
-                    if (defaultOnConfirm == Composer.a_2.a) {
+                    Object defaultOnConfirm = restartComposer.rememberedValue();
+                    if (defaultOnConfirm == Composer.Companion.getEmpty()) {
                         // When no onConfirm is given, a remembered default callback is created
                         // once and reused.
                         defaultOnConfirm = new social.feed.domain.models.FeedDefaultsProvider(10);
-                        restartComposer.H(defaultOnConfirm);
+                        restartComposer.updateRememberedValue(defaultOnConfirm);
                     }
                     currentOnConfirm = (Function0) defaultOnConfirm;
                     ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 }
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             // FollowButton always draws the check glyph; RequestedButton uses the clock.
             Glyph glyph = Glyph.CHECK;
             int shifted = resolvedDirty >> 3;
@@ -494,13 +494,13 @@ public final class FollowButtonKt {
                     shifted & 0x1c00 | (shifted & 0xe | 0x30000 | shifted & 0x70 | shifted & 0x380)
                     | 0x380000 & resolvedDirty | resolvedDirty << 21 & 0x1c00000 | resolvedDirty << 3 & 0xe000000);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             currentFollowingLabel = followingLabel;
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FollowRequestRowLambda(modifier, isFollowing, isPending, isEnabled, currentLabel,
-                    currentFollowingLabel, onClick, currentOnConfirm, changed, defaults);
+            scope.updateScope( new FollowRequestRowLambda(modifier, isFollowing, isPending, isEnabled, currentLabel,
+                    currentFollowingLabel, onClick, currentOnConfirm, changed, defaults));
         }
     }
 
@@ -510,7 +510,7 @@ public final class FollowButtonKt {
         Composer restartComposer = composer.startRestartGroup(-499155463);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -518,13 +518,13 @@ public final class FollowButtonKt {
         if (isFollowingDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.w(isFollowing) ? 32 : 16;
+            dirty |= restartComposer.changed(isFollowing) ? 32 : 16;
         }
         int isPendingDefault = defaults & 4;
         if (isPendingDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.w(isPending) ? 256 : 128;
+            dirty |= restartComposer.changed(isPending) ? 256 : 128;
         }
         // Slot 3 is flagged without comparing anything, because isEnabled is fixed to false when
         // ConfirmButton is called.
@@ -534,7 +534,7 @@ public final class FollowButtonKt {
             int labelBits;
             if ((defaults & 0x10) == 0) {
                 currentLabel = label;
-                if (restartComposer.u(label)) {
+                if (restartComposer.changed(label)) {
                     labelBits = 16384;
                 } else {
                     labelBits = 8192;
@@ -551,7 +551,7 @@ public final class FollowButtonKt {
             allDirty |= 0x10000;
         }
         if ((0x180000 & changed) == 0) {
-            allDirty |= restartComposer.P(onClick) ? 1048576 : 524288;
+            allDirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         int onConfirmDefault = defaults & 0x80;
         Function0 currentOnConfirm;
@@ -560,16 +560,16 @@ public final class FollowButtonKt {
             currentOnConfirm = onConfirm;
         } else if ((0xc00000 & changed) == 0) {
             currentOnConfirm = onConfirm;
-            allDirty |= restartComposer.P(onConfirm) ? 8388608 : 4194304;
+            allDirty |= restartComposer.changedInstance(onConfirm) ? 8388608 : 4194304;
         } else {
             currentOnConfirm = onConfirm;
         }
         String currentRequestedLabel;
-        if (restartComposer.G(allDirty & 1, (0x492493 & allDirty) != 4793490)) {
-            restartComposer.Q();
+        if (restartComposer.shouldExecute((0x492493 & allDirty) != 4793490, allDirty & 1)) {
+            restartComposer.startDefaults();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // Same rule as in FollowButton: a defaulted label loses its change bits, and the
                 // requested label's slot is always cleared.
                 resolvedDirty = ((defaults & 0x10) != 0 ? allDirty & ~0xe000 : allDirty) & ~0x70000;
@@ -582,25 +582,25 @@ public final class FollowButtonKt {
                     isPending = false;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.social___follow);
+                    currentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___follow, restartComposer, 0);
                     allDirty &= ~0xe000;
                 }
                 // The requested label always comes from resources here; the requestedLabel
                 // argument is only carried into the restart lambda.
-                currentRequestedLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.social___requested);
+                currentRequestedLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___requested, restartComposer, 0);
                 resolvedDirty = allDirty & ~0x70000;
                 if (onConfirmDefault != 0) {
                     ComposerKt.sourceInformationMarkerStart(restartComposer, 1347949723, "");
-                    Object defaultOnConfirm = restartComposer.N();
-                    if (defaultOnConfirm == Composer.a_2.a) {
+                    Object defaultOnConfirm = restartComposer.rememberedValue();
+                    if (defaultOnConfirm == Composer.Companion.getEmpty()) {
                         defaultOnConfirm = new notificationCenter.ui.component.notification.NotificationSupplier(12);
-                        restartComposer.H(defaultOnConfirm);
+                        restartComposer.updateRememberedValue(defaultOnConfirm);
                     }
                     currentOnConfirm = (Function0) defaultOnConfirm;
                     ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 }
             }
-            restartComposer.I();
+            restartComposer.endDefaults();
             Glyph glyph = Glyph.CLOCK;
             int shifted = resolvedDirty >> 3;
             ConfirmButton(isFollowing, isPending, false, currentLabel, currentRequestedLabel, glyph, onClick,
@@ -608,13 +608,13 @@ public final class FollowButtonKt {
                     shifted & 0x1c00 | (shifted & 0xe | 0x30000 | shifted & 0x70 | shifted & 0x380)
                     | 0x380000 & resolvedDirty | resolvedDirty << 21 & 0x1c00000 | resolvedDirty << 3 & 0xe000000);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             currentRequestedLabel = requestedLabel;
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FollowRequestButtonLambda(modifier, isFollowing, isPending, currentLabel,
-                    currentRequestedLabel, onClick, currentOnConfirm, changed, defaults);
+            scope.updateScope( new FollowRequestButtonLambda(modifier, isFollowing, isPending, currentLabel,
+                    currentRequestedLabel, onClick, currentOnConfirm, changed, defaults));
         }
     }
 
@@ -623,41 +623,41 @@ public final class FollowButtonKt {
         Composer restartComposer = composer.startRestartGroup(-948722015);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.P(progress) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(progress) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.y(glyph.ordinal()) ? 32 : 16;
+            dirty |= restartComposer.changed(glyph.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.z(color) ? 256 : 128;
+            dirty |= restartComposer.changed(color) ? 256 : 128;
         }
         // Skips drawing when progress, glyph and color all report unchanged; 0x93 keeps the low
         // bits of slots 0–2 plus the force flag, and 146 is the "all unchanged" pattern.
-        if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float iconSize = KdsTheme.sizes(restartComposer).getIconSize();
-            Modifier modifier = JavaComposeBridge.size(Modifier.a_2.a, iconSize);
+            Modifier modifier = JavaComposeBridge.size(Modifier.Companion, iconSize);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1188785157, "");
             // The drawer is rebuilt if any of progress (4), color (256) or glyph (32) changed.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x70) != 32 ? 0 : 1);
-            Object drawerValue = restartComposer.N();
-            if (invalid != 0 || drawerValue == Composer.a_2.a) {
+            Object drawerValue = restartComposer.rememberedValue();
+            if (invalid != 0 || drawerValue == Composer.Companion.getEmpty()) {
                 // The drawer reads progress through a function, so animation frames redraw without
                 // recomposing.
                 drawerValue = new GlyphDrawer(progress, color, glyph);
-                restartComposer.H(drawerValue);
+                restartComposer.updateRememberedValue(drawerValue);
             }
             Function1 onDraw = (Function1) drawerValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             v.a(0, restartComposer, modifier, onDraw);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GlyphActionLambda(progress, glyph, color, changed);
+            scope.updateScope( new GlyphActionLambda(progress, glyph, color, changed));
         }
     }
 

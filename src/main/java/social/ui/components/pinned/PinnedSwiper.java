@@ -1,7 +1,7 @@
 package social.ui.components.pinned;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -57,28 +57,28 @@ public final class PinnedSwiper implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Skip when the parent reports no changes, meaning the low two bits are 2.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Horizontal-only content padding; the vertical value is left at its default.
-            k2 contentPadding = f2.a(KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing(), 0.0F, 2);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing(), 0.0F);
             float pageSpacing = KdsTheme.getSemanticsLocal(composer).getItemSpacing();
             ComposerKt.sourceInformationMarkerStart(composer, 1376932009, "");
             ArrayList items = this.items;
-            boolean itemsChanged = composer.u(items);
-            Object remembered = composer.N();
+            boolean itemsChanged = composer.changed(items);
+            Object remembered = composer.rememberedValue();
             // The page key function is rebuilt only when the items list instance changes; a list
             // changed in place keeps the old key function.
-            if (itemsChanged || remembered == Composer.a_2.a) {
+            if (itemsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchingFunction1(items, 27);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 pageKey = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            ComposableLambdaImpl pageContent = ComposableLambdaKt.b(452287405, new PinnedPostPageContent(items, this.selectedTab, this.isLoading, this.itemCount, this.spacing, this.onPageChange, this.onItemClick), composer);
+            androidx.compose.runtime.internal.ComposableLambda pageContent = ComposableLambdaKt.composableLambda(composer, 452287405, true, new PinnedPostPageContent(items, this.selectedTab, this.isLoading, this.itemCount, this.spacing, this.onPageChange, this.onItemClick));
             // Integer.MAX_VALUE is passed as the page count argument, so the pager is effectively
             // unbounded and the page content has to map each index onto the real items.
             SwiperView.Swiper(this.pagerState, this.modifier, contentPadding, this.helper, Integer.MAX_VALUE, pageSpacing, androidx.compose.ui.Alignment.Companion.getTop(), this.isEnabled, pageKey, null, pageContent, composer, 1597440, 1536);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

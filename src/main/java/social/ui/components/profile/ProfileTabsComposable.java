@@ -13,7 +13,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -94,57 +94,57 @@ public final class ProfileTabsComposable implements Function3 {
         // When the caller has not yet reported whether index changed, compare it here: 4 means
         // changed, 2 means the same.
         if ((changed & 6) == 0) {
-            changed |= composer.y(index) ? 4 : 2;
+            changed |= composer.changed(index) ? 4 : 2;
         }
         // Skips the whole body only when nothing changed and the composer allows skipping;
         // otherwise it emits the content.
-        if (composer.G(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-            w1 localMap = composer.g();
-            Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be created with a valid applier; without one this throws.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created; when not inserting, the existing node is
             // reused.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These setters push measure policy, locals, key hash and modifier into the node; each
             // writes only when its value differs from the stored one.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 672457296, "");
             // The divider appears only when collapseState is FULLY; the empty group in the other
             // branch keeps group structure the same on both paths.
             if (this.collapseState == CollapseState.FULLY) {
                 composer.startReplaceGroup(672448243);
-                Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+                Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 long color = KdsTheme.getColorScheme(composer).getPalette().divider.value;
                 JavaComposeBridge.horizontalDivider(modifier2, KdsTheme.getTextSemantics(composer).dividerThickness, color, composer, 6, 0);
             } else {
                 composer.startReplaceGroup(669117138);
             }
-            composer.r();
+            composer.endReplaceGroup();
             // index must be within tabs; an out-of-range value throws from List.get.
             ProfileTab tab = (ProfileTab) this.tabs.get(index);
             int ordinal = tab.ordinal();
             Function1 function1 = this.onItemClick;
-            Composer$a_2$a composerCompanion = Composer.a_2.a;
+            Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
             // Content of the selected tab
             switch (ordinal) {
                 case 0:
@@ -152,54 +152,54 @@ public final class ProfileTabsComposable implements Function3 {
                     ComposerKt.sourceInformationMarkerStart(composer, 298801044, "");
                     // The wrapper around onItemClick is remembered and only rebuilt when
                     // onItemClick changes, so children get a stable callback instance.
-                    boolean invalid = composer.u(function1);
-                    Object rememberedValue = composer.N();
+                    boolean invalid = composer.changed(function1);
+                    Object rememberedValue = composer.rememberedValue();
                     if (invalid || rememberedValue == composerCompanion) {
                         rememberedValue = new GamePlayActionLambda(6, function1);
-                        composer.H(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 function12 = (Function1) rememberedValue;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ProfilePostsKt.MyWallContent(this.myWallDelegate, this.isEditable, function12, this.onTabAction, composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                     break;
                 case 1:
                     composer.startReplaceGroup(298806633);
                     ComposerKt.sourceInformationMarkerStart(composer, 298818296, "");
-                    boolean invalid2 = composer.u(function1);
-                    Object rememberedValue2 = composer.N();
+                    boolean invalid2 = composer.changed(function1);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (invalid2 || rememberedValue2 == composerCompanion) {
                         rememberedValue2 = new ActionWrapper(13, function1);
-                        composer.H(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Function1 function13 = (Function1) rememberedValue2;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     HighlightsSectionKt.HighlightsContent(this.highlightsState, this.highlightsDelegate, this.highlightsHandler, this.highlightsActions, this.isReadOnly, function13, null, this.contentPadding, this.onHighlightClick, composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(298826249);
                     ComposerKt.sourceInformationMarkerStart(composer, 298833657, "");
-                    boolean invalid3 = composer.u(function1);
-                    Object rememberedValue3 = composer.N();
+                    boolean invalid3 = composer.changed(function1);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (invalid3 || rememberedValue3 == composerCompanion) {
                         // This tab needs two wrappers, a zero-argument one and a one-argument one,
                         // each remembered separately and each rebuilt only when onItemClick
                         // changes.
                         rememberedValue3 = new NavigationSelectionAction(9, function1);
-                        composer.H(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function0 = (Function0) rememberedValue3;
                     boolean invalid4 = MiscHelpers2.restartMarkerAndCheck(composer, composer, 298829599, "", function1);
-                    Object rememberedValue4 = composer.N();
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (invalid4 || rememberedValue4 == composerCompanion) {
                         rememberedValue4 = new GamePlayCallback(7, function1);
-                        composer.H(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     Function1 function14 = (Function1) rememberedValue4;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     UserActivityKt.UserActivityScreen(this.userActivityDelegate, this.profileModel, function0, function14, null, composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                     break;
                 default:
                     // Any ordinal outside 0 to 2 throws, so a new ProfileTab constant needs a
@@ -211,7 +211,7 @@ public final class ProfileTabsComposable implements Function3 {
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
             // Skipping reuses the previous output without running any of the content.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

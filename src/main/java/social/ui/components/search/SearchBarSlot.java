@@ -37,10 +37,10 @@ public final class SearchBarSlot implements Function2 {
         switch (kind$iv) {
             case 0: {
                 int $changed = flags;
-                if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     SearchBarKt.SearchBarText($composer, 0, this.text);
                 } else {
-                    $composer.n();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

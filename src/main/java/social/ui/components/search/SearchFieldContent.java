@@ -5,9 +5,9 @@ import BranoLio.ui.CompositionMarkers;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.text.j1;
 import androidx.compose.foundation.text.k1;
@@ -92,41 +92,41 @@ public final class SearchFieldContent implements Function2 {
         int $changed = (Integer) object2;
         // Bit 0 of $changed forces execution. When bits 0-1 equal 2 (nothing changed), the body is
         // skipped and the group is left as it was.
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the width, fixes the height to the theme field height and adds horizontal
             // padding only. Vertical padding stays 0; the trailing 2 marks the omitted argument as
             // defaulted.
-            Modifier searchFieldModifier = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F, 2);
+            Modifier searchFieldModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
             int compositeKeyHash = CompositionMarkers.startGroupAndGetKeyHash(-1159599143, $composer, $composer, "");
-            androidx.compose.runtime.w1 localMap = $composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer, searchFieldModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, searchFieldModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node can only be emitted when the composer has an applier. Without one the call
             // throws instead of building a detached tree.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the row layout node and set its properties
-            $composer.l();
+            $composer.startReusableNode();
             // During first insertion the row node is created from the factory. On recomposition
             // the existing node is reused.
-            if ($composer.B()) {
-                $composer.S(nodeFactory);
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are set on the node, in this order,
             // after it exists.
-            JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1662317182, "");
             Modifier searchIconModifier = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize());
@@ -152,16 +152,16 @@ public final class SearchFieldContent implements Function2 {
             // The keyboard-action lambda is rebuilt only when one of its captured values changes,
             // or when no value has been remembered yet. Otherwise the cached instance is reused,
             // so the text field sees a stable callback.
-            boolean invalid = $composer.u(onQueryChanged) | $composer.u(this.queryState);
+            boolean invalid = $composer.changed(onQueryChanged) | $composer.changed(this.queryState);
             CoroutineScope coroutineScope = this.scope;
-            invalid = invalid | $composer.P(coroutineScope);
+            invalid = invalid | $composer.changedInstance(coroutineScope);
             currentContext = this.platformContext;
-            invalid = invalid | $composer.u(currentContext);
-            Object keyboardAction = $composer.N();
-            Object emptyKey = Composer.a_2.a;
+            invalid = invalid | $composer.changed(currentContext);
+            Object keyboardAction = $composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (invalid || keyboardAction == emptyKey) {
                 keyboardAction = new SearchBarKeyboardActions(onQueryChanged, coroutineScope, this.queryState, currentContext);
-                $composer.H(keyboardAction);
+                $composer.updateRememberedValue(keyboardAction);
             }
             Function1 onKeyboardAction = (Function1) keyboardAction;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -171,26 +171,26 @@ public final class SearchFieldContent implements Function2 {
             // The same caching rule applies to the value-change handler. A change in maxLength,
             // the query state, onClear or onQueryChange creates a fresh handler, so that handler
             // never works with a stale limit or callback.
-            boolean invalidChange = $composer.y(maxChars) | $composer.u(this.queryState);
+            boolean invalidChange = $composer.changed(maxChars) | $composer.changed(this.queryState);
             Function0 clearAction = this.onClear;
-            invalidChange = invalidChange | $composer.u(clearAction) | $composer.u(onQueryChanged);
-            Object textChange = $composer.N();
+            invalidChange = invalidChange | $composer.changed(clearAction) | $composer.changed(onQueryChanged);
+            Object textChange = $composer.rememberedValue();
             if (invalidChange || textChange == emptyKey) {
                 textChange = new SearchTextChangeHandler(maxChars, clearAction, onQueryChanged, this.queryState);
-                $composer.H(textChange);
+                $composer.updateRememberedValue(textChange);
             }
             Function1 onValueChanged = (Function1) textChange;
             ComposerKt.sourceInformationMarkerEnd($composer);
             // The trailing slot reads the query state and the clear action. The lambda keys stay
             // fixed so the slots keep their identity across recompositions.
-            ComposableLambdaImpl trailingContent = ComposableLambdaKt.b(-641422950, new ComposableSlotLambda(this.queryState, 17, clearAction, this.state), $composer);
-            ComposableLambdaImpl placeholderContent = ComposableLambdaKt.b(1212086556, new SearchBarSlot(this.placeholder), $composer);
+            androidx.compose.runtime.internal.ComposableLambda trailingContent = ComposableLambdaKt.composableLambda($composer, -641422950, true, new ComposableSlotLambda(this.queryState, 17, clearAction, this.state));
+            androidx.compose.runtime.internal.ComposableLambda placeholderContent = ComposableLambdaKt.composableLambda($composer, 1212086556, true, new SearchBarSlot(this.placeholder));
             SocialTextFieldKt.SocialTextField(queryText, onValueChanged, this.colors, modifier, null, false, true, 0, null, null, textStyle, options, keyboardActions, trailingContent, placeholderContent, this.onSearch, null, null, false, null, $composer, 1572864, 199680, 0, 1983408);
             // Closes the groups opened above, which must stay balanced with the marker starts.
             CompositionGroupEnds.endGroups($composer, $composer, $composer, $composer, $composer);
         } else {
             // Skipped path: tells the composer to keep the previous output of this group.
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.compose.animation.y;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -55,18 +55,18 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
         // Draws only when flags bit 1 is set or the low two bits differ from 2; otherwise the
         // previous output is skipped.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // The whole row is clickable and padded by 8 dp; the clickable is enabled with no
             // indication or role arguments.
             Modifier clickableModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(companion, false, null, null, this.onClick, 15), 8);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row layout holding the icon and the animated label
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int cachedHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, clickableModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted where the composer has an applier; without one
             // this throws.
@@ -83,11 +83,11 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             }
             // The measure policy, locals, hash and modifier are written into the node so a reused
             // node picks up current values.
-            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, cachedHashCode, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, cachedHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 983287761, "");
             // The icon is 16 dp square and tinted with the active theme icon color.
@@ -97,7 +97,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), composer, 432, 56);
             EnterTransition enterTransition = EnterExitTransitionKt.b(null, null, 15);
             y exitTransition = EnterExitTransitionKt.j(null, null, 15);
-            ComposableLambdaImpl labelContent = ComposableLambdaKt.b(1816713910, new ReplayLabel(this.label), composer);
+            androidx.compose.runtime.internal.ComposableLambda labelContent = ComposableLambdaKt.composableLambda(composer, 1816713910, true, new ReplayLabel(this.label));
             // The label keeps its place in the composition while hidden, so toggling visible
             // animates it instead of recreating it.
             AnimatedVisibilityKt.g(RowScopeInstance.INSTANCE, this.visible, null, enterTransition, exitTransition, null, (Function3) labelContent, composer, 1600518, 18);

@@ -4,9 +4,9 @@ import BranoLio.ui.models.CardSurfaceHandler;
 
 import renlaFen.presentation.screens.ComposableContentLambda;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.Shape;
@@ -71,11 +71,11 @@ public final class StreamReplayWidgetsKt {
                 contentColor = KdsTheme.current(composerStartRestartGroup).surfaces().primary.base.background;
                 float paddingSize = 8;
                 // The padding is 8 dp on every side, the same value as the corner radius.
-                resolvedPadding = new k2(paddingSize, paddingSize, paddingSize, paddingSize);
+                resolvedPadding = arch.compose.JavaComposeBridge.paddingValues(paddingSize, paddingSize, paddingSize, paddingSize);
                 resolvedBackground = roundedShape;
             }
             composerStartRestartGroup.endDefaults();
-            androidx.compose.material.a_2.a(null, resolvedBackground, contentColor, resolvedBorder, 0, ComposableLambdaKt.b(-1365368246, new ComposableContentLambda(modifier, 15, resolvedPadding, item), composerStartRestartGroup), composerStartRestartGroup, 1769472, 9);
+            androidx.compose.material.a_2.a(null, resolvedBackground, contentColor, resolvedBorder, 0, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1365368246, true, new ComposableContentLambda(modifier, 15, resolvedPadding, item)), composerStartRestartGroup, 1769472, 9);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
             resolvedBackground = background;
@@ -100,15 +100,15 @@ public final class StreamReplayWidgetsKt {
         int dirty = changed | 6 | (composerStartRestartGroup.changed(spacing) ? 32 : 16) | (composerStartRestartGroup.changed(lazyListState) ? 256 : 128) | (composerStartRestartGroup.changed(replays) ? 2048 : 1024) | (composerStartRestartGroup.changedInstance(onItemClick) ? 16384 : 8192) | (composerStartRestartGroup.changedInstance(onScroll) ? 131072 : 65536);
         Modifier restartModifier;
         if (composerStartRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sizedModifier = JavaComposeBridge.width(TestTagKt.testTag(companion, "stream_replay_list"), spacing);
             // The 6 dp gap serves as the vertical list padding, the horizontal content padding and
             // the spacing between items.
             float gap = 6;
-            Modifier listModifier = f2.h(sizedModifier, 0.0F, gap, 1).then(companion);
-            k2 contentPadding = f2.a(gap, 0.0F, 2);
+            Modifier listModifier = arch.compose.JavaComposeBridge.padding(sizedModifier, 0.0F, gap).then(companion);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = arch.compose.JavaComposeBridge.paddingValues(gap, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i defaultSpacing = JavaComposeBridge.arrangementSpacedBy(gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical defaultSpacing = JavaComposeBridge.arrangementSpacedBy(gap);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1962387875, "");
             // Rebuild the item content when the list or a callback changed
             int itemsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);

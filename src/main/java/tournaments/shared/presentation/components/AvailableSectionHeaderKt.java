@@ -42,7 +42,7 @@ public final class AvailableSectionHeaderKt {
             }
             // The header action lambda is passed only when showHeaderAction is true; otherwise the
             // header gets null.
-            SectionHeaderKt.SectionHeader(androidx.compose.ui.res.g.d($composer, R.string.sb_tournaments__available_caps), modifier, HeadingStyle.LargeHeadingStyle.instance, null, (Function2) (showHeaderAction ? TournamentsComposableLambdas.headerLambda : null), $composer, 432, 8);
+            SectionHeaderKt.SectionHeader(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sb_tournaments__available_caps, $composer, 0), modifier, HeadingStyle.LargeHeadingStyle.instance, null, (Function2) (showHeaderAction ? TournamentsComposableLambdas.headerLambda : null), $composer, 432, 8);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {

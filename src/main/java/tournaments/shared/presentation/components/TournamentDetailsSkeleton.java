@@ -3,7 +3,7 @@ package tournaments.shared.presentation.components;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -75,9 +75,9 @@ public final class TournamentDetailsSkeleton {
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-      Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
-      ComposeUiNode.c0.getClass();
-      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+      Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
+      ComposeUiNode.Companion.getClass();
+      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       // Emitting a layout node needs an applier; without one the runtime throws instead of
       // building the column.
@@ -95,16 +95,16 @@ public final class TournamentDetailsSkeleton {
       }
       // Measure policy, locals, key hash and modifier are set in the same order in every layout
       // block; keep them consistent with the row blocks below.
-      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       JavaComposeBridge.updaterSet(composer2, columnPolicy, setMeasurePolicy);
-      Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+      Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       JavaComposeBridge.updaterSet(composer2, columnLocals, setLocals);
       Integer boxedColumnKeyHash = columnKeyHash;
-      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       JavaComposeBridge.updaterSet(composer2, boxedColumnKeyHash, setKeyHash);
-      Function1<ComposeUiNode, Unit> applyOnInit = ComposeUiNode.Companion.h;
+      Function1<ComposeUiNode, Unit> applyOnInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
       JavaComposeBridge.updaterReconcile(composer2, applyOnInit);
-      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       JavaComposeBridge.updaterSet(composer2, modifier2, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 204063506, "");
@@ -125,7 +125,7 @@ public final class TournamentDetailsSkeleton {
       // back to its default.
       SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, skeletonShape, titleColorProvider, composer2, 432, 1);
       float textSpacing = KdsTheme.getSemanticsLocal(composer2).textSpacing;
-      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       a3.a(composer2, JavaComposeBridge.height(modifierCompanion, textSpacing));
       androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(100);
       androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(13, -686146475, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
@@ -182,10 +182,10 @@ public final class TournamentDetailsSkeleton {
       SkeletonKt.SkeletonBox(bannerModifier, null, bannerHeight, skeletonShape, bannerColorProvider, composer2, 390, 2);
       a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getRowSpacing()));
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-      t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-      Modifier rowModifier = ComposedModifierKt.c(composer2, modifierCompanion);
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       // Same applier check as the column: the row node cannot be emitted without one.
       if (composer2.getApplier() == null) {
@@ -280,9 +280,9 @@ public final class TournamentDetailsSkeleton {
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-      Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
-      ComposeUiNode.c0.getClass();
-      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+      Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
+      ComposeUiNode.Companion.getClass();
+      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       if (composer2.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -294,27 +294,27 @@ public final class TournamentDetailsSkeleton {
       } else {
         composer2.useNode();
       }
-      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       JavaComposeBridge.updaterSet(composer2, columnPolicy, setMeasurePolicy);
-      Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+      Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       JavaComposeBridge.updaterSet(composer2, columnLocals, setLocals);
       Integer boxedColumnKeyHash = columnKeyHash;
-      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       JavaComposeBridge.updaterSet(composer2, boxedColumnKeyHash, setKeyHash);
-      Function1<ComposeUiNode, Unit> applyOnInit = ComposeUiNode.Companion.h;
+      Function1<ComposeUiNode, Unit> applyOnInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
       JavaComposeBridge.updaterReconcile(composer2, applyOnInit);
-      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       JavaComposeBridge.updaterSet(composer2, modifier2, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, -1450814525, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-      t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       // The row itself always uses the plain Modifier; the caller's modifier goes only to the
       // outer column.
-      Modifier modifier3 = ComposedModifierKt.c(composer2, modifierCompanion);
+      Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       if (composer2.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -393,6 +393,6 @@ public final class TournamentDetailsSkeleton {
   public static final long colorFromState(State state) {
     // Unwraps the state's Color into its packed long so the value can be passed around without
     // boxing.
-    return ((androidx.compose.ui.graphics.Color) state.getValue()).a;
+    return arch.compose.JavaComposeBridge.colorValue(state.getValue());
   }
 }

@@ -2,7 +2,7 @@ package tournaments.shared.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -61,10 +61,10 @@ public final class TournamentsHomeSkeletonKt {
             MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv = $composer2.getCurrentCompositionLocalMap();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier4 = ComposedModifierKt.c($composer2, modifierCompanion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0$iv = ComposeUiNode.Companion.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier4 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A composable node needs an applier; without one this call fails before the node is
             // emitted.
@@ -80,18 +80,18 @@ public final class TournamentsHomeSkeletonKt {
             } else {
                 $composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, composition locals, key hash, then modifier are set on the node in
             // this order on every pass.
             JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer2, compositionContext$iv, setCompositionLocals);
             Integer hashValue$iv = Integer.valueOf(compositeKeyHash$iv);
-            Function2<ComposeUiNode, Integer, Unit> function2$iv$iv = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> function2$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer2, hashValue$iv, function2$iv$iv);
-            Function1<ComposeUiNode, Unit> function1$iv$iv = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> function1$iv$iv = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer2, function1$iv$iv);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer2, modifier4, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1255953621, "");
@@ -100,7 +100,7 @@ public final class TournamentsHomeSkeletonKt {
             float dimension = 40;
             // Adds section spacing at the end side only; the final 11 marks the other padding
             // values as defaulted.
-            Modifier paddedModifier = f2.j(JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding()), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 0.0F, 11);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding()), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 0.0F);
             androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             Modifier modifier5 = androidx.compose.foundation.layout.p.a.a(alignment, paddedModifier);
             androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(dimension);
@@ -122,7 +122,7 @@ public final class TournamentsHomeSkeletonKt {
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer2, 48);
             int compositeKeyHash$iv$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv$iv = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier6 = ComposedModifierKt.c($composer2, modifier);
+            Modifier modifier6 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // Same applier requirement as the outer box node.
             if ($composer2.getApplier() == null) {
@@ -227,6 +227,6 @@ public final class TournamentsHomeSkeletonKt {
     // Reads the packed color value held by the animated state.
     public static final long getColorValue(State state) {
         // Throws ClassCastException unless the state holds a color value.
-        return ((androidx.compose.ui.graphics.Color) state.getValue()).a;
+        return arch.compose.JavaComposeBridge.colorValue(state.getValue());
     }
 }

@@ -94,7 +94,7 @@ public final class RewardContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Animates between content for the two values of active; the label names the
                     // animation in tooling.
-                    AnimatedContentKt.b(targetState, null, transition, null, "MainContentAnimation", null, ComposableLambdaKt.b(2021213239, new StorefrontContentLambda(timer2, this.action, this.text, rewardType, 1), composer), composer, 1597824, 42);
+                    AnimatedContentKt.b(targetState, null, transition, null, "MainContentAnimation", null, ComposableLambdaKt.composableLambda(composer, 2021213239, true, new StorefrontContentLambda(timer2, this.action, this.text, rewardType, 1)), composer, 1597824, 42);
                 } else {
                     // Skipped group: the previous output is kept unchanged.
                     composer.skipToGroupEnd();

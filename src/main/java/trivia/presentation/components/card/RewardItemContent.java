@@ -29,16 +29,16 @@ public final class RewardItemContent implements Function4 {
         // The scope and index are compared only when the caller left their bits unknown. Known
         // bits are trusted as given.
         if ((changed & 6) == 0) {
-            dirty = (composer.u(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The content is skipped only when all tracked arguments are unchanged and the low bit
         // does not force a run.
-        if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index comes from the lazy list, so it must be within the list size. Otherwise
             // get throws.
             LeaderboardRow row = (LeaderboardRow) items.get(index);
@@ -46,9 +46,9 @@ public final class RewardItemContent implements Function4 {
             // The modifier is null and the flags are 0, so every row takes RewardRow's defaults
             // for the rest.
             TriviaRewardCards.RewardRow(row.getPlayerName(), row.getWinnings(), rewardType, null, composer, 0);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -62,7 +62,7 @@ public final class TriviaCard {
         // Each parameter has a slice of the changed bits. The argument is compared only when the
         // caller left its slice as zero, meaning unknown.
         if ((changed & 6) == 0) {
-            changed1 |= (composer.u(modifier) ? 4 : 2);
+            changed1 |= (composer.changed(modifier) ? 4 : 2);
         }
 
         // A defaulted parameter is marked as static, so it never triggers recomposition.
@@ -70,47 +70,47 @@ public final class TriviaCard {
             changed1 |= 48;
         } else if ((changed & 48) == 0) {
             // A null type is compared as ordinal -1.
-            changed1 |= (composer.y(type == null ? -1 : type.ordinal()) ? 32 : 16);
+            changed1 |= (composer.changed(type == null ? -1 : type.ordinal()) ? 32 : 16);
         }
 
         if ((flags & 4) != 0) {
             changed1 |= 384;
         } else if ((changed & 384) == 0) {
-            changed1 |= (composer.z(color) ? 256 : 128);
+            changed1 |= (composer.changed(color) ? 256 : 128);
         }
 
         if ((flags & 8) != 0) {
             changed1 |= 3072;
         } else if ((changed & 3072) == 0) {
-            changed1 |= (composer.x(elevation) ? 2048 : 1024);
+            changed1 |= (composer.changed(elevation) ? 2048 : 1024);
         }
 
         if ((flags & 16) != 0) {
             changed1 |= 24576;
         } else if ((changed & 24576) == 0) {
-            changed1 |= (composer.x(borderWidth) ? 16384 : 8192);
+            changed1 |= (composer.changed(borderWidth) ? 16384 : 8192);
         }
 
         if ((flags & 32) != 0) {
             changed1 |= 196608;
         } else if ((changed & 196608) == 0) {
-            changed1 |= (composer.w(enabled) ? 131072 : 65536);
+            changed1 |= (composer.changed(enabled) ? 131072 : 65536);
         }
 
         if ((flags & 64) != 0) {
             changed1 |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            changed1 |= (composer.w(blur) ? 1048576 : 524288);
+            changed1 |= (composer.changed(blur) ? 1048576 : 524288);
         }
 
         if ((changed & 12582912) == 0) {
-            changed1 |= (composer.P(content) ? 8388608 : 4194304);
+            changed1 |= (composer.changedInstance(content) ? 8388608 : 4194304);
         }
 
         TriviaCardType cardType;
         // The body runs unless every slice reports unchanged and the low bit is clear. The mask
         // covers all eight parameters.
-        if (composer.G(changed1 & 1, (changed1 & 4793491) != 4793490)) {
+        if (composer.shouldExecute((changed1 & 4793491) != 4793490, changed1 & 1)) {
             if ((flags & 2) != 0) {
                 cardType = TriviaCardType.DEFAULT;
             } else {
@@ -154,20 +154,20 @@ public final class TriviaCard {
             Color gradientTopColor = (Color) tintState.getValue();
             long topColorValue = gradientTopColor.a;
             ComposerKt.sourceInformationMarkerStart(composer, 794556909, "");
-            boolean topColorChanged = composer.z(topColorValue);
-            Object remembered = composer.N();
-            Object empty = Composer.a_2.a;
+            boolean topColorChanged = composer.changed(topColorValue);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The top brush is rebuilt whenever the animated tint changes
             if (topColorChanged || remembered == empty) {
                 // The animated tint is drawn at 20% alpha at the top. The base color follows at
                 // 20% at stop 0.8, then at 36% at the bottom.
-                long topTint = JavaComposeBridge.colorCopy(((Color) tintState.getValue()).a, 0.2F);
+                long topTint = JavaComposeBridge.colorCopy(arch.compose.JavaComposeBridge.colorValue(tintState.getValue()), 0.2F);
                 remembered = y.a_2.c(new Pair[]{
                         new Pair<>(0.0F, JavaComposeBridge.color(topTint)),
                         new Pair<>(0.8F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.2F))),
                         new Pair<>(1.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.36F)))
                 }, 0L, 9187343241974906880L);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             Brush gradientTopBrush = (Brush) remembered;
@@ -178,7 +178,7 @@ public final class TriviaCard {
                         new Pair<>(0.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.75F))),
                         new Pair<>(1.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.45F)))
                 }, 0L, 9187343241974906880L);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             Brush bottomBrush = (Brush) remembered;
@@ -188,29 +188,29 @@ public final class TriviaCard {
             int compositeKeyHash = LayoutMarkers.startLayout(
                     -1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             );
-            w1 localMap = composer.g();
-            Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted under a composer with an applier. Without one the
             // call throws.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             } else {
-                composer.l();
+                composer.startReusableNode();
                 // A new node is created while inserting. Otherwise the existing node is reused.
-                if (composer.B()) {
-                    composer.S(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
 
-                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composer, composedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1278569401, "");
                 h0 fillModifier = y2.c;
@@ -227,15 +227,15 @@ public final class TriviaCard {
                 LayoutEnd.closeLayout(composer, composer, composer);
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
             // When skipped, the stored type is the raw argument, since no default was applied.
             cardType = type;
         }
 
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart replays the resolved values but the original changed and flags.
-            scope.d = new TriviaCardLambda(modifier, cardType, color, elevation, borderWidth, enabled, blur, content, changed, flags);
+            scope.updateScope( new TriviaCardLambda(modifier, cardType, color, elevation, borderWidth, enabled, blur, content, changed, flags));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -60,9 +60,9 @@ public final class CalendarSkeleton {
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, backgroundModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can only be emitted inside a composer that has an applier; without one
             // this fails at once.
@@ -80,14 +80,14 @@ public final class CalendarSkeleton {
             }
             // Measure policy, locals, composite key and modifier are pushed into the node after it
             // exists, so both new and reused nodes get the current values.
-            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1220792051, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // 88dp top gap before the header.
             a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, 88));
             // Header block is 200dp wide and 80dp high.
@@ -179,15 +179,15 @@ public final class CalendarSkeleton {
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Fixed 8dp gap between cells. With 3 cells in width W, each cell is (W - 16) / 3.
-            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 6);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -199,11 +199,11 @@ public final class CalendarSkeleton {
             } else {
                 restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2051720469, "");
             restartComposer.startReplaceGroup(-1180741458);

@@ -3,7 +3,7 @@ package calendar.v3.presentation.ui.components;
 import BranoLio.ui.ComposerGroupEnds;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,8 +34,8 @@ public final class LockedDayOffer {
         // The body is skipped only when the low flag bits read exactly 2, meaning nothing changed
         // and this is not a forced pass; otherwise the content is emitted.
         if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier paddedModifier = f2.h(JavaComposeBridge.background(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().getPrimary().color,
-                    JavaComposeBridge.roundedCornerShape(16)), 8, 0.0F, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().getPrimary().color,
+                    JavaComposeBridge.roundedCornerShape(16)), 8, 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
@@ -43,7 +43,7 @@ public final class LockedDayOffer {
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Layout nodes need an applier; the call throws rather than emitting a node without
             // one.
@@ -61,14 +61,14 @@ public final class LockedDayOffer {
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // on every pass so a reused node picks up current values.
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1446562174, "");
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.calendar_v3__locked_day_offer_text), null, 0L, null,
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.calendar_v3__locked_day_offer_text, startRestartGroup, 0), null, 0L, null,
                     0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null,
                     d1.b(TextStyles.Title3, KdsTheme.getColorScheme(startRestartGroup).getText().onSurface.color, 0L, null, null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), startRestartGroup, 0, 0, 130046);

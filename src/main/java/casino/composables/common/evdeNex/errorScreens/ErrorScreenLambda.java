@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 import social.core.presentation.models.pinned.PinnedPostsSectionUiModel;
 import social.ui.components.pinned.PinnedPostsSectionKt;
@@ -135,7 +135,7 @@ public final class ErrorScreenLambda implements Function2 {
                 break;
             case 4:
                 ((Integer) obj2).getClass();
-                MatchActionButtonsKt.MatchActionButtons(Modifier.a_2.a, (ArrayList) obj6, (Function1) obj4, (Function1) obj5, (Function1) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                MatchActionButtonsKt.MatchActionButtons(Modifier.Companion, (ArrayList) obj6, (Function1) obj4, (Function1) obj5, (Function1) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 5:
                 ((Integer) obj2).getClass();
@@ -143,7 +143,7 @@ public final class ErrorScreenLambda implements Function2 {
                 break;
             case 6:
                 ((Integer) obj2).getClass();
-                TableMarketLayoutKt.renderBannerSection((TableMarketColumnHeadersUiModel) obj6, (Function3) obj4, (n) obj3, (Modifier) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                TableMarketLayoutKt.renderBannerSection((TableMarketColumnHeadersUiModel) obj6, (Function3) obj4, (Function4) obj3, (Modifier) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).getClass();

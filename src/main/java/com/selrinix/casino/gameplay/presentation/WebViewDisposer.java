@@ -10,7 +10,7 @@ import com.selrinix.casino.gameplay.presentation.webview.GameWebViewController;
 
 import gr.valdelor.sportsbook.preeventpage.PreEventHeaderDependencies;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Cleanup run when a disposable effect leaves; kind selects what target is and how it is released.
@@ -31,7 +31,7 @@ public final class WebViewDisposer implements DisposableEffectResult {
                 GameWebViewController gameWebViewController = (GameWebViewController) this.target;
                 // Cancels the controller's scope first so no coroutine touches the WebView once it
                 // is destroyed.
-                g0.c(gameWebViewController.getScope(), null);
+                CoroutineScopeKt.cancel(gameWebViewController.getScope(), null);
                 WebView webView = gameWebViewController.getWebView();
                 ViewParent parent = webView.getParent();
                 // Detach the WebView from its container before destroying it

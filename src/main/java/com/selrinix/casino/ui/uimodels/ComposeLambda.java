@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.uimodels;
 
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import social.core.presentation.models.suggestions.SuggestionsType;
 import social.suggestions.presentation.SuggestionsScreenKt;
@@ -138,24 +138,24 @@ public final class ComposeLambda implements Function2 {
                 // Bit 0 of the flags and whether the low two bits differ from 2 decide if content
                 // must be emitted; otherwise the group is skipped so recomposition leaves the
                 // previous output in place.
-                if (composer.G(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1452418215, "");
                     // The tooltip action is rebuilt only when either captured value changed or
                     // nothing was remembered yet, so the same Function0 instance survives
                     // recompositions.
-                    boolean changed = composer.P(this.third) | composer.P(this.fourth);
-                    Object remembered = composer.N();
+                    boolean changed = composer.changedInstance(this.third) | composer.changedInstance(this.fourth);
+                    Object remembered = composer.rememberedValue();
                     // The empty sentinel marks a slot with no stored value on first composition.
-                    if (changed || remembered == Composer.a_2.a) {
-                        remembered = new SmartPicksInfoTooltipShowAction((f0) this.third, (sd) this.fourth);
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new SmartPicksInfoTooltipShowAction((CoroutineScope) this.third, (TooltipState) this.fourth);
                         // Stores the new action in the slot so the next pass can reuse it.
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ((Function3) this.first).invoke(TabletModifiersKt.clickable(function0, false, (Modifier) this.second, 3), composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -163,12 +163,12 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 int defaultType = UpdateManagerActivity.DEFAULT_TYPE;
-                if (composer.G(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     // The dark-theme content is wrapped in a remembered composable lambda keyed by
                     // a fixed hash, so its identity stays stable between compositions.
-                    KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(-1704237735, new StatisticsCompositeRenderer((UpdateManagerActivity) this.first, (UpdateResources) this.second, (MultiActionFunction0) this.third, (androidx.compose.foundation.ActionFunction) this.fourth, 4), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1704237735, true, new StatisticsCompositeRenderer((UpdateManagerActivity) this.first, (UpdateResources) this.second, (MultiActionFunction0) this.third, (androidx.compose.foundation.ActionFunction) this.fourth, 4)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -185,27 +185,27 @@ public final class ComposeLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.G(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     SubTabFiltersViewKt.SubTabFilters((SubTabFilterModel) this.first, (Function1) this.fourth, (Function1) this.second, (Function0) this.third, null, composer, 0, 16);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.G(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MarketInsightsSectionUiModel marketInsightsSectionUiModel = (MarketInsightsSectionUiModel) this.first;
                     int lastViewedPage = marketInsightsSectionUiModel.lastViewedPage;
                     int size = marketInsightsSectionUiModel.insights.size();
                     // Clamps the saved page into the valid index range; with an empty list the
                     // upper bound is forced to 0, e.g. lastViewedPage 5 with 3 insights gives 2,
                     // with 0 insights gives 0.
-                    int coerceIn = kotlin.ranges.n.d(lastViewedPage, 0, size - 1 >= 0 ? size - 1 : 0);
-                    KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(1663853785, new MissionCardLambda2(marketInsightsSectionUiModel, coerceIn, (MarketViewModel) this.second, (PreEventOffersViewHolder) this.third, (EventSummary) this.fourth), composer), composer, 24576, 14);
+                    int coerceIn = kotlin.ranges.RangesKt.coerceIn(lastViewedPage, 0, size - 1 >= 0 ? size - 1 : 0);
+                    KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1663853785, true, new MissionCardLambda2(marketInsightsSectionUiModel, coerceIn, (MarketViewModel) this.second, (PreEventOffersViewHolder) this.third, (EventSummary) this.fourth)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

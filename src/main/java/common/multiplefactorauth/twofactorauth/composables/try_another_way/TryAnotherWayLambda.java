@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,52 +66,52 @@ public final class TryAnotherWayLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // The body runs only when the changed mask says something may differ or the
                 // composer won't skip; otherwise the group is skipped at the else branch.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Skeleton placeholder: a column with a title, a row of labels, text lines and a bottom box
-                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier columnModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).blockSpacing,
                             KdsTheme.getSemanticsLocal(composer).getVerticalPadding());
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).columnSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).columnSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 columnLocals = composer.g();
-                    Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted when the composer has an applier; without one
                     // this throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Policy, locals, key hash, init and modifier are applied in this order, the
                     // same order used for the row and the box below.
                     JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer, columnLocals, setLocalMap);
                     Integer columnKeyHashBoxed = columnKeyHash;
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(composer, columnKeyHashBoxed, setKeyHash);
-                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(composer, initNode);
-                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(composer, materializedColumn, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1944337798, "");
-                    androidx.compose.ui.d.a_2 horizontalAlignment;
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
                     HorizontalAlignElement titleModifier = new HorizontalAlignElement(horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     float titleHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     // Every skeleton shape shares this 12 dp corner radius.
@@ -123,25 +123,25 @@ public final class TryAnotherWayLambda implements Function2 {
                     // The value 48 marks the width and height arguments as static for the skeleton
                     // call.
                     SkeletonKt.SkeletonBox(titleModifier, titleWidthDp, titleHeightDp, titleShape, onClickAction, composer, 48, 0);
-                    Modifier rowModifier = androidx.compose.foundation.layout.f2.j(new HorizontalAlignElement(horizontalAlignment), 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing,
-                            0.0F, 0.0F, 13);
-                    androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
+                    Modifier rowModifier = arch.compose.JavaComposeBridge.padding(new HorizontalAlignElement(horizontalAlignment), 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing,
+                            0.0F, 0.0F);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 rowLocals = composer.g();
-                    Modifier materializedRow = ComposedModifierKt.c(composer, rowModifier);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                     JavaComposeBridge.updaterSet(composer, rowLocals, setLocalMap);
@@ -149,7 +149,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     JavaComposeBridge.updaterSet(composer, materializedRow, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 454405558, "");
-                    androidx.compose.ui.d.b_2 verticalAlignment;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment;
                     VerticalAlignElement firstLabelModifier = new VerticalAlignElement(verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically());
                     float labelWidth = 128;
                     float firstLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
@@ -175,22 +175,22 @@ public final class TryAnotherWayLambda implements Function2 {
                     composer.startReplaceGroup(-1045607763);
                     // Exactly two full-width text lines are drawn, each with blockSpacing above.
                     for (int line = 0; line < 2; line++) {
-                        Modifier lineModifier = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F,
-                                KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, 0.0F, 13);
+                        Modifier lineModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F,
+                                KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, 0.0F);
                         float lineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                         androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                         SkeletonKt.SkeletonBox(lineModifier, null, JavaComposeBridge.dp(lineHeight), lineShape,
                                 onClickAction, composer, 0, 2);
                     }
-                    composer.r();
-                    Modifier shortLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F,
-                            0.0F, 13);
+                    composer.endReplaceGroup();
+                    Modifier shortLineModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F,
+                            0.0F);
                     float shortLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(shortLineModifier, JavaComposeBridge.dp(155),
                             JavaComposeBridge.dp(shortLineHeight), shortLineShape, onClickAction, composer, 48, 0);
-                    Modifier indentedLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).startPadding,
-                            KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 4);
+                    Modifier indentedLineModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).startPadding,
+                            KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing);
                     float indentedLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape indentedLineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(indentedLineModifier, JavaComposeBridge.dp(104),
@@ -202,26 +202,26 @@ public final class TryAnotherWayLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 boxLocals = composer.g();
-                    Modifier materializedBox = ComposedModifierKt.c(composer, fillSize);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.b;
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, fillSize);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(boxNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(boxNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, boxLocals, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, boxKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedBox, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1699101624, "");
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -238,7 +238,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     SerializerHelpers.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     // Skipped composition leaves the previous skeleton in place.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

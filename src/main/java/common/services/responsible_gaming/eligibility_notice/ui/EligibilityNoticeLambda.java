@@ -42,7 +42,7 @@ public final class EligibilityNoticeLambda implements Function2 {
      * Arguments land in fields in a different order than declared, so casts in invoke must follow
      * the fields.
      */
-    public EligibilityNoticeLambda(int changed, int kind, Modifier modifier, Object arg1, Object arg3, Object arg4, kotlin.g arg2) {
+    public EligibilityNoticeLambda(int changed, int kind, Modifier modifier, Object arg1, Object arg3, Object arg4, kotlin.Function arg2) {
         this.kind = kind;
         this.firstArg = arg1;
         this.secondArg = arg2;
@@ -97,7 +97,7 @@ public final class EligibilityNoticeLambda implements Function2 {
      * Unlike the first constructor, arg4 goes to fourthArg and the modifier is stored last; kind
      * still comes from the caller.
      */
-    public EligibilityNoticeLambda(Object arg1, Object arg2, Function0 arg3, kotlin.g arg4, Modifier modifier, int changed, int kind) {
+    public EligibilityNoticeLambda(Object arg1, Object arg2, Function0 arg3, kotlin.Function arg4, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.firstArg = arg1;
         this.secondArg = arg2;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 // Restartable composable lambda shared by several call sites; kind selects which composable is invoked.
 public final class PlayerAreaChangeLambda implements Function2 {
@@ -61,7 +61,7 @@ public final class PlayerAreaChangeLambda implements Function2 {
         switch (kind) {
             case 0:
                 ColorPalette colorPalette = (ColorPalette) this.firstArg;
-                c0 c0Var = (c0) this.secondArg;
+                StateFlow c0Var = (StateFlow) this.secondArg;
                 ComposeView composeView = (ComposeView) this.thirdArg;
                 ViewGroup viewGroup = (ViewGroup) this.fifthArg;
                 Function0 function0 = (Function0) this.fourthArg;
@@ -69,13 +69,13 @@ public final class PlayerAreaChangeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 i = ((Integer) obj2).intValue();
                 // Skips the work when the flags say the inputs are unchanged and skipping is
-                // allowed, and calls composer.n() instead.
-                if (composer.G(i & 1, (i & 3) != 2)) {
+                // allowed, and calls composer.skipToGroupEnd() instead.
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The inner lambda gets its group key from the fixed integer; the 24576 and 14
                     // values are passed to the theme provider as they stand.
-                    KdsTheme.KdsThemeProvider(colorPalette, false, false, null, (Function2) ComposableLambdaKt.b(1150198071, new FilterSectionLambda(c0Var, composeView, viewGroup, function0, function1), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(colorPalette, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1150198071, true, new FilterSectionLambda(c0Var, composeView, viewGroup, function0, function1)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -100,7 +100,7 @@ public final class PlayerAreaChangeLambda implements Function2 {
      * The ViewGroup goes to fifthArg and the first callback to fourthArg, which is the swapped
      * slot order branch 0 reads back.
      */
-    public PlayerAreaChangeLambda(ColorPalette arg1, c0 arg2, ComposeView arg3, ViewGroup arg4, Function0 arg5, Function1 arg6) {
+    public PlayerAreaChangeLambda(ColorPalette arg1, StateFlow arg2, ComposeView arg3, ViewGroup arg4, Function0 arg5, Function1 arg6) {
         this.kind = 0;
         this.firstArg = arg1;
         this.secondArg = arg2;

@@ -2,14 +2,14 @@ package common.services.responsible_gaming.player_area_change.ui;
 
 import android.view.ViewGroup;
 
-import androidx.compose.material3.v8;
-import androidx.compose.runtime.l1;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -17,14 +17,14 @@ import kotlinx.coroutines.BuildersKt;
  * dismiss handler.
  */
 public final class PlayerAreaChangeSheetLauncher implements Function0 {
-    public final f0 scope;
-    public final v8 sheetState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
     public final ComposeView composeView;
     public final ViewGroup container;
-    public final l1 state;
+    public final MutableState state;
     public final Function0 onDismiss;
 
-    public PlayerAreaChangeSheetLauncher(f0 coroutineScope, v8 v8Var, l1 stateHolder, ComposeView composeView, ViewGroup viewGroup, Function0 function0) {
+    public PlayerAreaChangeSheetLauncher(CoroutineScope coroutineScope, SheetState v8Var, MutableState stateHolder, ComposeView composeView, ViewGroup viewGroup, Function0 function0) {
         this.scope = coroutineScope;
         this.sheetState = v8Var;
         this.state = stateHolder;

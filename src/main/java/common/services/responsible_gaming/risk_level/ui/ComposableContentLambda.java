@@ -1,14 +1,14 @@
 package common.services.responsible_gaming.risk_level.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceLambdaDispatcher;
@@ -53,7 +53,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object capturedFourth;
     public final Object capturedFifth;
 
-    public ComposableContentLambda(d3 state, FeedViewModel feedViewModel, Modifier modifier, LazyListState lazyListState, d3 loadingState) {
+    public ComposableContentLambda(State state, FeedViewModel feedViewModel, Modifier modifier, LazyListState lazyListState, State loadingState) {
         this.kind = 4;
         this.capturedFirst = state;
         this.capturedSecond = feedViewModel;
@@ -66,7 +66,7 @@ public final class ComposableContentLambda implements Function2 {
      * The last function is stored in capturedFourth and the sheet state in capturedFifth, which is
      * the reverse of the argument order. Case 0 reads them back this way.
      */
-    public ComposableContentLambda(RiskLevelState riskLevelState, Function1 function1, Modifier modifier, v8 v8Var, Function1 function12, int i) {
+    public ComposableContentLambda(RiskLevelState riskLevelState, Function1 function1, Modifier modifier, SheetState v8Var, Function1 function12, int i) {
         this.kind = 0;
         this.capturedFirst = riskLevelState;
         this.capturedSecond = function1;
@@ -105,7 +105,7 @@ public final class ComposableContentLambda implements Function2 {
      * Any kind not handled by the switch falls into the default branch. That is where this kind 5
      * ends up.
      */
-    public ComposableContentLambda(StakeOfferEntryDialogModel stakeOfferEntryDialogModel, l1 mutableState, AnalyticsEventListener analyticsEventListener, Function1 function1, Function0 function0) {
+    public ComposableContentLambda(StakeOfferEntryDialogModel stakeOfferEntryDialogModel, MutableState mutableState, AnalyticsEventListener analyticsEventListener, Function1 function1, Function0 function0) {
         this.kind = 5;
         this.capturedFirst = stakeOfferEntryDialogModel;
         this.capturedFourth = mutableState;
@@ -136,7 +136,7 @@ public final class ComposableContentLambda implements Function2 {
                 RiskLevelState riskLevelState = (RiskLevelState) this.capturedFirst;
                 Function1 onAction = (Function1) this.capturedSecond;
                 Modifier modifier = (Modifier) this.capturedThird;
-                v8 sheetState = (v8) this.capturedFifth;
+                SheetState sheetState = (SheetState) this.capturedFifth;
                 Function1 function1 = (Function1) this.capturedFourth;
                 Composer composer = (Composer) obj;
                 RiskLevelBottomSheetKt.RiskLevelBottomSheet(riskLevelState, onAction, modifier, sheetState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -175,64 +175,64 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                d3 postsState = (d3) this.capturedFirst;
+                State postsState = (State) this.capturedFirst;
                 FeedViewModel viewModel = (FeedViewModel) this.capturedSecond;
                 Modifier modifier = (Modifier) this.capturedThird;
                 LazyListState listState = (LazyListState) this.capturedFourth;
-                d3 loadingState = (d3) this.capturedFifth;
+                State loadingState = (State) this.capturedFifth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Low bits of obj2 are the changed flags. When bit 0 is clear and the bits equal
                 // 2, the content is skipped and the previous output is kept.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Supplies the FEED origin and the current copied-bets set to the content
                     // below. Reading postsState here means this block recomposes when that set
                     // changes.
-                    androidx.compose.runtime.o.b(new b2[] {AccountInfoCardComposables.originLocal.a(AccountInfoCardOrigin.FEED),
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new b2[] {AccountInfoCardComposables.originLocal.a(AccountInfoCardOrigin.FEED),
                             CopiedBetsKt.CopiedBetsLocal.a((Set) postsState.getValue())},
-                            (Function2) ComposableLambdaKt.b(957576015,
-                            new FeedRouteLambda(viewModel, modifier, listState, loadingState), composer), composer, 56);
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 957576015, true,
+                            new FeedRouteLambda(viewModel, modifier, listState, loadingState)), composer, 56);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 StakeOfferEntryDialogModel stakeOffer = (StakeOfferEntryDialogModel) this.capturedFirst;
-                l1 variableReplacementData = (l1) this.capturedFourth;
+                MutableState variableReplacementData = (MutableState) this.capturedFourth;
                 AnalyticsEventListener analyticsEventListener = (AnalyticsEventListener) this.capturedThird;
                 Function1 onKeyboardAction = (Function1) this.capturedSecond;
                 Function0 onDismissRequest = (Function0) this.capturedFifth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -978825322, "");
                     // The footer handler is rebuilt only when one of its three inputs changes or
                     // nothing has been remembered yet. Otherwise the stored instance is reused.
-                    boolean changed = composer.u(variableReplacementData) | composer.P(analyticsEventListener) | composer.u(onKeyboardAction);
-                    Object remembered = composer.N();
+                    boolean changed = composer.changed(variableReplacementData) | composer.changedInstance(analyticsEventListener) | composer.changed(onKeyboardAction);
+                    Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MarketplaceLambdaDispatcher(onKeyboardAction, 13, variableReplacementData, analyticsEventListener);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function2 footerStack = (Function2) remembered;
                     // This call also opens the second marker group, which is closed after the
                     // action handler has been built.
                     boolean actionChanged = InsightCardsUtils.startMarkerAndCheckChanged(composer, composer, -978815018, "", variableReplacementData)
-                            | composer.P(analyticsEventListener) | composer.u(stakeOffer) | composer.u(onDismissRequest);
-                    Object rememberedAction = composer.N();
+                            | composer.changedInstance(analyticsEventListener) | composer.changed(stakeOffer) | composer.changed(onDismissRequest);
+                    Object rememberedAction = composer.rememberedValue();
                     // Depends on all four inputs, so a new stake offer or dismiss callback gives a
                     // new handler.
                     if (actionChanged || rememberedAction == empty) {
                         rememberedAction = new BettingTrendActionHandler(analyticsEventListener, stakeOffer, onDismissRequest, variableReplacementData, 1);
-                        composer.H(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 onActionClick = (Function0) rememberedAction;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     StakeOfferComposables.OfferDialog(stakeOffer, footerStack, onActionClick, null, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

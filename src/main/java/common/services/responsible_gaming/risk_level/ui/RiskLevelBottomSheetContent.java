@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -36,7 +36,7 @@ public final class RiskLevelBottomSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The view model lookup opens two replaceable groups. Both are closed by the two X()
             // calls below, and those calls must stay paired with them.
             composer.startReplaceableGroup(1890788296);
@@ -54,19 +54,19 @@ public final class RiskLevelBottomSheetContent implements Function2 {
                     ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
             ViewModel viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(RiskLevelBottomSheetViewModel.class, current, null, factory, extras, composer);
-            composer.X();
-            composer.X();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             RiskLevelBottomSheetViewModel riskLevelBottomSheetViewModel = (RiskLevelBottomSheetViewModel) viewModel;
-            d3 collectAsStateWithLifecycle = androidx.lifecycle.compose.b_2.c(riskLevelBottomSheetViewModel.stateFlow, composer, 0);
+            State collectAsStateWithLifecycle = androidx.lifecycle.compose.b_2.c(riskLevelBottomSheetViewModel.stateFlow, composer, 0);
             ComposerKt.sourceInformationMarkerStart(composer, -24410899, "");
-            boolean viewModelChanged = composer.P(riskLevelBottomSheetViewModel);
+            boolean viewModelChanged = composer.changedInstance(riskLevelBottomSheetViewModel);
             RiskLevelConfiguration riskLevelConfiguration = this.riskLevelModel;
-            boolean modelChanged = viewModelChanged | composer.u(riskLevelConfiguration);
-            Object remembered = composer.N();
+            boolean modelChanged = viewModelChanged | composer.changed(riskLevelConfiguration);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (modelChanged || remembered == empty) {
                 remembered = new RiskLevelBottomSheetView$setup$1$1$1$1$1(riskLevelBottomSheetViewModel, riskLevelConfiguration, null);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 modelEffect = (Function2) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -74,13 +74,13 @@ public final class RiskLevelBottomSheetContent implements Function2 {
             // each new configuration.
             e0.e(composer, riskLevelConfiguration, modelEffect);
             ComposerKt.sourceInformationMarkerStart(composer, -24405910, "");
-            boolean serviceViewModelChanged = composer.P(riskLevelBottomSheetViewModel);
+            boolean serviceViewModelChanged = composer.changedInstance(riskLevelBottomSheetViewModel);
             RiskLevelEffectHandler riskLevelService = this.service;
-            boolean serviceChanged = serviceViewModelChanged | composer.u(riskLevelService);
-            Object rememberedService = composer.N();
+            boolean serviceChanged = serviceViewModelChanged | composer.changed(riskLevelService);
+            Object rememberedService = composer.rememberedValue();
             if (serviceChanged || rememberedService == empty) {
                 rememberedService = new RiskLevelBottomSheetView$setup$1$1$1$2$1(riskLevelBottomSheetViewModel, riskLevelService, null);
-                composer.H(rememberedService);
+                composer.updateRememberedValue(rememberedService);
             }
             Function2 serviceEffect = (Function2) rememberedService;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -93,28 +93,28 @@ public final class RiskLevelBottomSheetContent implements Function2 {
                     ? (RiskLevelState) collectAsStateWithLifecycle.getValue()
                     : RiskLevelState.Hidden.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, -24397594, "");
-            boolean actionChanged = composer.P(riskLevelBottomSheetViewModel);
-            Object rememberedAction = composer.N();
+            boolean actionChanged = composer.changedInstance(riskLevelBottomSheetViewModel);
+            Object rememberedAction = composer.rememberedValue();
             // The handlers are rebuilt only when the view model instance changes, which keeps
             // their identity the same across recompositions.
             if (actionChanged || rememberedAction == empty) {
                 rememberedAction = new m1(riskLevelBottomSheetViewModel, 22);
-                composer.H(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             Function1 onAction = (Function1) rememberedAction;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -24395106, "");
-            boolean eventChanged = composer.P(riskLevelBottomSheetViewModel);
-            Object rememberedEvent = composer.N();
+            boolean eventChanged = composer.changedInstance(riskLevelBottomSheetViewModel);
+            Object rememberedEvent = composer.rememberedValue();
             if (eventChanged || rememberedEvent == empty) {
                 rememberedEvent = new ActionDispatchLambda(riskLevelBottomSheetViewModel, 14);
-                composer.H(rememberedEvent);
+                composer.updateRememberedValue(rememberedEvent);
             }
             Function1 onEvent = (Function1) rememberedEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             RiskLevelBottomSheetKt.RiskLevelBottomSheet(sheetState, onAction, null, null, onEvent, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package common.services.responsible_gaming.risk_level.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import common.services.responsible_gaming.risk_level.model.RgpaText;
 
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RiskLevelContentComposable implements Function2 {
     public final RgpaText state;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final Modifier modifier;
     public final long color;
-    public final androidx.compose.ui.text.style.g textAlignStyle;
+    public final androidx.compose.ui.text.style.TextAlign textAlignStyle;
     public final Function1 onValueChange;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RiskLevelContentComposable(RgpaText state, d1 textStyle, Modifier modifier, long color, androidx.compose.ui.text.style.g textAlignStyle, Function1 onValueChange, int changedFlags, int defaultFlags) {
+    public RiskLevelContentComposable(RgpaText state, TextStyle textStyle, Modifier modifier, long color, androidx.compose.ui.text.style.TextAlign textAlignStyle, Function1 onValueChange, int changedFlags, int defaultFlags) {
         this.state = state;
         this.textStyle = textStyle;
         this.modifier = modifier;

@@ -24,7 +24,7 @@ public final class DialogActionLambda implements Function0 {
     /**
      * Always kind 1: the fields hold the dialog, the session dialog manager and the session state.
      */
-    public DialogActionLambda(androidx.appcompat.app.g dialog, ResponsibleGamingSessionDialogManager responsibleGamingSessionDialogManager, SessionState2 sessionState2) {
+    public DialogActionLambda(androidx.appcompat.app.AlertDialog dialog, ResponsibleGamingSessionDialogManager responsibleGamingSessionDialogManager, SessionState2 sessionState2) {
         this.kind = 1;
         this.dialog = dialog;
         this.owner = responsibleGamingSessionDialogManager;
@@ -37,7 +37,7 @@ public final class DialogActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 SelfExclusionView selfExclusionView = (SelfExclusionView) this.owner;
-                androidx.appcompat.app.r alertDialog = (androidx.appcompat.app.g) this.dialog;
+                androidx.appcompat.app.r alertDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
                 androidx.camera.camera2.impl.b_2 onDismiss = (androidx.camera.camera2.impl.b_2) this.onDismissCallback;
                 // Cleared before dismissing so the view no longer counts the confirmation as
                 // showing when the dismiss callback runs.
@@ -47,7 +47,7 @@ public final class DialogActionLambda implements Function0 {
                 onDismiss.invoke();
                 return Unit.INSTANCE;
             case 1:
-                androidx.appcompat.app.r alertDialog2 = (androidx.appcompat.app.g) this.dialog;
+                androidx.appcompat.app.r alertDialog2 = (androidx.appcompat.app.AlertDialog) this.dialog;
                 final ResponsibleGamingSessionDialogManager responsibleGamingSessionDialogManager = (ResponsibleGamingSessionDialogManager) this.owner;
                 final SessionState2 sessionState2 = (SessionState2) this.onDismissCallback;
                 alertDialog2.dismiss();

@@ -6,9 +6,9 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -76,12 +76,12 @@ public final class LoadingSkeletons {
             int outerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer column always uses the empty modifier, so the modifier argument has no
             // effect on layout.
-            Modifier outerModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Every node below is emitted under the same applier check; calling this outside a
             // composition with an applier fails here.
@@ -97,30 +97,30 @@ public final class LoadingSkeletons {
             } else {
                 restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartComposer, outerColumnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, outerLocals, setCompositionLocals);
             Integer outerKeyHashValue = outerKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, outerKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, nodeUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 690835326, "");
             // A header gap first, so the placeholders start where the real header content would.
             OffersCommonElementsKt.HeaderSpacing(null, restartComposer, 0, 1);
             // The 2 mask pads only horizontally, by extraLarge on both sides.
-            Modifier contentPadding = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge(), 0.0F, 2);
+            Modifier contentPadding = arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge(), 0.0F);
             c.i contentSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier contentModifier = ComposedModifierKt.c(restartComposer, contentPadding);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(restartComposer, contentPadding);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -142,11 +142,11 @@ public final class LoadingSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // Row children are aligned to the top; the extraLarge spacing separates the picture
             // block from the text column.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -198,7 +198,7 @@ public final class LoadingSkeletons {
             // From here on the empty modifier is used, and the same value is handed to the restart
             // lambda at the end.
             resolvedModifier = modifierCompanion;
-            Modifier textModifier = ComposedModifierKt.c(restartComposer, resolvedModifier);
+            Modifier textModifier = ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -23,7 +23,7 @@ public final class AccaScreenLambda implements Function2 {
     public final PaddingValues $paddingValues;
     public final List items;
     public final LazyListState listState;
-    public final androidx.compose.foundation.layout.c.e horizontalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
     public final f0 flingBehavior;
     public final Function1 onSelectionChange;
     public final Function1 onRemove;
@@ -32,7 +32,7 @@ public final class AccaScreenLambda implements Function2 {
     public final Function1 onDelete;
     public final Function1 onRetry;
 
-    public AccaScreenLambda(final List items, final Modifier modifier, final LazyListState listState, final androidx.compose.foundation.layout.c.e horizontalArrangement, final PaddingValues $paddingValues, final f0 flingBehavior, final Function1 onSelectionChange, final Function1 onRemove, final Function1 onBetClick, final Function1 onToggle, final Function1 onDelete, final Function1 onRetry, final int $changed) {
+    public AccaScreenLambda(final List items, final Modifier modifier, final LazyListState listState, final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, final PaddingValues $paddingValues, final f0 flingBehavior, final Function1 onSelectionChange, final Function1 onRemove, final Function1 onBetClick, final Function1 onToggle, final Function1 onDelete, final Function1 onRetry, final int $changed) {
         this.items = items;
         this.$modifier = modifier;
         this.listState = listState;

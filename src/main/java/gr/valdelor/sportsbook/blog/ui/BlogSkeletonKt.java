@@ -9,7 +9,7 @@ import renlaFen.presentation.components.common.aiCard.SwitchedFunction2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Placeholder shimmer shown while blog articles load.
@@ -49,31 +50,31 @@ public final class BlogSkeletonKt {
         Composer restartComposer = composer.startRestartGroup(2007968564);
         // When G returns false the previous output is reused through n() and nothing below is
         // emitted.
-        if (restartComposer.G(changed & 1, changed != 0)) {
+        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
             ScrollState scrollState = u1.b(0, restartComposer, 1);
-            Modifier listModifier = f2.h(f2.h(u1.d(Modifier.Companion, scrollState, 14), 8.0f, 0.0f, 2).then(y2.c), 0.0f, 8.0f, 1);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
+            Modifier listModifier = arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(u1.d(Modifier.Companion, scrollState, 14), 8.0f, 0.0F).then(y2.c), 0.0F, 8.0f);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap currentLocals = restartComposer.g();
+            PersistentCompositionLocalMap currentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, listModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one the call throws here.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // On first insertion the node is created from nodeFactory; on recomposition the
             // existing node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // Pushes the measure policy, locals, composite hash and modifier into the node; the
             // modifier is set last, after the other values.
@@ -92,11 +93,11 @@ public final class BlogSkeletonKt {
             MultiTypeCallback.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The restart scope re-invokes this function with the same changed value when it is
         // invalidated.
-        RecomposeScopeImpl scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new SwitchedFunction2(changed, 6);
         }
@@ -108,9 +109,9 @@ public final class BlogSkeletonKt {
      */
     public static final void SkeletonCard(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-533595402);
-        if (restartComposer.G(changed & 1, changed != 0)) {
-            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_xxlarge));
-            androidx.compose.foundation.shape.g placeholderShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_large));
+        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_xxlarge));
+            androidx.compose.foundation.shape.RoundedCornerShape placeholderShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_large));
             StaticProvidableCompositionLocal themeLocal = com.raltefen.kds.KdsTheme.getColorSchemeLocal();
             // The pulse is passed to every draw lambda below, so all five blocks animate in step.
             InfiniteTransition.TransitionAnimationState pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.start, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.end, 0, restartComposer, 0, 4);
@@ -118,24 +119,24 @@ public final class BlogSkeletonKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The card gets its surface colour, then a 1-wide border in the theme's border colour
             // with the same card shape, then inner padding.
-            Modifier cardModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifierCompanion, cardColor, cardShape), 1, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getShape().border.value, cardShape), androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_padding_xlarge));
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.border(JavaComposeBridge.background(modifierCompanion, cardColor, cardShape), 1, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getShape().border.value, cardShape), androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_padding_xlarge));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
-            PersistentCompositionLocalMap currentLocals = restartComposer.g();
+            PersistentCompositionLocalMap currentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
-            ComposeUiNode.c0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaComposeBridge.updaterSet(restartComposer, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -145,75 +146,75 @@ public final class BlogSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1467405379, "");
             // 16:9 image placeholder
-            Modifier imageModifier = androidx.compose.ui.draw.e.a(androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifierCompanion, 1.0f), false), placeholderShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601520725, "");
             // Each draw lambda is cached in the slot table and rebuilt only when pulse changes or
             // the slot is still empty; without the cache a new lambda would be allocated on every
             // recomposition.
-            boolean imageChanged = restartComposer.u(pulse);
-            Object imageDraw = restartComposer.N();
-            Composer.a_2.a emptyMarker = Composer.a_2.a;
+            boolean imageChanged = restartComposer.changed(pulse);
+            Object imageDraw = restartComposer.rememberedValue();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (imageChanged || imageDraw == emptyMarker) {
                 imageDraw = new com.selrinix.modifier.PulseModifierLambda(pulse, 1);
-                restartComposer.H(imageDraw);
+                restartComposer.updateRememberedValue(imageDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(restartComposer, imageModifier, (Function1) imageDraw, restartComposer);
-            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
             // Text line placeholders
-            Modifier titleWidthModifier = y2.t(modifierCompanion, 230);
+            Modifier titleWidthModifier = JavaComposeBridge.width(modifierCompanion, 230);
             // Every text placeholder shares this height of 19.
             float lineHeight = 19;
-            Modifier titleModifier = androidx.compose.ui.draw.e.a(y2.g(titleWidthModifier, lineHeight), placeholderShape);
+            Modifier titleModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(titleWidthModifier, lineHeight), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601509685, "");
-            boolean titleChanged = restartComposer.u(pulse);
-            Object titleDraw = restartComposer.N();
+            boolean titleChanged = restartComposer.changed(pulse);
+            Object titleDraw = restartComposer.rememberedValue();
             if (titleChanged || titleDraw == emptyMarker) {
                 titleDraw = new ab(pulse, 1);
-                restartComposer.H(titleDraw);
+                restartComposer.updateRememberedValue(titleDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(restartComposer, titleModifier, (Function1) titleDraw, restartComposer);
-            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
-            Modifier firstLineModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0f), lineHeight), placeholderShape);
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
+            Modifier firstLineModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), lineHeight), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601498613, "");
-            boolean firstLineChanged = restartComposer.u(pulse);
-            Object firstLineDraw = restartComposer.N();
+            boolean firstLineChanged = restartComposer.changed(pulse);
+            Object firstLineDraw = restartComposer.rememberedValue();
             if (firstLineChanged || firstLineDraw == emptyMarker) {
                 firstLineDraw = new StateLambda(pulse, 1);
-                restartComposer.H(firstLineDraw);
+                restartComposer.updateRememberedValue(firstLineDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(restartComposer, firstLineModifier, (Function1) firstLineDraw, restartComposer);
-            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
-            Modifier secondLineModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0f), lineHeight), placeholderShape);
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
+            Modifier secondLineModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), lineHeight), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601487733, "");
-            boolean secondLineChanged = restartComposer.u(pulse);
-            Object secondLineDraw = restartComposer.N();
+            boolean secondLineChanged = restartComposer.changed(pulse);
+            Object secondLineDraw = restartComposer.rememberedValue();
             if (secondLineChanged || secondLineDraw == emptyMarker) {
                 secondLineDraw = new casino.composables.reliablefreespins.FreeSpinsLambda(pulse, 1);
-                restartComposer.H(secondLineDraw);
+                restartComposer.updateRememberedValue(secondLineDraw);
             }
             unnamed.UtilityHelpers.applyDrawModifier(restartComposer, secondLineModifier, (Function1) secondLineDraw, restartComposer);
-            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
             // The footer is narrower again, at 126 wide.
-            Modifier footerModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, 126), lineHeight), placeholderShape);
+            Modifier footerModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, 126), lineHeight), placeholderShape);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -601476885, "");
-            boolean footerChanged = restartComposer.u(pulse);
-            Object footerDraw = restartComposer.N();
+            boolean footerChanged = restartComposer.changed(pulse);
+            Object footerDraw = restartComposer.rememberedValue();
             if (footerChanged || footerDraw == emptyMarker) {
                 footerDraw = new BlogStateLambda(pulse, 0);
-                restartComposer.H(footerDraw);
+                restartComposer.updateRememberedValue(footerDraw);
             }
             Function1 footerFunction = (Function1) footerDraw;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // Unlike the other blocks, the footer applies its draw lambda as a modifier directly
             // and closes its marker group before doing so.
-            a3.a(restartComposer, androidx.compose.ui.draw.j.a(footerModifier, footerFunction));
+            a3.a(restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(footerModifier, footerFunction));
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             LayoutHelpers.endFourMarkers(restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // On invalidation this card is recomposed with the same changed value.
-        RecomposeScopeImpl scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new rc(changed, 15);
         }

@@ -10,6 +10,6 @@ import gr.valdelor.sportsbook.enums.HotTabComponentModel;
 public final class EnumOrderComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return kotlin.comparisons.a_2.b(((HotTabComponentModel) first).order, ((HotTabComponentModel) second).order);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((HotTabComponentModel) first).order, ((HotTabComponentModel) second).order);
     }
 }

@@ -24,10 +24,10 @@ public final class SkeletonContent implements Function2 {
         int changed = (Integer) o2;
         // Bit 0, and whether the low two bits differ from 2, are passed to G. Its answer picks
         // drawing or calling n.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SkeletonComposables.marketCardsSkeleton(showSkeleton, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

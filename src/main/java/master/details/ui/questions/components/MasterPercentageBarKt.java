@@ -85,8 +85,8 @@ public final class MasterPercentageBarKt {
             int compositeKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedBar = ComposedModifierKt.c($composer, bar);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materializedBar = ComposedModifierKt.materializeModifier($composer, bar);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A layout node needs an applier; composing without one fails here.
             if ($composer.getApplier() == null) {
@@ -101,22 +101,22 @@ public final class MasterPercentageBarKt {
             } else {
                 $composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, the apply step and the modifier are written to the
             // node in this order for both boxes.
             JavaComposeBridge.updaterSet($composer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer, compositionLocalMap, setCompositionLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> applyToNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyToNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer, applyToNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer, materializedBar, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1323251418, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The fill spans the full width and takes the animated fraction of the height. With a
             // value of 0.5, the fill covers half of the track's height.
             Modifier fillShape = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
@@ -137,7 +137,7 @@ public final class MasterPercentageBarKt {
             int fillKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap fillLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedFill = ComposedModifierKt.c($composer, fill);
+            Modifier materializedFill = ComposedModifierKt.materializeModifier($composer, fill);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

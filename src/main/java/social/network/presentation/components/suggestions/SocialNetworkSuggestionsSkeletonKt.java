@@ -8,9 +8,9 @@ import BranoLio.ui.ResponseParser;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c$l;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -20,8 +20,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,7 +51,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-277538930);
         // When the runtime reports nothing to do, the whole body is skipped and the existing slots
         // are kept through the else branch below.
-        if (composerStartRestartGroup.G(changed & 1, changed != 0)) {
+        if (composerStartRestartGroup.shouldExecute(changed != 0, changed & 1)) {
             // Both animated colours are created once per composition at the top, outside the
             // loops, so all placeholders pulse in step instead of each running its own transition.
             final InfiniteTransition.a_2 primaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().primary, 0L, composerStartRestartGroup, 2);
@@ -60,35 +60,35 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             // Both the outer column and each item column use this same vertical arrangement and
             // horizontal alignment, so the blocks line up on one edge.
             c$l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            w1 columnLocals = composerStartRestartGroup.g();
-            Modifier emptyModifier = Modifier.a_2.a;
-            Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
-            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap columnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, emptyModifier);
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; without one the
             // runtime error helper is called and the throw is never reached.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a fresh node is created from the factory; on recomposition the
             // existing node is reused, and the setters below only update what changed.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(columnFactory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(columnFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             // Measure policy, locals, hash and modifier must be applied to the node just created
             // or reused, before any child is emitted into it.
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 127524754, "");
             // The replace group wraps the loop so both items share one group key; the item count
@@ -98,31 +98,31 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
                 MeasurePolicy itemColumnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerStartRestartGroup, 0);
                 int itemColumnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-                w1 itemColumnLocals = composerStartRestartGroup.g();
-                Modifier itemColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
-                Function0<ComposeUiNode> itemColumnFactory = ComposeUiNode.Companion.b;
+                CompositionLocalMap itemColumnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier itemColumnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, emptyModifier);
+                Function0<ComposeUiNode> itemColumnFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-                if (composerStartRestartGroup.C() == null) {
+                if (composerStartRestartGroup.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerStartRestartGroup.l();
-                if (composerStartRestartGroup.B()) {
-                    composerStartRestartGroup.S(itemColumnFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(itemColumnFactory);
                 } else {
-                    composerStartRestartGroup.h();
+                    composerStartRestartGroup.useNode();
                 }
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnPolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnLocals, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(itemColumnHash), ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(itemColumnHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2099078760, "");
                 // Bottom padding of itemSpacing, then horizontal contentPadding. The trailing 7
                 // and 2 are the default-argument masks telling which parameters take their
                 // defaults.
-                Modifier headerModifier = f2.h(f2.j(emptyModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 7), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding(), 0.0f, 2);
+                Modifier headerModifier = arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(emptyModifier, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding(), 0.0F);
                 RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
                 // Header placeholder is 128 dp wide and 18 dp high.
                 androidx.compose.ui.unit.Dp headerWidth = JavaComposeBridge.dp(128);
@@ -130,17 +130,17 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // The colour lambda is remembered and rebuilt only when the primaryColor state
                 // object changes identity, so the animation value is read at draw time through the
                 // lambda instead of forcing recomposition every frame.
-                boolean headerColorChanged = composerStartRestartGroup.u(primaryColor);
-                Object headerColor = composerStartRestartGroup.N();
-                Composer$a_2$a empty = Composer.a_2.a;
+                boolean headerColorChanged = composerStartRestartGroup.changed(primaryColor);
+                Object headerColor = composerStartRestartGroup.rememberedValue();
+                Composer$a_2$a empty = Composer.Companion.getEmpty();
                 if (headerColorChanged || headerColor == empty) {
                     headerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
-                            return JavaComposeBridge.color(((Color) ((State) primaryColor).getValue()).a);
+                            return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(((State) primaryColor).getValue()));
                         }
                     };
-                    composerStartRestartGroup.H(headerColor);
+                    composerStartRestartGroup.updateRememberedValue(headerColor);
                 }
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 // 432 is the changed mask for the SkeletonBox call, marking its width, height and
@@ -149,27 +149,27 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
                 // Row children are laid out with the start arrangement and vertically aligned by
                 // the given alignment.
-                t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
                 int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-                w1 rowLocals = composerStartRestartGroup.g();
-                Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
+                CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, emptyModifier);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-                if (composerStartRestartGroup.C() == null) {
+                if (composerStartRestartGroup.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerStartRestartGroup.l();
-                if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
                     // The row reuses the item column's factory; both refer to the same
                     // ComposeUiNode constructor, so the emitted node type is the same.
-                    composerStartRestartGroup.S(itemColumnFactory);
+                    composerStartRestartGroup.createNode(itemColumnFactory);
                 } else {
-                    composerStartRestartGroup.h();
+                    composerStartRestartGroup.useNode();
                 }
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
-                SerializerHelpers.setComposeContent(rowHash, composerStartRestartGroup, ComposeUiNode.Companion.g, composerStartRestartGroup, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                SerializerHelpers.setComposeContent(rowHash, composerStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -988845367, "");
                 composerStartRestartGroup.startReplaceGroup(-308992902);
@@ -186,16 +186,16 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                     ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 70995970, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
                     // Bars use the secondary animated colour so they contrast with the
                     // primary-coloured header and footer.
-                    boolean barColorChanged = composerStartRestartGroup.u(secondaryColor);
-                    Object barColor = composerStartRestartGroup.N();
+                    boolean barColorChanged = composerStartRestartGroup.changed(secondaryColor);
+                    Object barColor = composerStartRestartGroup.rememberedValue();
                     if (barColorChanged || barColor == empty) {
                         barColor = new Function0() {
                             @Override // kotlin.jvm.functions.Function0
                             public final Object invoke() {
-                                return JavaComposeBridge.color(((Color) ((State) secondaryColor).getValue()).a);
+                                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(((State) secondaryColor).getValue()));
                             }
                         };
-                        composerStartRestartGroup.H(barColor);
+                        composerStartRestartGroup.updateRememberedValue(barColor);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                     SuggestionLoadingBar.SuggestionLoadingBar(0, 0, composerStartRestartGroup, barModifier, (Function0) barColor);
@@ -208,36 +208,36 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // one item block from the next.
                 Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                 float bottomSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSectionSpacing();
-                Modifier footerModifier = f2.j(fullWidth, 0.0f, 0.0f, 0.0f, bottomSpacing, 7);
+                Modifier footerModifier = arch.compose.JavaComposeBridge.padding(fullWidth, 0.0F, 0.0F, 0.0F, bottomSpacing);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
                 // The box aligns its content with the given alignment; false means the minimum
                 // constraints are not passed down to children.
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-                w1 boxLocals = composerStartRestartGroup.g();
-                Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, footerModifier);
-                Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.b;
+                CompositionLocalMap boxLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, footerModifier);
+                Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-                if (composerStartRestartGroup.C() == null) {
+                if (composerStartRestartGroup.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerStartRestartGroup.l();
-                if (composerStartRestartGroup.B()) {
-                    composerStartRestartGroup.S(boxFactory);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(boxFactory);
                 } else {
-                    composerStartRestartGroup.h();
+                    composerStartRestartGroup.useNode();
                 }
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(boxHash), ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(boxHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1441326512, "");
                 // Top padding and horizontal padding both use itemSpacing (masks 13 and 2 leave
                 // the other sides at their defaults).
-                Modifier footerItemModifier = f2.h(f2.j(emptyModifier, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 0.0f, 0.0f, 13), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 0.0f, 2);
+                Modifier footerItemModifier = arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(emptyModifier, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 0.0F, 0.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 0.0F);
                 // Footer placeholder size follows the theme's text line metrics, so it matches one
                 // line of real text.
                 float lineHeight = KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight;
@@ -245,16 +245,16 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 RoundedCornerShape footerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
                 androidx.compose.ui.unit.Dp footerWidth = JavaComposeBridge.dp(lineWidth);
                 androidx.compose.ui.unit.Dp footerHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1431958062, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
-                boolean footerColorChanged = composerStartRestartGroup.u(primaryColor);
-                Object footerColor = composerStartRestartGroup.N();
+                boolean footerColorChanged = composerStartRestartGroup.changed(primaryColor);
+                Object footerColor = composerStartRestartGroup.rememberedValue();
                 if (footerColorChanged || footerColor == empty) {
                     footerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
-                            return JavaComposeBridge.color(((Color) ((State) primaryColor).getValue()).a);
+                            return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(((State) primaryColor).getValue()));
                         }
                     };
-                    composerStartRestartGroup.H(footerColor);
+                    composerStartRestartGroup.updateRememberedValue(footerColor);
                 }
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 // Mask 0 here, unlike the header call, because width and height come from theme
@@ -265,7 +265,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-                composerStartRestartGroup.j();
+                composerStartRestartGroup.endNode();
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -274,13 +274,13 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
         } else {
             // Skipped branch: tells the composer to keep the previous content of this group.
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // A restart scope exists only when this group can be recomposed on its own; the lambda
         // re-invokes the function with the same changed mask.
-        e2 scope = composerStartRestartGroup.D();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new z6(changed, 22);
+            scope.updateScope( new z6(changed, 22));
         }
     }
 }

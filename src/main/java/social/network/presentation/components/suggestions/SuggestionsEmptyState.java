@@ -9,9 +9,9 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,38 +36,38 @@ public final class SuggestionsEmptyState {
     public static final void Content(@Nullable Composer composer, int i) {
         final Composer restarted = composer.startRestartGroup(-270567122);
         // Skips only when no flags are set and skipping is allowed.
-        if (restarted.G(i & 1, i != 0)) {
+        if (restarted.shouldExecute(i != 0, i & 1)) {
             float spaceMedium = KdsTheme.getSemantics(restarted).spaceMedium;
-            Modifier modifier = JavaComposeBridge.padding(Modifier.a_2.a, spaceMedium);
+            Modifier modifier = JavaComposeBridge.padding(Modifier.Companion, spaceMedium);
             ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKey = LayoutComposeHelpers.startLayoutGroup(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restarted.g();
-            Modifier materialized = ComposedModifierKt.c(restarted, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // Layout nodes need an applier; without one the call fails here and goes no further.
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
+            restarted.startReusableNode();
             // New nodes are created through the factory; when recomposing, the existing node is
             // reused.
-            if (restarted.B()) {
-                restarted.S(factory);
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
             // The node setters must run after the node exists; hash and position setters are kept
             // in this order.
-            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restarted, compoundKey, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restarted, compoundKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -761183809, "");
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___suggestion_empty_state_title);
@@ -76,12 +76,12 @@ public final class SuggestionsEmptyState {
                     title, message), null, null, null, restarted, 0, 14);
             LayoutEndHelpers.endLayout(restarted, restarted, restarted, restarted, restarted);
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // Registers the restart so that recomposition calls Content again with the same flags.
-            scope.d = new ComposeContentDispatcher(i, 17);
+            scope.updateScope( new ComposeContentDispatcher(i, 17));
         }
     }
 }

@@ -35,11 +35,11 @@ public final class EditBackgroundPreviewLambda implements Function2 {
         int changed = (Integer) changedArg;
         // Bits 0 and 1 of changed are skipped only when they equal exactly 2; if the caller forces
         // the run, bit 0 is set and the body always executes.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            SwitchBackgroundViewKt.BackgroundSelectionSheet(this.$isEnabled, this.$onValueChange, this.$label, this.$description, this.$primaryColor, this.$secondaryColor, Modifier.a_2.a, this.$onSelected, composer, 0, 0);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            SwitchBackgroundViewKt.BackgroundSelectionSheet(this.$isEnabled, this.$onValueChange, this.$label, this.$description, this.$primaryColor, this.$secondaryColor, Modifier.Companion, this.$onSelected, composer, 0, 0);
         } else {
             // The body is skipped here, so the previous output is kept as it was.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,9 +8,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d;
@@ -48,67 +48,67 @@ public final class ActivityBetSkeletonList {
         Composer restartComposer = composer.startRestartGroup(-1076129935);
         // If the composer reports a new modifier, bit 4 marks it changed. Otherwise bit 2 marks it
         // unchanged.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         // The body is skipped only when the modifier is unchanged and the caller did not force
         // recomposition.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One transition feeds every row, so all skeletons animate in step.
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node needs an applier
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // A new node is created while inserting. After that the current node is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // The node setters assign the measure policy, locals, key hash and materialized
             // modifier in the order the layout expects.
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1815519334, "");
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getTop();
             Modifier firstModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911270928, "");
-            boolean firstChanged = restartComposer.u(transition);
-            Object firstCached = restartComposer.N();
-            Object empty = Composer.a_2.a;
+            boolean firstChanged = restartComposer.changed(transition);
+            Object firstCached = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The lambda is cached in the slot table and recreated only when the transition
             // changes.
             if (firstChanged || firstCached == empty) {
                 firstCached = new StackingColorLambda(transition, 8);
-                restartComposer.H(firstCached);
+                restartComposer.updateRememberedValue(firstCached);
             }
             Function0 firstColor = (Function0) firstCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, firstModifier, firstColor);
             Modifier secondModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911276912, "");
-            boolean secondChanged = restartComposer.u(transition);
-            Object secondCached = restartComposer.N();
+            boolean secondChanged = restartComposer.changed(transition);
+            Object secondCached = restartComposer.rememberedValue();
             if (secondChanged || secondCached == empty) {
                 secondCached = new StateColorBinder(transition, 11);
-                restartComposer.H(secondCached);
+                restartComposer.updateRememberedValue(secondCached);
             }
             Function0 secondColor = (Function0) secondCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -117,11 +117,11 @@ public final class ActivityBetSkeletonList {
             BetSkeletonLayout.SkeletonCard(6, 0, restartComposer, secondModifier, secondColor);
             Modifier thirdModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911283056, "");
-            boolean thirdChanged = restartComposer.u(transition);
-            Object thirdCached = restartComposer.N();
+            boolean thirdChanged = restartComposer.changed(transition);
+            Object thirdCached = restartComposer.rememberedValue();
             if (thirdChanged || thirdCached == empty) {
                 thirdCached = new BoostColorLambda(transition, 11);
-                restartComposer.H(thirdCached);
+                restartComposer.updateRememberedValue(thirdCached);
             }
             Function0 thirdColor = (Function0) thirdCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -132,11 +132,11 @@ public final class ActivityBetSkeletonList {
             for (int index = 0; index < 3; index++) {
                 Modifier itemModifier = SizeKt.wrapContentHeight(companion, alignment, true);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1503765472, "");
-                boolean itemChanged = restartComposer.u(transition);
-                Object itemCached = restartComposer.N();
+                boolean itemChanged = restartComposer.changed(transition);
+                Object itemCached = restartComposer.rememberedValue();
                 if (itemChanged || itemCached == empty) {
                     itemCached = new BoostItemColorLambda(transition, 11);
-                    restartComposer.H(itemCached);
+                    restartComposer.updateRememberedValue(itemCached);
                 }
                 Function0 itemColor = (Function0) itemCached;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -147,13 +147,13 @@ public final class ActivityBetSkeletonList {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
             // When skipped, the existing content is kept as it is.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // A null scope means nothing read state here, so no restart lambda is needed.
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // On restart this recomposes with the original modifier and changed mask.
-            scope.d = new ComposableDispatcher(modifier, changed, 7);
+            scope.updateScope( new ComposableDispatcher(modifier, changed, 7));
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -62,39 +62,39 @@ public final class DialogColumnContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float padding = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
-            Modifier modifier = JavaComposeBridge.padding(Modifier.a_2.a, padding);
+            Modifier modifier = JavaComposeBridge.padding(Modifier.Companion, padding);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            Applier applier = composer.C();
+            Applier applier = composer.getApplier();
             // Stays null when there is no description, so the custom body is shown instead
             Unit descriptionShown = null;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -782330742, "");
             DialogColors colors = this.$colors;
@@ -106,17 +106,17 @@ public final class DialogColumnContent implements Function2 {
             // An empty replace group keeps group structure stable when there is no description.
             if (description == null) {
                 composer.startReplaceGroup(-782175837);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 // The parsed HTML is remembered, so it is parsed once per composition slot. A
                 // later change to the description text is not re-parsed here.
                 Object remembered = ModelUtils.startReplaceGroupWithSource(composer, -782175836, composer, 628909783,
                         "CC(remember):RaltefenDialog.kt#9igjgp");
                 DialogColors descriptionColors;
-                if (remembered == Composer.a_2.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = HtmlAnnotatedKt.htmlToAnnotatedString(description,
                             new ActionDispatcher(descriptionColors = colors, 27));
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 } else {
                     descriptionColors = colors;
                 }
@@ -125,7 +125,7 @@ public final class DialogColumnContent implements Function2 {
                 ad.d(annotatedString, null, descriptionColors.descriptionColor, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, KdsTheme.getSemanticsLocalB(composer).textHolder.secondaryStyle,
                         composer, 6, 0, 262138);
-                composer.r();
+                composer.endReplaceGroup();
                 descriptionShown = Unit.INSTANCE;
             }
             // The body is drawn only when there is no description. When a description exists, the
@@ -137,31 +137,31 @@ public final class DialogColumnContent implements Function2 {
                 // aligned.
                 if (dialogBody == null) {
                     composer.startReplaceGroup(-781690377);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-781690376);
                     dialogBody.invoke(composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                     Unit bodyResult = Unit.INSTANCE;
                 }
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(667504846);
-                composer.r();
+                composer.endReplaceGroup();
             }
-            androidx.compose.ui.d.a_2 endAlignment;
+            androidx.compose.ui.Alignment.Horizontal endAlignment;
             // The actions are placed in an end-aligned row, spaced by spacingMedium.
             FlowLayoutKt.FlowRow(new HorizontalAlignElement(endAlignment = androidx.compose.ui.Alignment.Companion.getEnd()),
                     androidx.compose.foundation.layout.c.h(KdsTheme.getSemanticsLocal(composer).getSpacingMedium(),
                             endAlignment),
                     null, null, 0, 0,
-                    ComposableLambdaKt.b(1387526719, new DialogContentLambda(this.$onConfirm, this.$confirmText,
-                            this.$cancelText, this.$isPrimary, this.$onCancel), composer),
+                    ComposableLambdaKt.composableLambda(composer, 1387526719, true, new DialogContentLambda(this.$onConfirm, this.$confirmText,
+                            this.$cancelText, this.$isPrimary, this.$onCancel)),
                     composer, 1572864, 60);
             // Closes the column's node and source-information groups
             InsetsPaddingListener.endLayout(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package social.ui.components.common.swiper;
 
 import androidx.compose.foundation.gestures.snapping.o;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class SwiperComposable implements Function2 {
     public final PagerState pagerState;
     public final Modifier modifier;
-    public final k2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final PageSize pageLayout;
     public final int changedFlags;
     public final float pageSpacing;
@@ -31,7 +31,7 @@ public final class SwiperComposable implements Function2 {
     public final int changedFlags1;
     public final int changedFlags2;
 
-    public SwiperComposable(PagerState pagerState, Modifier modifier, k2 contentPadding,
+    public SwiperComposable(PagerState pagerState, Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding,
                      PageSize pageLayout, int changedFlags, float pageSpacing, androidx.compose.ui.Alignment.Vertical alignment,
                      boolean userScrollEnabled, Function1 onPageClick, o flingBehavior, ComposableLambdaImpl pageContent,
                      int changedFlags1, int changedFlags2) {

@@ -25,7 +25,7 @@ public abstract class UserHeaderStyle {
             composer.startReplaceGroup(547794682);
             // Both header presets use the same size token s and the same text style, f.
             UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).getS(), KdsTheme.getSemanticsLocalB(composer).f.textStyle);
-            composer.r();
+            composer.endReplaceGroup();
             return userHeaderParams;
         }
 
@@ -69,7 +69,7 @@ public abstract class UserHeaderStyle {
             // The same values as AccountInfoCardHeaderStyle, but in a separate group key, so each
             // preset stays distinct.
             UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).getS(), KdsTheme.getSemanticsLocalB(composer).f.textStyle);
-            composer.r();
+            composer.endReplaceGroup();
             return userHeaderParams;
         }
 
@@ -106,7 +106,7 @@ public abstract class UserHeaderStyle {
             composer.startReplaceGroup(331650234);
             // The list item preset is the smallest here: size token p with text style e.
             UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).p, KdsTheme.getSemanticsLocalB(composer).e.textStyle);
-            composer.r();
+            composer.endReplaceGroup();
             return userHeaderParams;
         }
 
@@ -144,7 +144,7 @@ public abstract class UserHeaderStyle {
             // The post preset uses size token r with the same text style e as the list item
             // preset.
             UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).r, KdsTheme.getSemanticsLocalB(composer).e.textStyle);
-            composer.r();
+            composer.endReplaceGroup();
             return userHeaderParams;
         }
 

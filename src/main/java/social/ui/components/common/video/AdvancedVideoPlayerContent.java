@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -57,37 +57,37 @@ public final class AdvancedVideoPlayerContent implements Function2 {
         int changed = ((Integer) obj2).intValue();
         // Skips drawing when the incoming changed flags allow it; otherwise lays out the whole
         // dialog body.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier background = a2.f(JavaComposeBridge.background(y2.c,
                     KdsTheme.getColorScheme(composer).getPalette().mediaBackground.primary, RectangleShapeKt.getRectangleShape()),
                     InspectableValueKt.a, a2.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer.g();
-            Modifier composed = ComposedModifierKt.c(composer, background);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.B()) {
-                composer.S(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, composed, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, composed, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1356751407, "");
             boolean fillWidth = this.$fillWidth;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // 16:9 player area
             Modifier playerModifier = fillWidth
                     ? androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxHeight(companion, 1.0f), false)
@@ -97,11 +97,11 @@ public final class AdvancedVideoPlayerContent implements Function2 {
             Function0 onClick = this.$onClick;
             // The play-state callback is remembered and rebuilt only when onClick changes, so
             // VideoPlayerItem does not see a new lambda on every recomposition.
-            boolean clickChanged = composer.u(onClick);
-            Object remembered = composer.N();
-            if (clickChanged || remembered == Composer.a_2.a) {
+            boolean clickChanged = composer.changed(onClick);
+            Object remembered = composer.rememberedValue();
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new BetBuilderBoosterLambda(3, onClick);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onPlayingChanged = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -110,7 +110,7 @@ public final class AdvancedVideoPlayerContent implements Function2 {
             VideoPlayerItemKt.VideoPlayerItem(this.$videoTitle, this.$subtitle, playerModifier, playerControlsStyle, true, onPlayingChanged, this.$onSeek, this.$onClose, this.$controller, true, true, null, composer, 0x6c00, 0x6c00, 0x9d00);
             InsetsPaddingListener.closeLayoutMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package social.ui.components.leaderboard.emptyState;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import casino.composables.reliablefreespins.SectionLambda;
@@ -26,21 +26,21 @@ public final class LeaderboardEmptyState {
         // Or-ing in 6 marks the modifier slot as already settled, so only bit 0 decides whether
         // the body runs.
         int i2 = changed | 6;
-        if (composer2.G(i2 & 1, (i2 & 3) != 2)) {
+        if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             h0 sizeModifier = y2.c;
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___leaderboard_empty_state_title);
             UiText.ResourceText description = new UiText.ResourceText(R.string.social___leaderboard_empty_state_description);
             ErrorCards.ErrorContent(new SocialError.Custom(R.drawable.ic_social_leaderboard, title, description), sizeModifier, null, null, composer2, 0, 12);
             // After drawing, the restart captures the plain Modifier instead of the caller's one.
-            modifier = Modifier.a_2.a;
+            modifier = Modifier.Companion;
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 scope = composer2.D();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Registers the restart lambda; the scope is null when nothing can trigger
             // recomposition of this group.
-            scope.d = new SectionLambda(modifier, changed, 5);
+            scope.updateScope( new SectionLambda(modifier, changed, 5));
         }
     }
 }

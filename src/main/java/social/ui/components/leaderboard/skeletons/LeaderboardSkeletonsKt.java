@@ -4,14 +4,14 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,13 +37,13 @@ public final class LeaderboardSkeletonsKt {
         // When the caller has not already classified the modifier (bits 1 and 2 clear), compare it
         // to the last one: 4 marks it changed, 2 marks it the same.
         if ((i & 6) == 0) {
-            changed = (restartedComposer.u(modifier) ? 4 : 2) | i;
+            changed = (restartedComposer.changed(modifier) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         // Skip the whole body only when every parameter is known unchanged, i.e. the low two bits
         // equal 2; otherwise emit the skeleton.
-        if (restartedComposer.G(changed & 1, (changed & 3) != 2)) {
+        if (restartedComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // One shimmer colour animated between the skeleton base and highlight colours; the
             // header and all rows read this same value, so they pulse in step.
             InfiniteTransition.a_2 shimmer = AnimatedColors.animateColor(
@@ -51,53 +51,53 @@ public final class LeaderboardSkeletonsKt {
                     KdsTheme.getColorScheme(restartedComposer).getPalette().skeleton.highlight, restartedComposer, 0);
             // Clip to the theme corner radius, paint the primary surface behind it, then add the
             // section spacing as top padding only (mask 13 leaves only the top value set).
-            Modifier contentModifier = f2.j(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(modifier,
+            Modifier contentModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(modifier,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getCornerRadius())),
                     KdsTheme.getColorScheme(restartedComposer).getPalette().surface.primary.color, RectangleShapeKt.getRectangleShape()), 0.0F,
-                    KdsTheme.getSemanticsLocal(restartedComposer).getSectionSpacing(), 0.0F, 0.0F, 13);
+                    KdsTheme.getSemanticsLocal(restartedComposer).getSectionSpacing(), 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             // Column layout: vertical arrangement with start-aligned children.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     restartedComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartedComposer.g();
-            Modifier materialized = ComposedModifierKt.c(restartedComposer, contentModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartedComposer, contentModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one this throws instead of building
             // the node.
-            if (restartedComposer.C() == null) {
+            if (restartedComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartedComposer.l();
+            restartedComposer.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (restartedComposer.B()) {
-                restartedComposer.S(factory);
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(factory);
             } else {
-                restartedComposer.h();
+                restartedComposer.useNode();
             }
             // Push the measure policy, composition locals, key hash, and modifier into the node so
             // it lays out and resolves locals like any other layout.
-            JavaComposeBridge.updaterSet(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartedComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartedComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartedComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartedComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1180549879, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2116293262, "");
-            boolean shimmerChanged = restartedComposer.u(shimmer);
-            Object headerRemembered = restartedComposer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean shimmerChanged = restartedComposer.changed(shimmer);
+            Object headerRemembered = restartedComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuild the colour provider only when the shimmer instance changes or nothing is
             // stored yet, so the header does not get a new lambda on every recomposition.
             if (shimmerChanged || headerRemembered == empty) {
                 headerRemembered = new SecondaryAnimatedColorProvider(shimmer, 7);
-                restartedComposer.H(headerRemembered);
+                restartedComposer.updateRememberedValue(headerRemembered);
             }
             Function0 headerColor = (Function0) headerRemembered;
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
@@ -108,11 +108,11 @@ public final class LeaderboardSkeletonsKt {
             // own provider slot in the replace group, so changing the count shifts slot positions.
             for (int index = 0; index < 20; index++) {
                 ComposerKt.sourceInformationMarkerStart(restartedComposer, 1622747390, "");
-                boolean rowShimmerChanged = restartedComposer.u(shimmer);
-                Object rowRemembered = restartedComposer.N();
+                boolean rowShimmerChanged = restartedComposer.changed(shimmer);
+                Object rowRemembered = restartedComposer.rememberedValue();
                 if (rowShimmerChanged || rowRemembered == empty) {
                     rowRemembered = new ColorStateSupplier(shimmer, 4);
-                    restartedComposer.H(rowRemembered);
+                    restartedComposer.updateRememberedValue(rowRemembered);
                 }
                 Function0 rowColor = (Function0) rowRemembered;
                 ComposerKt.sourceInformationMarkerEnd(restartedComposer);
@@ -124,13 +124,13 @@ public final class LeaderboardSkeletonsKt {
                     restartedComposer, restartedComposer);
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
         } else {
-            restartedComposer.n();
+            restartedComposer.skipToGroupEnd();
         }
         // Register the restart lambda, which recomposes with the original flags and modifier; the
         // scope is null when nothing was read that could trigger a restart.
-        e2 scope = restartedComposer.D();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new androidx.navigation3.runtime.k(i, 3, modifier);
+            scope.updateScope( new androidx.navigation3.runtime.k(i, 3, modifier));
         }
     }
 }

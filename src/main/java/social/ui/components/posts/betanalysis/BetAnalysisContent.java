@@ -1,6 +1,6 @@
 package social.ui.components.posts.betanalysis;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -30,8 +30,8 @@ public final class BetAnalysisContent implements Function2<Composer, Integer, Un
     public final Unit invoke(Composer composer, Integer num) {
         // When the parent reports no change in the low two bits, rendering is skipped and the
         // previous output is kept.
-        if (!composer.G(num.intValue() & 1, (num.intValue() & 3) != 2)) {
-            composer.n();
+        if (!composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         String title = this.$postModel.title;
@@ -39,7 +39,7 @@ public final class BetAnalysisContent implements Function2<Composer, Integer, Un
         String viewsFormatted = this.$postModel.viewsFormatted;
         boolean isTrending = this.$postModel.isTrending;
         // The click handler is only passed on while the card is expanded.
-        BetAnalysisComposables.BetAnalysisCard(0, 0, composer, f2.h(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0f, 2), title, description, viewsFormatted, this.$isExpanded ? this.$onClick : null, isTrending);
+        BetAnalysisComposables.BetAnalysisCard(0, 0, composer, arch.compose.JavaComposeBridge.padding(Modifier.Companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F), title, description, viewsFormatted, this.$isExpanded ? this.$onClick : null, isTrending);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package social.ui.components.posts.highlights;
 
 import BranoLio.ui.models.MiscHelpers2;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.lazy.layout.g0;
 import androidx.compose.foundation.pager.g;
 import androidx.compose.foundation.text.contextmenu.internal.d0;
@@ -51,17 +51,17 @@ public final class HighlightsPagerContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of changed forces this body to run, and (changed & 3) != 2 means some input
-        // may differ. When neither holds, composer.n() skips the whole body and reuses the
+        // may differ. When neither holds, composer.skipToGroupEnd() skips the whole body and reuses the
         // previous output.
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HighlightsPostUiModel post = this.post;
             PostInfoUiModel postInfo = post.postInfoUiModel;
             // Only horizontal padding comes from the theme. The vertical argument is 0 and the
             // mask 2 marks it as defaulted.
             float horizontalPadding = KdsTheme.getSemanticsLocal(composer).getHorizontalPadding();
-            Modifier modifier = f2.h(Modifier.a_2.a, horizontalPadding, 0.0F, 2);
+            Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F);
             // This marker must be paired with sourceInformationMarkerEnd below. Every remembered
             // slot between them is read in a fixed order, so adding, removing or reordering a
             // block shifts which slot each later block reads.
@@ -71,62 +71,62 @@ public final class HighlightsPagerContent implements Function2 {
             // the callback only if its captured inputs changed or the slot is still the empty
             // sentinel. Otherwise the same instance is passed down, so children do not recompose
             // just because a new lambda was created.
-            boolean callbackChanged = composer.u(onSelectionChanged);
-            Object objects = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean callbackChanged = composer.changed(onSelectionChanged);
+            Object objects = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (callbackChanged || objects == empty) {
                 objects = new ErrorActionWrapper(7, onSelectionChanged);
-                composer.H(objects);
+                composer.updateRememberedValue(objects);
             }
             Function1 onShare = (Function1) objects;
             // This closes the previous group and opens the next one, returning whether
             // onSelectionChanged changed. The key ties each remembered value to its own group.
             boolean shareChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282787708, "", onSelectionChanged);
-            objects = composer.N();
+            objects = composer.rememberedValue();
             if (shareChanged || objects == empty) {
                 objects = new ResultEventMapper(4, onSelectionChanged);
-                composer.H(objects);
+                composer.updateRememberedValue(objects);
             }
             Function1 onBetSlipClick = (Function1) objects;
             boolean betSlipChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282792659, "", onSelectionChanged);
-            objects = composer.N();
+            objects = composer.rememberedValue();
             if (betSlipChanged || objects == empty) {
                 objects = new SwitchingFunction3Lambda(onSelectionChanged, 13);
-                composer.H(objects);
+                composer.updateRememberedValue(objects);
             }
             Function3 onItemSelected = (Function3) objects;
             // This callback also captures post, so a change to either input rebuilds it.
-            boolean selectedChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282778135, "", onSelectionChanged) | composer.u(post);
-            objects = composer.N();
+            boolean selectedChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282778135, "", onSelectionChanged) | composer.changed(post);
+            objects = composer.rememberedValue();
             if (selectedChanged || objects == empty) {
                 objects = new g(onSelectionChanged, post, 19);
-                composer.H(objects);
+                composer.updateRememberedValue(objects);
             }
             Function0 onDismiss = (Function0) objects;
             // Like the block above, this depends on both onSelectionChanged and post.
-            boolean dismissChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282772566, "", onSelectionChanged) | composer.u(post);
-            objects = composer.N();
+            boolean dismissChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282772566, "", onSelectionChanged) | composer.changed(post);
+            objects = composer.rememberedValue();
             if (dismissChanged || objects == empty) {
                 objects = new d0(onSelectionChanged, post, 19);
-                composer.H(objects);
+                composer.updateRememberedValue(objects);
             }
             Function0 onConfirm = (Function0) objects;
             boolean confirmChanged = MiscHelpers2.restartMarkerAndCheck(composer, composer, -282783078, "", onSelectionChanged);
-            objects = composer.N();
+            objects = composer.rememberedValue();
             if (confirmChanged || objects == empty) {
                 objects = new CallbackAdapter(1, onSelectionChanged);
-                composer.H(objects);
+                composer.updateRememberedValue(objects);
             }
             Function2 onSlotChanged = (Function2) objects;
             ComposerKt.sourceInformationMarkerEnd(composer);
             int selectedIndex;
             // selectedIndex is read once here. The same value goes both to the composable lambda
             // and as the first argument below, so both always see the same index.
-            ComposableLambdaImpl content = ComposableLambdaKt.b(739403805, new g0(post, onSelectionChanged, selectedIndex = this.selectedIndex, 7), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 739403805, true, new g0(post, onSelectionChanged, selectedIndex = this.selectedIndex, 7));
             // Passing 0 as the changed flags makes the callee compare every argument itself.
             HighlightsVideoContentKt.HighlightsVideoContent(selectedIndex, this.highlight, postInfo, this.videoHelper, this.itemCount, modifier, this.onItemClick, this.onPlayerStateChange, onShare, onBetSlipClick, onItemSelected, onDismiss, onConfirm, onSlotChanged, content, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

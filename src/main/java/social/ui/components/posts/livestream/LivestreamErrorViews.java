@@ -9,21 +9,21 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.o1;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -62,18 +62,18 @@ public final class LivestreamErrorViews {
         // Each parameter takes its own bit field in the dirty mask: modifier 1-3, failure flag
         // 16-48, highlights flag 128-384, retry 1024-3072. A set default bit marks that field as
         // static.
-        int $dirty = (composerImplStartRestartGroup.u(modifier) ? 4 : 2) | $changed;
+        int $dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | $changed;
         int failedToLoadDefault = $default & 2;
         if (failedToLoadDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= composerImplStartRestartGroup.w(screenFailedToLoadMainStream) ? 32 : 16;
+            $dirty |= composerImplStartRestartGroup.changed(screenFailedToLoadMainStream) ? 32 : 16;
         }
         int highlightsDisabledDefault = $default & 4;
         if (highlightsDisabledDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= composerImplStartRestartGroup.w(screenHighlightsIsDisabled) ? 256 : 128;
+            $dirty |= composerImplStartRestartGroup.changed(screenHighlightsIsDisabled) ? 256 : 128;
         }
         int onRetryDefault = $default & 8;
         Function0 retryAction = onRetry;
@@ -82,11 +82,11 @@ public final class LivestreamErrorViews {
         } else {
             // Unlike the two flags, the retry lambda is compared again even when the caller
             // already reported its state in $changed.
-            $dirty |= composerImplStartRestartGroup.P(onRetry) ? 2048 : 1024;
+            $dirty |= composerImplStartRestartGroup.changedInstance(onRetry) ? 2048 : 1024;
         }
         // The body is skipped only when the three compared fields all read as unchanged (1170) and
         // the runtime allows skipping. Otherwise the defaults are applied and the tree is emitted.
-        if (composerImplStartRestartGroup.G($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (composerImplStartRestartGroup.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (failedToLoadDefault != 0) {
                 // An omitted failure flag defaults to true, so a bare call shows the load failure
                 // message with a retry button.
@@ -97,10 +97,10 @@ public final class LivestreamErrorViews {
                 ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -298337427, "");
                 // The default retry action is built once and kept in the slot table, so every
                 // recomposition passes the same instance and the button's click cache stays valid.
-                Object cachedRetry = composerImplStartRestartGroup.N();
-                if (cachedRetry == Composer.a_2.a) {
+                Object cachedRetry = composerImplStartRestartGroup.rememberedValue();
+                if (cachedRetry == Composer.Companion.getEmpty()) {
                     cachedRetry = new FeedDefaultsProvider(11);
-                    composerImplStartRestartGroup.H(cachedRetry);
+                    composerImplStartRestartGroup.updateRememberedValue(cachedRetry);
                 }
                 retryAction = (Function0) cachedRetry;
                 ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
@@ -114,35 +114,35 @@ public final class LivestreamErrorViews {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = composerImplStartRestartGroup.g();
-            Modifier boxModifier = ComposedModifierKt.c(composerImplStartRestartGroup, modifierC);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap boxLocals = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierC);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
             // A layout node can only be emitted while an applier is attached; without one the
             // runtime helper throws, and the throw null is never reached.
-            if (composerImplStartRestartGroup.C() == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImplStartRestartGroup.l();
+            composerImplStartRestartGroup.startReusableNode();
             // While inserting, a new node is created from the factory. During recomposition the
             // existing node is reused and only its properties below are updated.
-            if (composerImplStartRestartGroup.B()) {
-                composerImplStartRestartGroup.S(nodeFactory);
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerImplStartRestartGroup.h();
+                composerImplStartRestartGroup.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxLocals, setLocals);
             Integer boxedKeyHash = boxKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxedKeyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> onUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> onUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composerImplStartRestartGroup, onUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -2106989547, "");
@@ -152,18 +152,18 @@ public final class LivestreamErrorViews {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImplStartRestartGroup, 54);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = composerImplStartRestartGroup.g();
-            Modifier columnModifier = ComposedModifierKt.c(composerImplStartRestartGroup, fullSize);
+            CompositionLocalMap columnLocals = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, fullSize);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
-            if (composerImplStartRestartGroup.C() == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImplStartRestartGroup.l();
-            if (composerImplStartRestartGroup.B()) {
-                composerImplStartRestartGroup.S(nodeFactory);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerImplStartRestartGroup.h();
+                composerImplStartRestartGroup.useNode();
             }
             JavaComposeBridge.updaterSet(composerImplStartRestartGroup, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(composerImplStartRestartGroup, columnLocals, setLocals);
@@ -173,14 +173,14 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1691663566, "");
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_social_video_error_emoji, composerImplStartRestartGroup, 0);
             float emojiBottomPadding = KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getLarge();
-            Modifier.a_2 baseModifier = Modifier.a_2.a;
-            JavaComposeBridge.icon(painter, null, JavaComposeBridge.size(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
+            Modifier.Companion baseModifier = Modifier.Companion;
+            JavaComposeBridge.icon(painter, null, JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, 0.0F, 0.0F, emojiBottomPadding), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color, composerImplStartRestartGroup, Painter.$stable | 48, 0);
             // Disabled highlights take precedence over the livestream load failure message
-            String strD = androidx.compose.ui.res.g.d(composerImplStartRestartGroup,
-                    screenHighlightsIsDisabled ? R.string.social___video_highlights_error_disable
+            String strD = androidx.compose.ui.res.StringResources_androidKt.stringResource(screenHighlightsIsDisabled ? R.string.social___video_highlights_error_disable
                     : screenFailedToLoadMainStream ? R.string.social___livestream_error_failed_to_load
-                    : R.string.social___livestream_error_unsupported);
+                    : R.string.social___livestream_error_unsupported, composerImplStartRestartGroup, 0)
+;
             TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).body.regular;
             JavaComposeBridge.text(strD, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
                     JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
@@ -197,20 +197,20 @@ public final class LivestreamErrorViews {
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(1689421211);
             }
-            composerImplStartRestartGroup.r();
+            composerImplStartRestartGroup.endReplaceGroup();
             SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     composerImplStartRestartGroup, composerImplStartRestartGroup);
             SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     composerImplStartRestartGroup, composerImplStartRestartGroup);
         } else {
-            composerImplStartRestartGroup.n();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
 
-        e2 scope = composerImplStartRestartGroup.D();
+        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The values captured here include the defaults applied above, and $changed is the
             // caller's original mask, not the dirty one.
-            scope.d = new LivestreamErrorViewRecomposer(modifier, screenFailedToLoadMainStream, screenHighlightsIsDisabled, retryAction, $changed, $default);
+            scope.updateScope( new LivestreamErrorViewRecomposer(modifier, screenFailedToLoadMainStream, screenHighlightsIsDisabled, retryAction, $changed, $default));
         }
     }
 
@@ -222,19 +222,19 @@ public final class LivestreamErrorViews {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(-1760439084);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImplStartRestartGroup.P(onRetry) ? 4 : 2) | $changed;
+            $dirty = (composerImplStartRestartGroup.changedInstance(onRetry) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (composerImplStartRestartGroup.G($dirty & 1, ($dirty & 3) != 2)) {
+        if (composerImplStartRestartGroup.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 435156886, "");
-            Object cachedState = composerImplStartRestartGroup.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object cachedState = composerImplStartRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedState == empty) {
                 // The rotating flag starts false and survives recomposition in the slot table. The
                 // click handler built below is what sets it.
                 cachedState = androidx.compose.runtime.a3.f(Boolean.FALSE);
-                composerImplStartRestartGroup.H(cachedState);
+                composerImplStartRestartGroup.updateRememberedValue(cachedState);
             }
             State isRotating = (MutableState) cachedState;
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
@@ -255,71 +255,71 @@ public final class LivestreamErrorViews {
             // The value 4 in this field means onRetry differs from the last composition, so the
             // click handler must be rebuilt to capture the new callback.
             boolean onRetryChanged = ($dirty & 14) == 4;
-            Object cachedClick = composerImplStartRestartGroup.N();
+            Object cachedClick = composerImplStartRestartGroup.rememberedValue();
             if (onRetryChanged || cachedClick == empty) {
                 cachedClick = new o1(onRetry, isRotating, 26);
-                composerImplStartRestartGroup.H(cachedClick);
+                composerImplStartRestartGroup.updateRememberedValue(cachedClick);
             }
             Function0 retryClick = (Function0) cachedClick;
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
-            Modifier.a_2 baseModifier = Modifier.a_2.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier modifierF = JavaComposeBridge.padding(SafeClickKt.safeClickableNoRipple$default(baseModifier, false, 0L, retryClick, 15),
                     KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = composerImplStartRestartGroup.g();
-            Modifier rowModifier = ComposedModifierKt.c(composerImplStartRestartGroup, modifierF);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap rowLocals = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierF);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
-            if (composerImplStartRestartGroup.C() == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImplStartRestartGroup.l();
-            if (composerImplStartRestartGroup.B()) {
-                composerImplStartRestartGroup.S(nodeFactory);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerImplStartRestartGroup.h();
+                composerImplStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerImplStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerImplStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -1292893782, "");
             Painter painterA = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_social_refresh, composerImplStartRestartGroup, 0);
             long j = KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color;
-            Modifier modifierJ = f2.j(JavaComposeBridge.size(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconMedium()), 0.0f, 0.0f,
-                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getExtraSmall(), 0.0f, 11);
+            Modifier modifierJ = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.size(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconMedium()), 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getExtraSmall(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 96850600, "");
             // The layer block is rebuilt whenever the angle changes, which happens on every
             // animation frame while the icon spins.
-            boolean angleChanged = composerImplStartRestartGroup.x(rotationAngle);
-            Object cachedLayer = composerImplStartRestartGroup.N();
+            boolean angleChanged = composerImplStartRestartGroup.changed(rotationAngle);
+            Object cachedLayer = composerImplStartRestartGroup.rememberedValue();
             if (angleChanged || cachedLayer == empty) {
                 cachedLayer = new GraphicsLayerAlpha(rotationAngle);
-                composerImplStartRestartGroup.H(cachedLayer);
+                composerImplStartRestartGroup.updateRememberedValue(cachedLayer);
             }
             Function1 function12 = (Function1) cachedLayer;
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
             JavaComposeBridge.icon(painterA, null, GraphicsLayerModifierKt.graphicsLayer(modifierJ, function12), j, composerImplStartRestartGroup, Painter.$stable | 48, 0);
-            String strD2 = androidx.compose.ui.res.g.d(composerImplStartRestartGroup, R.string.social___action_refresh);
+            String strD2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___action_refresh, composerImplStartRestartGroup, 0);
             TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).label.bold;
             JavaComposeBridge.text(strD2, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
                     JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     composerImplStartRestartGroup, composerImplStartRestartGroup);
         } else {
-            composerImplStartRestartGroup.n();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        e2 scope = composerImplStartRestartGroup.D();
+        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original $changed mask together with onRetry.
-            scope.d = new ComposableSlotLambda($changed, 2, onRetry);
+            scope.updateScope( new ComposableSlotLambda($changed, 2, onRetry));
         }
     }
 }

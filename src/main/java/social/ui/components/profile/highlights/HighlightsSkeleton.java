@@ -8,22 +8,22 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$l;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,70 +52,70 @@ public final class HighlightsSkeleton {
         Composer restartComposer = composer.startRestartGroup(689228748);
         // Bit 2 set (value 4) means the modifier changed since the last composition; value 2 means
         // unchanged, which lets the body be skipped.
-        int dirty = changed | (restartComposer.u(modifier) ? 4 : 2);
+        int dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         // Skips the whole body when nothing changed and the composer allows skipping; the restart
         // scope below is still registered in both branches.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One shared transition drives every bar so all placeholders pulse in step.
             InfiniteTransition.a_2 colorTransition = social.ui.helpers.colors.AnimatedColors.animateSkeletonColor(0L, 0L, restartComposer, 3);
             // Min intrinsic height lets the left block, which asks for full height, match the
             // height of the text column instead of growing unbounded.
             Modifier drawModifier = androidx.compose.ui.draw.ClipKt.clip(m1.b(SizeKt.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge()));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = restartComposer.g();
-            Modifier composedModifier = ComposedModifierKt.c(restartComposer, drawModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = restartComposer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(restartComposer, drawModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one the composer cannot attach
             // nodes and this call fails.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // at this slot is reused.
-            if (restartComposer.B()) {
-                restartComposer.S(composeNodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(composeNodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, composition context, key hash, init block and modifier are written
             // to the node in this order on every pass; i3.c only applies a value when it differs.
             JavaComposeBridge.updaterSet(restartComposer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, compositionContext, setCompositionContext);
             Integer contentHashBox = contentHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, contentHashBox, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> setInitBlock = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> setInitBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, setInitBlock);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, composedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1968150349, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Left block: full height, fixed at the medium size in width.
             Modifier sizedModifier = JavaComposeBridge.width(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int innerContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 innerCompositionContext = restartComposer.g();
-            Modifier innerComposedModifier = ComposedModifierKt.c(restartComposer, sizedModifier);
+            CompositionLocalMap innerCompositionContext = restartComposer.getCurrentCompositionLocalMap();
+            Modifier innerComposedModifier = ComposedModifierKt.materializeModifier(restartComposer, sizedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(composeNodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(composeNodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, innerCompositionContext, setCompositionContext);
@@ -128,14 +128,14 @@ public final class HighlightsSkeleton {
             // card's right-hand content.
             androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = h.d(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 0.0F, 0.0F, com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 6);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1813342431, "");
-            boolean colorChanged = restartComposer.u(colorTransition);
-            Object cached = restartComposer.N();
-            Composer$a_2$a emptyKey = Composer.a_2.a;
+            boolean colorChanged = restartComposer.changed(colorTransition);
+            Object cached = restartComposer.rememberedValue();
+            Composer$a_2$a emptyKey = Composer.Companion.getEmpty();
             // The supplier is rebuilt only when the transition instance changes or the slot is
             // empty, so a stable lambda is handed to SkeletonBox across recompositions.
             if (colorChanged || cached == emptyKey) {
                 cached = new master.winners.ui.components.SkeletonBrushColorSupplier(colorTransition, 2);
-                restartComposer.H(cached);
+                restartComposer.updateRememberedValue(cached);
             }
             Function0 brushColorSupplier = (Function0) cached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -151,23 +151,23 @@ public final class HighlightsSkeleton {
             }
             // Fill is true, so the text column takes all width left after the block and the
             // spacer, padded vertically by the large spacing.
-            Modifier weightedModifier = f2.h(new LayoutWeightElement(1.0f, true), 0.0f, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 1);
+            Modifier weightedModifier = arch.compose.JavaComposeBridge.padding(new LayoutWeightElement(1.0f, true), 0.0F, com.raltefen.kds.KdsTheme.spacings(restartComposer).large);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             c$l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int contentHashTwo = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContextTwo = restartComposer.g();
-            Modifier weightedComposedModifier = ComposedModifierKt.c(restartComposer, weightedModifier);
+            CompositionLocalMap compositionContextTwo = restartComposer.getCurrentCompositionLocalMap();
+            Modifier weightedComposedModifier = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(composeNodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(composeNodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, columnMeasure, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, compositionContextTwo, setCompositionContext);
@@ -180,11 +180,11 @@ public final class HighlightsSkeleton {
             Modifier barModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).xLarge), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
             androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838562993, "");
-            boolean barColorChanged = restartComposer.u(colorTransition);
-            Object barCached = restartComposer.N();
+            boolean barColorChanged = restartComposer.changed(colorTransition);
+            Object barCached = restartComposer.rememberedValue();
             if (barColorChanged || barCached == emptyKey) {
                 barCached = new SkeletonTextColorSupplier(colorTransition, 2);
-                restartComposer.H(barCached);
+                restartComposer.updateRememberedValue(barCached);
             }
             Function0 barColorSupplier = (Function0) barCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -194,35 +194,35 @@ public final class HighlightsSkeleton {
             Modifier labelModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getLarge()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
             androidx.compose.foundation.shape.RoundedCornerShape labelShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838552369, "");
-            boolean labelColorChanged = restartComposer.u(colorTransition);
-            Object labelCached = restartComposer.N();
+            boolean labelColorChanged = restartComposer.changed(colorTransition);
+            Object labelCached = restartComposer.rememberedValue();
             if (labelColorChanged || labelCached == emptyKey) {
                 labelCached = new ralmeTec.ui.composables.largeCarousel.SkeletonColorSupplier(colorTransition, 4);
-                restartComposer.H(labelCached);
+                restartComposer.updateRememberedValue(labelCached);
             }
             Function0 labelColorSupplier = (Function0) labelCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(labelModifier, null, null, labelShape, labelColorSupplier, restartComposer, 0, 6);
             InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // Trailing column gets only horizontal large padding, keeping it off the card edge.
-            Modifier paddedModifier = f2.h(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 0.0f, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // Uses the same vertical arrangement as the text column but a different horizontal
             // alignment for its bars.
             MeasurePolicy paddedMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getEnd(), restartComposer, 48);
             int paddedContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 paddedCompositionContext = restartComposer.g();
-            Modifier paddedComposedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
+            CompositionLocalMap paddedCompositionContext = restartComposer.getCurrentCompositionLocalMap();
+            Modifier paddedComposedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(composeNodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(composeNodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             JavaComposeBridge.updaterSet(restartComposer, paddedMeasure, setMeasurePolicy);
             JavaComposeBridge.updaterSet(restartComposer, paddedCompositionContext, setCompositionContext);
@@ -233,11 +233,11 @@ public final class HighlightsSkeleton {
             Modifier iconModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
             androidx.compose.foundation.shape.RoundedCornerShape iconShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761707514, "");
-            boolean iconColorChanged = restartComposer.u(colorTransition);
-            Object iconCached = restartComposer.N();
+            boolean iconColorChanged = restartComposer.changed(colorTransition);
+            Object iconCached = restartComposer.rememberedValue();
             if (iconColorChanged || iconCached == emptyKey) {
                 iconCached = new StorefrontColorProvider(colorTransition, 8);
-                restartComposer.H(iconCached);
+                restartComposer.updateRememberedValue(iconCached);
             }
             Function0 iconColorSupplier = (Function0) iconCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -247,11 +247,11 @@ public final class HighlightsSkeleton {
             Modifier trailingModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getSmall()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
             androidx.compose.foundation.shape.RoundedCornerShape trailingShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761696890, "");
-            boolean trailingColorChanged = restartComposer.u(colorTransition);
-            Object trailingCached = restartComposer.N();
+            boolean trailingColorChanged = restartComposer.changed(colorTransition);
+            Object trailingCached = restartComposer.rememberedValue();
             if (trailingColorChanged || trailingCached == emptyKey) {
                 trailingCached = new common.composables.composite.howtoplay.HowToPlayColorSupplier(colorTransition, 7);
-                restartComposer.H(trailingCached);
+                restartComposer.updateRememberedValue(trailingCached);
             }
             Function0 trailingColorSupplier = (Function0) trailingCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -262,13 +262,13 @@ public final class HighlightsSkeleton {
             InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             // Skipped: the composer keeps the previously emitted nodes untouched.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 st = restartComposer.D();
+        ScopeUpdateScope st = restartComposer.endRestartGroup();
         if (st != null) {
             // Registers a restart lambda so this skeleton can recompose on its own with the same
             // modifier and changed flags.
-            st.d = new arena.presentation.components.ComposeSwitchLambda(modifier, changed, 1);
+            st.updateScope( new arena.presentation.components.ComposeSwitchLambda(modifier, changed, 1));
         }
     }
 }

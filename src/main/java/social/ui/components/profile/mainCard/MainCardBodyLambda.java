@@ -6,16 +6,16 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.MediaHelper;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -52,7 +52,7 @@ public final class MainCardBodyLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The variant is fixed at construction, so one instance always renders the same branch.
         int selector = variant;
-        Modifier.a_2 companion = Modifier.a_2.a;
+        Modifier.Companion companion = Modifier.Companion;
         boolean defaultValue = false;
         State state = colorState;
         Composer composer = (Composer) obj;
@@ -62,64 +62,64 @@ public final class MainCardBodyLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // Bits 2-3 equal to 2 mean there are no changed inputs and recomposition is
                     // not forced, so the body is skipped.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier modifier = JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer).getSectionGap());
-                        androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSectionGap());
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSectionGap());
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Outer column: sectionGap both pads the content and spaces its children.
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = composer.g();
-                        Modifier materialized = ComposedModifierKt.c(composer, modifier);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Without a node applier, composition cannot create layout nodes, so this
                         // always throws.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         JavaComposeBridge.updaterSet(composer, localMap, setLocals);
                         Integer key = compositeKey;
-                        Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
+                        Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         JavaComposeBridge.updaterSet(composer, key, setCompositeKey);
-                        Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.h;
+                        Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         JavaComposeBridge.updaterReconcile(composer, nodeUpdater);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaComposeBridge.updaterSet(composer, materialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -2114277613, "");
                         // Full-width row with only top padding of headerGap; mask 13 keeps the
                         // defaults for start, end and bottom.
-                        Modifier rowModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).headerGap, 0.0F, 0.0F,
-                                13);
+                        Modifier rowModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).headerGap, 0.0F, 0.0F
+);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowCompositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 rowLocalMap = composer.g();
-                        Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.B()) {
-                            composer.S(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                         JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocals);
@@ -135,11 +135,11 @@ public final class MainCardBodyLambda implements Function2 {
                             ComposerKt.sourceInformationMarkerStart(composer, -1984839440, "");
                             // Each provider is rebuilt only when the state object itself changes,
                             // not when its value changes.
-                            boolean changed = composer.u(state);
-                            Object remembered = composer.N();
-                            if (changed || remembered == Composer.a_2.a) {
+                            boolean changed = composer.changed(state);
+                            Object remembered = composer.rememberedValue();
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new ColorStateProvider(state, 5);
-                                composer.H(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 itemColor = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -152,11 +152,11 @@ public final class MainCardBodyLambda implements Function2 {
                                         LayoutHelpers.emitAndGetSizing(companion, KdsTheme.getTextSemantics(composer).smallSize, composer, composer).smallWidth,
                                         KdsTheme.getTextSemantics(composer).smallHeight);
                                 ComposerKt.sourceInformationMarkerStart(composer, -1984828464, "");
-                                boolean changed1 = composer.u(state);
-                                Object remembered1 = composer.N();
-                                if (changed1 || remembered1 == Composer.a_2.a) {
+                                boolean changed1 = composer.changed(state);
+                                Object remembered1 = composer.rememberedValue();
+                                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                                     remembered1 = new StateColor(state, 4);
-                                    composer.H(remembered1);
+                                    composer.updateRememberedValue(remembered1);
                                 }
                                 Function0 dividerColor = (Function0) remembered1;
                                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -167,7 +167,7 @@ public final class MainCardBodyLambda implements Function2 {
                                 composer.startReplaceGroup(-1402629445);
                                 // An empty group is ended at once, keeping the group count equal
                                 // to the divider branch.
-                                composer.r();
+                                composer.endReplaceGroup();
                             }
                         }
                         MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer);
@@ -176,11 +176,11 @@ public final class MainCardBodyLambda implements Function2 {
                         // below.
                         a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(composer).largeHeight));
                         ComposerKt.sourceInformationMarkerStart(composer, -345267068, "");
-                        boolean changed = composer.u(state);
-                        Object remembered = composer.N();
-                        if (changed || remembered == Composer.a_2.a) {
+                        boolean changed = composer.changed(state);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateColorSelector(state, 9);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 rowColor = (Function0) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -188,7 +188,7 @@ public final class MainCardBodyLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         LayoutHelpers.endFourMarkers(composer, composer, composer, composer);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -197,15 +197,15 @@ public final class MainCardBodyLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // Same skip rule as variant 0; defaultValue is false, so it only decides the
                     // unchanged case.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : defaultValue, intValue & 1)) {
                         // The icon is decorative with an empty description; it is sized 32 with
                         // itemGap padding, and its tint is read from state, so this scope
                         // recomposes when the color changes.
                         JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
                                 composer, 6), "", JavaComposeBridge.padding(JavaComposeBridge.size(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
-                                ((Color) state.getValue()).a, composer, 48, 0);
+                                arch.compose.JavaComposeBridge.colorValue(state.getValue()), composer, 48, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

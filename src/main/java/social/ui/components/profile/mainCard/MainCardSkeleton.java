@@ -6,19 +6,19 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c$g;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -54,42 +54,42 @@ public final class MainCardSkeleton {
         Composer startRestartGroup2 = composer.startRestartGroup(-552537869);
         // Bit value 4 marks the brush as changed and 2 as unchanged. It is ORed with the caller's
         // bits so the skip check below can see both.
-        int compose$default = (startRestartGroup2.P(shimmerBrush) ? 4 : 2) | selectedGroup;
+        int compose$default = (startRestartGroup2.changedInstance(shimmerBrush) ? 4 : 2) | selectedGroup;
         // Work is skipped only when the low two bits equal 2, meaning nothing changed. In that
         // case the else branch calls skipToGroupEnd.
-        if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+        if (startRestartGroup2.shouldExecute((compose$default & 3) != 2, compose$default & 1)) {
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             c$g arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 844473419, "");
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup2, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup2, 6);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
-            Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, fillMaxWidth);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localCurrentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup2, fillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, -553112988, "");
             // Emitting a layout node requires an applier. A composer without one fails here rather
             // than building a node that could not be attached.
-            if (startRestartGroup2.C() == null) {
+            if (startRestartGroup2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup2.l();
+            startRestartGroup2.startReusableNode();
             // While inserting, a new node is created through the constructor. During recomposition
             // the existing node is reused instead.
-            if (startRestartGroup2.B()) {
-                startRestartGroup2.S(constructor);
+            if (startRestartGroup2.getInserting()) {
+                startRestartGroup2.createNode(constructor);
             } else {
-                startRestartGroup2.h();
+                startRestartGroup2.useNode();
             }
 
             // Writes the measure policy, locals, key hash, and modifier onto the node. Only
             // changed values trigger an update.
-            JavaComposeBridge.updaterSet(startRestartGroup2, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup2, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 722993633, "");
@@ -111,7 +111,7 @@ public final class MainCardSkeleton {
 
             SkeletonKt.SkeletonBox(weightedModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
 
-            Modifier fixedModifier = JavaComposeBridge.size(Modifier.a_2.a, LayoutHelpers.emitAndGetSizing(Modifier.a_2.a, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
+            Modifier fixedModifier = JavaComposeBridge.size(Modifier.Companion, LayoutHelpers.emitAndGetSizing(Modifier.Companion, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
 
             androidx.compose.foundation.shape.RoundedCornerShape fixedShape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerSmall);
 
@@ -120,14 +120,14 @@ public final class MainCardSkeleton {
             InsetsPaddingListener.endSourceMarkers(startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2);
         } else {
             // Nothing changed, so the whole group is skipped and the previous output is kept.
-            startRestartGroup2.n();
+            startRestartGroup2.skipToGroupEnd();
         }
 
-        e2 endRestartGroup = startRestartGroup2.D();
+        ScopeUpdateScope endRestartGroup = startRestartGroup2.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers the recompose callback with the same arguments. It runs only when a
             // restart scope exists.
-            endRestartGroup.d = new SwitchedComposeAction(selectedGroup, 4, shimmerBrush);
+            endRestartGroup.updateScope( new SwitchedComposeAction(selectedGroup, 4, shimmerBrush));
         }
     }
 
@@ -137,44 +137,44 @@ public final class MainCardSkeleton {
      */
     public static final void renderSkeletonColumn(Function0<Color> shimmerBrush, Composer composer, int selectedGroup) {
         Composer startRestartGroup2 = composer.startRestartGroup(-1793741434);
-        int compose$default = (startRestartGroup2.P(shimmerBrush) ? 4 : 2) | selectedGroup;
-        if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
+        int compose$default = (startRestartGroup2.changedInstance(shimmerBrush) ? 4 : 2) | selectedGroup;
+        if (startRestartGroup2.shouldExecute((compose$default & 3) != 2, compose$default & 1)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1341605231, "");
             // The value 48 passes the changed bits marking the horizontal alignment argument as
             // static.
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, companion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localCurrentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup2, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, -553112988, "");
-            if (startRestartGroup2.C() == null) {
+            if (startRestartGroup2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup2.l();
-            if (startRestartGroup2.B()) {
-                startRestartGroup2.S(constructor);
+            startRestartGroup2.startReusableNode();
+            if (startRestartGroup2.getInserting()) {
+                startRestartGroup2.createNode(constructor);
             } else {
-                startRestartGroup2.h();
+                startRestartGroup2.useNode();
             }
-            JavaComposeBridge.updaterSet(startRestartGroup2, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-            JavaComposeBridge.updaterSet(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            JavaComposeBridge.updaterSet(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterSet(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-            JavaComposeBridge.updaterReconcile(startRestartGroup2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterReconcile(startRestartGroup2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
-            JavaComposeBridge.updaterSet(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1559786992, "");
             // Mask 7 sets the start, top, and end padding to default zero. Only the bottom
             // padding, itemSpacing, is applied below the line.
-            Modifier fillWidthModifier = f2.j(JavaComposeBridge.size(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(startRestartGroup2).getItemSpacing(), 7);
+            Modifier fillWidthModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.size(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0F, 0.0F, 0.0F, KdsTheme.spacing(startRestartGroup2).getItemSpacing());
             androidx.compose.foundation.shape.RoundedCornerShape cornerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerMedium);
             int i = (compose$default << 12) & 57344;
             SkeletonKt.SkeletonBox(fillWidthModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
@@ -186,11 +186,11 @@ public final class MainCardSkeleton {
 
             InsetsPaddingListener.endSourceMarkers(startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2);
         } else {
-            startRestartGroup2.n();
+            startRestartGroup2.skipToGroupEnd();
         }
-        e2 endRestartGroup = startRestartGroup2.D();
+        ScopeUpdateScope endRestartGroup = startRestartGroup2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new VariantCallbackLambda(selectedGroup, 1, shimmerBrush);
+            endRestartGroup.updateScope( new VariantCallbackLambda(selectedGroup, 1, shimmerBrush));
         }
     }
 
@@ -201,8 +201,8 @@ public final class MainCardSkeleton {
     public static final void renderShimmerSurface(int selectedGroup, @Nullable Composer composer, @Nullable Modifier modifier) {
         Composer startRestartGroup2 = composer.startRestartGroup(-863220746);
         // Change detection here keys on the modifier, not on a brush.
-        int compose$default = (startRestartGroup2.u(modifier) ? 4 : 2) | selectedGroup;
-        if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
+        int compose$default = (startRestartGroup2.changed(modifier) ? 4 : 2) | selectedGroup;
+        if (startRestartGroup2.shouldExecute((compose$default & 3) != 2, compose$default & 1)) {
             // Both shimmer colors are passed as 0. The value 3 passed to animatedShimmerColor
             // marks both of them as static.
             long startColor = 0;
@@ -220,7 +220,7 @@ public final class MainCardSkeleton {
 
             // Wraps the body in a remembered composable lambda so that its identity stays stable
             // across recompositions.
-            Function2 shimmerContentLambda = (Function2) ComposableLambdaKt.b(-90728111, shimmerContent, startRestartGroup2);
+            Function2 shimmerContentLambda = (Function2) ComposableLambdaKt.composableLambda(startRestartGroup2, -90728111, true, shimmerContent);
 
             // Forwards the modifier's changed bits, compose$default & 14. The constant 12582912
             // marks the content lambda as static.
@@ -228,12 +228,12 @@ public final class MainCardSkeleton {
 
 
         } else {
-            startRestartGroup2.n();
+            startRestartGroup2.skipToGroupEnd();
         }
 
-        e2 endRestartGroup = startRestartGroup2.D();
+        ScopeUpdateScope endRestartGroup = startRestartGroup2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new VariantModifierLambda(modifier, selectedGroup, 4);
+            endRestartGroup.updateScope( new VariantModifierLambda(modifier, selectedGroup, 4));
         }
     }
 }

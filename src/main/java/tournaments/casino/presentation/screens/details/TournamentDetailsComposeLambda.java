@@ -57,7 +57,7 @@ public final class TournamentDetailsComposeLambda implements Function2 {
       MutableState state = androidx.lifecycle.compose.b_2.c(tournamentDetailsFragment.getViewModel().stateFlow, composer, 0);
       ColorPalette.KdsButtonConfig kdsThemeConfig = new ColorPalette.KdsButtonConfig(0);
       // 24576 and 14 are the changed and default masks passed to the theme provider.
-      KdsTheme.KdsThemeProvider(kdsThemeConfig, false, false, null, (Function2) ComposableLambdaKt.b(1755632347, new TournamentDetailsViewLambda(tournamentDetailsFragment, state), composer), composer, 24576, 14);
+      KdsTheme.KdsThemeProvider(kdsThemeConfig, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1755632347, true, new TournamentDetailsViewLambda(tournamentDetailsFragment, state)), composer, 24576, 14);
     } else {
       composer.skipToGroupEnd();
     }

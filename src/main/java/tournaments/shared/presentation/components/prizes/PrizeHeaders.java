@@ -4,10 +4,10 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -43,14 +43,14 @@ public final class PrizeHeaders {
         }
         if (restartComposer.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
             // Horizontal theme spacing is added to both sides; vertical padding is left at 0.
-            final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).getHorizontalSpacing(), 0.0f, 2);
+            final Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifier, KdsTheme.getSemanticsLocal(restartComposer).getHorizontalSpacing(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            final t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             final int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            final Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            final Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can only be emitted inside an applier; with none present the call
             // fails at once.
@@ -69,14 +69,14 @@ public final class PrizeHeaders {
             }
             // These setters push the policy, locals, key hash and modifier into the node; they
             // must run between node start and end.
-            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1638830363, "");
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sb_tournaments__position, restartComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // This guard is always true for the constant 1.0.
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -84,7 +84,7 @@ public final class PrizeHeaders {
             // A weighted spacer with fill takes all leftover width, pushing the prize caption to
             // the far end.
             a3.a(restartComposer, new LayoutWeightElement(1.0f, true));
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__prize), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
+            JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sb_tournaments__prize, restartComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // Ends the row layout and its groups; it must match the starts above.
             InsetsPaddingListener.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         }

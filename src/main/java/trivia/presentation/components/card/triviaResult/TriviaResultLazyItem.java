@@ -41,7 +41,7 @@ public final class TriviaResultLazyItem implements Function4 {
         }
         // Mask 147 covers the force bit and both parameter slots, and 146 means both are
         // unchanged, so only then may the body be skipped.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The list must hold CasinoGameRecommendation entries, or this cast throws.
             CasinoGamesRecommendation.CasinoGameRecommendation item = (CasinoGamesRecommendation.CasinoGameRecommendation) this.items.get(index);
             composer.startReplaceGroup(-1177659693);

@@ -8,6 +8,7 @@ import io.smooch.core.Conversation;
 import io.smooch.core.ConversationDetails;
 
 import java.util.Comparator;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * One comparator class serves several unrelated element types; the mode fixed at construction
@@ -26,11 +27,11 @@ public final class SortComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Highest value first
-                return kotlin.comparisons.a_2.b(((BetanoJackpotPool) obj2).getValue(), ((BetanoJackpotPool) obj).getValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((BetanoJackpotPool) obj2).getValue(), ((BetanoJackpotPool) obj).getValue());
             case 1:
                 // Largest unit value first; arguments are swapped so the descending order matches
                 // case 0.
-                return kotlin.comparisons.a_2.b(p.c(((p) obj2).a), p.c(((p) obj).a));
+                return kotlin.comparisons.ComparisonsKt.compareValues(p.c(((TextUnit) obj2).a), p.c(((TextUnit) obj).a));
             default:
                 // Most recently updated conversation first; missing dates compare as equal
                 ConversationDetails conversation = (Conversation) obj;

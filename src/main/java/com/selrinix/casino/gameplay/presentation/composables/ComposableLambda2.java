@@ -64,7 +64,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LobbyComposables.LobbyContainer((androidx.compose.ui.unit.d) this.first, (Function1) this.second, (ComposableLambdaImpl) this.third, composer2, updatedFlags);
+                LobbyComposables.LobbyContainer((androidx.compose.ui.unit.Density) this.first, (Function1) this.second, (ComposableLambdaImpl) this.third, composer2, updatedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -1,10 +1,10 @@
 package com.selrinix.casino.gameplay.presentation.composables;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.casino.gameplay.presentation.uimodels.FavouriteState;
 import com.selrinix.sportsbook.sportpicker.SportPickerComposables;
@@ -66,7 +66,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int tabFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 1 passes the two action fields on as their graphics and layout types.
-                SportPickerComposables.sportTab(sportPickerUiTab, this.enabled, this.onDismiss, this.modifier, (p1) this.onPrimaryAction, (i2) this.onSecondaryAction, composer2, tabFlags);
+                SportPickerComposables.sportTab(sportPickerUiTab, this.enabled, this.onDismiss, this.modifier, (Shape) this.onPrimaryAction, (PaddingValues) this.onSecondaryAction, composer2, tabFlags);
                 break;
             case 2:
                 ShareBetCardConfiguration shareBetCardConfiguration = (ShareBetCardConfiguration) this.state;
@@ -90,7 +90,7 @@ public final class DialogLambda implements Function2 {
     /**
      * Always picks kind 1 and stores the graphics and layout arguments in the action fields.
      */
-    public DialogLambda(SportPickerUiTab sportPickerUiTab, boolean enabled, Function0 onDismiss, Modifier modifier, p1 graphicsArg, i2 layoutArg, int changedFlags) {
+    public DialogLambda(SportPickerUiTab sportPickerUiTab, boolean enabled, Function0 onDismiss, Modifier modifier, Shape graphicsArg, PaddingValues layoutArg, int changedFlags) {
         this.kind = 1;
         this.state = sportPickerUiTab;
         this.enabled = enabled;

@@ -24,8 +24,8 @@ public final class GameGridLambda implements Function2 {
   public final Modifier modifier;
   public final boolean enabled;
   public final boolean isHighlighted;
-  public final kotlin.g onClickFirst;
-  public final kotlin.g onClickSecond;
+  public final kotlin.Function onClickFirst;
+  public final kotlin.Function onClickSecond;
   // 0 renders the spotlight section, any other value the layered content
   public final int kind;
 
@@ -99,19 +99,19 @@ public final class GameGridLambda implements Function2 {
     Function2 secondClick = (Function2) this.onClickSecond;
 
     // Bit 0 and the low two bits of i decide whether this group must run or can be skipped.
-    if (composer.G(i & 1, (i & 3) != 2)) {
+    if (composer.shouldExecute((i & 3) != 2, i & 1)) {
       ComposerKt.sourceInformationMarkerStart(composer, 942241770, "");
 
       // Any change in the five captured inputs rebuilds the layer content; otherwise the
       // remembered instance is reused.
-      boolean changed = composer.w(enabled) | composer.u(layeredContent) | composer.w(isHighlighted) | composer.u(firstClick) | composer.u(secondClick);
+      boolean changed = composer.changed(enabled) | composer.changed(layeredContent) | composer.changed(isHighlighted) | composer.changed(firstClick) | composer.changed(secondClick);
 
-      Object function = composer.N();
+      Object function = composer.rememberedValue();
       // The empty sentinel means nothing was remembered yet, so the first composition always
       // builds it.
-      if (changed || function == Composer.a_2.a) {
+      if (changed || function == Composer.Companion.getEmpty()) {
         LayeredLayoutContent layers = new LayeredLayoutContent(enabled, layeredContent, isHighlighted, firstClick, secondClick);
-        composer.H(layers);
+        composer.updateRememberedValue(layers);
         function = layers;
       }
       Function1 layerContent = (Function1) function;
@@ -122,7 +122,7 @@ public final class GameGridLambda implements Function2 {
 
     } else {
       // Skipping keeps the previous output unchanged.
-      composer.n();
+      composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SpotlightBannerContent implements Function2 {
 
-    public final androidx.compose.foundation.layout.t padding;
+    public final androidx.compose.foundation.layout.BoxWithConstraintsScope padding;
     public final SpotlightCard model;
     public final List items;
     public final Function3 itemContent;
@@ -29,7 +29,7 @@ public final class SpotlightBannerContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SpotlightBannerContent(final androidx.compose.foundation.layout.t padding, final SpotlightCard model, final List items, final Function3 itemContent, final Function3 headerContent, final Modifier modifier, final Integer highlightedIndex, final boolean isActive, final int changed, final int defaults) {
+    public SpotlightBannerContent(final androidx.compose.foundation.layout.BoxWithConstraintsScope padding, final SpotlightCard model, final List items, final Function3 itemContent, final Function3 headerContent, final Modifier modifier, final Integer highlightedIndex, final boolean isActive, final int changed, final int defaults) {
         this.padding = padding;
         this.model = model;
         this.items = items;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SpotlightImageContent implements Function2 {
 
-    public final androidx.compose.foundation.layout.t padding;
+    public final androidx.compose.foundation.layout.BoxWithConstraintsScope padding;
     public final Url image;
     public final boolean enabled;
     public final Modifier modifier;
@@ -24,7 +24,7 @@ public final class SpotlightImageContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SpotlightImageContent(final androidx.compose.foundation.layout.t padding, final Url image, final boolean enabled, final Modifier modifier, final ImageSource imageConfig, final int changed, final int defaults) {
+    public SpotlightImageContent(final androidx.compose.foundation.layout.BoxWithConstraintsScope padding, final Url image, final boolean enabled, final Modifier modifier, final ImageSource imageConfig, final int changed, final int defaults) {
         this.padding = padding;
         this.image = image;
         this.enabled = enabled;

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SpotlightImageTileContent implements Function2 {
 
-    public final androidx.compose.foundation.layout.t padding;
+    public final androidx.compose.foundation.layout.BoxWithConstraintsScope padding;
     public final Url image;
     public final Modifier modifier;
     public final ImageSource imageConfig;
     public final int changed;
     public final int defaults;
 
-    public SpotlightImageTileContent(final androidx.compose.foundation.layout.t padding, final Url image, final Modifier modifier, final ImageSource imageConfig, final int changed, final int defaults) {
+    public SpotlightImageTileContent(final androidx.compose.foundation.layout.BoxWithConstraintsScope padding, final Url image, final Modifier modifier, final ImageSource imageConfig, final int changed, final int defaults) {
         this.padding = padding;
         this.image = image;
         this.modifier = modifier;

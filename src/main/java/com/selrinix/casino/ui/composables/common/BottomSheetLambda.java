@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.common;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetLambda implements Function2 {
   public final Modifier modifier;
-  public final k2 insets;
+  public final androidx.compose.foundation.layout.PaddingValues insets;
   public final float contentHeight;
   public final ScrollState scrollState;
 
   /**
    * The trailing int is not stored; the restart always passes RecomposeScopeImplKt.updateChangedFlags(1).
    */
-  public BottomSheetLambda(Modifier modifier, k2 scaffoldInsets, float contentHeight, ScrollState scrollState, int i) {
+  public BottomSheetLambda(Modifier modifier, androidx.compose.foundation.layout.PaddingValues scaffoldInsets, float contentHeight, ScrollState scrollState, int i) {
     this.modifier = modifier;
     this.insets = scaffoldInsets;
     this.contentHeight = contentHeight;

@@ -1,14 +1,14 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.u1;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,20 +29,20 @@ public final class CasinoBottomSheet {
    * Sheet body: full width, at least contentHeight tall, surface-coloured, vertically scrollable,
    * with a handle surface padded by insets.
    */
-  public static final void CasinoBottomSheetContent(@Nullable Modifier modifier, @Nullable k2 insets, float contentHeight, @Nullable ScrollState scrollState, @Nullable Composer composer, int i) {
+  public static final void CasinoBottomSheetContent(@Nullable Modifier modifier, @Nullable androidx.compose.foundation.layout.PaddingValues insets, float contentHeight, @Nullable ScrollState scrollState, @Nullable Composer composer, int i) {
     Composer startRestartGroup = composer.startRestartGroup(378513026);
     // Only insets is compared for change; the other slots are forced to fixed bits, so modifier,
     // height and scroll state never count as changed.
-    int i2 = i | 6 | (startRestartGroup.u(insets) ? 32 : 16) | 0x480;
+    int i2 = i | 6 | (startRestartGroup.changed(insets) ? 32 : 16) | 0x480;
     ScrollState scrollState1;
     Modifier modifier1;
     // Skips the whole body when nothing changed and skipping is allowed.
-    if (startRestartGroup.G(i2 & 1, (i2 & 0x493) != 1170)) {
-      startRestartGroup.Q();
-      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+    if (startRestartGroup.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
+      startRestartGroup.startDefaults();
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       // On a skipping restart the passed values are kept; otherwise defaults replace them.
-      if ((i & 1) != 0 && !startRestartGroup.p()) {
-        startRestartGroup.n();
+      if ((i & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+        startRestartGroup.skipToGroupEnd();
         modifier1 = modifier;
         scrollState1 = scrollState;
       } else {
@@ -52,37 +52,37 @@ public final class CasinoBottomSheet {
         scrollState1 = u1.b(0, startRestartGroup, 1);
         modifier1 = modifierCompanion;
       }
-      startRestartGroup.I();
+      startRestartGroup.endDefaults();
       // Order matters: width, then minimum height, then background, then scroll.
-      Modifier sheetModifier = u1.d(JavaComposeBridge.background(y2.i(SizeKt.fillMaxWidth(modifier1, 1.0F), contentHeight, 0.0F, 2),
+      Modifier sheetModifier = u1.d(JavaComposeBridge.background(arch.compose.JavaComposeBridge.heightIn(SizeKt.fillMaxWidth(modifier1, 1.0F), contentHeight, Float.NaN),
           KdsTheme.getColorScheme(startRestartGroup).getSurface().getBackground(), RectangleShapeKt.getRectangleShape()), scrollState1, 14);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
       MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
       int compositeKeyHash = BranoLio.ui.ComposeGroupHelper.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 current = startRestartGroup.g();
-      Modifier composedModifier = ComposedModifierKt.c(startRestartGroup, sheetModifier);
-      ComposeUiNode.c0.getClass();
-      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+      CompositionLocalMap current = startRestartGroup.getCurrentCompositionLocalMap();
+      Modifier composedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, sheetModifier);
+      ComposeUiNode.Companion.getClass();
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
       // Having no applier is a fatal state and throws.
-      if (startRestartGroup.C() == null) {
+      if (startRestartGroup.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
-      startRestartGroup.l();
+      startRestartGroup.startReusableNode();
       // Creates the node when inserting, otherwise reuses the existing one.
-      if (startRestartGroup.B()) {
-        startRestartGroup.S(constructor);
+      if (startRestartGroup.getInserting()) {
+        startRestartGroup.createNode(constructor);
       } else {
-        startRestartGroup.h();
+        startRestartGroup.useNode();
       }
       // Sets measure policy, locals, key hash and modifier on the node, in that order.
-      JavaComposeBridge.updaterSet(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f);
-      JavaComposeBridge.updaterSet(startRestartGroup, current, ComposeUiNode.Companion.e);
-      JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-      JavaComposeBridge.updaterSet(startRestartGroup, composedModifier, ComposeUiNode.Companion.d);
+      JavaComposeBridge.updaterSet(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      JavaComposeBridge.updaterSet(startRestartGroup, current, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      JavaComposeBridge.updaterSet(startRestartGroup, composedModifier, ComposeUiNode.Companion.getSetModifier());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -644473016, "");
 
@@ -99,15 +99,15 @@ public final class CasinoBottomSheet {
 
       BranoLio.ui.InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
     } else {
-      startRestartGroup.n();
+      startRestartGroup.skipToGroupEnd();
       modifier1 = modifier;
       scrollState1 = scrollState;
     }
 
-    e2 endRestartGroup = startRestartGroup.D();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       // Saves the effective values so a restart recomposes with the same inputs.
-      endRestartGroup.d = new BottomSheetLambda(modifier1, insets, contentHeight, scrollState1, i);
+      endRestartGroup.updateScope( new BottomSheetLambda(modifier1, insets, contentHeight, scrollState1, i));
 
     }
   }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectionModeKt;
 
@@ -29,19 +29,19 @@ public final class CasinoLottieAnimationKt {
         Composer restarted = composer.startRestartGroup(-1588804828);
         // Bits 4/2 and 32/16 record whether composition and modifier changed. 0x36d80 marks every
         // other parameter as static, so only these two can trigger recomposition.
-        int dirty = changed | (restarted.P(composition) ? 4 : 2) | (restarted.u(modifier) ? 32 : 16) | 0x36d80;
+        int dirty = changed | (restarted.changedInstance(composition) ? 4 : 2) | (restarted.changed(modifier) ? 32 : 16) | 0x36d80;
         androidx.compose.ui.layout.ContentScale usedContentScale;
         Function0 usedOnFinished;
         // The body is skipped only when nothing changed and no forced recomposition was requested.
         // Otherwise the else branch keeps the caller's arguments.
-        if (restarted.G(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (restarted.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restarted, -2128042042, "");
-            Object remembered = restarted.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object remembered = restarted.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The fallback finish callback is created once and then reused from the slot table.
             if (remembered == empty) {
                 remembered = new DefaultValueProvider(10);
-                restarted.H(remembered);
+                restarted.updateRememberedValue(remembered);
             }
             usedOnFinished = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -54,15 +54,15 @@ public final class CasinoLottieAnimationKt {
                     !inInspectionMode, false, false, null, 0.0F, 1, restarted, 956);
             // The callback is wrapped in state so the effect can read it without being rebuilt for
             // every new lambda.
-            l1 onFinishedState = a3.k(usedOnFinished, restarted);
+            MutableState onFinishedState = a3.k(usedOnFinished, restarted);
             ComposerKt.sourceInformationMarkerStart(restarted, -2128026614, "");
-            boolean stateChanged = restarted.w(inInspectionMode) | restarted.u(animationState);
-            Object rememberedProgress = restarted.N();
+            boolean stateChanged = restarted.changed(inInspectionMode) | restarted.changed(animationState);
+            Object rememberedProgress = restarted.rememberedValue();
             // The progress provider is rebuilt when inspection mode or the animation state
             // changes. Otherwise it would keep reading a stale state.
             if (stateChanged || rememberedProgress == empty) {
                 rememberedProgress = new ConditionalLottieProgress(inInspectionMode, 1.0F, animationState);
-                restarted.H(rememberedProgress);
+                restarted.updateRememberedValue(rememberedProgress);
             }
             Function0 progress = (Function0) rememberedProgress;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -74,11 +74,11 @@ public final class CasinoLottieAnimationKt {
             // The effect is keyed on this Boolean. It restarts each time that value flips.
             Boolean effectKey = animation.f();
             ComposerKt.sourceInformationMarkerStart(restarted, -2128020581, "");
-            boolean effectChanged = restarted.u(animation) | restarted.u(onFinishedState);
-            Object rememberedEffect = restarted.N();
+            boolean effectChanged = restarted.changed(animation) | restarted.changed(onFinishedState);
+            Object rememberedEffect = restarted.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new CasinoLottieAnimationKt$CasinoLottieAnimation$3$1(animation, onFinishedState, null);
-                restarted.H(rememberedEffect);
+                restarted.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -91,15 +91,15 @@ public final class CasinoLottieAnimationKt {
         } else {
             // When skipped, the caller's own contentScale and onFinished are kept for the restart
             // lambda.
-            restarted.n();
+            restarted.skipToGroupEnd();
             usedContentScale = contentScale;
             usedOnFinished = onFinished;
         }
         // Restart the composable with the same arguments on recomposition.
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new LottieAnimationLambda(composition, modifier, iterations, usedContentScale, speed,
-                    usedOnFinished, changed);
+            scope.updateScope( new LottieAnimationLambda(composition, modifier, iterations, usedContentScale, speed,
+                    usedOnFinished, changed));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.selrinix.casino.ui.composables.common;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -25,7 +25,7 @@ public final class LabelTextKt {
             @Nullable Composer composer, @Nullable Modifier modifier) {
         Composer restarted = composer.startRestartGroup(-278291497);
         // Bits 4/2 and 32/16 record whether color and trackColor changed.
-        int dirty = (restarted.z(color) ? 4 : 2) | changed | (restarted.z(trackColor) ? 32 : 16);
+        int dirty = (restarted.changed(color) ? 4 : 2) | changed | (restarted.changed(trackColor) ? 32 : 16);
         int defaultModifier = defaults & 4;
         Modifier usedModifier;
         int flags;
@@ -34,17 +34,17 @@ public final class LabelTextKt {
             usedModifier = modifier;
         } else {
             usedModifier = modifier;
-            flags = dirty | (restarted.u(modifier) ? 256 : 128);
+            flags = dirty | (restarted.changed(modifier) ? 256 : 128);
         }
         int defaultSize = defaults & 8;
         if (defaultSize != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= restarted.x(size) ? 2048 : 1024;
+            flags |= restarted.changed(size) ? 2048 : 1024;
         }
         // The body is skipped only if nothing changed and no forced recomposition was requested.
-        if (restarted.G(flags & 1, (flags & 0x493) != 1170)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+        if (restarted.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 // An omitted modifier is replaced here, after the change checks, so the restart
                 // lambda stores the resolved value.
@@ -54,31 +54,31 @@ public final class LabelTextKt {
                 size = 32;
             }
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restarted, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restarted, 0);
             int keyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restarted.g();
-            Modifier materialized = ComposedModifierKt.c(restarted, usedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, usedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // A layout node needs an applier. Without one the call fails instead of emitting.
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
+            restarted.startReusableNode();
             // A new node is created while inserting. On later passes the existing node is reused.
-            if (restarted.B()) {
-                restarted.S(factory);
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
-            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1791173926, "");
             // The flag shifts move the color and trackColor change bits into the positions q7.a
@@ -87,14 +87,14 @@ public final class LabelTextKt {
                     0.0F, restarted, flags << 3 & 0x70 | 0x180 | flags << 6 & 0x1c00, 32);
             BranoLio.ui.GroupMarkers.endGroups(restarted, restarted, restarted, restarted, restarted);
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
         // Restart the composable with the same arguments on recomposition.
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // The resolved modifier and size are passed along, so a restart never re-applies the
             // defaults.
-            scope.d = new LabelTextLambda(color, trackColor, usedModifier, size, changed, defaults);
+            scope.updateScope( new LabelTextLambda(color, trackColor, usedModifier, size, changed, defaults));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.selrinix.casino.ui.composables.filters;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Two button bodies chosen by kind, with payload holding a String for kind 0 and a CashoutType for
@@ -67,26 +69,26 @@ public final class CashoutButtonContent implements Function2 {
                 CashoutType cashoutType = (CashoutType) this.payload;
                 Composer composer2 = (Composer) arg0;
                 int intValue = ((Integer) arg1).intValue();
-                if (!composer2.G(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.n();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Composer composer3 = composer2;
                 float minTouchTarget = CashoutControlKt.minTouchTarget;
                 // Minimum width is the shared touch target, height stays free, width fills the
                 // parent, and the test tag allows the button to be found in UI tests.
-                Modifier buttonModifier = y1.a(y2.e(y2.i(this.modifier, minTouchTarget, 0.0f, 2), 1.0f), "cashout_button");
+                Modifier buttonModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.heightIn(this.modifier, minTouchTarget, Float.NaN), 1.0f), "cashout_button");
                 // Rounded corners of eight.
-                androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(8);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
                 // Enabled container and content colours come first, then disabled container and
                 // content, all from the theme.
-                androidx.compose.material3.k0 colors = new androidx.compose.material3.k0(KdsTheme.getColorScheme(composer3).getBackground().button.primary.value, KdsTheme.getColorScheme(composer3).getText().onButton.alternate, KdsTheme.getColorScheme(composer3).getDisabled().surface, KdsTheme.getColorScheme(composer3).getText().getDisabled().main);
-                androidx.compose.foundation.s border = androidx.compose.foundation.t.a(androidx.compose.ui.graphics.e0.j, 1);
+                androidx.compose.material3.ButtonColors colors = new androidx.compose.material3.k0(KdsTheme.getColorScheme(composer3).getBackground().button.primary.value, KdsTheme.getColorScheme(composer3).getText().onButton.alternate, KdsTheme.getColorScheme(composer3).getDisabled().surface, KdsTheme.getColorScheme(composer3).getText().getDisabled().main);
+                androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.t.a(androidx.compose.ui.graphics.e0.j, 1);
                 boolean z = this.enabled;
                 // The label lambda captures enabled, type and text, so it recomposes with the
                 // button's state.
-                ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.b(2130763336, new CashoutButtonLabel(z, cashoutType, this.text), composer3);
-                androidx.compose.material3.r0.a(this.onClick, buttonModifier, z, shape, colors, null, border, null, null, (Function3) composableLambdaImpl, composer3, 806879232, 416);
+                androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl = ComposableLambdaKt.composableLambda(composer3, 2130763336, true, new CashoutButtonLabel(z, cashoutType, this.text));
+                androidx.compose.material3.ButtonKt.Button(this.onClick, buttonModifier, z, shape, colors, null, border, null, null, (Function3) composableLambdaImpl, composer3, 806879232, 416);
                 return Unit.INSTANCE;
         }
     }

@@ -118,27 +118,27 @@ public final class FilterSectionLambda implements Function2 {
                     // Bit 0 of the incoming flags and whether bits 0-1 equal 2 decide, through
                     // composer.G, whether to compose; in the else branch the composer skips the
                     // group.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ComposerKt.sourceInformationMarkerStart(composer, 1533752280, "");
                         // Each composer.N/composer.H pair computes its value once, on the first
                         // composition, then reuses it while the slot differs from the empty
                         // marker.
-                        Object rememberedVisible = composer.N();
-                        Composer.a_2.a empty = Composer.a_2.a;
+                        Object rememberedVisible = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (rememberedVisible == empty) {
                             // The sheet starts out visible; the stored state is handed to the
                             // sheet content, which can switch it off.
                             rememberedVisible = a3.f(Boolean.TRUE);
-                            composer.H(rememberedVisible);
+                            composer.updateRememberedValue(rememberedVisible);
                         }
                         MutableState visible = (MutableState) rememberedVisible;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         MutableState collected = a3.b(stateFlow, composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 1533760692, "");
-                        Object rememberedCallback = composer.N();
+                        Object rememberedCallback = composer.rememberedValue();
                         if (rememberedCallback == empty) {
                             rememberedCallback = new ag.obraria.virtualstadium.braleria.settings.b_2(18);
-                            composer.H(rememberedCallback);
+                            composer.updateRememberedValue(rememberedCallback);
                         }
                         Function1 function = (Function1) rememberedCallback;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -147,10 +147,10 @@ public final class FilterSectionLambda implements Function2 {
                         SheetState sheetState = v5.f(54, 0, composer, function);
                         ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
-                        Object rememberedScope = composer.N();
+                        Object rememberedScope = composer.rememberedValue();
                         if (rememberedScope == empty) {
                             rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                            composer.H(rememberedScope);
+                            composer.updateRememberedValue(rememberedScope);
                         }
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
                         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -161,24 +161,24 @@ public final class FilterSectionLambda implements Function2 {
                             return Unit.INSTANCE;
                         }
                         float horizontalPadding = KdsTheme.dimens(composer).horizontalPadding;
-                        Modifier modifier = androidx.compose.foundation.layout.f2.h(Modifier.a_2.a, horizontalPadding, 0.0F, 2);
+                        Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F);
                         androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.dimens(composer).cornerRadius);
                         long color = androidx.compose.ui.graphics.e0.j;
                         ComposerKt.sourceInformationMarkerStart(composer, 1533770234, "");
-                        Object rememberedDismiss = composer.N();
+                        Object rememberedDismiss = composer.rememberedValue();
                         if (rememberedDismiss == empty) {
                             rememberedDismiss = new p2(17);
-                            composer.H(rememberedDismiss);
+                            composer.updateRememberedValue(rememberedDismiss);
                         }
                         Function0 onDismissRequest = (Function0) rememberedDismiss;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         v5.a(onDismissRequest, modifier, sheetState, 0.0F, false, shape, color, 0L, 0.0F, 0L, null, null, null,
-                                ComposableLambdaKt.b(1672123033,
+                                ComposableLambdaKt.composableLambda(composer, 1672123033, true,
                                 new ModalBottomSheetContent(scope, sheetState, composeView, container, onDismiss, onResult,
-                                collected, visible), composer), composer, 1597446, 3078, 7048);
+                                collected, visible)), composer, 1597446, 3078, 7048);
                     } else {
                         // This branch skips the content when the composer reports nothing changed.
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -227,21 +227,21 @@ public final class FilterSectionLambda implements Function2 {
                     MutableState state = (MutableState) this.fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         long background = colors.p();
                         h1.a shape = RectangleShapeKt.getRectangleShape();
-                        Modifier modifier = JavaComposeBridge.background(Modifier.a_2.a, background, shape);
+                        Modifier modifier = JavaComposeBridge.background(Modifier.Companion, background, shape);
                         // The handler is rebuilt when market, onClick or tracker change; state is
                         // not compared, so a new state alone reuses the old handler.
-                        boolean changed = composer.P(market) | composer.u(onClick) | composer.P(tracker);
-                        Object rememberedHandler = composer.N();
-                        if (changed || rememberedHandler == Composer.a_2.a) {
+                        boolean changed = composer.changedInstance(market) | composer.changed(onClick) | composer.changedInstance(tracker);
+                        Object rememberedHandler = composer.rememberedValue();
+                        if (changed || rememberedHandler == Composer.Companion.getEmpty()) {
                             rememberedHandler = new MultiCaseHandler(market, onClick, tracker, state);
-                            composer.H(rememberedHandler);
+                            composer.updateRememberedValue(rememberedHandler);
                         }
                         LastEventMarketComposables.LastEventMarket(modifier, market, colors, (Function1) rememberedHandler, composer, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

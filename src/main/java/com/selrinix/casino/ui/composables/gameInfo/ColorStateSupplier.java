@@ -1,10 +1,11 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Produces a color on demand; most branches read it from a state object, except the default, which
@@ -26,26 +27,26 @@ public final class ColorStateSupplier implements Function0 {
             case 0:
                 // Reading getValue inside this supplier means the state is only read when the
                 // supplier runs, not when it is created.
-                value = ((androidx.compose.ui.graphics.e0) ((d3) this.f$0).getValue()).a;
-                return new androidx.compose.ui.graphics.e0(value);
+                value = arch.compose.JavaComposeBridge.colorValue(((State) this.f$0).getValue());
+                return JavaComposeBridge.color(value);
             case 1:
-                value = social.accountInfoCard.presentation.AccountInfoCardSkeletonKt.colorValue((d3) this.f$0);
-                return new androidx.compose.ui.graphics.e0(value);
+                value = social.accountInfoCard.presentation.AccountInfoCardSkeletonKt.colorValue((State) this.f$0);
+                return JavaComposeBridge.color(value);
             case 2:
-                value = social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton.colorValueOf((d3) this.f$0);
-                return new androidx.compose.ui.graphics.e0(value);
+                value = social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton.colorValueOf((State) this.f$0);
+                return JavaComposeBridge.color(value);
             case 3:
-                value = ((androidx.compose.ui.graphics.e0) ((d3) this.f$0).getValue()).a;
-                return new androidx.compose.ui.graphics.e0(value);
+                value = arch.compose.JavaComposeBridge.colorValue(((State) this.f$0).getValue());
+                return JavaComposeBridge.color(value);
             case 4:
-                value = ((androidx.compose.ui.graphics.e0) ((d3) this.f$0).getValue()).a;
-                return new androidx.compose.ui.graphics.e0(value);
+                value = arch.compose.JavaComposeBridge.colorValue(((State) this.f$0).getValue());
+                return JavaComposeBridge.color(value);
             case 5:
-                value = tournaments.shared.presentation.components.TournamentDetailsSkeleton.colorFromState((d3) this.f$0);
-                return new androidx.compose.ui.graphics.e0(value);
+                value = tournaments.shared.presentation.components.TournamentDetailsSkeleton.colorFromState((State) this.f$0);
+                return JavaComposeBridge.color(value);
             case 6:
-                value = ((androidx.compose.ui.graphics.e0) ((d3) this.f$0).getValue()).a;
-                return new androidx.compose.ui.graphics.e0(value);
+                value = arch.compose.JavaComposeBridge.colorValue(((State) this.f$0).getValue());
+                return JavaComposeBridge.color(value);
             default:
                 // Selected for any integer above 6; the stored object must be an ArrayList or this
                 // cast throws.

@@ -111,13 +111,13 @@ public final class ComposableSwitchLambda implements Function2 {
                 Composer themeComposer = (Composer) obj;
                 int intValue = ((Number) changedArg).intValue();
                 // Skips the body when the low bits of the change mask show nothing changed;
-                // composer.n() then skips the group instead of emitting it.
-                if (themeComposer.G(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd() then skips the group instead of emitting it.
+                if (themeComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested content lambda is wrapped under a fixed key, so the same key must
                     // be kept for its group to be found again on recomposition.
-                    KdsThemeKt.KdsThemeProvider(new KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.b(1452373184, new EndSessionContentLambda(2, netLossConfigDto, viewGroup, composeView, lazyInvoker), themeComposer), themeComposer, 24576, 14);
+                    KdsThemeKt.KdsThemeProvider(new KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(themeComposer, 1452373184, true, new EndSessionContentLambda(2, netLossConfigDto, viewGroup, composeView, lazyInvoker)), themeComposer, 24576, 14);
                 } else {
-                    themeComposer.n();
+                    themeComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -3,11 +3,11 @@ package com.selrinix.casino.ui.composables.gameInfo;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.LayoutGroupHelper;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -39,10 +39,10 @@ public final class GameInfoBox {
         int flags = changed | 6;
         // When the check fails, the group is skipped and the previous content is kept (see the
         // else branch).
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The incoming modifier is replaced here. The restart lambda captures this replaced
             // value.
-            modifier = Modifier.a_2.a;
+            modifier = Modifier.Companion;
             // The box fills the width (fraction 1.0F), takes the primary surface background, and
             // applies the u1 modifier with state from u1.b.
             Modifier boxModifier = androidx.compose.foundation.u1.d(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F),
@@ -52,49 +52,49 @@ public final class GameInfoBox {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = LayoutGroupHelper.startGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            androidx.compose.runtime.w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, boxModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node needs an applier. With none, g.d() raises an error, and the throw
             // stops execution if it returns.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new ComposeUiNode is created. On recomposition the existing node
             // is reused.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are written into the node just created
             // or reused, before its children are emitted.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1848259057, "");
             long handleColor = KdsTheme.getColorScheme(composer).content().neutral.color;
             long backgroundColor = KdsTheme.getColorScheme(composer).surface().primary;
             // The surface gets a 10-unit vertical padding and dimensions 36 and 4, drawn in the
             // neutral content color over the primary surface color.
-            BottomSheetSurfaceKt.BottomSheetSurface(f2.h(modifier, 0.0F, 10, 1), 36, 4, null, handleColor, backgroundColor, 0.0F, composer, 438, 72);
+            BottomSheetSurfaceKt.BottomSheetSurface(arch.compose.JavaComposeBridge.padding(modifier, 0.0F, 10), 36, 4, null, handleColor, backgroundColor, 0.0F, composer, 438, 72);
             // Closes the source markers opened above. The number of closes must match the starts,
             // or group tracking breaks.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         // The scope is null when nothing was recorded. In that case no restart lambda is set.
-        e2 scope = composer.D();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierRestartLambda(modifier, changed, 2);
+            scope.updateScope( new ModifierRestartLambda(modifier, changed, 2));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -41,19 +41,19 @@ public final class GameInfoButtonLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                // Drawing happens only when composer.G accepts these bits; otherwise composer.n()
+                // Drawing happens only when composer.G accepts these bits; otherwise composer.skipToGroupEnd()
                 // runs instead, e.g. intValue 2 gives false for the second argument.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                    // Modifier.a_2.a is passed through f2.f with 8.
-                    FavouriteStarKt.FavouriteStar(3072, composer, f2.f(Modifier.a_2.a, 8), this.$onAddToFavorites, this.$onDismiss, this.$isActive, false);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // Modifier.Companion is passed through f2.f with 8.
+                    FavouriteStarKt.FavouriteStar(3072, composer, JavaComposeBridge.padding(Modifier.Companion, 8), this.$onAddToFavorites, this.$onDismiss, this.$isActive, false);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The feed flag is read from LocalSocialConfig on every invoke, so a change in
                     // that local is seen on the next draw.
                     boolean e = FeedConfigExtensionsKt.isFeedEnabled((SocialConfigModel) InsightCardsUtils.readCompositionLocal(composer2,
@@ -62,7 +62,7 @@ public final class GameInfoButtonLambda implements Function2 {
                     // The null argument and the constants 196608 and 16 are fixed for every call.
                     CasinoActivityActions.ActivityActions(196608, 16, composer2, null, this.$onAddToFavorites, this.$onDismiss, this.$isActive, e);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,11 +1,12 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
 import notificationCenter.features.notificationDetails.presentation.NotificationDetailSkeleton;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Supplies a colour value read from the held state each time it is invoked, so the result follows
@@ -13,9 +14,9 @@ import notificationCenter.features.notificationDetails.presentation.Notification
  */
 public final class GameInfoColorSupplier implements Function0 {
     public final int $r8$classId;
-    public final d3 $aggregated$delegate;
+    public final State $aggregated$delegate;
 
-    public GameInfoColorSupplier(d3 state, int i) {
+    public GameInfoColorSupplier(State state, int i) {
         this.$r8$classId = i;
         this.$aggregated$delegate = state;
     }
@@ -27,23 +28,23 @@ public final class GameInfoColorSupplier implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 // Casts getValue() to e0, so the state must hold an e0 for every id other than 6.
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 1:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 2:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 3:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 4:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 5:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 6:
-                return new e0(NotificationDetailSkeleton.colorValue(this.$aggregated$delegate));
+                return JavaComposeBridge.color(NotificationDetailSkeleton.colorValue(this.$aggregated$delegate));
             case 7:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             default:
-                return new e0(((e0) this.$aggregated$delegate.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
         }
     }
 }

@@ -61,7 +61,7 @@ public final class GameInfoContentLambda2 implements Function2 {
         this.changedFlags = i;
     }
 
-    public GameInfoContentLambda2(Object obj, boolean z, kotlin.g callback, Modifier modifier, int i, int i2) {
+    public GameInfoContentLambda2(Object obj, boolean z, kotlin.Function callback, Modifier modifier, int i, int i2) {
         this.caseId = i2;
         this.content = obj;
         this.enabled = z;

@@ -93,8 +93,8 @@ public final class GameInfoSectionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i = this.$changed;
-                // Id 0 needs a GameInfo, a Function1 and an androidx.compose.ui.d.a_2 in $icon.
-                GameInfoMoreInfoSectionKt.MoreInfoSection(gameInfo, function1, this.$modifier, (androidx.compose.ui.d.a_2) this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                // Id 0 needs a GameInfo, a Function1 and an androidx.compose.ui.Alignment.Horizontal in $icon.
+                GameInfoMoreInfoSectionKt.MoreInfoSection(gameInfo, function1, this.$modifier, (androidx.compose.ui.Alignment.Horizontal) this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 1:
                 String str = (String) this.$gameInfo;

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class InfoTooltipOpenAction implements Function0 {
     public final CoroutineScope f$0;
     public final Function0 f$1;
-    public final sd f$2;
+    public final TooltipState f$2;
 
-    public InfoTooltipOpenAction(CoroutineScope coroutineScope, Function0 onClick, sd tooltipState) {
+    public InfoTooltipOpenAction(CoroutineScope coroutineScope, Function0 onClick, TooltipState tooltipState) {
         this.f$0 = coroutineScope;
         this.f$1 = onClick;
         this.f$2 = tooltipState;

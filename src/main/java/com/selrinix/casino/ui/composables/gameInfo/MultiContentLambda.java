@@ -66,7 +66,7 @@ public final class MultiContentLambda implements Function2 {
      * The modifier goes to secondaryArg and the content to primaryArg. This suits ids whose branch
      * casts secondaryArg to Modifier.
      */
-    public MultiContentLambda(Modifier modifier, kotlin.g content, int intArg, int id) {
+    public MultiContentLambda(Modifier modifier, kotlin.Function content, int intArg, int id) {
         this.id = id;
         this.secondaryArg = modifier;
         this.primaryArg = content;

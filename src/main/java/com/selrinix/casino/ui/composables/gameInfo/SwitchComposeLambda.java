@@ -68,7 +68,7 @@ public final class SwitchComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Reached for any id other than 0, which only the second constructor sets.
-                androidx.compose.foundation.layout.o paddingValues = (androidx.compose.foundation.layout.o) this.primaryArg;
+                androidx.compose.foundation.layout.BoxScope paddingValues = (androidx.compose.foundation.layout.BoxScope) this.primaryArg;
                 BetsScreen betsScreen = (BetsScreen) this.secondaryArg;
                 LazyListState lazyListState = (LazyListState) this.tertiaryArg;
                 Function2 extraCallback = (Function2) this.extraArg;
@@ -83,7 +83,7 @@ public final class SwitchComposeLambda implements Function2 {
      * Sets id 1 for BetsListContent. extraCallback is kept in extraArg, so it is cast back to
      * Function2.
      */
-    public SwitchComposeLambda(androidx.compose.foundation.layout.o paddingValues, BetsScreen betsScreen, LazyListState lazyListState, Function1 callback, Function2 biCallback, Function2 extraCallback, Function1 secondCallback, int changed) {
+    public SwitchComposeLambda(androidx.compose.foundation.layout.BoxScope paddingValues, BetsScreen betsScreen, LazyListState lazyListState, Function1 callback, Function2 biCallback, Function2 extraCallback, Function1 secondCallback, int changed) {
         this.id = 1;
         this.primaryArg = paddingValues;
         this.secondaryArg = betsScreen;

@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.gamePlayPage;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -37,7 +37,7 @@ public final class GamePlayBodyLambda implements Function2 {
      * Declared with the common function supertype so that both a Function1 (kinds 0 and 1) and a
      * Function0 (kind 2) fit in this slot.
      */
-    public final /* synthetic */ kotlin.g callback;
+    public final /* synthetic */ kotlin.Function callback;
     /**
      * Holds a Modifier for kinds 0 and 1, but a Function0 callback for kind 2.
      */
@@ -69,7 +69,7 @@ public final class GamePlayBodyLambda implements Function2 {
      * Kind 1: second holds the grid state, fourth the padding, fifth an item composable, and third
      * the load state.
      */
-    public /* synthetic */ GamePlayBodyLambda(ArrayList first, Function1 callback, Modifier modifier, LazyGridState second, i2 fourth,
+    public /* synthetic */ GamePlayBodyLambda(ArrayList first, Function1 callback, Modifier modifier, LazyGridState second, PaddingValues fourth,
             Function2 fifth, ListLoadState third, Function0 onAction, int changed) {
         this.kind = 1;
         this.first = first;
@@ -116,7 +116,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 ((Number) p2).intValue();
                 // Grid arguments are read back in the callee's order, which differs from the order
                 // of the slot names.
-                MarketplaceItemsGridKt.MarketplaceItemsGrid((ArrayList) this.first, (Function1) this.callback, (Modifier) this.modifier, (LazyGridState) this.second, (i2) this.fourth, (Function2) this.fifth, (ListLoadState) this.third, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MarketplaceItemsGridKt.MarketplaceItemsGrid((ArrayList) this.first, (Function1) this.callback, (Modifier) this.modifier, (LazyGridState) this.second, (PaddingValues) this.fourth, (Function2) this.fifth, (ListLoadState) this.third, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {

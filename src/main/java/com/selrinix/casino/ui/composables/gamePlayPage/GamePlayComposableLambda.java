@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.u1;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
@@ -25,14 +25,14 @@ import androidx.compose.runtime.b2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.navigation.p0;
+import androidx.navigation.NavHostController;
 
 import arena.presentation.screens.battle.BattleValueCallback;
 import arena.presentation.screens.battle.FilterSelectionAction;
@@ -123,8 +123,8 @@ public final class GamePlayComposableLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-        Composer.a_2.a composerEmptyKey = Composer.a_2.a;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+        Object composerEmptyKey = Composer.Companion.getEmpty();
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -142,51 +142,51 @@ public final class GamePlayComposableLambda implements Function2 {
                 // The body runs unless the low two bits of the flags equal binary 10. For example,
                 // 2 takes the else branch while 0, 1 and 3 render. The else branch calls n() in
                 // place of the body.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacedBy = androidx.compose.foundation.layout.c.h(16, androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.c.h(16, androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = RowKt.rowMeasurePolicy(spacedBy, verticalAlignment, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedBy, verticalAlignment, composer, 6);
                     int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                    w1 currentCompositionLocalMap = composer.g();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Stops with an exception if C() is null. No node is emitted in that case.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // S(constructor) runs only when B() is true. Otherwise h() runs, so each call
                     // takes exactly one of the two paths.
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // The policy, local map, key hash and modifier are written to the node in this
                     // fixed order. Every row, box and column in this class repeats the same
                     // sequence.
-                    JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, 22764584, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1801852749, "");
                     // The click wrapper is rebuilt only when this check on onPrimaryClick is true
                     // or the slot still holds the empty key. Otherwise the stored instance is
                     // reused across recompositions.
-                    boolean changed = composer.u(onPrimaryClick);
-                    Object rememberedValue = composer.N();
+                    boolean changed = composer.changed(onPrimaryClick);
+                    Object rememberedValue = composer.rememberedValue();
                     // Each remembered value is read with N() and stored with H() in call order.
                     // Adding or reordering these blocks changes which stored value each one reads.
                     if (changed || rememberedValue == composerEmptyKey) {
                         rememberedValue = new NullableAction(0, onPrimaryClick);
-                        composer.H(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 primaryAction = (Function0) rememberedValue;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -195,11 +195,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     // or 0 go with them.
                     com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt.ActionButton(primaryText, primaryAction, null, false, false, null, false, 0L, composer, 0, 252);
                     ComposerKt.sourceInformationMarkerStart(composer, 1801859119, "");
-                    boolean changed2 = composer.u(onSecondaryClick);
-                    Object rememberedValue2 = composer.N();
+                    boolean changed2 = composer.changed(onSecondaryClick);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == composerEmptyKey) {
                         rememberedValue2 = new com.selrinix.casino.ui.composables.common.SwitchedAction(2, onSecondaryClick);
-                        composer.H(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 secondaryAction = (Function0) rememberedValue2;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -207,7 +207,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // Closes the source markers opened for the row, in one call.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -238,9 +238,9 @@ public final class GamePlayComposableLambda implements Function2 {
                 Function0 onHideComposable = (Function0) second;
                 Composer composer4 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (composer4.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Only a MessageActive state produces a sheet. Any other state, including
-                    // null, returns Unit.a without emitting anything.
+                    // null, returns Unit.INSTANCE without emitting anything.
                     BetslipMessageState.Active activeState =
                             betslipMessageState instanceof BetslipMessageState.Active ? (BetslipMessageState.Active) betslipMessageState : null;
                     if (activeState == null) {
@@ -249,7 +249,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     gr.valdelor.sportsbook.betslip.ui.overask.OveraskKt.OveraskSheet(activeState,
                             (BetslipFooterButtonData) onDeclineClick.invoke(), onAcceptClick, onHideComposable, null, composer4, 0);
                 } else {
-                    composer4.n();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -259,39 +259,39 @@ public final class GamePlayComposableLambda implements Function2 {
                 Function1 onKeyClick = (Function1) fourth;
                 Composer composer5 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                if (composer5.G(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The outer box fills the full width given by modifier3. The caret and the key
                     // column are laid out inside it.
                     Modifier fillBounds = SizeKt.fillMaxWidth(modifier3, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1042775818, "");
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
-                    w1 currentCompositionLocalMap2 = composer5.g();
-                    Modifier materializedModifier2 = ComposedModifierKt.c(composer5, fillBounds);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.b;
+                    CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer5, fillBounds);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
-                    if (composer5.C() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer5.l();
-                    if (composer5.B()) {
-                        composer5.S(constructor2);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor2);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer5, boxPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap2, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer5, keyHash2, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer5, materializedModifier2, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer5, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 1343111410, "");
                     // The caret takes its padding and alignment from caretPosition, so the caret
                     // lines up with the field that opened the keyboard.
                     PaddingValues paddingValues = caretPosition.getPaddingValues();
-                    Modifier.a_2 modifierCompanion2 = Modifier.a_2.a;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     Modifier paddedCaret = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion2, paddingValues);
                     androidx.compose.ui.Alignment alignment = caretPosition.getAlignment();
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -303,35 +303,35 @@ public final class GamePlayComposableLambda implements Function2 {
                     JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_triangle_rounded_radius, composer5, 6), null, rotate180, KdsTheme.colors(composer5).content().primary, composer5, 48, 0);
                     // Only the top padding is set here, to the medium spacing. The mask 13 leaves
                     // the other three sides at their defaults.
-                    Modifier clip = androidx.compose.foundation.layout.f2.j(modifierCompanion2, 0.0f, KdsTheme.spacing(composer5).getMedium(), 0.0f, 0.0f, 13);
+                    Modifier clip = arch.compose.JavaComposeBridge.padding(modifierCompanion2, 0.0F, KdsTheme.spacing(composer5).getMedium(), 0.0F, 0.0F);
                     long carbon900 = KdsTheme.colors(composer5).background().surface;
                     Modifier clipped = JavaComposeBridge.background(clip, carbon900,
                             JavaComposeBridge.roundedCornerShape(KdsTheme.radii(composer5).getMedium()));
                     Modifier paddedModifier = JavaComposeBridge.padding(clipped, KdsTheme.spacing(composer5).getSmall(), KdsTheme.spacing(composer5).getMedium());
                     androidx.compose.foundation.layout.Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacedBy2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getMedium());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getMedium());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     // The column stacks the quick-stake row, the digit row and the action row,
                     // separated by the medium spacing.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy2, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer5, 48);
                     int keyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
-                    w1 currentCompositionLocalMap3 = composer5.g();
-                    Modifier materializedColumnModifier = ComposedModifierKt.c(composer5, paddedModifier);
+                    CompositionLocalMap currentCompositionLocalMap3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer5, paddedModifier);
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
-                    if (composer5.C() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer5.l();
-                    if (composer5.B()) {
-                        composer5.S(constructor2);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor2);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer5, columnPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap3, ComposeUiNode.Companion.e);
-                    NodeKeyHashUpdater.setKeyHash(keyHash3, composer5, ComposeUiNode.Companion.g, composer5, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer5, materializedColumnModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeKeyHashUpdater.setKeyHash(keyHash3, composer5, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer5, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 654162462, "");
                     // With showQuickStakes false, the else branch still opens and closes an empty
@@ -339,27 +339,27 @@ public final class GamePlayComposableLambda implements Function2 {
                     if (keyboardData.showQuickStakes) {
                         composer5.startReplaceGroup(654096648);
                         Modifier fillBounds2 = SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
-                        androidx.compose.foundation.layout.c.i spacedBy3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
                         ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
-                        t2 quickStakeRowPolicy = RowKt.rowMeasurePolicy(spacedBy3, verticalAlignment, composer5, 0);
+                        MeasurePolicy quickStakeRowPolicy = RowKt.rowMeasurePolicy(spacedBy3, verticalAlignment, composer5, 0);
                         int keyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
-                        w1 currentCompositionLocalMap4 = composer5.g();
-                        Modifier materializedModifier3 = ComposedModifierKt.c(composer5, fillBounds2);
+                        CompositionLocalMap currentCompositionLocalMap4 = composer5.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer5, fillBounds2);
                         ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
-                        if (composer5.C() == null) {
+                        if (composer5.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer5.l();
-                        if (composer5.B()) {
-                            composer5.S(constructor2);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(constructor2);
                         } else {
-                            composer5.h();
+                            composer5.useNode();
                         }
-                        JavaComposeBridge.updaterSet(composer5, quickStakeRowPolicy, ComposeUiNode.Companion.f);
-                        JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap4, ComposeUiNode.Companion.e);
-                        NodeKeyHashUpdater.setKeyHash(keyHash4, composer5, ComposeUiNode.Companion.g, composer5, ComposeUiNode.Companion.h);
-                        JavaComposeBridge.updaterSet(composer5, materializedModifier3, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer5, quickStakeRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeKeyHashUpdater.setKeyHash(keyHash4, composer5, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer5, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                         ComposerKt.sourceInformationMarkerStart(composer5, 1491299280, "");
                         composer5.startReplaceGroup(-1337366815);
@@ -373,68 +373,68 @@ public final class GamePlayComposableLambda implements Function2 {
                             // The callback is rebuilt when either onKeyClick or this particular
                             // stake changes. Otherwise each stake keeps its own remembered
                             // callback.
-                            boolean changed3 = composer5.u(onKeyClick) | composer5.u(betslipQuickStake);
-                            Object rememberedValue3 = composer5.N();
+                            boolean changed3 = composer5.changed(onKeyClick) | composer5.changed(betslipQuickStake);
+                            Object rememberedValue3 = composer5.rememberedValue();
                             if (changed3 || rememberedValue3 == composerEmptyKey) {
                                 rememberedValue3 = new i9(onKeyClick, betslipQuickStake, 17);
-                                composer5.H(rememberedValue3);
+                                composer5.updateRememberedValue(rememberedValue3);
                             }
                             ComposerKt.sourceInformationMarkerEnd(composer5);
                             StakeButtonKt.StakeButton(str, (Function0) rememberedValue3, fillButtonWidth, 0L, 0L, null, null, composer5, 0, 120);
                         }
-                        composer5.r();
+                        composer5.endReplaceGroup();
                         // The max button is added only together with the quick stakes, and only
                         // when showMaxStake is set. The else branch opens a different group key so
                         // the two layouts are kept apart.
                         if (keyboardData.showMaxStake) {
                             composer5.startReplaceGroup(1491825101);
                             Modifier fillButtonWidth2 = v2.a.a(1.0f, modifierCompanion2, true);
-                            String maxString = androidx.compose.ui.res.g.d(composer5, com.betano.sportsbook.R.string.betslip___quick_stakes_max);
+                            String maxString = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.betslip___quick_stakes_max, composer5, 0);
                             ComposerKt.sourceInformationMarkerStart(composer5, -1337341995, "");
-                            boolean changed4 = composer5.u(onKeyClick);
-                            Object rememberedValue4 = composer5.N();
+                            boolean changed4 = composer5.changed(onKeyClick);
+                            Object rememberedValue4 = composer5.rememberedValue();
                             if (changed4 || rememberedValue4 == composerEmptyKey) {
                                 rememberedValue4 = new renbeTo.presentation.TabActionCallback(6, onKeyClick);
-                                composer5.H(rememberedValue4);
+                                composer5.updateRememberedValue(rememberedValue4);
                             }
                             ComposerKt.sourceInformationMarkerEnd(composer5);
                             StakeButtonKt.StakeButton(maxString, (Function0) rememberedValue4, fillButtonWidth2, 0L, 0L, null, null, composer5, 0, 120);
                         } else {
                             composer5.startReplaceGroup(1486530239);
                         }
-                        composer5.r();
+                        composer5.endReplaceGroup();
                         // Closes the quick-stake row and its groups before the digit row starts.
                         GroupEndHelper.endGroups(composer5, composer5, composer5, composer5, composer5);
                     } else {
                         composer5.startReplaceGroup(649539710);
-                        composer5.r();
+                        composer5.endReplaceGroup();
                     }
                     Modifier fillBounds3 = SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
                     androidx.compose.foundation.layout.Arrangement arrangement3 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacedBy4 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy4 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
-                    t2 digitRowPolicy = RowKt.rowMeasurePolicy(spacedBy4, verticalAlignment, composer5, 0);
+                    MeasurePolicy digitRowPolicy = RowKt.rowMeasurePolicy(spacedBy4, verticalAlignment, composer5, 0);
                     int keyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
-                    w1 currentCompositionLocalMap5 = composer5.g();
-                    Modifier materializedModifier4 = ComposedModifierKt.c(composer5, fillBounds3);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.b;
+                    CompositionLocalMap currentCompositionLocalMap5 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer5, fillBounds3);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
-                    if (composer5.C() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer5.l();
-                    if (composer5.B()) {
-                        composer5.S(constructor3);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor3);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer5, digitRowPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap5, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer5, keyHash5, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer5, materializedModifier4, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, digitRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer5, keyHash5, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier4, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer5, -297678643, "");
                     composer5.startReplaceGroup(-1117981378);
@@ -449,25 +449,25 @@ public final class GamePlayComposableLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer5, -385247303, "");
                         // The key value is part of the check, so each digit's callback captures
                         // its own number and is not shared between keys.
-                        boolean changed5 = composer5.u(onKeyClick) | composer5.y(value);
-                        Object rememberedValue5 = composer5.N();
+                        boolean changed5 = composer5.changed(onKeyClick) | composer5.changed(value);
+                        Object rememberedValue5 = composer5.rememberedValue();
                         if (changed5 || rememberedValue5 == composerEmptyKey) {
                             rememberedValue5 = new ItemClickAction(value, 1, onKeyClick);
-                            composer5.H(rememberedValue5);
+                            composer5.updateRememberedValue(rememberedValue5);
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer5);
                         BetslipStakeComposables.LabelButton(0, composer5, tag, valueOf, (Function1) rememberedValue5);
                     }
-                    composer5.r();
+                    composer5.endReplaceGroup();
                     // The 0 key is placed after 1 to 9 in the same row. It has its own tag and
                     // callback, and flag 6 instead of 0.
                     Modifier zeroButton = TestTagKt.testTag(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_key_0");
                     ComposerKt.sourceInformationMarkerStart(composer5, -1117957068, "");
-                    boolean changed6 = composer5.u(onKeyClick);
-                    Object rememberedValue6 = composer5.N();
+                    boolean changed6 = composer5.changed(onKeyClick);
+                    Object rememberedValue6 = composer5.rememberedValue();
                     if (changed6 || rememberedValue6 == composerEmptyKey) {
                         rememberedValue6 = new gr.valdelor.sportsbook.betslip.ui.content.stake.EventAdapter(0, onKeyClick);
-                        composer5.H(rememberedValue6);
+                        composer5.updateRememberedValue(rememberedValue6);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer5);
                     BetslipStakeComposables.LabelButton(6, composer5, zeroButton, "0", (Function1) rememberedValue6);
@@ -477,30 +477,30 @@ public final class GamePlayComposableLambda implements Function2 {
                     // decimal button's fillMaxHeight then matches the tallest button.
                     Modifier fillBounds4 = SizeKt.fillMaxWidth(m1.b(modifierCompanion2, IntrinsicSize.Min), 1.0f);
                     androidx.compose.foundation.layout.Arrangement arrangement4 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacedBy5 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy5 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
-                    t2 actionRowPolicy = RowKt.rowMeasurePolicy(spacedBy5, verticalAlignment, composer5, 0);
+                    MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(spacedBy5, verticalAlignment, composer5, 0);
                     int keyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
-                    w1 currentCompositionLocalMap6 = composer5.g();
-                    Modifier materializedModifier5 = ComposedModifierKt.c(composer5, fillBounds4);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.b;
+                    CompositionLocalMap currentCompositionLocalMap6 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier5 = ComposedModifierKt.materializeModifier(composer5, fillBounds4);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
-                    if (composer5.C() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer5.l();
-                    if (composer5.B()) {
-                        composer5.S(constructor4);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor4);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer5, actionRowPolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap6, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer5, keyHash6, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer5, materializedModifier5, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, actionRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer5, keyHash6, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier5, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer5, 469999812, "");
                     // The decimal key shows keyboardData.decimalSeparator as provided, so the
@@ -508,11 +508,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     Modifier decimalButton = TestTagKt.testTag(v2.a.a(1.0f, SizeKt.fillMaxHeight(modifierCompanion2, 1.0f), true), "betslip_keyboard_decimal");
                     String decimalSeparator = keyboardData.getDecimalSeparator();
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231756174, "");
-                    boolean changed7 = composer5.u(onKeyClick);
-                    Object rememberedValue7 = composer5.N();
+                    boolean changed7 = composer5.changed(onKeyClick);
+                    Object rememberedValue7 = composer5.rememberedValue();
                     if (changed7 || rememberedValue7 == composerEmptyKey) {
                         rememberedValue7 = new u1(3, onKeyClick);
-                        composer5.H(rememberedValue7);
+                        composer5.updateRememberedValue(rememberedValue7);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer5);
                     BetslipStakeComposables.LabelButton(0, composer5, decimalButton, decimalSeparator, (Function1) rememberedValue7);
@@ -520,11 +520,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     long carbon9002 = KdsTheme.colors(composer5).background().button.secondary.color;
                     long MinYellow = KdsTheme.colors(composer5).content().button.secondary;
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231744364, "");
-                    boolean changed8 = composer5.u(onKeyClick);
-                    Object rememberedValue8 = composer5.N();
+                    boolean changed8 = composer5.changed(onKeyClick);
+                    Object rememberedValue8 = composer5.rememberedValue();
                     if (changed8 || rememberedValue8 == composerEmptyKey) {
                         rememberedValue8 = new FilterSelectionAction(7, onKeyClick);
-                        composer5.H(rememberedValue8);
+                        composer5.updateRememberedValue(rememberedValue8);
                     }
                     Function0 deleteAction = (Function0) rememberedValue8;
                     ComposerKt.sourceInformationMarkerEnd(composer5);
@@ -535,11 +535,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     long sqrat27Green = KdsTheme.colors(composer5).background().accent.strong;
                     long carbon9003 = KdsTheme.colors(composer5).content().button.accent;
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231728299, "");
-                    boolean changed9 = composer5.u(onKeyClick);
-                    Object rememberedValue9 = composer5.N();
+                    boolean changed9 = composer5.changed(onKeyClick);
+                    Object rememberedValue9 = composer5.rememberedValue();
                     if (changed9 || rememberedValue9 == composerEmptyKey) {
                         rememberedValue9 = new BattleValueCallback(5, onKeyClick);
-                        composer5.H(rememberedValue9);
+                        composer5.updateRememberedValue(rememberedValue9);
                     }
                     Function0 accept = (Function0) rememberedValue9;
                     ComposerKt.sourceInformationMarkerEnd(composer5);
@@ -549,7 +549,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
                 } else {
-                    composer5.n();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -559,7 +559,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Function1 onNewStateChanged = (Function1) fourth;
                 Composer composer6 = (Composer) composerArg;
                 int num = ((Integer) changedArg).intValue();
-                if (composer6.G(num & 1, (num & 3) != 2)) {
+                if (composer6.shouldExecute((num & 3) != 2, num & 1)) {
                     // A mission counts as complete at 100 percent progress or more. That choice
                     // picks the completed title and turns off the dialog's active flag.
                     boolean isCompleted = campaign.getProgressPercentage() >= 100.0d;
@@ -602,27 +602,27 @@ public final class GamePlayComposableLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer6, -301367074, "");
                     // The state callback is rebuilt when the launcher, the item or
                     // onNewStateChanged changes. The launcher is checked with P rather than u.
-                    boolean changed10 = composer6.P(missionsLauncher) | composer6.u(item) | composer6.u(onNewStateChanged);
-                    Object rememberedValue10 = composer6.N();
+                    boolean changed10 = composer6.changedInstance(missionsLauncher) | composer6.changed(item) | composer6.changed(onNewStateChanged);
+                    Object rememberedValue10 = composer6.rememberedValue();
                     if (changed10 || rememberedValue10 == composerEmptyKey) {
                         rememberedValue10 = new StateChangeCallback(missionsLauncher, 5, item, onNewStateChanged);
-                        composer6.H(rememberedValue10);
+                        composer6.updateRememberedValue(rememberedValue10);
                     }
                     Function1 stateCallback = (Function1) rememberedValue10;
                     ComposerKt.sourceInformationMarkerEnd(composer6);
                     ComposerKt.sourceInformationMarkerStart(composer6, -301356663, "");
                     // The second callback captures only the launcher and the item, so a new
                     // onNewStateChanged does not rebuild it.
-                    boolean changed11 = composer6.P(missionsLauncher) | composer6.u(item);
-                    Object rememberedValue11 = composer6.N();
+                    boolean changed11 = composer6.changedInstance(missionsLauncher) | composer6.changed(item);
+                    Object rememberedValue11 = composer6.rememberedValue();
                     if (changed11 || rememberedValue11 == composerEmptyKey) {
                         rememberedValue11 = new androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(missionsLauncher, item, 13);
-                        composer6.H(rememberedValue11);
+                        composer6.updateRememberedValue(rememberedValue11);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer6);
                     MissionDialogKt.MissionDialogWithRewardsModal(0, composer6, sbMissionDialogState, (Function0) rememberedValue11, stateCallback);
                 } else {
-                    composer6.n();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -647,43 +647,43 @@ public final class GamePlayComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 Function0 onConfirmClick = (Function0) third;
-                l1 showDialog = (l1) first;
+                MutableState showDialog = (MutableState) first;
                 Function0 onCancelClick = (Function0) fourth;
                 Function0 onDismissRequest = (Function0) second;
                 Composer composer9 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
-                if (composer9.G(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer9, 1371873275, "");
                     // Each of the three dialog callbacks is remembered against its own handler
                     // plus showDialog. Changing either input rebuilds only that callback.
-                    boolean changed12 = composer9.u(onConfirmClick) | composer9.u(showDialog);
-                    Object rememberedValue12 = composer9.N();
+                    boolean changed12 = composer9.changed(onConfirmClick) | composer9.changed(showDialog);
+                    Object rememberedValue12 = composer9.rememberedValue();
                     if (changed12 || rememberedValue12 == composerEmptyKey) {
                         rememberedValue12 = new androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(onConfirmClick, showDialog, 17);
-                        composer9.H(rememberedValue12);
+                        composer9.updateRememberedValue(rememberedValue12);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer9);
                     ComposerKt.sourceInformationMarkerStart(composer9, 1371876933, "");
-                    boolean changed13 = composer9.u(onCancelClick) | composer9.u(showDialog);
-                    Object rememberedValue13 = composer9.N();
+                    boolean changed13 = composer9.changed(onCancelClick) | composer9.changed(showDialog);
+                    Object rememberedValue13 = composer9.rememberedValue();
                     if (changed13 || rememberedValue13 == composerEmptyKey) {
                         rememberedValue13 = new DismissAction(onCancelClick, showDialog, 1);
-                        composer9.H(rememberedValue13);
+                        composer9.updateRememberedValue(rememberedValue13);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer9);
                     ComposerKt.sourceInformationMarkerStart(composer9, 1371881000, "");
-                    boolean changed14 = composer9.u(onDismissRequest) | composer9.u(showDialog);
-                    Object rememberedValue14 = composer9.N();
+                    boolean changed14 = composer9.changed(onDismissRequest) | composer9.changed(showDialog);
+                    Object rememberedValue14 = composer9.rememberedValue();
                     if (changed14 || rememberedValue14 == composerEmptyKey) {
                         rememberedValue14 = new DialogStateAction(onDismissRequest, showDialog, 1);
-                        composer9.H(rememberedValue14);
+                        composer9.updateRememberedValue(rememberedValue14);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer9);
                     // The three callbacks are passed in confirm, cancel, dismiss order, with the
                     // base Modifier.
-                    SbMissionOptInDialogKt.SbMissionOptInDialogContent((Function0) rememberedValue12, (Function0) rememberedValue13, (Function0) rememberedValue14, Modifier.a_2.a, composer9, 0, 0);
+                    SbMissionOptInDialogKt.SbMissionOptInDialogContent((Function0) rememberedValue12, (Function0) rememberedValue13, (Function0) rememberedValue14, Modifier.Companion, composer9, 0, 0);
                 } else {
-                    composer9.n();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -700,20 +700,20 @@ public final class GamePlayComposableLambda implements Function2 {
             case 10:
                 SocialHostState state = (SocialHostState) first;
                 AccountInfoCardStateHolder stateHolder = (AccountInfoCardStateHolder) second;
-                p0 navController = (p0) third;
+                NavHostController navController = (NavHostController) third;
                 SocialNavGraph navGraph = (SocialNavGraph) fourth;
                 Composer composer11 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
-                if (composer11.G(1 & intValue5, (intValue5 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue5 & 3) != 2, 1 & intValue5)) {
                     // Provides the social config, the animation setting and the account-card state
                     // holder as locals. The nested content, keyed 1103948436, can read them.
                     androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new b2[]{
                             LocalSocialConfigKt.LocalSocialConfig.a(state.getSocialConfig()),
                             ReducedMotionLocals.reducedMotionLocal.a(state.getAnimationsEnabled()),
                             AccountInfoCardComposables.stateLocal.a(stateHolder)
-                    }, (Function2) ComposableLambdaKt.b(1103948436, new ComposeLambda(navController, navGraph, 19), composer11), composer11, 56);
+                    }, (Function2) ComposableLambdaKt.composableLambda(composer11, 1103948436, true, new ComposeLambda(navController, navGraph, 19)), composer11, 56);
                 } else {
-                    composer11.n();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -807,7 +807,7 @@ public final class GamePlayComposableLambda implements Function2 {
      * Variant 8 constructor. The arguments map as confirm to third, dialog state to first, cancel
      * to fourth, and dismiss to second.
      */
-    public GamePlayComposableLambda(Function0 third, l1 first, Function0 fourth, Function0 second) {
+    public GamePlayComposableLambda(Function0 third, MutableState first, Function0 fourth, Function0 second) {
         this.variant = 8;
         this.third = third;
         this.first = first;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.w;
+import androidx.compose.ui.focus.FocusRequester;
 
 import social.singlePost.presentation.SinglePostComposablesKt;
 import social.singlePost.presentation.SinglePostState;
@@ -55,7 +55,7 @@ public final class GamePlayListLambda implements Function2 {
      * same order.
      */
     public /* synthetic */ GamePlayListLambda(SinglePostState.SinglePostContent singlePostContent, Function1<? super String, Unit> onSelect,
-            Function0<Unit> onBack, Modifier modifier, w focusManager, LazyListState listState,
+            Function0<Unit> onBack, Modifier modifier, FocusRequester focusManager, LazyListState listState,
             Function1<? super String, Unit> onItemClick, int changed) {
         this.kind = 1;
         this.post = singlePostContent;
@@ -85,7 +85,7 @@ public final class GamePlayListLambda implements Function2 {
                 ((Number) p2).intValue();
                 // The changed mask gets the force bit before the post content is recomposed.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SinglePostComposablesKt.showPostContent((SinglePostState.SinglePostContent) this.post, this.onSelect, this.onBack, this.modifier, (w) this.focusManager, (LazyListState) this.listState, (Function1) this.onItemClick, composer, changedFlags);
+                SinglePostComposablesKt.showPostContent((SinglePostState.SinglePostContent) this.post, this.onSelect, this.onBack, this.modifier, (FocusRequester) this.focusManager, (LazyListState) this.listState, (Function1) this.onItemClick, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

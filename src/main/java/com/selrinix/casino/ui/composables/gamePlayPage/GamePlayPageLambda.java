@@ -33,7 +33,7 @@ public final class GamePlayPageLambda implements Function2 {
      * Stored as the common function supertype so that both a one-argument and a zero-argument
      * callback fit; the casts in invoke rely on kind matching the constructor used.
      */
-    public final /* synthetic */ kotlin.g onClick;
+    public final /* synthetic */ kotlin.Function onClick;
 
     public /* synthetic */ GamePlayPageLambda(String value, Modifier modifier, Function1<? super String, Unit> onClick,
             int changed, int changed2) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GameTileGridLambda implements Function2 {
 
-    public final androidx.compose.foundation.layout.o layout;
+    public final androidx.compose.foundation.layout.BoxScope layout;
 
     public final GameCardModel.GameImages images;
 
@@ -33,7 +33,7 @@ public final class GameTileGridLambda implements Function2 {
 
     public final int changed;
 
-    public GameTileGridLambda(androidx.compose.foundation.layout.o layout, GameCardModel.GameImages images, String title, int count, int columns, List items, Modifier modifier, int changed) {
+    public GameTileGridLambda(androidx.compose.foundation.layout.BoxScope layout, GameCardModel.GameImages images, String title, int count, int columns, List items, Modifier modifier, int changed) {
         this.layout = layout;
         this.images = images;
         this.title = title;

@@ -53,7 +53,7 @@ public final class GameTileLambda implements Function2 {
      * Variant 4 keeps the changed argument unused; invoke() passes fixed flags for this call
      * instead.
      */
-    public GameTileLambda(androidx.compose.foundation.shape.g shape, int number, String text, ComposableLambdaImpl content, Modifier modifier, int changed) {
+    public GameTileLambda(androidx.compose.foundation.shape.RoundedCornerShape shape, int number, String text, ComposableLambdaImpl content, Modifier modifier, int changed) {
         this.variant = 4;
         this.subject = shape;
         this.number = number;
@@ -119,7 +119,7 @@ public final class GameTileLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.subject;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.subject;
                 String text = (String) this.payload;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.action;
                 Modifier modifier = (Modifier) this.extra;

@@ -1,8 +1,8 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
-import androidx.compose.material3.y9;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -23,30 +23,30 @@ public final class GameTileSurface {
         // Each parameter is compared only when the caller did not already report its state in
         // changed; bits 4 or 2, 32 or 16, 256 or 128 record changed or unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.y(count) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(count) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.y(total) ? 32 : 16;
+            dirty |= restartComposer.changed(total) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.u(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         // 147 masks the three parameter states plus the force bit; 146 means all are unchanged, so
         // the body is skipped unless forced.
-        if (restartComposer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The modifier's state bits are shifted down into the first parameter slot of the
             // Surface call.
-            y9.a(modifier, androidx.compose.foundation.shape.h.a, ColorPalette.CHIP_BACKGROUND, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(2025803556, new UserTileContent(count, total), restartComposer), restartComposer, (dirty >> 6 & 14) | 12582912, 120);
+            JavaComposeBridge.surface(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), ColorPalette.CHIP_BACKGROUND, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 2025803556, true, new UserTileContent(count, total)), restartComposer, (dirty >> 6 & 14) | 12582912, 120);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda so only this chip recomposes when its scope is
             // invalidated.
-            scope.d = new GameTileSectionLambda(modifier, count, total, changed, 0);
+            scope.updateScope( new GameTileSectionLambda(modifier, count, total, changed, 0));
         }
     }
 }

@@ -3,12 +3,12 @@ package com.selrinix.casino.ui.composables.gameTiles;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -39,55 +39,55 @@ public final class GameTileUserInfoKt {
         // from comparison with the remembered value: changed gives 4, 32 or 256, same gives 2, 16
         // or 128.
         if (($changed & 6) == 0) {
-            i = ($composer.y(activeUsers) ? 4 : 2) | $changed;
+            i = ($composer.changed(activeUsers) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer.y(totalUsers) ? 32 : 16;
+            i |= $composer.changed(totalUsers) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            i |= $composer.u(modifier) ? 256 : 128;
+            i |= $composer.changed(modifier) ? 256 : 128;
         }
         // Skips the body only when no argument changed (mask 146) and no forced run (bit 1) was
         // asked for.
-        if ($composer.G(i & 1, (i & 147) != 146)) {
+        if ($composer.shouldExecute((i & 147) != 146, i & 1)) {
             Modifier modifier$iv = JavaComposeBridge.background(modifier, KdsTheme.colors($composer).getSurface().elevated.value, JavaComposeBridge.roundedCornerShape(KdsTheme.shapes($composer).getCornerRadius()));
             float f = KdsTheme.spacing($composer).getSmall();
             // Spacing goes medium horizontally and small vertically, applied after the background
             // so the background covers the padding.
             Modifier modifier$iv2 = JavaComposeBridge.padding(modifier$iv, KdsTheme.spacing($composer).getMedium(), f);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer, modifier$iv2);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier$iv2);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // Layout nodes need an applier; without one the composition cannot place UI nodes, so
             // it throws.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.l();
+            $composer.startReusableNode();
             // Inserting creates a new node from the factory, while an existing node is reused.
-            if ($composer.B()) {
-                $composer.S(factory$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             // Apply measure policy, composition locals, key hash and modifier to the row node
-            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 509932323, "");
             float iconPadding = KdsTheme.spacing($composer).getExtraSmall();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier iconModifier = JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, iconPadding), KdsTheme.sizes($composer).getIconSmall());
             JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
             a3.a($composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()));
@@ -101,13 +101,13 @@ public final class GameTileUserInfoKt {
             InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
         } else {
             // Nothing changed, so the previous output is kept without running the body.
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers the restart lambda so this scope can recompose alone, with the original
             // changed flags.
-            endRestartGroup.d = new GameTileUserInfoLambda(activeUsers, totalUsers, $changed, modifier);
+            endRestartGroup.updateScope( new GameTileUserInfoLambda(activeUsers, totalUsers, $changed, modifier));
         }
     }
 }

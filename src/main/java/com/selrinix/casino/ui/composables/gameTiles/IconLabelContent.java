@@ -2,14 +2,14 @@ package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -56,27 +56,27 @@ public final class IconLabelContent implements Function2 {
                     int changed = (Integer) obj2;
                     // Bit 0 of changed forces execution; when the low two bits equal 2 nothing
                     // changed and the body is skipped via skipToGroupEnd.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        Modifier.a_2 companion = Modifier.a_2.a;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier.Companion companion = Modifier.Companion;
                         // Sizes the row from the companion modifier with 16 and a default second
                         // dimension, then pads it 4 by 2.
-                        Modifier sized = y2.i(companion, 16, 0.0F, 2);
+                        Modifier sized = arch.compose.JavaComposeBridge.heightIn(companion, 16, Float.NaN);
                         float spacing = 2;
                         Modifier padded = JavaComposeBridge.padding(sized, 4, spacing);
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                         // The same 2 used for vertical padding also spaces the icon and the label
                         // apart.
-                        androidx.compose.foundation.layout.c.i spacedBy = JavaComposeBridge.arrangementSpacedBy(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = JavaComposeBridge.arrangementSpacedBy(spacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         // The measure policy must exist before the node is created, because it is
                         // set on the node right after.
-                        t2 measurePolicy = RowKt.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                         int keyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         Applier applier = composer.getApplier();
                         // Stays null unless the resource check passes, so a null here means no
@@ -99,11 +99,11 @@ public final class IconLabelContent implements Function2 {
                         // These setters push the measure policy, locals, key hash and modifier
                         // onto the node, and they must run between opening the reusable node and
                         // emitting children.
-                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                        JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
-                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                        JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -2111940264, "");
                         Number boxedIcon = iconRes;

@@ -1,13 +1,13 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -46,39 +46,39 @@ public final class UserTileContent implements Function2 {
         int changed = (Integer) changedArg;
         // Bit 1 of changed means the parameters changed; when only the skip bits are set and the
         // composer can skip, content is not re-emitted.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Adds 4dp horizontal padding around the row.
-            Modifier paddedModifier = f2.h(modifierCompanion, 4, 0.0F, 2);
+            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 4, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocals = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted inside a UI applier; any other applier is an error.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // When inserting, the layout node is created with the factory; otherwise the existing
             // node is reused.
-            if (composer.B()) {
-                composer.S(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The node is updated with the measure policy, locals, composite hash and modifier in
             // that order, matching the Layout call.
-            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, hashComposerState, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, hashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -250152841, "");
             Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 8);
@@ -97,7 +97,7 @@ public final class UserTileContent implements Function2 {
                     0, null, textStyle, composer, 48, 24960, 110588);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

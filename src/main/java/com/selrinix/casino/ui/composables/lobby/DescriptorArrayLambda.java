@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.internal.f0;
-import kotlinx.serialization.internal.x1;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
@@ -66,11 +66,11 @@ public final class DescriptorArrayLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 String str = (String) this.prefix;
-                x1 descriptor = (f0) this.serializer;
+                PluginGeneratedSerialDescriptor descriptor = (f0) this.serializer;
                 int i = this.count;
                 // One descriptor per element; a count of zero gives an empty array, and a count
                 // above the names in descriptor.e throws.
-                kotlinx.serialization.descriptors.f[] elements = new kotlinx.serialization.descriptors.f[i];
+                kotlinx.serialization.descriptors.SerialDescriptor[] elements = new kotlinx.serialization.descriptors.f[i];
                 for (int i2 = 0; i2 < i; i2++) {
                     // Each name is prefix, a dot and the element name, e.g. prefix "A" and element
                     // "b" give "A.b".

@@ -48,13 +48,13 @@ public final class IconPainterComposable implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Draws only when the composer does not allow skipping; otherwise the group is
                 // skipped.
-                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The icon is sized to 36 in both directions.
-                    Modifier sizedModifier = JavaComposeBridge.height(Modifier.a_2.a, 36);
+                    Modifier sizedModifier = JavaComposeBridge.height(Modifier.Companion, 36);
                     Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer2, 0);
                     ImageKt.Image(painter, null, sizedModifier, androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, null, composer2, Painter.$stable | 0x6db0, 96);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:

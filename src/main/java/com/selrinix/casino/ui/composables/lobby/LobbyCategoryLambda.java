@@ -3,13 +3,13 @@ package com.selrinix.casino.ui.composables.lobby;
 import BranoLio.ui.GroupOutlines;
 import BranoLio.ui.LayoutOutlines;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -56,50 +56,50 @@ public final class LobbyCategoryLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // Row with the games count label followed by the show-all icon
                     float padding = 8;
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = JavaComposeBridge.padding(companion, padding, 4);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(2);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.arrangementSpacedBy(2);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = LayoutOutlines.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
-                    Modifier materialized = ComposedModifierKt.c(composer, modifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node cannot be emitted without an applier; the helper called here
                     // throws, and the null throw is never reached.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused so its state survives.
-                    if (composer.B()) {
-                        composer.S(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // The measure policy, locals, key hash and modifier are written into the node
                     // each time and are only updated when they change.
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -252361282, "");
                     String label = String.valueOf(value);
                     TextStyle textStyle = KdsTheme.getTypography(composer).labels.small;
                     long textColor = KdsTheme.getColorScheme(composer).getText().muted.color;
                     // Only one line is shown, and the test tag lets UI tests find the label.
-                    JavaComposeBridge.text(label, TestTagKt.testTag(f2.j(companion, padding, 0.0F, 0.0F, 0.0F, 14), "category_num_of_games_pill_label"), textColor, null,
+                    JavaComposeBridge.text(label, TestTagKt.testTag(arch.compose.JavaComposeBridge.padding(companion, padding, 0.0F, 0.0F, 0.0F), "category_num_of_games_pill_label"), textColor, null,
                             0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 2, false,
                             1, 0, null, textStyle, composer, 0, 24960, 109560);
                     Modifier iconModifier = JavaComposeBridge.size(companion, 16);
@@ -109,7 +109,7 @@ public final class LobbyCategoryLambda implements Function2 {
                     // layout start, or the composer's group stack breaks.
                     GroupOutlines.endNodeGroups(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -118,12 +118,12 @@ public final class LobbyCategoryLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // Here value is an icon resource passed to CustomIcon.
                     IconComponentKt.KdsIcon(new CustomIcon(value), null,
                             KdsIconSize.Md, 0L, composer, 384, 26);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

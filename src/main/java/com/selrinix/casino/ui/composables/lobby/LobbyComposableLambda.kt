@@ -409,8 +409,8 @@ class LobbyComposableLambda(
                         owner, null, factory, extras, composer)
                     // Closes the two replaceable groups opened for the view model lookup,
                     // innermost first.
-                    composer.X()
-                    composer.X()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     val model = viewModel as NotificationScreenViewModel
                     val onClose = actions.onClose
                     sourceInformationMarkerStart(composer, 553959567, "")

@@ -6,13 +6,13 @@ import renlaFen.presentation.SwitchFunctionB;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.h2;
-import androidx.compose.animation.core.s0;
+import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.common.models.reward.InlineRewardUiModel;
@@ -61,7 +61,7 @@ public final class LobbyComposables3 implements Function2 {
     /**
      * The three states passed in are read as d3 in invoke; the first one controls visibility.
      */
-    public LobbyComposables3(l1 mutableState, l1 mutableState2, LeaderboardFragment leaderboardFragment, l1 mutableState3, Function1 function1) {
+    public LobbyComposables3(MutableState mutableState, MutableState mutableState2, LeaderboardFragment leaderboardFragment, MutableState mutableState3, Function1 function1) {
         this.kind = 1;
         this.primary = mutableState;
         this.secondary = mutableState2;
@@ -74,7 +74,7 @@ public final class LobbyComposables3 implements Function2 {
      * The argument order differs from the slot order: the reward goes into secondary and the
      * string into primary.
      */
-    public LobbyComposables3(RewardUiModel rewardUiModel, String str, l1 mutableState, Function0 function0, TournamentPrizeListUiModel tournamentPrizeListUiModel) {
+    public LobbyComposables3(RewardUiModel rewardUiModel, String str, MutableState mutableState, Function0 function0, TournamentPrizeListUiModel tournamentPrizeListUiModel) {
         this.kind = 3;
         this.secondary = rewardUiModel;
         this.primary = str;
@@ -110,62 +110,62 @@ public final class LobbyComposables3 implements Function2 {
                 LobbyCardsKt.InfoCard((String) obj7, (String) obj6, (String) obj5, (Function0) obj4, (Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                d3 visibleState = (d3) obj7;
-                d3 firstContentState = (d3) obj6;
+                State visibleState = (State) obj7;
+                State firstContentState = (State) obj6;
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) obj5;
-                d3 secondContentState = (d3) obj4;
+                State secondContentState = (State) obj4;
                 Function1 function1 = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
                 int visibilityFlags = ((Integer) obj2).intValue();
                 // Builds the animation only when the composer does not allow skipping; otherwise
                 // the group is skipped.
-                if (composer2.G(visibilityFlags & 1, (visibilityFlags & 3) != 2)) {
+                if (composer2.shouldExecute((visibilityFlags & 3) != 2, visibilityFlags & 1)) {
                     boolean isVisible = ((Boolean) visibleState.getValue()).booleanValue();
                     ComposerKt.sourceInformationMarkerStart(composer2, -1265788685, "");
                     // Each animation spec is created once and cached in the composition slot. The
                     // empty sentinel means the slot has no value yet, so a new spec is stored;
                     // later recompositions reuse the stored one.
-                    Object enterSpecValue = composer2.N();
-                    Object empty = Composer.a_2.a;
+                    Object enterSpecValue = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (enterSpecValue == empty) {
                         enterSpecValue = new SwitchFunctionB(29);
-                        composer2.H(enterSpecValue);
+                        composer2.updateRememberedValue(enterSpecValue);
                     }
                     Function1 enterSpec = (Function1) enterSpecValue;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
-                    androidx.compose.animation.w enter = EnterExitTransitionKt.d(androidx.compose.animation.core.h.b(enterSpec), 14);
+                    androidx.compose.animation.EnterTransition enter = EnterExitTransitionKt.d(androidx.compose.animation.core.h.b(enterSpec), 14);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1265780333, "");
-                    Object exitSpecValue = composer2.N();
+                    Object exitSpecValue = composer2.rememberedValue();
                     if (exitSpecValue == empty) {
                         exitSpecValue = new ag.obraria.virtualstadium.braleria.views.c(27);
-                        composer2.H(exitSpecValue);
+                        composer2.updateRememberedValue(exitSpecValue);
                     }
                     Function1 exitSpec = (Function1) exitSpecValue;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
-                    s0 exitAnimationSpec = androidx.compose.animation.core.h.b(exitSpec);
+                    KeyframesSpec exitAnimationSpec = androidx.compose.animation.core.h.b(exitSpec);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1265775354, "");
-                    Object exitOffsetValue = composer2.N();
+                    Object exitOffsetValue = composer2.rememberedValue();
                     if (exitOffsetValue == empty) {
                         exitOffsetValue = new h2(26);
-                        composer2.H(exitOffsetValue);
+                        composer2.updateRememberedValue(exitOffsetValue);
                     }
                     Function1 exitOffset = (Function1) exitOffsetValue;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
-                    androidx.compose.animation.x exit = EnterExitTransitionKt.s(exitAnimationSpec, exitOffset);
+                    androidx.compose.animation.ExitTransition exit = EnterExitTransitionKt.s(exitAnimationSpec, exitOffset);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1265771541, "");
-                    Object secondExitSpecValue = composer2.N();
+                    Object secondExitSpecValue = composer2.rememberedValue();
                     if (secondExitSpecValue == empty) {
                         secondExitSpecValue = new StateMapper(27);
-                        composer2.H(secondExitSpecValue);
+                        composer2.updateRememberedValue(secondExitSpecValue);
                     }
                     Function1 secondExitSpec = (Function1) secondExitSpecValue;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     // The exit transition combines a slide using exitOffset with the second exit
                     // spec. The content lambda captures both content states, the fragment and the
                     // callback.
-                    AnimatedVisibilityKt.h(isVisible, null, enter, exit.b(EnterExitTransitionKt.g(androidx.compose.animation.core.h.b(secondExitSpec), 2)), null, (Function3) ComposableLambdaKt.b(-1132279363, new androidx.compose.ui.tooling.f(firstContentState, leaderboardFragment, secondContentState, function1, 1), composer2), composer2, 200064, 18);
+                    AnimatedVisibilityKt.h(isVisible, null, enter, exit.b(EnterExitTransitionKt.g(androidx.compose.animation.core.h.b(secondExitSpec), 2)), null, (Function3) ComposableLambdaKt.composableLambda(composer2, -1132279363, true, new androidx.compose.ui.tooling.f(firstContentState, leaderboardFragment, secondContentState, function1, 1)), composer2, 200064, 18);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -174,28 +174,28 @@ public final class LobbyComposables3 implements Function2 {
             case 3:
                 RewardUiModel rewardUiModel = (RewardUiModel) obj6;
                 String str = (String) obj7;
-                l1 mutableState = (l1) obj5;
+                MutableState mutableState = (MutableState) obj5;
                 Function0 function0 = (Function0) obj4;
                 TournamentPrizeListUiModel tournamentPrizeListUiModel = (TournamentPrizeListUiModel) obj3;
                 Composer composer3 = (Composer) obj;
                 int prizesFlags = ((Integer) obj2).intValue();
-                if (composer3.G(prizesFlags & 1, (prizesFlags & 3) != 2)) {
-                    String title = androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.sb_tournaments__prizes);
+                if (composer3.shouldExecute((prizesFlags & 3) != 2, prizesFlags & 1)) {
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.sb_tournaments__prizes, composer3, 0);
                     ComposerKt.sourceInformationMarkerStart(composer3, 2037313519, "");
                     // The click handler is rebuilt whenever either the state or the callback
                     // changes. A cached instance would otherwise keep calling the old callback.
-                    boolean changed = composer3.u(mutableState) | composer3.u(function0);
-                    Object rememberedAction = composer3.N();
-                    if (changed || rememberedAction == Composer.a_2.a) {
+                    boolean changed = composer3.changed(mutableState) | composer3.changed(function0);
+                    Object rememberedAction = composer3.rememberedValue();
+                    if (changed || rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction = new MissionActionHandler(function0, mutableState, 2);
-                        composer3.H(rememberedAction);
+                        composer3.updateRememberedValue(rememberedAction);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer3);
                     // Passes the cached handler rather than function0 so that the click also uses
                     // mutableState.
                     PrizeComposables.PrizesSection(title, rewardUiModel, str, (Function0) rememberedAction, tournamentPrizeListUiModel, null, composer3, 0, 32);
                 } else {
-                    composer3.n();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

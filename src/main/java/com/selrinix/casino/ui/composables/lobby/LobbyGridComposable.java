@@ -26,7 +26,7 @@ public final class LobbyGridComposable implements Function2 {
     /**
      * Holds a Function2 for kind 0 and a Function1 for kind 1, so invoke casts it by kind.
      */
-    public final kotlin.g onSelect;
+    public final kotlin.Function onSelect;
     public final Function2 content;
     public final Object background;
     public final Object modifier;

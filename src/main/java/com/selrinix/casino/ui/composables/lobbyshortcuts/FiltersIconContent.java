@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -35,47 +35,47 @@ public final class FiltersIconContent implements Function2 {
         int i = (Integer) obj2;
         // When this check fails, no node is emitted and control falls to the final branch, which
         // returns without drawing anything.
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 copy = composer.g();
-            Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap copy = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A null result here ends in a throw, so the node is never built without it.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // A new node is made from factory only on the inserting pass; otherwise the existing
             // node is reused.
-            if (composer.B()) {
-                composer.S(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These five writes set the policy, locals, hash and modifier on the node; keep them
             // after the node starts and before the markers are closed.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, copy, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, copy, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1176821086, "");
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_casino_filters, composer, 0);
-            String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.casino_filters___screen_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.casino_filters___screen_title, composer, 0);
             // 384 is OR-ed with the Painter stability flag into the mask passed with this call.
-            JavaComposeBridge.icon(painter, title, JavaComposeBridge.size(Modifier.a_2.a, LobbyShortcutsDimens.iconSize), this.$tint, composer, Painter.$stable | 384, 0);
+            JavaComposeBridge.icon(painter, title, JavaComposeBridge.size(Modifier.Companion, LobbyShortcutsDimens.iconSize), this.$tint, composer, Painter.$stable | 384, 0);
             // Closes the markers opened above; the number of closes must match the number of
             // starts.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
             return Unit.INSTANCE;
         }
-        composer.n();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.slots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.z;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming;
 
@@ -19,8 +19,8 @@ public final class DigitGridContent implements Function2 {
     public final Modifier $modifier;
     public final long $color;
     public final long $showLevelLabel;
-    public final androidx.compose.ui.text.font.m $fontFamily;
-    public final z $fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily $fontFamily;
+    public final FontWeight $fontWeight;
     public final long $highlightPlaceholder;
     public final DigitTiming $levelsPlaceholder;
     public final int $maxLines;
@@ -38,7 +38,7 @@ public final class DigitGridContent implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public DigitGridContent(int renderableCount, int letterSpacing, Modifier modifier, long color, long showLevelLabel, androidx.compose.ui.text.font.m fontFamily, z fontWeight, long highlightPlaceholder, DigitTiming levelsPlaceholder, int maxLines, boolean bold, boolean italic, boolean strike, long lineHeight, DigitIndexProvider digitIndexProvider, DigitTimingProvider2 digitTimingProvider2, DigitRenderTuning digitRenderTuning, int changed, int defaults) {
+    public DigitGridContent(int renderableCount, int letterSpacing, Modifier modifier, long color, long showLevelLabel, androidx.compose.ui.text.font.FontFamily fontFamily, FontWeight fontWeight, long highlightPlaceholder, DigitTiming levelsPlaceholder, int maxLines, boolean bold, boolean italic, boolean strike, long lineHeight, DigitIndexProvider digitIndexProvider, DigitTimingProvider2 digitTimingProvider2, DigitRenderTuning digitRenderTuning, int changed, int defaults) {
         this.$renderableCount = renderableCount;
         this.$letterSpacing = letterSpacing;
         this.$modifier = modifier;

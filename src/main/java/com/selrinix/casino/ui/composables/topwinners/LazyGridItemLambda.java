@@ -31,7 +31,7 @@ public final class LazyGridItemLambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.grid.v itemScope = (androidx.compose.foundation.lazy.grid.v) scope;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope;
         int index = ((Number) indexArg).intValue();
         Composer composer2 = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -39,16 +39,16 @@ public final class LazyGridItemLambda implements Function4 {
         // Computes the dirty flags for the scope (bits 1-2) and the index (bits 4-5) only when the
         // caller left them undetermined.
         if ((changed & 6) == 0) {
-            dirty = (composer2.u(itemScope) ? 4 : 2) | changed;
+            dirty = (composer2.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.y(index) ? 32 : 16;
+            dirty |= composer2.changed(index) ? 32 : 16;
         }
         // Skips when every tracked parameter is known unchanged (masked value 146) and no forced
         // composition bit is set.
-        if (composer2.G(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index must be within the winners list; the list and item count are supplied
             // together by the grid.
             TopWinner winner = (TopWinner) this.$winners.get(index);
@@ -59,32 +59,32 @@ public final class LazyGridItemLambda implements Function4 {
             Function2 onHeaderClick = this.$onHeaderClick;
             // The action is rebuilt if the callback, the winner or the position changes, so stale
             // positions are never reported after reordering.
-            boolean change1 = composer2.u(onHeaderClick) | composer2.u(winner) | composer2.y(position);
-            Object remembered = composer2.N();
+            boolean change1 = composer2.changed(onHeaderClick) | composer2.changed(winner) | composer2.changed(position);
+            Object remembered = composer2.rememberedValue();
             Composer.Companion.a empty = Composer.Companion.a;
             if (change1 || remembered == empty) {
                 remembered = new ItemClickAction(onHeaderClick, winner, position, 1);
-                composer2.H(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer2);
             ComposerKt.sourceInformationMarkerStart(composer2, 1976845808, "");
             Function3 onFavorite = this.$onFavorite;
             // The same key set is used as for the header action, for the same reason.
-            boolean change2 = composer2.u(onFavorite) | composer2.u(winner) | composer2.y(position);
-            Object remembered2 = composer2.N();
+            boolean change2 = composer2.changed(onFavorite) | composer2.changed(winner) | composer2.changed(position);
+            Object remembered2 = composer2.rememberedValue();
             if (change2 || remembered2 == empty) {
                 remembered2 = new TopWinnerClickAction2(onFavorite, winner, position);
-                composer2.H(remembered2);
+                composer2.updateRememberedValue(remembered2);
             }
             Function0 action2 = (Function0) remembered2;
             Function1 onSelect = this.$onSelect;
             // This action ignores position, so it is keyed only on the callback and the winner.
-            boolean change3 = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, 1976848286, "", onSelect) | composer2.u(winner);
-            Object remembered3 = composer2.N();
+            boolean change3 = MiscHelpers2.restartMarkerAndCheck(composer2, composer2, 1976848286, "", onSelect) | composer2.changed(winner);
+            Object remembered3 = composer2.rememberedValue();
             if (change3 || remembered3 == empty) {
                 remembered3 = new TopWinnerClickAction(onSelect, winner);
-                composer2.H(remembered3);
+                composer2.updateRememberedValue(remembered3);
             }
             Function0 action3 = (Function0) remembered3;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -94,9 +94,9 @@ public final class LazyGridItemLambda implements Function4 {
                 action, 
                 action2, 
                 action3, null, composer2, 0, 64);
-            composer2.r();
+            composer2.endReplaceGroup();
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

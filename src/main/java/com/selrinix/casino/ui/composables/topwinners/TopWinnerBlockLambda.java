@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TopWinnerBlockLambda implements Function2 {
     public final Object firstArg;
-    public final kotlin.g secondArg;
+    public final kotlin.Function secondArg;
     public final Modifier modifier;
     public final boolean isEnabled;
     public final int changedFlags;

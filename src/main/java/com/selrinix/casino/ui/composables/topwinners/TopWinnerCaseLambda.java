@@ -51,7 +51,7 @@ public final class TopWinnerCaseLambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    public TopWinnerCaseLambda(kotlin.ranges.l range, Function0 function0, Modifier modifier, TimerOptions timerOptions, TimerLabels timerLabels, int changed) {
+    public TopWinnerCaseLambda(kotlin.ranges.LongRange range, Function0 function0, Modifier modifier, TimerOptions timerOptions, TimerLabels timerLabels, int changed) {
         this.caseIndex = 1;
         this.firstArg = range;
         this.thirdArg = function0;
@@ -110,7 +110,7 @@ public final class TopWinnerCaseLambda implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TimerKt.activeTimer((kotlin.ranges.l)this.firstArg, (Function0)this.thirdArg, $modifier, (TimerOptions)this.secondArg, (TimerLabels)this.fourthArg, composer, updatedFlags);
+                TimerKt.activeTimer((kotlin.ranges.LongRange)this.firstArg, (Function0)this.thirdArg, $modifier, (TimerOptions)this.secondArg, (TimerLabels)this.fourthArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -56,7 +56,7 @@ public final class TopWinnersGridLambda implements Function2 {
                 this.$header,
                 this.$itemContent,
                 this.$onLoadMore,
-                Modifier.Companion.a,
+                Modifier.Companion,
                 this.$horizontalPadding,
                 composer2,
                 changed);

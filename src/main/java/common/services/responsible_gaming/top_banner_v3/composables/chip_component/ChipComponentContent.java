@@ -1,9 +1,9 @@
 package common.services.responsible_gaming.top_banner_v3.composables.chip_component;
 
-import androidx.compose.foundation.interaction.m;
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
-import androidx.compose.material3.fc;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -64,7 +64,7 @@ public final class ChipComponentContent implements Function2 {
      * Kind 1: item is the interaction source, modifier holds the colors and onClick holds the
      * shape.
      */
-    public ChipComponentContent(boolean enabled, m interactionSource, fc colors, g shape) {
+    public ChipComponentContent(boolean enabled, MutableInteractionSource interactionSource, TextFieldColors colors, RoundedCornerShape shape) {
         this.kind = 1;
         this.enabled = enabled;
         this.item = interactionSource;
@@ -83,11 +83,11 @@ public final class ChipComponentContent implements Function2 {
                 int changedFlags = (Integer) changed;
                 // Skips the content when the changed bits show nothing changed and the composer
                 // can skip; otherwise draws the container.
-                if (currentComposer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    OutlinedTextFieldDefaults.INSTANCE.a(true, this.enabled, (m) this.item, null, (fc) this.modifier, (g) this.onClick, 0.0f, 0.0f, currentComposer, 100663686, 200);
+                if (currentComposer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    OutlinedTextFieldDefaults.INSTANCE.a(true, this.enabled, (MutableInteractionSource) this.item, null, (TextFieldColors) this.modifier, (RoundedCornerShape) this.onClick, 0.0f, 0.0f, currentComposer, 100663686, 200);
                 } else {
                     // Reached only when skipping, which keeps the previous output.
-                    currentComposer.n();
+                    currentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -47,9 +47,9 @@ public final class NotificationEmptyStateKt {
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, Alignment.Companion.getCenterHorizontally(), $composer, 54);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
+            Modifier classes$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A layout node can only be emitted inside a composer with an applier; without one
             // this throws.
@@ -66,16 +66,16 @@ public final class NotificationEmptyStateKt {
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // before its children are composed.
-            JavaComposeBridge.updaterSet($composer, measurePolicy$iv, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, compoundKeyHash$iv, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, classes$iv, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, compoundKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, classes$iv, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1575901214, "");
             ErrorPage.ErrorPageContent(R.drawable.ic_nc_empty_notifications, null,
-                    androidx.compose.ui.res.g.d($composer, R.string.notification_center___empty_state_title),
-                    androidx.compose.ui.res.g.d($composer, R.string.notification_center___empty_state_subtitle), 0L,
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.notification_center___empty_state_title, $composer, 0),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.notification_center___empty_state_subtitle, $composer, 0), 0L,
                     0.0F, $composer, 0, 50);
             // Closes every source marker opened above; the count must match the starts or the
             // composer's group tracking breaks.

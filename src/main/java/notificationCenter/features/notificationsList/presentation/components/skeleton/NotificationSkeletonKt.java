@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -73,20 +73,20 @@ public final class NotificationSkeletonKt {
             // This branch ignores the passed modifier and starts from the empty Modifier
             // companion. resultModifier therefore also carries the empty modifier into the restart
             // lambda below.
-            resultModifier = Modifier.a_2.a;
+            resultModifier = Modifier.Companion;
             // Horizontal page padding is applied on both sides. The trailing 2 is a defaults mask
             // telling f2.h which of its optional parameters were left at their default.
-            Modifier rowModifier = f2.h(resultModifier, paddingHorizontal, 0.0F, 2);
+            Modifier rowModifier = arch.compose.JavaComposeBridge.padding(resultModifier, paddingHorizontal, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // The same null check is repeated before every node below. When it fails, invalidApplier() is
             // called and then null is thrown, so execution never continues past this point in that
@@ -104,11 +104,11 @@ public final class NotificationSkeletonKt {
             // The five setters always run in this order: measure policy, locals, key hash, init,
             // modifier. Every layout block in this file repeats that sequence, so keep it
             // identical when adding a node.
-            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, rowLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, rowKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1588391031, "");
             // The replace group wraps the fixed-count loop. The number of children emitted inside
@@ -121,7 +121,7 @@ public final class NotificationSkeletonKt {
                 // of SkeletonBox. OR-ing in 0x1b0 fills its second and third slots, the ones
                 // holding width and height. For example, if dirtyAll has 4 in the low bits, the
                 // shift gives 4 << 12 = 0x4000.
-                SkeletonBoxKt.SkeletonBox(SizeKt.wrapContentWidth(f2.h(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1),
+                SkeletonBoxKt.SkeletonBox(SizeKt.wrapContentWidth(arch.compose.JavaComposeBridge.padding(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical),
                         androidx.compose.ui.Alignment.Companion.getStart(), true), JavaComposeBridge.dp(94),
                         JavaComposeBridge.dp(32), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
                         dirtyAll << 12 & 0xe000 | 0x1b0, 0);
@@ -148,7 +148,7 @@ public final class NotificationSkeletonKt {
         Composer restartComposer = composer.startRestartGroup(2053050319);
         int dirty = changed | (restartComposer.changedInstance(colorSupplier) ? 4 : 2);
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The root column fills the full width (fraction 1.0). Children are stacked from the
             // top and start-aligned.
             Modifier rootModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -160,9 +160,9 @@ public final class NotificationSkeletonKt {
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -174,16 +174,16 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartComposer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, rootLocals, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, rootKeyHashBoxed, setKeyHash);
-            Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, onInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1205905249, "");
@@ -206,8 +206,8 @@ public final class NotificationSkeletonKt {
             // horizontal padding, then a 110 dp height, then clipping to cardRadius, then the
             // elevated background, and finally the inner cardPadding. If the background is moved
             // before the clip, it would no longer follow the rounded corners.
-            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(f2.h(BranoLio.ui.models.ModifierHelpers.spacerThenFillWidth(modifierCompanion,
-                    KdsTheme.spacing(restartComposer).getContentSpacing(), restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 2), 110), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).cardRadius)),
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(BranoLio.ui.models.ModifierHelpers.spacerThenFillWidth(modifierCompanion,
+                    KdsTheme.spacing(restartComposer).getContentSpacing(), restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F), 110), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).cardRadius)),
                     KdsTheme.colors(restartComposer).surface().elevated.base.color, RectangleShapeKt.getRectangleShape()), KdsTheme.spacing(restartComposer).getCardPadding());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             // This is a single-child box aligned to the top start, which holds the card's inner
@@ -216,7 +216,7 @@ public final class NotificationSkeletonKt {
             int cardKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = ComposedModifierKt.c(restartComposer, cardModifier);
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -238,16 +238,16 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 754756372, "");
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             // The header row places the avatar, then the weighted text column, with itemSpacing
             // between them.
-            t2 headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, rowAlignment, restartComposer, 0);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, rowAlignment, restartComposer, 0);
             int headerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -275,13 +275,13 @@ public final class NotificationSkeletonKt {
                     colorSupplierFlags, 1);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1.0 with fill lets the text column take all width left after the avatar.
-            Modifier textColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
+            Modifier textColumnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier textColumnMaterialized = ComposedModifierKt.c(restartComposer, textColumnModifier);
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -303,11 +303,11 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The title row uses arrangement c.b, unlike the itemSpacing rows. The badge is laid
             // out by that arrangement, not by a fixed gap.
-            t2 titleRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -326,7 +326,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1555297830, "");
             // The title bar is weighted to fill the row beside the fixed 28 by 16 dp badge.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true), lineHeight), null,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.weight(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F, true), lineHeight), null,
                     null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             Modifier badgeModifier = JavaComposeBridge.padding(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical);
             androidx.compose.ui.unit.Dp badgeWidth = JavaComposeBridge.dp(28);
@@ -341,22 +341,22 @@ public final class NotificationSkeletonKt {
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // This is a full-width body line with 32 dp end padding. The mask 11 leaves only the
             // end side explicitly given among the f2.j padding arguments.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 0.0F, 0.0F, 32, 0.0F,
-                    11), 1.0F), lineHeight), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 0.0F, 0.0F, 32, 0.0F
+), 1.0F), lineHeight), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The shorter second line is 160 dp wide, which gives the ragged edge of a text
             // paragraph.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 160), lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             Modifier actionRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             c$d centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The action row is centered horizontally, and its single button is 60 by 24 dp with
             // buttonRadius corners.
-            t2 actionRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, rowAlignment, restartComposer, 6);
+            MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, rowAlignment, restartComposer, 6);
             int actionRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
+            Modifier actionRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -434,7 +434,7 @@ public final class NotificationSkeletonKt {
                     remembered = new Function0() {
                         @Override
                         public final Object invoke() {
-                            long color = ((Color) ((State) pulse).getValue()).a;
+                            long color = arch.compose.JavaComposeBridge.colorValue(((State) pulse).getValue());
                             return JavaComposeBridge.color(color);
                         }
                     };
@@ -469,9 +469,9 @@ public final class NotificationSkeletonKt {
         // This fills the colorSupplier slot (mask 0x30) only when the caller left it at zero.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (restartComposer.changedInstance(colorSupplier) ? 32 : 16) : dirty;
         if (restartComposer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The item takes the full width, with itemPadding above and below.
-            Modifier rootModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, KdsTheme.spacing(restartComposer).itemPadding, 1);
+            Modifier rootModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, KdsTheme.spacing(restartComposer).itemPadding);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             c$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -479,9 +479,9 @@ public final class NotificationSkeletonKt {
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -493,16 +493,16 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartComposer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartComposer, rootLocals, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartComposer, rootKeyHashBoxed, setKeyHash);
-            Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartComposer, onInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -780219670, "");
@@ -511,15 +511,15 @@ public final class NotificationSkeletonKt {
             h1$a rectangleShape = RectangleShapeKt.getRectangleShape();
             // The row is painted with the background color, and only its start and end get
             // paddingHorizontal. The mask 10 leaves the top and bottom padding at their defaults.
-            Modifier rowModifier = f2.j(JavaComposeBridge.background(rowWidthModifier, backgroundColor, rectangleShape), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F,
-                    KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 10);
-            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
+            Modifier rowModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(rowWidthModifier, backgroundColor, rectangleShape), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F,
+                    KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -554,13 +554,13 @@ public final class NotificationSkeletonKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The content column takes the remaining width after the avatar, or the full row width
             // when compact.
-            Modifier contentModifier = rowScope.a(1.0F, modifierCompanion, true);
-            androidx.compose.foundation.layout.c.i contentArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getContentSpacing());
+            Modifier contentModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical contentArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentArrangement, start, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -579,13 +579,13 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 80194295, "");
             Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.i titleRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 titleRowPolicy = RowKt.rowMeasurePolicy(titleRowArrangement, centerAlignment, restartComposer, 48);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(titleRowArrangement, centerAlignment, restartComposer, 48);
             int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -604,12 +604,12 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1972258707, "");
             // The weighted title column leaves room for the fixed 40 dp badge box beside it.
-            Modifier titleColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
+            Modifier titleColumnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int titleColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap titleColumnLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier titleColumnMaterialized = ComposedModifierKt.c(restartComposer, titleColumnModifier);
+            Modifier titleColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -627,12 +627,12 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, titleColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1380231177, "");
-            androidx.compose.foundation.layout.c.i lineRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical lineRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 lineRowPolicy = RowKt.rowMeasurePolicy(lineRowArrangement, rowAlignment, restartComposer, 0);
+            MeasurePolicy lineRowPolicy = RowKt.rowMeasurePolicy(lineRowArrangement, rowAlignment, restartComposer, 0);
             int lineRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap lineRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier lineRowMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            Modifier lineRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -650,7 +650,7 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, lineRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1496877018, "");
-            Modifier titleLineWeightModifier = rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true);
+            Modifier titleLineWeightModifier = rowScope.weight(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F, true);
             float lineHeight = 16;
             // 16 dp is the shared line height for the title, the badge and both body lines.
             Modifier titleLineModifier = JavaComposeBridge.height(titleLineWeightModifier, lineHeight);
@@ -664,7 +664,7 @@ public final class NotificationSkeletonKt {
             MeasurePolicy badgeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int badgeBoxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap badgeBoxLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
+            Modifier badgeBoxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, badgeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -682,7 +682,7 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, badgeBoxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1795938520, "");
-            Modifier badgePaddingModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1);
+            Modifier badgePaddingModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical);
             d badgeAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier badgeModifier = androidx.compose.foundation.layout.p.a.a(badgeAlignment, badgePaddingModifier);
             androidx.compose.ui.unit.Dp badgeWidth = JavaComposeBridge.dp(28);
@@ -693,10 +693,10 @@ public final class NotificationSkeletonKt {
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // This is a full-width body line.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 1.0F), lineHeight), null, null,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F), lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The second body line is 160 dp wide.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 160), lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
@@ -704,10 +704,10 @@ public final class NotificationSkeletonKt {
             c$d centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The action row centers a single 80 by 24 dp button.
-            t2 actionRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerAlignment, restartComposer, 54);
+            MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerAlignment, restartComposer, 54);
             int actionRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
+            Modifier actionRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -769,19 +769,19 @@ public final class NotificationSkeletonKt {
             InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
                     0, restartComposer, 0, 4);
             d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The root fills the available size (y2.w with alignment j and the flag true). It has
             // the background color and sectionSpacing at the bottom only. Mask 7 marks start, top
             // and end as defaulted.
-            Modifier rootModifier = f2.j(JavaComposeBridge.background(SizeKt.wrapContentHeight(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, RectangleShapeKt.getRectangleShape()),
-                    0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).getSectionSpacing(), 7);
+            Modifier rootModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.wrapContentHeight(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, RectangleShapeKt.getRectangleShape()),
+                    0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -793,11 +793,11 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartComposer, rootPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, rootLocals, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, rootKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, rootKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1952693116, "");
             // The non-compact branch adds a top gap, the header card, sectionSpacing, the tab row

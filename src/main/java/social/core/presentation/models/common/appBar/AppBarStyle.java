@@ -63,7 +63,7 @@ public abstract class AppBarStyle {
             // Both gradient stops are the same transparent colour, so the brush draws nothing
             // visible.
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
-            accumulator.r();
+            accumulator.endReplaceGroup();
             return brush;
         }
 
@@ -107,7 +107,7 @@ public abstract class AppBarStyle {
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
-            accumulator.r();
+            accumulator.endReplaceGroup();
             return brush;
         }
 
@@ -146,7 +146,7 @@ public abstract class AppBarStyle {
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
-            accumulator.r();
+            accumulator.endReplaceGroup();
             return brush;
         }
 
@@ -194,7 +194,7 @@ public abstract class AppBarStyle {
             long transparent = ThemeColors.Transparent;
             color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
-            accumulator.r();
+            accumulator.endReplaceGroup();
             return brush;
         }
 
@@ -236,7 +236,7 @@ public abstract class AppBarStyle {
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
-            accumulator.r();
+            accumulator.endReplaceGroup();
             return brush;
         }
 

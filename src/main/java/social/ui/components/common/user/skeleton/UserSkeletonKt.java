@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -44,10 +44,10 @@ public final class UserSkeletonKt {
         Composer composer2 = composer.startRestartGroup(326055540);
         // Builds the changed mask for count: 48 marks it as static when defaulted, otherwise 32 or
         // 16 records whether it differs from the last composition.
-        int loaderLevel2 = (defaults & 2) != 0 ? changed | 48 : (composer2.y(count) ? 32 : 16) | changed;
+        int loaderLevel2 = (defaults & 2) != 0 ? changed | 48 : (composer2.changed(count) ? 32 : 16) | changed;
         // Skips the whole body when nothing changed and the composer allows skipping; the else
         // branch then only calls skipToGroupEnd.
-        if (composer2.G(loaderLevel2 & 1, (loaderLevel2 & 19) != 18)) {
+        if (composer2.shouldExecute((loaderLevel2 & 19) != 18, loaderLevel2 & 1)) {
             if ((defaults & 2) != 0) {
                 // A default of 15 rows; a count of zero or less draws no blocks but still emits
                 // the empty column.
@@ -63,53 +63,53 @@ public final class UserSkeletonKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer2.g();
-            Modifier composed = ComposedModifierKt.c(composer2, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Layout nodes need an applier; with none this throws instead of emitting a node.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
+            composer2.startReusableNode();
             // While inserting, the node is created through the factory; on recomposition the
             // existing node is reused.
-            if (composer2.B()) {
-                composer2.S(factory);
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             // Measure policy, composition context, hash and modifier are written into the node
             // before its children are emitted.
-            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer2, compositionContext, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer2, composed, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, composed, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -678281591, "");
             composer2.startReplaceGroup(1502140602);
 
             for (int index = 0; index < count; index++) {
-                Modifier sizeModifier = SizeKt.wrapContentHeight(Modifier.a_2.a, androidx.compose.ui.Alignment.Companion.getTop(), true);
+                Modifier sizeModifier = SizeKt.wrapContentHeight(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop(), true);
                 ComposerKt.sourceInformationMarkerStart(composer2, -1111089437, "");
                 // The colour lambda is remembered per block and rebuilt only when the animated
                 // state object changes, so each pulse frame reads the state without reallocating.
-                boolean rememberKey = composer2.u(colorState);
-                Object currentVal = composer2.N();
-                if (rememberKey || currentVal == Composer.a_2.a) {
+                boolean rememberKey = composer2.changed(colorState);
+                Object currentVal = composer2.rememberedValue();
+                if (rememberKey || currentVal == Composer.Companion.getEmpty()) {
                     currentVal = new Function0() {
                         @Override
                         public final Object invoke() {
                             // Reads the pulse state inside the lambda so only the block drawing
                             // recomposes when the colour changes, not the whole column.
-                            long color = ((Color) ((State) colorState).getValue()).a;
+                            long color = arch.compose.JavaComposeBridge.colorValue(((State) colorState).getValue());
                             return JavaComposeBridge.color(color);
                         }
                     };
-                    composer2.H(currentVal);
+                    composer2.updateRememberedValue(currentVal);
                 }
                 Function0 function0 = (Function0) currentVal;
                 ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -118,14 +118,14 @@ public final class UserSkeletonKt {
             MultiTypeCallback.endComposerMarkers(composer2, composer2, composer2, composer2, composer2);
             ComposerKt.sourceInformationMarkerEnd(composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
 
         // Registers a restart lambda so this skeleton can recompose alone with the same count,
         // changed and defaults.
-        e2 scope = composer2.D();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new OffersSkeletonLambda(count, changed, defaults, modifier);
+            scope.updateScope( new OffersSkeletonLambda(count, changed, defaults, modifier));
         }
     }
 }

@@ -4,16 +4,16 @@ import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -47,9 +47,9 @@ public final class ActivityHighlightsKt {
         Composer restarted = composer.startRestartGroup(1494074504);
         // Low bits record whether modifier changed since last composition: 4 means changed, 2
         // means same, unless the caller already supplied them.
-        int flags = changed | (restarted.u(modifier) ? 4 : 2);
+        int flags = changed | (restarted.changed(modifier) ? 4 : 2);
         // Skip when nothing relevant changed
-        if (restarted.G(flags & 1, (flags & 3) != 2)) {
+        if (restarted.shouldExecute((flags & 3) != 2, flags & 1)) {
             // One infinite color transition is created here and handed to every cell, so all
             // placeholders animate in step.
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
@@ -58,38 +58,38 @@ public final class ActivityHighlightsKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restarted.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier materialized = ComposedModifierKt.c(restarted, companion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // A layout node can only be emitted into a composer that has an applier, so without
             // one this throws rather than building a detached node.
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Node creation must come after the reusable node group opens; on first composition
             // the node is built, otherwise the existing one is reused.
-            restarted.l();
-            if (restarted.B()) {
-                restarted.S(constructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(constructor);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
             // Measure policy, locals, key hash, density hook and modifier are written onto the
             // node in this order; each setter only runs when its value differs from the stored
             // one.
-            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -1896956241, "");
             Modifier titleModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getSemanticsLocal(restarted).themeStyleLocal);
-            String title = androidx.compose.ui.res.g.d(restarted, R.string.social___statistics);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___statistics, restarted, 0);
             TextStyle titleStyle = KdsTheme.getSemanticsLocalB(restarted).getHeading().medium;
             JavaComposeBridge.text(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.getColor(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 131064);
@@ -97,12 +97,12 @@ public final class ActivityHighlightsKt {
             // forwarded so the grid can skip when modifier is unchanged.
             FlowLayoutKt.FlowRow(modifier, JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal),
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal), null,
-                    2, 0, ComposableLambdaKt.b(542251405, new LobbyComposableLambda(transition, 7), restarted),
+                    2, 0, ComposableLambdaKt.composableLambda(restarted, 542251405, true, new LobbyComposableLambda(transition, 7)),
                     restarted, flags & 0xe | 0x186000, 40);
             // Only bottom padding is set; mask 7 marks start, top and end as defaults.
-            Modifier subtitleModifier = f2.j(companion, 0.0F, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(restarted).getSpacingLarge(), 7);
-            String subtitle = androidx.compose.ui.res.g.d(restarted, R.string.social___efficiency_profile);
+            Modifier subtitleModifier = arch.compose.JavaComposeBridge.padding(companion, 0.0F, 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(restarted).getSpacingLarge());
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___efficiency_profile, restarted, 0);
             long subtitleColor = KdsTheme.getColorScheme(restarted).getText().subtle.getColor();
             HighlightTitleKt.HighlightTitle(subtitle, subtitleModifier, null, null,
                     KdsTheme.getSemanticsLocalB(restarted).getHeading().medium, subtitleColor, null, restarted, 0, 204);
@@ -114,16 +114,16 @@ public final class ActivityHighlightsKt {
             ComposerKt.sourceInformationMarkerEnd(restarted);
             // Closes the node and the layout groups opened above; the count and order must match
             // the starts or the slot table is corrupted.
-            restarted.j();
+            restarted.endNode();
             DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
         } else {
             // Nothing changed, so the previous output is kept.
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
         // Registers how to recompose this scope alone with the same modifier and changed bits.
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new PopularLeaguesSlotLambda(modifier, changed, 3);
+            scope.updateScope( new PopularLeaguesSlotLambda(modifier, changed, 3));
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -41,8 +41,8 @@ public final class BadgeBackgroundKt {
         Composer restarted = composer.startRestartGroup(699834518);
         // Only f is tracked for change; modifier is never compared, so the mask 0x13 against 18
         // skips on f alone.
-        int flags = (restarted.x(f) ? 4 : 2) | changed;
-        if (restarted.G(flags & 1, (flags & 0x13) != 18)) {
+        int flags = (restarted.changed(f) ? 4 : 2) | changed;
+        if (restarted.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).cornerLarge);
             // The track fills the full width at the theme bar height, and is clipped to the same
             // corner shape before painting.
@@ -54,30 +54,30 @@ public final class BadgeBackgroundKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restarted.g();
-            Modifier materialized = ComposedModifierKt.c(restarted, background);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, background);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
-            if (restarted.B()) {
-                restarted.S(constructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(constructor);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
-            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1017399189, "");
             // Filled part, width fraction clamped to [0, 1]
-            Modifier fill = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.a_2.a, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), shape);
+            Modifier fill = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), shape);
             // The gradient runs from the theme's progress start color to its end color across the
             // filled part only.
             Color[] colors = new e0[2];
@@ -89,12 +89,12 @@ public final class BadgeBackgroundKt {
                     null, 6), restarted, 0, restarted, restarted);
             DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
         // Registers how to recompose this scope alone with the same f, modifier and changed bits.
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new BadgeSizedLambda(f, modifier, changed);
+            scope.updateScope( new BadgeSizedLambda(f, modifier, changed));
         }
     }
 }

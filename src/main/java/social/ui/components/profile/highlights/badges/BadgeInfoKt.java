@@ -8,8 +8,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import arch.compose.JavaComposeBridge;
@@ -48,36 +48,36 @@ public final class BadgeInfoKt {
         Composer restarted = composer.startRestartGroup(1386499174);
         // The 6 marks modifier as static, so only the force bit in changed can stop skipping.
         int flags = changed | 6;
-        if (restarted.G(flags & 1, (flags & 3) != 2)) {
+        if (restarted.shouldExecute((flags & 3) != 2, flags & 1)) {
             long backgroundColor = KdsTheme.getColorScheme(restarted).getSurface().getBase();
             h1$a rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // The scroll state is remembered, so scroll position survives recomposition.
             Modifier scrollModifier = u1.d(JavaComposeBridge.background(companion, backgroundColor, rectangle), u1.b(0, restarted, 1), 14);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restarted.g();
-            Modifier materialized = ComposedModifierKt.c(restarted, scrollModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, scrollModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
-            if (restarted.C() == null) {
+            if (restarted.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restarted.l();
-            if (restarted.B()) {
-                restarted.S(constructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(constructor);
             } else {
-                restarted.h();
+                restarted.useNode();
             }
-            JavaComposeBridge.updaterSet(restarted, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -906122460, "");
             // A replace group around the loop lets the number of sections change between
@@ -89,8 +89,8 @@ public final class BadgeInfoKt {
                 // Title and body are resolved per item on each composition so they follow locale
                 // changes.
                 ExpandableSection.ExpandableSectionItem(0, 12, restarted, null,
-                        androidx.compose.ui.res.g.d(restarted, titleRes),
-                        androidx.compose.ui.res.g.d(restarted, bodyRes), null);
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, restarted, 0),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(bodyRes, restarted, 0), null);
             }
             // Closes the loop group, the column node and layout groups opened above in matching
             // order.
@@ -99,11 +99,11 @@ public final class BadgeInfoKt {
             // The restart lambda then gets the default Modifier rather than the one passed in.
             modifier = companion;
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListingCardIconLambda(modifier, changed, 8);
+            scope.updateScope( new ListingCardIconLambda(modifier, changed, 8));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.casino.model.filters.FilterList;
 import com.selrinix.casino.ui.composables.filters.FilterPanelKt;
@@ -63,7 +63,7 @@ public final class BadgeContentLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.second;
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 // Same as case 1: secondInt is the mask and firstInt a plain leading argument.
-                TournamentLeaderboardComponents.LeaderboardTabContent(this.firstInt, (p1) this.first, this.modifier, composableLambdaImpl, (Composer) obj, updatedFlags3);
+                TournamentLeaderboardComponents.LeaderboardTabContent(this.firstInt, (Shape) this.first, this.modifier, composableLambdaImpl, (Composer) obj, updatedFlags3);
                 return Unit.INSTANCE;
         }
     }
@@ -72,7 +72,7 @@ public final class BadgeContentLambda implements Function2 {
      * Fixes variant 3; the int parameter order matches case 3 where i is a plain value and i2 the
      * mask.
      */
-    public BadgeContentLambda(int i, p1 p1Value, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, int i2) {
+    public BadgeContentLambda(int i, Shape p1Value, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, int i2) {
         this.variant = 3;
         this.firstInt = i;
         this.first = p1Value;

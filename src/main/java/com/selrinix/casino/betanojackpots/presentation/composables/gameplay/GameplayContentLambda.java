@@ -2,7 +2,7 @@ package com.selrinix.casino.betanojackpots.presentation.composables.gameplay;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel;
 import com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig;
@@ -21,10 +21,10 @@ public final class GameplayContentLambda implements Function2 {
     public final int changedFlags;
     public final SlotAmountUiConfig uiModel;
     public final BetanoJackpotPoolUiModel pool;
-    public final d1 item;
+    public final TextStyle item;
     public final SeenIdSet seenIds;
     public final List animatingIndices;
-    public final d1 slots;
+    public final TextStyle slots;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -37,7 +37,7 @@ public final class GameplayContentLambda implements Function2 {
     /**
      * The last int is the changed mask; bit 1 is OR-ed in again on each restart.
      */
-    public GameplayContentLambda(BetanoJackpotPoolUiModel betanoJackpotPoolUiModel, SlotAmountUiConfig slotSymbol, SeenIdSet seenIds, d1 primaryStyle, d1 secondaryStyle, List animatingIndices, int i) {
+    public GameplayContentLambda(BetanoJackpotPoolUiModel betanoJackpotPoolUiModel, SlotAmountUiConfig slotSymbol, SeenIdSet seenIds, TextStyle primaryStyle, TextStyle secondaryStyle, List animatingIndices, int i) {
         this.pool = betanoJackpotPoolUiModel;
         this.uiModel = slotSymbol;
         this.seenIds = seenIds;

@@ -23,7 +23,7 @@ public final class GameplayGridLambda implements Function2 {
     public final SeenIdSet item;
     public final int changedFlags;
     public final Modifier modifier;
-    public final androidx.compose.ui.d.a_2 alignment;
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
     public final BetanoJackpotPoolUiModel pool;
     public final SlotAmountUiConfig slotConfig;
     public final List animatingIndices;
@@ -39,7 +39,7 @@ public final class GameplayGridLambda implements Function2 {
      * The last int is the changed mask from the first call; invoke ORs in bit 1 to force
      * recomposition.
      */
-    public GameplayGridLambda(BetanoJackpotPoolUiModel betanoJackpotPoolUiModel, SlotAmountUiConfig slotSymbol, SeenIdSet seenIds, TextStyle primaryStyle, List animatingIndices, Modifier modifier, androidx.compose.ui.d.a_2 alignment, int i) {
+    public GameplayGridLambda(BetanoJackpotPoolUiModel betanoJackpotPoolUiModel, SlotAmountUiConfig slotSymbol, SeenIdSet seenIds, TextStyle primaryStyle, List animatingIndices, Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment, int i) {
         this.pool = betanoJackpotPoolUiModel;
         this.slotConfig = slotSymbol;
         this.item = seenIds;

@@ -41,7 +41,7 @@ public final class GameplayRouteLambda implements Function2 {
             case 1:
                 // The category pill always gets the default empty Modifier; the caller's modifier
                 // is not captured.
-                CategoryHeaderComposables.CategoryLabelPill((CasinoCategoryLabel) this.item, Modifier.a_2.a, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CategoryHeaderComposables.CategoryLabelPill((CasinoCategoryLabel) this.item, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 BadgeCards.BadgeProgress((BadgeCardUiModel) this.item, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -54,27 +54,27 @@ public final class GameplayRouteLambda implements Function2 {
                     // decide whether this body may be skipped.
                     int changed = (Integer) obj2;
                     // Composer.G reports whether to run the body; when the low bits equal 2 and
-                    // nothing forced recomposition, execution skips to composer.n().
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    // nothing forced recomposition, execution skips to composer.skipToGroupEnd().
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ComposerKt.sourceInformationMarkerStart(composer, 265029080, "");
                         // Reuses the remembered action unless the fragment instance changed.
-                        boolean fragmentChanged = composer.P(triviaFragment);
-                        Object remembered = composer.N();
+                        boolean fragmentChanged = composer.changedInstance(triviaFragment);
+                        Object remembered = composer.rememberedValue();
                         // A new action is made on first composition (empty sentinel) or when the
                         // fragment changes; otherwise the cached one is reused so the screen sees
                         // a stable lambda.
-                        if (fragmentChanged || remembered == Composer.a_2.a) {
+                        if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                             // The value 28 chooses the action MultiActionThunk runs on the
                             // fragment.
                             remembered = new MultiActionThunk(triviaFragment, 28);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         TriviaScreens.TriviaGameScreen(this.changedFlags, 0, composer, null, action);
                     } else {
                         // Skip path: nothing is emitted and the previous output stays.
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

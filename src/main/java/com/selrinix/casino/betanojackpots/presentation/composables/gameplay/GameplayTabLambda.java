@@ -72,8 +72,8 @@ public final class GameplayTabLambda implements Function2 {
             }
             default: {
                 UiText.DynamicText dynamicText = (UiText.DynamicText) this.itemsOrText;
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.stateOrShape;
-                androidx.compose.foundation.s stroke = (androidx.compose.foundation.s) this.configOrStroke;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.stateOrShape;
+                androidx.compose.foundation.BorderStroke stroke = (androidx.compose.foundation.BorderStroke) this.configOrStroke;
                 k1 colors = (k1) this.seenIdsOrColors;
                 Function1 function1 = (Function1) this.callback;
                 Composer composer = (Composer) composerArg;
@@ -89,7 +89,7 @@ public final class GameplayTabLambda implements Function2 {
     /**
      * The changed argument is not stored; invoke rebuilds it from the constant 49.
      */
-    public GameplayTabLambda(UiText.DynamicText dynamicText, Modifier modifier, androidx.compose.foundation.shape.g shape, androidx.compose.foundation.s stroke, k1 colors, boolean flag, Function1 function1, int changed, int defaults) {
+    public GameplayTabLambda(UiText.DynamicText dynamicText, Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, androidx.compose.foundation.BorderStroke stroke, k1 colors, boolean flag, Function1 function1, int changed, int defaults) {
         this.caseIndex = 1;
         this.itemsOrText = dynamicText;
         this.modifier = modifier;

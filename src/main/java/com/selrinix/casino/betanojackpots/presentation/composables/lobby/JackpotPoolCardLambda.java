@@ -3,12 +3,12 @@ package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.y2;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -74,7 +74,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                     int changedBits = (Integer) arg1;
                     // The body is skipped when nothing changed (changed bits equal to 2) and the
                     // composer allows skipping; otherwise the card is emitted.
-                    if (composer.G(changedBits & 1, (changedBits & 3) != 2)) {
+                    if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         List<androidx.compose.ui.unit.TextUnit> currencyPresetSizes;
                         // The content padding from the style is applied around a column that fills
                         // the available size.
@@ -85,38 +85,38 @@ public final class JackpotPoolCardLambda implements Function2 {
                                 androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 context = composer.g();
-                        Modifier materializedModifier = ComposedModifierKt.c(composer, padding);
-                        ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padding);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Emitting a layout node needs an applier; without one, composition fails
                         // at this point.
-                        if (composer.C() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // A new node is created while inserting; otherwise the existing node is
                         // reused.
-                        if (composer.B()) {
-                            composer.S(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // Policy, locals, hash and modifier are written onto the node after it is
                         // created or reused.
-                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
-                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                        JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1666007745, "");
                         String label = pool.getLabel();
                         TextStyle labelTextStyle = style.labelTextStyle;
                         long labelColor = KdsTheme.getColorScheme(composer).getText().getPrimary().value;
-                        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "betano_jackpots_pool_label");
                         // Text alignment 3 is kept together with maxLines 2 for the label.
                         androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
@@ -130,14 +130,14 @@ public final class JackpotPoolCardLambda implements Function2 {
                         currencyPresetSizes = style.currencyPresetSizes;
                         // The amount fills the full width and sits below the label by
                         // labelToAmountSpacing (mask 13 sets the top padding only).
-                        Modifier amountModifier = TestTagKt.testTag(f2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, style.labelToAmountSpacing, 0.0F, 0.0F, 13), "betano_jackpots_pool_amount");
+                        Modifier amountModifier = TestTagKt.testTag(arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, style.labelToAmountSpacing, 0.0F, 0.0F), "betano_jackpots_pool_amount");
                         JackpotAmountKt.PoolAmountText(jackpotPoolId, jackpotPoolAmount, slotAmountUiConfig, seenIdSet, enabled, amountTextStyle, amountPresetSizes, currencyPresetSizes, amountModifier, 0.0F, true, false, composer, 0, 6, 2560);
                         // Closes the five source markers that were opened above; the count has to
                         // match them.
                         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                     } else {
                         // Tells the composer to skip this group when the card can be skipped.
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

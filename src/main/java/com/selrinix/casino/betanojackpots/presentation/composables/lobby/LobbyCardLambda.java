@@ -3,12 +3,12 @@ package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -57,8 +57,8 @@ public final class LobbyCardLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips when the low bits of changed equal 2, meaning the inputs are unchanged and the
-        // composer allows skipping; in that case the else branch calls composer.n().
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        // composer allows skipping; in that case the else branch calls composer.skipToGroupEnd().
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Row holding the pool label followed by the weighted pool amount
             h0 fillModifier = y2.c;
             BetanoJackpotPoolStyle poolStyle = this.style;
@@ -66,35 +66,35 @@ public final class LobbyCardLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // The 48 flag passed with the arrangement and alignment must stay in step with the
             // parameters the row policy expects.
-            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Creating a layout node needs an applier; without one, the code throws instead of
             // emitting.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created through the factory; otherwise the existing
             // node is reused.
-            if (composer.B()) {
-                composer.S(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These setters push the measure policy, locals, key hash and modifier into the node;
             // this sequence must stay in step with the closing markers emitted at the end.
-            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1696213393, "");
             BetanoJackpotPoolUiModel poolModel = this.pool;
@@ -103,7 +103,7 @@ public final class LobbyCardLambda implements Function2 {
             long labelColor = KdsTheme.getColorScheme(composer).getText().accent.getColor();
             // The tag lets tests find the label; the 2 and 1 arguments are the overflow and
             // max-lines settings, which keep the label on one line.
-            JavaComposeBridge.text(label, TestTagKt.testTag(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
+            JavaComposeBridge.text(label, TestTagKt.testTag(Modifier.Companion, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 110584);
             BetanoJackpotPoolId poolId = poolModel.poolId;
             JackpotPoolAmount amount = poolModel.getAmount();
@@ -126,7 +126,7 @@ public final class LobbyCardLambda implements Function2 {
             // of opens.
             MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

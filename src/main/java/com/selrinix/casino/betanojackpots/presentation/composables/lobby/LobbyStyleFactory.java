@@ -1,9 +1,9 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -21,30 +21,30 @@ public final class LobbyStyleFactory {
         // Start and end markers must stay paired; an early return between them would leave the
         // marker open.
         ComposerKt.sourceInformationMarkerStart(composer, 40885703, "");
-        d1 labelTextStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
-        d1 amountTextStyle = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular;
+        TextStyle labelTextStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
+        TextStyle amountTextStyle = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular;
         // Amount sizes run from large (display) to small (headline), so index 0 is the preferred
         // size and the later entries are fallbacks.
-        androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[2];
+        androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[2];
         long amountLargeSize = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular.a.b;
         amountSizes[0] = new androidx.compose.ui.unit.p(amountLargeSize);
         long amountSmallSize = KdsTheme.getSemanticsLocalB(composer).headline.regular.a.b;
         amountSizes[1] = new androidx.compose.ui.unit.p(amountSmallSize);
-        List amountPresetSizes = kotlin.collections.t.k(amountSizes);
+        List amountPresetSizes = kotlin.collections.CollectionsKt.listOf(amountSizes);
         // Currency sizes reuse the same display and headline sizes, keeping the symbol the same
         // size as the digits at each step.
-        androidx.compose.ui.unit.p[] currencySizes = new androidx.compose.ui.unit.p[2];
+        androidx.compose.ui.unit.TextUnit[] currencySizes = new androidx.compose.ui.unit.p[2];
         long currencyLargeSize = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular.a.b;
         currencySizes[0] = new androidx.compose.ui.unit.p(currencyLargeSize);
         long currencySmallSize = KdsTheme.getSemanticsLocalB(composer).headline.regular.a.b;
         currencySizes[1] = new androidx.compose.ui.unit.p(currencySmallSize);
-        List currencyPresetSizes = kotlin.collections.t.k(currencySizes);
+        List currencyPresetSizes = kotlin.collections.CollectionsKt.listOf(currencySizes);
         float labelToAmountSpacing = KdsTheme.getSemanticsLocal(composer).getMedium();
         float horizontalPadding = KdsTheme.getSemanticsLocal(composer).getLarge();
         float verticalPadding = KdsTheme.getSemanticsLocal(composer).getLarge();
         // Horizontal and vertical padding both come from the theme's large spacing and are applied
         // on all four sides.
-        k2 contentPadding = new k2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        androidx.compose.foundation.layout.PaddingValues contentPadding = arch.compose.JavaComposeBridge.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         BetanoJackpotPoolStyle style = new BetanoJackpotPoolStyle(labelTextStyle, amountTextStyle, amountPresetSizes, currencyPresetSizes, labelToAmountSpacing, contentPadding);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return style;

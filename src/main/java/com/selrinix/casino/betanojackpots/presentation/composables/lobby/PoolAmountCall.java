@@ -3,7 +3,7 @@ package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPoolId;
 import com.selrinix.casino.model.JackpotPoolAmount;
@@ -26,7 +26,7 @@ public final class PoolAmountCall implements Function2 {
     public final int secondChanged;
     public final SlotAmountUiConfig config;
     public final boolean flag;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final List amountPresetSizes;
     public final float size;
     public final List currencyPresetSizes;
@@ -38,7 +38,7 @@ public final class PoolAmountCall implements Function2 {
     /**
      * The first changed mask is dropped; secondChanged and defaultFlags are stored and forwarded.
      */
-    public PoolAmountCall(BetanoJackpotPoolId betanoJackpotPoolId, JackpotPoolAmount jackpotPoolAmount, SlotAmountUiConfig slotAmountUiConfig, SeenIdSet seenIdSet, boolean flag, d1 textStyle, List amountPresetSizes, List currencyPresetSizes, Modifier modifier, float size, boolean secondFlag, boolean thirdFlag, int changed, int secondChanged, int defaultFlags) {
+    public PoolAmountCall(BetanoJackpotPoolId betanoJackpotPoolId, JackpotPoolAmount jackpotPoolAmount, SlotAmountUiConfig slotAmountUiConfig, SeenIdSet seenIdSet, boolean flag, TextStyle textStyle, List amountPresetSizes, List currencyPresetSizes, Modifier modifier, float size, boolean secondFlag, boolean thirdFlag, int changed, int secondChanged, int defaultFlags) {
         this.poolId = betanoJackpotPoolId;
         this.amount = jackpotPoolAmount;
         this.config = slotAmountUiConfig;

@@ -61,7 +61,7 @@ public final class PoolOrCalendarLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 UpcomingCalendarUiState upcomingCalendarUiState = (UpcomingCalendarUiState) this.state;
-                androidx.compose.ui.graphics.vector.c icon = (androidx.compose.ui.graphics.vector.c) this.configOrIcon;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.configOrIcon;
                 Function1 function1 = (Function1) this.seenIdsOrCallback;
                 LazyListState lazyListState = (LazyListState) this.styleOrListState;
                 Composer composer2 = (Composer) composerArg;
@@ -77,7 +77,7 @@ public final class PoolOrCalendarLambda implements Function2 {
      * Constructor for case 1: the icon, callback and list state reuse the fields cast back in the
      * default branch.
      */
-    public PoolOrCalendarLambda(UpcomingCalendarUiState upcomingCalendarUiState, Modifier modifier, boolean flag, androidx.compose.ui.graphics.vector.c icon, Function1 function1, LazyListState lazyListState, int changed) {
+    public PoolOrCalendarLambda(UpcomingCalendarUiState upcomingCalendarUiState, Modifier modifier, boolean flag, androidx.compose.ui.graphics.vector.ImageVector icon, Function1 function1, LazyListState lazyListState, int changed) {
         this.caseIndex = 1;
         this.state = upcomingCalendarUiState;
         this.modifier = modifier;

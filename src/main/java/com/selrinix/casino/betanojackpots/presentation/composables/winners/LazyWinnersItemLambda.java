@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.winners;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -49,7 +49,7 @@ public final class LazyWinnersItemLambda implements Function4 {
     @Override
     public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
         int flags;
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) scopeObject;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeObject;
         int index = ((Number) indexObject).intValue();
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
@@ -58,74 +58,74 @@ public final class LazyWinnersItemLambda implements Function4 {
                 // A scope bit of 4 means it changed and 2 means it is unchanged; it is only
                 // computed when the caller left those bits unset.
                 if ((changed & 6) == 0) {
-                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 // Same for the index in bits 32 and 16.
                 if ((changed & 48) == 0) {
-                    flags |= composer.y(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 147 covers the scope, index and force bits; 146 means nothing changed, so
-                // the body may be skipped and composer.n() is called instead.
-                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                // the body may be skipped and composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     BetanoJackpotWinnerUiModel betanoJackpotWinnerUiModel = (BetanoJackpotWinnerUiModel) this.items.get(index);
                     composer.startReplaceGroup(-167110093);
                     // The last row is drawn without a divider.
                     boolean showDivider = index != CollectionsKt.getLastIndex((List) this.subject);
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The tag is the row index, such as betano_jackpots_winner_row_0, so tags
                     // follow position rather than identity.
                     StringBuilder sb = new StringBuilder("betano_jackpots_winner_row_");
                     sb.append(index);
                     WinnerComposables.WinnerItem(betanoJackpotWinnerUiModel, TestTagKt.testTag(companion, sb.toString()), showDivider, composer, 0);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((changed & 6) == 0) {
-                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.y(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     ActionButtonModel actionButtonModel = (ActionButtonModel) this.items.get(index);
                     composer.startReplaceGroup(-1079278879);
                     ag.obraria.virtualstadium.datasdk.services.y1 moreInfoClickHandler = (ag.obraria.virtualstadium.datasdk.services.y1) this.subject;
                     ComposerKt.sourceInformationMarkerStart(composer, 1904848516, "");
                     // The remembered click is rebuilt only when the handler or model changes, so
                     // recompositions keep a stable lambda instance.
-                    boolean inputsChanged = composer.u(moreInfoClickHandler) | composer.u(actionButtonModel);
-                    Object rememberedClick = composer.N();
-                    if (inputsChanged || rememberedClick == Composer.a_2.a) {
+                    boolean inputsChanged = composer.changed(moreInfoClickHandler) | composer.changed(actionButtonModel);
+                    Object rememberedClick = composer.rememberedValue();
+                    if (inputsChanged || rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new ItemsProducer(moreInfoClickHandler, actionButtonModel, 1);
-                        composer.H(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onClick = (Function0) rememberedClick;
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    Modifier.a_2 buttonCompanion = Modifier.a_2.a;
+                    Modifier.Companion buttonCompanion = Modifier.Companion;
                     // The button is enabled for any status except NONE.
-                    ActionButtonsKt.ActionButton(onClick, f2.j(y2.e(buttonCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), actionButtonModel, actionButtonModel.getStatus() != ActionButtonStatus.NONE, composer, 48);
-                    composer.r();
+                    ActionButtonsKt.ActionButton(onClick, arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(buttonCompanion, 1.0f), 0.0F, 16, 0.0F, 0.0F), actionButtonModel, actionButtonModel.getStatus() != ActionButtonStatus.NONE, composer, 48);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if ((changed & 6) == 0) {
-                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.y(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     NotificationFilterUiModel notificationFilterUiModel = (NotificationFilterUiModel) this.items.get(index);
                     composer.startReplaceGroup(1278534942);
                     String title = notificationFilterUiModel.getTitle().resolve(composer);
@@ -134,19 +134,19 @@ public final class LazyWinnersItemLambda implements Function4 {
                     ComposerKt.sourceInformationMarkerStart(composer, -1621320896, "");
                     // The filter model is compared with P rather than u, and the choice affects
                     // when the select lambda is rebuilt.
-                    boolean selectionChanged = composer.u(onFilterClick) | composer.P(notificationFilterUiModel);
-                    Object rememberedSelect = composer.N();
-                    if (selectionChanged || rememberedSelect == Composer.a_2.a) {
+                    boolean selectionChanged = composer.changed(onFilterClick) | composer.changedInstance(notificationFilterUiModel);
+                    Object rememberedSelect = composer.rememberedValue();
+                    if (selectionChanged || rememberedSelect == Composer.Companion.getEmpty()) {
                         rememberedSelect = new ClickActionLambda(onFilterClick, notificationFilterUiModel, 4);
-                        composer.H(rememberedSelect);
+                        composer.updateRememberedValue(rememberedSelect);
                     }
                     Function0 onSelect = (Function0) rememberedSelect;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The modifier wraps the item scope with default arguments (mask 7).
-                    TabChipKt.TabChip(0, composer, androidx.compose.foundation.lazy.e.c(itemScope, Modifier.a_2.a, null, 7), title, onSelect, isSelected);
-                    composer.r();
+                    TabChipKt.TabChip(0, composer, androidx.compose.foundation.lazy.e.c(itemScope, Modifier.Companion, null, 7), title, onSelect, isSelected);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

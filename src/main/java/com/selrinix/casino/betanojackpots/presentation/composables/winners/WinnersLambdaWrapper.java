@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.model.filters.FilterList;
 import com.selrinix.casino.ui.composables.filters.PopularFiltersKt;
@@ -40,7 +40,7 @@ public final class WinnersLambdaWrapper implements Function2 {
     public final Object handler;
     public final Modifier modifier;
 
-    public WinnersLambdaWrapper(int unusedFlags, int variant, Modifier modifier, Object payload, Object argument, kotlin.g handler) {
+    public WinnersLambdaWrapper(int unusedFlags, int variant, Modifier modifier, Object payload, Object argument, kotlin.Function handler) {
         this.variant = variant;
         this.payload = payload;
         this.argument = argument;
@@ -100,7 +100,7 @@ public final class WinnersLambdaWrapper implements Function2 {
             case 4:
                 {
                     AnnotatedString payload = (AnnotatedString) this.payload;
-                    d1 argument = (d1) this.argument;
+                    TextStyle argument = (TextStyle) this.argument;
                     Function1 handler = (Function1) this.handler;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
@@ -140,7 +140,7 @@ public final class WinnersLambdaWrapper implements Function2 {
      * The same as the first constructor, but argument is passed last. variant is still taken from
      * the caller.
      */
-    public WinnersLambdaWrapper(int unusedFlags, int variant, Modifier modifier, Object payload, kotlin.g handler, Function0 argument) {
+    public WinnersLambdaWrapper(int unusedFlags, int variant, Modifier modifier, Object payload, kotlin.Function handler, Function0 argument) {
         this.variant = variant;
         this.payload = payload;
         this.modifier = modifier;

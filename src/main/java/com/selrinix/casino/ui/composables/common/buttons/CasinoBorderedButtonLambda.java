@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.common.buttons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class CasinoBorderedButtonLambda implements Function2 {
     public final Function0 $onClick;
     public final Modifier $modifier;
     public final boolean $enabled;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final float borderWidth;
     public final long $borderColor;
     public final int $$changed;
     public final int $$default;
 
-    public CasinoBorderedButtonLambda(String label, long containerColor, Function0 onClick, Modifier modifier, boolean enabled, d1 textStyle, float borderWidth, long borderColor, int changed, int defaults) {
+    public CasinoBorderedButtonLambda(String label, long containerColor, Function0 onClick, Modifier modifier, boolean enabled, TextStyle textStyle, float borderWidth, long borderColor, int changed, int defaults) {
         this.label = label;
         this.containerColor = containerColor;
         this.$onClick = onClick;

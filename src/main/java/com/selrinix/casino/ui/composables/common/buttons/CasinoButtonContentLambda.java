@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.common.buttons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class CasinoButtonContentLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final boolean rounded;
     public final long containerColor;
     public final int $changed;
     public final int $default;
 
-    public CasinoButtonContentLambda(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean selected, d1 textStyle, boolean rounded, long containerColor, int changed, int defaults) {
+    public CasinoButtonContentLambda(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean selected, TextStyle textStyle, boolean rounded, long containerColor, int changed, int defaults) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;

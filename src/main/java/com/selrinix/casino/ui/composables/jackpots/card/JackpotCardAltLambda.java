@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Same call as JackpotCardWrapperLambda: it re-invokes JackpotCard with fixed flags and drops the
@@ -18,10 +18,10 @@ public final class JackpotCardAltLambda implements Function2 {
     public final float width;
     public final float height;
     public final Function3 header;
-    public final n footer;
+    public final Function4 footer;
     public final Modifier modifier;
 
-    public JackpotCardAltLambda(com.selrinix.casino.ui.uimodels.JackpotPool uiModel, float width, float height, Function3 header1, n footer, Modifier modifier, int changedFlags) {
+    public JackpotCardAltLambda(com.selrinix.casino.ui.uimodels.JackpotPool uiModel, float width, float height, Function3 header1, Function4 footer, Modifier modifier, int changedFlags) {
         this.uiModel = uiModel;
         this.width = width;
         this.height = height;

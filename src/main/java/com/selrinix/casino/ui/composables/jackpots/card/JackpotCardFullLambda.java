@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.jackpots.card;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures all sixteen JackpotCardFull parameters so the composable can be invoked again for
@@ -22,7 +22,7 @@ public final class JackpotCardFullLambda implements Function2 {
     public final com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet slotHelper;
     public final boolean selected;
     public final Modifier modifier;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final boolean visible;
     public final float width;
     public final float height;
@@ -30,10 +30,10 @@ public final class JackpotCardFullLambda implements Function2 {
     public final Function1 onDismiss;
     public final Function1 onChange;
     public final Function1 onLongPress;
-    public final n footer;
+    public final Function4 footer;
     public final int changedFlags;
 
-    public JackpotCardFullLambda(com.selrinix.casino.ui.uimodels.JackpotPool uiModel, boolean enabled, Function1 onSelect, com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet slotHelper, boolean selected, Modifier modifier, i2 padding, boolean visible, float width, float height, Function3 header, Function1 onDismiss, Function1 onChange, Function1 onLongPress, n footer, int changedFlags) {
+    public JackpotCardFullLambda(com.selrinix.casino.ui.uimodels.JackpotPool uiModel, boolean enabled, Function1 onSelect, com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet slotHelper, boolean selected, Modifier modifier, PaddingValues padding, boolean visible, float width, float height, Function3 header, Function1 onDismiss, Function1 onChange, Function1 onLongPress, Function4 footer, int changedFlags) {
         this.uiModel = uiModel;
         this.enabled = enabled;
         this.onSelect = onSelect;

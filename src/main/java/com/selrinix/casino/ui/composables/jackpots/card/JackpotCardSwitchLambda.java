@@ -6,10 +6,10 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.camera.core.x0;
 import androidx.compose.foundation.layout.RowKt;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -50,38 +50,38 @@ public final class JackpotCardSwitchLambda implements Function2 {
                 int intValue = (Integer) second;
                 // Bit 0 and the low two bits decide whether this body runs; when it is skipped,
                 // line 254 tells the composer to skip this group.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = JavaComposeBridge.padding(companion, 12, 4);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext = composer.g();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node needs an applier; if there is none this fails at once instead
                     // of building a broken tree.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // During insertion a new node is created; otherwise the existing node is
                     // reused.
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // These setters store the measure policy, composition context, hash and
                     // modifier on the node; each is written only when its value has changed.
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1450601914, "");
                     // The arg value is shown as text, bold and 12 sp, in the theme's primary text
@@ -95,7 +95,7 @@ public final class JackpotCardSwitchLambda implements Function2 {
                     // opened, or the group structure is corrupted.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-invokes JackpotCard with the captured arguments; the constructor's changedFlags is not
@@ -18,10 +18,10 @@ public final class JackpotCardWrapperLambda implements Function2 {
     public final float width;
     public final float height;
     public final Function3 header;
-    public final n footer;
+    public final Function4 footer;
     public final Modifier modifier;
 
-    public JackpotCardWrapperLambda(com.selrinix.casino.ui.uimodels.JackpotPool uiModel, float width, float height, Function3 header, n footer, Modifier modifier, int changedFlags) {
+    public JackpotCardWrapperLambda(com.selrinix.casino.ui.uimodels.JackpotPool uiModel, float width, float height, Function3 header, Function4 footer, Modifier modifier, int changedFlags) {
         this.uiModel = uiModel;
         this.width = width;
         this.height = height;

@@ -31,8 +31,8 @@ public final class CarouselItemLambda implements Function2 {
     public final Object model;
     public final Object styleArg;
     public final boolean flag;
-    public final kotlin.g callback;
-    public final kotlin.g content;
+    public final kotlin.Function callback;
+    public final kotlin.Function content;
     public final int number;
 
     public CarouselItemLambda(Modifier modifier, UiText uiText, ButtonStyle buttonStyle, boolean flag, Function3 function3, Function0 function0, int number) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class AnnotatedTextLambda implements Function2 {
     public final AnnotatedString text;
     public final Modifier modifier;
-    public final d1 style;
+    public final TextStyle style;
     public final long maxSize;
     public final long minSize;
     public final long stepSize;
@@ -26,7 +26,7 @@ public final class AnnotatedTextLambda implements Function2 {
     public final boolean softWrap;
     public final int changed;
 
-    public AnnotatedTextLambda(AnnotatedString text, Modifier modifier, d1 style, long maxSize, long minSize, long stepSize, List presets, boolean softWrap, int changed) {
+    public AnnotatedTextLambda(AnnotatedString text, Modifier modifier, TextStyle style, long maxSize, long minSize, long stepSize, List presets, boolean softWrap, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

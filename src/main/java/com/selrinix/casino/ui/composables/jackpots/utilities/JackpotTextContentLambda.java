@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.jackpots.utilities;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class JackpotTextContentLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
-    public final d1 style;
+    public final TextStyle style;
     public final long maxSize;
     public final long minSize;
     public final long stepSize;
@@ -27,7 +27,7 @@ public final class JackpotTextContentLambda implements Function2 {
      * The changed argument is not stored; invoke passes a fixed flag value to JackpotText instead
      * of the caller's flags.
      */
-    public JackpotTextContentLambda(String text, Modifier modifier, d1 style, long maxSize, long minSize, long stepSize, List presets, boolean softWrap, int changed) {
+    public JackpotTextContentLambda(String text, Modifier modifier, TextStyle style, long maxSize, long minSize, long stepSize, List presets, boolean softWrap, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

@@ -8,17 +8,18 @@ import androidx.compose.ui.unit.p;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws the text on one line in the captured style, with only the font size replaced by fontSize.
  */
 public final class StyledTextLambda implements Function2 {
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final long fontSize;
     public final AnnotatedString text;
     public final boolean softWrap;
 
-    public StyledTextLambda(d1 textStyle, long fontSize, AnnotatedString text, boolean softWrap) {
+    public StyledTextLambda(TextStyle textStyle, long fontSize, AnnotatedString text, boolean softWrap) {
         this.textStyle = textStyle;
         this.fontSize = fontSize;
         this.text = text;
@@ -31,15 +32,15 @@ public final class StyledTextLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The update is skipped when the flags report no change (low two bits equal 2); composer.G
         // may still force it.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long unit = p.c;
             // Copy of the base style with the given font size
-            d1 style = d1.b(this.textStyle, 0L, this.fontSize, null, null, null, null, 0L, null, null, null, 0, unit, null, null, 0, 16646141);
+            TextStyle style = d1.b(this.textStyle, 0L, this.fontSize, null, null, null, null, 0L, null, null, null, 0, unit, null, null, 0, 16646141);
             // maxLines 1 here matches the constant in TextMemoKey, so a measured size keyed by
             // that class stays valid for this text.
             v.a(this.text, null, style, null, 1, this.softWrap, 1, 0, null, composer, 24576, 0, 1930);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class ContinuePlayingGridContent implements Function2 {
     public final int kind;
     public final Object list;
     public final boolean isEnabled;
-    public final kotlin.g onSelect;
-    public final kotlin.g onRemove;
+    public final kotlin.Function onSelect;
+    public final kotlin.Function onRemove;
     public final Object gridState;
     public final Modifier modifier;
     public final int changedBits;
@@ -34,7 +34,7 @@ public final class ContinuePlayingGridContent implements Function2 {
      * Fields are reused across both kinds, so list, onSelect, onRemove and gridState must hold the
      * types that invoke casts them to for the chosen kind.
      */
-    public ContinuePlayingGridContent(Object list, boolean isEnabled, kotlin.g onSelect, kotlin.g onRemove, Object gridState, Modifier modifier, int changedBits, int kind) {
+    public ContinuePlayingGridContent(Object list, boolean isEnabled, kotlin.Function onSelect, kotlin.Function onRemove, Object gridState, Modifier modifier, int changedBits, int kind) {
         this.kind = kind;
         this.list = list;
         this.isEnabled = isEnabled;

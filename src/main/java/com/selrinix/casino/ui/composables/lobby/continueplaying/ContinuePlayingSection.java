@@ -6,7 +6,7 @@ import BranoLio.ui.models.ModelUtils2;
 import renlaFen.presentation.ConstantProvider;
 
 import androidx.compose.animation.core.j1;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -41,40 +41,40 @@ public final class ContinuePlayingSection implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // Skips work when the change bits show nothing changed and skipping is allowed;
-        // composer.n() handles the skipped path.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        // composer.skipToGroupEnd() handles the skipped path.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the first entry is drawn, and it is cast to GameCardModel, so the list must
             // hold cards.
             GameCardModel firstItem = (GameCardModel) CollectionsKt.firstOrNull(categories);
             if (firstItem == null) {
-                // An empty list still opens a replace group, so the composer.r() below stays
+                // An empty list still opens a replace group, so the composer.endReplaceGroup() below stays
                 // balanced on both paths.
                 composer.startReplaceGroup(-335879452);
             } else {
                 Object cachedOnClick = ModelUtils.startReplaceGroupWithSource(composer, -335879451, composer, 1330013433,
                         "CC(remember):ContinuePlayingCategory.kt#9igjgp");
-                Composer.a_2.a emptyKey = Composer.a_2.a;
+                Object emptyKey = Composer.Companion.getEmpty();
                 // The remembered slot holds the sentinel on the first composition, so the callback
                 // is built and stored once and then reused on recompositions.
                 if (cachedOnClick == emptyKey) {
                     cachedOnClick = new ConstantProvider(12);
-                    composer.H(cachedOnClick);
+                    composer.updateRememberedValue(cachedOnClick);
                 }
                 Function0 onClick = (Function0) cachedOnClick;
                 Object cachedOnSelect = ModelUtils2.switchMarkerAndRead(1330014842, composer, composer, "CC(remember):ContinuePlayingCategory.kt#9igjgp");
                 if (cachedOnSelect == emptyKey) {
                     cachedOnSelect = new j1(18);
-                    composer.H(cachedOnSelect);
+                    composer.updateRememberedValue(cachedOnSelect);
                 }
                 Function1 onSelect = (Function1) cachedOnSelect;
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                Modifier modifier = y2.t(Modifier.a_2.a, padding);
+                Modifier modifier = JavaComposeBridge.width(Modifier.Companion, padding);
                 // The fixed value 3456 is passed as the change bits for this call.
                 PreEventSubstitution.renderItem(firstItem, isEnabled, onClick, onSelect, modifier, composer, 3456);
             }
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

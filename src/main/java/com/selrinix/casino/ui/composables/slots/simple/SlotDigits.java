@@ -4,12 +4,12 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.k;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -35,60 +35,60 @@ public final class SlotDigits {
         // The value 432 marks the modifier and its neighbouring slots as already settled. Each
         // test that follows adds a changed or unchanged bit only when the caller left that
         // parameter's bits unknown.
-        int flags = ((changed & 6) == 0 ? (composerStartRestartGroup.y(number) ? 4 : 2) | changed : changed) | 432;
+        int flags = ((changed & 6) == 0 ? (composerStartRestartGroup.changed(number) ? 4 : 2) | changed : changed) | 432;
         if ((changed & 3072) == 0) {
-            flags |= composerStartRestartGroup.u(textStyle) ? 2048 : 1024;
+            flags |= composerStartRestartGroup.changed(textStyle) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            flags |= composerStartRestartGroup.z(color) ? 16384 : 8192;
+            flags |= composerStartRestartGroup.changed(color) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            flags |= composerStartRestartGroup.w(isAnimated) ? 131072 : 65536;
+            flags |= composerStartRestartGroup.changed(isAnimated) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            flags |= composerStartRestartGroup.w(isHighlighted) ? 1048576 : 524288;
+            flags |= composerStartRestartGroup.changed(isHighlighted) ? 1048576 : 524288;
         }
         // Skips the body only when every parameter is known unchanged and the composer allows
         // skipping.
-        if (composerStartRestartGroup.G(flags & 1, (599187 & flags) != 599186)) {
-            composerStartRestartGroup.Q();
-            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+        if (composerStartRestartGroup.shouldExecute((599187 & flags) != 599186, flags & 1)) {
+            composerStartRestartGroup.startDefaults();
+            if ((changed & 1) == 0 || composerStartRestartGroup.getDefaultsInvalid()) {
                 // Falls back to the empty Modifier when defaults apply, or on the first
                 // composition.
-                modifier = Modifier.a_2.a;
+                modifier = Modifier.Companion;
             } else {
-                composerStartRestartGroup.n();
+                composerStartRestartGroup.skipToGroupEnd();
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             final Modifier animatedModifier = k.a(modifier, null, 3);
             var horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerStartRestartGroup, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerStartRestartGroup, 54);
             int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, animatedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, animatedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A node can only be emitted under an applier. Without one, this aborts instead of
             // building a detached layout.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // The node is created while inserting and reused otherwise. The setters below run in
             // both cases so that changed properties are reapplied.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(nodeFactory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -684535852, "");
             // Digits come from the decimal text of the number. A negative value includes the '-'
@@ -112,13 +112,13 @@ public final class SlotDigits {
             MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        e2 restartScope = composerStartRestartGroup.D();
+        ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
         if (restartScope != null) {
             // Captures the original changed bits, not the computed flags, so that a restart
             // recomputes them.
-            restartScope.d = new SlotDigitsLambda(number, modifier, textStyle, color, isAnimated, isHighlighted, changed);
+            restartScope.updateScope( new SlotDigitsLambda(number, modifier, textStyle, color, isAnimated, isHighlighted, changed));
         }
     }
 }

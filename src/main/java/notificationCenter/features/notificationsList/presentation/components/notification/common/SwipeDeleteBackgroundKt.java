@@ -4,7 +4,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.TextStyle;
@@ -44,16 +44,16 @@ public final class SwipeDeleteBackgroundKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Only horizontal padding is added; the vertical value is 0 and the flag 2 keeps its
             // default.
-            Modifier modifier$iv = f2.h(modifier, KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F, 2);
+            Modifier modifier$iv = arch.compose.JavaComposeBridge.padding(modifier, KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // The outer box aligns its content with the fixed alignment from the Alignment
             // companion and does not propagate minimum constraints.
             MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.b;
+            Modifier classes$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node can only be emitted when the composer has an applier; otherwise this throws.
             if ($composer.getApplier() == null) {
@@ -69,29 +69,29 @@ public final class SwipeDeleteBackgroundKt {
             }
             // These setters are kept in locals because the inner column node uses the same
             // setters.
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet($composer, measurePolicy$iv, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv, setCompositionLocalMap);
             Integer keyHash$iv = compoundKeyHash$iv;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer, keyHash$iv, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> applyOnAttach = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer, applyOnAttach);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer, classes$iv, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, -631575401, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gap between the icon and the text comes from the theme's item spacing.
-            androidx.compose.foundation.layout.c.i vertical$iv = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical$iv = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(vertical$iv, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
             int columnKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The inner column gets the empty modifier, so its size comes only from its children.
-            Modifier columnModifier$iv = ComposedModifierKt.c($composer, modifierCompanion);
+            Modifier columnModifier$iv = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -118,7 +118,7 @@ public final class SwipeDeleteBackgroundKt {
             // Icon size comes from the theme's text semantics, so it scales with the text
             // settings.
             JavaComposeBridge.icon(deleteIcon, null, JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize()), iconTint, $composer, 48, 0);
-            String text2 = androidx.compose.ui.res.g.d($composer, R.string.notification_center___swipe_delete_notification);
+            String text2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.notification_center___swipe_delete_notification, $composer, 0);
             TextStyle textSemantic = KdsTheme.getSemanticsLocalB($composer).body.regular;
             // The trailing mask tells the Text composable which arguments were left at their
             // defaults; only text, color and style are set.

@@ -3,11 +3,11 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -73,10 +73,10 @@ public final class LevelStackLambda implements Function2 {
         // Bit 0 of the changed flags is passed as a hint. Composition is skipped only when the low
         // two bits read exactly 2 and the composer allows it; otherwise the else branch skips to
         // the group end.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             h0 fillWidth = y2.c;
             LevelsStyle levelsStyle = style;
-            k2 contentPadding = levelsStyle.getContentPadding();
+            androidx.compose.foundation.layout.PaddingValues contentPadding = levelsStyle.getContentPadding();
             long currencyMinSize = levelsStyle.currencyMinTextSize;
             long currencyMaxSize = levelsStyle.currencyMaxTextSize;
             long amountMinSize = levelsStyle.smallStackAmountMinTextSize;
@@ -90,34 +90,34 @@ public final class LevelStackLambda implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 54);
             int compositeKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Emitting a layout node needs an applier, so a composer without one cannot go on
             // here.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // New nodes are created only while inserting. On recomposition the existing node is
             // reused and only the setters below run.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These setters must run after the node is created or reused and before its children.
             // They push the measure policy, locals, key hash and modifier into that node.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1108356940, "");
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier labelModifier = TestTagKt.testTag(companion, "casinoJackpotLevelStackLabel");
             androidx.compose.ui.text.font.t labelFont = KdsFontFamilies.mediumFont;
             long labelTextSize = levelsStyle.labelTextSize;
@@ -144,12 +144,12 @@ public final class LevelStackLambda implements Function2 {
                 // max, medium and min, and the currency through max and min.
                 LevelsAmountKt.LevelsAmount(jackpotPoolAmount,
                         new d1(amountTextColor, 0L, amountWeight, null, amountFont, 0L, 0L, 0, 0L, null, null, 16777178),
-                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{new androidx.compose.ui.unit.p(amountMaxSize),
+                        kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{new androidx.compose.ui.unit.p(amountMaxSize),
                         new androidx.compose.ui.unit.p(amountMedSize), new androidx.compose.ui.unit.p(amountMinSize)}),
-                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{new androidx.compose.ui.unit.p(currencyMaxSize),
+                        kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{new androidx.compose.ui.unit.p(currencyMaxSize),
                         new androidx.compose.ui.unit.p(currencyMinSize)}), levelsStyle.currencySpacing, amountModifier,
                         false, false, composer, 196608, 192);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[3];
                 composer.startReplaceGroup(1109728286);
@@ -175,8 +175,8 @@ public final class LevelStackLambda implements Function2 {
                 amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxSize);
                 amountSizes[1] = new androidx.compose.ui.unit.p(amountMedSize);
                 amountSizes[2] = new androidx.compose.ui.unit.p(amountMinSize);
-                List amountSizeList = kotlin.collections.t.k(amountSizes);
-                List currencySizeList = kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                List amountSizeList = kotlin.collections.CollectionsKt.listOf(amountSizes);
+                List currencySizeList = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{
                         new androidx.compose.ui.unit.p(currencyMaxSize), new androidx.compose.ui.unit.p(currencyMinSize)});
                 float currencySpacing = levelsStyle.currencySpacing;
                 float textScale = 1;
@@ -190,11 +190,11 @@ public final class LevelStackLambda implements Function2 {
                 // The onSeen callback is rebuilt only when the seen set or the id changes.
                 // Otherwise the remembered instance is reused, which keeps the lambda identity
                 // stable across recompositions.
-                boolean changed = composer.u(seenIdSet) | composer.u(amountId);
-                Object remembered = composer.N();
-                if (changed || remembered == Composer.a_2.a) {
+                boolean changed = composer.changed(seenIdSet) | composer.changed(amountId);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new androidx.compose.foundation.h(seenIdSet, amountId, 9);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onSeen = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -206,13 +206,13 @@ public final class LevelStackLambda implements Function2 {
                         currencySpacing, textScale, amountModifier, false, false, digitTiming, snapVisual, snapDirectFlipMs,
                         true, animateDecimals, minorUnitFactor, isUnseen, isActive, onSeen, initialAmountValueProvider,
                         composer, 384, 221184, 48, 196608);
-                composer.r();
+                composer.endReplaceGroup();
             }
             // Closes the source markers and the layout group opened above. The number of calls
             // must match the starts.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.s1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -67,10 +67,10 @@ public final class PrimaryLevelContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips the body when the composer reports the inputs unchanged and skipping is allowed;
         // bit 0 of the flags forces execution, and a low two-bit value of 2 means nothing changed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             h0 fillMaxWidth = y2.c;
             LevelsStyle style = this.$this_with;
-            k2 contentPadding = style.levelContentPadding;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = style.levelContentPadding;
             long currencyMinTextSize = style.currencyMinTextSize;
             long currencyMaxTextSize = style.currencyMaxTextSize;
             long amountMinTextSize = style.primaryAmountMinTextSize;
@@ -85,35 +85,35 @@ public final class PrimaryLevelContent implements Function2 {
                     verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; without one the
             // runtime helper throws and the trailing throw is never reached.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused and only the setters below update it.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These setters push measure policy, locals, key hash and modifier into the node. They
             // compare with the last value, so unchanged inputs cause no node work.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 289001110, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelPrimaryLabel");
             androidx.compose.ui.text.font.FontWeight labelFontWeight = KdsFontWeights.semiBoldFontWeight;
             androidx.compose.ui.text.font.t labelFontFamily = KdsFontFamilies.mediumFont;
@@ -140,17 +140,17 @@ public final class PrimaryLevelContent implements Function2 {
                 LevelsAmountKt.LevelsAmount(displayedAmount,
                         new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 3, 0L, null, null,
                                 16744410),
-                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                        kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{
                                 new androidx.compose.ui.unit.p(amountMaxTextSize),
                                 new androidx.compose.ui.unit.p(amountMedTextSize),
                                 new androidx.compose.ui.unit.p(amountMinTextSize)}),
-                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                        kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{
                                 new androidx.compose.ui.unit.p(currencyMaxTextSize),
                                 new androidx.compose.ui.unit.p(currencyMinTextSize)}),
                         style.currencySpacing,
                         SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F), true, false, composer,
                         1769472, 128);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 androidx.compose.ui.unit.TextUnit[] currencySizes = new androidx.compose.ui.unit.p[2];
                 androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[3];
@@ -175,10 +175,10 @@ public final class PrimaryLevelContent implements Function2 {
                 amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxTextSize);
                 amountSizes[1] = new androidx.compose.ui.unit.p(amountMedTextSize);
                 amountSizes[2] = new androidx.compose.ui.unit.p(amountMinTextSize);
-                List amountTextSizes = kotlin.collections.t.k(amountSizes);
+                List amountTextSizes = kotlin.collections.CollectionsKt.listOf(amountSizes);
                 currencySizes[0] = new androidx.compose.ui.unit.p(currencyMaxTextSize);
                 currencySizes[1] = new androidx.compose.ui.unit.p(currencyMinTextSize);
-                List currencyTextSizes = kotlin.collections.t.k(currencySizes);
+                List currencyTextSizes = kotlin.collections.CollectionsKt.listOf(currencySizes);
                 float currencySpacing = style.currencySpacing;
                 // Amount is nudged up by 2 in this column layout; the row layout passes 0.
                 float amountOffset = -2;
@@ -191,12 +191,12 @@ public final class PrimaryLevelContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 702178481, "");
                 // Both must be compared: a new tracker or a different level id must rebuild the
                 // callback, or it would mark the wrong level as seen.
-                boolean changed = composer.u(seenTracker) | composer.u(levelId);
-                Object remembered = composer.N();
+                boolean changed = composer.changed(seenTracker) | composer.changed(levelId);
+                Object remembered = composer.rememberedValue();
                 // The sentinel check covers first composition, when nothing is remembered yet.
-                if (changed || remembered == Composer.a_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new s1(seenTracker, levelId, 6);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 seenCallback = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -209,11 +209,11 @@ public final class PrimaryLevelContent implements Function2 {
                         snapVisual, snapDirectFlipMs, true, animateDecimals, minorUnitFactor, isUnseen,
                         this.$showNotificationBadge, seenCallback, initialAmountValueProvider, composer, 384, 1794048,
                         48, 131072);
-                composer.r();
+                composer.endReplaceGroup();
             }
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

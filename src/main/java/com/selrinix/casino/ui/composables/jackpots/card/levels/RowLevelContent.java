@@ -3,14 +3,14 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -68,10 +68,10 @@ public final class RowLevelContent implements Function2 {
         int intValue = (Integer) obj2;
         // Bit 0 forces execution; a low two-bit value of 2 means inputs are unchanged and the
         // whole body may be skipped.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             h0 fillMaxWidth = y2.c;
             LevelsStyle style = this.$this_with;
-            k2 contentPadding = style.levelContentPadding;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = style.levelContentPadding;
             long currencyMinTextSize = style.currencyMinTextSize;
             long currencyMaxTextSize = style.currencyMaxTextSize;
             long amountMinTextSize = style.smallRowAmountMinTextSize;
@@ -83,42 +83,42 @@ public final class RowLevelContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row arranged with start alignment and vertically centered children, so label and
             // amount line up on a common middle.
-            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composer, 48);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Emitting a node needs an applier; when it is absent the runtime helper throws and
             // the following throw is never reached.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // New node on insert, reuse otherwise; the setters below only touch the node when a
             // value differs from last time.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 2041164956, "");
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier labelTagModifier = TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowLabel");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Label takes weight 0.4 with fill, and the amount takes 0.6; the two weights must
             // stay in step or the row stops splitting its width as intended.
-            Modifier labelModifier = rowScope.a(0.4F, labelTagModifier, true);
+            Modifier labelModifier = rowScope.weight(labelTagModifier, 0.4F, true);
             androidx.compose.ui.text.font.FontWeight labelFontWeight = KdsFontWeights.semiBoldFontWeight;
             androidx.compose.ui.text.font.t labelFontFamily = KdsFontFamilies.mediumFont;
             long labelTextSize = style.labelTextSize;
@@ -144,17 +144,17 @@ public final class RowLevelContent implements Function2 {
                 LevelsAmountKt.LevelsAmount(displayedAmount,
                         new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 0, 0L, null, null,
                                 16777178),
-                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                        kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{
                                 new androidx.compose.ui.unit.p(amountMaxTextSize),
                                 new androidx.compose.ui.unit.p(amountMedTextSize),
                                 new androidx.compose.ui.unit.p(amountMinTextSize)}),
-                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                        kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.p[]{
                                 new androidx.compose.ui.unit.p(currencyMaxTextSize),
                                 new androidx.compose.ui.unit.p(currencyMinTextSize)}),
                         style.currencySpacing,
-                        rowScope.a(0.6F, TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowAmount"), true), false, true,
+                        rowScope.weight(TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowAmount"), 0.6F, true), false, true,
                         composer, 12582912, 64);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 androidx.compose.ui.unit.TextUnit[] currencySizes = new androidx.compose.ui.unit.p[2];
                 androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[3];
@@ -179,12 +179,12 @@ public final class RowLevelContent implements Function2 {
                 amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxTextSize);
                 amountSizes[1] = new androidx.compose.ui.unit.p(amountMedTextSize);
                 amountSizes[2] = new androidx.compose.ui.unit.p(amountMinTextSize);
-                List amountTextSizes = kotlin.collections.t.k(amountSizes);
+                List amountTextSizes = kotlin.collections.CollectionsKt.listOf(amountSizes);
                 currencySizes[0] = new androidx.compose.ui.unit.p(currencyMaxTextSize);
                 currencySizes[1] = new androidx.compose.ui.unit.p(currencyMinTextSize);
-                List currencyTextSizes = kotlin.collections.t.k(currencySizes);
+                List currencyTextSizes = kotlin.collections.CollectionsKt.listOf(currencySizes);
                 float currencySpacing = style.currencySpacing;
-                Modifier amountModifier = rowScope.a(0.6F, TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowAmount"), true);
+                Modifier amountModifier = rowScope.weight(TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowAmount"), 0.6F, true);
                 DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
                 SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
                 long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();
@@ -193,12 +193,12 @@ public final class RowLevelContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 343055357, "");
                 // Rebuilds the callback when either the tracker or the level id changes; otherwise
                 // a stale callback would mark the previous level.
-                boolean changed = composer.u(seenTracker) | composer.u(levelId);
-                Object remembered = composer.N();
+                boolean changed = composer.changed(seenTracker) | composer.changed(levelId);
+                Object remembered = composer.rememberedValue();
                 // The sentinel covers first composition, when no callback is stored yet.
-                if (changed || remembered == Composer.a_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new androidx.compose.foundation.text.contextmenu.internal.b_2(seenTracker, levelId, 9);
-                    composer.H(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 seenCallback = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -211,11 +211,11 @@ public final class RowLevelContent implements Function2 {
                         snapVisual, snapDirectFlipMs, true, animateDecimals, minorUnitFactor, isUnseen,
                         this.$showNotificationBadge, seenCallback, initialAmountValueProvider, composer, 384,
                         14155776, 48, 16384);
-                composer.r();
+                composer.endReplaceGroup();
             }
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

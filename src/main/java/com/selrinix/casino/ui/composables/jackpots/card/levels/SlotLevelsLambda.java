@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior;
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming;
@@ -30,7 +30,7 @@ public final class SlotLevelsLambda implements Function2 {
     public final String text;
     public final boolean isPrefix;
     public final boolean hasSpace;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final List amountSizes;
     public final List currencySizes;
     public final float spacing;
@@ -55,7 +55,7 @@ public final class SlotLevelsLambda implements Function2 {
 
     public SlotLevelsLambda(Object target, long duration, Function1 callback, AnimationBehavior enterBehavior,
             AnimationBehavior exitBehavior, AnimationBehavior idleBehavior, String text, boolean isPrefix,
-            boolean hasSpace, d1 textStyle, List amountSizes, List currencySizes, float spacing, float scale,
+            boolean hasSpace, TextStyle textStyle, List amountSizes, List currencySizes, float spacing, float scale,
             Modifier modifier, boolean animated, boolean fitWidth, DigitTiming digitTiming, SnapVisual snapVisual,
             long rollDuration, boolean rollUp, boolean staggered, long settleDelay, boolean fadeIn, boolean keepWidth,
             Function0 onFinished, LevelsPlaceholder placeholder, int changed, int changed1, int changed2,

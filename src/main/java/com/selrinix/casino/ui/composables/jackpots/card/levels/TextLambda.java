@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.d1;
@@ -11,6 +11,7 @@ import gr.valdelor.sportsbook.sealedClasses.AdapterPart.AiInsightsPart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Two-mode callback. Variant 0 draws one line of text in the given style with its colour replaced.
@@ -27,7 +28,7 @@ public final class TextLambda implements Function2 {
     public final long color;
     public final Object payload;
 
-    public TextLambda(long color, d1 content, String payload) {
+    public TextLambda(long color, TextStyle content, String payload) {
         variant = 0;
         this.content = content;
         this.color = color;
@@ -39,19 +40,19 @@ public final class TextLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    d1 style = (d1) this.content;
+                    TextStyle style = (TextStyle) this.content;
                     String text = (String) this.payload;
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
-                    if (composer.G(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The value p.c is passed into one of the copy arguments so that property
                         // is left unset in the copied style.
                         long unspecified = androidx.compose.ui.unit.p.c;
-                        ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        JavaComposeBridge.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 d1.b(style, 0L, color, null, null, null, null, 0L, null, null, null, 0, unspecified,
                                 null, null, 0, 16646141), composer, 0, 24576, 114686);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,42 +83,42 @@ public final class ValueSlotLambda implements Function2 {
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         // Bit 0 of flags and whether the low two bits are 2 decide whether to compose or to skip.
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer,
                     2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             long fontSize = this.fontSize;
             // slot height is 1.35 times the font size
             float slotHeight = density.H(fontSize) * 1.35F;
-            Modifier modifier = androidx.compose.ui.draw.ClipKt.clipToBounds(y2.x(JavaComposeBridge.height(Modifier.a_2.a, slotHeight), 2));
+            Modifier modifier = androidx.compose.ui.draw.ClipKt.clipToBounds(y2.x(JavaComposeBridge.height(Modifier.Companion, slotHeight), 2));
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Composition must have an applier before a layout node can be emitted; without one
             // this path throws.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The measure policy, locals, key hash and modifier are written onto the node before
             // the content is composed.
-            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1116478909, "");
             // The callback is read from state on each composition, so the newest callback reaches
@@ -140,7 +140,7 @@ public final class ValueSlotLambda implements Function2 {
             MultiTypeCallback.endLayout(composer, composer, composer, composer, composer);
         } else {
             // Skip path: nothing is emitted when this content is skippable.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

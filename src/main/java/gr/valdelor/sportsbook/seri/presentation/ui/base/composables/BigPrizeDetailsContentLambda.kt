@@ -36,7 +36,7 @@ class BigPrizeDetailsContentLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((changed and 3) == 2 && composer.d()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Writing here invalidates the measure policy that reads this state, so a recomposed

@@ -43,7 +43,7 @@ public class GuestViewItemContentBlock(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips the body when the caller reports no changed inputs and the composer allows
         // skipping.
-        if (((changed and 3) == 2) && composer.d()) {
+        if (((changed and 3) == 2) && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

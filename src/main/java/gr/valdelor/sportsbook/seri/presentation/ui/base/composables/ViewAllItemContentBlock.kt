@@ -20,7 +20,7 @@ public class ViewAllItemContentBlock(
     private val marginSpacing: Float,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if (((changed and 3) == 2) && composer.d()) {
+        if (((changed and 3) == 2) && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

@@ -33,7 +33,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0-1 of changed hold the skip state; 2 means nothing changed, so if the composer may
         // skip, the whole group is skipped.
-        if ((changed and 3) == 2 && composer.d()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Writing the tracker invalidates the measure policy that reads it, so each

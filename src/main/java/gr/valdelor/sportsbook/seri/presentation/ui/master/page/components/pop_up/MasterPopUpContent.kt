@@ -61,7 +61,7 @@ class MasterPopUpContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((changed and 3) == 2 && composer.d()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Writing this state invalidates the measure policy, which reads it during
