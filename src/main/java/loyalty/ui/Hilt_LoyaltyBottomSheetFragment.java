@@ -39,7 +39,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
         // fragment's whole life.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             hasContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_LoyaltyBottomSheetFragment extends BaseBottomSheetFra
         // Inflated views get a Hilt context wrapper, so they can resolve fragment-scoped
         // dependencies.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

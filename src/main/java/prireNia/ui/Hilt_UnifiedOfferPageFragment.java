@@ -35,7 +35,7 @@ public abstract class Hilt_UnifiedOfferPageFragment extends BaseFragment {
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapped context once the fragment is
             // detached.
             keepContextAfterDetach = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -65,7 +65,7 @@ public abstract class Hilt_UnifiedOfferPageFragment extends BaseFragment {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so inflated views can also reach the
         // fragment's components.
-        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class Hilt_AbstractStoryFragment extends Fragment implements Gen
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is stored in injected, so after a detach getContext keeps returning the
             // wrapper only when the fix is disabled.
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,7 +58,7 @@ public abstract class Hilt_AbstractStoryFragment extends Fragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper so views inflated by this fragment can reach the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class Hilt_TwoFactorAuthFragment extends BaseMfaFragment {
 
     public final void ensureComponentManager2() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager2 = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_TwoFactorAuthFragment extends BaseMfaFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

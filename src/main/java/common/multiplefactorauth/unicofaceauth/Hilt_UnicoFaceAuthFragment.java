@@ -39,7 +39,7 @@ public abstract class Hilt_UnicoFaceAuthFragment extends BaseMfaFragment {
     // Wraps the fragment context once so that Hilt can resolve fragment-scoped bindings
     public final void ensureComponentManager3() {
         if (this.componentContext4 == null) {
-            this.componentContext4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext4 = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_UnicoFaceAuthFragment extends BaseMfaFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with its own wrapper so inflated views see the Hilt-aware
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

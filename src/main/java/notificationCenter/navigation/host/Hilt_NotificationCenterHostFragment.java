@@ -33,7 +33,7 @@ public abstract class Hilt_NotificationCenterHostFragment extends BaseFragment {
         if (componentManager == null) {
             // The wrapper is created once and then reused. Later calls keep the context captured
             // on first creation.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class Hilt_NotificationCenterHostFragment extends BaseFragment {
         LayoutInflater toReturn = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-scoped wrapper, so views inflated through it can
         // reach the fragment's components.
-        return toReturn.cloneInContext(new ViewComponentManager.FragmentContextWrapper(toReturn, this));
+        return toReturn.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(toReturn, this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class Hilt_CasinoStakeOfferFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Reads the flag from the host context, not from the wrapper just created.
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -68,7 +68,7 @@ public abstract class Hilt_CasinoStakeOfferFragment extends BaseFragment {
         // Cloning the inflater with the wrapper lets views inflated here resolve Hilt view
         // components.
         LayoutInflater fragment = super.onGetLayoutInflater(bundle);
-        return fragment.cloneInContext(new ViewComponentManager.FragmentContextWrapper(fragment, this));
+        return fragment.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragment, this));
     }
 
     @Override

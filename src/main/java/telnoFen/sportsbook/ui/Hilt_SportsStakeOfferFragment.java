@@ -18,7 +18,7 @@ public abstract class Hilt_SportsStakeOfferFragment extends BaseFragment {
 	public final void createComponentManager() {
 		// The manager is created once and reused, even if the fragment attaches again.
 		if (this.componentManager == null) {
-			this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -73,6 +73,6 @@ public abstract class Hilt_SportsStakeOfferFragment extends BaseFragment {
 		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Wraps the inflater so that views inflated by this fragment see the component-manager
 		// context.
-		return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(localInflater, this));
+		return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 }

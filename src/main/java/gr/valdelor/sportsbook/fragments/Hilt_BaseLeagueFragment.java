@@ -20,7 +20,7 @@ public abstract class Hilt_BaseLeagueFragment extends BaseFragment {
 
     public final void initBaseLeagueComponentContext() {
         if (baseLeagueComponentContext == null) {
-            baseLeagueComponentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            baseLeagueComponentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             baseLeagueContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_BaseLeagueFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

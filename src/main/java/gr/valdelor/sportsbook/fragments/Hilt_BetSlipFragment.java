@@ -22,7 +22,7 @@ abstract class Hilt_BetSlipFragment extends BaseFragment {
 
     public final void initBetSlipComponentContext() {
         if (betSlipComponentContext == null) {
-            betSlipComponentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            betSlipComponentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             betSlipContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ abstract class Hilt_BetSlipFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

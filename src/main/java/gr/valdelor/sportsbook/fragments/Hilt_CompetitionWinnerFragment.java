@@ -19,7 +19,7 @@ public abstract class Hilt_CompetitionWinnerFragment extends BaseFragment {
 
     public final void initCompetitionWinnerComponentContext() {
         if (competitionWinnerComponentContext == null) {
-            competitionWinnerComponentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            competitionWinnerComponentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             competitionWinnerContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_CompetitionWinnerFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -22,7 +22,7 @@ abstract class Hilt_LeagueFragment extends BaseLeagueFragment {
 
     public final void initLeagueComponentContext() {
         if (leagueComponentContext == null) {
-            leagueComponentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            leagueComponentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             leagueContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ abstract class Hilt_LeagueFragment extends BaseLeagueFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

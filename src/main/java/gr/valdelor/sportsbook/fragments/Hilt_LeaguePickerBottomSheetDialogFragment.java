@@ -34,7 +34,7 @@ public abstract class Hilt_LeaguePickerBottomSheetDialogFragment extends BottomS
     if (this.componentContext == null)
     {
       // Created lazily because super.getContext() is null until the fragment is attached.
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_LeaguePickerBottomSheetDialogFragment extends BottomS
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned over a wrapper so that views inflated here resolve their dependencies
     // through this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -29,7 +29,7 @@ abstract class Hilt_LeaguePickerFragment extends BaseFragment
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The fix flag is read once, together with the wrapper, and is reused by every later
       // getContext call.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -69,7 +69,7 @@ abstract class Hilt_LeaguePickerFragment extends BaseFragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned over a wrapper so inflated views get this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -35,7 +35,7 @@ public abstract class Hilt_LineupsFragment extends Fragment
     if (this.componentContext == null)
     {
       // The wrapper is made on the first attach, once the host context exists.
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_LineupsFragment extends Fragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The clone carries this fragment's wrapper into inflated views.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -28,7 +28,7 @@ abstract class Hilt_LiveEventFragment extends BaseFragment
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is cached alongside the wrapper the first time one is built.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -71,7 +71,7 @@ abstract class Hilt_LiveEventFragment extends BaseFragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The clone gives inflated views this fragment's wrapped context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -30,7 +30,7 @@ public abstract class Hilt_LiveEventIncidentsFragment extends BaseBottomSheetFra
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Context is read only after attach, when it is non-null.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_LiveEventIncidentsFragment extends BaseBottomSheetFra
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views see this fragment's component through the cloned inflater.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -30,7 +30,7 @@ public abstract class Hilt_LiveEventStatisticsFragment extends BaseBottomSheetFr
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, and from then on getContext uses this cached flag.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_LiveEventStatisticsFragment extends BaseBottomSheetFr
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater passes this fragment's component to inflated views.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -30,7 +30,7 @@ public abstract class Hilt_MelveNoDetailsFragment extends BaseBottomSheetFragmen
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Both the wrapper and the flag are fixed at the first attach.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_MelveNoDetailsFragment extends BaseBottomSheetFragmen
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The clone routes inflated views through this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

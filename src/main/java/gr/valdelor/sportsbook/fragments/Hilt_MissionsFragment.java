@@ -24,7 +24,7 @@ public abstract class Hilt_MissionsFragment extends BaseFragment
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Cached with the wrapper on the first attach.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_MissionsFragment extends BaseFragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get this fragment's wrapped context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

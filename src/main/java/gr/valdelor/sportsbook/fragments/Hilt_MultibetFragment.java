@@ -28,7 +28,7 @@ abstract class Hilt_MultibetFragment extends BaseFragment
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is stored once, together with the first wrapper.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -67,7 +67,7 @@ abstract class Hilt_MultibetFragment extends BaseFragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The clone gives inflated views this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

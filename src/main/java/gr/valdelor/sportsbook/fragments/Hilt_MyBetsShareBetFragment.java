@@ -34,7 +34,7 @@ public abstract class Hilt_MyBetsShareBetFragment extends ShareBetFragment
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Wrapper and flag are created together once the context exists.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_MyBetsShareBetFragment extends ShareBetFragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater carries this fragment's wrapper into views.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

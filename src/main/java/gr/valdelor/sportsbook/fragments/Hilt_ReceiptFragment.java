@@ -28,7 +28,7 @@ abstract class Hilt_ReceiptFragment extends BaseFragment
   {
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is cached at the first attach and reused afterwards.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -67,7 +67,7 @@ abstract class Hilt_ReceiptFragment extends BaseFragment
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views resolve their dependencies through this fragment's wrapper.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

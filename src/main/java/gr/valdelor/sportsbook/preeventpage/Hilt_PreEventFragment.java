@@ -43,7 +43,7 @@ public abstract class Hilt_PreEventFragment extends BaseFragment {
         // The wrapper is created lazily only once. The flag is read from the same base context at
         // that moment.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_PreEventFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a clone of the inflater whose context is the component wrapper, so
         // views can resolve injected dependencies.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

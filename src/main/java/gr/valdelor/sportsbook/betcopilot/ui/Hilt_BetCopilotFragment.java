@@ -28,7 +28,7 @@ public abstract class Hilt_BetCopilotFragment extends BaseFragment {
    public final void ensureComponentManager() {
       if (this.componentManager16 == null) {
          Context context = super.getContext();
-         this.componentManager16 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager16 = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.getContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_BetCopilotFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Layout inflation uses a clone bound to a wrapped context, so views inflated here can reach
       // the same component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

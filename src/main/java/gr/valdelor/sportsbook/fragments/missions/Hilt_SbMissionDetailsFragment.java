@@ -29,7 +29,7 @@ public abstract class Hilt_SbMissionDetailsFragment extends BaseFragment {
   public final void ensureComponentManager() {
     if (this.componentManager == null) {
       // Built only once; later attaches reuse this wrapper instead of replacing it.
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextEverCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,7 +59,7 @@ public abstract class Hilt_SbMissionDetailsFragment extends BaseFragment {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater so that views inflated by this fragment see the wrapped component
     // context.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override

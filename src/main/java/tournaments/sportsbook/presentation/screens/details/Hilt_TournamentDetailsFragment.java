@@ -47,7 +47,7 @@ public abstract class Hilt_TournamentDetailsFragment extends BaseFragment {
     public final void ensureComponentManager30() {
         if (this.componentContext30 == null) {
             Context context = super.getContext();
-            this.componentContext30 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext30 = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read once, when the wrapper is first built.
             this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_TournamentDetailsFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment-scoped wrapper so inflated views can reach
         // fragment bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

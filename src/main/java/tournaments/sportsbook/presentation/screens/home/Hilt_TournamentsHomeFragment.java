@@ -46,7 +46,7 @@ public abstract class Hilt_TournamentsHomeFragment extends BaseFragment {
     public final void ensureComponentManager31() {
         if (this.componentContext31 == null) {
             Context context = super.getContext();
-            this.componentContext31 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext31 = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read once, when the wrapper is first built.
             this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -64,7 +64,7 @@ public abstract class Hilt_TournamentsHomeFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment-scoped wrapper so inflated views can reach
         // fragment bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

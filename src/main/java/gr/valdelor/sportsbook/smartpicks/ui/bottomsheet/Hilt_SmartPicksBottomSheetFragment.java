@@ -27,7 +27,7 @@ public abstract class Hilt_SmartPicksBottomSheetFragment extends Fragment implem
         if (this.componentContext == null) {
             // The wrapper is made once and kept, so every later getContext call returns the same
             // object.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,6 +101,6 @@ public abstract class Hilt_SmartPicksBottomSheetFragment extends Fragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment, so view-level lookups can find
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

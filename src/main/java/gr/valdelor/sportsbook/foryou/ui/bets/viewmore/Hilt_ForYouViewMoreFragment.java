@@ -45,7 +45,7 @@ public abstract class Hilt_ForYouViewMoreFragment extends BaseFragment {
     public final void createComponentManager() {
         // The wrapper is built once, and the flag is read from the first context it sees.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper( super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper( super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_ForYouViewMoreFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context, so view injection resolves through this
         // fragment.
-        return inflater.cloneInContext((new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     @Override

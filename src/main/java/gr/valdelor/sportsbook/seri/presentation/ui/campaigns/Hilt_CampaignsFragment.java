@@ -34,7 +34,7 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlagSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_CampaignsFragment<VM extends SeriAbstractViewModel, V
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater, so they can reach the same
         // component as the fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
         if (this.contextWrapper == null) {
             // Built once per attach; any later getContext call returns this wrapper instead of the
             // raw host context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialog
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a Hilt wrapper so that views inflated by the sheet can
         // resolve injected dependencies.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

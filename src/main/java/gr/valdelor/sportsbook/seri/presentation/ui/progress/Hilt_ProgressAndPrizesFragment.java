@@ -31,7 +31,7 @@ public abstract class Hilt_ProgressAndPrizesFragment<VM extends SeriAbstractView
         if (this.componentContext == null) {
             // The wrapper is made once and kept, so every later getContext call returns the same
             // object.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,6 +105,6 @@ public abstract class Hilt_ProgressAndPrizesFragment<VM extends SeriAbstractView
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment, so view-level injection can
         // find the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
