@@ -78,7 +78,7 @@ public abstract class Hilt_CasinoAllCategoriesFragment extends BaseBottomSheetFr
             return;
         }
         this.injected = true;
-        ((CasinoAllCategoriesFragment_GeneratedInjector) generatedComponent()).injectCasinoAllCategoriesFragment((CasinoAllCategoriesFragment) this);
+        ((CasinoAllCategoriesFragmentCallback) generatedComponent()).visit((CasinoAllCategoriesFragment) this);
     }
 
     @Override
@@ -105,6 +105,6 @@ public abstract class Hilt_CasinoAllCategoriesFragment extends BaseBottomSheetFr
             return;
         }
         this.injected = true;
-        ((CasinoAllCategoriesFragment_GeneratedInjector) generatedComponent()).injectCasinoAllCategoriesFragment((CasinoAllCategoriesFragment) this);
+        ((CasinoAllCategoriesFragmentCallback) generatedComponent()).visit((CasinoAllCategoriesFragment) this);
     }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_CasinoFiltersFragment extends BaseBottomSheetFragment
             return;
         }
         this.injected = true;
-        ((CasinoFiltersFragment_GeneratedInjector) generatedComponent()).injectCasinoFiltersFragment((CasinoFiltersFragment) this);
+        ((CasinoFiltersFragmentCallback) generatedComponent()).visit((CasinoFiltersFragment) this);
     }
 
     @Override
@@ -105,6 +105,6 @@ public abstract class Hilt_CasinoFiltersFragment extends BaseBottomSheetFragment
             return;
         }
         this.injected = true;
-        ((CasinoFiltersFragment_GeneratedInjector) generatedComponent()).injectCasinoFiltersFragment((CasinoFiltersFragment) this);
+        ((CasinoFiltersFragmentCallback) generatedComponent()).visit((CasinoFiltersFragment) this);
     }
 }

@@ -28,7 +28,7 @@ public abstract class Hilt_EvdeNexFragment extends BaseFragment {
             return;
         }
         this.injected = true;
-        ((EvdeNexFragment_GeneratedInjector) generatedComponent()).injectEvdeNexFragment((EvdeNexFragment) this);
+        ((EvdeNexFragmentCallback) generatedComponent()).visit((EvdeNexFragment) this);
     }
 
     public final void initContextWrapper() {

@@ -53,7 +53,7 @@ public abstract class Hilt_PlaySomethingFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((PlaySomethingFragmentInjector) generatedComponent()).visit((PlaySomethingFragment) this);
+            ((PlaySomethingFragmentCallback) generatedComponent()).visit((PlaySomethingFragment) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_QuickDepositFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((QuickDepositFragmentInjector) generatedComponent()).visit((QuickDepositFragment) this);
+            ((QuickDepositFragmentCallback) generatedComponent()).visit((QuickDepositFragment) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_RealityCheckFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((RealityCheckFragmentInjector) generatedComponent()).injectRealityCheckFragment((RealityCheckFragment) this);
+            ((RealityCheckListener) generatedComponent()).onRealityCheckAction((RealityCheckFragment) this);
         }
     }
 

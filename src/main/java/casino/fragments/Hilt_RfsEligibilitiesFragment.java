@@ -54,7 +54,7 @@ public abstract class Hilt_RfsEligibilitiesFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((RfsEligibilitiesFragmentInjector) generatedComponent()).injectRfsEligibilitiesFragment((RfsEligibilitiesFragment) this);
+            ((RfsEligibilitiesFragmentCallback) generatedComponent()).visit((RfsEligibilitiesFragment) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_RfsHostFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((RfsHostFragmentInjector) generatedComponent()).injectRfsHostFragment((RfsHostFragment) this);
+            ((RfsHostFragmentCallback) generatedComponent()).visit((RfsHostFragment) this);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottom
         // onAttach(Activity) so both paths inject once.
         if (!injected) {
             injected = true;
-            ((ShareTopWinItemBottomSheetFragmentInjector) generatedComponent()).injectShareTopWinItemBottomSheetFragment((ShareTopWinItemBottomSheetFragment) this);
+            ((ShareTopWinItemBottomSheetFragmentCallback) generatedComponent()).visit((ShareTopWinItemBottomSheetFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ShareTopWinItemBottomSheetFragment extends BaseBottom
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ShareTopWinItemBottomSheetFragmentInjector) generatedComponent()).injectShareTopWinItemBottomSheetFragment((ShareTopWinItemBottomSheetFragment) this);
+            ((ShareTopWinItemBottomSheetFragmentCallback) generatedComponent()).visit((ShareTopWinItemBottomSheetFragment) this);
         }
     }
 

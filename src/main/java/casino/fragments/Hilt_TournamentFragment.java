@@ -54,7 +54,7 @@ public abstract class Hilt_TournamentFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((TournamentFragmentInjector) generatedComponent()).injectTournamentFragment((TournamentFragment) this);
+            ((TournamentFragmentCallback) generatedComponent()).visit((TournamentFragment) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_UnifiedCasinoTournamentHomepageFragment extends BaseF
         // again.
         if (!injected) {
             injected = true;
-            ((UnifiedCasinoTournamentHomepageFragmentInjector) generatedComponent()).injectUnifiedCasinoTournamentHomepageFragment((UnifiedCasinoTournamentHomepageFragment) this);
+            ((UnifiedCasinoTournamentHomepageFragmentCallback) generatedComponent()).visit((UnifiedCasinoTournamentHomepageFragment) this);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_VirtualGamesInfoBottomSheetFragment extends BaseBotto
         // onAttach(Activity) so both paths inject once.
         if (!injected) {
             injected = true;
-            ((VirtualGamesInfoBottomSheetFragmentInjector) generatedComponent()).injectVirtualGamesInfoBottomSheetFragment((VirtualGamesInfoBottomSheetFragment) this);
+            ((VirtualGamesInfoListener) generatedComponent()).onVirtualGamesInfoAction((VirtualGamesInfoBottomSheetFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_VirtualGamesInfoBottomSheetFragment extends BaseBotto
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((VirtualGamesInfoBottomSheetFragmentInjector) generatedComponent()).injectVirtualGamesInfoBottomSheetFragment((VirtualGamesInfoBottomSheetFragment) this);
+            ((VirtualGamesInfoListener) generatedComponent()).onVirtualGamesInfoAction((VirtualGamesInfoBottomSheetFragment) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_VirtualsLobbyCasinoFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((VirtualsLobbyCasinoFragmentInjector) generatedComponent()).injectVirtualsLobbyCasinoFragment((VirtualsLobbyCasinoFragment) this);
+            ((VirtualsLobbyListener) generatedComponent()).onVirtualsLobbyAction((VirtualsLobbyCasinoFragment) this);
         }
     }
 

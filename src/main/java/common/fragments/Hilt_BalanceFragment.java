@@ -41,7 +41,7 @@ public abstract class Hilt_BalanceFragment extends BaseFragment {
         // The flag makes injection run at most once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((BalanceFragment_GeneratedInjector)this.generatedComponent()).injectBalanceFragment((BalanceFragment)this);
+            ((BalanceFragmentCallback)this.generatedComponent()).onBalanceReady((BalanceFragment)this);
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
         // same flag.
         if (!this.injected) {
             this.injected = true;
-            ((ChatDialogFragment_GeneratedInjector)this.generatedComponent()).injectChatDialogFragment((ChatDialogFragment)this);
+            ((ChatDialogCallback)this.generatedComponent()).onChatDialogReady((ChatDialogFragment)this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
         this.createComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ChatDialogFragment_GeneratedInjector)this.generatedComponent()).injectChatDialogFragment((ChatDialogFragment)this);
+            ((ChatDialogCallback)this.generatedComponent()).onChatDialogReady((ChatDialogFragment)this);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_GameRTPFragment extends BaseFragment {
         // Runs once; later attaches skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((GameRTPFragment_GeneratedInjector)this.generatedComponent()).injectGameRTPFragment((GameRTPFragment)this);
+            ((GameRtpCallback)this.generatedComponent()).onGameRtpReady((GameRTPFragment)this);
         }
     }
 

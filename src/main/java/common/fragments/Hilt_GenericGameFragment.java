@@ -35,7 +35,7 @@ public abstract class Hilt_GenericGameFragment extends BaseFragment {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((GenericGameFragment_GeneratedInjector)this.generatedComponent()).injectGenericGameFragment((GenericGameFragment)this);
+            ((GenericGameCallback)this.generatedComponent()).onGenericGameReady((GenericGameFragment)this);
         }
     }
 

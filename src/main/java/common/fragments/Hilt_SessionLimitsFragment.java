@@ -36,7 +36,7 @@ public abstract class Hilt_SessionLimitsFragment extends BaseFragment {
         // Runs once; later attaches skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((SessionLimitsFragment_GeneratedInjector)this.generatedComponent()).injectSessionLimitsFragment((SessionLimitsFragment)this);
+            ((SessionLimitsCallback)this.generatedComponent()).onSessionLimitsReady((SessionLimitsFragment)this);
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_UnknownLinksFragment extends BaseFragment {
         // Runs once; later attaches skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((UnknownLinksFragment_GeneratedInjector)this.generatedComponent()).injectUnknownLinksFragment((UnknownLinksFragment)this);
+            ((UnknownLinksCallback)this.generatedComponent()).onUnknownLinksReady((UnknownLinksFragment)this);
         }
     }
 

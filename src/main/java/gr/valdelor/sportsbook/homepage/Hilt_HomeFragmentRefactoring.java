@@ -26,7 +26,7 @@ public abstract class Hilt_HomeFragmentRefactoring extends BaseFragment {
         // Injection runs at most once per instance, whichever onAttach overload gets there first.
         if (!injected) {
             injected = true;
-            ((HomeFragmentRefactoring_GeneratedInjector) generatedComponent()).onHomeRefactoringBound((HomeFragmentRefactoring) this);
+            ((HomeFragmentRefactoringCallback) generatedComponent()).onHomeRefactoringBound((HomeFragmentRefactoring) this);
         }
     }
 
