@@ -31,7 +31,7 @@ public abstract class Hilt_BalanceFragment extends BaseFragment {
      */
     public final void createComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -41,7 +41,7 @@ public abstract class Hilt_BalanceFragment extends BaseFragment {
         // The flag makes injection run at most once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((BalanceFragment_GeneratedInjector)this.generatedComponent()).injectBalanceFragment((BalanceFragment)this);
+            ((BalanceFragmentCallback)this.generatedComponent()).onBalanceReady((BalanceFragment)this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_BalanceFragment extends BaseFragment {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters get their own wrapper so views created by them see the fragment component, not
         // just the activity.
-        return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
 
     public final void createComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,14 +77,14 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
         // same flag.
         if (!this.injected) {
             this.injected = true;
-            ((ChatDialogFragment_GeneratedInjector)this.generatedComponent()).injectChatDialogFragment((ChatDialogFragment)this);
+            ((ChatDialogCallback)this.generatedComponent()).onChatDialogReady((ChatDialogFragment)this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_ChatDialogFragment extends BottomSheetDialogFragment 
         this.createComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ChatDialogFragment_GeneratedInjector)this.generatedComponent()).injectChatDialogFragment((ChatDialogFragment)this);
+            ((ChatDialogCallback)this.generatedComponent()).onChatDialogReady((ChatDialogFragment)this);
         }
     }
 }
