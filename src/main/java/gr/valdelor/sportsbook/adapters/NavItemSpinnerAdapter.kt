@@ -130,8 +130,8 @@ class NavItemSpinnerAdapter(private val context: Context) : BaseAdapter(), Spinn
             if (dto.navItemType == "pricerange") {
                 view.text = view.context.getString(
                     R.string.generic__range_of_values,
-                    OddsFormatter.formatOdds(dto.priceRangeFrom),
-                    OddsFormatter.formatOdds(dto.priceRangeTo)
+                    OddsFormatter.instance.formatOdds(dto.priceRangeFrom),
+                    OddsFormatter.instance.formatOdds(dto.priceRangeTo)
                 )
             } else {
                 view.text = dto.navItemName

@@ -37,7 +37,7 @@ class ResponseCallbackHandler(
                 // The last kind toggles the settled-notification button, then refreshes the view.
                 r as Unit
                 (target as ReceiptPresenter).let { presenter ->
-                    val notifySettledButton = presenter.view.viewHolder.notifySettledButton
+                    val notifySettledButton = presenter.view.receiptView.notifySettledButton
 
                     notifySettledButton.isSelected = !notifySettledButton.isSelected
 

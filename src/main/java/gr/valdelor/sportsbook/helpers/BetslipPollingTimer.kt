@@ -10,7 +10,7 @@ class BetslipPollingTimer(
     /**
      * Falls back to 5000 ms when no cached configuration or interval is available.
      */
-    internal var pollingInterval: Long = localConfiguration.getCachedConfiguration()?.betslipPollingInterval ?: 5000L
+    internal var pollingInterval: Long = localConfiguration.getCachedConfiguration()?.betslipPollingInterval?.toLong() ?: 5000L
     var pollingActive = false
 
     var listener: VisibilityController? = null

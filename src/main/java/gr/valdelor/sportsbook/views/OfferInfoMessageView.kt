@@ -8,7 +8,7 @@ import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import common.helpers.AppUtils
 import gr.valdelor.sportsbook.databinding.OfferInfoMessageBinding
-import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
+import gr.valdelor.sportsbook.ui.extensions.missions.setStrokedBackground
 
 class OfferInfoMessageView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
@@ -26,7 +26,7 @@ class OfferInfoMessageView(context: Context, attrs: AttributeSet? = null) : Cons
         val strokeColor = MaterialColors.getColor(this, R.attr.borderContainerMedium)
         val radius = AppUtils.getDimension2(R.dimen.generic_radius_large)
         // The background is drawn in code, so any background set from XML is replaced.
-        MissionViewHelpers.setStrokedBackground(this, bgColor, strokeColor, radius)
+        setStrokedBackground(bgColor, strokeColor, radius)
 
         // This overrides layout params given by the parent, so the view always fills the width and
         // wraps its height.

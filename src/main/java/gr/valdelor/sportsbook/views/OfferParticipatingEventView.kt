@@ -9,7 +9,7 @@ import com.google.android.material.color.MaterialColors
 import common.enums.getColorFromView
 import common.helpers.AppUtils
 import gr.valdelor.sportsbook.databinding.OfferParticipatingEventBinding
-import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
+import gr.valdelor.sportsbook.ui.extensions.missions.setStrokedBackground
 
 class OfferParticipatingEventView(context: Context) : ConstraintLayout(context, null) {
 
@@ -26,7 +26,7 @@ class OfferParticipatingEventView(context: Context) : ConstraintLayout(context, 
         val bgColor = MaterialColors.getColor(this, R.attr.bgContainerLowestDefault)
         val strokeColor = MaterialColors.getColor(this, R.attr.borderContainerLowest)
         val radius = AppUtils.getDimension2(R.dimen.generic_radius_large)
-        MissionViewHelpers.setStrokedBackground(this, bgColor, strokeColor, radius)
+        setStrokedBackground(bgColor, strokeColor, radius)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         // Inflation runs after the background and padding are set, so it adds children without

@@ -8,7 +8,7 @@ import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import common.helpers.AppUtils
 import gr.valdelor.sportsbook.databinding.SmallOfferCardBinding
-import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
+import gr.valdelor.sportsbook.ui.extensions.missions.setPerCornerGradientBackground
 
 class SmallOfferCardView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     val binding: SmallOfferCardBinding
@@ -23,8 +23,7 @@ class SmallOfferCardView(context: Context, attrs: AttributeSet? = null) : Constr
         val topRadius = AppUtils.getDimension2(R.dimen.generic_radius_large)
         val bottomRadius = AppUtils.getDimension2(R.dimen.generic_radius_large)
         // Top and bottom radii share the same dimension, so all four corners come out equal.
-        MissionViewHelpers.setPerCornerGradientBackground(
-            this,
+        setPerCornerGradientBackground(
             color,
             topRadius,
             topRadius,

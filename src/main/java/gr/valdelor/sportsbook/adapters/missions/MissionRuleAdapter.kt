@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.color.MaterialColors
 import common.models.rewards.presentation.sbEvents.OfferRuleUiModel
 import gr.valdelor.sportsbook.databinding.ThreeTextBinding
-import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
+import gr.valdelor.sportsbook.ui.extensions.missions.buildHighlightedText
 import gr.valdelor.sportsbook.viewholders.missions.details.MissionViewHolder
 
 /**
@@ -53,11 +53,10 @@ class MissionRuleAdapter(itemCallback: DiffUtil.ItemCallback<OfferRuleUiModel>) 
             // above.
             currentItem.values.firstOrNull()?.let {
                 val highlightedText: SpannableString? = root.context?.let { context ->
-                    MissionViewHelpers.buildHighlightedText(
-                        context = context,
+                    context.buildHighlightedText(
                         view = ruleFirstValue,
-                        rawText = it.text,
-                        args = it.formatArgs,
+                        wholeString = it.text,
+                        formatArgs = it.formatArgs,
                     )
                 }
                 ruleFirstValue.text = highlightedText
@@ -65,11 +64,10 @@ class MissionRuleAdapter(itemCallback: DiffUtil.ItemCallback<OfferRuleUiModel>) 
 
             currentItem.values.getOrNull(1)?.let {
                 val highlightedText: SpannableString? = root.context?.let { context ->
-                    MissionViewHelpers.buildHighlightedText(
-                        context = context,
+                    context.buildHighlightedText(
                         view = ruleSecondValue,
-                        rawText = it.text,
-                        args = it.formatArgs,
+                        wholeString = it.text,
+                        formatArgs = it.formatArgs,
                     )
                 }
                 ruleSecondValue.text = highlightedText

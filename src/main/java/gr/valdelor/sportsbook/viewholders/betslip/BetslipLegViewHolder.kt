@@ -386,7 +386,7 @@ class BetslipLegViewHolder(
         priceView: TextView,
         changeIcon: ImageView
     ) {
-        priceView.text = OddsFormatter.formatOdds(newPrice)
+        priceView.text = OddsFormatter.instance.formatOdds(newPrice)
         changeIcon.visibility = priceChange.imageResourceVisibility
         // The icon image changes only when the enum provides a resource. Its tint and the odds
         // text always use the same enum colour.
