@@ -43,6 +43,7 @@ import gr.valdelor.sportsbook.models.missions.ui.SbMissionProgressUiModel
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionReward
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionUserStatus
 import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
+import gr.valdelor.sportsbook.ui.extensions.missions.setPerCornerGradientBackground
 import gr.valdelor.sportsbook.viewModels.missions.SbMissionViewModel
 import javax.inject.Inject
 
@@ -221,22 +222,22 @@ class SbMissionDetailsFragment : BaseFragment() {
                     )
 
                     if (!emptyBets) {
-                        MissionViewHelpers.setPerCornerGradientBackground(
-                            rootView = this, color = backgroundColor,
-                            topLeft = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
-                            topRight = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
-                            bottomRight = AppUtils.getDimension2(R.dimen.generic_margin_medium),
-                            bottomLeft = AppUtils.getDimension2(R.dimen.generic_margin_medium)
+                        this.setPerCornerGradientBackground(
+                            color = backgroundColor,
+                            cornerTopLeftRadius = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
+                            cornerTopRightRadius = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
+                            cornerBottomRightRadius = AppUtils.getDimension2(R.dimen.generic_margin_medium),
+                            cornerBottomLeftRadius = AppUtils.getDimension2(R.dimen.generic_margin_medium)
                         )
                     } else {
                         // With no bets the section stands alone, so all four corners use the large
                         // radius.
-                        MissionViewHelpers.setPerCornerGradientBackground(
-                            rootView = this, color = backgroundColor,
-                            topLeft = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
-                            topRight = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
-                            bottomRight = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
-                            bottomLeft = AppUtils.getDimension2(R.dimen.generic_margin_xlarge)
+                        this.setPerCornerGradientBackground(
+                            color = backgroundColor,
+                            cornerTopLeftRadius = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
+                            cornerTopRightRadius = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
+                            cornerBottomRightRadius = AppUtils.getDimension2(R.dimen.generic_margin_xlarge),
+                            cornerBottomLeftRadius = AppUtils.getDimension2(R.dimen.generic_margin_xlarge)
                         )
                     }
                 }
