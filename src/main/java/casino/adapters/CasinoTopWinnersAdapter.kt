@@ -127,7 +127,7 @@ class CasinoTopWinnersAdapter(
             binding.apply {
                 tvUserWon.text = binding.root.context.getString(R.string.casino_top_winners___username_won, topWinner.userName)
                 tvGameName.text = topWinner.game.title
-                tvAmount.text = CurrencyFormatter.formatNumberDefaults(topWinner.amount, true)
+                tvAmount.text = CurrencyFormatter.formatNumber(topWinner.amount, true)
 
                 gameTileRules.applyTo(
                     view = binding.itemCasinoMoreInfo.itemCasinoMoreInfo,

@@ -173,7 +173,7 @@ class ShareTopWinItemBottomSheetFragment : Hilt_ShareTopWinItemBottomSheetFragme
     fun bindTopWinContent(amount: Double, videoUrl: String?) {
         _binding?.apply {
             imageUtils.loadUrl(videoUrl, ivTopWinner)
-            tvWinningAmount.text = CurrencyFormatter.formatNumberDefaults(amount, true)
+            tvWinningAmount.text = CurrencyFormatter.formatNumber(amount, true)
 
             buttonPrimary.setOnSafeClickListener {
                 dismiss()

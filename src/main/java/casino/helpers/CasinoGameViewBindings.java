@@ -153,7 +153,7 @@ public final class CasinoGameViewBindings {
         }
         CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
         currencyFormatter.getClass();
-        return "" + CurrencyFormatter.formatNumberDefaults(currencyFormatter, d, true, null, 4);
+        return "" + currencyFormatter.formatNumber(d, true);
     }
 
     public static void updateRouletteVisibility(@NonNull View view, double d, @NonNull List<CasinoRouletteNumber> list, int i, int i2) {

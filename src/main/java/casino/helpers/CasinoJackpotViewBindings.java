@@ -94,7 +94,7 @@ public final class CasinoJackpotViewBindings {
                 CurrencyFormatter currencyFormatter2 = CurrencyFormatter.INSTANCE;
                 double jackpotPrice = casinoGameViewModel.getJackpotPrice();
                 currencyFormatter2.getClass();
-                textView.setText(CurrencyFormatter.formatNumberDefaults(currencyFormatter2, jackpotPrice, true, null, 4));
+                textView.setText(currencyFormatter2.formatNumber(jackpotPrice, true));
                 return;
             }
             textView.setText(R.string.casino_provider_jackpots___jackpot_label);

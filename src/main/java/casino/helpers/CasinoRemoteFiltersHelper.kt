@@ -79,7 +79,7 @@ class CasinoRemoteFiltersHelper(
                                     filterSection.withFilters(
                                         filterSection.filterList().filters.map { filter ->
                                             filter.copy(label = filter.label.toDoubleOrNull()
-                                                ?.let { currencyFormatter.formatNumberDefaults(it, true) }
+                                                ?.let { currencyFormatter.formatNumber(it, true) }
                                                 ?: filter.label)
                                         }
                                     )

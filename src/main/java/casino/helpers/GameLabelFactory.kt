@@ -39,7 +39,7 @@ internal object GameLabelFactory {
         if(game.isLive()) {
             // Live games have special value displays
             val label = if(game.isLive() && game.getMinBet() > 0.0) {
-                CurrencyFormatter.formatNumberDefaults(game.getMinBet(), true)
+                CurrencyFormatter.formatNumber(game.getMinBet(), true)
             } else {
                 ""
             }
@@ -87,7 +87,7 @@ internal object GameLabelFactory {
                 // amount.
                 if(hasJackpotPrice || isProviderJackpot) {
                     val amount = when {
-                        hasJackpotPrice -> CurrencyFormatter.formatNumberDefaults(game.getJackpotPrice(), true)
+                        hasJackpotPrice -> CurrencyFormatter.formatNumber(game.getJackpotPrice(), true)
                         else -> context.getString(R.string.casino_provider_jackpots___jackpot_label)
                     }
                     SubtitleModel(amount, ImageSource.Drawable2(R.drawable.ic_jackpot_label))

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Base for UpdateManagerActivity that sets up the component manager and injects the activity once
  * a context is available.
  */
-abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public f viewModelHolder;
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;

@@ -150,8 +150,8 @@ class AccaBonusBetslipMapper(
             AccaBonusInfoData(message = message,
                 maxPayout = configuration?.accaBonusConfig?.minPayout?.takeIf { it > 0.0 }
                     ?.let {
-                        currencyFormatter.formatNumberDefaults(
-                            value = it
+                        currencyFormatter.formatNumber(
+                            number = it
                         )
                     },
                 minOdds = configuration?.accaBonusConfig?.minOdds?.takeIf { it > 0.0 }

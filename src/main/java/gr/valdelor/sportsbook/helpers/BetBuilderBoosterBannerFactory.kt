@@ -52,7 +52,7 @@ class BetBuilderBoosterBannerFactory(
             locale = Locale.getDefault()
         )
 
-        val amountText = "+" + CurrencyFormatter.formatNumberDefaults(
+        val amountText = "+" + CurrencyFormatter.formatNumber(
             bonusAmount,
             currency = Currency.fromCurrencyCode(localConfiguration, res.currencyCode)
         )

@@ -98,7 +98,7 @@ class ReceiptPresenter(
 
                 //Amount text and odds
                 var betPrice = when (betslipReceiptDto.numOfLines) {
-                    1 -> CurrencyFormatter.formatNumberDefaults(
+                    1 -> CurrencyFormatter.formatNumber(
                         betslipReceiptDto.totalAmount
                     )
                     else -> betslipReceiptDto.numOfLines.toString() + " X " + CurrencyFormatter.formatFloatDefaults(

@@ -8,7 +8,8 @@ import com.selrinix.ui.rewards.models.RewardType
 import common.mappers.rewards.data.MissionRewardsDateMapper
 import common.mappers.rewards.data.MissionRewardsMapper
 import common.models.rewards.data.reward.CommonRewardDto
-import gr.valdelor.sportsbook.mappers.missions.MissionUiMapper
+import gr.valdelor.sportsbook.mappers.missions.mapParticipatingEvents
+import gr.valdelor.sportsbook.mappers.missions.toOfferRules
 import tournaments.shared.data.mappers.PrizeMapper
 import tournaments.shared.data.mappers.RankMapper
 import tournaments.shared.domain.models.TournamentOptInStatus
@@ -77,7 +78,7 @@ class TournamentDetailsMapper(
                 item = AttributeMapper.toDomain(it.info)
             )
         },
-        participatingEvents = MissionUiMapper.mapParticipatingEvents(data.playables, playableMapper.dateFormatHelper),
-        offerRules = MissionUiMapper.toOfferRules(data.rules)
+        participatingEvents = mapParticipatingEvents(data.playables, playableMapper.dateFormatHelper),
+        offerRules = data.rules.toOfferRules()
     )
 }

@@ -30,19 +30,19 @@ class SessionMapper(
                 ?.let { timeFormatterHelper.formatSessionDurationToHHmmSS(it) } ?: "00:00:00",
             totalStakes = sessionInfoDto.totalStakes
                 ?.let {
-                    configurableCurrencyFormatter.formatNumberDefaults(
+                    configurableCurrencyFormatter.formatNumber(
                         it.toDouble(),
                     )
                 } ?: "0.00",
             totalWins = sessionInfoDto.totalWins
                 ?.let {
-                    configurableCurrencyFormatter.formatNumberDefaults(
+                    configurableCurrencyFormatter.formatNumber(
                         it.toDouble(),
                     )
                 } ?: "0.00",
             netBalance = sessionInfoDto.netBalance
                 ?.let {
-                    configurableCurrencyFormatter.formatNumberDefaults(
+                    configurableCurrencyFormatter.formatNumber(
                         it.toDouble(),
                     )
                 } ?: "0.00",
@@ -68,13 +68,13 @@ class SessionMapper(
                 ?.let { timeFormatterHelper.formatSessionDurationToHHmmSS(it) } ?: "00:00:00",
             totalStakes = sessionLimitWarningDto.totalStakes
                 ?.let {
-                    configurableCurrencyFormatter.formatNumberDefaults(
+                    configurableCurrencyFormatter.formatNumber(
                         it.toDouble(),
                     )
                 } ?: "0.00",
             netBalance = sessionLimitWarningDto.netBalance
                 ?.let {
-                    configurableCurrencyFormatter.formatNumberDefaults(
+                    configurableCurrencyFormatter.formatNumber(
                         it.toDouble(),
                     )
                 } ?: "0.00"

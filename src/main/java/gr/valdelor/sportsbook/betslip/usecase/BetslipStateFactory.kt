@@ -129,7 +129,7 @@ class BetslipStateFactory(
             }
 
         val finalAmount = CurrencyFormatter.roundToCurrencyDecimalsDefault(taxHelper.currencyFormatter, amountIncludingTax)
-        val finalAmountFormatted = CurrencyFormatter.formatNumberDefaults(taxHelper.currencyFormatter, amountIncludingTax)
+        val finalAmountFormatted = taxHelper.currencyFormatter.formatNumber(amountIncludingTax)
 
         val winningsSummary =
             taxHelper.calculateTax(

@@ -16,8 +16,8 @@ fun formatValue(
     oddsFormatter: OddsFormatter3,
 ): String =
     when (FormattedValueType.fromInt(dto?.valueType)) {
-        FormattedValueType.CURRENCY -> CurrencyFormatter.formatNumberDefaults(
-            dblVal = dto?.value?.toDoubleOrNull() ?: 0.0,
+        FormattedValueType.CURRENCY -> CurrencyFormatter.formatNumber(
+            number = dto?.value?.toDoubleOrNull() ?: 0.0,
             false,
         )
 

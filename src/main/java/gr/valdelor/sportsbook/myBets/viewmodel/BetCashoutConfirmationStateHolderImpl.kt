@@ -195,7 +195,7 @@ class BetCashoutConfirmationStateHolderImpl(
         // check later.
         val frozenValue = cashoutAmount.takeIf { isCreditCashout }
         val frozenValueFormatted = frozenValue?.let {
-            currencyFormatter.formatNumberDefaults(it)
+            currencyFormatter.formatNumber(it)
         }
         val cashoutOptions = if (isCreditCashout) {
             CashoutOptions(

@@ -34,7 +34,13 @@ import common.mappers.rewards.presentation.MegaOddsFormatter
 import common.models.offer_card.HeroOfferCardModel
 
 import gr.valdelor.sportsbook.mappers.missions.FormattedValueMapper
-import gr.valdelor.sportsbook.mappers.missions.MissionUiMapper
+import gr.valdelor.sportsbook.mappers.missions.mapParticipatingEvents
+import gr.valdelor.sportsbook.mappers.missions.toFooterUiState
+import gr.valdelor.sportsbook.mappers.missions.toInfoMessage
+import gr.valdelor.sportsbook.mappers.missions.toMissionReward
+import gr.valdelor.sportsbook.mappers.missions.toOfferRules
+import gr.valdelor.sportsbook.mappers.missions.toProgressUiModel
+import gr.valdelor.sportsbook.mappers.missions.toRewardText
 import gr.valdelor.sportsbook.models.missions.dto.progress.SbMissionProgressDto
 import gr.valdelor.sportsbook.models.missions.ui.ChainedMission
 import gr.valdelor.sportsbook.models.missions.ui.ConditionalReward
@@ -202,11 +208,11 @@ class SbMissionViewModel(
             ConditionalReward(
                 rewardDto.groupKey.orEmpty(),
                 rewardDto.description.orEmpty(),
-                rewardDto.rewards?.map { MissionUiMapper.toMissionReward(it, megaOddsFormatter) }.orEmpty()
+                rewardDto.rewards?.map { it.toMissionReward(megaOddsFormatter) }.orEmpty()
             )
         }.orEmpty()
 
-        val progressModel = MissionUiMapper.toProgressUiModel(progress, missionConditionalRewards, betsMapper, localConfiguration, details?.mission?.activeTo)
+        val progressModel = toProgressUiModel(progress, missionConditionalRewards, betsMapper, localConfiguration, details?.mission?.activeTo)
         
         val userStatus = progressModel.userStatus
 
@@ -222,7 +228,7 @@ class SbMissionViewModel(
             details?.mission?.backgroundImageUrl.orEmpty()
         )
 
-        val rewards = details?.mission?.rewards?.filterNotNull()?.map { MissionUiMapper.toMissionReward(it, megaOddsFormatter) }.orEmpty()
+        val rewards = details?.mission?.rewards?.filterNotNull()?.map { it.toMissionReward(megaOddsFormatter) }.orEmpty()
 
         // The tooltip uses only the first chained reward. It is null when there are no rewards.
         val chainedMission = details?.mission?.chainedMission?.let {
@@ -237,7 +243,7 @@ class SbMissionViewModel(
                     rewards = chainedRewards,
                     state = userStatus.chainedMissionState,
                     chainedRewardsTooltip = it.rewards?.firstOrNull()?.let { reward ->
-                        MissionUiMapper.toMissionReward(reward, megaOddsFormatter)
+                        reward.toMissionReward(megaOddsFormatter)
                     }?.tooltipMessage
                 )
             )
@@ -254,8 +260,8 @@ class SbMissionViewModel(
             }
         }
 
-        val rewardText = MissionUiMapper.toRewardText(details?.mission?.howToPlay?.condition)
-        val participatingEvents = MissionUiMapper.mapParticipatingEvents(details?.mission?.howToPlay?.playables, dateFormatHelper)
+        val rewardText = toRewardText(details?.mission?.howToPlay?.condition)
+        val participatingEvents = mapParticipatingEvents(details?.mission?.howToPlay?.playables, dateFormatHelper)
         // Only the first markets rule is shown. Any later rules of type 20 are dropped.
         val marketsRule = howToPlayContent?.get("KEY_MARKETS")?.firstOrNull()
         val marketValues = marketsRule?.values
@@ -280,14 +286,14 @@ class SbMissionViewModel(
         } else {
             MarketsMessage()
         }
-        val bettingPeriodMessage = MissionUiMapper.toInfoMessage(
+        val bettingPeriodMessage = toInfoMessage(
             howToPlayContent?.get("KEY_INFO_MESSAGES")?.find {
                 it.type == InfoMessageType.PLACEMENT_TIME.value
             },
             InfoMessageType.PLACEMENT_TIME,
             dateFormatHelper
         )
-        val infoMessage = MissionUiMapper.toInfoMessage(
+        val infoMessage = toInfoMessage(
             howToPlayContent?.get("KEY_INFO_MESSAGES")?.find {
                 it.type == InfoMessageType.EVENT_PLACED.value
             },
@@ -301,7 +307,7 @@ class SbMissionViewModel(
             infoMessage
         )
 
-        val rules = MissionUiMapper.toOfferRules(howToPlayContent?.get("KEY_RULES"))
+        val rules = howToPlayContent?.get("KEY_RULES").toOfferRules()
 
         // The final flag is true only when the mission has no howToPlay block at all.
         val howItWorksContent = SbMissionHowToPlay(
@@ -445,8 +451,8 @@ class SbMissionViewModel(
                      // Mapping and the update callback run on the IO dispatcher, so the footer
                      // update and its two-second delay happen there too.
                      withContext(dispatcherProvider.ioDispatcher) {
-                        val progressModel = MissionUiMapper.toProgressUiModel(progressResponse, conditionalRewards, betsMapper, localConfiguration, expirationTime)
-                        val footerUiState = MissionUiMapper.toFooterUiState(progressModel.userStatus, progressResponse.urls?.playUrl, true, true)
+                        val progressModel = toProgressUiModel(progressResponse, conditionalRewards, betsMapper, localConfiguration, expirationTime)
+                        val footerUiState = progressModel.userStatus.toFooterUiState(progressResponse.urls?.playUrl, true, true)
                         updateUiCallback(progressModel, footerUiState)
                      }
                 }

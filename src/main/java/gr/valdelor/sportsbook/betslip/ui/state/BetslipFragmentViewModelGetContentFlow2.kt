@@ -94,7 +94,7 @@ class BetslipFragmentViewModelGetContentFlow2 (
                         // below skips such bets.
                         val betId = betDto.id ?: ""
                         val betOdds = oddsFormatter.formatOdds(betDto.betOdds)
-                        val betAmount = CurrencyFormatter.formatNumberDefaults(contentMapper.currencyFormatter, betDto.betAmount, true)
+                        val betAmount = contentMapper.currencyFormatter.formatNumber(betDto.betAmount, true)
                         // With the ladder on, visibility comes from the precomputed result and the
                         // current tab; with it off, it comes from the bet's own acca bonus and its
                         // own tab id. Either way a zero or missing percentage hides it, and only
@@ -195,7 +195,7 @@ class BetslipFragmentViewModelGetContentFlow2 (
                                 BetslipLegItemRelatedBet(
                                     tempBetId = id,
                                     potentialWinningsFormatted =
-                                        if (multipleLegsFlag != 0) CurrencyFormatter.formatNumberDefaults(contentMapper.currencyFormatter, potentialWinnings, true)
+                                        if (multipleLegsFlag != 0) contentMapper.currencyFormatter.formatNumber(potentialWinnings, true)
                                         else null,
                                     potentialWinningsValue = if (multipleLegsFlag != 0) potentialWinnings else null,
                                     canApplyAccaBonus = partConditionFlag != 0 && (!hasMegaOdds || megaOddsFlag != 0),
