@@ -69,8 +69,8 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
                 // prompts. Only that row is refreshed, and the loop ends there.
                 if (adapterParts != null && !adapterParts.isEmpty()) {
                     for (i in adapterParts.indices) {
-                        if (adapterParts[i] is AdapterPart.MarketBetPrompts) {
-                            adapterParts[i] = AdapterPart.MarketBetPrompts(AdapterViewType.TYPE_MARKET_BET_PROMPTS, i, adapter
+                        if (adapterParts[i] is AdapterPart.BetPromptsPart) {
+                            adapterParts[i] = AdapterPart.BetPromptsPart(AdapterViewType.TYPE_MARKET_BET_PROMPTS, i, adapter
                                 .liveEventModel.betPrompts)
                             adapter.notifyItemChanged(i)
                             break

@@ -15,7 +15,7 @@ class PlayerSelectionTracker(val panel: LiveEventAdapter) : PlayerSwitchListener
      * Sends one "Players" analytics event per selection. action is "Stats Live" or "Stats Season"
      * depending on isLive, and a null player passes a null label.
      */
-    override fun onPlayerSelected(isLive: Boolean, player: Player?, marketName: String?) {
+    override fun onSwitchCheckedChange(isLive: Boolean, player: Player?, marketName: String?) {
         val playerName = player?.name
         val analyticsHelper = panel.commonHelper
         val isBetBuilderOn = panel.isBetBuilderOn
