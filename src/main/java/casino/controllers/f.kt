@@ -161,7 +161,7 @@ class CasinoContentLambda(
             val homeUi = p1 as DashboardState
             // Reads the view model's current state rather than homeUi, so the section data comes
             // from that snapshot.
-            val snapshot = origin.currentState() as DashboardState
+            val snapshot = origin.getState() as DashboardState
             var updatedGroups = snapshot.data
             val targetSectionId = sportBook.sectionId()
             // With an empty list the snapshot's data is kept unchanged, but carousels are still
@@ -255,7 +255,7 @@ class CasinoContentLambda(
             val baseState = p1 as LeaderboardState
             // The rank list is taken from the current state, but the result is built on baseState,
             // so its other fields win.
-            val oldCurrent = feedBoard.currentState() as LeaderboardState
+            val oldCurrent = feedBoard.getState() as LeaderboardState
             val current1 = oldCurrent.sportbooksRankList
             val replacement = selectedRanking
             val updatedCurrent = current1.copy(

@@ -18,7 +18,7 @@ class StateReducer(
             // DashboardState.
             0 -> {
                 val viewModel = payload as MyDashboardMainViewModel
-                (viewModel.currentState() as DashboardState).copy(shouldRefetchMARSection = flag)
+                (viewModel.getState() as DashboardState).copy(shouldRefetchMARSection = flag)
             }
             1 -> {
                 val posts = payload as FeedState.FeedPosts
@@ -29,7 +29,7 @@ class StateReducer(
                 // applies it onto the incoming state.
                 val viewModel = payload as ProfileViewModel
                 (state as ProfileUiState).copy(
-                    profileUiModel = (viewModel.currentState() as ProfileUiState)
+                    profileUiModel = (viewModel.getState() as ProfileUiState)
                         .profileUiModel
                         .copy(isPublic = flag)
                 )

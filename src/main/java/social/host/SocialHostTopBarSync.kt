@@ -8,5 +8,5 @@ import social.core.presentation.helpers.appBar.SocialTopBarUiState
  * sent.
  */
 suspend fun SocialHostFragment.syncTopBarState(topBarUiState: State<SocialTopBarUiState>) {
-    this.viewModel.sendEvent(SocialHostEvent.OnDestinationChanged(destination = topBarUiState.value.destination))
+    this.viewModel.onEvent(SocialHostEvent.OnDestinationChanged(destination = topBarUiState.value.destination))
 }

@@ -193,7 +193,7 @@ class LeaderboardViewModel(
                 // The search covers both leaderboards. A profile id found in neither list is
                 // ignored silently.
                 getState().combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
-                    updateState { state -> state.openProfileWithData(it) }
+                    updateState { this.openProfileWithData(it) }
                 }
             }
             is LeaderboardEvent.FollowClicked -> {
@@ -235,9 +235,9 @@ class LeaderboardViewModel(
             },
             doOnSuccess = {},
             doOnError = {
-                updateState { state ->
-                    state.copy(
-                        combinedRankList = state.combinedRankList().map { item ->
+                updateState {
+                    copy(
+                        combinedRankList = this.combinedRankList().map { item ->
                             updateRelationshipStatus(item, profileId, status)
                         }
                     )
@@ -290,9 +290,9 @@ class LeaderboardViewModel(
         // Each update is applied to the combined list of both leaderboards. The status is replaced
         // as emitted, with no check against the current value.
         followersManager.relationshipUpdates.collect { (profileId, status) ->
-            updateState { state ->
-                state.copy(
-                    combinedRankList = state.combinedRankList().map { item ->
+            updateState {
+                copy(
+                    combinedRankList = this.combinedRankList().map { item ->
                         updateRelationshipStatus(item, profileId, status)
                     }
                 )
@@ -396,16 +396,16 @@ class LeaderboardViewModel(
         // refresh branch instead of starting a second collector on the same pagination.
         when (type) {
             LeaderboardType.SPORTSBOOKS -> {
-                updateState { leaderboardState ->
-                    leaderboardState.copy(
+                updateState {
+                    copy(
                         sportbooksPaginationInitialized = true
                     )
                 }
             }
 
             LeaderboardType.CASINO -> {
-                updateState { leaderboardState ->
-                    leaderboardState.copy(
+                updateState {
+                    copy(
                         casinoPaginationInitialized = true
                     )
                 }
@@ -432,14 +432,14 @@ class LeaderboardViewModel(
     fun showInfo(type: LeaderboardType) {
         when (type) {
             LeaderboardType.SPORTSBOOKS -> {
-                updateState { leaderboardState ->
-                    leaderboardState.showAdditionalInfo()
+                updateState {
+                    this.showAdditionalInfo()
                 }
             }
 
             LeaderboardType.CASINO -> {
-                updateState { leaderboardState ->
-                    leaderboardState.showAdditionalInfoForCasinos()
+                updateState {
+                    this.showAdditionalInfoForCasinos()
                 }
             }
         }
@@ -452,14 +452,14 @@ class LeaderboardViewModel(
     fun onLoadingChanged(isLoading: Boolean, type: LeaderboardType) {
         when (type) {
             LeaderboardType.SPORTSBOOKS -> {
-                updateState { leaderboardState ->
-                    leaderboardState.copy(isRefreshDataLoading = isLoading)
+                updateState {
+                    copy(isRefreshDataLoading = isLoading)
                 }
             }
 
             LeaderboardType.CASINO -> {
-                updateState { leaderboardState ->
-                    leaderboardState.copy(isCasinoRefreshDataLoading = isLoading)
+                updateState {
+                    copy(isCasinoRefreshDataLoading = isLoading)
                 }
             }
         }

@@ -135,7 +135,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 return Unit
             }
             11 -> {
-                (target as BetanoJackpotsExitIntentViewModel).sendEvent(BetanoJackpotsExitIntentViewModel.Event.ExploreGamesClicked)
+                (target as BetanoJackpotsExitIntentViewModel).onEvent(BetanoJackpotsExitIntentViewModel.Event.ExploreGamesClicked)
                 return Unit
             }
             12 -> {

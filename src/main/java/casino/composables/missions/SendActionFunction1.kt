@@ -14,6 +14,6 @@ internal class SendActionFunction1(private val viewModel: CasinoMissionInnerScre
      * Every action is forwarded unchanged, with no filtering or mapping.
      */
     override fun invoke(action: CasinoMissionInnerScreenAction) {
-        viewModel.sendEvent(action)
+        viewModel.onEvent(action)
     }
 }

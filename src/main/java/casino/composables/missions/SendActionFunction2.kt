@@ -13,6 +13,6 @@ internal class SendActionFunction2(private val viewModel: CasinoMissionInnerScre
      * Passes each action straight to the view model's event sink.
      */
     override fun invoke(action: CasinoMissionInnerScreenAction) {
-        viewModel.sendEvent(action)
+        viewModel.onEvent(action)
     }
 }

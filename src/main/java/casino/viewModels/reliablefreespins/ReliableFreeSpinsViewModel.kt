@@ -74,8 +74,8 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
             is SelectionOnVisibleEvent -> {
                 // When entering via a deep link to details, the back icon is removed entirely.
                 // Otherwise it is kept but hidden.
-                updateState { oldState ->
-                    oldState.copy(
+                updateState {
+                    copy(
                         backIcon = if (!entryInfo.deepLinkToDetails) CommonHeaderAction(
                             iconResourceId = R.drawable.ic_back_new,
                             isVisible = false
@@ -91,8 +91,8 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
             is OnVisibleEvent -> {
                 // Clearing these one-shot click markers on each eligibility visibility keeps a
                 // previous click from being reacted to again.
-                updateState { oldState ->
-                    oldState.copy(moreInfoClicked = null, retryGameSelectionClicked = null)
+                updateState {
+                    copy(moreInfoClicked = null, retryGameSelectionClicked = null)
                 }
                 step = ELIGIBILITIES
             }
@@ -110,23 +110,23 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
                 when (assignmentStatus) {
                     ASSIGNED -> {
                         step = PLAY_GAME
-                        updateState { oldState ->
-                            oldState.copy(assignStatus = assignmentStatus)
+                        updateState {
+                            copy(assignStatus = assignmentStatus)
                         }
                     }
 
                     PENDING_ASSIGNMENT -> {
                         step = FROZEN
-                        updateState { oldState ->
-                            oldState.copy(assignStatus = assignmentStatus)
+                        updateState {
+                            copy(assignStatus = assignmentStatus)
                         }
                     }
 
                     NOT_SELECTED -> {
                         //Update header back icon
                         step = GAME_SELECTION
-                        updateState { oldState ->
-                            oldState.copy(
+                        updateState {
+                            copy(
                                 backIcon = if (!entryInfo.deepLinkToDetails) CommonHeaderAction(
                                     iconResourceId = R.drawable.ic_back_new,
                                     isVisible = false
@@ -138,8 +138,8 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
             }
 
             is SelectionOnEligibilityUnavailableEvent -> {
-                updateState { oldState ->
-                    oldState.copy(eligibilityUnavailableError = ErrorState)
+                updateState {
+                    copy(eligibilityUnavailableError = ErrorState)
                 }
             }
 
@@ -156,14 +156,14 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
             }
 
             is SetHeaderTitleEvent -> {
-                updateState { oldState ->
-                    oldState.copy(headerTitle = event.title)
+                updateState {
+                    copy(headerTitle = event.title)
                 }
             }
 
             is OnContentScrolledEvent -> {
-                updateState { oldState ->
-                    oldState.copy(scrollOffset = event.offset)
+                updateState {
+                    copy(scrollOffset = event.offset)
                 }
             }
 

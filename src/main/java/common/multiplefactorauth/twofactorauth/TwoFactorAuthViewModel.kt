@@ -66,8 +66,8 @@ class TwoFactorAuthViewModel(
         }
 
         // Determine initial screen model based on current method
-        updateState { currentState ->
-            currentState.copy(
+        updateState {
+            copy(
                 screenModel = buildScreenState().screenModel,
                 isInitialLoad = isFaceAuth,
             )

@@ -346,7 +346,7 @@ class MergedLambda(@JvmField val receiver: Any, @JvmField val kind: Int) : (Any?
                 val state = arg as HomeState
                 // The error comes from the view model's current state, not from the state passed
                 // in.
-                val error = (viewModel.currentState as HomeState).error
+                val error = (viewModel.getState() as HomeState).error
                 // Retry stays allowed for counts 0 to 2; once retryCount reaches 3 the retry
                 // option is hidden.
                 val canRetry = viewModel.retryCount < 3
@@ -376,7 +376,7 @@ class MergedLambda(@JvmField val receiver: Any, @JvmField val kind: Int) : (Any?
             }
             28 -> {
                 val viewModel = receiver as SocialHostViewModel
-                (viewModel.currentState as SocialHostState).copy(isLoading = false)
+                (viewModel.getState() as SocialHostState).copy(isLoading = false)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

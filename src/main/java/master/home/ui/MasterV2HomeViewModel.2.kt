@@ -46,8 +46,8 @@ class MasterV2HomeViewModel(
                 // Retries the home request up to three times before giving up.
                 if (retryCount < 3) {
                     retryCount++
-                    updateState { state ->
-                        state.copy(
+                    updateState {
+                        copy(
                             isError = false,
                             isLoading = true,
                         )
@@ -145,10 +145,10 @@ class MasterV2HomeViewModel(
             }
 
             is TabSelected -> {
-                updateState { state ->
-                    state.copy(
-                        uiModel = state.uiModel.copy(
-                            tabs = state.uiModel.tabs.copy(selectedTab = action.index),
+                updateState {
+                    copy(
+                        uiModel = this.uiModel.copy(
+                            tabs = this.uiModel.tabs.copy(selectedTab = action.index),
                         ),
                     )
                 }

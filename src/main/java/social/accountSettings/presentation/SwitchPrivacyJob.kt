@@ -10,7 +10,7 @@ class SwitchPrivacyJob(
     suspend fun run() {
         // The requested flag is derived from current state: isPublic true sends false, and false
         // sends true.
-        val newPrivacyFlag = !viewModel.currentState.isPublic
+        val newPrivacyFlag = !viewModel.getState().isPublic
         viewModel.updatePrivacySettingsUseCase
             .repository
             .updatePrivacy(newPrivacyFlag)

@@ -7,6 +7,6 @@ import social.onboarding.domain.models.SocialArticleModel
  */
 internal fun FeedViewModel.applyPrivacyArticle(article: SocialArticleModel?) {
     val model = article ?: return
-    val state = currentState() as? FeedState.FeedPosts ?: return
+    val state = getState() as? FeedState.FeedPosts ?: return
     updateState { state.copy(feedListUiModel = state.feedListUiModel.withPrivacyArticle(model)) }
 }

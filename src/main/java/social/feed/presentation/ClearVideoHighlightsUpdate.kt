@@ -11,5 +11,5 @@ fun CoreViewModel<FeedState>.clearVideoHighlightsUpdate(
     preState: FeedState,
     updatedFeedItems: List<FeedItem>
 ) {
-    updateState { state -> (preState as FeedState.FeedPosts).copyWithFeedListUiModel(updatedFeedItems) }
+    updateState { (preState as FeedState.FeedPosts).copyWithFeedListUiModel(updatedFeedItems) }
 }

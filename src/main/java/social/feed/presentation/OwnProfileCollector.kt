@@ -14,8 +14,8 @@ class OwnProfileCollector<T>(val viewModel: FeedViewModel): FlowCollector<T> {
             val profile = profileUiModelMapper.map(
                 value as Profile, emptyList(), null, false
             )
-            updateState { state ->
-                (state as? FeedState.FeedPosts)?.copy(profile = profile) ?: state
+            updateState {
+                (this as? FeedState.FeedPosts)?.copy(profile = profile) ?: this
             }
         }
     }

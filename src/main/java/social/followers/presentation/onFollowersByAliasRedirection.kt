@@ -7,6 +7,6 @@ import com.selrinix.network.base.NetworkModel
  */
 internal fun FollowersViewModel.onFollowersByAliasRedirection(error: NetworkModel.Redirection) {
     setFollowersVisible(false)
-    updateState { state -> state.copy(isLoading = false) }
+    updateState { copy(isLoading = false) }
     onError(error)
 }

@@ -7,6 +7,6 @@ import com.selrinix.network.base.NetworkModel
  * up.
  */
 internal fun FollowersViewModel.onFollowersRedirection(error: NetworkModel.Redirection) {
-    updateState { state -> state.copy(isLoading = false) }
+    updateState { copy(isLoading = false) }
     onError(error)
 }

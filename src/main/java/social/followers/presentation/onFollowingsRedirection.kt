@@ -6,6 +6,6 @@ import com.selrinix.network.base.NetworkModel
  * Clears loading first so the redirection handled by onError never leaves the spinner showing.
  */
 internal fun FollowersViewModel.onFollowingsRedirection(error: NetworkModel.Redirection) {
-    updateState { state -> state.copy(isLoading = false) }
+    updateState { copy(isLoading = false) }
     onError(error)
 }

@@ -4,6 +4,6 @@ package social.profile.presentation
  * Forwards every action to sendEvent and discards its result.
  */
 internal fun ProfileViewModel.actionHandler() = { action: ProfileAction ->
-    sendEvent(action)
+    onEvent(action)
     Unit
 }

@@ -4,6 +4,6 @@ package social.profile.presentation
  * Forwards tab actions to sendEvent and discards its result.
  */
 internal fun ProfileViewModel.tabActionHandler() = { action: ProfileAction ->
-    sendEvent(action)
+    onEvent(action)
     Unit
 }

@@ -13,12 +13,12 @@ class CommentToPostErrorHandler(
         // NOT_FOUND disables the post and opens the share sheet instead of showing an error.
         if (errorCode == SocialErrorCode.NOT_FOUND.code) {
             model.postsRepository.disablePost(postId)
-            model.updateState { state ->
-                if (state is SinglePostState.SinglePostContent) {
-                    state.copy(
+            model.updateState {
+                if (this is SinglePostState.SinglePostContent) {
+                    copy(
                         bottomSheetType = CommentBottomSheet.SharePost,
                     )
-                } else state
+                } else this
             }
         } else {
             // A null back-end message is passed as an empty string.

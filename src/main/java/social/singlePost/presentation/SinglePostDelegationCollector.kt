@@ -36,8 +36,8 @@ internal class SinglePostDelegationCollector(
 
                 // This uses the current state passed to the lambda and also clears the loading
                 // flag, so the first update ends loading.
-                viewModel.updateState { state ->
-                    state.copy(
+                viewModel.updateState {
+                    copy(
                         feedItem = updatedFeedItem,
                         isLoading = false,
                     )

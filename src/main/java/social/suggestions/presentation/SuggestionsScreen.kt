@@ -50,7 +50,7 @@ fun SuggestionsRoute(
         SuggestionsContent(
             state = state,
             type = suggestionsType,
-            onItemClick = model::sendEvent
+            onItemClick = model::onEvent
         )
 
     }

@@ -39,7 +39,7 @@ class ActionSwitchFunction(/* captured environment */ val captured: Any?, val ca
                 val actionType = (p1) as StakeOfferErrorErrorActionType
                 // Case 1 wraps the error action type back into a CasinoAction so it goes through
                 // the view model's normal event path.
-                viewModel.sendEvent(
+                viewModel.onEvent(
                     event = CasinoAction.ErrorAction(type = actionType),
                 )
             }

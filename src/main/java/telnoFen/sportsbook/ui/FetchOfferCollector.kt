@@ -13,12 +13,12 @@ internal class FetchOfferCollector(
     override suspend fun emit(value: Result2) {
         when (value) {
             is Result2.Success ->
-                viewModel.updateState { current ->
-                    StakeOfferState.fromOffer(value.data, current.isLoggedIn)
+                viewModel.updateState {
+                    StakeOfferState.fromOffer(value.data, this.isLoggedIn)
                 }
             is Result2.Failure ->
-                viewModel.updateState { current ->
-                    StakeOfferState.fromFetchError(value.error, current.isLoggedIn)
+                viewModel.updateState {
+                    StakeOfferState.fromFetchError(value.error, this.isLoggedIn)
                 }
         }
     }

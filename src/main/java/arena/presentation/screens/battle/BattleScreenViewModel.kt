@@ -274,7 +274,7 @@ class BattleScreenViewModel(
                 pollDeferred?.cancel()
                 if (it is CancellationException) throw it
                 Logger3.logException(it)
-                updateState { s -> s.copy(screenState = BattleScreenState.Error) }
+                updateState { copy(screenState = BattleScreenState.Error) }
                 return@launch
             }
 

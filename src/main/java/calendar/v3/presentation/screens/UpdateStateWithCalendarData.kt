@@ -252,7 +252,7 @@ internal fun CalendarViewModel.updateStateWithCalendarData(
     } else {
         // Without a reset the earlier selection is kept even if that tile id no longer appears in
         // the new matrix.
-        currentState.selectedTileId
+        getState().selectedTileId
     }
     // The whole state is rebuilt here, so nothing from the previous state carries over except the
     // selected tile id chosen above.

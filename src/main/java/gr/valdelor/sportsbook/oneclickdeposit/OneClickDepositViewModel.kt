@@ -41,11 +41,11 @@ class OneClickDepositViewModel(
             is GooglePayDepositAction.LaunchGooglePay ->
                 setEffect { OneClickDepositEffect.LaunchGooglePay(action.resolution) }
             is GooglePayDepositAction.LoadUrl ->
-                updateState { state ->
-                    when (state) {
+                updateState {
+                    when (this) {
                         is OneClickDepositState.Idle -> OneClickDepositState.Loading(action.url)
-                        is OneClickDepositState.Loading -> state.copy(url = action.url)
-                        is OneClickDepositState.Error -> state
+                        is OneClickDepositState.Loading -> copy(url = action.url)
+                        is OneClickDepositState.Error -> this
                     }
                 }
         }

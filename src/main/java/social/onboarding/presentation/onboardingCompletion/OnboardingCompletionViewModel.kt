@@ -22,7 +22,7 @@ class OnboardingCompletionViewModel(
     dispatchers: DispatcherProvider,
     private val analyticsHelper: EventTracker,
     private val onboardingCompletionAnalyticsMapper: OnboardingCompletionAnalytics,
-) : CoreViewModel<OnboardingCompletionState, OnboardingCompletionEvent>(OnboardingCompletionState()) {
+) : CoreViewModel<OnboardingCompletionEvent, OnboardingCompletionState, OnboardingCompletionEffect>(OnboardingCompletionState()) {
     init {
         // Failures while loading the profile are only logged. In that case the state keeps its
         // defaults: an empty name and no avatar.
@@ -30,8 +30,8 @@ class OnboardingCompletionViewModel(
             // forceUpdate is set so that the handle and avatar picked during onboarding are shown
             // here.
             val profile = socialUserHelper.loadProfile(force = true)
-            updateState { state ->
-                state.copy(
+            updateState {
+                copy(
                     name = profile.handle.orEmpty(),
                     avatarModel = profile.avatar,
                     isLoading = false
@@ -42,8 +42,8 @@ class OnboardingCompletionViewModel(
 
     override suspend fun handleEvent(event: OnboardingCompletionEvent) {
         when (event) {
-            OnboardingCompletionEvent.OnComplete -> setEffect { MviEffect.NavigateMyProfile }
-            OnboardingCompletionEvent.OnCloseOnboarding -> Unit
+            is OnboardingCompletionEvent.OnComplete -> setEffect { OnboardingCompletionEffect.OnCompletion.INSTANCE }
+            is OnboardingCompletionEvent.OnCloseOnboarding -> Unit
         }
         // Runs after the effect is queued and for every event, including OnCloseOnboarding, which
         // has no other action.

@@ -26,13 +26,13 @@ internal fun SportsStakeOfferRoute(
     // Keyed on canNavigateUp, so the intent is sent on first composition and again only when the
     // flag changes.
     LaunchedEffect(canNavigateUp) {
-        viewModel.sendEvent(SportsStakeOfferIntent.ShowBackButtonIntent(canNavigateUp))
+        viewModel.onEvent(SportsStakeOfferIntent.ShowBackButtonIntent(canNavigateUp))
     }
 
     // Sent on every resume, not just the first, so returning to the page always notifies the view
     // model.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.sendEvent(SportsStakeOfferIntent.PageResumedIntent)
+        viewModel.onEvent(SportsStakeOfferIntent.PageResumedIntent)
     }
 
     // receiveAsFlow makes each effect delivered to a single collector once, so a navigation or

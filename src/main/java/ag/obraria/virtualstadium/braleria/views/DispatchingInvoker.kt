@@ -109,11 +109,11 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
             }
             10 -> {
                 val fragment = target as StarArenaFragment
-                fragment.viewModel.sendEvent(StarArenaIntent.ActionClicked)
+                fragment.viewModel.onEvent(StarArenaIntent.ActionClicked)
                 Unit
             }
             11 -> {
-                (target as ListingScreenViewModel).sendEvent(ListingScreenIntent.LoadMore)
+                (target as ListingScreenViewModel).onEvent(ListingScreenIntent.LoadMore)
                 Unit
             }
             12 -> BetanoJackpotsWinFragment.extractWin(target as BetanoJackpotsWinFragment)

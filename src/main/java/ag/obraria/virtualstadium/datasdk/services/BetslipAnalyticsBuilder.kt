@@ -239,7 +239,7 @@ class BetslipAnalyticsBuilder(
         Unit
     }
         22 -> {
-        (captured as RiskLevelBottomSheetViewModel).sendEvent(p as RiskLevelEvent)
+        (captured as RiskLevelBottomSheetViewModel).onEvent(p as RiskLevelEvent)
         Unit
     }
         23 -> {
@@ -267,7 +267,7 @@ class BetslipAnalyticsBuilder(
         25 -> (p as ChatState).copy(mode = AvatarsMode.NORMAL, selectedAvatarModel = captured as CopilotAvatar)
         // Works on the view model's current state rather than the argument, dropping only the
         // pending event.
-        26 -> ((captured as MyDashboardMainViewModel).currentState as DashboardState).copy(event = null)
+        26 -> ((captured as MyDashboardMainViewModel).getState() as DashboardState).copy(event = null)
         27 -> {
         val t = captured as SbActivity
     val n = p as String

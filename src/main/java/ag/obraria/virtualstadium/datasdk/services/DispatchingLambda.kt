@@ -229,7 +229,7 @@ class DispatchingLambda(
 
             10 -> {
                 val fragment = payload as CasinoFilteredGamesFragment
-                fragment.viewModel.sendEvent(
+                fragment.viewModel.onEvent(
                     CasinoFilteredGamesViewModel.Action.ApplyFilters(p1 as List<Filter>)
                 )
                 Unit

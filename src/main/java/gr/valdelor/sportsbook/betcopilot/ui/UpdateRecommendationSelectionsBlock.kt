@@ -12,9 +12,9 @@ internal class UpdateRecommendationSelectionsBlock(
 ) {
     fun run() {
         // Every message is rebuilt from the same assets in one state update.
-        viewModel.updateState { state ->
-            state.copy(
-                messages = state.messages.map { message ->
+        viewModel.updateState {
+            copy(
+                messages = this.messages.map { message ->
                     message.updateRecommendationSelections(
                         assets = assets,
                         addedOutcomeIds = viewModel.addedSelectionsState.value[message.id] ?: emptySet(),

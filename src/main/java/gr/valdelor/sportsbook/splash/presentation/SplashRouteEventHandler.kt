@@ -5,6 +5,6 @@ internal class SplashRouteEventHandler(
 ) : Function1<SplashIntent, Unit> {
     override fun invoke(intent: SplashIntent) {
         // Forwards every intent unchanged to the view model's event queue.
-        receiver.sendEvent(intent)
+        receiver.onEvent(intent)
     }
 }

@@ -79,8 +79,8 @@ class MarketplaceItemDetailsViewModel(
             is ItemDetailsIntent.CopyCodeClicked -> Unit
 
             is ItemDetailsIntent.LoadItem -> {
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         uiModel = null
                     )
                 }
