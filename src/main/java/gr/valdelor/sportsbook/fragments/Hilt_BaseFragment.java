@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Root of the fragment hierarchy. Its injection runs through an overridable inject(), so that each
  * subclass can route it to its own entry point instead.
  */
-abstract class Hilt_BaseFragment extends CommonBaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_BaseFragment extends CommonBaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Stays false until the wrapper is made. Until then, getContext returns null whenever the base

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Keeps its own context wrapper and injection flag. The component manager is inherited from
  * BaseFragment.
  */
-abstract class Hilt_BetSlipFragment extends BaseFragment {
+public abstract class Hilt_BetSlipFragment extends BaseFragment {
     public boolean betSlipInjected = false;
     public ViewComponentManager.FragmentContextWrapper betSlipComponentContext;
     public boolean betSlipContextFlag = false;

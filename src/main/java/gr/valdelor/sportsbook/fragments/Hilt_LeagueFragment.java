@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Third level of wrappers, above BaseLeagueFragment and BaseFragment. Each level keeps its own
  * context wrapper.
  */
-abstract class Hilt_LeagueFragment extends BaseLeagueFragment {
+public abstract class Hilt_LeagueFragment extends BaseLeagueFragment {
     public boolean leagueInjected = false;
     public ViewComponentManager.FragmentContextWrapper leagueComponentContext;
     public boolean leagueContextFlag = false;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the league picker fragment; it wraps its context for Hilt and injects through the
  * inherited inject().
  */
-abstract class Hilt_LeaguePickerFragment extends BaseFragment
+public abstract class Hilt_LeaguePickerFragment extends BaseFragment
 {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContextFix = false;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Base for SportsFragment; onAttach(Context) is left open for overriding, unlike in the sibling
  * bases.
  */
-abstract class Hilt_SportsFragment extends BaseFragment {
+public abstract class Hilt_SportsFragment extends BaseFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextDisabled = false;
     public boolean injected = false;

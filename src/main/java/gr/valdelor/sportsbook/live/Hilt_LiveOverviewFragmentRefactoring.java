@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-abstract class Hilt_LiveOverviewFragmentRefactoring extends LiveOverviewFragmentBase {
+public abstract class Hilt_LiveOverviewFragmentRefactoring extends LiveOverviewFragmentBase {
     /**
      * These fields are separate from the base class fields, so this class keeps its own context
      * wrapper and flags.
