@@ -7,7 +7,7 @@ import com.selrinix.push.optimove.OptimovePushFcmService;
  * Listener that, once the FCM service is created, sets its provider registry from the activity
  * component.
  */
-public final class OptimovePushServiceInjector implements FcmServiceListener, dagger.hilt.internal.a_2 {
+public final class OptimovePushServiceInjector implements FcmServiceListener, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponentImpl appComponent;
 
     public OptimovePushServiceInjector(SingletonComponentImpl activityComponent2) {

@@ -2,7 +2,7 @@ package common.net_loss;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
@@ -21,10 +21,10 @@ public final class VideoOverlayAction implements Function0 {
     public final Object container;
     public final Object composeView;
     public final Object onDispose;
-    public final l1 visibleState;
+    public final MutableState visibleState;
     public final int kind;
 
-    public VideoOverlayAction(int i2, l1 mutableState, Object obj, Object obj2, Object obj3) {
+    public VideoOverlayAction(int i2, MutableState mutableState, Object obj, Object obj2, Object obj3) {
         this.kind = i2;
         this.container = obj;
         this.composeView = obj2;

@@ -122,7 +122,7 @@ public final class BetCardContent implements Function2 {
                         float spacing = KdsTheme.getSemanticsLocal(composer4).spacing;
                         // The card gets horizontal padding from the theme spacing; the trailing 2
                         // is the default mask for the omitted vertical padding.
-                        OpenBetCardKt.OpenBetCard(betUiModel, openBetCardConfiguration, myBetsCardActions, androidx.compose.foundation.layout.f2.h(Modifier.a_2.a, spacing, 0.0f, 2), null, null, null, null, false, false, false, booleanValue, composer4, 0, 2032);
+                        OpenBetCardKt.OpenBetCard(betUiModel, openBetCardConfiguration, myBetsCardActions, arch.compose.JavaComposeBridge.padding(Modifier.Companion, spacing, 0.0F), null, null, null, null, false, false, false, booleanValue, composer4, 0, 2032);
                     } else {
                         composer4.startReplaceGroup(-763125183);
                     }

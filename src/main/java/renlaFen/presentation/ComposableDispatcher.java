@@ -130,10 +130,10 @@ public final class ComposableDispatcher implements Function2 {
 						}
 						final com.selrinix.sportsbook.tabs.FilterTabItem tab = (com.selrinix.sportsbook.tabs.FilterTabItem) item;
 						float spacing = com.raltefen.kds.KdsTheme.getTextSemantics(composer).tabSpacing;
-						Modifier baseModifier = Modifier.a_2.a;
+						Modifier baseModifier = Modifier.Companion;
 						// The spacing is applied through y2.i on the plain modifier before any tag
 						// is added. The tag is then chained after it with then.
-						Modifier modifier = y2.i(baseModifier, 0.0F, spacing, 1);
+						Modifier modifier = arch.compose.JavaComposeBridge.heightIn(baseModifier, Float.NaN, spacing);
 						if (tagProvider != null) {
 							// The tag is built from the tab's position, and only when tagProvider
 							// is non-null. A null result from y1.a leaves the untagged modifier in
@@ -160,7 +160,7 @@ public final class ComposableDispatcher implements Function2 {
 						}
 						Function0 onClick = (Function0) rememberedValue;
 						androidx.compose.runtime.ComposerKt.sourceInformationMarkerEnd(composer);
-						ya.b(isSelected, onClick, combinedModifier, false, ComposableLambdaKt.b(55324424, new com.selrinix.sportsbook.market.TabItemContent(tab, currentTabIndex, selectedIndex), composer), 0L, 0L, null, composer, 24576, 488);
+						ya.b(isSelected, onClick, combinedModifier, false, ComposableLambdaKt.composableLambda(composer, 55324424, true, new com.selrinix.sportsbook.market.TabItemContent(tab, currentTabIndex, selectedIndex)), 0L, 0L, null, composer, 24576, 488);
 						index = nextIndex;
 					}
 				}

@@ -44,7 +44,7 @@ public final class LeaderboardContent implements Function2 {
         int flags = (Integer) obj2;
         // The low bit of flags and whether the "changed" bits differ from 2 decide if this body
         // must run; when the composer says it may skip, the else branch skips the group instead.
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Each field below is read from the same state holder, so reading it here subscribes
             // this body to recomposition when the state changes.
             State state = this.uiState;
@@ -58,14 +58,14 @@ public final class LeaderboardContent implements Function2 {
             // The event handler is cached in the composition and rebuilt only when the view model
             // instance changes or nothing is cached yet, so the sheet gets a stable callback
             // across recompositions.
-            boolean viewModelChanged = composer.P(leaderboardViewModel);
-            Object onEvent = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean viewModelChanged = composer.changedInstance(leaderboardViewModel);
+            Object onEvent = composer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The empty sentinel marks a slot with no remembered value, which happens on the first
             // composition.
             if (viewModelChanged || onEvent == empty) {
                 LeaderboardScreenKt$LeaderboardRoute$6$1$1 eventHandler = new LeaderboardScreenKt$LeaderboardRoute$6$1$1(1, leaderboardViewModel, LeaderboardViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(eventHandler);
+                composer.updateRememberedValue(eventHandler);
                 onEvent = eventHandler;
             }
             Function1 function1 = (Function1) onEvent;
@@ -74,11 +74,11 @@ public final class LeaderboardContent implements Function2 {
             Function2 filterSelected = this.onFilterSelected;
             // Same caching rule as above, keyed on the onFilterSelected callback; a new wrapper is
             // made only when that callback changes.
-            boolean filterSelectedChanged = composer.u(filterSelected);
-            Object onFilter = composer.N();
+            boolean filterSelectedChanged = composer.changed(filterSelected);
+            Object onFilter = composer.rememberedValue();
             if (filterSelectedChanged || onFilter == empty) {
                 onFilter = new TwoFactorAuthActionLambda(filterSelected, 23);
-                composer.H(onFilter);
+                composer.updateRememberedValue(onFilter);
             }
             Function1 onFilterFunction = (Function1) onFilter;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -87,7 +87,7 @@ public final class LeaderboardContent implements Function2 {
             LeaderboardBottomSheetKt.LeaderboardBottomSheet(selectedFilter, leaderboardRankItemUiModel, leaderboardType, list, leaderboardIndicator, function1, onFilterFunction, null, this.onClose, composer, 0);
         } else {
             // Skipping keeps the previously emitted UI unchanged.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

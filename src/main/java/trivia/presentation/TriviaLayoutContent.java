@@ -41,7 +41,7 @@ public final class TriviaLayoutContent implements Function2 {
         int $changed = (Integer) obj2;
         // The whole body runs only when the composer reports that this group must recompose.
         // Otherwise it falls through to skipToGroupEnd and keeps the previous output.
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             h0 fillModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // Box-like layout: glow background, with a gradient panel on top for some screens
@@ -49,8 +49,8 @@ public final class TriviaLayoutContent implements Function2 {
             int compositeKeyHash = LayoutStartOutline.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.c($composer, fillModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node cannot be emitted without an applier, so this path throws instead of
             // continuing with a half-built group.
@@ -68,11 +68,11 @@ public final class TriviaLayoutContent implements Function2 {
             }
             // Each setter writes measure policy, composition locals, key hash and modifier onto
             // the current node, so it must follow createNode or useNode.
-            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, modifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1419892900, "");
             GlowBackground.DrawGlowBackground(0, 0, 0, 6, 14, $composer, fillModifier);

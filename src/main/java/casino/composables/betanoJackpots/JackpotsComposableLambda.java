@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -145,12 +145,12 @@ public final class JackpotsComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Composes the content unless the composer allows skipping it.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MyDashboardQuickAccessSliderKt.errorSection(quickAccessSlider, onAction, composer, 0);
                 } else {
                     // Skipping keeps the previous output, so nothing in the branch runs and the
                     // captured values are not read.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -167,13 +167,13 @@ public final class JackpotsComposableLambda implements Function2 {
                 SbMissionDetailsFragment sbMissionDetailsFragment = (SbMissionDetailsFragment) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The content lambda is wrapped under a fixed key so the composer can keep its
                     // identity across recompositions; changing the key resets its remembered
                     // state.
-                    KdsTheme.KdsThemeProvider(new PrimaryTheme(0), false, false, null, (Function2) ComposableLambdaKt.b(874839746, new androidx.compose.foundation.lazy.grid.f(sbMissionBetsUiModel, sbMissionDetailsFragment, 8), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(new PrimaryTheme(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 874839746, true, new androidx.compose.foundation.lazy.grid.f(sbMissionBetsUiModel, sbMissionDetailsFragment, 8)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -182,10 +182,10 @@ public final class JackpotsComposableLambda implements Function2 {
                 CapturedActionInvoker capturedActionInvoker = (CapturedActionInvoker) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TutorialUiComposables.TutorialContent(offerItem, capturedActionInvoker, null, composer, 0, 4);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -194,12 +194,12 @@ public final class JackpotsComposableLambda implements Function2 {
                 State uiState = (State) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The ui state is read inside the branch, so changes to it recompose only this
                     // content, not the caller that built this lambda.
                     TopEventsComposables.TopEventsScreen((TopEventsUiState) uiState.getValue(), topEventsViewHolder.onEventClick, topEventsViewHolder.onLineupsClick, topEventsViewHolder.onStatsClick, topEventsViewHolder.navigateToSportPage, topEventsViewHolder.navigateToLiveOverview, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -208,12 +208,12 @@ public final class JackpotsComposableLambda implements Function2 {
                 TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The secondary theme wraps this tutorial, while the mission bets branch above
                     // uses the primary theme.
-                    KdsTheme.KdsThemeProvider(new SecondaryTheme(0), false, false, null, (Function2) ComposableLambdaKt.b(1691464296, new EvdeNexLambda(leaguePickerTutorialState, tutorialViewHolder, 12), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(new SecondaryTheme(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1691464296, true, new EvdeNexLambda(leaguePickerTutorialState, tutorialViewHolder, 12)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -238,12 +238,12 @@ public final class JackpotsComposableLambda implements Function2 {
                 WelcomeViewModel welcomeViewModel = (WelcomeViewModel) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The crossfade keys on uiState, so the content changes with an animation
                     // whenever the welcome state's uiState value changes.
-                    CrossfadeKt.b(((WelcomeState) mutableState.getValue()).getUiState(), null, null, "", ComposableLambdaKt.b(87455422, new WelcomeStateContent(welcomeViewModel, mutableState), composer), composer, 27648, 6);
+                    CrossfadeKt.b(((WelcomeState) mutableState.getValue()).getUiState(), null, null, "", ComposableLambdaKt.composableLambda(composer, 87455422, true, new WelcomeStateContent(welcomeViewModel, mutableState)), composer, 27648, 6);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -258,39 +258,39 @@ public final class JackpotsComposableLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // This branch lays out a column directly: it has padding from the theme's content
                 // spacing, the game image, a spacer, and then the captured content.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float contentSpacing = KdsTheme.getSemanticsLocal(composer).getContentSpacing();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, contentSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted when the composer has an applier; without one
                     // this branch throws instead of building a layout node.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // The node is created only while the composer is inserting; on recomposition
                     // the existing node is reused and only its properties below are updated.
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // The measure policy, locals, key hash and modifier must be set after the node
                     // exists and before its children are emitted.
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1260235219, "");
                     CasinoImageCards.GameImage(0, composer, null, str);
@@ -302,7 +302,7 @@ public final class JackpotsComposableLambda implements Function2 {
                     // start requires a matching change here.
                     BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package common.composables.bets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BetsLabelComposable implements Function2 {
     public final int changed;
-    public final e0 color;
+    public final Color color;
     public final float fontSize;
     public final boolean isSuspended;
     public final Modifier modifier;
     public final int flags;
     public final String percentage;
 
-    public BetsLabelComposable(String percentage, boolean isSuspended, Modifier modifier, e0 color, float fontSize, int flags, int changed) {
+    public BetsLabelComposable(String percentage, boolean isSuspended, Modifier modifier, Color color, float fontSize, int flags, int changed) {
         this.percentage = percentage;
         this.isSuspended = isSuspended;
         this.modifier = modifier;

@@ -20,7 +20,7 @@ import braleria.b1;
  */
 public final class BetsSwitchComposable implements Function2 {
     public final int changed;
-    public final kotlin.g content;
+    public final kotlin.Function content;
     public final Object data;
     public final int flags;
     public final Modifier modifier;

@@ -1,10 +1,10 @@
 package common.composables.bets;
 
-import androidx.compose.material3.ad;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -50,11 +50,11 @@ public final class BetsTextComposable implements Function2 {
                 int changed = (Integer) changedObject;
                 // Bit 1 and whether the low two bits differ from 2 are passed to composer.G; when
                 // it returns false the group is skipped.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    d1 textStyle = KdsTheme.getTextSemantics(composer).bodyStyles.primary;
-                    ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 3, false, 1, 0, null, textStyle, composer, 0, 24960, 110590);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextStyle textStyle = KdsTheme.getTextSemantics(composer).bodyStyles.primary;
+                    JavaComposeBridge.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 3, false, 1, 0, null, textStyle, composer, 0, 24960, 110590);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -64,17 +64,17 @@ public final class BetsTextComposable implements Function2 {
                 return Unit.INSTANCE;
             default: {
                 int changed = (Integer) changedObject;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float start = KdsTheme.getSemanticsLocal(composer).spacing;
                     float end = KdsTheme.getSemanticsLocal(composer).spacing;
                     float bottom = KdsTheme.getSemanticsLocal(composer).spacing;
                     // The same spacing value is used for start, end and bottom padding, with no
                     // top padding.
-                    Modifier modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2);
+                    Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, start, 0.0F, end, bottom);
                     int style = R.style.semTypographySmallTextRegular;
                     HtmlTextKt.HtmlText(this.text, R.attr.textGraySubtle, style, modifier, 0, 0, 8388611, null, 0, null, composer, 1572864, 944);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package common.composables.bets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.sportsbook.betting_common.model.MaxAccaBonusState;
 
@@ -19,10 +19,10 @@ public final class BetsTitleComposable implements Function2 {
     public final int flags;
     public final Modifier modifier;
     public final String subtitle;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final String title;
 
-    public BetsTitleComposable(String title, MaxAccaBonusState bonusState, String subtitle, Modifier modifier, d1 textStyle, int flags, int changed) {
+    public BetsTitleComposable(String title, MaxAccaBonusState bonusState, String subtitle, Modifier modifier, TextStyle textStyle, int flags, int changed) {
         this.title = title;
         this.bonusState = bonusState;
         this.subtitle = subtitle;

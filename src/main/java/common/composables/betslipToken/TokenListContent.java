@@ -2,14 +2,14 @@ package common.composables.betslipToken;
 
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.u1;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -49,9 +49,9 @@ public final class TokenListContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips the whole body when the change flags say nothing changed (low bits equal 2) and
         // the composer allows skipping; the else branch only calls skipToGroupEnd.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ScrollState scrollState = u1.b(0, composer, 1);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scrollModifier = u1.d(modifierCompanion, scrollState, 14);
             long borderColor = KdsTheme.getColorScheme(composer).getBorder().secondary.color;
             // Top corners are square and bottom corners are rounded by 8, so the container reads
@@ -64,38 +64,38 @@ public final class TokenListContent implements Function2 {
                     JavaComposeBridge.roundedCornerShape(topCorner, topCorner, bottomCorner, bottomCorner)),
                     KdsTheme.getSemanticsLocal(composer).containerPadding);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement =
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement =
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, containerModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; with none, this
             // call throws instead of emitting.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are written onto the node each pass;
             // i3.c only does work when a value differs.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -19539135, "");
             BetslipTokenState currentState = this.state;
@@ -105,15 +105,15 @@ public final class TokenListContent implements Function2 {
             // slots.
             if (betslipTokenWarning == null) {
                 composer.startReplaceGroup(-19536595);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-19536594);
-                Modifier warningModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                        KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 7);
+                Modifier warningModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                        KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                 MessageComposables.Message(new AnnotatedString(betslipTokenWarning.getMessage().resolveComposable(composer)),
                         MessageStyle.Warning.OutlinedWarning.instance, warningModifier, null, null, false, false, null,
                         null, null, false, 0, null, null, composer, 48, 0, 16376);
-                composer.r();
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(830664517);
             int index = 0;
@@ -130,12 +130,12 @@ public final class TokenListContent implements Function2 {
                 Function1 onClick = this.onTokenClick;
                 // The click action is cached per token and rebuilt when the callback, the token or
                 // its position changes. Keying on index keeps events correct after reordering.
-                boolean invalid = composer.u(onClick) | composer.u(token) | composer.y(index);
-                Object cached = composer.N();
+                boolean invalid = composer.changed(onClick) | composer.changed(token) | composer.changed(index);
+                Object cached = composer.rememberedValue();
                 // Re-create the click action only when one of its inputs changed
-                if (invalid || cached == Composer.a_2.a) {
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     cached = new TokenClickAction(onClick, token, index);
-                    composer.H(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 clickAction = (Function0) cached;
                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -148,7 +148,7 @@ public final class TokenListContent implements Function2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

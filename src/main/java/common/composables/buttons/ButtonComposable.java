@@ -1,7 +1,7 @@
 package common.composables.buttons;
 
-import androidx.compose.foundation.s;
-import androidx.compose.material3.k0;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -19,12 +19,12 @@ public final class ButtonComposable implements Function2 {
     public final boolean $enabled;
     public final int $style;
     public final int $default;
-    public final k0 $colors;
-    public final s $border;
+    public final ButtonColors $colors;
+    public final BorderStroke $border;
     public final Modifier $modifier;
     public final Function0 $onClick;
 
-    public ButtonComposable(int style, Function0 onClick, Modifier modifier, boolean enabled, k0 colors, s border, int changedFlags, int defaultFlags) {
+    public ButtonComposable(int style, Function0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, BorderStroke border, int changedFlags, int defaultFlags) {
         this.$style = style;
         this.$onClick = onClick;
         this.$modifier = modifier;

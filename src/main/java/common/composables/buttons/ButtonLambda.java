@@ -2,8 +2,8 @@ package common.composables.buttons;
 
 import ag.obraria.virtualstadium.braleria.model.UiBetData;
 
-import androidx.compose.foundation.s;
-import androidx.compose.material3.k0;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -32,7 +32,7 @@ public final class ButtonLambda implements Function2 {
     public final Object $colors;
     public final Object $border;
 
-    public ButtonLambda(String label, Function0 onClick, Modifier modifier, boolean enabled, k0 colors, s border, int changedFlags, int defaultFlags) {
+    public ButtonLambda(String label, Function0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, BorderStroke border, int changedFlags, int defaultFlags) {
         // Kind 0 stores the label in $content, the k0 colors in $colors and the border in $border.
         this.$kind = 0;
         this.$content = label;
@@ -66,8 +66,8 @@ public final class ButtonLambda implements Function2 {
         switch (this.$kind) {
             case 0: {
                 String text = (String) this.$content;
-                k0 colors = (k0) this.$colors;
-                s border = (s) this.$border;
+                ButtonColors colors = (ButtonColors) this.$colors;
+                BorderStroke border = (BorderStroke) this.$border;
                 Composer composer = (Composer) constants;
                 ((Integer) retVal).getClass();
                 // Bit 0 forces the restarted call to recompose rather than skip.

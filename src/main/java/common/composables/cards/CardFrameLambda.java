@@ -1,7 +1,7 @@
 package common.composables.cards;
 
-import androidx.compose.foundation.s;
-import androidx.compose.material3.s0;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.CardColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -18,13 +18,13 @@ public final class CardFrameLambda implements Function2 {
     public final float elevation;
     public final int $changed;
     public final int $default;
-    public final s border;
-    public final s0 colors;
+    public final BorderStroke border;
+    public final CardColors colors;
     public final ComposableLambdaImpl header;
     public final ComposableLambdaImpl content;
     public final Modifier modifier;
 
-    public CardFrameLambda(Modifier modifier, float elevation, s border, s0 colors, ComposableLambdaImpl header, ComposableLambdaImpl content, int changed, int defaultFlags) {
+    public CardFrameLambda(Modifier modifier, float elevation, BorderStroke border, CardColors colors, ComposableLambdaImpl header, ComposableLambdaImpl content, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.border = border;

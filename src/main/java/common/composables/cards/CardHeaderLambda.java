@@ -1,6 +1,6 @@
 package common.composables.cards;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -18,10 +18,10 @@ public final class CardHeaderLambda implements Function2 {
     public final Modifier leadingLabel;
     public final long applyInsetsFromEdges;
     public final int $changed;
-    public final i2 logoAsset;
+    public final PaddingValues logoAsset;
     public final ComposableLambdaImpl content;
 
-    public CardHeaderLambda(String titleValue, Modifier subtitleValue, long iconSpec, i2 colors, ComposableLambdaImpl content, int changed16) {
+    public CardHeaderLambda(String titleValue, Modifier subtitleValue, long iconSpec, PaddingValues colors, ComposableLambdaImpl content, int changed16) {
         this.titleValue = titleValue;
         this.leadingLabel = subtitleValue;
         this.applyInsetsFromEdges = iconSpec;

@@ -1,6 +1,6 @@
 package common.composables.cards;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CardLabelLambda implements Function2 {
     public final long updateSwitchSelection;
-    public final i2 diffUtilCallback;
+    public final PaddingValues diffUtilCallback;
     public final int $changed;
     public final String oldItemsList;
 
-    public CardLabelLambda(long brandColor, i2 shape, String label, int changedFlags) {
+    public CardLabelLambda(long brandColor, PaddingValues shape, String label, int changedFlags) {
         this.updateSwitchSelection = brandColor;
         this.diffUtilCallback = shape;
         this.oldItemsList = label;

@@ -2,8 +2,7 @@ package common.composables.cards;
 
 import obraria.virtualstadium.braleria.designsystem.color.CardColors;
 
-import androidx.compose.foundation.s;
-import androidx.compose.material3.s0;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -27,7 +26,7 @@ public final class CardSectionLambda implements Function2 {
     public final float elevation;
     public final int $changed;
     public final int $kind;
-    public final kotlin.g content;
+    public final kotlin.Function content;
     public final Object titleValue;
     public final Object subtitleValue;
     public final Modifier modifier;
@@ -35,7 +34,7 @@ public final class CardSectionLambda implements Function2 {
     public final Object colors;
 
     // HeaderCard ctor
-    public CardSectionLambda(String titleValue, String subtitleValue, Modifier modifier, float elevation, s icon, s0 colors, ComposableLambdaImpl content, int changed) {
+    public CardSectionLambda(String titleValue, String subtitleValue, Modifier modifier, float elevation, BorderStroke icon, androidx.compose.material3.CardColors colors, ComposableLambdaImpl content, int changed) {
         // HeaderCard layout: the border goes in icon, the s0 colors in colors and the composable
         // body in content.
         this.$kind = 0;
@@ -74,8 +73,8 @@ public final class CardSectionLambda implements Function2 {
             case 0: {
                 String retVal2 = (String) this.titleValue;
                 String retVal3 = (String) this.subtitleValue;
-                s retVal4 = (s) this.icon;
-                s0 retVal5 = (s0) this.colors;
+                BorderStroke retVal4 = (BorderStroke) this.icon;
+                androidx.compose.material3.CardColors retVal5 = (androidx.compose.material3.CardColors) this.colors;
                 ComposableLambdaImpl retVal6 = (ComposableLambdaImpl) this.content;
                 Composer retVal7 = (Composer) p0;
                 ((Integer) p1).getClass();

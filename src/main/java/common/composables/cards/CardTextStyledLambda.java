@@ -1,10 +1,10 @@
 package common.composables.cards;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class CardTextStyledLambda implements Function2 {
     public final Modifier leadingLabel;
     public final int $changed;
     public final int $default;
-    public final d1 oldItemsList;
-    public final i2 logoAsset;
+    public final TextStyle oldItemsList;
+    public final PaddingValues logoAsset;
     public final String titleValue;
 
-    public CardTextStyledLambda(String text, Modifier modifier, i2 padding, long color, d1 styles, int changed, int x) {
+    public CardTextStyledLambda(String text, Modifier modifier, PaddingValues padding, long color, TextStyle styles, int changed, int x) {
         this.applyInsetsFromEdges = color;
         this.leadingLabel = modifier;
         this.logoAsset = padding;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -84,38 +84,38 @@ public final class GlassLayoutContent implements Function2 {
         Integer zero = 0;
         // Skips when bits 0 and 1 read exactly 2, meaning unchanged, unless the composer forbids
         // skipping.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier base = Modifier.a_2.a;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier base = Modifier.Companion;
             // flag tags the box with the "foreground" layer name; otherwise the plain modifier is
             // used.
             Modifier modifier = this.flag ? BackdropUtilsKt.withLayerName(base, "foreground") : base;
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted into a UI applier; anything else ends in a thrown error.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Sets measure policy, locals, key hash and modifier on the node so updates reach the
             // existing node as well.
-            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1082314457, "");
             // The backdrop is drawn first so content stacks above it in the box.
@@ -130,10 +130,10 @@ public final class GlassLayoutContent implements Function2 {
             }
             // Closes the replace group opened in either branch; the end markers close the layout
             // and source groups.
-            composer.r();
+            composer.endReplaceGroup();
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

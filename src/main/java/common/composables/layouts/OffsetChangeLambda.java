@@ -1,7 +1,7 @@
 package common.composables.layouts;
 
-import androidx.compose.runtime.i1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * drag and fling state it needs.
  */
 public final class OffsetChangeLambda implements Function2 {
-    public final i1 offsetState;
-    public final i1 lastState;
+    public final MutableFloatState offsetState;
+    public final MutableFloatState lastState;
     public final Function1 onChange;
     public final float dragThreshold;
     public final Function1 onDragEnd;
-    public final l1 dragState;
+    public final MutableState dragState;
     public final Function0 onReset;
     public final Function0 onFling;
-    public final l1 flingState;
+    public final MutableState flingState;
 
-    public OffsetChangeLambda(i1 offsetState, i1 lastState, Function1 onChange, float dragThreshold, Function1 onDragEnd, l1 dragState, Function0 onReset, Function0 onFling, l1 flingState) {
+    public OffsetChangeLambda(MutableFloatState offsetState, MutableFloatState lastState, Function1 onChange, float dragThreshold, Function1 onDragEnd, MutableState dragState, Function0 onReset, Function0 onFling, MutableState flingState) {
         this.offsetState = offsetState;
         this.lastState = lastState;
         this.onChange = onChange;
@@ -42,7 +42,7 @@ public final class OffsetChangeLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         float floatValue = ((Float) object).floatValue();
         ((Float) object2).floatValue();
-        i1 i1Var = this.offsetState;
+        MutableFloatState i1Var = this.offsetState;
         // The delta is measured against the value currently held in offsetState, so a new value of
         // 30 over a stored 10 passes 20.
         CollapsingLayoutKt.handleScroll(i1Var, this.lastState, this.onChange, this.dragThreshold, this.onDragEnd, this.dragState, this.onReset, this.onFling, this.flingState, floatValue - i1Var.d());

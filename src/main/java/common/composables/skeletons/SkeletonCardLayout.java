@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -63,72 +63,72 @@ public final class SkeletonCardLayout implements Function2 {
                 Composer c = (Composer) composer;
                 int mask = (Integer) changed;
                 // Render only when the changed flags ask for it, otherwise skip this group.
-                if (c.G(mask & 1, (mask & 3) != 2)) {
+                if (c.shouldExecute((mask & 3) != 2, mask & 1)) {
                     float padding = KdsTheme.getSemanticsLocal(c).containerPadding;
-                    Modifier padded = JavaComposeBridge.padding(Modifier.a_2.a, padding);
+                    Modifier padded = JavaComposeBridge.padding(Modifier.Companion, padding);
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     // Builds the column measure policy that the node setters below attach to the
                     // new layout node.
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), c, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext = c.g();
-                    Modifier combined = ComposedModifierKt.c(c, padded);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.b;
+                    CompositionLocalMap compositionContext = c.getCurrentCompositionLocalMap();
+                    Modifier combined = ComposedModifierKt.materializeModifier(c, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
                     // An applier must be present before a layout node can be emitted; without one
                     // this throws.
-                    if (c.C() == null) {
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Starts the node group; every begin must be balanced by the end markers at
                     // the bottom, or composition fails.
-                    c.l();
+                    c.startReusableNode();
                     // While inserting, the node is created with the type provider; on
                     // recomposition the existing node is reused instead.
-                    if (c.B()) {
-                        c.S(typeProvider);
+                    if (c.getInserting()) {
+                        c.createNode(typeProvider);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
                     // Measure policy, composition context, key hash, and modifier are written to
                     // the node in this order right after it is created or reused.
-                    JavaComposeBridge.updaterSet(c, boxMeasure, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(c, compositionContext, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(c, hash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(c, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(c, combined, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(c, boxMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(c, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(c, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(c, combined, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, 1104466214, "");
                     float thinBorder = KdsTheme.getTextSemantics(c).blockSize;
-                    Modifier bannerBlock = JavaComposeBridge.size(Modifier.a_2.a, thinBorder);
+                    Modifier bannerBlock = JavaComposeBridge.size(Modifier.Companion, thinBorder);
                     // The last argument, 7, marks start, top, and end as defaulted, so only the
                     // bottom padding of item spacing applies.
-                    Modifier logoRow = androidx.compose.foundation.layout.f2.j(bannerBlock, 0.0f, 0.0f, 0.0f,
-                            KdsTheme.getSemanticsLocal(c).getItemSpacing(), 7);
+                    Modifier logoRow = arch.compose.JavaComposeBridge.padding(bannerBlock, 0.0F, 0.0F, 0.0F,
+                            KdsTheme.getSemanticsLocal(c).getItemSpacing());
                     androidx.compose.foundation.shape.RoundedCornerShape rectShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     // The flag arguments 0 and 6 tell SkeletonBox which parameters are defaulted;
                     // they must match the nulls passed.
                     SkeletonKt.SkeletonBox(logoRow, null, null, rectShape, content, c, 0, 6);
-                    Modifier endAligned = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f),
-                            0.0f, 0.0f, 0.0f, (float) 5, 7);
+                    Modifier endAligned = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                            0.0F, 0.0F, 0.0F, (float) 5);
                     float textHeight = KdsTheme.getTextSemantics(c).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     SkeletonKt.SkeletonBox(endAligned, null,
                             JavaComposeBridge.dp(textHeight), rounded, content, c, 6, 2);
-                    Modifier percentRow = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a,
-                            0.0f, 0.0f, 0.0f, 66, 7);
+                    Modifier percentRow = arch.compose.JavaComposeBridge.padding(Modifier.Companion,
+                            0.0F, 0.0F, 0.0F, 66);
                     float smallGap = KdsTheme.getTextSemantics(c).valueHeight;
                     float largeHeight = KdsTheme.getTextSemantics(c).valueWidth;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     SkeletonKt.SkeletonBox(percentRow, JavaComposeBridge.dp(largeHeight),
                             JavaComposeBridge.dp(smallGap), rounded2, content, c, 6, 0);
-                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
-                    Modifier fullEnd = androidx.compose.foundation.layout.f2.j(fullWidth, 0.0f, 0.0f, 0.0f, (float) 5, 7);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fullEnd = arch.compose.JavaComposeBridge.padding(fullWidth, 0.0F, 0.0F, 0.0F, (float) 5);
                     float mediumHeight = KdsTheme.getTextSemantics(c).captionHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded3 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
@@ -139,7 +139,7 @@ public final class SkeletonCardLayout implements Function2 {
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
                 } else {
                     // Skipping leaves the previously composed group as it was.
-                    c.n();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

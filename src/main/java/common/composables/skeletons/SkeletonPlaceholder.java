@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,10 +61,10 @@ public final class SkeletonPlaceholder implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Bit 0 of changed forces work; if the low two bits equal 2, nothing changed and
-                // the body may skip to composer.n().
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                // the body may skip to composer.skipToGroupEnd().
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float hPad = KdsTheme.getSemanticsLocal(composer).getScreenPadding();
-                    Modifier m = JavaComposeBridge.padding(Modifier.a_2.a, hPad);
+                    Modifier m = JavaComposeBridge.padding(Modifier.Companion, hPad);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     float spaceBetween = KdsTheme.getSemanticsLocal(composer).getItemSpacing();
                     c.i spaceAndFillHeightAlignment = JavaComposeBridge.arrangementSpacedBy(spaceBetween);
@@ -74,33 +74,33 @@ public final class SkeletonPlaceholder implements Function2 {
                     // group must open before the node is created.
                     int compositeKeyHash = LayoutKeys.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
-                    Modifier materialized = ComposedModifierKt.c(composer, m);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, m);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node can only be emitted when the composer has an applier;
                     // otherwise this fails immediately.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // While inserting, the node is created through the constructor; on
                     // recomposition the existing node is reused instead.
-                    if (composer.B()) {
-                        composer.S(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
 
                     // These setters must run after the node is created or reused and before the
                     // bars are emitted as children.
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
                     // Column of skeleton bars separated by dividers
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
@@ -152,7 +152,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     LayoutMarkers.endColumnLayout(composer, composer, composer, composer, composer);
                 } else {
                     // Skip path: nothing is emitted and the previous content stays.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

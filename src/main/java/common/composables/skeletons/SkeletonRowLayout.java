@@ -3,14 +3,14 @@ package common.composables.skeletons;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -64,15 +64,15 @@ public final class SkeletonRowLayout implements Function2 {
                 Composer c = (Composer) composer;
                 int mask = (Integer) changed;
                 // Render only when the changed flags ask for it, otherwise skip this group.
-                if (c.G(mask & 1, (mask & 3) != 2)) {
+                if (c.shouldExecute((mask & 3) != 2, mask & 1)) {
                     ComposerKt.sourceInformationMarkerStart(c, -295569995, "");
                     // Checks whether the content instance changed since the last composition.
-                    boolean contentChanged = c.u(content);
-                    Object cached = c.N();
+                    boolean contentChanged = c.changed(content);
+                    Object cached = c.rememberedValue();
                     // Remember the click action until the content callback changes.
-                    if (contentChanged || cached == Composer.a_2.a) {
+                    if (contentChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new NullableAction(4, content);
-                        c.H(cached);
+                        c.updateRememberedValue(cached);
                     }
                     Function0 action = (Function0) cached;
                     ComposerKt.sourceInformationMarkerEnd(c);
@@ -81,7 +81,7 @@ public final class SkeletonRowLayout implements Function2 {
                     y3.c(action, null, false, null, null,
                             ForYouViewMoreComposables.footerComposable, c, 1572864, 62);
                 } else {
-                    c.n();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -90,41 +90,41 @@ public final class SkeletonRowLayout implements Function2 {
             default: {
                 Composer c = (Composer) composer;
                 int mask = (Integer) changed;
-                if (c.G(mask & 1, (mask & 3) != 2)) {
-                    Modifier padded = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a,
-                            KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0f, 0.0f, 0.0f, 14);
+                if (c.shouldExecute((mask & 3) != 2, mask & 1)) {
+                    Modifier padded = arch.compose.JavaComposeBridge.padding(Modifier.Companion,
+                            KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0F, 0.0F, 0.0F);
                     ComposerKt.sourceInformationMarkerStart(c, 844473419, "");
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    t2 rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c, 48);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext = c.g();
-                    Modifier combined = ComposedModifierKt.c(c, padded);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.b;
+                    CompositionLocalMap compositionContext = c.getCurrentCompositionLocalMap();
+                    Modifier combined = ComposedModifierKt.materializeModifier(c, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
-                    if (c.C() == null) {
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.l();
-                    if (c.B()) {
-                        c.S(typeProvider);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(typeProvider);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
                     // The node setters are kept in locals so the two nested layouts below reuse
                     // the same references.
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> measureSet = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> measureSet = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(c, rowMeasure, measureSet);
-                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> contextSet = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> contextSet = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(c, compositionContext, contextSet);
                     Integer boxedHash = hash;
-                    Function2<ComposeUiNode, Integer, Unit> hashSet = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> hashSet = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(c, boxedHash, hashSet);
-                    Function1<ComposeUiNode, Unit> applySet = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> applySet = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(c, applySet);
-                    Function2<ComposeUiNode, Modifier, Unit> modifierSet = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> modifierSet = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(c, combined, modifierSet);
                     ComposerKt.sourceInformationMarkerStart(c, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(c, -211357461, "");
@@ -137,24 +137,24 @@ public final class SkeletonRowLayout implements Function2 {
                     // The weighted modifier makes the column take the row width that is left after
                     // the logo row.
                     LayoutWeightElement weighted = new LayoutWeightElement(weight, true);
-                    androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(
                             KdsTheme.getSemanticsLocal(c).getItemSpacing());
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                     int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext2 = c.g();
-                    Modifier combined2 = ComposedModifierKt.c(c, weighted);
+                    CompositionLocalMap compositionContext2 = c.getCurrentCompositionLocalMap();
+                    Modifier combined2 = ComposedModifierKt.materializeModifier(c, weighted);
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
-                    if (c.C() == null) {
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.l();
-                    if (c.B()) {
-                        c.S(typeProvider);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(typeProvider);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
                     JavaComposeBridge.updaterSet(c, colMeasure, measureSet);
                     JavaComposeBridge.updaterSet(c, compositionContext2, contextSet);
@@ -174,7 +174,7 @@ public final class SkeletonRowLayout implements Function2 {
                     // Mask 1 defaults only the modifier, which is passed as null; 432 flags width,
                     // height, and shape.
                     SkeletonKt.SkeletonBox(null, width, height, rounded, action, c, 432, 1);
-                    Modifier spacer = JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).elementSpacing);
+                    Modifier spacer = JavaComposeBridge.height(Modifier.Companion, KdsTheme.getSemanticsLocal(c).elementSpacing);
                     a3.a(c, spacer);
                     float bannerWidth2 = OfferBannerDimens.secondaryWidth;
                     float bannerHeight2 = OfferBannerDimens.secondaryHeight;
@@ -183,7 +183,7 @@ public final class SkeletonRowLayout implements Function2 {
                     androidx.compose.ui.unit.Dp width2 = JavaComposeBridge.dp(bannerWidth2);
                     androidx.compose.ui.unit.Dp height2 = JavaComposeBridge.dp(bannerHeight2);
                     SkeletonKt.SkeletonBox(null, width2, height2, rounded2, action, c, 432, 1);
-                    Modifier spacer2 = JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).edgeSpacing);
+                    Modifier spacer2 = JavaComposeBridge.height(Modifier.Companion, KdsTheme.getSemanticsLocal(c).edgeSpacing);
                     a3.a(c, spacer2);
                     androidx.compose.foundation.shape.RoundedCornerShape rounded3 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
@@ -191,25 +191,25 @@ public final class SkeletonRowLayout implements Function2 {
                     SkeletonKt.SkeletonBox(null,
                             JavaComposeBridge.dp(bannerWidth),
                             JavaComposeBridge.dp(bannerHeight2), rounded3, action, c, 432, 1);
-                    Modifier row = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f),
-                            0.0f, 0.0f, KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0f, 11);
+                    Modifier row = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                            0.0F, 0.0F, KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0F);
                     androidx.compose.foundation.layout.c.d horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
                     ComposerKt.sourceInformationMarkerStart(c, 844473419, "");
-                    t2 logoMeasure = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
+                    MeasurePolicy logoMeasure = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
                     int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext3 = c.g();
-                    Modifier combined3 = ComposedModifierKt.c(c, row);
+                    CompositionLocalMap compositionContext3 = c.getCurrentCompositionLocalMap();
+                    Modifier combined3 = ComposedModifierKt.materializeModifier(c, row);
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
-                    if (c.C() == null) {
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.l();
-                    if (c.B()) {
-                        c.S(typeProvider);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(typeProvider);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
                     JavaComposeBridge.updaterSet(c, logoMeasure, measureSet);
                     JavaComposeBridge.updaterSet(c, compositionContext3, contextSet);
@@ -223,14 +223,14 @@ public final class SkeletonRowLayout implements Function2 {
                             KdsTheme.getComponentSemantics(c).lineRadius);
                     androidx.compose.ui.unit.Dp logoW = JavaComposeBridge.dp(logoWidth);
                     androidx.compose.ui.unit.Dp logoH = JavaComposeBridge.dp(logoHeight);
-                    SkeletonKt.SkeletonBox(Modifier.a_2.a, logoW, logoH, logoShape, action, c, 438, 0);
+                    SkeletonKt.SkeletonBox(Modifier.Companion, logoW, logoH, logoShape, action, c, 438, 0);
                     // Three closes, one for each nested layout: logo row, column, and outer row.
                     // Removing one leaves groups unbalanced.
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
                 } else {
-                    c.n();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -47,10 +47,10 @@ public final class SkeletonSlotLambda implements Function2 {
                 // type throws ClassCastException.
                 int mask = (Integer) changed;
                 // Render only when the changed flags ask for it, otherwise skip this group.
-                if (c.G(mask & 1, (mask & 3) != 2)) {
+                if (c.shouldExecute((mask & 3) != 2, mask & 1)) {
                     TennisScoreboard.MoreButton(0, c, null, content);
                 } else {
-                    c.n();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

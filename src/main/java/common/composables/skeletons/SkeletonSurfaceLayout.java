@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,43 +59,43 @@ public final class SkeletonSurfaceLayout implements Function2 {
                 Composer c = (Composer) composer;
                 int mask = (Integer) changed;
                 // Render only when the changed flags ask for it, otherwise skip this group.
-                if (c.G(mask & 1, (mask & 3) != 2)) {
+                if (c.shouldExecute((mask & 3) != 2, mask & 1)) {
                     float padding = KdsTheme.getSemanticsLocal(c).containerPadding;
-                    Modifier padded = JavaComposeBridge.padding(Modifier.a_2.a, padding);
+                    Modifier padded = JavaComposeBridge.padding(Modifier.Companion, padding);
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     // The last argument, 0, passes no stable-change bits to the column policy,
                     // unlike the 48 used in the card layout.
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionContext = c.g();
-                    Modifier combined = ComposedModifierKt.c(c, padded);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.b;
+                    CompositionLocalMap compositionContext = c.getCurrentCompositionLocalMap();
+                    Modifier combined = ComposedModifierKt.materializeModifier(c, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
                     // Emitting a node without an applier throws here.
-                    if (c.C() == null) {
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.l();
+                    c.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
-                    if (c.B()) {
-                        c.S(typeProvider);
+                    if (c.getInserting()) {
+                        c.createNode(typeProvider);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
-                    JavaComposeBridge.updaterSet(c, boxMeasure, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(c, compositionContext, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(c, hash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(c, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(c, combined, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(c, boxMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(c, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(c, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(c, combined, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, -202026696, "");
-                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
-                    Modifier filterRow = androidx.compose.foundation.layout.f2.j(fullWidth, 0.0f, 0.0f, 0.0f,
-                            KdsTheme.getSemanticsLocal(c).containerPadding, 7);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier filterRow = arch.compose.JavaComposeBridge.padding(fullWidth, 0.0F, 0.0F, 0.0F,
+                            KdsTheme.getSemanticsLocal(c).containerPadding);
                     androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).surfaceRadius);
                     float container = KdsTheme.getTextSemantics(c).elevation;
@@ -106,10 +106,10 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     // 88 marks the defaulted parameters passed as 0 or null.
                     JavaComposeBridge.surface(filterRow, rounded, KdsTheme.getColorScheme(c).getPalette().skeleton.background.color,
                             0L, 0.0f, container, null,
-                            (Function2) ComposableLambdaKt.b(1196071672,
-                                    new PreferencesPlaceholderLambda(1, filterContent), c),
+                            (Function2) ComposableLambdaKt.composableLambda(c, 1196071672, true,
+                                    new PreferencesPlaceholderLambda(1, filterContent)),
                             c, 12582912, 88);
-                    Modifier fullWidth2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+                    Modifier fullWidth2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     float mediumHeight = KdsTheme.getTextSemantics(c).captionHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
@@ -118,7 +118,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     // Balances the markers and node group opened for this column.
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
                 } else {
-                    c.n();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

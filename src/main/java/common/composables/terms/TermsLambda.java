@@ -1,10 +1,9 @@
 package common.composables.terms;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.PaddingKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.res.g;
 import androidx.compose.ui.text.d1;
 
@@ -40,25 +39,25 @@ public final class TermsLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long textColor = KdsTheme.getColorScheme(composer).getText().getGray().getSubtle();
                     float startPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     float endPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     float bottomPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     // Top padding is left at 0; mask 2 marks that argument as defaulted.
-                    Modifier modifier = f2.j(Modifier.a_2.a, startPadding, 0.0f, endPadding, bottomPadding, 2);
+                    Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, startPadding, 0.0F, endPadding, bottomPadding);
                     // 8388611 is the Android start|center-vertical-style gravity constant passed
                     // straight through to HtmlText.
-                    HtmlTextKt.HtmlText(this.text, R.attr.textGraySubtle, R.style.semTypographySmallTextRegular, modifier, 0, 0, 8388611, new e0(textColor), 0, "offer_footer_terms_html_text", composer, 806879232, 304);
+                    HtmlTextKt.HtmlText(this.text, R.attr.textGraySubtle, R.style.semTypographySmallTextRegular, modifier, 0, 0, 8388611, JavaComposeBridge.color(textColor), 0, "offer_footer_terms_html_text", composer, 806879232, 304);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Empty text shows the hint; any non-empty input shows nothing but still opens
                     // a replace group.
                     if (this.text.length() == 0) {
@@ -67,7 +66,7 @@ public final class TermsLambda implements Function2 {
                         composer.startReplaceGroup(-1629719457);
                         long textColor = ((ThemeTokens) LocalReader.current(composer, 2023513938,
                                 "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.LocalThemeTokens, composer)).getText().getGray().getSubtle();
-                        ad.c(g.d(composer, R.string.copilot___chat_input_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        JavaComposeBridge.text(g.d(composer, R.string.copilot___chat_input_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 d1.b(TextStyles.hintText, textColor, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214),
                                 composer, 0, 0, 131070);
                     } else {
@@ -75,28 +74,28 @@ public final class TermsLambda implements Function2 {
                     }
                     // Closes whichever replace group was started above; both branches must open
                     // exactly one.
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (this.text.length() == 0) {
                         composer.startReplaceGroup(-1228295879);
                         // Same empty-text rule as case 1, but uses the placeholder string and the
                         // input placeholder style.
-                        ad.c(g.d(composer, R.string.bet_copilot___input_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        JavaComposeBridge.text(g.d(composer, R.string.bet_copilot___input_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 KdsTheme.getSemanticsLocalB(composer).input.placeholder, composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceGroup(-1240486412);
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,13 +2,13 @@ package common.login.endsessionconfirmationcontent;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSe
 import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel;
 
 import kotlin.Unit;
-import kotlin.g;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -97,32 +97,32 @@ public final class EndSessionContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Work is skipped only when bit 0 is clear and the low two bits equal 2.
-                    // Otherwise the body runs; else composer.n() skips and keeps the previous
+                    // Otherwise the body runs; else composer.skipToGroupEnd() skips and keeps the previous
                     // output.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ComposerKt.sourceInformationMarkerStart(composer, -133740130, "");
-                        boolean configChanged = composer.u(netLossConfig);
-                        Object rememberedState = composer.N();
-                        Composer$a_2$a empty = Composer.a_2.a;
+                        boolean configChanged = composer.changed(netLossConfig);
+                        Object rememberedState = composer.rememberedValue();
+                        Composer$a_2$a empty = Composer.Companion.getEmpty();
                         // The state holder is rebuilt when netLossConfig differs from the
                         // remembered one, or when nothing has been stored yet. Without this, a new
                         // config would never reach the toast.
                         if (configChanged || rememberedState == empty) {
                             rememberedState = a3.f(netLossConfig);
-                            composer.H(rememberedState);
+                            composer.updateRememberedValue(rememberedState);
                         }
-                        l1 mutableState = (l1) rememberedState;
+                        MutableState mutableState = (MutableState) rememberedState;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         NetLossConfigDto netLossConfigDto = (NetLossConfigDto) mutableState.getValue();
                         ComposerKt.sourceInformationMarkerStart(composer, -133734456, "");
                         // The action is rebuilt if any captured input changes. The view arguments
                         // are checked with P, the state and invoker with u; all four must be
                         // included, or the action keeps stale references.
-                        boolean changed = composer.u(mutableState) | composer.P(viewGroup) | composer.P(composeView) | composer.u(lazyInvoker);
-                        Object rememberedAction = composer.N();
+                        boolean changed = composer.changed(mutableState) | composer.changedInstance(viewGroup) | composer.changedInstance(composeView) | composer.changed(lazyInvoker);
+                        Object rememberedAction = composer.rememberedValue();
                         if (changed || rememberedAction == empty) {
                             VideoOverlayAction videoOverlayAction = new VideoOverlayAction(0, mutableState, viewGroup, composeView, lazyInvoker);
-                            composer.H(videoOverlayAction);
+                            composer.updateRememberedValue(videoOverlayAction);
                             rememberedAction = videoOverlayAction;
                         }
                         Function0 onAction = (Function0) rememberedAction;
@@ -131,7 +131,7 @@ public final class EndSessionContentLambda implements Function2 {
                         // field, so it matches what the action holds.
                         NetLossToast.instance.Content(netLossConfigDto, onAction, composer, 384);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -167,7 +167,7 @@ public final class EndSessionContentLambda implements Function2 {
                     Function1 onParticipantLogoClicked = (Function1) fourth;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ParticipantDto participantDto = title.homeParticipant;
                         // A null participantInfo or subtitleInfo becomes a null name or subtitle
                         // rather than an exception.
@@ -176,13 +176,13 @@ public final class EndSessionContentLambda implements Function2 {
                         // The weight is the constant 1.0, so this check always passes; it guards
                         // the weight given to q1 below.
                         if (!(1.0F > 0.0)) {
-                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Only the home participant is drawn, with the fixed tag "home", filling
                         // the remaining space through weight 1.0.
-                        ScoreboardKt.ParticipantView(participantDto, participantName, subtitle, "home", onParticipantLogoClicked, new q1(1.0F, true), composer, 3072);
+                        ScoreboardKt.ParticipantView(participantDto, participantName, subtitle, "home", onParticipantLogoClicked, new LayoutWeightElement(1.0F, true), composer, 3072);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -215,7 +215,7 @@ public final class EndSessionContentLambda implements Function2 {
      * This is the only constructor whose kind comes from the caller. It must match the types that
      * case expects in each slot.
      */
-    public EndSessionContentLambda(int i, Object obj, Object obj2, Object obj3, g marker) {
+    public EndSessionContentLambda(int i, Object obj, Object obj2, Object obj3, Function marker) {
         kind = i;
         first = obj;
         second = obj2;

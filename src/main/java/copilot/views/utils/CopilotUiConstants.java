@@ -3,7 +3,7 @@ package copilot.views.utils;
 import androidx.compose.animation.core.b0;
 import androidx.compose.animation.core.h;
 import androidx.compose.animation.core.y1;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -80,9 +80,9 @@ public final class CopilotUiConstants {
          * Padding order is start, top, end, bottom.
          */
         @NotNull
-        public static final k2 wideButtonPadding = new k2(26, 10, 26, 10);
+        public static final androidx.compose.foundation.layout.PaddingValues wideButtonPadding = arch.compose.JavaComposeBridge.paddingValues(26, 10, 26, 10);
         @NotNull
-        public static final k2 narrowButtonPadding = new k2(16, 7, 16, 7);
+        public static final androidx.compose.foundation.layout.PaddingValues narrowButtonPadding = arch.compose.JavaComposeBridge.paddingValues(16, 7, 16, 7);
     }
 
     public static final class Sizes {

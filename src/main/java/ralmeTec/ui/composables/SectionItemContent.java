@@ -1,7 +1,7 @@
 package ralmeTec.ui.composables;
 
 import BranoLio.ui.MultiTypeCallback;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -79,7 +79,7 @@ public final class SectionItemContent implements Function4 {
                     composer.startReplaceGroup(-857011297);
                     ComposerKt.sourceInformationMarkerStart(composer, -689213267, "");
                     boolean fullWidth = section instanceof DashboardSection.FullWidth;
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier;
                     // Full-width sections span the whole row; others are capped to a tablet width.
                     if (fullWidth) {
@@ -132,15 +132,15 @@ public final class SectionItemContent implements Function4 {
                     composer.endReplaceGroup();
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Mask 5 sets start and end padding to zero, so only top and bottom apply.
-                    Modifier paddedModifier = f2.j(modifier, 0.0F, topPadding, 0.0F, bottomPadding, 5);
+                    Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifier, 0.0F, topPadding, 0.0F, bottomPadding);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Layout nodes need an applier; composing without one is an error.
                     if (composer.getApplier() == null) {
@@ -156,11 +156,11 @@ public final class SectionItemContent implements Function4 {
                     }
                     // Node properties are set in place so an existing node is updated rather than
                     // rebuilt.
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1366085720, "");
                     // Number of filtered-tabs offer sections that come before this one.
@@ -203,18 +203,18 @@ public final class SectionItemContent implements Function4 {
                     composer.startReplaceGroup(1776598531);
                     PrizeSection.SectionType sectionType = (PrizeSection.SectionType) this.sectionData;
                     PrizeSection.SectionType currentPrize = PrizeSection.SectionType.CURRENT_PRIZE;
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     // Current-prize tiles use default text styles; others pass the primary and
                     // secondary styles explicitly.
                     if (sectionType == currentPrize) {
                         composer.startReplaceGroup(1776640566);
                         // Mask 7 leaves only a bottom padding of 4.
-                        SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(f2.j(companion, 0.0F, 0.0F, 0.0F, 4, 7), model, rewardsHelper, 0.0F,
+                        SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(arch.compose.JavaComposeBridge.padding(companion, 0.0F, 0.0F, 0.0F, 4), model, rewardsHelper, 0.0F,
                                 null, null, null, null, null, composer, 6, 504);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1776949295);
-                        SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(f2.j(companion, 0.0F, 0.0F, 0.0F, 4, 7), model, rewardsHelper, 0.0F,
+                        SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(arch.compose.JavaComposeBridge.padding(companion, 0.0F, 0.0F, 0.0F, 4), model, rewardsHelper, 0.0F,
                                 TextStyles.primary, TextStyles.secondary, null, null, null, composer, 221190, 456);
                         composer.endReplaceGroup();
                     }

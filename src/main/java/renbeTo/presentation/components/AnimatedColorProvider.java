@@ -38,7 +38,7 @@ public final class AnimatedColorProvider implements Function0 {
         long value;
         switch (switchId) {
             case 0:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 1:
@@ -46,19 +46,19 @@ public final class AnimatedColorProvider implements Function0 {
                 return JavaComposeBridge.color(value);
 
             case 2:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 3:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 4:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 5:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 6:
@@ -70,11 +70,11 @@ public final class AnimatedColorProvider implements Function0 {
                 return JavaComposeBridge.color(value);
 
             case 8:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 9:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 10:

@@ -31,7 +31,7 @@ public final class BetBuilderColorSupplier implements Function0 {
             case 0: {
                 // The state must hold an e0; any other value fails the cast with
                 // ClassCastException.
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 1: {
@@ -39,11 +39,11 @@ public final class BetBuilderColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 3: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 4: {
@@ -53,19 +53,19 @@ public final class BetBuilderColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 5: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 6: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 7: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 8: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 9: {
@@ -77,11 +77,11 @@ public final class BetBuilderColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 11: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 12: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 13: {
@@ -90,7 +90,7 @@ public final class BetBuilderColorSupplier implements Function0 {
             }
             // Any unlisted classId, including negatives, falls back to the direct read.
             default: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
         }

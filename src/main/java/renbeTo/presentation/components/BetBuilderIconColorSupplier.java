@@ -31,7 +31,7 @@ public final class BetBuilderIconColorSupplier implements Function0 {
         switch (this.classId) {
             case 0: {
                 // A non-e0 state value fails on the cast.
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class BetBuilderIconColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 3: {
@@ -47,11 +47,11 @@ public final class BetBuilderIconColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 4: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 5: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 6: {
@@ -71,7 +71,7 @@ public final class BetBuilderIconColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             default: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
         }

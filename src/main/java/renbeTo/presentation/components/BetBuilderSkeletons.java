@@ -7,10 +7,10 @@ import BranoLio.ui.models.MiscHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -57,15 +57,15 @@ public final class BetBuilderSkeletons {
             Modifier modifier5 = JavaComposeBridge.background(y2.c,
                     KdsTheme.getColorScheme($composer2).getSurface().getBackground(), RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.c.l verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.d.a_2 horizontalAlignment$iv = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment$iv = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier5);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
+            Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier5);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A new layout node can only be emitted under a UI applier. Composing without one
             // fails here before any node is inserted.
@@ -81,28 +81,28 @@ public final class BetBuilderSkeletons {
             } else {
                 $composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer2, localMap$iv, setCompositionLocals$iv$iv);
             Integer keyHash$iv = compositeKeyHash$iv;
-            Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer2, keyHash$iv, setCompoundKeyHash$iv$iv);
-            Function1<ComposeUiNode, Unit> reconcile$iv$iv = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> reconcile$iv$iv = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer2, reconcile$iv$iv);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier$iv$iv = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier$iv$iv = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -314789169, "");
             float contentPadding = KdsTheme.getSemanticsLocal($composer2).getContentPadding();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier7 = JavaComposeBridge.padding(modifierCompanion, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifier7);
+            Modifier modifier$iv$iv2 = ComposedModifierKt.materializeModifier($composer2, modifier7);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -213,7 +213,7 @@ public final class BetBuilderSkeletons {
             SkeletonBox(168, 28, null, 0.0F, f, borderColor, $composer2, i2 | 0x36, 12);
             // Fills the full width regardless of the 308 base width. Mask 8 passes the explicit
             // modifier, so 0x1b6 marks it static as well.
-            SkeletonBox(308, 66, SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(),
+            SkeletonBox(308, 66, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(),
                     borderColor, $composer2, i2 | 0x1b6, 8);
         } else {
             $composer2.skipToGroupEnd();
@@ -255,21 +255,21 @@ public final class BetBuilderSkeletons {
         int $dirty = $$changed | ($composer2.changedInstance(borderColor) ? 4 : 2);
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             float bottomPadding = KdsTheme.getSemanticsLocal($composer2).getSectionSpacing();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 7 keeps start, top and end at their defaults, so only the bottom padding is
             // set.
-            Modifier modifier$iv = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier modifier$iv = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i horizontalArrangement$iv =
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement$iv =
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer2).getContentPadding());
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement$iv, androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement$iv, androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier$iv);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
+            Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -281,16 +281,16 @@ public final class BetBuilderSkeletons {
             } else {
                 $composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet($composer2, localMap$iv, setCompositionLocals$iv$iv);
             Integer keyHash$iv = compositeKeyHash$iv;
-            Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet($composer2, keyHash$iv, setCompoundKeyHash$iv$iv);
-            Function1<ComposeUiNode, Unit> reconcile$iv$iv = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> reconcile$iv$iv = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile($composer2, reconcile$iv$iv);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier$iv$iv = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier$iv$iv = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -455456024, "");
@@ -300,14 +300,14 @@ public final class BetBuilderSkeletons {
             // card corner radius explicitly.
             int i5 = $dirty << 15 & 0x70000 | 0x36;
             SkeletonBox(98, 144, null, f2Radius, 0.0F, borderColor, $composer2, i5, 20);
-            androidx.compose.foundation.layout.c.i verticalArrangement$iv =
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement$iv =
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);
+            Modifier modifier$iv$iv2 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -389,17 +389,17 @@ public final class BetBuilderSkeletons {
             // Min intrinsic height makes both cards as tall as the taller one. This gives the
             // weighted spacer in each column a finite height to fill.
             IntrinsicSize intrinsicSize$iv = IntrinsicSize.Min;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier$iv = f2.j(m1.b(modifierCompanion, intrinsicSize$iv), 0.0F, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 7);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier$iv = arch.compose.JavaComposeBridge.padding(m1.b(modifierCompanion, intrinsicSize$iv), 0.0F, 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal($composer2).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 measurePolicy$iv = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier$iv);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
+            Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -411,11 +411,11 @@ public final class BetBuilderSkeletons {
             } else {
                 $composer2.useNode();
             }
-            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet($composer2, localMap$iv, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet($composer2, compositeKeyHash$iv, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 223979388, "");
             // A replace group wraps the loop, so the fixed two iterations keep stable slot
@@ -424,21 +424,21 @@ public final class BetBuilderSkeletons {
             for (int i2 = 0; i2 < 2; i2++) {
                 // Horizontal contentPadding on the image placeholder separates it from the text
                 // column and from the neighbouring card.
-                Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding(), 0.0F, 2);
+                Modifier modifier2 = arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding(), 0.0F);
                 float f = KdsTheme.getComponentSemantics($composer2).defaultCornerRadius;
                 int i5 = $dirty << 15 & 0x70000 | 0x36;
                 SkeletonBox(72, 104, modifier2, f, 0.0F, borderColor, $composer2, i5, 16);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                androidx.compose.foundation.layout.c.i verticalArrangement$iv =
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement$iv =
                         JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
                 MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
                 int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
-                Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);
-                ComposeUiNode.c0.getClass();
-                Function0<ComposeUiNode> factory$iv$iv2 = ComposeUiNode.Companion.b;
+                Modifier modifier$iv$iv2 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> factory$iv$iv2 = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
                 if ($composer2.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -450,11 +450,11 @@ public final class BetBuilderSkeletons {
                 } else {
                     $composer2.useNode();
                 }
-                JavaComposeBridge.updaterSet($composer2, measurePolicy$iv2, ComposeUiNode.Companion.f);
-                JavaComposeBridge.updaterSet($composer2, localMap$iv2, ComposeUiNode.Companion.e);
-                JavaComposeBridge.updaterSet($composer2, compositeKeyHash$iv2, ComposeUiNode.Companion.g);
-                JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
-                JavaComposeBridge.updaterSet($composer2, modifier$iv$iv2, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer2, measurePolicy$iv2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet($composer2, localMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet($composer2, compositeKeyHash$iv2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet($composer2, modifier$iv$iv2, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart($composer2, 1065813188, "");
                 SkeletonBox(180, 20, null, 0.0F, 0.0F, borderColor, $composer2, i5, 28);
@@ -552,7 +552,7 @@ public final class BetBuilderSkeletons {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier3 = Modifier.a_2.a;
+                    modifier3 = Modifier.Companion;
                 }
                 if (($$default & 8) != 0) {
                     cornerRadius = KdsTheme.getComponentSemantics($composer2).defaultCornerRadius;
@@ -567,7 +567,7 @@ public final class BetBuilderSkeletons {
             // Padding is added only for a strictly positive Dp. A zero or negative bottomPadding
             // leaves the caller's modifier unchanged, so no zero-size padding node is inserted.
             if (androidx.compose.ui.unit.g.a(bottomPadding, 0) > 0) {
-                paddedModifier = f2.j(modifier3, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                paddedModifier = arch.compose.JavaComposeBridge.padding(modifier3, 0.0F, 0.0F, 0.0F, bottomPadding);
             } else {
                 paddedModifier = modifier3;
             }

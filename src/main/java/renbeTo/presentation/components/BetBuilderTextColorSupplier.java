@@ -30,7 +30,7 @@ public final class BetBuilderTextColorSupplier implements Function0 {
         switch (this.classId) {
             case 0: {
                 // Fails with ClassCastException if the state's value is not an e0.
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 1: {
@@ -38,15 +38,15 @@ public final class BetBuilderTextColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 2: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 3: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 4: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 5: {
@@ -54,15 +54,15 @@ public final class BetBuilderTextColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 6: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 7: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 8: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 9: {
@@ -74,15 +74,15 @@ public final class BetBuilderTextColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 11: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 12: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 13: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 14: {
@@ -91,7 +91,7 @@ public final class BetBuilderTextColorSupplier implements Function0 {
             }
             // Indexes outside 0 to 14 use the direct read.
             default: {
-                long color = ((Color) this.$state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
         }

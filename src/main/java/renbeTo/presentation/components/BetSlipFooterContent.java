@@ -6,7 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -91,18 +91,18 @@ public final class BetSlipFooterContent implements Function2 {
                     // A skeleton block is drawn before the row, so it sits above the row in the
                     // parent layout.
                     PreferencesSkeletonsKt.SkeletonBlock(0, composer, null, onClick);
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     // Horizontal gap between the row's children, taken from semantics value h.
-                    androidx.compose.foundation.layout.c.i rowSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).h);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).h);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -114,16 +114,16 @@ public final class BetSlipFooterContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     JavaComposeBridge.updaterSet(composer, rowPolicy, policySetter);
-                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer, localMap, localMapSetter);
                     Integer hashKey = Integer.valueOf(hashComposerState);
-                    Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(composer, hashKey, hashSetter);
-                    Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(composer, nodeCallback);
-                    Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1126040249, "");
@@ -135,12 +135,12 @@ public final class BetSlipFooterContent implements Function2 {
                     // The weight fills the space left after the fixed 40-unit box at the end of
                     // the row (fill = true).
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    androidx.compose.foundation.layout.c.i columnSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).e);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).e);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.c(composer, weight);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -160,11 +160,11 @@ public final class BetSlipFooterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -1512267959, "");
                     // A full-width line 12 units tall. Its padding from semantics value c is
                     // applied only on the side selected by mask 1.
-                    SkeletonKt.SkeletonBox(JavaComposeBridge.height(androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
+                    SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0F, KdsTheme.getSemanticsLocal(composer).c), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
                     // The 40 is shared by the second line's width and the trailing box's width and
                     // height; changing it changes both.
                     float size = 40;
-                    SkeletonKt.SkeletonBox(JavaComposeBridge.height(androidx.compose.foundation.layout.f2.h(JavaComposeBridge.width(companion, size), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 18), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
+                    SkeletonKt.SkeletonBox(JavaComposeBridge.height(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(companion, size), 0.0F, KdsTheme.getSemanticsLocal(composer).c), 18), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
                     // The end calls and composer.endNode() close the inner column's markers and node.
                     // They must stay before the trailing box, or the box would land inside the
                     // column.

@@ -90,14 +90,14 @@ public final class BetSlipHeaderContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The outer column fills the full width; every child below is laid out inside
                     // it.
-                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
-                    ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node needs an applier; a null one goes to g.d(), and the throw
                     // after it is never reached if that call throws.
@@ -113,27 +113,27 @@ public final class BetSlipHeaderContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Setters run in this order: measure policy, locals, hash key, node callback,
                     // then modifier. The two layouts below keep the same order.
                     JavaComposeBridge.updaterSet(composer, columnPolicy, policySetter);
-                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     JavaComposeBridge.updaterSet(composer, localMap, localMapSetter);
                     Integer hashKey = Integer.valueOf(hashComposerState);
-                    Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
+                    Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     JavaComposeBridge.updaterSet(composer, hashKey, hashSetter);
-                    Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+                    Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     JavaComposeBridge.updaterReconcile(composer, nodeCallback);
-                    Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+                    Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1687636094, "");
                     // Spacer above the sheet surface, with its height taken from semantics value
                     // d.
-                    a3.a(composer, JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).d));
+                    a3.a(composer, JavaComposeBridge.height(Modifier.Companion, KdsTheme.getSemanticsLocal(composer).d));
                     long color = KdsTheme.getColorScheme(composer).q().h.a.a;
                     BottomSheetSurfaceKt.BottomSheetSurface(null, 0.0f, 0.0f, null, KdsTheme.getColorScheme(composer).o().r.c, color, 0.0f, composer, 0, 79);
-                    Modifier fillWidth2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+                    Modifier fillWidth2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // The inner box has no minimum-size propagation (false) and aligns children
                     // using alignment a; the title and close icon each override that with their
@@ -141,7 +141,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.c(composer, fillWidth2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fillWidth2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -161,20 +161,20 @@ public final class BetSlipHeaderContent implements Function2 {
                     JavaComposeBridge.updaterSet(composer, materialized2, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -3860708, "");
-                    Modifier titleModifier = androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenter(), Modifier.a_2.a);
-                    String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.betslip___message_existing_selections_title);
+                    Modifier titleModifier = androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenter(), Modifier.Companion);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.betslip___message_existing_selections_title, composer, 0);
                     TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).e.d_3;
                     long textColor = KdsTheme.getColorScheme(composer).getText().s.a;
                     JavaComposeBridge.text(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     // The close icon is clipped to the component corner radius and made clickable
                     // with a ripple; it calls $onClose when tapped. Padding j sits only on one
                     // side, set by the mask 11.
-                    Modifier closeModifier = ClickableKt.a(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), Modifier.a_2.a), 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer).j, 0.0f, 11), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).d)), null, y7.a(0.0f, 7, 0L, false), false, null, null, this.$onClose, 28);
+                    Modifier closeModifier = ClickableKt.a(androidx.compose.ui.draw.ClipKt.clip(arch.compose.JavaComposeBridge.padding(androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), Modifier.Companion), 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).j, 0.0F), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).d)), null, y7.a(0.0f, 7, 0L, false), false, null, null, this.$onClose, 28);
                     JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_close, composer, 6), null, closeModifier, KdsTheme.getColorScheme(composer).o().e.a, composer, 48, 0);
                     // Closes the box's node group and its source markers before the divider;
                     // changing the order would nest the divider inside the box.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-                    a3.a(composer, JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).f_3));
+                    a3.a(composer, JavaComposeBridge.height(Modifier.Companion, KdsTheme.getSemanticsLocal(composer).f_3));
                     // The divider closes the column; the final endSourceMarkers balances the
                     // column's group.
                     JavaComposeBridge.horizontalDivider(null, 0.0f, KdsTheme.getColorScheme(composer).o().t.a, composer, 0, 3);

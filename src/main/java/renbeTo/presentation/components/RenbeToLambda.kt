@@ -84,7 +84,7 @@ class RenbeToLambda(
                 val latY = p3 as Int
                 // Bit 0 of latY says whether the caller forced execution; when the 0x11 bits are
                 // exactly 16, no parameter changed and the body may be skipped.
-                if (cIn.G(latY and 1, (latY and 0x11) != 16)) {
+                if (cIn.shouldExecute((latY and 0x11) != 16, latY and 1)) {
                     eventToShow.items.forEach { marketComponent ->
                         val eventId = marketComponent.simpleEvent.eventId
                         // The key joins event id and market id, so reordering items moves each
@@ -96,14 +96,14 @@ class RenbeToLambda(
                         sourceInformationMarkerStart(cIn, 1682402570, "")
                         // "or" rather than "||" is required: both u calls must run so each key is
                         // recorded in its slot even when the first already differs.
-                        val eventChanged = cIn.u(onSelect) or cIn.u(eventId)
-                        var eventCallback = cIn.N()
+                        val eventChanged = cIn.changed(onSelect) or cIn.changed(eventId)
+                        var eventCallback = cIn.rememberedValue()
                         val empty = Composer.Empty
                         // Composer.Empty marks a slot written for the first time; the lambda is
                         // then built even though no key changed.
                         if (eventChanged || eventCallback === empty) {
                             eventCallback = CallbackDispatcher(onSelect, eventId, 15)
-                            cIn.H(eventCallback)
+                            cIn.updateRememberedValue(eventCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onEventClick = eventCallback as () -> Unit
@@ -111,41 +111,41 @@ class RenbeToLambda(
                         sourceInformationMarkerStart(cIn, 1682430488, "")
                         // Same key-then-slot order as the event callback; the slot reads must stay
                         // in this sequence, or each call reads another callback's slot.
-                        val marketChanged = cIn.u(marketComponent) or cIn.u(onSelect)
-                        var marketCallback = cIn.N()
+                        val marketChanged = cIn.changed(marketComponent) or cIn.changed(onSelect)
+                        var marketCallback = cIn.rememberedValue()
                         if (marketChanged || marketCallback === empty) {
                             marketCallback = j(marketComponent, onSelect, 21)
-                            cIn.H(marketCallback)
+                            cIn.updateRememberedValue(marketCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onMarketClick = marketCallback as (Any) -> Unit
                         // This helper also opens the next source marker before comparing onSelect,
                         // so the marker pairs around it must stay balanced.
                         val groupChanged = MiscHelpers2.restartMarkerAndCheck(cIn, cIn, 1682413043, "", onSelect) or
-                            cIn.u(eventToShow)
-                        var groupCallback = cIn.N()
+                            cIn.changed(eventToShow)
+                        var groupCallback = cIn.rememberedValue()
                         if (groupChanged || groupCallback === empty) {
                             groupCallback = i2(13, eventToShow, onSelect)
-                            cIn.H(groupCallback)
+                            cIn.updateRememberedValue(groupCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onGroupClick = groupCallback as (Any) -> Unit
                         val eventActionChanged = MiscHelpers2.restartMarkerAndCheck(cIn, cIn, 1682438869, "", onSelect) or
-                            cIn.u(eventId)
-                        var eventActionCallback = cIn.N()
+                            cIn.changed(eventId)
+                        var eventActionCallback = cIn.rememberedValue()
                         if (eventActionChanged || eventActionCallback === empty) {
                             eventActionCallback = androidx.activity.compose.g(onSelect, eventId, 18)
-                            cIn.H(eventActionCallback)
+                            cIn.updateRememberedValue(eventActionCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onEventAction = eventActionCallback as () -> Unit
                         // Only onSelect is a key here, so this callback survives changes to the
                         // event or market.
                         val selectionChanged = MiscHelpers2.restartMarkerAndCheck(cIn, cIn, 1682444281, "", onSelect)
-                        var selectionCallback = cIn.N()
+                        var selectionCallback = cIn.rememberedValue()
                         if (selectionChanged || selectionCallback === empty) {
                             selectionCallback = k1(6, onSelect)
-                            cIn.H(selectionCallback)
+                            cIn.updateRememberedValue(selectionCallback)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onSelectionClick = selectionCallback as (Any) -> Unit
@@ -162,11 +162,11 @@ class RenbeToLambda(
                         )
                         // Closes the movable group opened for this item; skipping it unbalances
                         // the composer's groups.
-                        cIn.W()
+                        cIn.endMovableGroup()
                     }
                 } else {
                     // Skipping keeps the previously composed cards unchanged.
-                    cIn.n()
+                    cIn.skipToGroupEnd()
                 }
             }
             else -> {
@@ -181,11 +181,11 @@ class RenbeToLambda(
                 // When the caller left bits 1 and 2 unset, the scope parameter's change state is
                 // computed here: 4 if changed, 2 if not.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (cIn.u(r)) 4 else 2
+                    flags = flags or if (cIn.changed(r)) 4 else 2
                 }
                 // Skipping is allowed only when the 0x13 bits equal 0x12, meaning the scope is
                 // known unchanged and execution was not forced.
-                if (cIn.G(flags and 1, (flags and 0x13) != 0x12)) {
+                if (cIn.shouldExecute((flags and 0x13) != 0x12, flags and 1)) {
                     val modifierCompanion = Modifier
                     // Fills the width, makes the column scrollable, then adds bottom padding from
                     // r.f(), so content is not hidden behind that inset.
@@ -201,23 +201,23 @@ class RenbeToLambda(
                         -1159599143, cIn, cIn,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = cIn.g()
+                    val localMap = cIn.currentCompositionLocalMap
                     val materializedModifier = ComposeModifiers.materializeModifier(cIn, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(cIn, -553112988, "")
-                    val applier = cIn.C()
+                    val applier = cIn.applier
                     // No applier means this node is being emitted outside a UI composition, which
                     // is treated as a fatal state.
                     if (applier == null) {
                         ComposerCalls.invalidApplier()
                     }
-                    cIn.l()
+                    cIn.startReusableNode()
                     // While inserting, a new layout node is created; during recomposition the
                     // existing node is reused.
-                    if (cIn.B()) {
-                        cIn.S(nodeFactory)
+                    if (cIn.inserting) {
+                        cIn.createNode(nodeFactory)
                     } else {
-                        cIn.h()
+                        cIn.useNode()
                     }
                     // The setters run on every recomposition but only update the node when the
                     // value differs.
@@ -244,7 +244,7 @@ class RenbeToLambda(
                         cIn.startReplaceGroup(1043816705)
                         subtitleText = subtitle.resolveComposable(cIn)
                     }
-                    cIn.r()
+                    cIn.endReplaceGroup()
                     ErrorPage(imageRes, errorModifier, title, subtitleText, 0L, 0.0f, cIn, 48, 48)
                     ComposerCalls.spacer(cIn, y.b(modifierCompanion, 1.0f))
                     val action = placeholder.action
@@ -256,11 +256,11 @@ class RenbeToLambda(
                     sourceInformationMarkerStart(cIn, 1043826396, "")
                     // Rebuilt when either the dismiss callback or the placeholder changes, so a
                     // click always reports the current placeholder.
-                    val changed = cIn.u(onDismiss) or cIn.u(placeholder)
-                    var actionCallback = cIn.N()
+                    val changed = cIn.changed(onDismiss) or cIn.changed(placeholder)
+                    var actionCallback = cIn.rememberedValue()
                     if (changed || actionCallback === Composer.Empty) {
                         actionCallback = CallbackDispatcher(onDismiss, placeholder, 27)
-                        cIn.H(actionCallback)
+                        cIn.updateRememberedValue(actionCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onActionClick = actionCallback as () -> Unit
@@ -283,7 +283,7 @@ class RenbeToLambda(
                     // startLayout.
                     BranoLio.ui.LayoutGroups.endLayout(cIn, cIn, cIn, cIn, cIn)
                 } else {
-                    cIn.n()
+                    cIn.skipToGroupEnd()
                 }
             }
         }

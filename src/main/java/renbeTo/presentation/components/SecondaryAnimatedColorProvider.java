@@ -32,7 +32,7 @@ public final class SecondaryAnimatedColorProvider implements Function0 {
         long value;
         switch (switchId) {
             case 0:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 1:
@@ -40,11 +40,11 @@ public final class SecondaryAnimatedColorProvider implements Function0 {
                 return JavaComposeBridge.color(value);
 
             case 2:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 3:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 4:
@@ -56,11 +56,11 @@ public final class SecondaryAnimatedColorProvider implements Function0 {
                 return JavaComposeBridge.color(value);
 
             case 6:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 7:
-                value = ((Color) this.colorState.getValue()).a;
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             // Ids 8 and above, and negative ids, all read through the tournament details helper.

@@ -246,9 +246,9 @@ public final class ComposableLambda2 implements Function2 {
                     // paired with composer.endReplaceGroup().
                     composer.startReplaceGroup(-1632284768);
                     KdsTheme.KdsThemeProvider(new ColorPalette.DefaultConfig(0), false, false, null,
-                            (Function2) ComposableLambdaKt.b(1304555581,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1304555581, true,
                             new androidx.compose.ui.tooling.e(detailedInfoStatisticsHeader, 4, teamDetailedInfoFragment,
-                                    statisticsState), composer), composer, 24576, 14);
+                                    statisticsState)), composer, 24576, 14);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BottomSheetHeaderKt.TitleSubtitle(48, composer,
-                            TestTagKt.testTag(Modifier.a_2.a, "show_all_bottom_sheet_top_section"), title, subtitle);
+                            TestTagKt.testTag(Modifier.Companion, "show_all_bottom_sheet_top_section"), title, subtitle);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,8 +309,8 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     KdsTheme.KdsThemeProvider(composeCallbackViewHolder.palette, true, false, null,
-                            (Function2) ComposableLambdaKt.b(217162361,
-                            new ComposeContentLambda(liveEvent, composeCallbackViewHolder, 0), composer), composer,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 217162361, true,
+                            new ComposeContentLambda(liveEvent, composeCallbackViewHolder, 0)), composer,
                             24624, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -360,9 +360,9 @@ public final class ComposableLambda2 implements Function2 {
                     // well.
                     e0.c(strId, effect, composer);
                     MyBetsContainer.Container(new ColorPalette.KdsButtonConfig(0),
-                            ComposableLambdaKt.b(1688161612, new RewardPillContentLambda(liveOpenBetUiModel,
-                                    openBetViewHolder, compositionAwareMutableStateOf, mutableState, stateCollector, 3),
-                                    composer), composer, 48, 0);
+                            ComposableLambdaKt.composableLambda(composer, 1688161612, true, new RewardPillContentLambda(liveOpenBetUiModel,
+                                    openBetViewHolder, compositionAwareMutableStateOf, mutableState, stateCollector, 3))
+, composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,7 +395,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The bottom sheet always gets the empty Modifier, so the caller cannot pass a
                 // modifier in.
-                BottomSheetContent.renderBottomSheet(bottomSheetModel, Modifier.a_2.a, function1, composer, changedFlags);
+                BottomSheetContent.renderBottomSheet(bottomSheetModel, Modifier.Companion, function1, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

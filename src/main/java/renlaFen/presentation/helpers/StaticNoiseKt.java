@@ -127,9 +127,9 @@ public final class StaticNoiseKt {
             int keyHash = LayoutMarkers.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.c(restartComposer, boxModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             State runningState = isRunning;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A node can only be emitted inside a UI applier; otherwise composition fails here.
@@ -147,11 +147,11 @@ public final class StaticNoiseKt {
             }
             // These setters update the node's measure policy, locals, key, and modifier only when
             // the values differ.
-            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1130132438, "");
             Boolean running = (Boolean) runningState.getValue();

@@ -7,7 +7,7 @@ import renlaFen.domain.models.CardRarity;
 import renlaFen.presentation.components.common.FlipCardKt;
 import renlaFen.presentation.components.main.RenlaFenPlaceholder;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -73,7 +73,7 @@ public final class CardItemComposable implements Function3 {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (showPlaceholder) {
                 composer.startReplaceGroup(-494260837);
-                Modifier placeholderModifier = androidx.compose.foundation.layout.e.a(0.6f, f2.h(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), KdsTheme.dimensions(composer).horizontalPadding, 0.0f, 2), true);
+                Modifier placeholderModifier = androidx.compose.foundation.layout.e.a(0.6f, arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), KdsTheme.dimensions(composer).horizontalPadding, 0.0F), true);
                 ComposerKt.sourceInformationMarkerStart(composer, -494247529, "");
                 Function1 onCardClick = this.$onCardClick;
                 AiCardImage card = this.$card;
@@ -95,9 +95,9 @@ public final class CardItemComposable implements Function3 {
                 composer.startReplaceGroup(1858327134);
                 // Same width and padding as the placeholder, so switching between the two keeps
                 // the card's size.
-                Modifier cardModifier = androidx.compose.foundation.layout.e.a(0.6f, f2.h(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), KdsTheme.dimensions(composer).horizontalPadding, 0.0f, 2), true);
-                ComposableLambdaImpl actionsContent = ComposableLambdaKt.b(-1234006920, new CardActionsLambda(this.$isLoading, this.$isFlipped, this.$isEnabled, this.$card, this.$rarity, this.$title, this.$onLongPress, this.$onDetailsClick), composer);
-                ComposableLambdaImpl cardContent = ComposableLambdaKt.b(-821100713, new CardContentLambda(this.$rarity, this.$cardInfo, this.$title, this.$showBadge, this.$onAnimationEnd), composer);
+                Modifier cardModifier = androidx.compose.foundation.layout.e.a(0.6f, arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), KdsTheme.dimensions(composer).horizontalPadding, 0.0F), true);
+                androidx.compose.runtime.internal.ComposableLambda actionsContent = ComposableLambdaKt.composableLambda(composer, -1234006920, true, new CardActionsLambda(this.$isLoading, this.$isFlipped, this.$isEnabled, this.$card, this.$rarity, this.$title, this.$onLongPress, this.$onDetailsClick));
+                androidx.compose.runtime.internal.ComposableLambda cardContent = ComposableLambdaKt.composableLambda(composer, -821100713, true, new CardContentLambda(this.$rarity, this.$cardInfo, this.$title, this.$showBadge, this.$onAnimationEnd));
                 ComposerKt.sourceInformationMarkerStart(composer, -494232438, "");
                 final boolean selected = this.$isSelected;
                 boolean selectedChanged = composer.changed(selected);

@@ -71,15 +71,15 @@ public final class AccountInfoCardComposables {
 
         // Each input is compared with its remembered value; any change rebuilds the callback so it
         // never captures a stale holder, origin, profile, post type or badges.
-        boolean changed = composer.u(accountInfoCardStateHolder)
-                | composer.y(accountInfoCardOrigin == null ? -1 : accountInfoCardOrigin.ordinal())
-                | (((i & 14 ^ 6) > 4 && composer.z(profileId)) || (i & 6) == 4)
-                | (((i & 112 ^ 48) > 32 && composer.y(postType != null ? postType.ordinal() : -1)) || (i & 48) == 32)
-                | composer.u(badges);
+        boolean changed = composer.changed(accountInfoCardStateHolder)
+                | composer.changed(accountInfoCardOrigin == null ? -1 : accountInfoCardOrigin.ordinal())
+                | (((i & 14 ^ 6) > 4 && composer.changed(profileId)) || (i & 6) == 4)
+                | (((i & 112 ^ 48) > 32 && composer.changed(postType != null ? postType.ordinal() : -1)) || (i & 48) == 32)
+                | composer.changed(badges);
 
-        Object remembered = composer.N();
+        Object remembered = composer.rememberedValue();
         // Builds on the first composition, when the slot is still empty, or after any key change.
-        if (changed || remembered == Composer.a_2.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             Function0<Unit> accountInfoCardAction = null;
             // Without a state holder or origin provided above this composable there is nothing to
             // open, so the remembered action is null and callers must handle a null return.
@@ -88,7 +88,7 @@ public final class AccountInfoCardComposables {
             }
             // The result, null included, is stored so later recompositions reuse it until a key
             // changes.
-            composer.H(accountInfoCardAction);
+            composer.updateRememberedValue(accountInfoCardAction);
             remembered = accountInfoCardAction;
         }
         Function0<Unit> action = (Function0<Unit>) remembered;

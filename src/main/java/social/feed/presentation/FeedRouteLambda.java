@@ -38,17 +38,17 @@ public final class FeedRouteLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Skips the body when the flags show the inputs unchanged and skipping is allowed, and
         // calls skip instead.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FeedState value = (FeedState) this.uiState.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 1107554401, "");
-            boolean P = composer.P(this.viewModel);
-            Object N = composer.N();
+            boolean P = composer.changedInstance(this.viewModel);
+            Object N = composer.rememberedValue();
             Object obj3 = Composer.Companion.a;
             // Recreates the handler only when the view model changes or nothing has been
             // remembered yet, which keeps its identity stable for the screen.
             if (P || N == obj3) {
                 N = new FeedScreenKt$FeedRoute$9$1$1$1$1$1(1, this.viewModel, FeedViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(N);
+                composer.updateRememberedValue(N);
             }
             Function1 function1 = (Function1) N;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -58,18 +58,18 @@ public final class FeedRouteLambda implements Function2 {
             // constraints apply before it.
             Modifier then = modifier.then(sizeModifiers);
             ComposerKt.sourceInformationMarkerStart(composer, 1107559128, "");
-            boolean P2 = composer.P(this.viewModel);
-            Object N2 = composer.N();
+            boolean P2 = composer.changedInstance(this.viewModel);
+            Object N2 = composer.rememberedValue();
             if (P2 || N2 == obj3) {
                 // The second handler is cached under the same rule, keyed on the view model.
                 N2 = new CaseFunction(this.viewModel, 16);
-                composer.H(N2);
+                composer.updateRememberedValue(N2);
             }
             Function1 function12 = (Function1) N2;
             ComposerKt.sourceInformationMarkerEnd(composer);
             FeedScreenKt.FeedScreen(value, function1, this.listState, then, function12, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

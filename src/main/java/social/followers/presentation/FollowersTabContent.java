@@ -33,24 +33,24 @@ public final class FollowersTabContent implements Function2 {
         int changed = (Integer)changedObject;
         // The body is skipped only when the changed bits say the lambda is unchanged and this is
         // not a forced pass.
-        if(composer.G(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FollowersState followersState = (FollowersState)this.state.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, -1154620886, "");
             FollowersViewModel viewModel = this.viewModel;
             // Comparing the view model by identity means a new instance always gets a fresh
             // onEvent reference, while recompositions keep the old one.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object rememberedOnEvent = composer.N();
-            if(viewModelChanged || rememberedOnEvent == Composer.a_2.a) {
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object rememberedOnEvent = composer.rememberedValue();
+            if(viewModelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
                 rememberedOnEvent = new FollowersScreenKt$FollowersRoute$3$1$1(1, viewModel, FollowersViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(rememberedOnEvent);
+                composer.updateRememberedValue(rememberedOnEvent);
             }
             Function1 onEvent = (Function1)rememberedOnEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             FollowersScreenKt.FollowersContent(0, composer, onEvent, followersState, this.tabItem);
             return Unit.INSTANCE;
         }
-        composer.n();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

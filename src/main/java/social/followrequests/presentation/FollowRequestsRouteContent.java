@@ -28,27 +28,27 @@ public final class FollowRequestsRouteContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = ((Integer) o2).intValue();
-        // Skips the body when the composer reports nothing changed, calling composer.n() instead
+        // Skips the body when the composer reports nothing changed, calling composer.skipToGroupEnd() instead
         // of recomposing.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Reading the state value here subscribes this scope, so a new state recomposes the
             // content.
             FollowRequestsState followRequestsState = (FollowRequestsState) this.$state.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 1634387606, "");
             // The cached reference is tied to this view model instance; a different view model
             // forces a new reference.
-            boolean changed = composer.P(this.$viewModel);
-            Object cached = composer.N();
+            boolean changed = composer.changedInstance(this.$viewModel);
+            Object cached = composer.rememberedValue();
             // Remember the onEvent reference until the view model changes
-            if (changed || cached == Composer.a_2.a) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new FollowRequestsScreenKt$FollowRequestsRoute$3$1$1(1, this.$viewModel, FollowRequestsViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onEvent = (Function1) cached;
             ComposerKt.sourceInformationMarkerEnd(composer);
             FollowRequestsScreenKt.FollowRequestsContent(followRequestsState, onEvent, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class LeaderboardComposable implements Function4 {
         AppBarItemType appBarItemType = AppBarItemType.Leaderboard;
         // The key given to the composable lambda must stay fixed for this call site, or the
         // composition treats the content as new and loses its remembered state.
-        ComposableLambdaImpl content = ComposableLambdaKt.b(1964990413, new MarketplaceComposableLambda(this.leadingContent, this.trailingContent, this.onFilterClick, this.onTooltipClick, 5), composer);
+        androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1964990413, true, new MarketplaceComposableLambda(this.leadingContent, this.trailingContent, this.onFilterClick, this.onTooltipClick, 5));
         // The integer 24582 carries the "changed" bits for the arguments, and 8 is the defaults
         // mask that lets the null argument take its default value.
         LocalSocialConfigKt.SocialPageGate(appBarItemType, this.onBackClick, this.onHelpClick, null, content, composer, 24582, 8);

@@ -50,7 +50,7 @@ public final class SearchUserComposable implements Function4 {
         ModelUtils.requireNonNullParams((Integer) changed, composable, "$this$composable", it, "it");
         // The key has to stay the same across recompositions so Compose reuses the same lambda
         // instance.
-        final ComposableLambdaImpl content = ComposableLambdaKt.b(-528938852, new androidx.lifecycle.compose.j(this.$onQueryChange, this.$topBarContent, this.$onUserClick, 17), composer);
+        final androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -528938852, true, new androidx.lifecycle.compose.j(this.$onQueryChange, this.$topBarContent, this.$onUserClick, 17));
         // The change mask 0x6006 marks the leading arguments as static, and 8 marks the fourth
         // parameter as defaulted, which is why it is passed as null.
         LocalSocialConfigKt.SocialPageGate(AppBarItemType.SearchUserScreen, this.$onBack, this.$onClose, null, content, composer, 0x6006, 8);

@@ -47,31 +47,31 @@ public final class SocialNetworkContent implements Function2 {
         final int intValue = (Integer) changedArg;
         // Skips the body when the flags say nothing changed and the composer allows skipping;
         // otherwise it recomposes.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final SearchState state = (SearchState) this.$state.getValue();
             final List suggestions = (List) this.$suggestions.getValue();
             final SuggestionsSummaryState summary = (SuggestionsSummaryState) this.$summary.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, -2078418331, "");
             final SocialNetworkViewModel viewModel = this.$viewModel;
-            boolean changed = composer.P(viewModel);
-            remembered = composer.N();
-            final Composer$a_2$a empty = Composer.a_2.a;
+            boolean changed = composer.changedInstance(viewModel);
+            remembered = composer.rememberedValue();
+            final Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The lambda is rebuilt only when the view model instance changes or nothing has been
             // stored yet, so children get a stable callback.
             if (changed || remembered == empty) {
                 remembered = new ViewModelEventLambda(viewModel, 0);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final Function1 onViewModelEvent = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -2078413643, "");
-            changed = composer.P(viewModel);
-            remembered = composer.N();
+            changed = composer.changedInstance(viewModel);
+            remembered = composer.rememberedValue();
             if (changed || remembered == empty) {
                 // Function reference to onSuggestionSummaryEvent; its JVM signature string must
                 // match the method on the view model.
                 remembered = new SocialNetworkRouteKt$SocialNetworkRoute$2$2$1(1, viewModel, SocialNetworkViewModel.class, "onSuggestionSummaryEvent", "onSuggestionSummaryEvent(Lsocial/core/presentation/delegates/suggestionsSummary/SuggestionSummaryDelegateContract$Event;)V", 0);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final KFunction onSuggestionSummaryEvent = (KFunction) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -79,26 +79,26 @@ public final class SocialNetworkContent implements Function2 {
             final Function1 onEvent = this.$onEvent;
             // Keyed on onEvent, so a new callback from the caller replaces the remembered
             // wrappers.
-            changed = composer.u(onEvent);
-            remembered = composer.N();
+            changed = composer.changed(onEvent);
+            remembered = composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new EventCallbackLambda(11, onEvent);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final Function0 function = (Function0) remembered;
             // This helper closes the previous marker and opens the next one, and also reports
             // whether onEvent changed.
             changed = MiscHelpers2.restartMarkerAndCheck(composer, composer, -2078409643, "", onEvent);
-            remembered = composer.N();
+            remembered = composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new EventSenderLambda(12, onEvent);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final Function0 function2 = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             SocialNetworkRouteKt.SocialNetworkContent(state, suggestions, summary, onViewModelEvent, (Function1) onSuggestionSummaryEvent, function, function2, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package social.onboarding.presentation;
 
 import androidx.compose.foundation.text.contextmenu.internal.i;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
@@ -30,25 +30,25 @@ public final class SocialOnboardingScreenHost {
 		Composer c = composer.startRestartGroup(-1436949993);
 		// Each parameter gets two bits: 4/32/256 when it changed and 2/16/128 when it did not,
 		// merged with the caller's $changed.
-		int $dirty = (c.P(navigation) ? 4 : 2) | $changed | (c.P(entry) ? 32 : 16) | (c.P(onFinish) ? 256 : 128);
-		if (c.G($dirty & 1, ($dirty & 147) != 146)) {
+		int $dirty = (c.changedInstance(navigation) ? 4 : 2) | $changed | (c.changedInstance(entry) ? 32 : 16) | (c.changedInstance(onFinish) ? 256 : 128);
+		if (c.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
 			KdsThemeKt.KdsTheme(
 					new ColorPalette.DesignPalette(0),
 					null,
 					false,
-					ComposableLambdaKt.b(677654875, new i(entry, 17, navigation, onFinish), c),
+					ComposableLambdaKt.composableLambda(c, 677654875, true, new i(entry, 17, navigation, onFinish)),
 					c,
 					24576,
 					14
 			);
 		} else {
-			c.n();
+			c.skipToGroupEnd();
 		}
 		// The restart lambda reruns this function with the same arguments and the original
 		// $changed.
-		e2 slot = c.D();
+		ScopeUpdateScope slot = c.endRestartGroup();
 		if (slot != null) {
-			slot.d = new MarketplaceLambdaDispatcher(navigation, entry, onFinish, $changed, 9);
+			slot.updateScope( new MarketplaceLambdaDispatcher(navigation, entry, onFinish, $changed, 9));
 		}
 	}
 	

@@ -57,7 +57,7 @@ public final class ProfileRouteContent implements Function2 {
         // Bit 0 of the flags and the pair (bits 0-1) != 2 decide whether the body runs. When the
         // composer reports that nothing changed, the else branch skips the group and nothing is
         // read.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Every State is read here, inside the restartable body. That lets Compose track each
             // read and recompose this lambda when any of them changes.
             ProfileUiState profileState = (ProfileUiState) this.profileState.getValue();
@@ -71,23 +71,23 @@ public final class ProfileRouteContent implements Function2 {
             // The onEvent reference is remembered and rebuilt only when the view model instance
             // changes or the slot is still empty. ProfileContent therefore gets the same lambda
             // across recompositions.
-            boolean changed = composer.P(this.viewModel);
-            Object remembered = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean changed = composer.changedInstance(this.viewModel);
+            Object remembered = composer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ProfileScreenKt$ProfileRoute$5$1$1$1$1(1, this.viewModel, ProfileViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1531168175, "");
-            boolean changed2 = composer.P(this.viewModel);
-            Object remembered2 = composer.N();
+            boolean changed2 = composer.changedInstance(this.viewModel);
+            Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == empty) {
                 // This follows the same rule as onEvent, keyed on the view model, but it is a
                 // reference to getPlayer that maps a string to a video player.
                 remembered2 = new ProfileScreenKt$ProfileRoute$5$1$1$2$1(1, this.viewModel, ProfileViewModel.class, "getPlayer", "getPlayer(Ljava/lang/String;)Lsocial/core/presentation/helpers/video/RaltefenVideoPlayer;", 0);
-                composer.H(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.reflect.KFunction getPlayerRef = (kotlin.reflect.KFunction) remembered2;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -96,10 +96,10 @@ public final class ProfileRouteContent implements Function2 {
             // There is no key here, so the tab-selection callback is created once per composition
             // slot. It captures selectedTabState, which is a MutableState and stays the same
             // object.
-            Object remembered3 = composer.N();
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new SwitchFunction1(this.selectedTabState, 19);
-                composer.H(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) remembered3;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -108,7 +108,7 @@ public final class ProfileRouteContent implements Function2 {
             ProfileScreenKt.ProfileContent(profileState, myWallState, highlightsTabState, highlightsState, highlightsCardState, highlightsSummaryState, userActivityState, function1, function12, this.onBack, this.onRetry, this.scrollState, this.layoutState, function13, composer, 0);
         } else {
             // This skips recomposition when the inputs are unchanged.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -73,12 +73,12 @@ public final class SinglePostPageContent implements Function2 {
         int intValue = (Integer) obj2;
         // Bit 0 of the flags asks for composition and bits 0-1 equal to 2 mean nothing changed, so
         // an unchanged call skips the body.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Page layout hosted inside the iframe pool of the view model
-            social.core.presentation.helpers.video.iframe.IFramePoolView.Content(this.viewModel.iFrameEnginePool, ComposableLambdaKt.b(-1297948307, new SinglePostPageLayout(this.viewModel, this.coroutineScope, this.listState, this.postState, this.localView, this.onNavigate, this.onEvent, this.onRetry, this.index, this.context, this.onBack, this.onRefresh, this.focusRequester, this.reactionsState, this.reportState, this.bettingState, this.bannerState, this.modifier), composer), composer, 48);
+            social.core.presentation.helpers.video.iframe.IFramePoolView.Content(this.viewModel.iFrameEnginePool, ComposableLambdaKt.composableLambda(composer, -1297948307, true, new SinglePostPageLayout(this.viewModel, this.coroutineScope, this.listState, this.postState, this.localView, this.onNavigate, this.onEvent, this.onRetry, this.index, this.context, this.onBack, this.onRefresh, this.focusRequester, this.reactionsState, this.reportState, this.bettingState, this.bannerState, this.modifier)), composer, 48);
         } else {
             // Nothing changed, so the previous output is reused instead of recomposing.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

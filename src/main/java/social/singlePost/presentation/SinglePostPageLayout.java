@@ -76,24 +76,24 @@ public final class SinglePostPageLayout implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SinglePostPageViewModel singlePostPageViewModel = this.viewModel;
             // Effects are read from the view model's channel as a flow, so each effect is
             // delivered to the collector below.
             kotlinx.coroutines.flow.b_2 effects = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(singlePostPageViewModel.effectChannel);
             ComposerKt.sourceInformationMarkerStart(composer, -1787803595, "");
             // The effect handler is remembered and rebuilt when any captured input changes
-            boolean handlerInputsChanged = composer.P(this.coroutineScope) | composer.u(this.listState) | composer.u(this.postState) | composer.u(this.localView) | composer.u(this.onNavigate) | composer.u(this.onEvent) | composer.u(this.onRetry) | composer.y(this.index) | composer.P(this.context) | composer.u(this.onBack) | composer.u(this.onRefresh);
+            boolean handlerInputsChanged = composer.changedInstance(this.coroutineScope) | composer.changed(this.listState) | composer.changed(this.postState) | composer.changed(this.localView) | composer.changed(this.onNavigate) | composer.changed(this.onEvent) | composer.changed(this.onRetry) | composer.changed(this.index) | composer.changedInstance(this.context) | composer.changed(this.onBack) | composer.changed(this.onRefresh);
             // N returns the remembered slot value; the empty sentinel means nothing has been
             // stored yet on the first composition.
-            Object effectHandler = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object effectHandler = composer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The handler is rebuilt when any tracked input changes. focusRequester is captured
             // but not tracked, so changing only it keeps the old handler.
             if (handlerInputsChanged || effectHandler == empty) {
                 effectHandler = new SinglePostEffectHandler(this.coroutineScope, this.onNavigate, this.onEvent, this.onRetry, this.index, this.context, this.onBack, this.onRefresh, this.listState, this.focusRequester, this.localView, this.postState);
                 // H stores the new handler in the slot so later recompositions reuse it.
-                composer.H(effectHandler);
+                composer.updateRememberedValue(effectHandler);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
             com.selrinix.mvi.EffectCollector.collectEffectsFromComposable(effects, (Function1) effectHandler, composer, 0);
@@ -101,11 +101,11 @@ public final class SinglePostPageLayout implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1787751065, "");
             // The bound reference to onReactionEvent is remembered per view model instance and
             // recreated only when the view model changes.
-            boolean reactionChanged = composer.P(singlePostPageViewModel);
-            Object onReactionEvent = composer.N();
+            boolean reactionChanged = composer.changedInstance(singlePostPageViewModel);
+            Object onReactionEvent = composer.rememberedValue();
             if (reactionChanged || onReactionEvent == empty) {
                 onReactionEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$2$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onReactionEvent", "onReactionEvent(Lsocial/core/presentation/delegates/reaction/ReactionContract$Event;)V", 0);
-                composer.H(onReactionEvent);
+                composer.updateRememberedValue(onReactionEvent);
             }
             kotlin.reflect.KFunction reactionFunction = (kotlin.reflect.KFunction) onReactionEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -115,20 +115,20 @@ public final class SinglePostPageLayout implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1787742900, "");
             // The report callback is remembered on the view model, the same way as the reaction
             // callback.
-            boolean reportChanged = composer.P(singlePostPageViewModel);
-            Object onReportContentEvent = composer.N();
+            boolean reportChanged = composer.changedInstance(singlePostPageViewModel);
+            Object onReportContentEvent = composer.rememberedValue();
             if (reportChanged || onReportContentEvent == empty) {
                 onReportContentEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$3$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onReportContentEvent", "onReportContentEvent(Lsocial/core/presentation/delegates/report/ReportContentContract$Event;)V", 0);
-                composer.H(onReportContentEvent);
+                composer.updateRememberedValue(onReportContentEvent);
             }
             kotlin.reflect.KFunction reportFunction = (kotlin.reflect.KFunction) onReportContentEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             social.ui.components.report.ReportContentModalKt.ReportContentModal(reportState, (Function1) reportFunction, composer, 0);
             // The overlay sees the COMMENTS origin for account info cards and the current set of
             // copied bets through composition locals.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new b2[]{social.accountInfoCard.presentation.AccountInfoCardComposables.AccountInfoCardFactory.a(AccountInfoCardOrigin.COMMENTS), CopiedBetsKt.CopiedBetsLocal.a((Set) this.bettingState.getValue())}, (Function2) ComposableLambdaKt.b(90903725, new SinglePostPageOverlay(singlePostPageViewModel, this.bannerState, this.modifier, this.focusRequester, this.listState, this.postState), composer), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new b2[]{social.accountInfoCard.presentation.AccountInfoCardComposables.AccountInfoCardFactory.a(AccountInfoCardOrigin.COMMENTS), CopiedBetsKt.CopiedBetsLocal.a((Set) this.bettingState.getValue())}, (Function2) ComposableLambdaKt.composableLambda(composer, 90903725, true, new SinglePostPageOverlay(singlePostPageViewModel, this.bannerState, this.modifier, this.focusRequester, this.listState, this.postState)), composer, 56);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -39,40 +39,40 @@ public final class SinglePostPageOverlay implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Reading postState here subscribes this scope, so a new post state recomposes only
             // the overlay.
             SinglePostState singlePostState = (SinglePostState) this.postState.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 1459137183, "");
             SinglePostPageViewModel singlePostPageViewModel = this.viewModel;
-            boolean eventChanged = composer.P(singlePostPageViewModel);
-            Object onEvent = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean eventChanged = composer.changedInstance(singlePostPageViewModel);
+            Object onEvent = composer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             if (eventChanged || onEvent == empty) {
                 // The onEvent reference is bound to the view model and kept across recompositions
                 // until the view model instance changes.
                 onEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$4$1$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEvent);
+                composer.updateRememberedValue(onEvent);
             }
             Function1 eventFunction = (Function1) onEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1459144833, "");
-            boolean playerChanged = composer.P(singlePostPageViewModel);
-            Object getPlayer = composer.N();
+            boolean playerChanged = composer.changedInstance(singlePostPageViewModel);
+            Object getPlayer = composer.rememberedValue();
             if (playerChanged || getPlayer == empty) {
                 // The player lookup goes through the view model by id and is remembered the same
                 // way as onEvent.
                 getPlayer = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$4$2$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "getPlayer", "getPlayer(Ljava/lang/String;)Lsocial/core/presentation/helpers/video/RaltefenVideoPlayer;", 0);
-                composer.H(getPlayer);
+                composer.updateRememberedValue(getPlayer);
             }
             kotlin.reflect.KFunction playerFunction = (kotlin.reflect.KFunction) getPlayer;
             MutableState bannerState = this.bannerState;
             // Closes the previous source marker and opens the next one
             boolean toggleChanged = BranoLio.ui.models.ComposeMarkers.nextMarkerChanged(composer, composer, 1459143164, "", bannerState);
-            Object toggleAction = composer.N();
+            Object toggleAction = composer.rememberedValue();
             if (toggleChanged || toggleAction == empty) {
                 toggleAction = new com.selrinix.sportsbook.betting_common.presentation.message.ToggleStateAction(1, bannerState);
-                composer.H(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             Function0 toggleFunction = (Function0) toggleAction;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -80,7 +80,7 @@ public final class SinglePostPageOverlay implements Function2 {
             // compared.
             SinglePostComposablesKt.showPostState(singlePostState, eventFunction, toggleFunction, this.modifier, this.focusRequester, this.listState, (Function1) playerFunction, composer, 24576);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

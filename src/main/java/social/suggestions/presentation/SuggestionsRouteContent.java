@@ -31,18 +31,18 @@ public final class SuggestionsRouteContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of the changed flags is passed through, and the body is skipped only when bits 0-1
         // equal 2, meaning no inputs changed and recomposition may be skipped.
-        if (composer.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
             SuggestionsState suggestionsState = (SuggestionsState) this.state.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 45539433, "");
             SuggestionsViewModel suggestionsViewModel = this.viewModel;
             // The event callback is rebuilt only when the view model instance differs or nothing
             // has been remembered yet, so SuggestionsContent receives a stable lambda across
             // recompositions.
-            boolean changed = composer.P(suggestionsViewModel);
-            Object remembered = composer.N();
-            if (changed || remembered == Composer.a_2.a) {
+            boolean changed = composer.changedInstance(suggestionsViewModel);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 SuggestionsScreenKt$SuggestionsRoute$3$1$1 suggestionsScreenKt$SuggestionsRoute$3$1$1 = new SuggestionsScreenKt$SuggestionsRoute$3$1$1(1, suggestionsViewModel, SuggestionsViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(suggestionsScreenKt$SuggestionsRoute$3$1$1);
+                composer.updateRememberedValue(suggestionsScreenKt$SuggestionsRoute$3$1$1);
                 remembered = suggestionsScreenKt$SuggestionsRoute$3$1$1;
             }
             Function1 onEvent = (Function1) remembered;
@@ -50,7 +50,7 @@ public final class SuggestionsRouteContent implements Function2 {
             SuggestionsScreenKt.SuggestionsContent(suggestionsState, this.type, onEvent, composer, 0);
         } else {
             // Skipping path: nothing is emitted and the previous output is kept.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,22 +28,22 @@ public final class LazyItemListRenderer implements kotlin.jvm.functions.Function
         // Compares the item scope only when the caller hasn't already supplied its change state in
         // bits 1 and 2.
         if (($changed2 & 6) == 0) {
-            i = ($composer.u($this$items) ? 4 : 2) | $changed2;
+            i = ($composer.changed($this$items) ? 4 : 2) | $changed2;
         } else {
             i = $changed2;
         }
         if (($changed2 & 0x30) == 0) {
             // The index is checked the same way, using bits 4 and 5.
-            i |= $composer.y(it) ? 32 : 16;
+            i |= $composer.changed(it) ? 32 : 16;
         }
-        if ($composer.G(i & 1, (i & 0x93) != 146)) {
+        if ($composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             // The index must be inside the list; get throws for an out-of-range index.
             TriviaMessages message = this.$items.get(it);
             $composer.startReplaceGroup(40878787);
             ChatComponents.chatMessage($this$items, message, null, $composer, i & 0xe);
-            $composer.r();
+            $composer.endReplaceGroup();
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

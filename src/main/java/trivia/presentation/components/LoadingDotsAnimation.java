@@ -2,7 +2,7 @@ package trivia.presentation.components;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import calendar.v3.presentation.ui.components.ComponentRestartLambda;
@@ -21,16 +21,16 @@ public final class LoadingDotsAnimation {
     public static final void LoadingDots(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
         Composer comoser = composer.startRestartGroup(-1911897534);
         int flags = changed | 6;
-        if (comoser.G(flags & 1, (flags & 3) != 2)) {
-            modifier = Modifier.a_2.a;
+        if (comoser.shouldExecute((flags & 3) != 2, flags & 1)) {
+            modifier = Modifier.Companion;
             RawResAnimation.render(R.raw.anim_trivia_loading_dots, JavaComposeBridge.size(modifier, 36), null, false, 0.0F, false,
                     0, false, null, comoser, 0, 1020);
         } else {
-            comoser.n();
+            comoser.skipToGroupEnd();
         }
-        e2 scope = comoser.D();
+        ScopeUpdateScope scope = comoser.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComponentRestartLambda(modifier, changed, 10);
+            scope.updateScope( new ComponentRestartLambda(modifier, changed, 10));
         }
     }
 }

@@ -2,7 +2,7 @@ package trivia.presentation.components;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -21,16 +21,16 @@ public final class TriviaNumberImage {
         Composer restartComposer = composer.startRestartGroup(143510636);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.z(answer) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(answer) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.u(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         // 0x13 covers bit 0 and the "different" bits of both slots. A value of 18 means neither
         // input changed, so drawing is skipped.
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(answer == 10L ? R.drawable.img_trivia_number_10
                     : answer == 9L ? R.drawable.img_trivia_number_9
                     : answer == 8L ? R.drawable.img_trivia_number_8
@@ -44,13 +44,13 @@ public final class TriviaNumberImage {
                     JavaComposeBridge.padding(modifier, KdsTheme.getSemanticsLocal(restartComposer).dimension), null, null, 0.0F, null,
                     restartComposer, Painter.$stable | 0x30, 120);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart copy keeps the original changed mask so that the next pass re-derives
             // the dirty bits.
-            scope.d = new TriviaNumberImageLambda(changed, answer, modifier);
+            scope.updateScope( new TriviaNumberImageLambda(changed, answer, modifier));
         }
     }
 }

@@ -64,8 +64,8 @@ public final class TextComposeLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Skip unless the flags demand a recomposition or skipping is disallowed;
-                // otherwise composer.n() keeps the previous output.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                // otherwise composer.skipToGroupEnd() keeps the previous output.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label is only shown while the first text is empty.
                     if (((String) this.first).length() == 0) {
                         composer.startReplaceGroup(-1885289130);
@@ -75,21 +75,21 @@ public final class TextComposeLambda implements Function2 {
                         // structure stays balanced whichever colour is chosen.
                         if (this.flag) {
                             neutralFog = LayoutHelpers.startGroupAndGetTextColors(composer, -1723376407, composer).colors.listButtonDefaultTextColor;
-                            composer.r();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1723375670);
-                            composer.r();
+                            composer.endReplaceGroup();
                             neutralFog = ThemeColors.neutralFog;
                         }
                         JavaComposeBridge.text((String) this.second, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(bodyStrongSm, neutralFog, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
                     } else {
-                        // An empty group still has to be opened here so the composer.r() after the
+                        // An empty group still has to be opened here so the composer.endReplaceGroup() after the
                         // if/else has a group to close.
                         composer.startReplaceGroup(-1893486243);
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -108,10 +108,10 @@ public final class ErrorStateLambda implements Function2 {
                 // Bit 0 of changed forces execution. When the low two bits equal 2, nothing
                 // relevant changed, so the composer may skip the body and call n() to keep its
                 // slot table aligned.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MatchHeader.showMatchHeader(title, subtitle, timer, null, true, composer, 24576, 8);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class ErrorStateLambda implements Function2 {
                 PreEventTopSectionCallbacks preEventTopSectionCallbacks = (PreEventTopSectionCallbacks) this.third;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both arms open a replace group with their own key and share the single r()
                     // after the if. This keeps the group stack balanced even when the null arm
                     // emits nothing.
@@ -169,9 +169,9 @@ public final class ErrorStateLambda implements Function2 {
                         // that object must be non-null whenever a renderer is present.
                         promotionMarketListRenderer.renderPromotionMarketList(promotionMarketsListUiModel, 0, null, null, preEventTopSectionCallbacks.onPromoSelectionToggle, composer, 0, 62);
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -190,13 +190,13 @@ public final class ErrorStateLambda implements Function2 {
                 Function1 onEvent = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Crossfade keys its animation on modalType. The inner lambda is built through
                     // ComposableLambdaKt under a fixed key, so it keeps its identity across
                     // recompositions.
-                    CrossfadeKt.b(editAvatarState.getModalType(), null, null, null, ComposableLambdaKt.b(-31790035, new BetBuilderComposableLambda(editAvatarState, 4, coroutineScope, onEvent), composer), composer, 24576, 14);
+                    CrossfadeKt.b(editAvatarState.getModalType(), null, null, null, ComposableLambdaKt.composableLambda(composer, -31790035, true, new BetBuilderComposableLambda(editAvatarState, 4, coroutineScope, onEvent)), composer, 24576, 14);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -233,13 +233,13 @@ public final class ErrorStateLambda implements Function2 {
                 State colorState = (State) this.third;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The colour comes from reading the d3 state's value, so this call site
                     // recomposes when that state changes. The fixed shape argument 50 is passed on
                     // every call.
-                    TriviaButtonKt.ButtonLabel(label, ((Color) colorState.getValue()).a, buttonStyle.containerColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50), buttonStyle.borderWidth(), null, composer, 0, 32);
+                    TriviaButtonKt.ButtonLabel(label, arch.compose.JavaComposeBridge.colorValue(colorState.getValue()), buttonStyle.containerColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50), buttonStyle.borderWidth(), null, composer, 0, 32);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -28,11 +28,11 @@ public final class PlayerParticles {
         Composer scopedComposer = composer.startRestartGroup(-862264963);
         // Dirty bits for the modifier: 4 if it changed, 2 if it is unchanged, merged with the
         // caller's flags.
-        int dirty = (scopedComposer.u(modifier) ? 4 : 2) | changed;
-        if (scopedComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (scopedComposer.changed(modifier) ? 4 : 2) | changed;
+        if (scopedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(scopedComposer, 292061185, "");
-            Object remembered = scopedComposer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object remembered = scopedComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The 60 particle configs are built once and remembered
                 ArrayList phaseOffsets = new ArrayList<>(60);
@@ -54,7 +54,7 @@ public final class PlayerParticles {
                     float phaseOffset = ((Number) ((ArrayList) offsets).get(index)).floatValue();
                     configs.add(new PlayerParticleConfig(sizeDp, xFraction, phaseOffset));
                 }
-                scopedComposer.H(configs);
+                scopedComposer.updateRememberedValue(configs);
                 remembered = configs;
             }
             List particles = (List) remembered;
@@ -66,23 +66,23 @@ public final class PlayerParticles {
             ComposerKt.sourceInformationMarkerStart(scopedComposer, 292079765, "");
             // The draw lambda is rebuilt only when the colour or the progress state object
             // changes.
-            boolean invalid = scopedComposer.z(highlight) | scopedComposer.u(progress);
-            Object drawBlock = scopedComposer.N();
+            boolean invalid = scopedComposer.changed(highlight) | scopedComposer.changed(progress);
+            Object drawBlock = scopedComposer.rememberedValue();
             if (invalid || drawBlock == empty) {
                 drawBlock = new PlayerParticlesDrawer(highlight, particles, progress);
-                scopedComposer.H(drawBlock);
+                scopedComposer.updateRememberedValue(drawBlock);
             }
             Function1 onDraw = (Function1) drawBlock;
             ComposerKt.sourceInformationMarkerEnd(scopedComposer);
             androidx.compose.foundation.layout.k.a(0, scopedComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw));
         } else {
-            scopedComposer.n();
+            scopedComposer.skipToGroupEnd();
         }
         // Registers the restart lambda so this composable can recompose on its own with the same
         // modifier.
-        e2 scope = scopedComposer.D();
+        ScopeUpdateScope scope = scopedComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlayerPreviewWrapper(modifier, changed, 0);
+            scope.updateScope( new PlayerPreviewWrapper(modifier, changed, 0));
         }
     }
 }

@@ -118,20 +118,20 @@ public final class ComposableActionLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // Unlike the other kinds, kind 2 is a content lambda and uses its own skip check;
                 // a result of 2 in the low two bits means the inputs did not change.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested scroll connection from the scroll behaviour lets the top bar
                     // collapse and expand as the list below scrolls.
                     androidx.compose.ui.input.nestedscroll.a_2 connection = scrollBehavior.a();
                     // The top bar and the body are wrapped as remembered composable lambdas keyed
                     // by fixed ids, so they stay stable across recompositions.
-                    e8.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(Modifier.a_2.a, connection, null),
-                            (Function2) ComposableLambdaKt.b(-649089760, new s0(scrollBehavior, onBack, 9), composer), null, null,
+                    e8.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(Modifier.Companion, connection, null),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -649089760, true, new s0(scrollBehavior, onBack, 9)), null, null,
                             null, 0, 0L, 0L, null,
-                            (Function3) ComposableLambdaKt.b(-2022494293,
-                            new GameInfoComposableLambda(forYouBetsListUiModel, selection, 3), composer), composer,
+                            (Function3) ComposableLambdaKt.composableLambda(composer, -2022494293, true,
+                            new GameInfoComposableLambda(forYouBetsListUiModel, selection, 3)), composer,
                             805306416, 508);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

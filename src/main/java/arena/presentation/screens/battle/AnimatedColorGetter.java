@@ -35,28 +35,28 @@ public final class AnimatedColorGetter implements Function0 {
             case 0:
                 // Wraps the packed colour value in a new e0; the cast fails if the state holds
                 // another type.
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 1:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 2:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 3:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 4:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 5:
                 // The helper's result is wrapped, so it must return the packed colour long.
                 return JavaComposeBridge.color(AccountInfoCardSkeletonKt.colorValue(state));
             case 6:
                 return JavaComposeBridge.color(LeaderboardPointsSkeleton.colorValueOf(state));
             case 7:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 8:
                 return JavaComposeBridge.color(TournamentDetailsSkeleton.colorFromState(state));
             case 9:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             default:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
         }
     }
 }

@@ -33,21 +33,21 @@ public final class ColorStateGetter implements Function0 {
         switch (this.variant) {
             case 0:
                 // A state whose value is not an e0 fails this cast at invoke time.
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 1:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 2:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 3:
                 return JavaComposeBridge.color(LeaderboardPointsSkeleton.colorValueOf(state));
             case 4:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
             case 5:
                 return JavaComposeBridge.color(PredefinedTextSkeletons.colorOf(state));
             case 6:
                 return JavaComposeBridge.color(TournamentDetailsSkeleton.colorFromState(state));
             default:
-                return JavaComposeBridge.color(((Color) state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(state.getValue()));
         }
     }
 }

@@ -93,39 +93,39 @@ public final class ListingContentLambda implements Function2 {
                 Composer composer2 = (Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 // Bit 0 of the mask and whether bits 0 and 1 equal 2 decide whether to compose or
-                // skip; a skipped call ends in composer.n().
-                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier rootModifier = TestTagKt.testTag(Modifier.a_2.a, "casinoEntryPointEvdeNexRoot");
+                // skip; a skipped call ends in composer.skipToGroupEnd().
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier rootModifier = TestTagKt.testTag(Modifier.Companion, "casinoEntryPointEvdeNexRoot");
                     float topPadding = KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing();
                     // Only the bottom padding is fixed at zero; the sides and top come from theme
                     // spacing.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(rootModifier,
+                    Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(rootModifier,
                             KdsTheme.getSemanticsLocal(composer2).getHorizontalSpacing(), topPadding,
-                            KdsTheme.getSemanticsLocal(composer2).getHorizontalSpacing(), 0.0F, 8);
+                            KdsTheme.getSemanticsLocal(composer2).getHorizontalSpacing(), 0.0F);
                     ComposerKt.sourceInformationMarkerStart(composer2, -817894206, "");
                     // The click lambda is rebuilt only when the view holder or model changes, or
                     // when nothing is remembered yet; otherwise the stored instance is reused.
-                    boolean clickChanged = composer2.P(viewHolder) | composer2.u(evdeNexModel);
-                    Object rememberedClick = composer2.N();
-                    if (clickChanged || rememberedClick == Composer.a_2.a) {
+                    boolean clickChanged = composer2.changedInstance(viewHolder) | composer2.changed(evdeNexModel);
+                    Object rememberedClick = composer2.rememberedValue();
+                    if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new MarketsClickLambda(viewHolder, evdeNexModel, 2);
-                        composer2.H(rememberedClick);
+                        composer2.updateRememberedValue(rememberedClick);
                     }
                     Function0 onClick = (Function0) rememberedClick;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     ActiveRewardCardKt.ActiveRewardCard(rewardModel, paddedModifier, true, onClick, composer2, 384, 0);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) arg1;
                 int intValue2 = ((Integer) arg2).intValue();
-                if (composer3.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // All three texts are cast to String, so a non-string in arg1 to arg3 throws.
                     LoyaltyTitleKt.LoyaltyTitle(0, composer3, null, (String) this.arg1, (String) this.arg2, (String) this.arg3);
                 } else {
-                    composer3.n();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -163,7 +163,7 @@ public final class ListingContentLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) arg1;
                 int intValue3 = ((Integer) arg2).intValue();
-                if (composer10.G(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     int i3 = 0;
                     // The counter passed to ToggleItem is the section's position, starting at 0.
                     for (Object obj : ((SubTabFilterModel) this.arg1).getFilterSections()) {
@@ -180,11 +180,11 @@ public final class ListingContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer10, 862895764, "");
                         // Remembers a separate click lambda for each section, keyed on the shared
                         // handler in arg3 and the section model.
-                        boolean changed = composer10.u(this.arg3) | composer10.u(subTabFilterSectionModel);
-                        Object remembered = composer10.N();
-                        if (changed || remembered == Composer.a_2.a) {
+                        boolean changed = composer10.changed(this.arg3) | composer10.changed(subTabFilterSectionModel);
+                        Object remembered = composer10.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new androidx.compose.foundation.lazy.layout.d((Function1) this.arg3, subTabFilterSectionModel, 17);
-                            composer10.H(remembered);
+                            composer10.updateRememberedValue(remembered);
                         }
                         Function1 function1 = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer10);
@@ -192,7 +192,7 @@ public final class ListingContentLambda implements Function2 {
                         i3 = i4;
                     }
                 } else {
-                    composer10.n();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -53,47 +53,47 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        // Skips the whole body and calls composer.n() when the changed bits say nothing needs
+        // Skips the whole body and calls composer.skipToGroupEnd() when the changed bits say nothing needs
         // recomposing.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier modifier = ComposedModifierKt.c(composer, companion);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-            Applier applier = composer.C();
+            Applier applier = composer.getApplier();
             AddressInfo providerInfo = null;
             // A null applier aborts composition, because the layout node has nothing to attach to.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Creates the node on first composition and reuses the existing one on later passes.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These setters push the measure policy, locals, key hash and modifier into the node;
             // keep them together and in this order.
-            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1055441344, "");
             State configState = this.configState;
             // The session row lambda is given the config and warning states plus timer data, so it
             // can read them when it recomposes.
             FlowLayoutKt.FlowRow(null, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), null, null, 0, 0,
-                    ComposableLambdaKt.b(557666965, new CasinoGameSessionRowContent(configState, warningState, sessionTimerData, showFooter), composer), composer, 1572912, 61);
+                    ComposableLambdaKt.composableLambda(composer, 557666965, true, new CasinoGameSessionRowContent(configState, warningState, sessionTimerData, showFooter)), composer, 1572912, 61);
             RealityCheckManager.RealityCheckState state = (RealityCheckManager.RealityCheckState) configState.getValue();
             RealityCheckSettingsDto settings;
             if (state != null) {
@@ -117,9 +117,9 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(-227815309);
                 }
-                composer.r();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endReplaceGroup();
             AddressInfo casinoGame = this.casinoGame;
             // The address is shown only when the game is enabled and its address is neither null
             // nor empty.
@@ -134,11 +134,11 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
                 // Tagged "gameProviderAddress" for UI tests.
                 RealityCheckKt.InfoText(48, composer, TestTagKt.testTag(companion, "gameProviderAddress"), address);
             }
-            composer.r();
+            composer.endReplaceGroup();
             // Closes the groups opened for the layout and its node.
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class BetOfDayContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        // When the composer reports nothing to redraw, the body is skipped and composer.n() is
+        // When the composer reports nothing to redraw, the body is skipped and composer.skipToGroupEnd() is
         // called instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BetOfDayListUiModel betOfDayListUiModel = (BetOfDayListUiModel) this.$uiState$delegate.getValue();

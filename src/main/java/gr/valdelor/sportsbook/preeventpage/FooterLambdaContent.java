@@ -87,12 +87,12 @@ public final class FooterLambdaContent implements Function2 {
                             pageData.onItemClick,
                             pageData.onArticleAction,
                             modifier,
-                            ComposableLambdaKt.b(490408900,
-                                                new PreEventFooterContent(selfExclusion, pageData),
-                                                composer),
-                            ComposableLambdaKt.b(-1113594973,
-                                                new FooterRowContent(responsibleGaming, pageData),
-                                                composer),
+                            ComposableLambdaKt.composableLambda(composer, 490408900, true,
+                                                new PreEventFooterContent(selfExclusion, pageData))
+,
+                            ComposableLambdaKt.composableLambda(composer, -1113594973, true,
+                                                new FooterRowContent(responsibleGaming, pageData))
+,
                             composer,
                             221184
                     );

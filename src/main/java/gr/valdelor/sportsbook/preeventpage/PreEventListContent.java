@@ -85,9 +85,9 @@ public final class PreEventListContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skip all work when Compose reports that nothing changed and skipping is allowed. In that
-        // case the else branch calls composer.n().
+        // case the else branch calls composer.skipToGroupEnd().
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float topPadding = this.topPadding;
             // The top padding moves the box down. The banner later shifts up by the same amount,
@@ -106,8 +106,8 @@ public final class PreEventListContent implements Function2 {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.c(composer, clickable);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             Applier applier = composer.getApplier();
             androidx.compose.ui.unit.Dp bannerOffset = null;
@@ -124,18 +124,18 @@ public final class PreEventListContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node properties are pushed in a fixed order: measure policy, locals, composite key,
             // update, then modifier.
             JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
             Integer boxKeyValue = boxKey;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composer, boxKeyValue, setCompositeKey);
-            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composer, nodeUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1996410184, "");
@@ -144,7 +144,7 @@ public final class PreEventListContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);
+            Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The column node goes through the same applier check and create-or-reuse step as the
             // outer box.
@@ -187,7 +187,7 @@ public final class PreEventListContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             UiText uiText = this.banner;
             // With no banner text, an empty group is still opened so that each branch closes
-            // exactly one group at composer.r().
+            // exactly one group at composer.endReplaceGroup().
             if (uiText != null) {
                 composer.startReplaceGroup(-1994063857);
                 // The offset is applied only when the banner is shown. Otherwise bannerOffset

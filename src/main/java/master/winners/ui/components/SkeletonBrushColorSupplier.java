@@ -40,12 +40,12 @@ public final class SkeletonBrushColorSupplier implements Function0 {
             // state.
             case 2:
                 {
-                    long value = ((Color) this.colorState.getValue()).a;
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                     return JavaComposeBridge.color(value);
                 }
             default:
                 {
-                    long value = ((Color) this.colorState.getValue()).a;
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                     return JavaComposeBridge.color(value);
                 }
         }

@@ -40,7 +40,7 @@ public final class SkeletonColorSupplier implements Function0 {
             // long.
             default:
                 {
-                    long value = ((Color) this.colorState.getValue()).a;
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                     return JavaComposeBridge.color(value);
                 }
         }

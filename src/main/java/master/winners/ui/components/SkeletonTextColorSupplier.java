@@ -39,7 +39,7 @@ public final class SkeletonTextColorSupplier implements Function0 {
             // Variants other than 0 and 1 take the raw state value, cast to e0.
             default:
                 {
-                    long value = ((Color) this.colorState.getValue()).a;
+                    long value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                     return JavaComposeBridge.color(value);
                 }
         }

@@ -36,7 +36,7 @@ public final class IconCardSlider {
                 rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
-                        long colorValue = ((Color) ((State) rememberSkeletonColor).getValue()).a;
+                        long colorValue = arch.compose.JavaComposeBridge.colorValue(((State) rememberSkeletonColor).getValue());
                         return JavaComposeBridge.color(colorValue);
                     }
                 };

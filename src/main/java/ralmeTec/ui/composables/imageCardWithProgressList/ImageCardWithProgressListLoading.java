@@ -4,7 +4,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
@@ -49,7 +49,7 @@ public final class ImageCardWithProgressListLoading {
 
     public static final void ListLoadingContent(@Nullable Composer composer, int changedFlags) {
         Composer composerImpl = composer.startRestartGroup(-1425702231);
-        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int dirty;
         // If the caller gives no stability info for the modifier, it is compared here. 4 means
         // changed and 2 means same, as in the single-card loader.
@@ -62,20 +62,20 @@ public final class ImageCardWithProgressListLoading {
         // skipping.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
-            Modifier columnModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
+            Modifier columnModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // The outer column spaces its children by the theme gap. The inner column uses padding
             // instead, so the header-to-rows spacing differs from the spacing between rows.
-            androidx.compose.foundation.layout.c.i vertical = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).gap);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontal = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerImpl, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             // Emitting a layout node requires a UI applier. Composing under any other applier
             // throws.
@@ -89,16 +89,16 @@ public final class ImageCardWithProgressListLoading {
             } else {
                 composerImpl.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(composerImpl, currentCompositionLocalMap, setCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(composerImpl, keyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(composerImpl, reuseNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(composerImpl, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -269792042, "");
@@ -122,7 +122,7 @@ public final class ImageCardWithProgressListLoading {
             // Mask 1 defaults only the modifier. Width, height, shape and color are all given
             // explicitly.
             SkeletonKt.SkeletonBox(null, spacing2, defaultSpacing2, headerShape, headerColor, composerImpl, 432, 1);
-            androidx.compose.foundation.layout.c.i vertical2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).padding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).padding);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(vertical2, horizontal, composerImpl, 0);
             int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
@@ -130,7 +130,7 @@ public final class ImageCardWithProgressListLoading {
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             // The inner column uses the bare modifier, so it inherits only the outer padding and
             // has no extra width constraint.
-            Modifier materializedModifier2 = ComposedModifierKt.c(composerImpl, modifierCompanion);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -27,15 +27,15 @@ public final class SkeletonColorSupplier implements Function0 {
         // state itself.
         switch (this.kind) {
             case 0:
-                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.state.getValue()));
             case 1:
-                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.state.getValue()));
             case 2:
-                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.state.getValue()));
             case 3:
                 return JavaComposeBridge.color(NotificationDetailSkeleton.colorValueOf(this.state));
             default:
-                return JavaComposeBridge.color(((Color) this.state.getValue()).a);
+                return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.state.getValue()));
         }
     }
 }

@@ -4,8 +4,8 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -74,7 +74,7 @@ public final class QuickAccessSliderSkeletonKt {
             // The title and every row item read this one skeleton color source, so they share its
             // animation.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Arrangement arrangement = Arrangement.INSTANCE;
             c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
@@ -83,8 +83,8 @@ public final class QuickAccessSliderSkeletonKt {
             int compoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             // If this is null, invalidApplier() is called and then throw null raises a NullPointerException,
             // so the layout is never built.
@@ -98,14 +98,14 @@ public final class QuickAccessSliderSkeletonKt {
             } else {
                 restartedComposer.useNode();
             }
-            JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(restartedComposer, compoundHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartedComposer, compoundHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1054270219, "");
-            Modifier titleModifier = f2.j(companion, KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 0.0F, 0.0F, 14);
+            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 0.0F, 0.0F);
             // On this path resolvedModifier becomes the companion, so the restart lambda gets the
             // companion rather than the caller's modifier.
             resolvedModifier = companion;
@@ -129,7 +129,7 @@ public final class QuickAccessSliderSkeletonKt {
             // The row is built from resolvedModifier, which is the plain companion on this path.
             Modifier rowModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
-            k2 rowPadding = f2.a(KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
+            androidx.compose.foundation.layout.PaddingValues rowPadding = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280917160, "");
             boolean rowContentChanged = restartedComposer.changed(skeletonColor);
             Object rowContent = restartedComposer.rememberedValue();
@@ -170,21 +170,21 @@ public final class QuickAccessSliderSkeletonKt {
         // the skip check and the flags passed to the children.
         int dirty = changed | (restartedComposer.changedInstance(colorProvider) ? 4 : 2);
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             float itemSize = ItemSize;
             // The column is sized from ItemSize (88), the same value used for both sides of the
             // square below.
-            Modifier columnModifier = f2.j(JavaComposeBridge.width(companion, itemSize), 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getMedium(),
-                    0.0F, 0.0F, 13);
+            Modifier columnModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.width(companion, itemSize), 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getMedium(),
+                    0.0F, 0.0F);
             Arrangement arrangement = Arrangement.INSTANCE;
             c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 48);
             int compoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer, "");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -196,15 +196,15 @@ public final class QuickAccessSliderSkeletonKt {
             } else {
                 restartedComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartedComposer, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartedComposer, compoundHash, setCompoundHash);
-            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartedComposer, nodeCallback);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1233828877, "");
@@ -213,7 +213,7 @@ public final class QuickAccessSliderSkeletonKt {
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(itemSize),
                     JavaComposeBridge.dp(itemSize), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 12 & 0xe000 | 0x1b0, 1);
-            Modifier barsModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getExtraSmall(), 7);
+            Modifier barsModifier = arch.compose.JavaComposeBridge.padding(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getExtraSmall());
             c.i barsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy barsMeasurePolicy = ColumnKt.columnMeasurePolicy(barsArrangement, horizontalAlignment, restartedComposer, 48);
@@ -221,7 +221,7 @@ public final class QuickAccessSliderSkeletonKt {
             // second endLayout below.
             int barsCompoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer, "");
             CompositionLocalMap barsLocalMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier barsMaterializedModifier = ComposedModifierKt.c(restartedComposer, barsModifier);
+            Modifier barsMaterializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, barsModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -4,7 +4,7 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
@@ -43,7 +43,7 @@ public final class RewardsListSkeletonKt {
 
     public static final void RewardsListSkeleton(@Nullable Composer composer, int changed) {
         Composer restartedComposer = composer.startRestartGroup(1008952643);
-        Modifier.a_2 companion = Modifier.a_2.a;
+        Modifier.Companion companion = Modifier.Companion;
         int dirty;
         // The modifier is always the companion here, so this check only fills bits 1 to 2 of
         // dirty.
@@ -54,18 +54,18 @@ public final class RewardsListSkeletonKt {
         }
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
-            Modifier columnModifier = f2.h(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
+            Modifier columnModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i columnArrangement =
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement =
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 0);
             int compoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -77,15 +77,15 @@ public final class RewardsListSkeletonKt {
             } else {
                 restartedComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             JavaComposeBridge.updaterSet(restartedComposer, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             JavaComposeBridge.updaterSet(restartedComposer, compoundHash, setCompoundHash);
-            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             JavaComposeBridge.updaterReconcile(restartedComposer, nodeCallback);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 10690428, "");
@@ -109,14 +109,14 @@ public final class RewardsListSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColorProvider,
                     restartedComposer, 432, 1);
-            androidx.compose.foundation.layout.c.i itemsArrangement =
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemsArrangement =
                     JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy itemsMeasurePolicy = ColumnKt.columnMeasurePolicy(itemsArrangement, horizontalAlignment, restartedComposer, 0);
             int itemsCompoundHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap itemsLocalMap = restartedComposer.getCurrentCompositionLocalMap();
-            Modifier itemsMaterializedModifier = ComposedModifierKt.c(restartedComposer, companion);
+            Modifier itemsMaterializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, companion);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -160,7 +160,7 @@ public final class RewardsListSkeletonKt {
             BranoLio.ui.LayoutGroups.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
             // This closes the outer column after the inner one.
-            MultiTypeCallback.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+            BranoLio.ui.MultiTypeCallback.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
         } else {

@@ -4,7 +4,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
@@ -186,15 +186,15 @@ public final class SectionContentLambda implements Function2 {
                 // Skips composing when the low bits of the changed flags show nothing changed and
                 // the composer allows skipping; the else branch then skips the group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.h(16,
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.c.h(16,
                             androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.c(composer, Modifier.a_2.a);
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted under an applier; without one composition cannot
                     // proceed, so this throws.
@@ -210,11 +210,11 @@ public final class SectionContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
-                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
-                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1139792737, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1625797673, "");
@@ -318,16 +318,16 @@ public final class SectionContentLambda implements Function2 {
                     if ((Boolean) visibleState.getValue()) {
                         composer.startReplaceGroup(-1261644091);
                         ColorPalette.DesignPalette designPalette = new ColorPalette.DesignPalette(0);
-                        Function2 dialogContent = (Function2) ComposableLambdaKt.b(
-                                -320294316,
+                        Function2 dialogContent = (Function2) ComposableLambdaKt.composableLambda(composer, -320294316, true,
                                 new AlertDialogContent(
                                         type,
                                         type,
                                         firstAction,
                                         secondAction,
                                         thirdAction,
-                                        visibleState),
-                                composer);
+                                        visibleState))
+
+;
                         KdsTheme.KdsThemeProvider(designPalette, false, true, null, dialogContent, composer, 24960, 10);
                     } else {
                         composer.startReplaceGroup(-1264132213);

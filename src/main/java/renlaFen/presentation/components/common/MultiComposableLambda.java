@@ -283,8 +283,8 @@ public final class MultiComposableLambda implements Function2 {
                     // discard remembered state inside. The 14 passed last is the defaults mask for
                     // the parameters left at their default values here.
                     KdsThemeKt.KdsThemeProvider(new DesignPalette(0), false, false, null,
-                            (Function2) ComposableLambdaKt.b(1831433991,
-                            new ErrorComposeLambda(upcomingComposeHolder, 12, upcomingFragmentAction, state), composer), composer, 24576,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1831433991, true,
+                            new ErrorComposeLambda(upcomingComposeHolder, 12, upcomingFragmentAction, state)), composer, 24576,
                             14);
                 } else {
                     composer.skipToGroupEnd();

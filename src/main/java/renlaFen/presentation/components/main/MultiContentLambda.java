@@ -177,7 +177,7 @@ public final class MultiContentLambda implements Function2 {
                     // The theme content is a keyed lambda built from the captured title, state and
                     // subtitle. Keep 588853585 stable so the group is matched across
                     // recompositions.
-                    KdsTheme.KdsThemeProvider(designPalette, false, false, null, (Function2) ComposableLambdaKt.b(588853585, new ComposableSlotLambda((String) modifierSlot, 4, maxAccaBonusState, subtitle), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(designPalette, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 588853585, true, new ComposableSlotLambda((String) modifierSlot, 4, maxAccaBonusState, subtitle)), composer, 24576, 14);
                 } else {
                     // Skipping keeps the previous output when nothing changed.
                     composer.skipToGroupEnd();

@@ -94,7 +94,7 @@ public final class ComposeLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        Modifier.a_2 companion = Modifier.a_2.a;
+        Modifier.Companion companion = Modifier.Companion;
         TextRange selection = null;
         Object empty = Composer.Companion.getEmpty();
         Object argument = this.argument;
@@ -237,7 +237,7 @@ public final class ComposeLambda implements Function2 {
                             // The trailing lambda is wrapped with a fixed key, so its identity
                             // stays stable across recompositions.
                             ralmeTec.ui.composables.common.SectionMessageKt.SectionMessage(sectionMessage, function, null,
-                                    ComposableLambdaKt.b(1361763530, new JackpotsComposableLambda(quickAccessSlider, function, 7), composer), composer, 3072,
+                                    ComposableLambdaKt.composableLambda(composer, 1361763530, true, new JackpotsComposableLambda(quickAccessSlider, function, 7)), composer, 3072,
                                     4);
                             composer.endReplaceGroup();
                         }
@@ -256,8 +256,8 @@ public final class ComposeLambda implements Function2 {
                         // The content is wrapped in the design theme, so the nested lambda reads
                         // the theme's locals.
                         KdsTheme.Theme(new com.raltefen.kds.ColorPalette.DesignPalette(0), false, false, null,
-                                (Function2) ComposableLambdaKt.b(-780407768,
-                                new casino.composables.filters.FilterLambda(list, fragment, 9), composer), composer, 24576, 14);
+                                (Function2) ComposableLambdaKt.composableLambda(composer, -780407768, true,
+                                new casino.composables.filters.FilterLambda(list, fragment, 9)), composer, 24576, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -320,8 +320,8 @@ public final class ComposeLambda implements Function2 {
                     int intValue = (Integer) second;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         KdsTheme.Theme(new com.raltefen.kds.ColorPalette.DesignPalette(0), false, false, null,
-                                (Function2) ComposableLambdaKt.b(-573199283, new BranoLio.ui.ComposeLambdaDispatcher(list, viewHolder, 27),
-                                composer), composer, 24576, 14);
+                                (Function2) ComposableLambdaKt.composableLambda(composer, -573199283, true, new BranoLio.ui.ComposeLambdaDispatcher(list, viewHolder, 27))
+, composer, 24576, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -495,8 +495,8 @@ public final class ComposeLambda implements Function2 {
                             Function0 onCtaClick = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             social.ui.components.posts.generic.GenericPostComponents.PostCtaButton(0, composer,
-                                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F,
-                                    2), ctaText, onCtaClick, ctaEnabled);
+                                    arch.compose.JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F
+), ctaText, onCtaClick, ctaEnabled);
                         } else {
                             composer.startReplaceGroup(-1737248200);
                         }
@@ -518,8 +518,8 @@ public final class ComposeLambda implements Function2 {
                             composer.startReplaceGroup(-836350965);
                             // The livestream CTA label comes from a string resource, while the
                             // generic post uses the label carried in the post's data.
-                            String ctaText = androidx.compose.ui.res.g.d(composer,
-                                    com.betano.sportsbook.R.string.social___external_link);
+                            String ctaText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.social___external_link, composer, 0)
+;
                             boolean ctaEnabled = postInfo.isCtaActive() && !postInfo.isDisabled();
                             ComposerKt.sourceInformationMarkerStart(composer, -1689537458, "");
                             boolean changed = composer.changed(function) | composer.changed(post);
@@ -531,8 +531,8 @@ public final class ComposeLambda implements Function2 {
                             Function0 onCtaClick = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             social.ui.components.posts.livestream.LivestreamComponents.CtaButton(0, composer,
-                                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F,
-                                    2), ctaText, onCtaClick, ctaEnabled);
+                                    arch.compose.JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F
+), ctaText, onCtaClick, ctaEnabled);
                         } else {
                             composer.startReplaceGroup(-838949819);
                         }

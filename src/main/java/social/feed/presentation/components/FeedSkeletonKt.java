@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,8 +39,8 @@ public final class FeedSkeletonKt {
         // Adds 4 when the modifier changed since the last composition, otherwise 2, to the
         // caller's flags. For example, i of 0 with an unchanged modifier gives 2, so the body is
         // skipped.
-        int changed = (startRestartGroup.u(modifier) ? 4 : 2) | i;
-        if (startRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+        int changed = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
+        if (startRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             // One infinite transition between the theme's skeleton pulse start and end colors is
             // shared by every card, so they pulse in step.
             transition = AnimatedColors.rememberInfiniteColorTransition(KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getEnd(), startRestartGroup, 0);
@@ -49,46 +49,46 @@ public final class FeedSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.n, startRestartGroup, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, modifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Emitting a layout node requires a UI applier, and composition fails if none is
             // present.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // When inserting, a new node is created from the factory. Otherwise the existing node
             // is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(nodeFactory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // Measure policy, locals, key hash, density and modifier are written to the node on
             // every pass so it reflects the current values.
-            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
-            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1391500124, "");
             startRestartGroup.startReplaceGroup(-1756228217);
             // Three placeholder post cards sharing one animated color
             for (int i4 = 0; i4 < 3; ++i4) {
-                Modifier itemModifier = SizeKt.w(Modifier.Companion.a, Alignment.Companion.j, true);
+                Modifier itemModifier = SizeKt.w(Modifier.Companion, Alignment.Companion.j, true);
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, -265787737, "");
-                boolean u = startRestartGroup.u(transition);
-                Object remembered = startRestartGroup.N();
+                boolean u = startRestartGroup.changed(transition);
+                Object remembered = startRestartGroup.rememberedValue();
                 // The color supplier is rebuilt only when the transition changes, so each card
                 // keeps the same provider between frames.
                 if (u || remembered == Composer.Companion.a) {
                     remembered = new AnimatedColorSupplierOne(transition, 3);
-                    startRestartGroup.H(remembered);
+                    startRestartGroup.updateRememberedValue(remembered);
                 }
                 Function0 colorProvider = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -97,13 +97,13 @@ public final class FeedSkeletonKt {
             MultiTypeCallback.endMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // The restart scope is null when nothing read state, and then no re-run is registered.
-        e2 scopeUpdate = startRestartGroup.D();
+        ScopeUpdateScope scopeUpdate = startRestartGroup.endRestartGroup();
         if (scopeUpdate != null) {
             ComponentSwitchLambda block = new ComponentSwitchLambda(modifier, i, 6);
-            scopeUpdate.d = block;
+            scopeUpdate.updateScope( block);
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class LeaderboardIndicator {
             // the start and end must stay paired, or composition groups go out of step.
             composer.startReplaceGroup(-1456994310);
             RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).roundedCorner);
-            composer.r();
+            composer.endReplaceGroup();
             return shape;
         }
 
@@ -77,7 +77,7 @@ public abstract class LeaderboardIndicator {
         public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(-1802647174);
             RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).defaultCorner);
-            composer.r();
+            composer.endReplaceGroup();
             return shape;
         }
 
@@ -117,7 +117,7 @@ public abstract class LeaderboardIndicator {
         public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(1815205679);
             RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).roundedCorner);
-            composer.r();
+            composer.endReplaceGroup();
             return shape;
         }
 
@@ -157,7 +157,7 @@ public abstract class LeaderboardIndicator {
         public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(-2055288909);
             RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).defaultCorner);
-            composer.r();
+            composer.endReplaceGroup();
             return shape;
         }
 
@@ -197,7 +197,7 @@ public abstract class LeaderboardIndicator {
         public final RoundedCornerShape shape(@Nullable Composer composer) {
             composer.startReplaceGroup(1056855461);
             RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getShapes(composer).defaultCorner);
-            composer.r();
+            composer.endReplaceGroup();
             return shape;
         }
 

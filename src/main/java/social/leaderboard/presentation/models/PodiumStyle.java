@@ -47,7 +47,7 @@ public abstract class PodiumStyle {
             // The colours come back in array order; callers that build gradients depend on this
             // order.
             List list = CollectionsKt.listOf(colors);
-            composer.r();
+            composer.endReplaceGroup();
             return list;
         }
 
@@ -98,7 +98,7 @@ public abstract class PodiumStyle {
             long tertiary = ThemeColors.tertiaryColor;
             colors[2] = JavaComposeBridge.color(tertiary);
             List list = CollectionsKt.listOf(colors);
-            composer.r();
+            composer.endReplaceGroup();
             return list;
         }
 
@@ -145,7 +145,7 @@ public abstract class PodiumStyle {
             long accent = ThemeColors.accentColor;
             colors[2] = JavaComposeBridge.color(accent);
             List list = CollectionsKt.listOf(colors);
-            composer.r();
+            composer.endReplaceGroup();
             return list;
         }
 

@@ -1,6 +1,6 @@
 package social.leaderboardPoints.presentation.pointsDetails;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,7 +48,7 @@ public final class PointsDetailsSlot implements Function2 {
                 int slotIndex = (Integer) event;
                 // When the flag's low bit is clear and bits 0 and 1 equal 2, the inputs are
                 // unchanged and the group is skipped.
-                if (c.G(slotIndex & 1, (slotIndex & 3) != 2)) {
+                if (c.shouldExecute((slotIndex & 3) != 2, slotIndex & 1)) {
                     // While loading, an empty group is emitted, so the group structure stays the
                     // same from one composition to the next.
                     if (!this.isLoading) {
@@ -61,7 +61,7 @@ public final class PointsDetailsSlot implements Function2 {
                             c.startReplaceGroup(-587189296);
                             // Puts 8 of bottom padding under a full-width divider; the final mask
                             // argument keeps the other paddings at their defaults.
-                            BetSlipComposables.Divider(6, c, f2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7));
+                            BetSlipComposables.Divider(6, c, arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 0.0F, 0.0F, 8));
                             BetSlipComposables.StakeReturnRow(0, c, null, staked, possibleWin, betData.h, betData.a.j);
                             c.endReplaceGroup();
                         } else {

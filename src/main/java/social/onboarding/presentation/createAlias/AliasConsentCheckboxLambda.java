@@ -2,7 +2,7 @@ package social.onboarding.presentation.createAlias;
 
 import BranoLio.ui.ResponseParser;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -35,9 +35,9 @@ public final class AliasConsentCheckboxLambda implements Function2 {
         // Bit 1 of the incoming flags and whether the low two bits equal 2 decide whether this
         // body runs; when they tell the composer to skip, it skips and the previous output is
         // kept.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A modifier built with 18 in its third position and mask 11.
-            Modifier modifier = f2.j(Modifier.a_2.a, 0.0F, 0.0F, 18, 0.0F, 11);
+            Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0F, 0.0F, 18, 0.0F);
             // The row weight has to be positive
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -46,7 +46,7 @@ public final class AliasConsentCheckboxLambda implements Function2 {
             // test tag used to find it in tests.
             AliasConsentBoxKt.AliasConsentBox(this.checked, this.onCheckedChange, ResponseParser.applyModifier(1.0f, modifier, true), this.enabled, this.isError, false, "aliasScreen_termsCheckbox", composer, 1572864, 32);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class CreateAliasConsentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean enabled = false;
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // getArticle is called on modalType without a check, so this body assumes the modal
             // type carries an article whenever the modal is shown.
             String articleId = ((AliasScreenState) this.uiState.getValue()).getModalType().getArticle().id;
@@ -43,19 +43,19 @@ public final class CreateAliasConsentLambda implements Function2 {
             final CreateAliasViewModel viewModel = this.viewModel;
             // The onEvent reference is remembered per view model, so the modal gets the same
             // callback until the view model is replaced.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object rememberedValue = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object rememberedValue = composer.rememberedValue();
             // Remember the onEvent reference until the view model changes
-            if (viewModelChanged || rememberedValue == Composer.a_2.a) {
+            if (viewModelChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 CreateAliasScreenKt$CreateAliasScreen$6$1$1 onEventReference = new CreateAliasScreenKt$CreateAliasScreen$6$1$1(1, viewModel, CreateAliasViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 rememberedValue = onEventReference;
             }
             Function1 onEvent = (Function1) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             AliasArticleModalKt.ArticleModal(articleId, acceptedTC, isLoaded, enabled, onEvent, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class CreateAliasScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean enabled = false;
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String alias = ((AliasScreenState) this.uiState.getValue()).getAlias();
             Iterable<ValidateAliasModel> validationErrors = (Iterable) ((AliasScreenState) this.uiState.getValue()).getAliasValidationErrors();
             // The list is sized from the errors collection, falling back to 10 when it has no
@@ -54,19 +54,19 @@ public final class CreateAliasScreenLambda implements Function2 {
             final CreateAliasViewModel viewModel = this.viewModel;
             // A changed view model forces a new onEvent reference; otherwise the remembered one is
             // reused so AliasScreenContent receives the same instance each time.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object rememberedValue = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object rememberedValue = composer.rememberedValue();
             // Remember the onEvent reference until the view model changes
-            if (viewModelChanged || rememberedValue == Composer.a_2.a) {
+            if (viewModelChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 CreateAliasScreenKt$CreateAliasScreen$4$1$1 onEventReference = new CreateAliasScreenKt$CreateAliasScreen$4$1$1(1, viewModel, CreateAliasViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 rememberedValue = onEventReference;
             }
             Function1 onEvent = (Function1) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             CreateAliasScreenKt.AliasScreenContent(alias, errorMessages, acceptedTC, isSubmittable, aliasRange, isLoaded, enabled, onEvent, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class AvatarPresetsContentLambda implements Function2 {
         int changed = (Integer) p2;
         // Runs the body only when the composer reports work to do; otherwise the else branch skips
         // the group.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             List<SocialAvatarModel> avatars = ((AvatarPresetsState) state.getValue()).avatars;
             SocialAvatarModel selectedAvatar = ((AvatarPresetsState) state.getValue()).getSelectedAvatar();
             String selectedAvatarId;
@@ -48,13 +48,13 @@ public final class AvatarPresetsContentLambda implements Function2 {
             AvatarPresetsViewModel viewModel = this.viewModel;
             // The cached reference is rebuilt only when this view model differs from the one used
             // last time, or when nothing is cached yet.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object cached = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object cached = composer.rememberedValue();
             // Remember the onEvent reference until the view model changes
-            if (viewModelChanged || cached == Composer.a_2.a) {
+            if (viewModelChanged || cached == Composer.Companion.getEmpty()) {
                 AvatarPresetsScreenKt$AvatarPresetsScreen$3$1$1 onEventReference = new AvatarPresetsScreenKt$AvatarPresetsScreen$3$1$1(1,
                         viewModel, AvatarPresetsViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 cached = onEventReference;
             }
             Function1 onEvent = (Function1) cached;
@@ -62,7 +62,7 @@ public final class AvatarPresetsContentLambda implements Function2 {
             AvatarPresetsScreenKt.AvatarPresetsScreen(avatars, selectedId, isSelectionEnabled, onEvent, composer, 0);
         } else {
             // Skipping leaves the previously emitted content in place.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

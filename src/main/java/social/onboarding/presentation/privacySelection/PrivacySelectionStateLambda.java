@@ -25,7 +25,7 @@ public final class PrivacySelectionStateLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // PUBLIC and PRIVATE exclude each other; with NOT_SET, both isPublic and isPrivate are
             // false.
             boolean isPublic = ((PrivacySelectionState) state.getValue()).getProfileVisibility() == PrivacySelectionContract$ProfileVisibility.PUBLIC;
@@ -38,13 +38,13 @@ public final class PrivacySelectionStateLambda implements Function2 {
             PrivacySelectionViewModel viewModel = this.viewModel;
             // The onEvent reference is reused until the view model changes, which avoids needless
             // recomposition of the screen.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object cached = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object cached = composer.rememberedValue();
             // Remember the onEvent reference until the view model changes
-            if (viewModelChanged || cached == Composer.a_2.a) {
+            if (viewModelChanged || cached == Composer.Companion.getEmpty()) {
                 PrivacySelectionScreenKt$PrivacySelectionScreen$3$1$1 onEventReference = new PrivacySelectionScreenKt$PrivacySelectionScreen$3$1$1(1,
                         viewModel, PrivacySelectionViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 cached = onEventReference;
             }
             Function1 onEvent = (Function1) cached;
@@ -52,7 +52,7 @@ public final class PrivacySelectionStateLambda implements Function2 {
             PrivacySelectionScreenKt.PrivacySelectionScreen(isPublic, isPrivate, isVisibilitySet, onEvent, composer, 0);
         } else {
             // Skips the group, leaving the last emitted content unchanged.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

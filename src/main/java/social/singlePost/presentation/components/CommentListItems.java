@@ -52,54 +52,54 @@ public final class CommentListItems implements kotlin.jvm.functions.Function4 {
         // Compares the scope only when the caller has not already settled it: 4 means changed, 2
         // means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same check for the index, using 32 for changed and 16 for unchanged.
         if ((changed & 48) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 means both arguments unchanged and the force bit clear, so the item is skipped.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Index must be within the list bounds; an index past the end throws.
             CommentUiModel commentUiModel = (CommentUiModel) this.comments.get(index);
             composer.startReplaceGroup(549511735);
             Modifier backgroundModifier = JavaComposeBridge.background(
-                    TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.getId()),
+                    TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "comment-item-" + commentUiModel.getId()),
                     KdsTheme.getColorScheme(composer).getSurface().getBackground(), RectangleShapeKt.getRectangleShape());
             float paddingVertical = KdsTheme.getSemanticsLocal(composer).paddingVertical;
             Modifier paddedModifier = JavaComposeBridge.padding(backgroundModifier, KdsTheme.getSemanticsLocal(composer).paddingHorizontal, paddingVertical);
             ComposerKt.sourceInformationMarkerStart(composer, -952101458, "");
             Function1 onEvent = this.onCommentClick;
-            boolean eventChanged = composer.u(onEvent);
-            Object remembered = composer.N();
-            Object empty = Composer.a_2.a;
+            boolean eventChanged = composer.changed(onEvent);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilds the event mapper only when the callback changes, so CommentItem gets the
             // same instance and can skip.
             if (eventChanged || remembered == empty) {
                 remembered = new CommentEventMapper(onEvent);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
             boolean changedInGroup = RememberHelpers.changedInGroup(composer, composer, -952085527, "", onEvent);
             int position = this.position;
-            boolean anyChanged = changedInGroup | composer.y(position);
+            boolean anyChanged = changedInGroup | composer.changed(position);
             AnalyticsUserType userType = this.userType;
             // Follow mapper captures the callback, position, user type and comment, so a change in
             // any of them must rebuild it.
-            boolean followChanged = anyChanged | composer.y(userType.ordinal()) | composer.u(commentUiModel);
-            Object rememberedFollow = composer.N();
+            boolean followChanged = anyChanged | composer.changed(userType.ordinal()) | composer.changed(commentUiModel);
+            Object rememberedFollow = composer.rememberedValue();
             if (followChanged || rememberedFollow == empty) {
                 rememberedFollow = new CommentActionMapper(onEvent, position, userType, commentUiModel);
-                composer.H(rememberedFollow);
+                composer.updateRememberedValue(rememberedFollow);
             }
             Function1 function12 = (Function1) rememberedFollow;
             ComposerKt.sourceInformationMarkerEnd(composer);
             CommentItemKt.CommentItem(commentUiModel, this.postType, this.userType, function1, function12, paddedModifier, composer, 0);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class PreviewLambda implements Function2 {
                 // Bit 0 of the changed flags forces execution; when bits 0-1 equal 2 (unchanged
                 // and nothing forced) the body may be skipped, in which case the composer skips
                 // the group instead.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final FollowersTabUiModel state;
                     final FollowRequestsUiModel header2;
                     // Sample tab state with three preview users, an empty search query and no
@@ -77,9 +77,9 @@ public final class PreviewLambda implements Function2 {
 
                     // The theme wrapper must enclose the content so theme lookups inside the tab
                     // resolve; 48 is the changed-flags value passed to it.
-                    KdsThemeKt.ThemeContextWrapper(null, ComposableLambdaKt.b(-753632010, new androidx.compose.foundation.lazy.grid.f(state, header2, 17), composer), composer, 48);
+                    KdsThemeKt.ThemeContextWrapper(null, ComposableLambdaKt.composableLambda(composer, -753632010, true, new androidx.compose.foundation.lazy.grid.f(state, header2, 17)), composer, 48);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every variant other than 0 lands here, so a new preview needs its own case placed
@@ -87,10 +87,10 @@ public final class PreviewLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 intValue = (Integer) obj2;
-                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LoadingSkeletons.OffersLoadingSkeleton(0, composer2, null);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

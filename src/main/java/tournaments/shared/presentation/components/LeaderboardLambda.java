@@ -36,7 +36,7 @@ public final class LeaderboardLambda implements Function2 {
             // only the first row uses the given shape
             final Shape rowShape = (this.position == 0) ? this.shape : RectangleShapeKt.getRectangleShape();
             // Each row is stretched to the full available width (fraction 1.0).
-            final Modifier modifier = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+            final Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             LeaderboardRowKt.drawRow(this.entry, rowShape, modifier, composer, 384);
         }
         else {

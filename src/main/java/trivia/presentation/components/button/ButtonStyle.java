@@ -41,7 +41,7 @@ public interface ButtonStyle {
             // table falls out of balance.
             composer.startReplaceGroup(1348152044);
             color = ColorPalette.defaultContentColor;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -55,7 +55,7 @@ public interface ButtonStyle {
             long color;
             // open() starts its own group, and the r() call below closes it.
             color = SurfaceColorsGroup.open(composer, -389022906, composer).surface.secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -121,7 +121,7 @@ public interface ButtonStyle {
         public final long contentColor(@Nullable Composer composer) {
             long color;
             color = TextColorsGroup.open(composer, -457585235, composer).text.primary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -132,7 +132,7 @@ public interface ButtonStyle {
             // The highlight color is used at 32% alpha. SelectedStyle and SelectedStaticStyle use
             // the same tint.
             color = JavaComposeBridge.colorCopy(ColorPalette.highlightBaseColor, 0.32F);
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -186,7 +186,7 @@ public interface ButtonStyle {
             long color;
             composer.startReplaceGroup(1733216836);
             color = ColorPalette.activeContentColor;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -194,7 +194,7 @@ public interface ButtonStyle {
         public final long containerColor(@Nullable Composer composer) {
             long color;
             color = SurfaceColorsGroup.open(composer, 677802526, composer).surface.secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -225,7 +225,7 @@ public interface ButtonStyle {
             long color;
             composer.startReplaceGroup(-1967347798);
             color = ColorPalette.activeContentColor;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -234,7 +234,7 @@ public interface ButtonStyle {
             long color;
             composer.startReplaceGroup(-1050173936);
             color = JavaComposeBridge.colorCopy(ColorPalette.highlightBaseColor, 0.32F);
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -287,7 +287,7 @@ public interface ButtonStyle {
             long color;
             composer.startReplaceGroup(-660396388);
             color = ColorPalette.activeContentColor;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -296,7 +296,7 @@ public interface ButtonStyle {
             long color;
             composer.startReplaceGroup(1321755010);
             color = JavaComposeBridge.colorCopy(ColorPalette.highlightBaseColor, 0.32F);
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 

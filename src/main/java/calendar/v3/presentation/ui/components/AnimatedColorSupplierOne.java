@@ -26,16 +26,16 @@ public final class AnimatedColorSupplierOne implements Function0 {
         switch (this.kind) {
             case 0:
                 // Throws ClassCastException if the state does not hold an e0.
-                long color = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(color);
             case 1:
-                long colorValue = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long colorValue = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue);
             case 2:
                 long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
                 return JavaComposeBridge.color(readColor);
             case 3:
-                long newColor = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long newColor = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(newColor);
             case 4:
                 long colorValue2 = social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton.colorValueOf(this.state);
@@ -47,7 +47,7 @@ public final class AnimatedColorSupplierOne implements Function0 {
                 long colorFromState = tournaments.shared.presentation.components.TournamentDetailsSkeleton.colorFromState(this.state);
                 return JavaComposeBridge.color(colorFromState);
             default:
-                long colorOf2 = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long colorOf2 = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorOf2);
         }
     }

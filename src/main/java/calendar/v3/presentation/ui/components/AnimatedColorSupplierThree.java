@@ -22,13 +22,13 @@ public final class AnimatedColorSupplierThree implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                long color = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(color);
             case 1:
-                long colorValue = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long colorValue = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue);
             case 2:
-                long newColor = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long newColor = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(newColor);
             case 3:
                 long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
@@ -37,7 +37,7 @@ public final class AnimatedColorSupplierThree implements Function0 {
                 long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);
                 return JavaComposeBridge.color(colorOf);
             default:
-                long colorValue2 = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long colorValue2 = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue2);
         }
     }

@@ -24,16 +24,16 @@ public final class AnimatedColorSupplierTwo implements Function0 {
         // value to e0.
         switch (this.kind) {
             case 0:
-                long color = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long color = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(color);
             case 1:
-                long colorValue = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long colorValue = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue);
             case 2:
-                long newColor = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long newColor = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(newColor);
             case 3:
-                long colorValue2 = ((androidx.compose.ui.graphics.Color) this.state.getValue()).a;
+                long colorValue2 = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue2);
             case 4:
                 long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);

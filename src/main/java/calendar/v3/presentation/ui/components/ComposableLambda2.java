@@ -104,7 +104,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = (Integer) flagsObject;
                 // Only this variant honours skipping; all other variants always call through.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, -506431079, "");
                     // The action is rebuilt when any of its four captured inputs changes, so it
                     // never holds stale handlers.

@@ -1,6 +1,6 @@
 package calendar.v3.presentation.ui.components;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,7 +37,7 @@ public final class TextContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float padding = 16;
                     // Padding of 16dp at the start, end and bottom, and 0 at the top.
-                    Modifier modifier = f2.j(Modifier.a_2.a, padding, 0.0F, padding, padding, 2);
+                    Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, padding, 0.0F, padding, padding);
                     HtmlTextKt.HtmlText(this.text, com.betano.sportsbook.R.attr.textGraySubtle,
                             com.betano.sportsbook.R.style.semTypographySmallTextRegular, modifier, 0, 0, 0, null, 0,
                             null, composer, 3072, 1008);
@@ -61,7 +61,7 @@ public final class TextContentLambda implements Function2 {
                     float endPadding = KdsTheme.getSpacing(composer).getMedium();
                     // Only end padding is set, using the theme's medium spacing; all other sides
                     // stay 0.
-                    Modifier modifier = f2.j(Modifier.a_2.a, 0.0F, 0.0F, endPadding, 0.0F, 11);
+                    Modifier modifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0F, 0.0F, endPadding, 0.0F);
                     JavaComposeBridge.text(this.text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, composer, 0, 0, 131064);
                 } else {

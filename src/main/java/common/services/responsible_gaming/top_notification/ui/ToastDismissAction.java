@@ -5,27 +5,27 @@ import ag.obraria.virtualstadium.datasdk.model.m;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismiss callback: clears the toast, hides it, then removes the compose view from its container
  * on the given scope.
  */
 public final class ToastDismissAction implements Function0 {
-    public final f0 $scope;
-    public final l1 $toastState$delegate;
-    public final l1 $visibleState$delegate;
+    public final CoroutineScope $scope;
+    public final MutableState $toastState$delegate;
+    public final MutableState $visibleState$delegate;
     public final ViewGroup $container;
     public final ComposeView $composeView;
     public final m $dataModel;
 
-    public ToastDismissAction(f0 coroutineScope, l1 mutableState, l1 mutableState2, ViewGroup viewGroup, ComposeView composeView, m dataModel) {
+    public ToastDismissAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ViewGroup viewGroup, ComposeView composeView, m dataModel) {
         this.$scope = coroutineScope;
         this.$toastState$delegate = mutableState;
         this.$visibleState$delegate = mutableState2;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.selrinix.ui.actionToast.ActionToastUiModel;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the welcome pop-up: remembers the toast and visibility states per section and
@@ -34,13 +34,13 @@ public final class WelcomePopUpContent implements Function2 {
     public final WelcomePopUpSection $section;
     public final ActionToastUiModel $actionToast;
     public final long $delayMillis;
-    public final f0 $scope;
+    public final CoroutineScope $scope;
     public final ViewGroup $container;
     public final ComposeView $composeView;
     public final m $dataModel;
     public final o2 $dataService;
 
-    public WelcomePopUpContent(WelcomePopUpSection welcomePopUpSection, ActionToastUiModel actionToastUiModel, long j, f0 coroutineScope, ViewGroup viewGroup, ComposeView composeView, m dataModel, o2 dataService) {
+    public WelcomePopUpContent(WelcomePopUpSection welcomePopUpSection, ActionToastUiModel actionToastUiModel, long j, CoroutineScope coroutineScope, ViewGroup viewGroup, ComposeView composeView, m dataModel, o2 dataService) {
         this.$section = welcomePopUpSection;
         this.$actionToast = actionToastUiModel;
         this.$delayMillis = j;
@@ -57,39 +57,39 @@ public final class WelcomePopUpContent implements Function2 {
         int $changed = (Integer) o1;
         // Skips all work when the runtime reports no changed inputs and skipping is allowed; the
         // else branch tells the composer to skip.
-        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             ComposerKt.sourceInformationMarkerStart($composer, -1149766664, "");
             WelcomePopUpSection section = this.$section;
-            boolean invalid$iv = $composer.u(section);
-            Object it$iv = $composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean invalid$iv = $composer.changed(section);
+            Object it$iv = $composer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // Remembered value is rebuilt whenever the section changes, so a new section starts
             // from its own toast rather than the previous one.
             if (invalid$iv || it$iv == empty) {
                 it$iv = a3.f(this.$actionToast);
-                $composer.H(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
-            l1 toastState$delegate = (l1) it$iv;
+            MutableState toastState$delegate = (MutableState) it$iv;
             ComposerKt.sourceInformationMarkerEnd($composer);
             ComposerKt.sourceInformationMarkerStart($composer, -1149763488, "");
-            boolean invalid$iv2 = $composer.u(section);
-            Object it$iv2 = $composer.N();
+            boolean invalid$iv2 = $composer.changed(section);
+            Object it$iv2 = $composer.rememberedValue();
             // Visibility is also keyed on the section, so a new section is shown again even after
             // an earlier one was dismissed.
             if (invalid$iv2 || it$iv2 == empty) {
                 it$iv2 = a3.f(Boolean.TRUE);
-                $composer.H(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
-            l1 visibleState$delegate = (l1) it$iv2;
+            MutableState visibleState$delegate = (MutableState) it$iv2;
             ComposerKt.sourceInformationMarkerEnd($composer);
             boolean visible = (Boolean) visibleState$delegate.getValue();
             ComposerKt.sourceInformationMarkerStart($composer, -1149757667, "");
-            Object it$iv3 = $composer.N();
+            Object it$iv3 = $composer.rememberedValue();
             // This lambda has no key, so it is created once and kept for the lifetime of this
             // composition.
             if (it$iv3 == empty) {
                 it$iv3 = new ag.obraria.virtualstadium.braleria.settings.b_2(21);
-                $composer.H(it$iv3);
+                $composer.updateRememberedValue(it$iv3);
             }
             Function1 currentToastData$iv = (Function1) it$iv3;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -97,12 +97,12 @@ public final class WelcomePopUpContent implements Function2 {
             // remembered states so it can hide itself.
             AnimatedVisibilityKt.h(visible, null, null,
                     EnterExitTransitionKt.v(1, currentToastData$iv).b(EnterExitTransitionKt.g(null, 3)), null,
-                    (Function3) ComposableLambdaKt.b(-1636603522, new ActionToastHostContent(this.$delayMillis, toastState$delegate,
+                    (Function3) ComposableLambdaKt.composableLambda($composer, -1636603522, true, new ActionToastHostContent(this.$delayMillis, toastState$delegate,
                             visibleState$delegate, this.$scope, this.$container, this.$composeView, this.$dataModel, section,
-                            this.$dataService), $composer),
+                            this.$dataService)),
                     $composer, 199680, 22);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

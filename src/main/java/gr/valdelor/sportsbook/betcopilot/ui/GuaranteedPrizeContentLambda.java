@@ -170,9 +170,9 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                ComposerKt.sourceInformationMarkerEnd(composer);
                State state = this.selectionState;
                LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth, false, semantics),
-                     (Function2) ComposableLambdaKt.b(1200550679,
+                     (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                      new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
-                     scope, onHelpersChanged, state), composer), policy, composer, 48, 0);
+                     scope, onHelpersChanged, state)), policy, composer, 48, 0);
                composer.endReplaceGroup();
                float spacing = 8;
                androidx.compose.foundation.layout.SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing), composer, 0);

@@ -196,7 +196,7 @@ public final class DetailedInfoSection {
             CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), JavaComposeBridge.roundedCornerShape(16),
                     t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
-                    (Function3) ComposableLambdaKt.b(1665402801, new BattleScreenLambda2(cardShape, 7), restartComposer), restartComposer, 196608, 24);
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1665402801, true, new BattleScreenLambda2(cardShape, 7)), restartComposer, 196608, 24);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -218,7 +218,7 @@ public final class DetailedInfoSection {
             CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), JavaComposeBridge.roundedCornerShape(16),
                     t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
-                    (Function3) ComposableLambdaKt.b(1971187462, new MultiFunctionDispatcher(cardShape, 4), restartComposer), restartComposer, 196608, 24);
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1971187462, true, new MultiFunctionDispatcher(cardShape, 4)), restartComposer, 196608, 24);
             // The companion replaces modifier only after the body has run, so the restart scope
             // below captures the companion. When the body is skipped, it captures the caller's
             // value instead. The body never reads the incoming modifier.

@@ -38,7 +38,7 @@ public final class ActiveTeamsSheetContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Uses design palette 0 and passes the view model, sheet, sheet height and compose
             // view through to the content lambda.
-            KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(125297571, new TopWinnersSheetLambda(this.viewModel, this.bottomSheet, this.sheetHeight, this.composeView), composer), composer, 24576, 14);
+            KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 125297571, true, new TopWinnersSheetLambda(this.viewModel, this.bottomSheet, this.sheetHeight, this.composeView)), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

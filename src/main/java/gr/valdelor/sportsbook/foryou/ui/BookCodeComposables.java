@@ -50,9 +50,9 @@ public final class BookCodeComposables {
             // onClick change.
             CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(groupComposer).getCornerRadius()), cardColors,
                     t0.c(5, groupComposer, 62), null,
-                    (Function3) ComposableLambdaKt.b(936401724,
-                            new BookCodeContentLambda2(onCopy, uiModel, onClick),
-                            groupComposer), groupComposer, 196608, 16);
+                    (Function3) ComposableLambdaKt.composableLambda(groupComposer, 936401724, true,
+                            new BookCodeContentLambda2(onCopy, uiModel, onClick))
+, groupComposer, 196608, 16);
             usedModifier = modifierCompanion;
         } else {
             groupComposer.skipToGroupEnd();

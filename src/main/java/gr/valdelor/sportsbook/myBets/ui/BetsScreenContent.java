@@ -104,7 +104,7 @@ public final class BetsScreenContent implements Function2 {
                 $composer.startReplaceGroup(-2099968116);
             }
             $composer.endReplaceGroup();
-            ComposableLambdaImpl contentLambda = ComposableLambdaKt.b(-79168162, new BetDetailsContent(this.viewState, this.actionHandler, this.displayOptions, this.navigator, this.emptyState, this.bottomBar, this.tutorials), $composer);
+            androidx.compose.runtime.internal.ComposableLambda contentLambda = ComposableLambdaKt.composableLambda($composer, -79168162, true, new BetDetailsContent(this.viewState, this.actionHandler, this.displayOptions, this.navigator, this.emptyState, this.bottomBar, this.tutorials));
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Bet details appear and disappear with isVisible.
             AnimatedVisibilityKt.e(columnScope, this.isVisible, null, null, null, null, (Function3) contentLambda, $composer, 1572870, 30);

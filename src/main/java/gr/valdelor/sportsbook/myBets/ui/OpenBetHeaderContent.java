@@ -100,7 +100,7 @@ public final class OpenBetHeaderContent implements Function2 {
             }
             Function0 bonusInfoClick = (Function0) bonusInfoNextValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            ComposableLambdaImpl headerIcon = ComposableLambdaKt.b(1607359571, new ShapeOrHeaderLambda(isSelected, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda headerIcon = ComposableLambdaKt.composableLambda(composer, 1607359571, true, new ShapeOrHeaderLambda(isSelected, 1));
             OpenBetCardHeaderKt.openBetCardHeader(betTypeName, label, totalOddsFormatted, isSelected, collapsedHeaderText, hasTotalAmountSecondary, areNotificationsEnabled, arePitchesEnabled, isCompact, isHighlighted, missionOffersUiModel, headerIcon, null, hasAdditionalOffersFlag, bonusHeaderIcon, shouldUseNewBonusIcon, onClick, bonusInfoAction, bonusInfoClick, composer, 0, 4096);
         } else {
             composer.skipToGroupEnd();

@@ -68,7 +68,7 @@ public final class SearchScreenContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The effect restarts whenever the quick search text changes.
             e0.e(composer, quickSearchText, effect);
-            KdsTheme.themed(new ColorPalette.Preset(0), false, false, null, (Function2) ComposableLambdaKt.b(29857590, new EvdeNexLambda(state, searchAndCopilotFragment, 13), composer), composer, 24576, 14);
+            KdsTheme.themed(new ColorPalette.Preset(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 29857590, true, new EvdeNexLambda(state, searchAndCopilotFragment, 13)), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

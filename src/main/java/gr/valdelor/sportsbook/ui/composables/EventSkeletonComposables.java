@@ -103,7 +103,7 @@ public final class EventSkeletonComposables {
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
          androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-         androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, verticalAlignment, restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy headerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, verticalAlignment, restartComposer, 0);
          int headerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.CompositionLocalMap headerLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -218,7 +218,7 @@ public final class EventSkeletonComposables {
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
                // Space-between arrangement with vertical centering. 54 marks both arguments as
                // static.
-               androidx.compose.foundation.layout.t2 marketRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowSpacing,
+               androidx.compose.ui.layout.MeasurePolicy marketRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowSpacing,
                      androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
                int rowKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -296,7 +296,7 @@ public final class EventSkeletonComposables {
                Modifier oddsWeight = rowScope.weight(emptyModifier, 1.0F, true);
                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical oddsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-               androidx.compose.foundation.layout.t2 oddsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(oddsArrangement, verticalAlignment, restartComposer,
+               androidx.compose.ui.layout.MeasurePolicy oddsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(oddsArrangement, verticalAlignment, restartComposer,
                      0);
                int oddsKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

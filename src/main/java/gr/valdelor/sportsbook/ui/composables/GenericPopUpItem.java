@@ -42,7 +42,7 @@ public final class GenericPopUpItem implements Function2 {
             long backgroundColor = KdsTheme.getColorScheme(composer).getSurfaceTokens().dialog.background.value;
             // Corner radius is 16 units on every corner.
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);
-            ComposableLambdaImpl layout = ComposableLambdaKt.b(2078274310, new GenericPopUpItemLayout(this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding), composer);
+            androidx.compose.runtime.internal.ComposableLambda layout = ComposableLambdaKt.composableLambda(composer, 2078274310, true, new GenericPopUpItemLayout(this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding));
             // The final two ints are the changed and default masks for the surface, so the
             // unspecified arguments use their defaults.
             JavaComposeBridge.surface(this.modifier, shape, backgroundColor, 0L, 0.0f, 9, null, (Function2) layout, composer, 12779520, 88);

@@ -115,9 +115,9 @@ public final class GenericPopUpItemLayout implements Function2 {
             // Content, measure policy and semantics share the same measurer and trigger, so
             // content changes are measured against the current constraints.
             LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, semantics),
-                    (Function2) ComposableLambdaKt.b(1200550679,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new GenericPopUpDialogItemKt$GenericPopUpItem$lambda$0$0$$inlined$ConstraintLayout$5(remeasureTrigger, scope,
-                    layoutCallback, this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding), composer),
+                    layoutCallback, this.onClick, this.title, this.content, this.horizontalPadding, this.verticalPadding)),
                     policy, composer, 48, 0);
             composer.endReplaceGroup();
         } else {

@@ -60,9 +60,9 @@ public final class LazyItemsRenderer implements Function4 {
             ComposerKt.sourceInformationMarkerEnd((Composer) composerObject);
             androidx.compose.material3.b2.d(isSelected,
                     (Function0) onClick,
-                    ComposableLambdaKt.b(297152465,
-                            new ViewModelContent(filter),
-                            (Composer) composerObject),
+                    ComposableLambdaKt.composableLambda((Composer) composerObject, 297152465, true,
+                            new ViewModelContent(filter))
+,
                     androidx.compose.ui.platform.TestTagKt.testTag(this.modifier, filter.getTestTag()),
                     false,
                     null, this.shape, this.colors, null, this.borderStroke, (Composer) composerObject, 384, 2672);

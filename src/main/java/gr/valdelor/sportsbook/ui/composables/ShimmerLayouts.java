@@ -40,8 +40,8 @@ public final class ShimmerLayouts {
             androidx.compose.material3.CardColors cardColors = androidx.compose.material3.t0.b(KdsTheme.getColorScheme(composer).getBackground().card.surface.color,
                     0L, composer, 0, 14);
             androidx.compose.material3.CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(12), cardColors, null, null,
-                    (Function3) ComposableLambdaKt.b(-748280086, new CardSkeletonLambda(transition, 1),
-                    composer), composer, 196608, 24);
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -748280086, true, new CardSkeletonLambda(transition, 1))
+, composer, 196608, 24);
             // On the path that draws, the restart lambda receives the default Modifier instead of
             // the caller's.
             modifier = companion;
@@ -61,7 +61,7 @@ public final class ShimmerLayouts {
         Composer composer = $composer.startRestartGroup(401666289);
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             float spacing = 8;
-            androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(spacing, 0.0F);
+            androidx.compose.foundation.layout.PaddingValues paddingValues = JavaComposeBridge.paddingValues(spacing, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, -545747664, "");

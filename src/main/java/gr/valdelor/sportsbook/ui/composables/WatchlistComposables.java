@@ -156,7 +156,7 @@ public final class WatchlistComposables {
                 InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
-                androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
+                androidx.compose.foundation.layout.PaddingValues paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
                         0.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, -900677504, "");
                 // The item lambda is remembered in the slot table and rebuilt only when the pulse
@@ -186,7 +186,7 @@ public final class WatchlistComposables {
             composer.endReplaceGroup();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
-            androidx.compose.foundation.layout.k2 paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
+            androidx.compose.foundation.layout.PaddingValues paddingValues = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composer).getMedium(),
                     0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, -900663591, "");
             // Bit pattern 4 means the caller reported watchlistEvents as changed. Only then does
@@ -224,7 +224,7 @@ public final class WatchlistComposables {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.foundation.layout.t2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement,
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -297,7 +297,7 @@ public final class WatchlistComposables {
                     KdsTheme.getColorScheme(composer).getBackground().subtle,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getMedium())), "watchlist-empty-state");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).getSmall(),
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).getSmall(),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,

@@ -200,7 +200,7 @@ public final class ThemedEventLoadingKt {
             // every remembered getter.
             boolean transitionChanged = composerStartRestartGroup.changed(infiniteTransitionAnimatePulseDefault);
             Object rememberedHeader = composerStartRestartGroup.rememberedValue();
-            // Composer.a_2.a is the marker for an empty remember slot, and it is compared by
+            // Composer.Companion.getEmpty() is the marker for an empty remember slot, and it is compared by
             // identity.
             Object empty = Composer.Companion.getEmpty();
             if (transitionChanged || rememberedHeader == empty) {

@@ -81,7 +81,7 @@ public final class UpcomingScreenContent implements Function2 {
             }
             // Content is wrapped in the design palette theme and is handed the live state holder,
             // not a snapshot, so the inner lambda reads the latest value.
-            KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(-915186733, new ComposableContentLambda(this.holder, listState, this.scope, this.filterState, this.sortState, this.onRetry, this.onFilterChanged, this.visibleState, uiState), composer), composer, 24576, 14);
+            KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -915186733, true, new ComposableContentLambda(this.holder, listState, this.scope, this.filterState, this.sortState, this.onRetry, this.onFilterChanged, this.visibleState, uiState)), composer, 24576, 14);
         } else {
             // Skipped branch: the composer reuses the previous output.
             composer.skipToGroupEnd();

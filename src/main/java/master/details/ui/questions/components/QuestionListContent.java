@@ -1,7 +1,7 @@
 package master.details.ui.questions.components;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -81,7 +81,7 @@ public final class QuestionListContent implements Function4 {
             if (i6 < this.$uiModel.getQuestions().size() - 1) {
                 composer.startReplaceGroup(-1187887256);
                 float f = KdsTheme.getTextSemantics(composer).getLarge();
-                a3.a(composer, JavaComposeBridge.background(f2.h(JavaComposeBridge.height(JavaComposeBridge.width(Modifier.a_2.a, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 2), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, RectangleShapeKt.getRectangleShape()));
+                a3.a(composer, JavaComposeBridge.background(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, RectangleShapeKt.getRectangleShape()));
             } else {
                 composer.startReplaceGroup(-1197886647);
             }

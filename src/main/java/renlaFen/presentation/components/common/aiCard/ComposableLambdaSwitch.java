@@ -134,14 +134,14 @@ public final class ComposableLambdaSwitch implements Function2 {
                 int intValue = (Integer) obj2;
                 // The second argument is false only when the low two bits equal 2. For example, 2
                 // gives false, while 3 or 0 give true.
-                if (p0.G(intValue & 1, (intValue & 3) != 2)) {
+                if (p0.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     com.raltefen.kds.KdsThemeKt.KdsTheme(new com.raltefen.kds.KdsStyle.Variant(0), false, false,
                             com.raltefen.kds.KdsThemeKt.themeColors(p0),
-                            (Function2) ComposableLambdaKt.b(-362861872,
+                            (Function2) ComposableLambdaKt.composableLambda(p0, -362861872, true,
                                     new arena.presentation.screens.listing.ListingComposableLambda(rewardModel, 1,
-                                            viewHolder, bonusModel), p0), p0, 24576, 6);
+                                            viewHolder, bonusModel)), p0, 24576, 6);
                 } else {
-                    p0.n();
+                    p0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -208,15 +208,15 @@ public final class ComposableLambdaSwitch implements Function2 {
                 // Same two-bit test as case 3. For example, intValue 6 has low bits 2, so the
                 // test's second argument is false.
                 int intValue = (Integer) obj2;
-                if (p0.G(intValue & 1, (intValue & 3) != 2)) {
+                if (p0.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The trailing 1572864 flag value and the null second argument are passed
                     // exactly as shown.
                     MarketCardsKt.MarketCard(market, null, item.config, item.listener,
-                            ComposableLambdaKt.b(-1563585987,
-                                    new casino.composables.betanoJackpots.BetanoJackpotsComposableLambda(binding, 27),
-                                    p0), p0, 1572864);
+                            ComposableLambdaKt.composableLambda(p0, -1563585987, true,
+                                    new casino.composables.betanoJackpots.BetanoJackpotsComposableLambda(binding, 27))
+, p0, 1572864);
                 } else {
-                    p0.n();
+                    p0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -242,40 +242,40 @@ public final class ComposableLambdaSwitch implements Function2 {
                 Function0 onDone = (Function0) firstArg;
                 int intValue = (Integer) obj2;
                 // Same low-two-bit test as cases 3 and 11.
-                if (p0.G(intValue & 1, (intValue & 3) != 2)) {
-                    AnnotatedString message = new AnnotatedString(androidx.compose.ui.res.g.d(p0,
-                            com.betano.sportsbook.R.string.bets___rebet_not_empty_betslip_message));
-                    String addText = androidx.compose.ui.res.g.d(p0,
-                            com.betano.sportsbook.R.string.betslip___message_existing_selections_add);
+                if (p0.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    AnnotatedString message = new AnnotatedString(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.bets___rebet_not_empty_betslip_message, p0, 0)
+);
+                    String addText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.betslip___message_existing_selections_add, p0, 0)
+;
                     com.selrinix.ui.buttons.ButtonStyle.Secondary secondaryStyle = com.selrinix.ui.buttons.ButtonStyle.Secondary.INSTANCE;
                     ComposerKt.sourceInformationMarkerStart(p0, 1869372000, "");
                     // The add callback is rebuilt only when type, onAction or onDone changed, or
                     // when nothing has been stored yet. Otherwise the stored instance is reused,
                     // so its identity holds across redraws.
-                    boolean addChanged = p0.u(type) | p0.u(onAction) | p0.u(onDone);
-                    Object addClick = p0.N();
+                    boolean addChanged = p0.changed(type) | p0.changed(onAction) | p0.changed(onDone);
+                    Object addClick = p0.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (addChanged || addClick == empty) {
                         addClick = new androidx.credentials.playservices.controllers.blockstore.getrestorecredential.b_2(
                                 type, 3, onAction, onDone);
-                        p0.H(addClick);
+                        p0.updateRememberedValue(addClick);
                     }
                     Function0 onAdd = (Function0) addClick;
                     ComposerKt.sourceInformationMarkerEnd(p0);
                     com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetButton addButton = new com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetButton(
                             secondaryStyle, addText, onAdd);
-                    String replaceText = androidx.compose.ui.res.g.d(p0,
-                            com.betano.sportsbook.R.string.betslip___message_existing_selections_replace);
+                    String replaceText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.betslip___message_existing_selections_replace, p0, 0)
+;
                     com.selrinix.ui.buttons.ButtonStyle.Primary primaryStyle = com.selrinix.ui.buttons.ButtonStyle.Primary.INSTANCE;
                     // Keyed on the same three values, but inside its own marker group so the add
                     // and replace callbacks are kept apart.
                     ComposerKt.sourceInformationMarkerStart(p0, 1869390561, "");
-                    boolean replaceChanged = p0.u(type) | p0.u(onAction) | p0.u(onDone);
-                    Object replaceClick = p0.N();
+                    boolean replaceChanged = p0.changed(type) | p0.changed(onAction) | p0.changed(onDone);
+                    Object replaceClick = p0.rememberedValue();
                     if (replaceChanged || replaceClick == empty) {
                         replaceClick = new androidx.credentials.playservices.controllers.blockstore.getrestorecredential.c(
                                 type, 5, onAction, onDone);
-                        p0.H(replaceClick);
+                        p0.updateRememberedValue(replaceClick);
                     }
                     Function0 onReplace = (Function0) replaceClick;
                     ComposerKt.sourceInformationMarkerEnd(p0);
@@ -286,7 +286,7 @@ public final class ComposableLambdaSwitch implements Function2 {
                             new com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetButton(
                                     primaryStyle, replaceText, onReplace), p0, 4160);
                 } else {
-                    p0.n();
+                    p0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

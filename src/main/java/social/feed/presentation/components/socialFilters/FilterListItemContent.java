@@ -51,14 +51,14 @@ public final class FilterListItemContent implements kotlin.jvm.functions.Functio
         // When the caller has not supplied stability bits for the scope or the index, they are
         // computed here. 4 or 0x20 means changed, 2 or 16 means unchanged.
         if((changed & 6) == 0) {
-            dirty |= (composer.u(itemScope) ? 4 : 2);
+            dirty |= (composer.changed(itemScope) ? 4 : 2);
         }
         if((changed & 0x30) == 0) {
-            dirty |= (composer.y(index) ? 0x20 : 16);
+            dirty |= (composer.changed(index) ? 0x20 : 16);
         }
         // 146 means both arguments are known unchanged and nothing else is dirty. In that case the
         // body may be skipped and falls through to the skip path below.
-        if(composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if(composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The index must be within filters, or get throws.
             FilterConfigModel filter = (FilterConfigModel)this.filters.get(index);
             composer.startReplaceGroup(1182237328);
@@ -68,13 +68,13 @@ public final class FilterListItemContent implements kotlin.jvm.functions.Functio
             ComposerKt.sourceInformationMarkerStart(composer, -931689411, "");
             // The click handler is recreated when the callback or filter identity changes, or when
             // the index changes, because the action captures all three.
-            boolean inputsChanged = composer.u(this.onFilterSelected) | composer.P(filter);
+            boolean inputsChanged = composer.changed(this.onFilterSelected) | composer.changedInstance(filter);
             int indexBits = dirty & 0x70 ^ 0x30;
-            boolean recreateClick = inputsChanged | (indexBits > 0x20 && composer.y(index) || (dirty & 0x30) == 0x20);
-            Object rememberedClick = composer.N();
-            if(recreateClick || rememberedClick == Composer.a_2.a) {
+            boolean recreateClick = inputsChanged | (indexBits > 0x20 && composer.changed(index) || (dirty & 0x30) == 0x20);
+            Object rememberedClick = composer.rememberedValue();
+            if(recreateClick || rememberedClick == Composer.Companion.getEmpty()) {
                 FilterClickAction clickAction = new FilterClickAction(this.onFilterSelected, filter, index, this.clickCount, this.lastClickedFilter);
-                composer.H(clickAction);
+                composer.updateRememberedValue(clickAction);
                 rememberedClick = clickAction;
             }
             Function0 onClick = (Function0)rememberedClick;
@@ -82,21 +82,21 @@ public final class FilterListItemContent implements kotlin.jvm.functions.Functio
             ComposerKt.sourceInformationMarkerStart(composer, -931680369, "");
             // The size tracker depends only on the index, so a different filter at the same index
             // keeps the existing tracker.
-            boolean indexChanged = indexBits > 0x20 && composer.y(index) || (dirty & 0x30) == 0x20;
-            Object rememberedSizeTracker = composer.N();
-            if(indexChanged || rememberedSizeTracker == Composer.a_2.a) {
+            boolean indexChanged = indexBits > 0x20 && composer.changed(index) || (dirty & 0x30) == 0x20;
+            Object rememberedSizeTracker = composer.rememberedValue();
+            if(indexChanged || rememberedSizeTracker == Composer.Companion.getEmpty()) {
                 rememberedSizeTracker = new FilterSizeTracker(this.itemWidths, index);
-                composer.H(rememberedSizeTracker);
+                composer.updateRememberedValue(rememberedSizeTracker);
             }
             Function1 onSizeChanged = (Function1)rememberedSizeTracker;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The size tracker is attached through the layout modifier so each pill reports its
             // width into the shared map.
-            FeedFilterPillKt.FeedFilterPill(filter, selected, onClick, androidx.compose.ui.layout.j1.a(Modifier.a_2.a, onSizeChanged), composer, 0);
-            composer.r();
+            FeedFilterPillKt.FeedFilterPill(filter, selected, onClick, androidx.compose.ui.layout.j1.a(Modifier.Companion, onSizeChanged), composer, 0);
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
-        composer.n();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

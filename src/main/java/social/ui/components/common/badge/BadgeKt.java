@@ -1,9 +1,9 @@
 package social.ui.components.common.badge;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.betano.sportsbook.R;
@@ -31,15 +31,15 @@ public final class BadgeKt {
         } else if ((changed & 6) == 0) {
             // Sets 4 if the modifier differs from the remembered value and 2 if it is the same,
             // keeping the caller's other bits.
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         Modifier resolvedModifier;
         // Skips the body only when the modifier is known unchanged (low bits == 2) and no
         // recompose is forced (bit 0).
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            resolvedModifier = modifierDefault != 0 ? Modifier.a_2.a : modifier;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             UiText.ResourceText text = new UiText.ResourceText(R.string.social___new_badge);
             long backgroundColor = KdsTheme.getColorScheme(restartComposer).getSurface().strong.primary;
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().secondary;
@@ -48,19 +48,19 @@ public final class BadgeKt {
             // Shifting by 3 moves the modifier's change bits into the second parameter slot
             // (0x70), because the modifier is Label's second argument.
             LabelText.Label(text, resolvedModifier, backgroundColor, textColor, null,
-                    new k2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
+                    arch.compose.JavaComposeBridge.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).badgeCornerRadius), restartComposer,
                     dirty << 3 & 0x70, 16);
         } else {
             // Skipping still returns the incoming modifier, so the restart lambda captures the
             // same value.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes the badge with the same arguments
-            scope.d = new OffersSkeletonLambda(resolvedModifier, changed, defaults, 1, (byte) 0);
+            scope.updateScope( new OffersSkeletonLambda(resolvedModifier, changed, defaults, 1, (byte) 0));
         }
     }
 }

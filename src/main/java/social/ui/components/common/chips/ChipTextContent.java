@@ -32,13 +32,13 @@ public final class ChipTextContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).textHolder.textStyle;
                         long color = KdsTheme.getColorScheme(composer).getText().emphasis.primary;
                         JavaComposeBridge.text(this.$text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                 null, textStyle, composer, 0, 24576, 114682);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -47,13 +47,13 @@ public final class ChipTextContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).secondaryHolder.secondaryStyle;
                         long color = KdsTheme.getColorScheme(composer).getText().emphasis.tertiary;
-                        JavaComposeBridge.text(this.$text, Modifier.a_2.a, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        JavaComposeBridge.text(this.$text, Modifier.Companion, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -49,8 +49,8 @@ public final class DialogSurfaceContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             androidx.compose.foundation.shape.RoundedCornerShape shape = this.$shape;
             // Clipping happens before the border so that content stays inside the rounded shape.
             Modifier clip = androidx.compose.ui.draw.ClipKt.clip(companion, shape);
@@ -60,14 +60,14 @@ public final class DialogSurfaceContent implements Function2 {
             // parameters as defaulted.
             JavaComposeBridge.surface(l.b(border.a, clip, border.b, shape), null, KdsTheme.getColorScheme(composer).getSurface().getBase(), 0L,
                     0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.b(-210709276,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -210709276, true,
                             new DialogColumnContent(this.$title, this.$colors, this.$description, this.$dialogBody,
                                     this.$onConfirm, this.$confirmText, this.$cancelText, this.$isPrimary,
-                                    this.$onCancel),
-                            composer),
+                                    this.$onCancel))
+,
                     composer, 12582912, 122);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

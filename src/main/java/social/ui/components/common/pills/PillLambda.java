@@ -1,6 +1,6 @@
 package social.ui.components.common.pills;
 
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,14 +20,14 @@ public final class PillLambda implements Function2 {
     public final ComposableLambdaImpl content;
     public final BorderStroke border;
     public final boolean selected;
-    public final k2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final Shape shape;
     public final Modifier modifier;
     public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
-    public PillLambda(Modifier modifier, long containerColor, Shape shape, k2 padding, BorderStroke border, boolean selected, Function0 onClick, ComposableLambdaImpl content, int flags, int extraFlags) {
+    public PillLambda(Modifier modifier, long containerColor, Shape shape, androidx.compose.foundation.layout.PaddingValues padding, BorderStroke border, boolean selected, Function0 onClick, ComposableLambdaImpl content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.containerColor = containerColor;
         this.shape = shape;

@@ -1,6 +1,6 @@
 package tournaments.shared.presentation.components.prizes;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -54,12 +54,12 @@ public final class PrizeListContent implements Function4 {
             composer.startReplaceGroup(-970024620);
             final int paddedIndex = 0x3;
             composer.startReplaceGroup(-169833600);
-            final Modifier.a_2 companion = Modifier.a_2.a;
+            final Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0f);
             // Only index 3 gets the top padding; lists with fewer than four prizes never get it.
             if (index == paddedIndex) {
                 // the fourth row gets extra top spacing
-                modifier = modifier.then(f2.j(companion, 0.0f, KdsTheme.getSemanticsLocal(composer).getVerticalSpacing(), 0.0f, 0.0f, 13));
+                modifier = modifier.then(arch.compose.JavaComposeBridge.padding(companion, 0.0F, KdsTheme.getSemanticsLocal(composer).getVerticalSpacing(), 0.0F, 0.0F));
             }
             // Closes the inner replace group; it has to pair with the start above or the group
             // structure breaks.

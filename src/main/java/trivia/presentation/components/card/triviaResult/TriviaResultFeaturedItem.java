@@ -41,7 +41,7 @@ public final class TriviaResultFeaturedItem implements Function4 {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         // Skipping requires both parameters to be known unchanged and no forced recomposition bit.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SportsbookLeagueRecommendations.SportsbookLeagueRecommendation item = (SportsbookLeagueRecommendations.SportsbookLeagueRecommendation)this.items.get(index);
             composer.startReplaceGroup(-315620007);
             // The modifier is a constant width of 232, so flag 48 marks it as static for the

@@ -41,7 +41,7 @@ public final class TriviaResultPaddedItem implements Function4 {
         }
         // Skips the body only when the scope and index are both known unchanged and no forced
         // recomposition is pending.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SportsbookGamesRecommendation.SportsbookGameRecommendation item = (SportsbookGamesRecommendation.SportsbookGameRecommendation) this.items.get(index);
             composer.startReplaceGroup(106553030);
             // Flag 48 tells the callee that its modifier argument is static, since it is the same

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.filters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class ComposableAdapter implements Function2 {
      * Kind 2 stores the footer in second and the string in first, which differs from argument
      * order.
      */
-    public ComposableAdapter(com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ItemFooter itemFooter, d1 textStyle, Modifier modifier, String str, int changed) {
+    public ComposableAdapter(com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ItemFooter itemFooter, TextStyle textStyle, Modifier modifier, String str, int changed) {
         this.kind = 2;
         this.second = itemFooter;
         this.third = textStyle;
@@ -111,7 +111,7 @@ public final class ComposableAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ItemFooter itemFooter = (com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ItemFooter) this.second;
-                d1 textStyle = (d1) this.third;
+                TextStyle textStyle = (TextStyle) this.third;
                 Modifier modifier3 = (Modifier) this.fourth;
                 String str3 = (String) this.first;
                 Composer composer3 = (Composer) arg0;

@@ -90,7 +90,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     // Skip check. Bit 0 reports whether the call changed, and a low-two-bit value
                     // of 2 means nothing changed, so the body can skip. When skipping,
-                    // composer.n() is called to keep the slot table aligned.
+                    // composer.skipToGroupEnd() is called to keep the slot table aligned.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier.Companion companion = Modifier.Companion;
                         // The Box fills the maximum width (fraction 1.0). Its children are aligned
@@ -177,7 +177,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         GroupEndHelper.endGroups(composer, composer, composer, composer, composer);
                         UiText text = this.text;
                         // Each branch opens a replace group with a distinct key, and the shared
-                        // composer.r() below closes it. Adding or removing a branch must keep one
+                        // composer.endReplaceGroup() below closes it. Adding or removing a branch must keep one
                         // open matched to one close.
                         if (text != null) {
                             composer.startReplaceGroup(94056691);

@@ -70,7 +70,7 @@ public final class BetslipStakeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Skip check: a low-two-bit value of 2 means the parameters are unchanged, so
-                    // the body is skipped by calling composer.n().
+                    // the body is skipped by calling composer.skipToGroupEnd().
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The button height is capped at the theme's extraLarge spacing. Width is
                         // left unconstrained.
@@ -89,7 +89,7 @@ public final class BetslipStakeLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // A flags value of 48 marks the content lambda argument as static.
                         b2.g(onClick,
-                                ComposableLambdaKt.b(-498154000, new BetsTextComposable(stakeInfo, 2), composer),
+                                ComposableLambdaKt.composableLambda(composer, -498154000, true, new BetsTextComposable(stakeInfo, 2)),
                                 sizedModifier, this.enabled, shape, colors, null, border, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class BetslipStakeLambda implements Function2 {
                         BetslipSimpleLegItemUiModel legItem = (BetslipSimpleLegItemUiModel) item;
                         // The keyboard appears only when the leg has a related bet. Otherwise an
                         // empty replace group with a different key keeps the group structure
-                        // consistent, and the shared composer.r() closes either one.
+                        // consistent, and the shared composer.endReplaceGroup() closes either one.
                         if (legItem.relatedBet != null) {
                             composer.startReplaceGroup(-1675629934);
                             float spacerHeight = KdsTheme.sizes(composer).getMedium();

@@ -130,7 +130,7 @@ public final class MarketCardsComposables {
             Modifier contentModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             float itemGap = KdsTheme.spacing(restartComposer).getItemGap();
             androidx.compose.ui.Alignment.Vertical headerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(contentArrangement,
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);

@@ -182,8 +182,8 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         androidx.compose.animation.y exitTransition = shrink.b(EnterExitTransitionKt.u(exitOffsetSpec, exitOffsetFunction))
                                 .b(EnterExitTransitionKt.g(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
-                        ComposableLambdaImpl impl = ComposableLambdaKt.b(-944038399,
-                                new MarketSectionLambda2(firstState, viewModel, secondState, thirdState, 2), composer);
+                        androidx.compose.runtime.internal.ComposableLambda impl = ComposableLambdaKt.composableLambda(composer, -944038399, true,
+                                new MarketSectionLambda2(firstState, viewModel, secondState, thirdState, 2));
                         // The animated section shows or hides by following the visibility state.
                         // Its content lambda captures the first, second and third states together
                         // with the view model.

@@ -35,7 +35,7 @@ public final class CollapsedBetslipDialogKt {
             // Flags 438 describe the three arguments passed to the dialog for the Composer; they
             // must change if the argument order or stability changes.
             AndroidDialog_androidKt.a(onDismissRequest, new androidx.compose.ui.window.j(false, false, false),
-                    (Function2) ComposableLambdaKt.b(1122233997, new p0(9), composerStartRestartGroup),
+                    (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1122233997, true, new p0(9)),
                     composerStartRestartGroup, 438, 0);
             // The modifier is replaced with the empty Modifier after the dialog is emitted, so the
             // restart lambda below receives that value instead of the one passed in.

@@ -77,7 +77,7 @@ public final class BetslipComponentLambda implements Function2 {
                     Composer $composer2 = $composer;
                     // The card's content is a remembered composable lambda under a fixed key, so
                     // it is reused across recompositions instead of rebuilt each time.
-                    JavaComposeBridge.surface(null, betslipShape, container, 0L, 0.0f, 0.0f, androidx.compose.foundation.t.a(KdsTheme.getColorScheme($composer2).getBorder().betslip.a, betslipElevation), (Function2) ComposableLambdaKt.b(-38101978, new BetslipLegContentLambda(this.flag, betslipLegErrorIndicator, composableLambdaImpl), $composer2), $composer2, 12582912, 57);
+                    JavaComposeBridge.surface(null, betslipShape, container, 0L, 0.0f, 0.0f, androidx.compose.foundation.t.a(KdsTheme.getColorScheme($composer2).getBorder().betslip.a, betslipElevation), (Function2) ComposableLambdaKt.composableLambda($composer2, -38101978, true, new BetslipLegContentLambda(this.flag, betslipLegErrorIndicator, composableLambdaImpl)), $composer2, 12582912, 57);
                 } else {
                     $composer.skipToGroupEnd();
                 }

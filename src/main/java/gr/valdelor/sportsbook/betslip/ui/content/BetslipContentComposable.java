@@ -129,11 +129,11 @@ public final class BetslipContentComposable implements Function2 {
                     dismissAction,
                     contextAction,
                     this.onDone,
-                    (Function2) ComposableLambdaKt.b(
-                            950312131,
-                            new BetslipStakeLambda(betslipModel, this.onValueChange, this.stakeUiState, this.content, this.onKeyAction, this.onFocusChange, this.isSelected),
-                            composer
-                    ),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 950312131, true,
+                            new BetslipStakeLambda(betslipModel, this.onValueChange, this.stakeUiState, this.content, this.onKeyAction, this.onFocusChange, this.isSelected))
+
+
+,
                     composer,
                     100663296,
                     4

@@ -105,7 +105,7 @@ public final class BetslipStakeSection implements Function2 {
             boolean is_loading = this.is_loading;
             // Info content is built as a composable lambda under a fixed key and passed as the
             // leg's trailing slot.
-            ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.b(627498081, new BetslipLegInfoContent(item, this.onOdds, this.stakeState, this.onHeader, this.onLimit, this.onInfo, is_loading), $composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl = ComposableLambdaKt.composableLambda($composer, 627498081, true, new BetslipLegInfoContent(item, this.onOdds, this.stakeState, this.onHeader, this.onLimit, this.onInfo, is_loading));
             // The leg is passed to renderLeg as a bet builder leg; the null argument leaves that
             // parameter unset.
             BetslipLegContent.renderLeg(betBuilderLeg, this.is_editable, this.is_enabled, null, is_loading, onStakeChangeCallback, onStakeFocusCallback, onActionCallback, onDeleteCallback, this.onRetry, this.onClear, this.onSubmit, (Function2) composableLambdaImpl, $composer, 0, 384, 8);

@@ -177,7 +177,7 @@ public final class BetslipSettingsComposable implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Flag 3072 marks the content lambda argument as stable for the container call.
             BottomSheetContainerKt.BottomSheetContainer(title, (Function0) dismiss, containerModifier,
-                    ComposableLambdaKt.b(1198828128, new GameInfoComposableLambda2(fragment, stateValue, 3), composer), composer, 3072, 0);
+                    ComposableLambdaKt.composableLambda(composer, 1198828128, true, new GameInfoComposableLambda2(fragment, stateValue, 3)), composer, 3072, 0);
             MultiTypeCallback.endContainerGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

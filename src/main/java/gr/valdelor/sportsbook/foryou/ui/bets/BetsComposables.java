@@ -76,7 +76,7 @@ public final class BetsComposables {
             // Fixed 332 by 218 size, clipped to a 12 dp rounded shape.
             final Modifier widthModifier = JavaComposeBridge.width(modifier, 332);
             final Modifier sizedModifier = JavaComposeBridge.height(widthModifier, 218);
-            JavaComposeBridge.surface(androidx.compose.ui.draw.ClipKt.clip(sizedModifier, JavaComposeBridge.roundedCornerShape(12)), null, KdsTheme.getColorScheme(restartComposer).getBackgrounds().card.primary.color, 0L, 0.0F, 0, null, (Function2) ComposableLambdaKt.b(663791134, new TryAnotherWayLambda(onClick), restartComposer), restartComposer, 12779520, 90);
+            JavaComposeBridge.surface(androidx.compose.ui.draw.ClipKt.clip(sizedModifier, JavaComposeBridge.roundedCornerShape(12)), null, KdsTheme.getColorScheme(restartComposer).getBackgrounds().card.primary.color, 0L, 0.0F, 0, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 663791134, true, new TryAnotherWayLambda(onClick)), restartComposer, 12779520, 90);
         } else {
             restartComposer.skipToGroupEnd();
         }

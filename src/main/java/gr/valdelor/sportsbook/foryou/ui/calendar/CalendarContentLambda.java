@@ -82,7 +82,7 @@ public final class CalendarContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // Bit 0 of changed, together with the low two bits not being 2, decides
-                    // whether this group must recompose. Otherwise composer.n() skips it and the
+                    // whether this group must recompose. Otherwise composer.skipToGroupEnd() skips it and the
                     // earlier output stays.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         float gapSpacing = KdsTheme.getSemanticsLocal(composer).gapSpacing;

@@ -57,7 +57,7 @@ public final class CalendarSkeleton {
                 contentModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             }
             JavaComposeBridge.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().surface, 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.b(1152994980, new CalendarSkeletonLambda(contentModifier, pulse, selected), group), group,
+                    (Function2) ComposableLambdaKt.composableLambda(group, 1152994980, true, new CalendarSkeletonLambda(contentModifier, pulse, selected)), group,
                     12582912, 122);
             restartModifier = modifierCompanion;
             // After a full composition the restart uses the companion modifier and dirty 6.

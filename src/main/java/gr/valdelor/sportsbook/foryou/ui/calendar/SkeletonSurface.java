@@ -44,7 +44,7 @@ public final class SkeletonSurface {
             // 12582912 marks the content lambda argument as static, and 24 sets the default mask
             // for the colors and tonal elevation left at zero.
             SurfaceKt.a(fillWidth, shape, surfaceColor, 0L, 0.0F, elevation, t.a(KdsTheme.getColorScheme(restartComposer).borderColors().outline.a, borderWidth),
-                    (Function2) ComposableLambdaKt.b(1666114339, new CalendarContentLambda(pulseState, 0), restartComposer), restartComposer, 12582912, 24);
+                    (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1666114339, true, new CalendarContentLambda(pulseState, 0)), restartComposer, 12582912, 24);
         } else {
             restartComposer.skipToGroupEnd();
             usedModifier = modifier;

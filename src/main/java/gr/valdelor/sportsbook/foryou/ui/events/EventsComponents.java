@@ -49,7 +49,7 @@ public final class EventsComponents {
             // The surface has 12 radius corners and holds the kind 0 skeleton content, which
             // animates from the single pulse created above.
             JavaComposeBridge.surface(fillModifier, JavaComposeBridge.roundedCornerShape(12), color, 0L, 0.0F, 0, null,
-                (Function2) ComposableLambdaKt.b(-1637259860, new PulsingItemContent(pulse, 0), restartComposer), restartComposer, 12779520, 88);
+                (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1637259860, true, new PulsingItemContent(pulse, 0)), restartComposer, 12779520, 88);
             resultModifier = companion;
         } else {
             restartComposer.skipToGroupEnd();

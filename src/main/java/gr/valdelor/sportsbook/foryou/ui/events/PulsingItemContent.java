@@ -62,7 +62,7 @@ public final class PulsingItemContent implements Function2 {
                     int intValue = (Integer) second;
                     // Bit 1 of the changed flags tells the composer whether to skip. When the low
                     // two bits equal 2, nothing changed and the body is skipped, which falls
-                    // through to composer.n().
+                    // through to composer.skipToGroupEnd().
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // This 12 is used both as the card's inner padding and as the corner
                         // radius of the header and button blocks.

@@ -33,7 +33,7 @@ public final class LiveSmartPickContent implements Function2 {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The inner content is keyed 314069377, so its composition state survives when this
             // wrapper recomposes.
-            KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.b(314069377, new LiveEventsComposeLambda(smartPick, index, isExpanded), composer), composer, 24576, 14);
+            KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 314069377, true, new LiveEventsComposeLambda(smartPick, index, isExpanded)), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

@@ -238,7 +238,7 @@ public final class MyBetsBody {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restarted.u(settledBetsOfferUiModel) ? 32 : 16;
+            dirty |= restarted.changed(settledBetsOfferUiModel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= restarted.changed(betBonusUiModel) ? 256 : 128;

@@ -68,7 +68,7 @@ public final class CampaignTitleViewHolder implements Function2 {
             else {
                 enabled = false;
             }
-            ButtonKt.Button(safeOnClick, modifier, enabled, shape, colors, null, border, null, null, (Function3) ComposableLambdaKt.b(-1324779218, new FooterButtonContent(this.isSelected), composer), composer, 806879232, 416);
+            ButtonKt.Button(safeOnClick, modifier, enabled, shape, colors, null, border, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1324779218, true, new FooterButtonContent(this.isSelected)), composer, 806879232, 416);
         }
         else {
             composer.skipToGroupEnd();

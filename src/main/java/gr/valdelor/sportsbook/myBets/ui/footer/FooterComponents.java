@@ -60,7 +60,7 @@ public final class FooterComponents {
         final Composer startRestartGroup = composer.startRestartGroup(-2048808575);
         // Bit 0x30 marks the modifier as unchanged-static, so only the error collection decides
         // whether the body can be skipped.
-        final int dirty = ((changed & 6) == 0 ? (startRestartGroup.u(errorMessageCollection) ? 4 : 2) | changed : changed) | 0x30;
+        final int dirty = ((changed & 6) == 0 ? (startRestartGroup.changed(errorMessageCollection) ? 4 : 2) | changed : changed) | 0x30;
         Modifier resultModifier;
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             final float padding = 8;
@@ -129,7 +129,7 @@ public final class FooterComponents {
         // the last composition and the smaller means it is the same.
         final int dirty = n | 6 | (startRestartGroup.changedInstance(onClick) ? 32 : 16) | (startRestartGroup.changedInstance(onDelete) ? 256 : 128)
                 | (startRestartGroup.changed(isEnabled) ? 2048 : 1024) | (startRestartGroup.changed(isSelected) ? 16384 : 8192) | (startRestartGroup.changed(isDeleting) ? 131072 : 65536)
-                | (startRestartGroup.u(errorMessageCollection) ? 1048576 : 524288);
+                | (startRestartGroup.changed(errorMessageCollection) ? 1048576 : 524288);
         Modifier then;
         // 0x92493 selects each argument's "same" bit; all equal to 599186 means nothing changed
         // and the body can be skipped.
@@ -229,7 +229,7 @@ public final class FooterComponents {
             // Lowers the minimum interactive size for the button to 32 so it matches the delete
             // box rather than the larger material default.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InteractiveComponentSizeKt.c.a(JavaComposeBridge.dp(minimumSize = spacing)),
-                    (Function2) ComposableLambdaKt.b(1302809918, new CampaignTitleViewHolder(onClick, isEnabled, isSelected), startRestartGroup), startRestartGroup, 56);
+                    (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1302809918, true, new CampaignTitleViewHolder(onClick, isEnabled, isSelected)), startRestartGroup, 56);
             final Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(companion, JavaComposeBridge.roundedCornerShape(padding));
             // The delete button is only clickable while no deletion is in progress.
             final Modifier deleteModifier = JavaComposeBridge.border(JavaComposeBridge.size(!isDeleting ? clipped.then(SafeClickKt.safeClickable(companion, false, null, onDelete, 15)) : clipped, minimumSize),

@@ -158,7 +158,7 @@ public final class IndicatorContent implements Function2 {
             composer.endReplaceGroup();
             // Tabs are laid out 36 dp tall; the content lambda records each tab's bounds into
             // tabBounds.
-            j6.a(JavaComposeBridge.defaultMinSize(modifierCompanion, Float.NaN, 36), JavaComposeBridge.colorTransparent(), 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
+            j6.a(JavaComposeBridge.defaultMinSize(modifierCompanion, Float.NaN, 36), JavaComposeBridge.colorTransparent(), 0L, 0.0F, null, ComposableLambdaKt.composableLambda(composer, -1753590597, true, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds)), composer, 196662);
             InsetsPaddingListener.closeLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

@@ -33,7 +33,7 @@ public final class HotTabLazyItemLambda implements Function4 {
         if ((dirty & 48) == 0) {
             dirty |= composer.changed(index) ? 32 : 16;
         }
-        // 146 means both arguments are known unchanged; then the item skips and composer.n() keeps
+        // 146 means both arguments are known unchanged; then the item skips and composer.skipToGroupEnd() keeps
         // the prior content.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Index must be within teams; a shorter list than the lazy item count throws.

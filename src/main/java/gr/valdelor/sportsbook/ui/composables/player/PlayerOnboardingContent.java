@@ -67,7 +67,7 @@ public final class PlayerOnboardingContent implements Function2 {
                 final Composer composer = (Composer)o;
                 final int changed = (Integer)o2;
                 // Skips drawing when the changed bits show nothing changed and the composer allows
-                // skipping; otherwise composer.n() skips the group.
+                // skipping; otherwise composer.skipToGroupEnd() skips the group.
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Shared 8-unit gap used for the column padding, the icon gap and the vertical
                     // spacers.

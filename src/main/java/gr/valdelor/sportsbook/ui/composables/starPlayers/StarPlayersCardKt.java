@@ -7,7 +7,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.DualRoleCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
@@ -52,7 +52,7 @@ public final class StarPlayersCardKt {
             Modifier.Companion companion = Modifier.Companion;
             // Adds 16 dp of top padding only; the mask 13 marks start, end and bottom as
             // defaulted.
-            Modifier boxModifier = JavaComposeBridge.padding(f2.h(companion, horizontalPadding, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f);
+            Modifier boxModifier = JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(companion, horizontalPadding, 0.0F), 0.0f, 16, 0.0f, 0.0f);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -86,13 +86,13 @@ public final class StarPlayersCardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 429382764, "");
             // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
             // keeps its size whatever the content.
-            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.size(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f);
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(companion, horizontalPadding, 0.0F), 238, 290), 0.0f, 24, 0.0f, 0.0f);
             CardColors cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
             // The card's content lambda receives the pulse state, so the card body pulses in step
             // with the square box below.
             CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(12), cardColors, null, null,
-                    (Function3) ComposableLambdaKt.b(-1153127041,
-                    new gr.valdelor.sportsbook.seri.presentation.ui.master.page.PageCardContent(pulseColor, 1), composerStartRestartGroup),
+                    (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1153127041, true,
+                    new gr.valdelor.sportsbook.seri.presentation.ui.master.page.PageCardContent(pulseColor, 1)),
                     composerStartRestartGroup, 196614, 24);
             // An 80 dp square filled with the current pulse colour, which is read each time this
             // runs.

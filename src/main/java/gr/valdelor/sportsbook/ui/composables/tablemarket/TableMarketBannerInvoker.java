@@ -45,7 +45,7 @@ public final class TableMarketBannerInvoker implements Function2 {
                     z = false;
                 }
                 if (composer.shouldExecute(z, intValue & 1)) {
-                    KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.b(-426617798, new BooleanContentLambda(this.expanded), composer), composer, 24576, 14);
+                    KdsTheme.KdsThemeProvider(new ColorPalette.KdsButtonConfig(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -426617798, true, new BooleanContentLambda(this.expanded)), composer, 24576, 14);
                 } else {
                     // Skipped branch: tells the composer to reuse the previous output for this
                     // group.

@@ -52,21 +52,21 @@ public final class PersonalizeButtonLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Skip check: if bits 0 and 1 of the flags equal 2, inputs are unchanged and the
                 // body may be skipped.
-                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer2, 1686367986, "");
                     // Rebuild the wrapper only when onClick changes or on first composition, so a
                     // stable callback keeps its remembered instance.
-                    boolean changed = composer2.u(function0);
-                    Object rememberedValue = composer2.N();
-                    if (changed || rememberedValue == Composer.a_2.a) {
+                    boolean changed = composer2.changed(function0);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionWrapper(8, function0);
-                        composer2.H(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 clickAction = (Function0) rememberedValue;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     // Clickable padded with the theme's horizontal and vertical spacing so the tap
                     // target exceeds the text.
-                    Modifier modifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(Modifier.a_2.a, false,
+                    Modifier modifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(Modifier.Companion, false,
                             null, null, clickAction, 15), KdsTheme.getSemantics(composer2).horizontalSpacing,
                             KdsTheme.getSemantics(composer2).verticalSpacing);
                     // Text shown is the localized OK string in the group style with the
@@ -80,7 +80,7 @@ public final class PersonalizeButtonLambda implements Function2 {
                 } else {
                     // Skipping path: tells the composer to reuse the previous output for this
                     // group.
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

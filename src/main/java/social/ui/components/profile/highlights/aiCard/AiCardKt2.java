@@ -4,7 +4,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import arena.presentation.components.errors.ErrorStateLambda;
@@ -32,16 +32,16 @@ public final class AiCardKt2 {
         Composer restarted = composer.startRestartGroup(-382043042);
         // 0x180 marks the third slot as static, so mask 0x493 against 1170 means skip only when
         // modifier, imageUrl and onClick are all reported unchanged.
-        int flags = changed | (restarted.u(modifier) ? 4 : 2) | (restarted.u(imageUrl) ? 32 : 16) | 0x180
-                | (restarted.P(onClick) ? 2048 : 1024);
-        if (restarted.G(flags & 1, (flags & 0x493) != 1170)) {
+        int flags = changed | (restarted.changed(modifier) ? 4 : 2) | (restarted.changed(imageUrl) ? 32 : 16) | 0x180
+                | (restarted.changedInstance(onClick) ? 2048 : 1024);
+        if (restarted.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             // Nothing to show without an image URL
             if (imageUrl == null) {
-                e2 scope = restarted.D();
+                ScopeUpdateScope scope = restarted.endRestartGroup();
                 if (scope != null) {
                     // The early return still needs a restart lambda, or this scope could not
                     // recompose once a URL arrives.
-                    scope.d = new ComposableSlotLambda(modifier, imageUrl, onClick, changed, 16);
+                    scope.updateScope( new ComposableSlotLambda(modifier, imageUrl, onClick, changed, 16));
                 }
                 return;
             }
@@ -51,12 +51,12 @@ public final class AiCardKt2 {
             // True only when the onClick bits read 2048, meaning changed, so the wrapper is
             // rebuilt for a new callback and otherwise reused from the slot table.
             boolean clickChanged = (flags & 0x1c00) == 2048;
-            Object remembered = restarted.N();
-            // Composer.a_2.a is the empty-slot marker, so the first composition always creates the
+            Object remembered = restarted.rememberedValue();
+            // Composer.Companion.getEmpty() is the empty-slot marker, so the first composition always creates the
             // wrapper.
-            if (clickChanged || remembered == Composer.a_2.a) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new RewardsCallback(6, onClick);
-                restarted.H(remembered);
+                restarted.updateRememberedValue(remembered);
             }
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
@@ -65,11 +65,11 @@ public final class AiCardKt2 {
                     null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, restarted,
                     384, 0, 262136);
         } else {
-            restarted.n();
+            restarted.skipToGroupEnd();
         }
-        e2 scope = restarted.D();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorStateLambda(imageUrl, modifier, onClick, changed);
+            scope.updateScope( new ErrorStateLambda(imageUrl, modifier, onClick, changed));
         }
     }
 }

@@ -79,7 +79,7 @@ public final class ForYouViewMoreScreen {
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 // The content is themed with the design palette, and the current bets, selection
                 // and click handler are passed to it.
-                KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.b(1834949468, new ComposableActionLambda(betsListTransition, onClick, betsModel, selectedIds), restartComposer), restartComposer, 24576, 14);
+                KdsTheme.KdsThemeProvider(new ColorPalette.DesignPalette(0), false, false, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1834949468, true, new ComposableActionLambda(betsListTransition, onClick, betsModel, selectedIds)), restartComposer, 24576, 14);
             } else {
                 restartComposer.skipToGroupEnd();
             }

@@ -70,8 +70,7 @@ public final class EventItemSlotLambda implements Function2 {
       TopEventsLazyItemsKt.TopEventsItemBackground(
               c2,
               booleanValue,
-              (Function2) ComposableLambdaKt.b(
-                      -210575937,
+              (Function2) ComposableLambdaKt.composableLambda(composer, -210575937, true,
                       new EventItemLambda(
                               offer,
                               index,
@@ -80,9 +79,10 @@ public final class EventItemSlotLambda implements Function2 {
                               eventClickedFun,
                               onMarketClick,
                               onOutcomeClick
-                      ),
-                      composer
-              ),
+                      ))
+
+
+,
               composer,
               432,
               0

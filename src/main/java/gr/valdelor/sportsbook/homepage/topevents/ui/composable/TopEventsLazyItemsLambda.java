@@ -56,7 +56,7 @@ public final class TopEventsLazyItemsLambda implements Function4 {
       i |= composer.changed(intValue) ? 32 : 16;
     }
     // The value 146 means both parameters are known unchanged, so the item may be skipped via
-    // composer.n().
+    // composer.skipToGroupEnd().
     if (composer.shouldExecute((i & 147) != 146, i & 1)) {
       // The index comes from the lazy list and is assumed to lie inside items; an out-of-range
       // index throws.
@@ -71,11 +71,11 @@ public final class TopEventsLazyItemsLambda implements Function4 {
       // The slot lambda is keyed by a fixed id so its identity survives recomposition; the flags
       // value 6 tells the container its content argument is stable.
       function3.invoke(
-              ComposableLambdaKt.b(
-                      1843119009,
-                      new EventItemSlotLambda(lazyItemScope, topEventsUiState, topEventUiModel, i2, intValue, function1, function12, function13),
-                      composer
-              ),
+              ComposableLambdaKt.composableLambda(composer, 1843119009, true,
+                      new EventItemSlotLambda(lazyItemScope, topEventsUiState, topEventUiModel, i2, intValue, function1, function12, function13))
+
+
+,
               composer,
               6
       );

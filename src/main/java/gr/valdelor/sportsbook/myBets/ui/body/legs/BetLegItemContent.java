@@ -114,7 +114,7 @@ public final class BetLegItemContent implements Function2 {
 
     /**
      * Returns Unit in every case. If the runtime reports that the inputs are unchanged and
-     * skipping is allowed, no layout is emitted and only composer.n() runs.
+     * skipping is allowed, no layout is emitted and only composer.skipToGroupEnd() runs.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o1, Object o2) {
@@ -246,7 +246,7 @@ public final class BetLegItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1157380964, "");
             boolean isVirtual = this.isVirtual;
-            // The virtual icon branch opens a replace group. The shared composer.r() after the
+            // The virtual icon branch opens a replace group. The shared composer.endReplaceGroup() after the
             // if/else closes it, whichever branch ran.
             if (isVirtual) {
                 composer.startReplaceGroup(1157333316);

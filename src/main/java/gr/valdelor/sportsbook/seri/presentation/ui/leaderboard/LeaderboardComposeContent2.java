@@ -21,8 +21,8 @@ public final class LeaderboardComposeContent2 implements Function2 {
         // it renders the design-system theme around the fragment's content.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             com.raltefen.kds.DesignSystemThemeKt.DesignSystemTheme(new com.raltefen.kds.theme.ThemeSpec(0), false, false, null,
-                    (Function2) ComposableLambdaKt.b(-1501346811,
-                            new renlaFen.presentation.components.common.FragmentComposableLambda(this.fragment, 15), composer),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -1501346811, true,
+                            new renlaFen.presentation.components.common.FragmentComposableLambda(this.fragment, 15)),
                     composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();

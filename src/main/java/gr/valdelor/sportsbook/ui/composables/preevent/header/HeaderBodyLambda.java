@@ -86,7 +86,7 @@ public final class HeaderBodyLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 of the incoming int forces execution. Otherwise the body runs unless bits
-                // 0–1 equal 2, which means nothing changed. A skipped body calls composer.n() so
+                // 0–1 equal 2, which means nothing changed. A skipped body calls composer.skipToGroupEnd() so
                 // the slot table advances past its group.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");

@@ -186,8 +186,8 @@ public final class PreEventTopSectionBody implements Function2 {
             // lambda is keyed so it stays stable across recompositions.
             JavaComposeBridge.surface(androidx.compose.ui.draw.AlphaKt.alpha(JavaComposeBridge.padding(fullWidth, horizontalPadding, verticalPadding), isDark ? 0.95F : 1.0F), shape, containerColor, 0L, 0.0F, 0.0F,
                     null,
-                    (Function2) ComposableLambdaKt.b(-1302504911,
-                    new ComposableSlotLambda(model, 9, callbacks, footerContent), composer), composer, 12582912,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -1302504911, true,
+                    new ComposableSlotLambda(model, 9, callbacks, footerContent)), composer, 12582912,
                     120);
             Function0<Unit> onBoosterClick = callbacks.onBoosterClick;
             // Aligned in the box and offset by small spacing at the start and by the card's

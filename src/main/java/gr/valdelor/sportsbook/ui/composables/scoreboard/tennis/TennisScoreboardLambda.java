@@ -33,7 +33,7 @@ public final class TennisScoreboardLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the incoming int is passed along, and the test (bits & 3) != 2 decides whether
-        // to draw. When it is false, composer.n() runs instead of rebuilding the header.
+        // to draw. When it is false, composer.skipToGroupEnd() runs instead of rebuilding the header.
         if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
             // A null modifier and zero change flags are passed, so the header gets its defaults
             // and is not told any argument is known unchanged.

@@ -63,7 +63,7 @@ public final class QuickStatsComposablesKt {
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Shifting right by 3 and masking with 14 moves the colorTheme bits into the first
             // slot of KdsThemeProvider; 0x6000 marks the content lambda as stable.
-            KdsTheme.KdsThemeProvider(colorTheme, false, false, null, ComposableLambdaKt.b(929756371, new ComposableSlotLambda(positionProvider, 10, onDismiss, content), restartComposer), restartComposer, (dirty >> 3 & 14) | 0x6000, 14);
+            KdsTheme.KdsThemeProvider(colorTheme, false, false, null, ComposableLambdaKt.composableLambda(restartComposer, 929756371, true, new ComposableSlotLambda(positionProvider, 10, onDismiss, content)), restartComposer, (dirty >> 3 & 14) | 0x6000, 14);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -110,7 +110,7 @@ public final class QuickStatsComposablesKt {
             }
             Function1 contentKey = (Function1) key;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            ComposableLambdaImpl contentLambda = ComposableLambdaKt.b(-618911517, new QuickStatsAnimatedContentLambda(sport, firstValue, secondValue), restartComposer);
+            androidx.compose.runtime.internal.ComposableLambda contentLambda = ComposableLambdaKt.composableLambda(restartComposer, -618911517, true, new QuickStatsAnimatedContentLambda(sport, firstValue, secondValue));
             // The flag mask keeps only the quickStatsData bits and adds fixed stable flags for the
             // remembered specs and the lambda; 18 marks the parameters left at their defaults.
             AnimatedContentKt.b(quickStatsData, null, transitionSpec, androidx.compose.ui.Alignment.Companion.getCenterEnd(), null, contentKey, contentLambda, restartComposer, (updatedFlags & 14) | 0x1b0d80, 18);

@@ -59,7 +59,7 @@ public final class TopRowComponents {
         // str2, 2048/1024 for the click target, 16384/8192 for z. The 6 forces the modifier slot
         // to be treated as unchanged.
         int i4 = i2 | 6 | (startRestartGroup.changed(str) ? 32 : 16) | (startRestartGroup.changed(str2) ? 256 : 128)
-                | (startRestartGroup.u(renbeToClick) ? 2048 : 1024) | (startRestartGroup.changed(z) ? 16384 : 8192);
+                | (startRestartGroup.changed(renbeToClick) ? 2048 : 1024) | (startRestartGroup.changed(z) ? 16384 : 8192);
         Modifier modifier2;
         // Skips the body when every argument is known unchanged, meaning the masked bits equal
         // 9362, unless bit 0 forces execution.

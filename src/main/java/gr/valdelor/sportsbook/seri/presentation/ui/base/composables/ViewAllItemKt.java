@@ -101,8 +101,8 @@ public final class ViewAllItemKt {
             Function1 onConstrainedCallbacks2 = (Function1) objN2;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, onConstrainedCallbacks2),
-                    (Function2) ComposableLambdaKt.b(1200550679,
-                    new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, spacing), composerStartRestartGroup),
+                    (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1200550679, true,
+                    new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, spacing)),
                     constraintLayoutScope, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceGroup();
         } else {

@@ -78,7 +78,7 @@ public final class ChallengeCardContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Bit 0 of changed forces recomposition; when the low two bits equal 2 (no changes) and
-        // the composer allows skipping, the body is skipped via composer.n().
+        // the composer allows skipping, the body is skipped via composer.skipToGroupEnd().
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 16 dp padding on every side of the card content.

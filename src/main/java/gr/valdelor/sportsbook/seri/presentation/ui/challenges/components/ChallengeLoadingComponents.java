@@ -9,7 +9,7 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.animation.d1;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.c7;
 import androidx.compose.foundation.layout.SizeKt;
@@ -193,8 +193,8 @@ public final class ChallengeLoadingComponents {
             // The surface uses the primary background color; the pulsing is drawn by the content
             // lambda, which receives the transition.
             JavaComposeBridge.surface(rowModifier, JavaComposeBridge.roundedCornerShape(startPadding), surfaceColor, 0L, 0.0F, 2, null,
-                    (Function2) ComposableLambdaKt.b(-1271855035,
-                    new casino.composables.betanoJackpots.ComposableActionAdapter(transition, 16), activeComposer),
+                    (Function2) ComposableLambdaKt.composableLambda(activeComposer, -1271855035, true,
+                    new casino.composables.betanoJackpots.ComposableActionAdapter(transition, 16)),
                     activeComposer, 12779526, 88);
             // Two end calls close the box node and then the outer column, in reverse order of
             // opening.
@@ -226,11 +226,11 @@ public final class ChallengeLoadingComponents {
             // on each side, full width, 20 high.
             float barSize = 20;
             float horizontalPadding;
-            JavaComposeBridge.surface(JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(f2.j(Modifier.Companion, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
+            JavaComposeBridge.surface(JavaComposeBridge.height(SizeKt.fillMaxWidth(JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0F, barSize, 0.0F, 28), horizontalPadding = 30, 0.0F,
                     horizontalPadding, 0.0F), 1.0F), barSize),
                     null, 0L, 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.b(117530867,
-                    new gr.valdelor.sportsbook.foryou.ui.events.PulsingItemContent(transition, 1), activeComposer),
+                    (Function2) ComposableLambdaKt.composableLambda(activeComposer, 117530867, true,
+                    new gr.valdelor.sportsbook.foryou.ui.events.PulsingItemContent(transition, 1)),
                     activeComposer, 12582918, 126);
         } else {
             activeComposer.skipToGroupEnd();

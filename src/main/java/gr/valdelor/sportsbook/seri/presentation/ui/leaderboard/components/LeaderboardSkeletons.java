@@ -112,8 +112,8 @@ public final class LeaderboardSkeletons {
             Modifier sized = SizeKt.fillMaxWidth(JavaComposeBridge.defaultMinSize(JavaComposeBridge.padding(padded, 18, 0.0F, cornerRadius, 0.0F), Float.NaN, 50), 1.0F);
             long placeholderColor = KdsTheme.getColorScheme(composer3).getPalette().surface.container.color;
             JavaComposeBridge.surface(sized, JavaComposeBridge.roundedCornerShape(cornerRadius), placeholderColor, 0L, 0.0F, 2, null,
-                    (Function2) ComposableLambdaKt.b(-176456258, new renlaFen.presentation.components.common.InsightMarketCardLambda(showOtherBoards, animatedColor),
-                    composer3), composer3, 12779526, 88);
+                    (Function2) ComposableLambdaKt.composableLambda(composer3, -176456258, true, new renlaFen.presentation.components.common.InsightMarketCardLambda(showOtherBoards, animatedColor))
+, composer3, 12779526, 88);
         } else {
             composer3.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -114,7 +114,7 @@ public final class StreamLayoutLambda implements Function2 {
                         // is 8dp.
                         if (expanded) {
                             composer.startReplaceGroup(1333923824);
-                            LeaderboardStatsKt.StreakDetails(JavaComposeBridge.padding(JavaComposeBridge.border(f2.j(SizeKt.fillMaxWidth(companion, 1.0F), smallSpacing, 0.0F, smallSpacing, 6, 2), 1,
+                            LeaderboardStatsKt.StreakDetails(JavaComposeBridge.padding(JavaComposeBridge.border(arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), smallSpacing, 0.0F, smallSpacing, 6), 1,
                                     KdsTheme.current(composer).borderColors().subtle.value, JavaComposeBridge.roundedCornerShape(largeSpacing)),
                                     0.0F, smallSpacing, 0.0F, 0.0F),
                                     androidx.compose.foundation.shape.h.d(0.0F, 0.0F, largeSpacing, largeSpacing, 3), sectionTitle, sectionText, composer, 0);

@@ -45,7 +45,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                 // Themed wrapper around the actual screen content
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     KdsTheme.ProvideTheme(new ColorPalette.Standard(0), false, false, null,
-                            (Function2) ComposableLambdaKt.b(1435200786, new MasterDetailsContentLambda(this.fragment, 1), composer), composer, 24576, 14);
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1435200786, true, new MasterDetailsContentLambda(this.fragment, 1)), composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -91,7 +91,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // Bit 0 of changed forces execution; when bits 0..1 equal 2, nothing changed and the body
-        // is skipped via composer.n().
+        // is skipped via composer.skipToGroupEnd().
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
@@ -291,9 +291,9 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // Semantics are merged with mergeDescendants false; the content lambda receives
             // selection, enabled state and styles and lays out inside the shared constraint set.
             LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, semanticsBlock),
-                    (Function2) ComposableLambdaKt.b(1200550679,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new HorizontalRewardItemKt$HorizontalRewardItem_eeNmP1g$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
-                    layoutScope, onHelpersChanged, this.selected, reward, this.badgeStyle, imageResolver, this.valueStyle, this.enabled, this.captionStyle, this.padding), composer), measurePolicy, composer, 48, 0);
+                    layoutScope, onHelpersChanged, this.selected, reward, this.badgeStyle, imageResolver, this.valueStyle, this.enabled, this.captionStyle, this.padding)), measurePolicy, composer, 48, 0);
             // Closes the ConstraintLayout, outer replace group and row node together; this must
             // pair with the opens above.
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);

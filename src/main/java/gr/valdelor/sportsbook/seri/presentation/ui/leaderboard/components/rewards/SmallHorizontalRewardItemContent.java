@@ -81,7 +81,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Bit 0 of the flags forces execution, and (flags & 3) == 2 means nothing changed. When
-        // the composer agrees to skip, the else branch calls composer.n() and the content is left
+        // the composer agrees to skip, the else branch calls composer.skipToGroupEnd() and the content is left
         // as it was.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.Companion companion = Modifier.Companion;
@@ -311,9 +311,9 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // captures the reward and styles, so new values reach the value and caption texts on
             // each call.
             LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, function1),
-                    (Function2) ComposableLambdaKt.b(1200550679,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$5(mutableState2,
-                    constraintScope, function0, rewardModel, this.$valueStyle, iconMapper, this.$captionStyle, this.$accentStyle), composer), layoutPolicy, composer, 48, 0);
+                    constraintScope, function0, rewardModel, this.$valueStyle, iconMapper, this.$captionStyle, this.$accentStyle)), layoutPolicy, composer, 48, 0);
             // These end calls must match the box and constraint-layout starts above. Removing one
             // unbalances the composer's groups.
             MultiTypeCallback.endGroups(composer, composer, composer, composer, composer);

@@ -31,7 +31,7 @@ public final class BackgroundDrawLambda implements Function2 {
         Composer $composer = (Composer) p0;
         int intValue = ((Number) p1).intValue();
         // Bit 0 of the int forces composition; when bits 0-1 equal 2, nothing changed and the
-        // group may be skipped through $composer.n().
+        // group may be skipped through $composer.skipToGroupEnd().
         if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, -599405443, "");

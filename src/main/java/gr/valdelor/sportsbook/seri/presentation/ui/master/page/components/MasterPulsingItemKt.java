@@ -329,9 +329,9 @@ public final class MasterPulsingItemKt {
          // The content lambda has a stable key (1200550679), which lets it restart alone. It reads
          // the tracker state, so remeasure and recomposition are linked.
          LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(firstLayoutModifier, false, firstSemantics),
-                 (Function2) ComposableLambdaKt.b(1200550679,
-                 new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$5(firstContentTracker, firstScope, firstOnHelpersChanged, pulseColor),
-                 restartComposer), firstMeasurePolicy, restartComposer, 48, 0);
+                 (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1200550679, true,
+                 new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$5(firstContentTracker, firstScope, firstOnHelpersChanged, pulseColor))
+, firstMeasurePolicy, restartComposer, 48, 0);
          restartComposer.endReplaceGroup();
          // Second constraint layout
          Modifier secondLayoutModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -382,9 +382,9 @@ public final class MasterPulsingItemKt {
          Function1 secondSemantics = (Function1) secondSemanticsSlot;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(secondLayoutModifier, false, secondSemantics),
-                 (Function2) ComposableLambdaKt.b(1200550679,
+                 (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1200550679, true,
                  new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$10(secondContentTracker, secondScope, secondOnHelpersChanged,
-                 pulseColor), restartComposer), secondMeasurePolicy, restartComposer, 48, 0);
+                 pulseColor)), secondMeasurePolicy, restartComposer, 48, 0);
          // Closes the outer column together with its node and marker groups.
          LayoutGroups.endColumn(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
          ComposerKt.sourceInformationMarkerEnd(restartComposer);

@@ -59,8 +59,8 @@ public final class PopUpContentLambda implements Function2 {
             // The inner content lambda is wrapped with a fixed key so its group stays stable
             // across recompositions.
             JavaComposeBridge.surface(modifier, JavaComposeBridge.roundedCornerShape(16), containerColor, 0L, 0.0f, 8, null,
-                    (Function2) ComposableLambdaKt.b(1629755745, new PopUpConstraintLambda(this.onDismiss, this.titleRes, this.messageRes, this.imageRes, this.badgeRes, this.width, this.height, this.spacing, this.secondaryVisible, this.secondaryTextRes, this.onConfirm, this.onCancel, this.confirmTextRes),
-                    composer), composer, 12779520, 88);
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 1629755745, true, new PopUpConstraintLambda(this.onDismiss, this.titleRes, this.messageRes, this.imageRes, this.badgeRes, this.width, this.height, this.spacing, this.secondaryVisible, this.secondaryTextRes, this.onConfirm, this.onCancel, this.confirmTextRes))
+, composer, 12779520, 88);
         } else {
             composer.skipToGroupEnd();
         }
