@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.d0
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 class SettingsListContent(
@@ -15,8 +15,8 @@ class SettingsListContent(
     val settings: ag.obraria.virtualstadium.braleria.settings.f,
     val textSize: Long,
     val isBold: Boolean,
-    val textInputState: d0,
-    val onTextChange: (d0) -> Unit,
+    val textInputState: TextFieldValue,
+    val onTextChange: (TextFieldValue) -> Unit,
     val onClick: () -> Unit
 ) : (LazyListScope) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.common.util.l
+import androidx.media3.common.util.ListenerSet
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zzuc
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -10,7 +10,7 @@ import com.google.gson.internal.ObjectConstructor
 import io.getstream.result.call.Call
 
 // R8-merged library lambdas that stood in CompositeHelpers (moved unchanged; the served library jars hold them).
-class CompositeHelpersLibraryLambdas(val `$id`: Int) : androidx.arch.core.util.a_2<Any?, Any?>, l.a_2<Any?>, SuccessContinuation<Any?, Any?>, ObjectConstructor<Any>, Call.a_2<Any> {
+class CompositeHelpersLibraryLambdas(val `$id`: Int) : androidx.arch.core.util.a_2<Any?, Any?>, ListenerSet.Event<Any?>, SuccessContinuation<Any?, Any?>, ObjectConstructor<Any>, Call.a_2<Any> {
 
     constructor(
         eventTime: androidx.media3.exoplayer.analytics.b_2.a_2?,

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.media3.common.Format as n
-import androidx.media3.common.util.a0
-import androidx.media3.common.util.l
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi
 import com.google.firebase.encoders.FieldDescriptor
@@ -10,7 +10,7 @@ import com.google.gson.internal.ObjectConstructor
 import java.util.ArrayList
 
 // R8-merged library lambdas that stood in UtilityHelpers (moved unchanged; the served library jars hold them).
-class UtilityHelpersLibraryLambdas(val `$id`: Int) : MediaCodecUtil.e<Any>, ObjectConstructor<Any>, l.a_2<Any?>, androidx.compose.ui.graphics.colorspace.i, androidx.media3.extractor.metadata.id3.a_2.a_3 {
+class UtilityHelpersLibraryLambdas(val `$id`: Int) : MediaCodecUtil.e<Any>, ObjectConstructor<Any>, ListenerSet.Event<Any?>, androidx.compose.ui.graphics.colorspace.i, androidx.media3.extractor.metadata.id3.a_2.a_3 {
 
     constructor(
         eventTime: androidx.media3.exoplayer.analytics.b_2.a_2?,
@@ -36,7 +36,7 @@ class UtilityHelpersLibraryLambdas(val `$id`: Int) : MediaCodecUtil.e<Any>, Obje
     override fun a(codec: Any): Int {
         val name = (codec as androidx.media3.exoplayer.mediacodec.k).a
         return if (name.startsWith("OMX.google") || name.startsWith("c2.android")) 1
-        else if (a0.a < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
+        else if (Util.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
     }
 
     override fun b(

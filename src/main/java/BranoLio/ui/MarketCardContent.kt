@@ -2,7 +2,7 @@
 package BranoLio.ui
 
 import androidx.camera.camera2.internal.n0
-import androidx.compose.material3.dd
+import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.od
 import androidx.compose.material3.TooltipScope as qd
 import androidx.compose.material3.r2
@@ -42,7 +42,7 @@ class MarketCardContent(
                 val shape = RoundedCornerShape(8.dp)
                 val contentColor = KdsTheme.colors(composer).text.standard.tertiary
                 val containerColor = KdsTheme.colors(composer).surface().inverse
-                val tooltipDefault = dd.a
+                val tooltipDefault = TooltipDefaults
                 // The caret is sized from two theme dimensions, large and medium, so it follows
                 // the theme instead of fixed numbers.
                 val caretSize = n0.c(KdsTheme.dimensions(composer).large, KdsTheme.dimensions(composer).medium)

@@ -10,7 +10,7 @@ import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.j2
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.c1
 import androidx.lifecycle.viewmodel.internal.f
 import androidx.media3.common.util.ListenerSet
@@ -74,7 +74,7 @@ class LayoutInflaterHelper(@JvmField val kind: Int) : androidx.compose.foundatio
         }
     
         @JvmStatic
-        fun createViewModel(store: c1, factory: b1.c, extras: androidx.lifecycle.viewmodel.a_2, clazz: Class<*>, paramName: String): f {
+        fun createViewModel(store: c1, factory: ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.a_2, clazz: Class<*>, paramName: String): f {
             val provider = f(store, factory, extras)
             // The check runs after the provider is built, so a null clazz still throws and no
             // provider is returned.

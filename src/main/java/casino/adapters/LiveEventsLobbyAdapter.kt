@@ -3,7 +3,7 @@ package casino.adapters
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import casino.viewModels.UctEvent
 import casino.views.CasinoTournamentViewHolder
@@ -135,7 +135,7 @@ class LiveEventsLobbyAdapter(val imageUtils: ImageUtilsIf) :
         }
     }
 
-    val ticker = h0<Long?>()
+    val ticker = MutableLiveData<Long?>()
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)

@@ -3,7 +3,7 @@ package casino.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import casino.fragments.SmoochCustomerCallback
 import casino.viewModels.UctEvent
@@ -26,7 +26,7 @@ class ParticipatingEventsAdapter(val imageUtils: ImageUtilsIf) : TypedItemAdapte
      * Attached TimerViewHolders are passed to f on attach and to j on detach, so only on-screen
      * rows are handed to timerSeconds.
      */
-    val timerSeconds = h0<Long>()
+    val timerSeconds = MutableLiveData<Long>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){

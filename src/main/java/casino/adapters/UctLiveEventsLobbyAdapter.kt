@@ -1,7 +1,7 @@
 package casino.adapters
 
 import android.view.ViewGroup
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import casino.viewModels.UctEvent
 import casino.viewholders.UctEventsViewHolder
@@ -134,7 +134,7 @@ class UctLiveEventsLobbyAdapter(
         }
     }
 
-    val ticker = h0<Long?>()
+    val ticker = MutableLiveData<Long?>()
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)

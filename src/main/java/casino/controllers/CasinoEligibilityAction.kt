@@ -5,7 +5,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2 as NetworkRequest
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthUiState
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * caseIndex picks the action; isMyAccount means a different thing in each branch, so read it per
@@ -18,7 +18,7 @@ class CasinoEligibilityAction(
     override fun invoke(p1: Any?): Any? = when(caseIndex) {
         0 -> {
             val controller = captured as CasinoController
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(controller.serviceControllerFactory.get()) {
                 // With isMyAccount the payment methods endpoint is called instead of eligibility,
                 // but both responses are parsed as EligibilityDto.

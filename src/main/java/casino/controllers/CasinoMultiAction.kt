@@ -15,7 +15,7 @@ import common.helpers.AppUtils
 import common.helpers.ResourceVersionHeaders
 import common.operation.betmentor.MultibetOperation
 import gr.valdelor.sportsbook.models.MultibetDto
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import social.followrequests.FollowRequestsState
 import social.followrequests.presentation.FollowRequestsViewModel
 import stories.data.response.StoriesResponse
@@ -38,7 +38,7 @@ class CasinoMultiAction(
     override fun invoke(p1: Any?): Any? = when(caseIndex) {
         0 -> {
             val controller = captured as CasinoController
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(controller.serviceControllerFactory.createController()) {
                 // The game id is placed as its own path segment between "api/games" and "details",
                 // e.g. id 42 gives api/games/42/details, before filter parameters are added.
@@ -66,7 +66,7 @@ class CasinoMultiAction(
         }
         1 -> {
             val controller = captured as BonusController
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(controller.serviceControllerFactory.createController()) {
                 // Here argument is the stories section number, sent as the "section" query value,
                 // e.g. 3 becomes section=3.

@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.databinding.CasinoGameItemBinding
 import gr.valdelor.sportsbook.foryou.ui.ForYouActionDispatcher
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.models.betslip.BetslipDto
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import social.core.domain.models.followers.Followers
 import social.core.presentation.models.feed.FeedListUiModel
 import social.feed.presentation.FeedState
@@ -57,7 +57,7 @@ class CasinoToggleAction(
             val controller = state as CasinoController
             val isTurnedOn = extra as Boolean?
             val updateTags = extraTwo as Boolean?
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(controller.serviceControllerFactory.get()) {
                 val url = serviceUrls.getUrl(ProductType.CASINO, "api/personalization/toggle/update")
                 // Null flags are passed through to the DTO as they are; whether Gson emits them
@@ -159,7 +159,7 @@ class CasinoToggleAction(
             val controller = state as SportsController
             val playerId = extra as String?
             val leagueId = extraTwo as String?
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(controller.serviceControllerFactory.get()) {
                 val url = serviceUrlProvider.getUrlFromSegments(
                     ProductType.SPORTS_BOOK,

@@ -4,7 +4,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2 as NetworkRequest
 import common.helpers.ResourceVersionHeaders
 import common.models.virtuals.VirtualsLobbyCasinoRecentlyPlayedDto
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Runs one of two fixed actions, picked by caseIndex at construction; 0 fetches recently played
@@ -21,7 +21,7 @@ class FetchCasinoLobbyAction(
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(service.serviceControllerFactory.get()) {
                 val url = serviceUrls.getUrl(ProductType.CASINO, "virtuals/content/api/vLobby/recentlyPlayed")
                 val headers = LinkedHashMap<String, String>()
@@ -50,7 +50,7 @@ class FetchCasinoLobbyAction(
         }
 
         else -> {
-            val flow = p1 as j
+            val flow = p1 as CancellableContinuation
             with(service.serviceControllerFactory.get()) {
                 // The favorites URL is resolved against the CASINO product, so it changes with
                 // that product's base URL rather than being fixed here.

@@ -7,6 +7,8 @@ import com.selrinix.sportsbook.network.model.InstantGameCasinoDto
 import common.multiplefactorauth.unicofaceauth.UnicoFaceAuthState
 import common.multiplefactorauth.unicofaceauth.uimodels.UnicoFaceAuthScreenType
 import social.onboarding.presentation.createAlias.AliasScreenState
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.paneTitle
 
 /**
  * One lambda class for several call sites; type selects how argument is applied to p1, which must
@@ -23,7 +25,7 @@ class ArgumentLambda(
             1 -> return (p1 as InstantGameCasinoDto).gameCode == argument
             2 -> {
                 p1 as SemanticsPropertyReceiver
-                w.g(p1, argument)
+                p1.contentDescription = argument
                 return Unit
             }
             3 -> {
@@ -44,7 +46,7 @@ class ArgumentLambda(
             )
             else -> {
                 p1 as SemanticsPropertyReceiver
-                w.k(p1, argument)
+                p1.paneTitle = argument
                 w.s(p1)
                 return Unit
             }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
-import androidx.compose.material3.qd
+import androidx.compose.material3.TooltipDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -41,6 +41,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.material3.TooltipScope
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which body runs for [target].
@@ -98,11 +99,11 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
             }
             2 -> {
                 val text = target as String
-                val scope = first as qd
+                val scope = first as TooltipScope
                 val composer = second as Composer
                 val changed = third as Int
                 val shape = RoundedCornerShape(0.dp)
-                dd.a
+                TooltipDefaults
                 val textColor = KdsTheme.colors(composer).text.neutral.inverse
                 val tooltipColors = dd.b(KdsTheme.colors(composer).surface.tooltip, textColor, composer)
                 val caretSize = androidx.camera.camera2.internal.n0.c(12, 6)

@@ -1,6 +1,6 @@
 package casino.fragments
 
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import common.realitycheck.RealityCheckButton
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class RealityCheckButtonClickHandler(
     val scope: CoroutineScope,
     val acknowledgedState: MutableState<Boolean>,
-    val sheetState: v8,
+    val sheetState: SheetState,
     val fragment: RealityCheckFragment,
 ) : Function1<RealityCheckButton, Unit> {
     override fun invoke(button: RealityCheckButton) {

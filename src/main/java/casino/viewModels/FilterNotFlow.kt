@@ -3,14 +3,14 @@ package casino.viewModels
 import gr.valdelor.sportsbook.preevent.presentation.PreEventSubTabFilterNotCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.t
 
 /**
  * Mode 0 drops true values; any other mode requires source to be a t and collects its inner flow a
  * instead.
  */
-class FilterNotFlow(val source: c0<*>, val mode: Int) : Flow<Any?> {
+class FilterNotFlow(val source: StateFlow<*>, val mode: Int) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {

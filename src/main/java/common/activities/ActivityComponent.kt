@@ -1,7 +1,7 @@
 package common.activities
 
 import renlaFen.presentation.RenlaFenSharedViewModel
-import androidx.lifecycle.o0
+import androidx.lifecycle.SavedStateHandle
 import arena.presentation.entry.StarArenaHostViewModel
 import arena.presentation.screens.battle.BattleScreenViewModel
 import arena.presentation.screens.listing.ListingScreenViewModel
@@ -105,7 +105,7 @@ class ActivityComponent : DaggerActivityInjector {
   /**
    * This stays null until assigned, and nothing in this class sets it.
    */
-  var viewModelStore: o0? = null
+  var viewModelStore: SavedStateHandle? = null
 
   /**
    * The BindingProvider fields use a star projection, so the supplied type is not fixed here. Code

@@ -1,6 +1,6 @@
 package common.activities
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.SavedStateHandle
 import renbeTo.presentation.RenbeToViewModel
 import calendar.v3.presentation.screens.CalendarViewModel
 import casino.helpers.CasinoLobbyItemsManager
@@ -20,7 +20,7 @@ import com.selrinix.casino.gameplay.presentation.GamePlayViewModel
 import com.selrinix.casino.gameplay.presentation.slice.favourite.FavouriteSlice
 import com.selrinix.casino.gameplay.presentation.slice.launch.GameLaunchSlice
 import com.selrinix.casino.gameplay.regulatory.presentation.GamePlayRegulatoryViewModel
-import dagger.internal.e
+import dagger.internal.Provider
 import gr.valdelor.sportsbook.preeventpage.PreEventMarketUseCase
 import social.avatarEditor.AvatarEditorViewModel
 import social.createPost.finalizePost.presentation.FinalizePostViewModel
@@ -42,7 +42,7 @@ class ActivityViewModelFactory : ActivityComponent() {
     /**
      * viewModelStore is lateinit as well and must be assigned before anything reads it.
      */
-    lateinit var viewModelStore: o0
+    lateinit var viewModelStore: SavedStateHandle
 
     /**
      * Each provider holds only an id and the component, and get() builds a new object from the id
@@ -51,7 +51,7 @@ class ActivityViewModelFactory : ActivityComponent() {
     class SwitchingProvider<T>(
         val id: Int,
         val activityComponent: AppComponent,
-    ) : e<T> {
+    ) : Provider<T> {
 
         /**
          * The result is cast to T without a check, so a provider built with an id whose branch
@@ -166,66 +166,66 @@ class ActivityViewModelFactory : ActivityComponent() {
      * Fields typed e<X.Factory> name the factory type they hand out, so they need no cast at the
      * call site.
      */
-    lateinit var preEventMarketUseCaseFactoryProvider: e<PreEventMarketUseCase.Factory>
+    lateinit var preEventMarketUseCaseFactoryProvider: Provider<PreEventMarketUseCase.Factory>
 
     lateinit var popularLeaguesProvider: SwitchingProvider<*>
 
     lateinit var leaderboardRankingProvider: SwitchingProvider<*>
 
-    lateinit var renbeToViewModelProvider: e<RenbeToViewModel.Factory>
+    lateinit var renbeToViewModelProvider: Provider<RenbeToViewModel.Factory>
 
-    lateinit var casinoDetailsProvider: e<CasinoDetailsViewModel.Factory>
+    lateinit var casinoDetailsProvider: Provider<CasinoDetailsViewModel.Factory>
 
-    lateinit var casinoFeatureViewModel: e<CasinoFeatureViewModel.Factory>
+    lateinit var casinoFeatureViewModel: Provider<CasinoFeatureViewModel.Factory>
 
-    lateinit var casinoLobbyProvider: e<CasinoLobbyViewModel.Factory>
+    lateinit var casinoLobbyProvider: Provider<CasinoLobbyViewModel.Factory>
 
-    lateinit var calendarProvider: e<CalendarViewModel.Factory>
+    lateinit var calendarProvider: Provider<CalendarViewModel.Factory>
 
-    lateinit var casinoFilteredGamesProvider: e<CasinoFilteredGamesViewModel.Factory>
+    lateinit var casinoFilteredGamesProvider: Provider<CasinoFilteredGamesViewModel.Factory>
 
-    lateinit var casinoFiltersProvider: e<CasinoFiltersV2ViewModel.Factory>
+    lateinit var casinoFiltersProvider: Provider<CasinoFiltersV2ViewModel.Factory>
 
-    lateinit var casinoGameInfoProvider: e<CasinoGameInfoViewModel.Factory>
+    lateinit var casinoGameInfoProvider: Provider<CasinoGameInfoViewModel.Factory>
 
-    lateinit var casinoGamesForYouProvider: e<CasinoGamesForYouViewModel.Factory>
+    lateinit var casinoGamesForYouProvider: Provider<CasinoGamesForYouViewModel.Factory>
 
-    lateinit var missionsDetailsProvider: e<MissionDetailsViewModel.Factory>
+    lateinit var missionsDetailsProvider: Provider<MissionDetailsViewModel.Factory>
 
-    lateinit var missionsInnerProvider: e<MissionInnerViewModel.Factory>
+    lateinit var missionsInnerProvider: Provider<MissionInnerViewModel.Factory>
 
     /**
      * The 2 suffix keeps this name apart from casinoLobbyProvider; the type here is
      * CasinoLobbyItemsManager.Factory, not CasinoLobbyViewModel.Factory.
      */
-    lateinit var casinoLobbyProvider2: e<CasinoLobbyItemsManager.Factory>
+    lateinit var casinoLobbyProvider2: Provider<CasinoLobbyItemsManager.Factory>
 
-    lateinit var casinoProviderProvider: e<CasinoProviderViewModel.Factory>
+    lateinit var casinoProviderProvider: Provider<CasinoProviderViewModel.Factory>
 
-    lateinit var casinoSearchProvider: e<CasinoSearchViewModel.Factory>
+    lateinit var casinoSearchProvider: Provider<CasinoSearchViewModel.Factory>
 
     lateinit var casinoShareTopWinItemViewModelProvider:
-        e<CasinoShareTopWinItemViewModel.Factory>
+        Provider<CasinoShareTopWinItemViewModel.Factory>
 
-    lateinit var avatarEditorProvider: e<AvatarEditorViewModel.Factory>
+    lateinit var avatarEditorProvider: Provider<AvatarEditorViewModel.Factory>
 
-    lateinit var createPostProvider: e<FinalizePostViewModel.Factory>
+    lateinit var createPostProvider: Provider<FinalizePostViewModel.Factory>
 
-    lateinit var followRequestsProvider: e<FollowRequestsPresenter.Factory>
+    lateinit var followRequestsProvider: Provider<FollowRequestsPresenter.Factory>
 
-    lateinit var followersHelperProvider: e<FollowersHelper.Factory>
+    lateinit var followersHelperProvider: Provider<FollowersHelper.Factory>
 
-    lateinit var followersProvider: e<FollowersPresenter.Factory>
+    lateinit var followersProvider: Provider<FollowersPresenter.Factory>
 
-    lateinit var casinoFavouriteProvider: e<FavouriteSlice.Factory>
+    lateinit var casinoFavouriteProvider: Provider<FavouriteSlice.Factory>
 
-    lateinit var gameLaunchProvider: e<GameLaunchSlice.Factory>
+    lateinit var gameLaunchProvider: Provider<GameLaunchSlice.Factory>
 
-    lateinit var gamePlayRegulatoryProvider: e<GamePlayRegulatoryViewModel.Factory>
+    lateinit var gamePlayRegulatoryProvider: Provider<GamePlayRegulatoryViewModel.Factory>
 
-    lateinit var casinoGameplayProvider: e<GamePlayViewModel.Factory>
+    lateinit var casinoGameplayProvider: Provider<GamePlayViewModel.Factory>
 
-    lateinit var tournamentDetailsProvider: e<TournamentDetailsViewModel.Factory>
+    lateinit var tournamentDetailsProvider: Provider<TournamentDetailsViewModel.Factory>
 
     /**
      * The tournaments use case providers are typed SwitchingProvider<*>, unlike the factory fields
@@ -235,13 +235,13 @@ class ActivityViewModelFactory : ActivityComponent() {
 
     lateinit var casinoTournamentsUseCaseProvider: SwitchingProvider<*>
 
-    lateinit var tournamentScreenProvider: e<TournamentScreenViewModel.Factory>
+    lateinit var tournamentScreenProvider: Provider<TournamentScreenViewModel.Factory>
 
-    lateinit var triviaGameProvider: e<TriviaGameViewModel.Factory>
+    lateinit var triviaGameProvider: Provider<TriviaGameViewModel.Factory>
 
     /**
      * objectProvider is typed e<Any>, so whatever it yields must be cast before use.
      */
-    lateinit var objectProvider: e<Any>
+    lateinit var objectProvider: Provider<Any>
 
 }

@@ -1,6 +1,6 @@
 package common.activities
 
-import androidx.lifecycle.y
+import androidx.lifecycle.LifecycleOwner
 import gr.valdelor.sportsbook.statistics.StatisticsView
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsDialogView
 
@@ -11,6 +11,6 @@ import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsDi
 class QuickStatsDialogFactory : QuickStatsDialogView.Factory {
     override fun create(
         statisticsView: StatisticsView,
-        lifecycleOwner: y
+        lifecycleOwner: LifecycleOwner
     ) = QuickStatsDialogView(statisticsView, lifecycleOwner)
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.p0
+import androidx.navigation.NavHostController
 import androidx.navigation.a_2
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,7 +45,7 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
 
     private var binding: BottomSheetLoyaltyBinding? = null
     internal lateinit var viewModel: LoyaltyViewModel
-    internal var navController: p0? = null
+    internal var navController: NavHostController? = null
     private var sheetBehavior: BottomSheetBehavior<View>? = null
     var listener: SheetListener? = null
     private var fallbackHeight: Int = 0

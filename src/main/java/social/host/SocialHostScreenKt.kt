@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.p0
+import androidx.navigation.NavHostController
 import com.raltefen.kds.KdsTheme
 import com.selrinix.mvi.collectEffectsFromComposable
 import com.selrinix.ui.bottomsheet.BottomSheetDragHandle
@@ -74,7 +74,7 @@ public fun AppBarContent(
 public fun SocialHostContent(
     topBarVisibility: AppBarStyle,
     state: SocialHostState,
-    controller: p0,
+    controller: NavHostController,
     navGraph: SocialNavGraph,
     navigateToProfile: (Long) -> Unit,
     onConnectionsClick: (Long) -> Unit,
@@ -164,7 +164,7 @@ public fun SocialHostContent(
 
 @Composable
 public fun SocialHostScreen(
-    controller: p0,
+    controller: NavHostController,
     topBarVisibility: AppBarStyle,
     navigateToFeed: () -> Unit,
     navigateToMyProfile: (Long) -> Unit,

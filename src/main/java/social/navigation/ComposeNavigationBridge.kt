@@ -1,9 +1,9 @@
 package social.navigation
 
-import androidx.navigation.d0
-import androidx.navigation.p0
-import androidx.navigation.s0
-import androidx.navigation.z
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.z0
 import androidx.navigation.compose.e
 import com.selrinix.logging.Logger3
@@ -14,18 +14,18 @@ import kotlin.text.StringsKt
 import unnamed.CompositeHelpers
 
 class ComposeNavigationBridge {
-    var navController: p0? = null
+    var navController: NavHostController? = null
     internal var destinationListener: ControllerDestinationListener? = null
     private val readyState = MutableStateFlow(false)
     val readyStateFlow = readyState.asStateFlow()
 
     /** Lists current back stack Nav entries */
-    fun getBackStackEntries(): List<z> {
+    fun getBackStackEntries(): List<NavBackStackEntry> {
         // Any failure reading the navigator's entries is logged and yields an empty list.
         return runCatching {
             val navigators = navController?.b?.s_3
             val navigator = navigators?.b(z0.a_2.a(e::class.java)) as e?
-            navigator?.b()?.e?.a?.value as List<z>?
+            navigator?.b()?.e?.a?.value as List<NavBackStackEntry>?
         }.onFailure {
             Logger3.v(it.message,LoggerType.CONSOLE)
         }.getOrNull() ?: emptyList()
@@ -38,7 +38,7 @@ class ComposeNavigationBridge {
      *
      * @param controller The new Compose Navigation controller to attach.
      */
-    fun attachController(controller: p0) {
+    fun attachController(controller: NavHostController) {
         try {
             navController?.let { currentController ->
                 val listener = destinationListener ?: return
@@ -71,7 +71,7 @@ class ComposeNavigationBridge {
     fun <T : Any> navigateWithBuilder(
         route: T,
         skipIfCurrentRoute: Boolean = false,
-        builder: (s0) -> Unit
+        builder: (NavOptionsBuilder) -> Unit
     ) {
         if (skipIfCurrentRoute) {
             if (isCurrentRoute(route)) {
@@ -107,7 +107,7 @@ class ComposeNavigationBridge {
         // This returns true even when there is no controller and nothing is navigated.
         return runCatching {
             navController?.let { controller ->
-                d0.g(controller, route)
+                NavController.g(controller, route)
             }
             true
         }.onFailure {
@@ -127,7 +127,7 @@ class ComposeNavigationBridge {
     fun popUpToRoute(route: Any?): Boolean {
         return runCatching {
             navController?.let { controller ->
-                d0.j(controller, route!!)
+                NavController.j(controller, route!!)
             } ?: false
         }.onFailure {
             Logger3.w(it.message)

@@ -1,14 +1,14 @@
 package social.navigation
 
-import androidx.navigation.d0
-import androidx.navigation.j0
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class ControllerDestinationListener(val bridge: ComposeNavigationBridge) :
-    d0.b_2 {
+    NavController.b_2 {
     /**
      * Every destination change recomputes the bridge's ready state.
      */
-    override fun a(controller: d0, destination: j0) {
+    override fun a(controller: NavController, destination: NavDestination) {
         bridge.updateReadyState()
     }
 }

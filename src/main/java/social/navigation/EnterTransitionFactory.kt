@@ -1,11 +1,11 @@
 package social.navigation
 
-import androidx.compose.animation.h
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /**
  * Supplies the shared enter transition from NavTransitions for every composable destination.
  */
-internal object EnterTransitionFactory : (h) -> Any {
-    override fun invoke(composableScope: h): Any =
+internal object EnterTransitionFactory : (AnimatedContentTransitionScope) -> Any {
+    override fun invoke(composableScope: AnimatedContentTransitionScope): Any =
         NavTransitions.enterTransition
 }

@@ -1,11 +1,11 @@
 package social.navigation
 
-import androidx.compose.animation.h
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /**
  * Supplies the shared exit transition from NavTransitions for every composable destination.
  */
-internal object ExitTransitionFactory : (h) -> Any {
-    override fun invoke(composableScope: h): Any =
+internal object ExitTransitionFactory : (AnimatedContentTransitionScope) -> Any {
+    override fun invoke(composableScope: AnimatedContentTransitionScope): Any =
         NavTransitions.exitTransition
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.transition.r
-import androidx.transition.w
+import androidx.transition.TransitionManager
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.primitives.ColorParser
 import com.selrinix.sportsbook.sport.SportIcons
@@ -320,7 +320,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
                     setInterpolator(AccelerateDecelerateInterpolator())
                 }.also {
                     storyBinding?.root?.let { layout ->
-                        w.a(layout, it)
+                        TransitionManager.beginDelayedTransition(layout, it)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.camera.video.k0
 import androidx.camera.video.l0
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.credentials.r
+import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.dynamicanimation.animation.AnimationHandler
 import androidx.dynamicanimation.animation.c
@@ -53,7 +53,7 @@ class oLibraryLambdas(
                 view.j0(lastHoverEvent)
             }
             4 -> {
-                val credentialCallback = b as r
+                val credentialCallback = b as CredentialManagerCallback
                 CredentialProviderPlayServicesImpl.`$r8$lambda$Qhj5bSmYMsKY2IK3G30xvMhtcXQ`(credentialCallback)
             }
             5 -> {

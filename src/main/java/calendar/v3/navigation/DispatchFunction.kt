@@ -15,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.o
 import kotlin.reflect.jvm.internal.impl.descriptors.v0
 import kotlin.reflect.jvm.internal.impl.descriptors.w
 import kotlin.reflect.jvm.internal.impl.descriptors.y
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a0
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.f0
@@ -57,7 +57,7 @@ class DispatchFunction(private val model: Any?, private val kind: Int) : (Any) -
             }
             4 -> {
                 val type = model as String
-                val builder = item as a0.a_2.a_3
+                val builder = item as SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder
                 // Registers the captured type string on the builder taken from the item.
                 builder.b(type, t.b)
                 return Unit

@@ -9,7 +9,7 @@ import renlaFen.presentation.SingleCallback
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
@@ -78,7 +78,7 @@ class MissionContentLambda(
             0 -> imageTitleCard(firstArg as UiText, secondArg as ImageSource, p1 as ColumnScope, p2 as Composer, p3 as Int)
             1 -> marketplaceGridItem(firstArg as MarketplaceItemUiModel, secondArg as Function0<Unit>, p1 as LazyGridItemScope, p2 as Composer, p3 as Int)
             2 -> footerLinks(firstArg as List<*>, secondArg as ActionDispatcher, p1 as FlowRowScope, p2 as Composer, p3 as Int)
-            3 -> followRequestActions(firstArg as Function1<*, *>, secondArg as RequestProfileUiModel, p1 as u2, p2 as Composer, p3 as Int)
+            3 -> followRequestActions(firstArg as Function1<*, *>, secondArg as RequestProfileUiModel, p1 as RowScope, p2 as Composer, p3 as Int)
             else -> reactionErrorItem(firstArg as ReactionState.Error, secondArg as Function1<*, *>, p1 as LazyItemScope, p2 as Composer, p3 as Int)
         }
 
@@ -287,7 +287,7 @@ class MissionContentLambda(
     private fun followRequestActions(
         onAction: Function1<*, *>,
         request: RequestProfileUiModel,
-        scope: u2,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

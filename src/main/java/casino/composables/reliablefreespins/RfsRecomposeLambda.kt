@@ -1,6 +1,6 @@
 package casino.composables.reliablefreespins
 
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -63,7 +63,7 @@ class RfsRecomposeLambda(
         when (kind) {
             // Most branches pass the changed flags with bit 1 set through updateChangedFlags, as a
             // recomposition restart does.
-            0 -> ColumnShimmerPlaceholder(arg as u2, extra as Modifier, invokeArg as Composer, updateChangedFlags(changed or 1))
+            0 -> ColumnShimmerPlaceholder(arg as RowScope, extra as Modifier, invokeArg as Composer, updateChangedFlags(changed or 1))
             1 -> splitLayout(arg as BetanoJackpotWinUiModel, extra as () -> Unit, invokeArg as Composer, updateChangedFlags(changed or 1))
             // Here the two arguments are a game and its index rather than a Composer, and the
             // captured changed value is sent as the click position instead of as flags.

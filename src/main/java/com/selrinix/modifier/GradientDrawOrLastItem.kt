@@ -2,7 +2,7 @@ package com.selrinix.modifier
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Brush
 import ralmeTec.domain.model.all.DashboardSection
 import kotlin.collections.CollectionsKt
 
@@ -27,7 +27,7 @@ class GradientDrawOrLastItem(val items: List<Any>, val kind: Int) : (Any?) -> An
                 )
                 DrawScope.t0(
                     scope,
-                    y.a_2.h(
+                    Brush.a_2.h(
                         colors,
                         0.0f,
                         14

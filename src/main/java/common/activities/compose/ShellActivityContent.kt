@@ -8,12 +8,12 @@ import androidx.compose.animation.core.z0
 import androidx.compose.foundation.layout.a2
 import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.c7
-import androidx.compose.material3.n9
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.InspectableValueKt
-import androidx.navigation3.runtime.j
+import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.p
 import androidx.navigation3.ui.f
 import com.raltefen.kds.kdsColors
@@ -48,10 +48,10 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             // The snackbar host state is built once and kept in the composition, so messages
             // survive recomposition.
             if (rememberedHostState === empty) {
-                rememberedHostState = n9()
+                rememberedHostState = SnackbarHostState()
                 composer.updateRememberedValue(rememberedHostState)
             }
-            val snackbarHostState = rememberedHostState as n9
+            val snackbarHostState = rememberedHostState as SnackbarHostState
             sourceInformationMarkerEnd(composer)
             val backgroundColor = kdsColors(composer).background().primary
             val shape = RectangleShape
@@ -113,7 +113,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
                 composer.updateRememberedValue(rememberedBack)
             }
             sourceInformationMarkerEnd(composer)
-            val entryBuilder = j(ShellActivity.FallbackEntryProvider)
+            val entryBuilder = EntryProviderScope(ShellActivity.FallbackEntryProvider)
             // Each installer adds its entries to the builder; unknown keys fall back to
             // FallbackEntryProvider.
             for (installer in activity.entryInstallers) {

@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookcodeItemContent
 
 class BookcodeRowContent(
     val items: List<*>,
     val extraItems: List<*>,
-    val state: j1,
+    val state: MutableIntState,
     val onItemClick: Function2<*, *, *>
 ) : (LazyListScope) -> Unit {
     /**

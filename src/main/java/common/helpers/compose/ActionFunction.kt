@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.g
-import androidx.compose.animation.core.v0
-import androidx.compose.foundation.layout.t
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.text.k
 import androidx.compose.runtime.composer.gapbuffer.changelist.d
 import androidx.compose.ui.unit.Dp
@@ -173,7 +173,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
             }
 
             17 -> {
-                (target as g).dismiss()
+                (target as AlertDialog).dismiss()
                 return Unit
             }
 
@@ -183,7 +183,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
             }
 
             19 -> {
-                val state = target as v0<*>
+                val state = target as MutableTransitionState<*>
                 return state.f() && !(state.b.value as Boolean) && !(state.c.value as Boolean)
             }
             20 -> {
@@ -212,7 +212,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
             24 -> {
                 // Returns the measured value reduced by 212 as a Dp; a value of 400 gives Dp(188),
                 // and values below 212 give a negative Dp.
-                val size = (target as t).f() - 212
+                val size = (target as BoxWithConstraintsScope).f() - 212
                 return Dp(size)
             }
             25 -> {

@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.p
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.core.widget.TextViewCompat
 import com.selrinix.sportsbook.smartpicks.model.SmartPicksTab
@@ -149,7 +149,7 @@ class MergedLambda(@JvmField val receiver: Any, @JvmField val kind: Int) : (Any?
             }
             5 -> {
                 val animatable = receiver as Animatable<*, *>
-                val layer = arg as t0
+                val layer = arg as GraphicsLayerScope
                 // Reads the animated value once and passes the same float to both s and w, so the
                 // two always match.
                 val value = (animatable.d() as Number).toFloat()

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.transition.w
+import androidx.transition.TransitionManager
 import com.betano.sportsbook.R
 import common.helpers.extensions.getDimensionFromResource
 import common.helpers.extensions.setOnSafeClickListener
@@ -109,7 +109,7 @@ class CommonHeaderView @JvmOverloads constructor(
         transitionSet.c(androidx.transition.e())
 
         // The transition must begin before the visibility change so that change is animated.
-        w.a(this, transitionSet)
+        TransitionManager.beginDelayedTransition(this, transitionSet)
 
         // Toggle visibility
         binding.mainTitle.isVisible = shouldShow

@@ -1,8 +1,8 @@
 package common.views.toolbar
 
 import ag.obraria.virtualstadium.datasdk.services.p2
-import androidx.compose.foundation.layout.t
-import androidx.compose.material3.g9
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -189,7 +189,7 @@ class ToolbarIndexedAction(
             }
 
             // The result of dismiss is passed back unchanged.
-            20 -> return (target as g9).dismiss()
+            20 -> return (target as SnackbarData).dismiss()
 
             21 -> return (target as MasterV2LaunchParcel).let { MasterDetailsEffect.NavigateToLogin(parcel = it) }
 
@@ -203,7 +203,7 @@ class ToolbarIndexedAction(
                 return Unit
             }
 
-            25 -> return (target as t).let {
+            25 -> return (target as BoxWithConstraintsScope).let {
             // 106.dp is subtracted from the value read off the target.
             it.f() - 106.dp
         }

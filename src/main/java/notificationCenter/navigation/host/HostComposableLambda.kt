@@ -7,7 +7,7 @@ import BranoLio.ui.NodeUpdateOutlines
 import BranoLio.ui.models.RememberOutlines
 
 import androidx.compose.animation.core.z0
-import androidx.compose.foundation.layout.a1
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material3.b7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.q1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.navigation3.runtime.j
+import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.p
 
 import com.raltefen.kds.KdsTheme
@@ -74,7 +74,7 @@ class HostComposableLambda(
                 val onBack = navigationActions.onBack
                 // The entry builder falls back to the fragment's unknown-screen handler for keys
                 // that no registered entry matches.
-                val entryBuilder = j(NotificationCenterHostFragment.UnknownScreenHandler)
+                val entryBuilder = EntryProviderScope(NotificationCenterHostFragment.UnknownScreenHandler)
                 notificationCenterEntries(entryBuilder, navigationActions)
                 val entryProvider = z0(entryBuilder, 6)
                 sourceInformationMarkerStart(composer, -1661606427, "")
@@ -188,7 +188,7 @@ class HostComposableLambda(
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, -501156243, "")
                 caption.invoke(composer, 0)
-                val rowModifier = a1(Alignment.End)
+                val rowModifier = HorizontalAlignElement(Alignment.End)
                 val rowArrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 0)

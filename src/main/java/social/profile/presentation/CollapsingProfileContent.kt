@@ -1,7 +1,7 @@
 package social.profile.presentation
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.u1
 import androidx.compose.foundation.ScrollState
@@ -37,9 +37,9 @@ class CollapsingProfileContent(
     val onItemClick: (Any?) -> Unit,
     val scrollState: ScrollState,
     val onError: (Any?) -> Unit
-) : @Composable o.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
     @Composable
-    override fun invoke(columnScope: o) {
+    override fun invoke(columnScope: BoxScope) {
         with(profileState) {
             // When canViewContent is false, no tab content, delegates or callbacks are used,
             // including for the owner.

@@ -1,6 +1,6 @@
 package social.profile.presentation
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -39,9 +39,9 @@ class ProfileScreenContent(
     val onItemClick: (Any?) -> Unit,
     val scrollState: ScrollState,
     val onError: (Any?) -> Unit
-) : @Composable o.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
     @Composable
-    override fun invoke(columnScope: o) {
+    override fun invoke(columnScope: BoxScope) {
         // The test tag lets UI tests find the scrollable column, so changing it breaks those
         // lookups.
         val modifier = Modifier

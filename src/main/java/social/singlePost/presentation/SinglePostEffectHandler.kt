@@ -3,7 +3,7 @@ package social.singlePost.presentation
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
-import androidx.compose.ui.focus.w
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.w1
 import androidx.compose.ui.text.o
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
@@ -25,7 +25,7 @@ internal class SinglePostEffectHandler(
     val onNotFoundMyPost: () -> Unit,
     val onNotFoundPost: () -> Unit,
     val listState: LazyListState,
-    val focusRequester: w,
+    val focusRequester: FocusRequester,
     val platformLocalsOwner: w1,
     val snackbarHostState: State<*>
 ) : Function1<SinglePostPageAction, Unit> {

@@ -3,7 +3,7 @@ package arena.presentation.components.hypeBar
 import androidx.camera.camera2.internal.t3
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.v2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -371,7 +371,7 @@ fun HypeBarContent(
         sourceInformationMarkerStart(restart, 1456264949, "")
         sourceInformationMarkerStart(restart, -1134861367, "")
         val percWl = 1.0F
-        val percModifier = v2.a.a(percWl, groupModifier0, true)
+        val percModifier = RowScopeInstance.a(percWl, groupModifier0, true)
         sourceInformationMarkerStart(restart, 1042775818, "")
         val horizontal2 = Alignment.Center
         val policy0 = ComposerCalls.maybeCachedBoxMeasurePolicy(horizontal2, false)
@@ -459,7 +459,7 @@ fun HypeBarContent(
         restart.r()
         InsetsPaddingListener.endNodeGroups(restart, restart, restart, restart, restart)
         val percWl2 = 1.0F
-        val percModifier2 = v2.a.a(percWl2, groupModifier0, true)
+        val percModifier2 = RowScopeInstance.a(percWl2, groupModifier0, true)
         sourceInformationMarkerStart(restart, 1042775818, "")
         val horizontal3 = Alignment.Center
         val policy1 = ComposerCalls.maybeCachedBoxMeasurePolicy(horizontal3, false)
@@ -585,7 +585,7 @@ fun HypeBarContent(
         updaterSet(restart, scoreModifier, setModifier)
         sourceInformationMarkerStart(restart, 1456264949, "")
         sourceInformationMarkerStart(restart, -1270890183, "")
-        val homeLabelModifier = v2.a.a(percWl, groupModifier0, true)
+        val homeLabelModifier = RowScopeInstance.a(percWl, groupModifier0, true)
         val homeTextAlignment = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restart).labelSpacing)
         sourceInformationMarkerStart(restart, 844473419, "")
         val homeAlignAnimator = columnGroup
@@ -628,7 +628,7 @@ fun HypeBarContent(
         val pickerTitle = pickerTitleUnit.caption.regular
         ad.c(hypeBarLabel, null, KdsTheme.getColorScheme(restart).getText().neutral.tertiary, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pickerTitle, restart, 0, 0, 131066)
-        val awayLabelModifier = v2.a.a(percWl2, groupModifier0, true)
+        val awayLabelModifier = RowScopeInstance.a(percWl2, groupModifier0, true)
         // Away labels are end-aligned so they mirror the home column.
         val awayTextAlignment = androidx.compose.foundation.layout.c.h(
             KdsTheme.getSemanticsLocal(restart).labelSpacing, Alignment.End)

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.w
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 import social.leaderboard.LeaderboardState
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.semantics.selected
 
 class HypeBarToggleLambda(
     val enabled: Boolean,
@@ -18,7 +19,7 @@ class HypeBarToggleLambda(
         0 -> {
             (p1 as SemanticsPropertyReceiver).apply {
                 w.m(this, 0)
-                w.n(this, enabled)
+                this.selected = enabled
             }
             Unit
         }

@@ -1,6 +1,6 @@
 package arena.presentation.components.hypeBar
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -48,7 +48,7 @@ class HypeBarTripleLambda(val kind: Int) :
         2 -> Unit
         3 -> ChannelMutableState.x(p1 as User, p2 as Config, p3 as List<*>)
         else -> {
-            val scope = p1 as o
+            val scope = p1 as BoxScope
             val composer = p2 as Composer
             var changed = p3 as Int
             // Bits 1-2 of changed are still zero, so the scope's stability is probed here: 4 if

@@ -2,7 +2,7 @@ package arena.presentation.components.listingCard
 
 import android.view.View
 import androidx.camera.core.x0
-import androidx.compose.material3.e2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.m4
 import androidx.compose.material3.zd
 import androidx.compose.runtime.Composer
@@ -161,7 +161,7 @@ class ComposeSwitchLambda(
                 // Else branch handles kind 1 no longer and kind 8 or higher in practice. It wraps
                 // content in a theme whose typography uses first for every style.
                 val bebasNeueFamily = first as FontFamily
-                val Material3Theme = third as e2
+                val Material3Theme = third as ColorScheme
                 val content = second as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int

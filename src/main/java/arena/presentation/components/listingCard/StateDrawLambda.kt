@@ -6,7 +6,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Brush
 
 // [mode] selects how the value of [state] is applied to the receiver.
 internal class StateDrawLambda(private val state: State<*>, private val mode: Int) : Function1<Any?, Any> {
@@ -18,7 +18,7 @@ internal class StateDrawLambda(private val state: State<*>, private val mode: In
                 val scope = value as CacheDrawScope
                 // The gradient spans the cached size's width, so it is rebuilt whenever the draw
                 // cache is invalidated by a size change.
-                val brush = y.a_2.a(ListingCardGradient.colors, scope.size.width, 8)
+                val brush = Brush.a_2.a(ListingCardGradient.colors, scope.size.width, 8)
                 scope.f(n(state, brush, 4))
             }
 

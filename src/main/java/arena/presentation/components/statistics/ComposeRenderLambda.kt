@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.u
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -163,7 +163,7 @@ class ComposeRenderLambda : Function2<Any?, Any?, Any?> {
             6 -> {
                 val section = first as DashboardSection.LargeCarousel?
                 val onEvent = second as Function1<*, *>?
-                val state = third as j1?
+                val state = third as MutableIntState?
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

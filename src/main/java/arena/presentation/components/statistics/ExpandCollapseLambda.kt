@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Dp
 import unnamed.BottomSheetValue
@@ -25,7 +25,7 @@ class ExpandCollapseLambda(
      * This form always selects the drag-anchor branch, since any mode other than 0 or 1 reaches
      * it.
      */
-    constructor(offset: Float, source: j1) : this(offset, 2, source)
+    constructor(offset: Float, source: MutableIntState) : this(offset, 2, source)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?): Any = when (mode) {
@@ -47,7 +47,7 @@ class ExpandCollapseLambda(
             Unit
         }
         else -> {
-            val state = source as j1
+            val state = source as MutableIntState
             with(argument as DraggableAnchorsConfig<BottomSheetValue>) {
                 BottomSheetValue.Expanded at state.v()
                 // Collapsed sits offset pixels below Expanded. For example, v() of 800 and offset

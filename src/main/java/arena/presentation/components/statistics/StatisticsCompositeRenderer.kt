@@ -7,8 +7,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.v
-import androidx.compose.animation.x
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -321,13 +320,13 @@ class StatisticsCompositeRenderer(
                         composer.endReplaceGroup()
                         // With no entrance animation a fixed transition is used; its replace group
                         // is empty but kept for slot symmetry.
-                        enter = v.a
+                        enter = EnterTransition.None
                     }
                     AnimatedVisibility(
                         visible,
                         contentModifier,
                         enter,
-                        x.a,
+                        ExitTransition.None,
                         null,
                         composableLambda(composer, -1850472466, true, ShareBetContent(fragment, layer, uiState, previewState)),
                         composer,

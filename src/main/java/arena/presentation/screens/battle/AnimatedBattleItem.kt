@@ -2,7 +2,7 @@ package arena.presentation.screens.battle
 
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.v0
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
 
@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * also gets the plain visible flag.
  */
 class AnimatedBattleItem(
-    val state: v0<Boolean>,
+    val state: MutableTransitionState<Boolean>,
     val visible: Boolean,
     val battleModel: HypeCardUIModel,
     val leftPlayer: PlayerCardUIModel,

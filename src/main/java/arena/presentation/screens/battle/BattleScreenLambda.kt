@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.k1
-import androidx.compose.foundation.layout.v2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -309,7 +309,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             updaterSet(composer, rowModifier, ComposeUiNode.SetModifier)
                             sourceInformationMarkerStart(composer, 1456264949, "")
                             sourceInformationMarkerStart(composer, -616055616, "")
-                            val rowScope = v2.a
+                            val rowScope = RowScopeInstance
                             // The animated content takes weight 1 so it fills the row, leaving the
                             // toggle its natural width at the end.
                             val weightModifier = rowScope.a(1.0f, Modifier, false)

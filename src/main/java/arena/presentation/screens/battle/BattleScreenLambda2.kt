@@ -12,7 +12,7 @@ import androidx.compose.animation.core.b2
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.l3
+import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -496,7 +496,7 @@ class BattleScreenLambda2(
                     // empty groups are emitted before the title.
                     if (logoUrl != null) {
                         composer.startReplaceGroup(-1428101040)
-                        invokeComposable(composer, 0) { NetworkImage(ImageSource.Url2(logoUrl), l3(Alignment.CenterVertically).size(32.dp), error = R.drawable.ic_default_flag) }
+                        invokeComposable(composer, 0) { NetworkImage(ImageSource.Url2(logoUrl), VerticalAlignElement(Alignment.CenterVertically).size(32.dp), error = R.drawable.ic_default_flag) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1427654857)

@@ -1,7 +1,7 @@
 package arena.presentation.screens.listing
 
 import renlaFen.presentation.DispatchAction
-import androidx.compose.material3.g9
+import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.k9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -9,7 +9,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Brush
 import arch.compose_theme.AppTypography
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -104,7 +104,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val snackbarData = receiver as g9
+                val snackbarData = receiver as SnackbarData
                 val composer = composerArg as Composer
                 var changed = flags as Int
                 if ((changed and 6) == 0) {
@@ -266,7 +266,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     colors[0] = e0(startColor)
                     val endColor = KdsTheme.getColorScheme(composer).brand.surface.color
                     colors[1] = e0(endColor)
-                    val brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14)
+                    val brush = Brush.a_2.g(t.k(colors), 0.0f, 0.0f, 14)
                     Background.GradientBackground(modifier, null, Dp(320), brush, composer, 390, 2)
                 } else {
                     composer.skipToGroupEnd()

@@ -5,11 +5,10 @@ import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeSetters
 import BranoLio.ui.models.PlaceholderBoxes
 import BranoLio.ui.models.RowSpacers
-import androidx.compose.animation.core.v0
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.x
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.p
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -66,7 +65,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                val transition = captured as v0
+                val transition = captured as MutableTransitionState
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Bit 0 of changed forces recomposition, and a masked value of 16 means the
@@ -117,7 +116,7 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     // row below repeats it, so keep the two in step.
                     val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
                     updaterSet(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals: Function2<ComposeUiNode, p, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals: Function2<ComposeUiNode, CompositionLocalMap, Unit> = ComposeUiNode.SetResolvedCompositionLocals
                     updaterSet(composer, columnLocals, setLocals)
                     val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
                     updaterSet(composer, columnKeyHash, setKeyHash)

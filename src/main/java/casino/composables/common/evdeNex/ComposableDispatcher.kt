@@ -1,7 +1,7 @@
 package casino.composables.common.evdeNex
 
-import androidx.compose.animation.i
-import androidx.compose.animation.p0
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -98,8 +98,8 @@ class ComposableDispatcher private constructor(
             )
             5 -> FavoriteLeaguesComposables.FavoriteLeaguesList(
                 firstArg as ForYouFavoriteLeaguesUiModel,
-                secondArg as p0,
-                thirdArg as i,
+                secondArg as SharedTransitionScope,
+                thirdArg as AnimatedVisibilityScope,
                 p1 as Composer,
                 updateChangedFlags(1 or changedFlags)
             )
@@ -151,8 +151,8 @@ class ComposableDispatcher private constructor(
      */
     constructor(
         model: ForYouFavoriteLeaguesUiModel,
-        itemScope: p0,
-        callback: i,
+        itemScope: SharedTransitionScope,
+        callback: AnimatedVisibilityScope,
         changedFlags: Int
     ) : this(5, model, itemScope, callback, changedFlags)
 

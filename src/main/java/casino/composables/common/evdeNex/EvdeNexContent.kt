@@ -3,8 +3,8 @@ package casino.composables.common.evdeNex
 import BranoLio.ui.LayoutGroupEnds
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.SpacerGroups
-import androidx.compose.foundation.layout.u2
-import androidx.compose.material3.g9
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -48,7 +48,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
         // throws ClassCastException before anything is drawn.
         when (variant) {
             0 -> {
-                val data = p1 as g9
+                val data = p1 as SnackbarData
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 of changed are filled in here only when the caller left them at zero: 4
@@ -127,7 +127,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val snackbarData = p1 as g9
+                val snackbarData = p1 as SnackbarData
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -196,7 +196,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                p1 as u2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -205,7 +205,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                p1 as u2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -3,8 +3,8 @@ package casino.composables.common.rewards
 import BranoLio.ui.LayoutOutline
 import BranoLio.ui.NodeOutline
 import BranoLio.ui.models.ModifierOutline
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -73,7 +73,7 @@ class ContentLambda(
                 val messageText = firstCapture as UiText
                 val buttonModel = secondCapture as BaseFooterActionButtonModel
                 val onButtonClick = thirdCapture as Function0<Unit>
-                val scope = p1 as t
+                val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // The low three bits of changed are left at zero when the caller has not yet
@@ -180,7 +180,7 @@ class ContentLambda(
                 val contentPadding = firstCapture as PaddingValues
                 val viewModel = secondCapture as StakeOfferViewModel
                 val uiState = thirdCapture as State<*>
-                val scope = p1 as o
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -326,7 +326,7 @@ class ContentLambda(
                 val modifier = firstCapture as Modifier
                 val buttonContent = secondCapture as StreamOverlayContent.ButtonContent
                 val toggleState: State<*> = thirdCapture as MutableState<*>
-                val scope = p1 as o
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // This branch never folds in the scope's changed state. It skips only when the

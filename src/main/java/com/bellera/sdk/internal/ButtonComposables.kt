@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.ButtonDefaults
 
 @Preview
 @Composable
@@ -41,7 +42,7 @@ fun Button(
     elevation: ButtonElevation = l0.b(),
     border: BorderStroke? = null,
     shape: Dp? = null,
-    contentPadding: PaddingValues = l0.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
 ) {
     // Width is capped at 400dp first, so the full-width fill never goes past that cap on wide

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy for an inline constraint layout; measures through the given measurer and places
@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.w
  */
 internal class ConstraintMeasurePolicy(
     private val startState: MutableState<*>,
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val cacheKey: Int,
     private val endState: MutableState<*>,

@@ -1,14 +1,14 @@
 package com.bellera.sdk.internal
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object ParentConstraintBlock : (e) -> Unit {
+internal object ParentConstraintBlock : (ConstrainScope) -> Unit {
     /**
      * Constrains the model's anchor to its own reference.
      */
-    fun constrainToParent(model: e) {
-        e.a(model, model.c_4)
+    fun constrainToParent(model: ConstrainScope) {
+        ConstrainScope.a(model, model.c_4)
     }
 
-    override fun invoke(model: e) = constrainToParent(model)
+    override fun invoke(model: ConstrainScope) = constrainToParent(model)
 }

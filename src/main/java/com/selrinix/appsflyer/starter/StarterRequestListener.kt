@@ -3,10 +3,10 @@ package com.selrinix.appsflyer.starter
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 
 internal class StarterRequestListener(
-    private val pending: AtomicReference<j<AppsFlyerStarter.StartOutcome>?>,
+    private val pending: AtomicReference<CancellableContinuation<AppsFlyerStarter.StartOutcome>?>,
 ) : AppsFlyerRequestListener {
     /**
      * getAndSet(null) lets only the first callback resume the continuation; later or repeated

@@ -4,7 +4,7 @@ import BranoLio.ui.models.MarketCardUtils
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.testTag
 import arena.presentation.screens.listing.ListingContentLambda2
 import renbeTo.presentation.components.bbboostSection.SwitchingFunction3Lambda
 import com.selrinix.remoteconfig.log.RemoteConfigFetchException
@@ -63,7 +63,7 @@ internal class RemoteConfigHelperFunction(
         // Writes label into the semantics of the receiver.
         4 -> {
             val scope = input as SemanticsPropertyReceiver
-            w.q(scope, label)
+            scope.testTag = label
             Unit
         }
 

@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -39,5 +39,5 @@ val closeIconContent: @Composable (ButtonStyle) -> Unit = {
 /**
  * Empty content for button slots that need no extra content.
  */
-val emptyButtonScopeContent: @Composable o.() -> Unit = {
+val emptyButtonScopeContent: @Composable BoxScope.() -> Unit = {
 }

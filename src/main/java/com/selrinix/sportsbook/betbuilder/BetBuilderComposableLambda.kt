@@ -21,7 +21,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.components.BetChatList
 import gr.valdelor.sportsbook.ui.composables.dropdownmenu.DropDownState
 import gr.valdelor.sportsbook.ui.composables.dropdownmenu.DropdownMenuLambdas
 import gr.valdelor.sportsbook.viewModels.PhaseListDropdownUiModel
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope
 import social.avatarEditor.AvatarEditorScreen
 import social.feed.presentation.FeedUiState
 import social.feed.presentation.components.noPosts.ExploreNetworkEmptyState
@@ -214,7 +214,7 @@ class BetBuilderComposableLambda(
             // Avatar editing step content.
             else -> {
                 val editAvatarState = capture1 as EditAvatarState
-                val scope = capture2 as f0
+                val scope = capture2 as CoroutineScope
                 val updateStep = capture3 as Function1<AvatarEditStep, Unit>
                 val localCurrentStep = p1 as AvatarEditStep
                 val composer = p2 as Composer

@@ -3,8 +3,8 @@ package com.selrinix.sportsbook.betbuilder
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
-import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.lazy.grid.v
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -64,7 +64,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 }
             }
             1 -> {
-                val rowScope = arg1 as u2
+                val rowScope = arg1 as RowScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 // This case tracks no scope stability, so only the 0x11 bits are compared against
@@ -89,7 +89,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 }
             }
             2 -> {
-                val rowScope = arg1 as u2
+                val rowScope = arg1 as RowScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -168,7 +168,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 }
             }
             4 -> {
-                val gridItemScope = arg1 as v
+                val gridItemScope = arg1 as LazyGridItemScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -180,7 +180,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 }
             }
             else -> {
-                val rowScope = arg1 as u2
+                val rowScope = arg1 as RowScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 // In this fallback, any caseId outside 0–4 renders the submit label.

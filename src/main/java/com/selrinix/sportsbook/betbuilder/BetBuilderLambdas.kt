@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.betbuilder
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -50,7 +50,7 @@ val retryButtonContent: @Composable RowScope.() -> Unit = {
 /**
  * No-op content for slots that require a lambda but should render nothing.
  */
-val emptyScopeContent: @Composable o.() -> Unit = {
+val emptyScopeContent: @Composable BoxScope.() -> Unit = {
 }
 
 /**

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.betbuilder
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
-import androidx.compose.foundation.layout.v2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -77,7 +77,7 @@ fun ParticipantsSection(
         updaterSet(restartComposer, materialized, ComposeUiNode.SetModifier)
         sourceInformationMarkerStart(restartComposer, 1456264949, "")
         sourceInformationMarkerStart(restartComposer, -1421738446, "")
-        val rowScope = v2.a
+        val rowScope = RowScopeInstance
         // Both sides get weight 1 with fill, so home and away split the leftover width equally
         // around the divider.
         val homeModifier = rowScope.a(1.0f, Modifier, true)

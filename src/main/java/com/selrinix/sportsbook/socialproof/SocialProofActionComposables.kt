@@ -1,13 +1,13 @@
 package com.selrinix.sportsbook.socialproof
 
 import androidx.compose.animation.core.h1
-import androidx.compose.material3.g9
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Brush
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.AppImage
@@ -43,7 +43,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                 return Unit
             }
             1 -> {
-                val snackbarData = receiver as g9
+                val snackbarData = receiver as SnackbarData
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
@@ -94,7 +94,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                 val shadowColor = KdsTheme.getColorScheme(composer).background.primary.color.copy(alpha = 0.3f)
                 val transparent = Color.Transparent
                 val colors = arrayOf(e0(shadowColor), e0(transparent))
-                ComposerCalls.spacer(composer, modifier.background(brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14)))
+                ComposerCalls.spacer(composer, modifier.background(brush = Brush.a_2.g(t.k(colors), 0.0f, 0.0f, 14)))
                 return Unit
             }
             3 -> {

@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.l0
-import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.ComposeUiNode
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier
 import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider
@@ -45,8 +45,8 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = first as n0
-                val measurable = second as l0
+                val scope = first as MeasureScope
+                val measurable = second as Measurable
                 val constraints = third as androidx.compose.ui.unit.b_2
                 // The state value is read as any Number and rounded to whole pixels, so 12.6
                 // becomes 13 and 12.4 becomes 12.
@@ -59,7 +59,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                 val placeable = measurable.i0(androidx.compose.ui.unit.b_2.b(constraints.a, width, width, 0, 0, 12))
                 // The layout is reported as the clamped width by the measured child's height, so
                 // the parent always sees exactly the width from the state.
-                return n0.H1(scope, width, placeable.b, x0(2, placeable))
+                return MeasureScope.H1(scope, width, placeable.b, x0(2, placeable))
             }
             else -> {
                 val columnScope = first as y

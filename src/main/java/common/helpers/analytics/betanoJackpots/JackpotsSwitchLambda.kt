@@ -4,10 +4,10 @@ import BranoLio.ui.models.MarketCardUtils
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.d0
-import androidx.compose.animation.h
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.q
-import androidx.compose.animation.v
-import androidx.compose.animation.x
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.x0
 import androidx.compose.material3.c7
 import androidx.compose.ui.text.l0
@@ -44,7 +44,7 @@ class JackpotsSwitchLambda(
                 return Unit
             }
             2 -> {
-                val scope = receiver as h
+                val scope = receiver as AnimatedContentTransitionScope
                 // The optedIn flag picks between the animated enter and exit pair and the plain
                 // pair; both return the result of scope.g.
                 return if (optedIn) {
@@ -59,8 +59,8 @@ class JackpotsSwitchLambda(
                     AnimatedContentKt.b
                     scope.g(q(enter, exit), x0(false, l0(6)))
                 } else {
-                    val enter = v.a
-                    val exit = x.a
+                    val enter = EnterTransition.None
+                    val exit = ExitTransition.None
                     AnimatedContentKt.b
                     scope.g(q(enter, exit), x0(false, c7(12)))
                 }

@@ -1,6 +1,6 @@
 package common.helpers.analytics.betanoJackpots
 
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import common.helpers.CasinoCallbacks
 import social.host.SocialHostState
 import social.network.presentation.SearchState
@@ -21,7 +21,7 @@ class MultiStateLambda(
                 return Unit
             }
             1 -> {
-                (receiver as t0).n(if (optedIn) 0.0f else 180.0f)
+                (receiver as GraphicsLayerScope).n(if (optedIn) 0.0f else 180.0f)
                 return Unit
             }
             2 -> {

@@ -1,7 +1,7 @@
 package common.helpers.analytics.betslip
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 import com.selrinix.sportsbook.betting_common.presentation.analytics.putBetType
 import common.helpers.BetBuilder
 
@@ -27,7 +27,7 @@ class BetslipActionBlock(val label: String?, val actionType: Int) : (Any?) -> Un
             }
             else -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                w.g(semantics, label)
+                semantics.contentDescription = label
             }
         }
     }

@@ -73,7 +73,7 @@ import gr.valdelor.sportsbook.viewholders.hot.PopularLeaguesViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.StarPlayersViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.model.CategorizedMarketTitleUIModel
 import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 class HomeComponentsAdapter(
     activity: CommonActivity,
@@ -108,14 +108,14 @@ class HomeComponentsAdapter(
     internal val lineupsClick: ActionDispatchLambda,
     private val onStatsClick: StatsClickListener,
     themeDataStoreHelper: ThemeDataStoreHelper,
-    private val topEventsUiState: c0<TopEventsUiState>,
+    private val topEventsUiState: StateFlow<TopEventsUiState>,
     private val navigateToLiveOverview: NavigateToLiveOverview,
     private val navigateToSportPage: NavigateToSportPage,
-    private val smartPicks: c0<SmartPicksUiState>,
+    private val smartPicks: StateFlow<SmartPicksUiState>,
     private val onSmartPicksViewMoreClick: SmartPicksViewMoreClickListener,
-    private val betCopilotEntrypointUiState: c0<BetCopilotEntrypointUiState>,
-    private val moreGamesUiState: c0<MoreGamesUiState>,
-    private val popularLeaguesUiState: c0<PopularLeaguesUiState>,
+    private val betCopilotEntrypointUiState: StateFlow<BetCopilotEntrypointUiState>,
+    private val moreGamesUiState: StateFlow<MoreGamesUiState>,
+    private val popularLeaguesUiState: StateFlow<PopularLeaguesUiState>,
 ) : BaseSportsbookAdapter<RecyclerView.ViewHolder>(
     activity,
     viewFactory,

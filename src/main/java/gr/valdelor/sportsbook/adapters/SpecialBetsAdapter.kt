@@ -97,7 +97,7 @@ import gr.valdelor.sportsbook.viewholders.hottab.SmartPicksSkeletonViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsHeaderViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsSkeletonViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsViewHolder
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.ceil
 
 /**
@@ -133,7 +133,7 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
     private val serviceUrlHelper: ServiceUrlBuilder,
     private val statsActionIf: HighlightsStatsAction,
     private val serializerHelper: GsonSerializer,
-    private val smartPicksV2UiState: c0<SmartPicksUiState>,
+    private val smartPicksV2UiState: StateFlow<SmartPicksUiState>,
     private val onSmartPicksV2ViewMoreClick: (ViewMore) -> Unit
 ) : BaseSelectionAdapter<RecyclerView.ViewHolder>(context, viewFactory, fetchFooterDataOperation, dateFormatHelper, analyticsEngine, betslip, themeDataStoreHelper) {
 

@@ -32,7 +32,7 @@ import io.getstream.chat.android.state.plugin.listener.internal.PushPreferencesL
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import master.winners.ui.WinnersState
 import master.winners.ui.models.LeaderboardUiModel
 import notificationCenter.navigation.NavigationActions
@@ -74,7 +74,7 @@ class ControllerDispatcher(
         when (kind) {
             0 -> {
                 target as SportsbookApiController
-                val cont = p1 as j<*>
+                val cont = p1 as CancellableContinuation<*>
                 // A fresh service is created per call; the callbacks below carry the continuation,
                 // so this call only enqueues and returns before the request completes.
                 val service = target.myAccountServiceControllerFactory.create()

@@ -6,7 +6,7 @@ import common.controllers.Request2
 import common.helpers.ResourceVersionHeaders
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import kotlin.jvm.functions.Function1
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Requests the league data for [leaguePath] and resumes the continuation passed to [invoke].
@@ -25,7 +25,7 @@ class LeagueFetchLambda(
     override fun invoke(p1: Any?): Any? {
         // The continuation is resumed by one of the two callbacks below, not by this method, which
         // returns straight after enqueuing.
-        val continuation = p1 as j<*>
+        val continuation = p1 as CancellableContinuation<*>
         val controller = service.serviceControllerFactory.createComponentController()
         val onSuccess = LeagueIdResponseContinuation(continuation)
         val onError = LeagueIdErrorContinuation(continuation)

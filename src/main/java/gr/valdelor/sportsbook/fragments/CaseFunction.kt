@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.LinearLayout
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 import androidx.core.content.ContextCompat
 import com.betano.sportsbook.R
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -313,7 +313,7 @@ class CaseFunction(
                 captured as SuggestionsState.Content
             23 -> {
                 val text = captured as String
-                w.g(value as SemanticsPropertyReceiver, text)
+                (value as SemanticsPropertyReceiver).contentDescription = text
                 Unit
             }
             24 -> {

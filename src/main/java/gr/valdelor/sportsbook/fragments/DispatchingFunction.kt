@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.fragments
 import android.widget.PopupWindow
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.layout.r1
-import androidx.compose.ui.unit.n
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntSize
 import arch.navigation_actions.NavigationAction
 import com.android.volley.VolleyError
 import common.helpers.AnalyticsTrackerBuilder
@@ -189,9 +189,9 @@ class DispatchingFunction(
                 masterV2HowToPlayState.copy(false, MasterV2ErrorModel(true, canRetry))
             }
             9 -> {
-                val packedValue = (p1 as n).a
+                val packedValue = (p1 as IntSize).a
                 // low 32 bits of the packed value
-                (arg2 as i1).k((packedValue and 0xffffffffL).toInt())
+                (arg2 as MutableFloatState).k((packedValue and 0xffffffffL).toInt())
                 Unit
             }
             10 -> {
@@ -250,7 +250,7 @@ class DispatchingFunction(
                 homeState3.copy(pastTournamentsTabState = arg2 as PastTournamentsTabState)
             }
             19 -> {
-                r1.a_2.v(p1 as r1.a_2, arg2 as r1, 0, 0)
+                Placeable.PlacementScope.v(p1 as Placeable.PlacementScope, arg2 as Placeable, 0, 0)
                 Unit
             }
             20 -> {

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.fragments
 
-import androidx.compose.foundation.layout.y0
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
@@ -21,9 +21,9 @@ class EligibleBetTypesContent(
     val textColor: Long,
     val borderColor: Long,
     val betTypes: List<String>
-) : Function3<y0, Composer, Int, Unit> {
+) : Function3<FlowRowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: y0, composer: Composer, changed: Int) {
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
         // Skip the content when the composer reports nothing to recompose
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = ComposerCalls.stringResource(composer, R.string.market_offers_details_eligible_bet_types)

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.p0
+import androidx.navigation.NavHostController
 import app.compose.holders.AnalyticsTracker
 import com.betano.sportsbook.R
 import com.selrinix.navigation.nav3.NavBackStack
@@ -130,7 +130,7 @@ class FragmentActionSupplier(
                 return (target as LoyaltyViewModel).resourceProvider.getString(R.string.loyalty_generic_error)
             }
             14 -> {
-                androidx.navigation.d0.g(target as p0, TutorialScreen)
+                androidx.navigation.d0.g(target as NavHostController, TutorialScreen)
                 return Unit
             }
             15 -> {

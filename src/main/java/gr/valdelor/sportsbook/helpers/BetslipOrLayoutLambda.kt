@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers
 
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 
@@ -14,12 +14,12 @@ class BetslipOrLayoutLambda(val first: Int, val receiver: Any?, val argument: An
                 (receiver as BetSlip).handlePlaceBetResponse(p1 as BetslipPlaceResponseDto, first, argument as ResultCallbackTask, second)
             }
             else -> {
-                val placeable = receiver as r1
-                val placeable2 = argument as r1?
-                val scope = p1 as r1.a_2
+                val placeable = receiver as Placeable
+                val placeable2 = argument as Placeable?
+                val scope = p1 as Placeable.PlacementScope
                 // Vertical offset centres the child: with first 100 and height 40, the child sits
                 // at y 30.
-                r1.a_2.y(
+                Placeable.PlacementScope.y(
                     scope,
                     placeable,
                     0,
@@ -28,7 +28,7 @@ class BetslipOrLayoutLambda(val first: Int, val receiver: Any?, val argument: An
                 // The second placeable is optional; when present it is right-aligned, e.g. second
                 // 300 and width 50 gives x 250.
                 if (placeable2 != null) {
-                    r1.a_2.y(
+                    Placeable.PlacementScope.y(
                         scope,
                         placeable2,
                         second - placeable2.a,

@@ -5,14 +5,14 @@ import BranoLio.ui.models.LayoutHelpers
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.InsetsPaddingListener
-import androidx.compose.animation.f
-import androidx.compose.foundation.layout.a1
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.s
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.navigation.z
+import androidx.navigation.NavBackStackEntry
 import com.selrinix.casino.ui.composables.filters.FilterListItemContent
 import com.selrinix.ui.image.LoadImage
 import social.accountSettings.presentation.AccountSettingsRoute
@@ -142,7 +142,7 @@ class OnboardingPageLambda2(
 
                     // The image takes the column width and the imageHeightInDp height, and is
                     // centered horizontally.
-                    val imageModifier = a1(Alignment.CenterHorizontally).width(size).height(simple.imageHeightInDp)
+                    val imageModifier = HorizontalAlignElement(Alignment.CenterHorizontally).width(size).height(simple.imageHeightInDp)
                     invokeComposable(composer, 0) { LoadImage(image.toImageRequest(), imageModifier, placeholder = image.getPlaceholder()) }
                     // The text area fills the column width with 4 dp horizontal padding and
                     // receives both the page model and the current item.
@@ -166,8 +166,8 @@ class OnboardingPageLambda2(
                 // In this branch p1 is the navigation composable scope, p2 the back stack entry
                 // and p4 the changed flags. The captured callback is passed straight to the route.
                 val function = captured as Function0<Unit>
-                val scope = p1 as f
-                val entry = p2 as z
+                val scope = p1 as AnimatedContentScope
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 ModelUtils.requireNonNullParams(p4 as Int, scope, "\$this\$composable", entry, "it")
                 invokeComposable(composer, 0) { AccountSettingsRoute(function, null) }

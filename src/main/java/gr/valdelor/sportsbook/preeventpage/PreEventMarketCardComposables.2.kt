@@ -10,7 +10,7 @@ import renlaFen.presentation.PresentationHelpers
 import renlaFen.presentation.screens.DeferredAction
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.v0
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.pager.p
 import androidx.compose.runtime.Composer
@@ -108,7 +108,7 @@ fun showInsightsCarousel(
 
 fun animateInsightsSection(
     marketInsightsSectionUiModel: MarketInsightsSectionUiModel,
-    v0Var: v0<Boolean>,
+    v0Var: MutableTransitionState<Boolean>,
     f: Float,
     f2: Float,
     switchingLambda: p,
@@ -589,7 +589,7 @@ fun showAnimatedInsights(
         // The visibility state is created once from the first `isExpanded`. Later passes update it
         // through `g`, so the animation runs from the old value to the new one.
         val obj = if (nextObject == Composer.Empty) {
-            v0(
+            MutableTransitionState(
                 isExpanded
             ).also {
                 composer1.updateRememberedValue(it)
@@ -598,7 +598,7 @@ fun showAnimatedInsights(
             nextObject
         }
         sourceInformationMarkerEnd(composer1)
-        (obj as v0<Boolean>).g(isExpanded)
+        (obj as MutableTransitionState<Boolean>).g(isExpanded)
         // Insights are only shown for an expanded card that has insights data.
         val isNotNull = if (viewModel != null) isExpanded else false
         sourceInformationMarkerStart(composer1, 692861129, "")
@@ -606,7 +606,7 @@ fun showAnimatedInsights(
         // This state is kept separately from expansion. Content inside the animation can then
         // react to insights disappearing while the card is still expanded.
         val obj2 = if (nextObject2 == Composer.Empty) {
-            v0(
+            MutableTransitionState(
                 isNotNull
             ).also {
                 composer1.updateRememberedValue(it)
@@ -615,7 +615,7 @@ fun showAnimatedInsights(
             nextObject2
         }
         sourceInformationMarkerEnd(composer1)
-        (obj2 as v0<Boolean>).g(isNotNull)
+        (obj2 as MutableTransitionState<Boolean>).g(isNotNull)
         AnimatedVisibilityKt.b(
             obj,
             null,

@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.state.SportsbookState
 import io.getstream.chat.android.client.extensions.StringExtensionsKt
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
 import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 import social.navigation.NavTransitions
 import social.profile.presentation.ProfileViewState
 import social.singlePost.presentation.SinglePostViewState
@@ -30,7 +30,7 @@ class ReducerLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             // Returns a new state with count reset to 0.
             0 -> (p0 as SportsbookState).copy(count = 0)
             1 -> StringExtensionsKt.a(p0 as MatchResult)
-            2 -> ChatClientExtensions.c(p0 as m1)
+            2 -> ChatClientExtensions.c(p0 as Job)
             3 -> ChannelMutableState.g(p0 as Collection<*>)
             4 -> Unit
             5 -> {

@@ -3,7 +3,7 @@ package social.ui.components.feed
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.ui.layout.t
+import androidx.compose.ui.layout.LayoutBoundsHolder
 import social.core.presentation.models.feed.FeedItem
 import social.core.presentation.models.feed.FeedUiModel
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -21,7 +21,7 @@ class FeedItemsContent(
     private val shape: RoundedCornerShape,
     private val onItemAction: (FeedItemAction) -> Unit,
     private val onSecondaryAction: (FeedItemAction) -> Unit,
-    private val measurePolicy: t,
+    private val measurePolicy: LayoutBoundsHolder,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {

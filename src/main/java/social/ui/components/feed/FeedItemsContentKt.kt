@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.t
+import androidx.compose.ui.layout.LayoutBoundsHolder
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
@@ -47,7 +47,7 @@ internal fun FeedItemsContent(
     val shape = RoundedCornerShape(KdsTheme.radius.card)
     // Remembered once so the same bounds instance is shared by the composition local and the list
     // content.
-    val layoutBounds = remember { t() }
+    val layoutBounds = remember { LayoutBoundsHolder() }
 
     // Key of the first post that is neither a highlights nor an unknown post, pinned posts first, then the feed
     val activePostKey = remember(showPinnedPost, pinnedItems, feedListUiModel.feedItems) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.n1
-import androidx.compose.ui.layout.t
+import androidx.compose.ui.layout.LayoutBoundsHolder
 import androidx.compose.ui.platform.testTag
 import com.raltefen.kds.KdsTheme
 import social.core.presentation.helpers.video.LocalPlaybackStateCache
@@ -30,7 +30,7 @@ import social.ui.components.posts.highlights.HighlightsPost
 internal class LazyFeedItemsWithHighlightsRenderer(
     private val items: List<FeedItem>,
     private val shape: RoundedCornerShape,
-    private val layoutBounds: t,
+    private val layoutBounds: LayoutBoundsHolder,
     private val onGenericPostEvent: (PostsEvent) -> Unit,
     private val onEvent: (FeedAction) -> Unit,
 ) {

@@ -3,7 +3,7 @@ package tournaments.sportsbook.domain.models
 import com.selrinix.rewards.common.models.reward.Reward
 import common.models.rewards.presentation.sbEvents.OfferRuleUiModel
 import gr.valdelor.sportsbook.models.missions.ui.ParticipatingEvent
-import kotlin.ranges.l
+import kotlin.ranges.LongRange
 import tournaments.shared.domain.models.TournamentOptInStatus
 import tournaments.shared.domain.models.TournamentRank
 
@@ -17,7 +17,7 @@ data class SbTournamentDetails(
    val title: String,
    val backgroundImg: String,
    val foregroundImg: String,
-   val activePeriod: l,
+   val activePeriod: LongRange,
    val endDateFormatted: String,
    val leaderboardPollingInterval: Long,
    val prizes: ArrayList<*>,

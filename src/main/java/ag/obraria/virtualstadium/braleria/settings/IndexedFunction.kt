@@ -3,8 +3,8 @@ package ag.obraria.virtualstadium.braleria.settings
 
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.b2
-import androidx.compose.animation.core.k
-import androidx.compose.animation.h
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.q
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.geometry.Offset
@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.a0
 import androidx.compose.ui.layout.Placeable
 import androidx.navigation.c
 import androidx.navigation.s0
-import androidx.navigation.z
+import androidx.navigation.NavBackStackEntry
 import com.android.volley.VolleyError
 import com.betano.sportsbook.R
 import com.raltefen.kds.globals.ColorPalette
@@ -52,7 +52,7 @@ class IndexedFunction(@JvmField val index: Int) : kotlin.jvm.functions.Function1
                 val value: Offset = p as Offset
 
                 // The packed long holds two floats: the high 32 bits and the low 32 bits.
-                (k((Float.fromBits((value.a shr 32).toInt())), (Float.fromBits((value.a and 0xffffffffL).toInt()))))
+                (AnimationVector2D((Float.fromBits((value.a shr 32).toInt())), (Float.fromBits((value.a and 0xffffffffL).toInt()))))
  }
 2 ->       { 
                 val pointer: a0? = (p as a0?)
@@ -80,7 +80,7 @@ class IndexedFunction(@JvmField val index: Int) : kotlin.jvm.functions.Function1
                 Unit
  }
 6 ->       { 
-                (p as z).f
+                (p as NavBackStackEntry).f
  }
 7 ->       { 
                 p as androidx.lifecycle.viewmodel.a_2
@@ -119,7 +119,7 @@ listOf(
                 Unit
  }
 14 ->       { 
-                p as h
+                p as AnimatedContentTransitionScope
 
                 // The lambda returns the full width unchanged, so the enter transition starts a
                 // whole width away.
@@ -164,7 +164,7 @@ SpanInput(
                 (-(p as Int))
  }
 22 ->       { 
-                p as h
+                p as AnimatedContentTransitionScope
 
                 val enter = EnterExitTransitionKt.f(null, 3)
                 val exit = EnterExitTransitionKt.g(null, 3)

@@ -7,16 +7,16 @@ import BranoLio.ui.models.ModelUtils2
 
 import androidx.compose.material3.h6
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.q
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.font.z
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.m0
-import androidx.compose.ui.text.p
+import androidx.compose.ui.text.LinkAnnotation
 
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
@@ -125,17 +125,17 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                p1 as q
+                p1 as SaverScope
                 // The first argument is only type-checked, and the result comes from the second
                 // argument alone.
-                return (p2 as z).a
+                return (p2 as FontWeight).a
             }
             2 -> {
                 // Exactly two values are packed, the range's own value first and then the
                 // converted one, and both go to t.g in that order.
                 val values = arrayOfNulls<Any>(2)
-                val scope = p1 as q
-                val range = p2 as p.a_2
+                val scope = p1 as SaverScope
+                val range = p2 as LinkAnnotation.Clickable
                 values[0] = range.a
                 values[1] = m0.a(range.b, m0.i, scope)
                 return t.g(*values)

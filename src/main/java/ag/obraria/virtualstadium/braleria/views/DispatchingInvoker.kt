@@ -9,14 +9,14 @@ import androidx.camera.camera2.internal.compat.d0
 import androidx.camera.video.e0
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
 import androidx.compose.foundation.text.input.internal.w
-import androidx.compose.foundation.text.y1
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.navigation.g0
+import androidx.navigation.NavDeepLink
 
 import arena.presentation.entry.StarArenaFragment
 import arena.presentation.entry.StarArenaIntent
@@ -79,7 +79,7 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
                 (node.p.f() - node.p.a()).toFloat()
             }
             4 -> {
-                (target as y1).onCancel()
+                (target as TextDragObserver).onCancel()
                 Unit
             }
             5 -> {
@@ -103,9 +103,9 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
                 Unit
             }
             9 -> {
-                val route = (target as g0).a
+                val route = (target as NavDeepLink).a
                 // A null route short-circuits to false before g0.v.g is consulted.
-                route != null && g0.v.g(route)
+                route != null && NavDeepLink.v.g(route)
             }
             10 -> {
                 val fragment = target as StarArenaFragment
@@ -169,7 +169,7 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
             }
             22 -> (target as PagerStateHolder).pagerState.l()
             23 -> (target as FirebaseRemoteConfigValue).asBoolean()
-            24 -> (target as i1).d()
+            24 -> (target as MutableFloatState).d()
             25 -> (target as NavBackStack<*>).canGoBack()
             26 -> {
                 val buildInfo = (target as DeviceInfoProvider).buildInfo

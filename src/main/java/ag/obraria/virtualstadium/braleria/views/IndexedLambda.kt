@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.k
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -67,7 +67,7 @@ class IndexedLambda(
         } // empty callback
         // Maps the four animated components in order to left, top, right and bottom.
         3 -> { val t = p1 as AnimationVector4D; Rect(t.v1, t.v2, t.v3, t.v4) }
-        4 -> { w.l(p1 as SemanticsPropertyReceiver, k.c); Unit }
+        4 -> { (p1 as SemanticsPropertyReceiver).progressBarRangeInfo = k.c; Unit }
         // Returns half the input, for example 24f gives 12f.
         5 -> (p1 as Float) / 2f
         6 -> {

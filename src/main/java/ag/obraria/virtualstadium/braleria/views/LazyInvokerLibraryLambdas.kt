@@ -1,11 +1,11 @@
 package ag.obraria.virtualstadium.braleria.views
 
 import androidx.camera.core.imagecapture.r
-import androidx.compose.foundation.text.y1
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.saveable.l
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
-import androidx.navigation.g0
+import androidx.navigation.NavDeepLink
 import androidx.navigation.z
 import androidx.compose.runtime.State
 import androidx.core.os.bundleOf
@@ -16,7 +16,7 @@ override fun invoke(): Any? {
     val z = this.target
     when (this.type) {
         3 -> {
-            z as y1
+            z as TextDragObserver
             z.onStop()
             return Unit
         }
@@ -45,7 +45,7 @@ override fun invoke(): Any? {
             return Unit
         }
         8 -> {
-            z as g0
+            z as NavDeepLink
             val pattern = z.e_3
             // Matching ignores case; no pattern gives null rather than an empty regex.
             return if (pattern != null) Regex(pattern, RegexOption.IGNORE_CASE) else null

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.camera.camera2.internal.w
-import androidx.compose.foundation.text.contextmenu.data.g
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.runtime.MutableState
 import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.r
+import androidx.credentials.CredentialManagerCallback
 import casino.fragments.RealityCheckFragment
 import casino.viewholders.JackpotViewHolder
 import com.android.volley.NetworkResponse
@@ -98,7 +98,7 @@ class BonusMapper(
             1 -> {
                 val onClick = first as Function0<*>
                 val shouldClose = second as Function0<Boolean>?
-                val session = p1 as g
+                val session = p1 as TextContextMenuSession
                 onClick()
                 // A null shouldClose means the session always closes after onClick; a non-null one
                 // closes it only when it returns true.
@@ -109,7 +109,7 @@ class BonusMapper(
             }
             2 -> {
                 val executor = first as Executor
-                val callback = second as r
+                val callback = second as CredentialManagerCallback
                 val exception = p1 as GetCredentialException
                 // The exception is handed on through the executor, so the callback runs on
                 // whatever thread that executor uses, not on the caller's.

@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import androidx.compose.foundation.text.p2
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.runtime.u as composeU
 
 // R8-merged library lambdas that stood in DispatchLambda (moved unchanged; the served library jars hold them).
@@ -15,7 +15,7 @@ public class DispatchLambdaLibraryLambdas(
                 // 10 and p1 5, the applied delta is 2 and the value becomes 10. With current 3 and
                 // p1 -5, the applied delta is -3 and the value becomes 0.
                 1 -> {
-                    val position = target as p2
+                    val position = target as TextFieldScrollerPosition
                     var floatValue = p1 as Float
                     val current = position.a
                     val sum = floatValue + current.d()

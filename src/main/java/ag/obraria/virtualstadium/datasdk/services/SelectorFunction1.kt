@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import androidx.compose.foundation.layout.p3
+import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.ui.graphics.Color
 import ag.obraria.virtualstadium.datasdk.network.models.ApiError
 import com.raltefen.kds.utils.ThemeTokens
@@ -37,7 +37,7 @@ class SelectorFunction1(
                 val placementScope = value as androidx.compose.ui.layout.Placeable.PlacementScope
                 return Unit
             }
-            3 -> return (value as p3).g
+            3 -> return (value as WindowInsetsHolder).g
             4 -> {
                 val list = value as List<*>
                 // Expects at least two non-null Ints; index or null errors throw before packing.

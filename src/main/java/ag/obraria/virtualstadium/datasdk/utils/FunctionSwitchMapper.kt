@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.webkit.WebView
-import androidx.compose.foundation.layout.p3
+import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.q0
-import androidx.compose.ui.text.y0
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.datastore.core.CorruptionException
 import arena.presentation.models.ArenaHeadToHeadMarketsUiModel
 import arena.presentation.screens.battle.BattleScreenContract
@@ -68,7 +68,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
             }
 
             3 -> {
-                val obj = p1 as p3
+                val obj = p1 as WindowInsetsHolder
                 obj.e_3
             }
 
@@ -106,7 +106,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
                 val stylesValue = args[1]
                 // A saved styles entry of false or null means the link had no styles, so those
                 // values are not run through the restorer.
-                val styles = if (stylesValue == false || stylesValue == null) null else (m0.i.b.invoke(stylesValue) as y0)
+                val styles = if (stylesValue == false || stylesValue == null) null else (m0.i.b.invoke(stylesValue) as TextLinkStyles)
                 LinkAnnotation.a_2(text, styles, null)
             }
 
@@ -167,7 +167,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
 
             17 -> {
                 val owner = p1 as SemanticsPropertyReceiver
-                w.q(owner, "row_last_games_stats")
+                owner.testTag = "row_last_games_stats"
                 Unit
             }
 

@@ -10,6 +10,8 @@ import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MainFiltersUi
 import braleria.BetListComposables
 import braleria.HideStakeItem
 import braleria.InBetShareItem
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
 
 /**
  * One function class handles several lambdas, dispatched on lambdaId. The meaning of firstArg,
@@ -37,12 +39,12 @@ class ButtonSemanticsLambda private constructor(
                 val semantics = receiver as SemanticsPropertyReceiver
                 // A null label adds no property.
                 if (label != null) {
-                    w.g(semantics, label)
+                    semantics.contentDescription = label
                 }
                 // The description and the extra property are set only while flag, which is
                 // isLoading for id 0, is true and a description exists.
                 if (flag && contentDescription != null) {
-                    w.p(semantics, contentDescription)
+                    semantics.stateDescription = contentDescription
                     w.j(semantics, 0)
                 }
             }

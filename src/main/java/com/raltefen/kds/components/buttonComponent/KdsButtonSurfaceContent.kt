@@ -6,7 +6,7 @@ import BranoLio.ui.ComposerUpdateHelper
 import BranoLio.ui.models.ComposerGroupHelper
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.gestures.c0
-import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.l0
 import androidx.compose.foundation.layout.r3
 import androidx.compose.material3.w4
@@ -65,7 +65,7 @@ class KdsButtonSurfaceContent(
     @JvmField val borderWidth: Float,
     @JvmField val shape: RoundedCornerShape,
     @JvmField val isLoading: Boolean,
-    @JvmField val interactionSource: m,
+    @JvmField val interactionSource: MutableInteractionSource,
     @JvmField val onClick: () -> Unit,
     @JvmField val label: String?,
     @JvmField val contentDescription: String?,

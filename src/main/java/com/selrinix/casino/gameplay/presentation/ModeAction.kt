@@ -1,7 +1,7 @@
 package com.selrinix.casino.gameplay.presentation
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.selected
 
 import kotlin.jvm.functions.Function1
 
@@ -24,7 +24,7 @@ class ModeAction(val enabled: Boolean, val mode: Int): Function1<Any, Any> {
     fun mCall1(m: Any): Unit{
         // Throws ClassCastException if the argument is not a SemanticsPropertyReceiver.
         val s = m as SemanticsPropertyReceiver
-        w.n(s, enabled)
+        s.selected = enabled
     }
 
 }

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.navigation
 
 import renlaFen.presentation.components.common.aiCard.SwitchLambda
-import androidx.navigation3.runtime.j
+import androidx.navigation3.runtime.EntryProviderScope
 import arena.presentation.screens.battle.BattleScreenLambda2
 import com.selrinix.navigation.nav3.NavKey
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Every destination gets the same nav, so all loyalty screens share one set of callbacks. Each
  * lambda key must stay distinct and stable.
  */
-fun registerLoyaltyScreens(builder: j<NavKey>, nav: LoyaltyNavActions) {
+fun registerLoyaltyScreens(builder: EntryProviderScope<NavKey>, nav: LoyaltyNavActions) {
     builder.a(LoyaltyHubKey::class, { it.toString() }, { emptyMap() }, composableLambdaInstance(-2031648842, true, SwitchLambda(nav, 2)))
     builder.a(LoyaltyHowToEarnKey::class, { it.toString() }, { emptyMap() }, composableLambdaInstance(446408063, true, androidx.navigation3.runtime.n(nav, 1)))
     builder.a(LoyaltyTransactionsKey::class, { it.toString() }, { emptyMap() }, composableLambdaInstance(224610904, true, androidx.compose.foundation.text.input.internal.f(nav, 2)))

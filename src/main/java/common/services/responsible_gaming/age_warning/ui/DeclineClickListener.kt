@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.age_warning.ui
 
 import android.view.View
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isInvisible
 import com.betano.sportsbook.R
 import common.helpers.AnalyticsEventListener
@@ -15,7 +15,7 @@ internal class DeclineClickListener(
 
     private val analyticsTracker: AnalyticsEventListener,
 
-    private val dialog: g,
+    private val dialog: AlertDialog,
 
     private val cancelable: Boolean,
 

@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.state.event.handler.internal.EventHandlerSequential
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 import master.details.ui.DetailsState
 import master.details.ui.questions.models.MasterSelectionDialogUiModel
 import social.accountSettings.presentation.AccountSettingsState
@@ -120,7 +120,7 @@ class MappingFunction(private val caseIndex: Int): Function1<Any?, Any?> {
                         }
 
                         14 -> {
-                            return ChatClient.t(from as m1)
+                            return ChatClient.t(from as Job)
                         }
 
                         15 -> {

@@ -2,7 +2,7 @@ package common.services.responsible_gaming.session.ui
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.unit.n
+import androidx.compose.ui.unit.IntSize
 import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel
 import gr.valdelor.sportsbook.betslip.model.BetslipAction
 import gr.valdelor.sportsbook.myBets.models.BetUiModel
@@ -34,7 +34,7 @@ class CallbackAdapter(
             3 -> target(BetsAction.BetClicked(p1 as BetUiModel))
             4 -> target((p1 as ActionButtonModel.LineupsButton).eventInfo)
             // Upper 32 bits of the packed value
-            5 -> target(((p1 as n).a shr 32).toInt())
+            5 -> target(((p1 as IntSize).a shr 32).toInt())
             6 -> target(RewardsAction.GameClicked(p1 as OfferGameModel))
             7 -> target(p1 as ProfileAction)
             8 -> {

@@ -24,7 +24,7 @@ import common.services.responsible_gaming.top_banner_v3.models.TopBannerChipUiMo
 import common.services.responsible_gaming.top_banner_v3.models.TopBannerV3Buttons
 import common.services.responsible_gaming.top_banner_v3.models.TopBannerV3UiState
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -37,7 +37,7 @@ class TopBannerV3Delegate(
     val topBannerService: TopBannerService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
     val isLoggedIn: DispatchAction,
-    val currentProduct: c0<Product>,
+    val currentProduct: StateFlow<Product>,
 ) : TopBannerPresenter {
 
     /**

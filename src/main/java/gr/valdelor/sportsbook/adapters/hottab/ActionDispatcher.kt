@@ -53,7 +53,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 
 import aldeBex.navigation.host.LoyaltyV2HostFragment
 import aldeBex.navigation.host.NavigatorCommand
@@ -151,7 +151,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 )
             }
             5 -> {
-                val continuation = input as j<SessionTimerInfoDto>
+                val continuation = input as CancellableContinuation<SessionTimerInfoDto>
                 // A new foreground controller is created on every call, and the request goes onto
                 // that controller's queue.
                 val controller = (target as SportsbookApiController).serviceControllerFactory.createComponentController()

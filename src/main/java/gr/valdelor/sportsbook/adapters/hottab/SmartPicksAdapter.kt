@@ -7,10 +7,10 @@ import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import gr.valdelor.sportsbook.fragments.ViewMoreListener
 import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksViewHolder
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 class SmartPicksAdapter(
-    private val uiStateFlow: c0<SmartPicksUiState>,
+    private val uiStateFlow: StateFlow<SmartPicksUiState>,
     private val onViewMoreClick: ViewMoreListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -53,7 +53,7 @@ import io.getstream.chat.android.client.clientstate.UserStateService
 import io.getstream.chat.android.core.internal.fsm.builder.FSMBuilder
 import io.getstream.chat.android.models.Location
 import io.getstream.chat.android.state.plugin.state.global.internal.MutableGlobalState
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import master.common.models.MasterV2ErrorModel
 import master.howToPlay.ui.MasterV2HowToPlayState
 import master.howToPlay.ui.MasterV2HowToPlayViewModel
@@ -102,7 +102,7 @@ class DispatchFunction1(
             }
             2 -> {
                 val controller = target as SportsbookApiController
-                val continuation = o as j
+                val continuation = o as CancellableContinuation
                 // The continuation is handed to both callbacks, so whichever of them fires is what
                 // resumes the suspended caller.
                 controller.commonServiceControllerFactory.createController()

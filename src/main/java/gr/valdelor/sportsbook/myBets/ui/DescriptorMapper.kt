@@ -3,8 +3,8 @@ package gr.valdelor.sportsbook.myBets.ui
 import kotlin.reflect.jvm.internal.impl.descriptors.a0
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.q
 import kotlin.reflect.jvm.internal.impl.descriptors.y
-import kotlin.reflect.jvm.internal.impl.name.c
-import kotlin.reflect.jvm.internal.impl.types.f0
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * One function object serving several lambdas; [mode] selects which one runs.
@@ -28,12 +28,12 @@ class MergedFunction(
             // Mode 1 builds a q from the owner's b and the given name.
             1 -> {
                 val owner = target as a0
-                val fqName = value as c
+                val fqName = value as FqName
                 q(owner.b, fqName)
             }
             else -> {
                 value as y
-                target as f0
+                target as KotlinType
             }
         }
 }

@@ -17,7 +17,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotLambdas
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsLambdas
 import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositLambdas
 import gr.valdelor.sportsbook.ui.composables.SelectionDimens
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope
 import social.accountSettings.presentation.AccountSettingsUiState
 import social.network.presentation.NetworkUiState
 import social.network.presentation.components.search.SearchResultsKt
@@ -61,7 +61,7 @@ class MyBetsComposeLambda2(
         when (caseIndex) {
             0 -> {
                 val onScrollToTop = arg0 as Function0<*>
-                val scope = arg1 as f0
+                val scope = arg1 as CoroutineScope
                 val listState = arg2 as LazyListState
                 val composer = p2 as Composer
 

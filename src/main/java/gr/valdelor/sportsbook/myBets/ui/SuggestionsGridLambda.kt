@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.myBets.ui
 
 import BranoLio.ui.CardComposableLambdas
 import BranoLio.ui.models.StringOutlines
-import androidx.compose.foundation.lazy.grid.k0
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoLambdas
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsAction
@@ -37,11 +37,11 @@ class SuggestionsGridLambda(
                 return Unit
             }
             1 -> {
-                val LazyRow = p1 as k0
+                val LazyRow = p1 as LazyGridScope
                 // Per suggestion group the row emits a title, one item per user and a trailing
                 // view-all item, in that order.
                 for (suggestion in items as List<SuggestionsUiModel>) {
-                    k0.f(
+                    LazyGridScope.f(
                         LazyRow,
                         StringOutlines.concat("SuggestionTitle", suggestion.type.name),
                         io.getstream.chat.android.state.plugin.state.channel.internal.b_2(7),
@@ -65,7 +65,7 @@ class SuggestionsGridLambda(
                             SuggestionItemContent(users, onSelected, suggestion)
                         )
                     )
-                    k0.f(
+                    LazyGridScope.f(
                         LazyRow,
                         StringOutlines.concat("ViewAll", suggestion.type.name),
                         SeriPageComponentLambdas(9),

@@ -7,7 +7,7 @@ import io.getstream.chat.android.state.extensions.ChatClientExtensions
 import gr.valdelor.sportsbook.preeventpage.KeyedViewPart
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.b0
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 import kotlin.collections.emptyList
 import kotlin.coroutines.CoroutineContext
 import social.accountSettings.presentation.SettingsIntent
@@ -42,7 +42,7 @@ internal class PreEventLambdaDispatcher(private val id: Int) : (Any?) -> Any? {
                 return ChatEventsObservable.c(p1 as ChatEvent)
             }
             3 -> {
-                return ChatClientExtensions.h(p1 as m1)
+                return ChatClientExtensions.h(p1 as Job)
             }
             4 -> {
                 // Yields null when the element is not a b0.

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.ui.composables
 import renlaFen.presentation.components.common.aiCard.LambdaDispatcher
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUi
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a0
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 
 // Shared lambda body; [kind] selects which one runs.
@@ -27,7 +27,7 @@ class DispatchLambda(
             Unit
         }
         1 -> {
-            val builder = p1 as a0.a_2.a_3
+            val builder = p1 as SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder
             builder.a(capturedFirst as String, t.a)
             builder.b(capturedSecond as String, t.b, t.c)
             Unit

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.k1
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
 class OfferBannerRenderer(
     val onBannerClick: (OfferBannerUiModel) -> Unit,
     val bannerWidth: Float,
-    val bannerState: k1
+    val bannerState: MutableLongState
 ) {
     /**
      * Called per list item with its position; index must match the indexing used by bannerState

@@ -7,7 +7,7 @@ import com.selrinix.sportsbook.popularleagues.presentation.model.PopularLinkUi
 import com.selrinix.sportsbook.popularleagues.presentation.model.SpecialPopularLeagueTabUi
 import com.selrinix.sportsbook.popularleagues.presentation.model.SpecialPopularLeagueUi
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 class PopularLeaguesViewHolder(
     val binding: GenericComposeViewHolderBinding,
@@ -15,13 +15,13 @@ class PopularLeaguesViewHolder(
     private val onLinkClicked: (PopularLinkUi) -> Unit,
     private val onSpecialLeagueClicked: (SpecialPopularLeagueUi, SpecialPopularLeagueTabUi) -> Unit,
     private val retroPalette: ColorPalette.DesignPalette
-) : BaseViewHolder<c0>(binding.root) {
+) : BaseViewHolder<StateFlow>(binding.root) {
 
     /**
      * setContent replaces the composition on every bind, so a recycled holder shows only the
      * latest state.
      */
-    override fun bind(item: c0) {
+    override fun bind(item: StateFlow) {
         binding.contentView.setContent {
             // The callbacks and palette are fixed when the holder is built; only the state changes
             // between binds.

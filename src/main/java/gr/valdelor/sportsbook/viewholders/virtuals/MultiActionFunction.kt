@@ -2,10 +2,10 @@ package gr.valdelor.sportsbook.viewholders.virtuals
 
 import android.content.Context
 import androidx.navigation.b1
-import androidx.navigation.s0
+import androidx.navigation.NavOptionsBuilder
 import common.services.responsible_gaming.last_login.LastLoginView
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 import master.common.models.MasterV2DialogState
 import master.common.models.MasterV2DialogUiModel
 import master.details.ui.DetailsState
@@ -37,7 +37,7 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> LastLoginView(value as Context)
-            1 -> ChatClientExtensions.b(value as m1)
+            1 -> ChatClientExtensions.b(value as Job)
             2 -> (value as Iterable<*>).iterator()
             3 -> {
                 val state = value as DetailsState
@@ -53,7 +53,7 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
             }
             4 -> Unit
             5 -> {
-                val builder = value as s0
+                val builder = value as NavOptionsBuilder
                 val screen = LeaderboardScreen()
                 builder.b(io.getstream.chat.android.state.plugin.state.channel.internal.a_2(6), screen)
                 // The flag is set after the screen is registered on the builder.

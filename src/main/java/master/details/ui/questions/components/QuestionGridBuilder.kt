@@ -1,6 +1,6 @@
 package master.details.ui.questions.components
 
-import androidx.compose.foundation.lazy.grid.k0
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import casino.composables.reliablefreespins.ListIndexGetter
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.LazyItemRenderer
@@ -18,9 +18,9 @@ class QuestionGridBuilder(
     val value: String,
     val destruct: Function1<Any?, Unit>,
     val selectedId: String?,
-) : Function1<k0, Unit> {
-    override fun invoke(p1: k0) {
-        k0.f(
+) : Function1<LazyGridScope, Unit> {
+    override fun invoke(p1: LazyGridScope) {
+        LazyGridScope.f(
             p1,
             null,
             GridItemKeyLambda(kind, 0),
@@ -30,7 +30,7 @@ class QuestionGridBuilder(
         // The slot row is added only when copy is non-null, so a null value leaves it out
         // entirely.
         copy?.let { content ->
-            k0.f(
+            LazyGridScope.f(
                 p1,
                 null,
                 ItemSpanLambda(kind, 0),

@@ -1,6 +1,6 @@
 package tournaments.sportsbook.presentation.screens.home
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ internal class HomeHeaderContent(
      * a fixed value.
      */
     @Composable
-    operator fun invoke(scope: o, scrollOffset: () -> Int) {
+    operator fun invoke(scope: BoxScope, scrollOffset: () -> Int) {
         // The three header actions are remembered against onEvent and rebuilt only when the
         // callback instance changes.
         CommonHeader(

@@ -2,7 +2,7 @@ package com.selrinix.casino.gameplay.presentation.composables
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 
 import renlaFen.presentation.components.common.aiCard.SwitchLambda
 
@@ -20,7 +20,7 @@ class MultiActionFunction(@JvmField val text: String, @JvmField val kind: Int) :
    */
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {
-      w.g(p1 as SemanticsPropertyReceiver, text)
+      (p1 as SemanticsPropertyReceiver).contentDescription = text
       Unit
     }
 

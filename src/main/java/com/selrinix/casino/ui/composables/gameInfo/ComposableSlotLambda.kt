@@ -5,8 +5,8 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import ag.obraria.virtualstadium.datasdk.services.i2
 import ag.obraria.virtualstadium.datasdk.services.l2
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.l3
-import androidx.compose.material3.sd
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.material3.TooltipState
 import androidx.compose.material3.ya
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -125,12 +125,12 @@ class ComposableSlotLambda(
             0 -> {
                 val scope = captured1 as kotlinx.coroutines.f0
                 val onInfoClick = captured2 as Function0<*>
-                val tooltipState = captured3 as sd
+                val tooltipState = captured3 as TooltipState
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false and changed = 3 or 6 gives true. When the call
                 // returns false the else arm runs instead of emitting content.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Modifier.size(12.dp).then(l3(Alignment.CenterVertically))
+                    val modifier = Modifier.size(12.dp).then(VerticalAlignElement(Alignment.CenterVertically))
                     sourceInformationMarkerStart(composer, -1523636962, "")
                     // The three checks are joined with a non-short-circuit or, so every input is
                     // checked on every pass. Each check must run even when an earlier one already

@@ -8,10 +8,10 @@ import BranoLio.ui.LayoutOutline
 import BranoLio.ui.NodeOutline
 import BranoLio.ui.models.GroupOutline
 import BranoLio.ui.models.ReplaceGroupOutline
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
-import androidx.compose.material3.qd
+import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -47,6 +47,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import androidx.compose.material3.TooltipScope
 
 /**
  * Several composable lambdas in one class: [caseIndex] selects the body that [invoke] runs
@@ -72,12 +73,12 @@ class ComposeLambdaDispatcher(
         return when (caseIndex) {
             0 /* ComposableLambdaImpl */ -> {
                 val composableLambdaImpl = captured as ComposableLambdaImpl
-                val tooltipBox = p1 as qd
+                val tooltipBox = p1 as TooltipScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 // Tooltip with square corners; the caret is 12 wide and 6 tall.
                 val shape = RoundedCornerShape(0.dp)
-                dd.a
+                TooltipDefaults
                 val textColor = KdsTheme.colors(composer).text.emphasis.inverse
                 val tooltipColors = dd.b(KdsTheme.colors(composer).background.tooltip, textColor, composer)
                 val caretSize = androidx.camera.camera2.internal.n0.c(12, 6)
@@ -94,7 +95,7 @@ class ComposeLambdaDispatcher(
 
             1 /* UpdateButton */ -> {
                 val updateButton = captured as UpdateButton
-                val buttonScope = p1 as u2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as Composer
                 val int = p3 as Int
                 // Skip check: bit 0 forces execution, and when the two lowest flag bits read

@@ -9,7 +9,7 @@ import BranoLio.ui.NodeSetters
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -390,7 +390,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val onEvent = firstArg as Function1<Any?, Any?>
                 val section = thirdArg as DashboardSection.LargeCarousel
-                val lastIndex = secondArg as j1
+                val lastIndex = secondArg as MutableIntState
                 val index = p1 as Int
                 val offer = p2 as OfferCardModel2
                 // Report a view only when the carousel moved to another page

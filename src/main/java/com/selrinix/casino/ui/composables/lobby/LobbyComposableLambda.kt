@@ -9,10 +9,10 @@ import BranoLio.ui.models.BranchHelper
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import androidx.camera.camera2.internal.n0
 import androidx.compose.foundation.layout.u2
-import androidx.compose.material3.dd
+import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.oa
 import androidx.compose.material3.od
-import androidx.compose.material3.qd
+import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -191,11 +191,11 @@ class LobbyComposableLambda(
             }
         1 -> {
                 val tooltip = capturedValue as TooltipModel
-                val tooltipScope = firstArg as qd
+                val tooltipScope = firstArg as TooltipScope
                 val composer = secondArg as Composer
                 val changed = thirdArg as Int
                 val containerColor = KdsTheme.colors(composer).surfaces().tooltip
-                val tooltipDefault = dd.a
+                val tooltipDefault = TooltipDefaults
                 // The caret size comes from theme width and height, so the tooltip caret follows
                 // the design tokens.
                 val caretSize = n0.c(KdsTheme.sizes(composer).caretWidth, KdsTheme.sizes(composer).caretHeight)
@@ -376,7 +376,7 @@ class LobbyComposableLambda(
             }
         5 -> {
                 val summary = capturedValue as WinningsSummary
-                val tooltipScope = firstArg as qd
+                val tooltipScope = firstArg as TooltipScope
                 val composer = secondArg as Composer
                 val changed = thirdArg as Int
                 // Only the scope's changed bits are passed down so the tooltip can skip when the

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners
 
 import renlaFen.presentation.helpers.autoVerticalPager.ListIndexLambda
-import androidx.compose.foundation.lazy.grid.k0
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import com.selrinix.casino.model.TopWinner
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -16,12 +16,12 @@ class TopWinnersGridBuilder(
     val headerContent: @Composable () -> Unit,
     val itemContent: @Composable (TopWinner) -> Unit,
     val onItemClick: (TopWinner) -> Unit
-) : (k0) -> Unit {
+) : (LazyGridScope) -> Unit {
     /**
      * Emits one grid item per entry in items. The count comes from items.size, so an empty list
      * adds no cells, and the header is never drawn on its own.
      */
-    override fun invoke(builder: k0) {
+    override fun invoke(builder: LazyGridScope) {
         // The key and span arguments are null. Each cell's content type comes from ListIndexLambda
         // over the same list.
         builder.i(

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.k0
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -19,12 +19,12 @@ class TopWinnersLobbyContent(
     val featuredWinner: TopWinner,
     val onWinnerClick: (TopWinner) -> Unit,
     val contentPadding: Dp
-) : ((k0) -> Unit, Composer, Int) -> Unit {
+) : ((LazyGridScope) -> Unit, Composer, Int) -> Unit {
     /**
      * Composable body that receives the caller's extra grid content and lays out a two-column
      * lobby grid of top winners ahead of it.
      */
-    override fun invoke(content: (k0) -> Unit, composer: Composer, changed: Int) {
+    override fun invoke(content: (LazyGridScope) -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         // If the caller gave no stability bits for content, they are worked out here: 4 when
         // content changed, 2 when it did not.

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.cards
 
-import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import common.helpers.AnalyticsParams
 import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipState
 
@@ -16,8 +16,8 @@ class ExpandedStateLambda(
     override fun invoke(target: Any?): Any? {
         return when (kind) {
             0 -> {
-                val semantics = target as y
-                w.p(semantics, if (expanded) "expanded" else "collapsed")
+                val semantics = target as SemanticsPropertyReceiver
+                semantics.stateDescription = if (expanded) "expanded" else "collapsed"
                 Unit
             }
             1 -> {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.s0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.y
 import com.betano.sportsbook.R
 import com.selrinix.rewards.common.models.CardProgressModel
 import com.selrinix.rewards.common.models.OfferCardModel
@@ -97,7 +96,7 @@ object RewardCardComposables {
             var remembered = restartComposer.rememberedValue()
             // The gradient is rebuilt only when one of the two colours changes.
             if (colorsChanged || remembered === Composer.Empty) {
-                remembered = y.a_2.a(listOf(e0(progressBarSecondaryColor), e0(progressBarPrimaryColor)), 0.0f, 14)
+                remembered = Brush.a_2.a(listOf(e0(progressBarSecondaryColor), e0(progressBarPrimaryColor)), 0.0f, 14)
                 restartComposer.updateRememberedValue(remembered)
             }
             val brush = remembered as Brush

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.sportsbook.ui.events
 
-import androidx.compose.foundation.lazy.m0
+import androidx.compose.foundation.lazy.LazyListScope
 
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 
@@ -15,14 +15,14 @@ class EventRowBuilder(
     @JvmField val cardWidth: Float,
     @JvmField val cardContent: Function2<*, *, *>,
     @JvmField val state: CampaignViewHolder
-) : Function1<m0, Unit> {
+) : Function1<LazyListScope, Unit> {
     /**
      * Only groups.size is read here; each item finds its events by index, so the list must not be
      * changed between this call and the items being composed.
      */
-    override fun invoke(scope: m0) {
+    override fun invoke(scope: LazyListScope) {
         val groups = this.groups
-        m0.b(
+        LazyListScope.b(
             scope,
             groups.size,
             null,

@@ -8,7 +8,7 @@ import BranoLio.ui.LayoutMarkers
 import BranoLio.ui.NodeSetup
 import BranoLio.ui.models.BoxLayout
 import BranoLio.ui.models.IntStateFactory
-import androidx.compose.foundation.layout.a1
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -495,7 +495,7 @@ object MarketComposables {
             sourceInformationMarkerStart(restartComposer, 2093002350, "")
             sourceInformationMarkerStart(restartComposer, -815532849, "")
             BoxLayout.emit(
-                a1(Alignment.CenterHorizontally).size(4.dp).border(6.dp, colorOutlineVariant, bulletShape), restartComposer, 0, restartComposer, restartComposer
+                HorizontalAlignElement(Alignment.CenterHorizontally).size(4.dp).border(6.dp, colorOutlineVariant, bulletShape), restartComposer, 0, restartComposer, restartComposer
             )
             // This closes the box group and then the fixed-height bullet column.
             BoxGroupEnds.endGroups(restartComposer, restartComposer, restartComposer)

@@ -5,7 +5,7 @@ import BranoLio.ui.models.RowComposerHelper
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.v2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -88,7 +88,7 @@ class ChatInputAnimatedContent(
             val enterTransition = EnterExitTransitionKt.f(null, 3).b(EnterExitTransitionKt.b(null, null, 15))
             val exitTransition = EnterExitTransitionKt.g(null, 3).b(EnterExitTransitionKt.j(null, null, 15))
             val content = composableLambda(composer, -272578870, true, FocusActionContent(focusManager, onEvent, 3))
-            val rowScope = v2.a
+            val rowScope = RowScopeInstance
             // The focus action slides and fades in only while hasSystemMessage is true; the input
             // field stays in the row either way.
             AnimatedVisibilityKt.g(rowScope, hasSystemMessage, null, enterTransition, exitTransition, null, content, composer, 1600518, 18)

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.u
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.w
 import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.onLongClick
 
 /**
  * Builds a semantics block from a state and an enabled flag, so the disabled branch can read the
@@ -16,8 +18,8 @@ private val SemanticsUpdater
             // Enabled and disabled apply different semantics; the state is only passed on when
             // disabled.
             if (enabled)
-                w.a(semantics)
+                semantics.disabled()
             else
-                w.e(semantics, null, u(1, state))
+                semantics.onLongClick(null, u(1, state))
         }
     }

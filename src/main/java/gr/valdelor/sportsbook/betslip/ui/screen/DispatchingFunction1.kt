@@ -1,10 +1,10 @@
 package gr.valdelor.sportsbook.betslip.ui.screen
 
 import android.view.View
-import androidx.compose.foundation.gestures.h
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.lazy.q
-import androidx.compose.runtime.i1
-import androidx.compose.runtime.j1
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import casino.composables.common.rewards.uiModel.BaseFooterActionButtonModel
@@ -46,7 +46,7 @@ import gr.valdelor.sportsbook.viewholders.hot.PopularAccasViewHolder
 import io.getstream.chat.android.client.socket.ChatSocket
 import io.getstream.chat.android.client.socket.SocketListener
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.q1
+import kotlinx.serialization.internal.ObjectSerializer
 import elreLio.presentation.uiModels.ActiveRewardUiModel
 import elreLio.presentation.viewmodel.ActiveRewardsState
 import social.accountInfoCard.presentation.AccountInfoCardIntent
@@ -84,7 +84,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 return state.copy(load = state.load.copy(isLoading = false, errorMessage = outcome.message))
             }
             3 -> {
-                val draggableState = target as h
+                val draggableState = target as AnchoredDraggableState
                 // Only the vertical offset moves; the float position is rounded to the nearest
                 // pixel, so 12.5 becomes 13 and 12.4 becomes 12.
                 return IntOffset(0, draggableState.e().roundToInt())
@@ -198,7 +198,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 return Unit
             }
             15 -> {
-                val offsetState = target as j1
+                val offsetState = target as MutableIntState
                 return IntOffset(0, offsetState.v())
             }
             16 -> {
@@ -290,7 +290,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 return Unit
             }
             23 -> {
-                val serializer = target as q1
+                val serializer = target as ObjectSerializer
                 val builder = obj as ClassSerialDescriptorBuilder
                 builder.annotations = serializer.b
                 return Unit
@@ -317,7 +317,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 return uiModel.notifications[index].key
             }
             26 -> {
-                (target as i1).k((obj as IntSize).width)
+                (target as MutableFloatState).k((obj as IntSize).width)
                 return Unit
             }
             27 -> {

@@ -4,7 +4,7 @@ import android.view.View
 
 import renlaFen.presentation.fragment.GridSpanMapper
 
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState
 
 import com.selrinix.sportsbook.betslip.model.BetslipQuickStakesList
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionEventSink
@@ -241,7 +241,7 @@ class SettingsSwitchLambda(
             }
             // Stores the measured size as an Int, dropping any fractional part.
             19 -> {
-                val width = capturedValue as i1
+                val width = capturedValue as MutableFloatState
                 val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
                 width.k(coordinates.a().toInt())
                 Unit

@@ -3,9 +3,9 @@ package gr.valdelor.sportsbook.betslip.ui.state
 import android.widget.PopupWindow
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.b2
-import androidx.compose.animation.h
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.q
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.selrinix.sportsbook.network.model.LeagueDescriptionV2Dto
 import com.selrinix.sportsbook.smartpicks.model.SmartPickParticipantModel
 import common.models.CommonSbCasinoConfiguration
@@ -96,7 +96,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 val additional = (p1 as Boolean)
             }
             13 -> {
-                p1 as h
+                p1 as AnimatedContentTransitionScope
                 val enter = EnterExitTransitionKt.p(a.i(0))
                 val exit = EnterExitTransitionKt.t(b2(16))
                 q(enter, exit)
@@ -117,7 +117,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 FeedState.Loading
             }
             17 -> {
-                p1 as h
+                p1 as AnimatedContentTransitionScope
                 NavTransitions.enterTransition
             }
             18 -> {
@@ -125,7 +125,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 entry.copy(sportbooksSelectedFilter = LeaderboardFilter.Default)
             }
             19 -> {
-                p1 as h
+                p1 as AnimatedContentTransitionScope
                 NavTransitions.enterTransition
             }
             20 -> {
@@ -133,15 +133,15 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 entry.copy(isLoading = false)
             }
             21 -> {
-                p1 as h
+                p1 as AnimatedContentTransitionScope
                 NavTransitions.exitTransition
             }
             22 -> {
-                p1 as h
+                p1 as AnimatedContentTransitionScope
                 NavTransitions.enterTransition
             }
             23 -> {
-                val entry = (p1 as t0)
+                val entry = (p1 as GraphicsLayerScope)
                 (entry.g(-entry.I1(5f)))
                     entry.A(entry.I1(8f))
             }
@@ -162,7 +162,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 entry.copy(participateButtonState = TournamentParticipateButtonState.PARTICIPATE)
             }
             28 -> {
-                val entry = (p1 as t0)
+                val entry = (p1 as GraphicsLayerScope)
                 entry.g(-entry.I1(12f))
                     entry.A(-entry.I1(12f))
                     entry.i(false)

@@ -4,8 +4,8 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.LayoutHelpers
 import BranoLio.ui.models.ModelUtils2
 import renlaFen.presentation.screens.MultiActionCallback
-import androidx.compose.animation.p0
-import androidx.compose.foundation.layout.u2
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -47,7 +47,7 @@ class FavoritesFunction3(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         when (kind) {
             0 -> {
-                val sharedTransitionScope = model as p0
+                val sharedTransitionScope = model as SharedTransitionScope
                 val animatedVisibilityScope = value as androidx.compose.animation.i
                 val viewModel = handler as FavoritesActions
                 val itemScope = p1 as LazyItemScope
@@ -61,7 +61,7 @@ class FavoritesFunction3(
                     FavoriteLeagueButton(
                         48,
                         composer,
-                        p0.p(sharedTransitionScope, p0.r("LEAGUE_ADD", composer, 6), animatedVisibilityScope),
+                        SharedTransitionScope.p(sharedTransitionScope, SharedTransitionScope.r("LEAGUE_ADD", composer, 6), animatedVisibilityScope),
                         "Add Favourites",
                         viewModel.onEditFavoriteLeaguesClicked,
                     )
@@ -77,7 +77,7 @@ class FavoritesFunction3(
                     val relationshipButtonUiModel = model as RelationshipButtonUiModel
                     val relationshipStatus = value as RelationshipStatus
                     val onRelationshipClick = handler as Function1<*, *>
-                    val rowScope = p1 as u2
+                    val rowScope = p1 as RowScope
                     val composer = p2 as Composer
                     val changed = p3 as Int
                     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.foryou.ui.favorites
 
 import BranoLio.ui.models.ModelUtils2
 import renlaFen.presentation.components.common.aiCard.SwitchLambda
-import androidx.compose.animation.p0
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -67,11 +67,11 @@ class FavoritesFunction4(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val leagueItem = model[index] as ForYouFavoriteLeagueUiModel
                     composer.startReplaceGroup(-1644202972)
-                    val sharedTransitionScope = value as p0
+                    val sharedTransitionScope = value as SharedTransitionScope
                     val id = leagueItem.id
-                    invokeComposable(composer, 48) { FavoritesSection(leagueItem, false, p0.p(
+                    invokeComposable(composer, 48) { FavoritesSection(leagueItem, false, SharedTransitionScope.p(
                             sharedTransitionScope,
-                            p0.r(id, composer, 0),
+                            SharedTransitionScope.r(id, composer, 0),
                             handler as androidx.compose.animation.i,
                         )) }
                     composer.endReplaceGroup()

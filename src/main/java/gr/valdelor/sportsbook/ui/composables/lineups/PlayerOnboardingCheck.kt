@@ -3,8 +3,8 @@ package gr.valdelor.sportsbook.ui.composables.lineups
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.v
-import androidx.compose.ui.geometry.d
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.geometry.Offset
 import gr.valdelor.sportsbook.viewholders.FieldMenuListener
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
@@ -15,9 +15,9 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 private suspend fun playerOnboardingCheck(
     isOnboardingViewed: Boolean,
-    homePlayerPositions: v<Long, d>,
+    homePlayerPositions: SnapshotStateMap<Long, Offset>,
     isLineupsVisible: State<Boolean>,
-    onboardingPlayer: MutableState<Pair<Long, d>?>,
+    onboardingPlayer: MutableState<Pair<Long, Offset>?>,
     view: View,
     fieldCallback: FieldMenuListener,
 ) {
@@ -33,7 +33,7 @@ private suspend fun playerOnboardingCheck(
     // Without positions there is no player to pick, and the current value is left as it is.
     if (homePlayerPositions.isEmpty()) return
     // pick the player closest to the top-left corner
-    val distanceToTopLeftPoint = compareBy<Map.Entry<Long, d>> { entry ->
+    val distanceToTopLeftPoint = compareBy<Map.Entry<Long, Offset>> { entry ->
         entry.value.getDistanceSquared()
     }
     // Ties keep the first entry found in iteration order.

@@ -1,11 +1,11 @@
 package com.selrinix.casino.ui.composables.jackpots.utilities
 
 import androidx.compose.foundation.gestures.c0
-import androidx.compose.ui.layout.b2
-import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.z0
-import androidx.compose.ui.unit.b_2
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.c
 import androidx.compose.ui.unit.p
 import casino.viewModels.delegate.bottomtabs.TabsStateReducer
@@ -18,19 +18,19 @@ class AutoSizeMeasurePolicy(
     private val style: TextStyle,
     private val softWrap: Boolean,
     private val sizeMemo: AutoSizeCache,
-    private val sizes: List<p>,
+    private val sizes: List<TextUnit>,
     private val textMeasurer: z0,
-) : Function2<b2, b_2, Any> {
+) : Function2<SubcomposeMeasureScope, Constraints, Any> {
 
     override fun invoke(
-        subcompose: b2,
-        constraints: b_2
+        subcompose: SubcomposeMeasureScope,
+        constraints: Constraints
     ): Any {
-        val maxW = b_2.i(constraints.a)
+        val maxW = Constraints.i(constraints.a)
         // Nothing can be laid out in zero width, so an empty layout is returned and no size is
         // searched or cached.
         if (maxW <= 0) {
-            return n0.H1(subcompose, 0, 0, c0(14))
+            return MeasureScope.H1(subcompose, 0, 0, c0(14))
         }
 
         val memoKey = TextMemoKey(
@@ -51,15 +51,15 @@ class AutoSizeMeasurePolicy(
 
         val slot = subcompose.O0("text", StyledTextLambda(style, size, text, softWrap))
 
-        val wrapW = b_2.k(constraints.a)
-        val wrapH = b_2.j(constraints.a)
+        val wrapW = Constraints.k(constraints.a)
+        val wrapH = Constraints.j(constraints.a)
         val placeables = slot.map { it.i0(constraints.a) }
         // Size is the widest and tallest placeable, never below the minimum constraints; with no
         // placeables the minimums are used.
         val w = max(placeables.maxOfOrNull { it.a } ?: wrapW, wrapW)
         val h = max(placeables.maxOfOrNull { it.b } ?: wrapH, wrapH)
 
-        return n0.H1(subcompose, w, h, TabsStateReducer(2, placeables))
+        return MeasureScope.H1(subcompose, w, h, TabsStateReducer(2, placeables))
     }
 
     // Binary search for the first candidate that renders on a single line without overflow

@@ -21,7 +21,7 @@ fun AutoSizeText(
     minFontSize: Long,
     maxFontSize: Long,
     stepSize: Long,
-    predefinedSizes: List<p>?,
+    predefinedSizes: List<TextUnit>?,
     softWrap: Boolean,
 ) {
     val holder = style.a
@@ -29,16 +29,16 @@ fun AutoSizeText(
     val maxUnit = remember(maxFontSize) {
         // 4294967296L is the sp unit; it replaces an unspecified max unit so every size is
         // compared in one unit.
-        q(if (!q.a(p.b(maxFontSize), 0L)) p.b(maxFontSize) else 4294967296L)
+        q(if (!q.a(TextUnit.b(maxFontSize), 0L)) TextUnit.b(maxFontSize) else 4294967296L)
     }.a
     val baseSize = holder.b
     // Font size used to convert between sp and em, 16sp unless the style has an sp size
     val baseFontSize = remember(baseSize) {
-        p.c(
+        TextUnit.c(
             when {
                 // Only an sp style size is usable for em conversion; anything else falls back to
                 // 16.
-                q.a(p.b(baseSize), 4294967296L) -> baseSize
+                q.a(TextUnit.b(baseSize), 4294967296L) -> baseSize
                 else -> x0.l(16)
             }
         )
@@ -48,29 +48,29 @@ fun AutoSizeText(
         val maxS = baseFontSize.scaleTextSize(maxFontSize, maxUnit)
         // Swapped bounds are reordered, so passing min above max still gives a range.
         val (lo, hi) = when {
-            p.c(maxS) >= p.c(minS) -> p(minS) to p(maxS)
+            TextUnit.c(maxS) >= TextUnit.c(minS) -> p(minS) to p(maxS)
             else -> p(maxS) to p(minS)
         }
         val stepF =
-            p.c(baseFontSize.scaleTextSize(stepSize, maxUnit)).coerceAtLeast(0.5f)
+            TextUnit.c(baseFontSize.scaleTextSize(stepSize, maxUnit)).coerceAtLeast(0.5f)
         when {
             predefinedSizes != null -> {
                 // Predefined sizes are converted to one unit, duplicates by value dropped, then
                 // sorted.
                 predefinedSizes
                     .map { p(baseFontSize.scaleTextSize(it.a, maxUnit)) }
-                    .distinctBy { p.c(it.a) }
+                    .distinctBy { TextUnit.c(it.a) }
                     .sortedWith(SortComparator(1))
             }
             else -> {
                 buildList {
-                    var cur = p.c(hi.a)
-                    val floor = p.c(lo.a)
+                    var cur = TextUnit.c(hi.a)
+                    val floor = TextUnit.c(lo.a)
                     var guard = 0
                     // Sizes go from largest down, for example 36 to 12 by 1 gives 25 entries; the
                     // guard caps the list at 100 even for tiny steps.
                     while (cur >= floor && guard++ < 100) {
-                        add(p(x0.o(p.b(hi.a), cur)))
+                        add(p(x0.o(TextUnit.b(hi.a), cur)))
                         cur -= stepF
                     }
                 }
@@ -92,11 +92,11 @@ fun AutoSizeText(
     style: TextStyle,
     minFontSize: Long = x0.l(12),
     maxFontSize: Long = when {
-        p.a(style.a.b, TextUnit.Unspecified) -> x0.l(36)
+        TextUnit.a(style.a.b, TextUnit.Unspecified) -> x0.l(36)
         else -> style.a.b
     },
     stepSize: Long = x0.l(1),
-    predefinedSizes: List<p>?,
+    predefinedSizes: List<TextUnit>?,
     softWrap: Boolean
 ) = AutoSizeText(
     AnnotatedString(text),
@@ -112,24 +112,24 @@ fun AutoSizeText(
 // Converts a size to the target unit; the receiver is the base font size used between sp and em
 fun Float.scaleTextSize(sourceSize: Long, targetUnit: Long): Long =
     when {
-        q.a(p.b(sourceSize), targetUnit) -> sourceSize
+        q.a(TextUnit.b(sourceSize), targetUnit) -> sourceSize
         else -> when {
-            q.a(p.b(sourceSize), 4294967296L) -> when {
+            q.a(TextUnit.b(sourceSize), 4294967296L) -> when {
                 // sp to em divides by the base size, so 24sp at base 16 is 1.5em.
-                q.a(targetUnit, 8589934592L) -> x0.o(8589934592L, p.c(sourceSize) / this)
-                else -> x0.o(targetUnit, p.c(sourceSize))
+                q.a(targetUnit, 8589934592L) -> x0.o(8589934592L, TextUnit.c(sourceSize) / this)
+                else -> x0.o(targetUnit, TextUnit.c(sourceSize))
             }
-            q.a(p.b(sourceSize), 8589934592L) -> when {
+            q.a(TextUnit.b(sourceSize), 8589934592L) -> when {
                 // em to sp multiplies by the base size, so 1.5em at base 16 is 24sp.
-                q.a(targetUnit, 4294967296L) -> x0.o(4294967296L, p.c(sourceSize) * this)
-                else -> x0.o(targetUnit, p.c(sourceSize))
+                q.a(targetUnit, 4294967296L) -> x0.o(4294967296L, TextUnit.c(sourceSize) * this)
+                else -> x0.o(targetUnit, TextUnit.c(sourceSize))
             }
             // An unspecified size becomes the base size, which is 1em.
-            q.a(p.b(sourceSize), 0L) -> when {
+            q.a(TextUnit.b(sourceSize), 0L) -> when {
                 q.a(targetUnit, 4294967296L) -> x0.o(4294967296L, this)
                 q.a(targetUnit, 8589934592L) -> x0.o(8589934592L, 1.0f)
                 else -> x0.o(targetUnit, this)
             }
-            else -> x0.o(targetUnit, p.c(sourceSize))
+            else -> x0.o(targetUnit, TextUnit.c(sourceSize))
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.contextmenu.internal.c0
 import androidx.compose.runtime.saveable.n
 import kotlin.Unit
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a0
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 import kotlin.reflect.jvm.internal.impl.resolve.k
 
@@ -36,7 +36,7 @@ class CallbackAdapter(
             2 -> {
                 val key = captured as String
                 val serialName = extra as String
-                val visitor = descriptor as a0.a_2.a_3
+                val visitor = descriptor as SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder
                 visitor.a(key, t.b)
                 visitor.a(serialName, t.b, t.b, t.c, t.a)
                 visitor.b(key, t.a)

@@ -4,8 +4,8 @@ import BranoLio.ui.LayoutMarkerEnd
 import BranoLio.ui.LayoutMarkerStart
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -55,7 +55,7 @@ class LeaderboardContent(
     sixthState: MutableState<Boolean>,
     val density: Density,
     val scope: CoroutineScope,
-) : (o, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
     /**
      * States are held read-only and read inside invoke, so changes to them are picked up on
      * recomposition.
@@ -66,7 +66,7 @@ class LeaderboardContent(
     val extraFlagState: State<Boolean> = extraFlagState
     val sixthState: State<Boolean> = sixthState
 
-    override fun invoke(pullToRefreshScope: o, composer: Composer, changed: Int) {
+    override fun invoke(pullToRefreshScope: BoxScope, composer: Composer, changed: Int) {
         // When nothing relevant changed and the composer allows skipping, the whole body is
         // skipped in the else branch.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -167,7 +167,7 @@ class LeaderboardContent(
                 0,
                 0
             )
-            val boxScope = p.a
+            val boxScope = BoxScopeInstance
             val topAlignment = Alignment.TopCenter
             val firstModifier = boxScope.a(topAlignment, Modifier)
             // First overlay, driven by showFlag, sits at the top of the box and draws over the

@@ -1,11 +1,11 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.v
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.layout.AlignmentLineKt
-import androidx.compose.ui.layout.b2
-import androidx.compose.ui.layout.n0
-import androidx.compose.ui.unit.b_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming
 import com.selrinix.casino.ui.composables.slots.helpers.SnapVisual
@@ -24,7 +24,7 @@ internal class LevelMeasurePolicy(
     private val sections: List<*>,
     private val tag: String,
     private val reversed: Boolean,
-    private val cache: v<SizeKey, Int>,
+    private val cache: SnapshotStateMap<SizeKey, Int>,
     private val centered: Boolean,
     private val alignEnd: Boolean,
     private val offset: Float,
@@ -44,12 +44,12 @@ internal class LevelMeasurePolicy(
     private val wrap: Boolean,
     private val onLayout: (() -> Unit)?,
     private val levelState: LevelState?,
-) : Function2<b2, b_2, n0> {
+) : Function2<SubcomposeMeasureScope, Constraints, MeasureScope> {
 
     override fun invoke(
-        scope: b2,
-        constraints: b_2,
-    ): n0 {
+        scope: SubcomposeMeasureScope,
+        constraints: Constraints,
+    ): MeasureScope {
         val maxWidth: Int = androidx.compose.ui.unit.b_2.i(constraints.a)
         val spacingPx = if (hasSpacing) scope.k1(spacing) else 0
 
@@ -251,6 +251,6 @@ internal class LevelMeasurePolicy(
 
         // The vertical offsets are passed separately so each part keeps its baseline alignment
         // during placement.
-        return n0.H1(scope, totalWidth, totalHeight, LevelPlacementBlock(reversed, item, xOffset, itemOffset, amountOffset))
+        return MeasureScope.H1(scope, totalWidth, totalHeight, LevelPlacementBlock(reversed, item, xOffset, itemOffset, amountOffset))
     }
 }

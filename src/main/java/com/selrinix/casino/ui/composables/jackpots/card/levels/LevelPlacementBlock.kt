@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels
 
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import kotlin.Unit
 
 /**
@@ -13,25 +13,25 @@ internal class LevelPlacementBlock(
     private val offset: Int,
     private val trailingOffset: Int,
     private val gap: Int,
-) : (r1.a_2) -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
 
-    override fun invoke(scope: r1.a_2) {
+    override fun invoke(scope: Placeable.PlacementScope) {
         val spacePx = item.spacePx
         val amountPlaceable = item.amountPlaceable
         val currencyPlaceable = item.currencyPlaceable
         // In reversed order the currency comes first and the amount is placed after its width plus
         // the spacing.
         if (reversed) {
-            r1.a_2.y(scope, currencyPlaceable, offset, trailingOffset)
-            r1.a_2.y(
+            Placeable.PlacementScope.y(scope, currencyPlaceable, offset, trailingOffset)
+            Placeable.PlacementScope.y(
                 scope,
                 amountPlaceable,
                 offset + currencyPlaceable.a + spacePx,
                 gap,
             )
         } else {
-            r1.a_2.y(scope, amountPlaceable, offset, gap)
-            r1.a_2.y(
+            Placeable.PlacementScope.y(scope, amountPlaceable, offset, gap)
+            Placeable.PlacementScope.y(
                 scope,
                 currencyPlaceable,
                 offset + amountPlaceable.a + spacePx,

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.activity.q
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.q0
 import androidx.compose.foundation.p0
 import androidx.compose.material3.q7
@@ -115,7 +115,7 @@ class StorefrontCaseLambda(
 			1 -> {
 				val state = payload as State<*>
 				val model = callback as TwoFactorAuthViewModel
-				val scope = p1 as o
+				val scope = p1 as BoxScope
 				val composer = p2 as Composer
 				var mask = p3 as Int
 				// Bits 1 and 2 of mask are filled in here only when the caller left both clear.

@@ -6,7 +6,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import kotlin.Unit
 import arch.compose.ComposerCalls
@@ -69,7 +68,7 @@ class BigPrizeDetailsContentLambda(
                     composer.updateRememberedValue(winnersCountConstraints)
                 }
                 sourceInformationMarkerEnd(composer)
-                val mod = k.b(Modifier, winnersCountRef, winnersCountConstraints as Function1<*, *>)
+                val mod = ConstraintLayoutScope.b(Modifier, winnersCountRef, winnersCountConstraints as Function1<*, *>)
                 ComposerCalls.text(
                     winners.toString(),
                     mod,
@@ -108,7 +107,7 @@ class BigPrizeDetailsContentLambda(
                         composer.updateRememberedValue(separatorConstraints)
                     }
                     sourceInformationMarkerEnd(composer)
-                    val separatorModifier = k.b(Modifier, separatorRef, separatorConstraints as Function1<*, *>)
+                    val separatorModifier = ConstraintLayoutScope.b(Modifier, separatorRef, separatorConstraints as Function1<*, *>)
                     val separatorColor = KdsTheme.getColorScheme(composer).text.contentColors.primary
                     ComposerCalls.text(
                         separator,
@@ -159,7 +158,7 @@ class BigPrizeDetailsContentLambda(
                     prizeAmountConstraints = constraints
                 }
                 sourceInformationMarkerEnd(composer)
-                val prizeAmountModifier = k.b(Modifier, prizeAmountRef, prizeAmountConstraints as Function1<*, *>)
+                val prizeAmountModifier = ConstraintLayoutScope.b(Modifier, prizeAmountRef, prizeAmountConstraints as Function1<*, *>)
                 val prizeAmountColor = KdsTheme.getColorScheme(composer).text.contentColors.primary
                 ComposerCalls.text(
                     prizeAmount,
@@ -197,7 +196,7 @@ class BigPrizeDetailsContentLambda(
                     }
                     sourceInformationMarkerEnd(composer)
                     val prizeAmountTextModifier =
-                        k.b(Modifier, prizeAmountTextRef, prizeAmountTextConstraints as Function1<*, *>)
+                        ConstraintLayoutScope.b(Modifier, prizeAmountTextRef, prizeAmountTextConstraints as Function1<*, *>)
                     val colorProducer = KdsTheme.getColorScheme(composer).text.contentColors.secondary
                     ComposerCalls.text(
                         prizeAmountText,
@@ -243,7 +242,7 @@ class BigPrizeDetailsContentLambda(
                 composer.updateRememberedValue(winnersTextConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val winnersTextModifier = k.b(Modifier, winnersTextRef, winnersTextConstraints as Function1<*, *>)
+            val winnersTextModifier = ConstraintLayoutScope.b(Modifier, winnersTextRef, winnersTextConstraints as Function1<*, *>)
             val winnersTextColor = KdsTheme.getColorScheme(composer).text.contentColors.secondary
             ComposerCalls.text(
                 winnersText,

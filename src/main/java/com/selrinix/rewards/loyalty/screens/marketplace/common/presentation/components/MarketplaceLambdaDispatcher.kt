@@ -7,7 +7,7 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.p0
+import androidx.navigation.NavHostController
 
 import BranoLio.ui.models.AnalyticsOutline
 import BranoLio.ui.models.ComposeOutline
@@ -338,7 +338,7 @@ class MarketplaceLambdaDispatcher : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val destination = first as SocialDestination
-                val navController = third as p0
+                val navController = third as NavHostController
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
                 p2 as Int

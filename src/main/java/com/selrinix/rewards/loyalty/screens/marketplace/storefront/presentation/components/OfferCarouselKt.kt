@@ -7,11 +7,11 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ComposerHelpers
 import BranoLio.ui.models.ModelUtils
 import androidx.compose.animation.core.q1
-import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.x
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.a0
-import androidx.compose.foundation.pager.l
+import androidx.compose.foundation.pager.PageSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -97,7 +97,7 @@ fun OfferCarousel(
         // scroll, so touching a card can be seen by the auto slide.
         val interactionSource = (
             if (remembered === Composer.Empty) ComposerHelpers.newInteractionSource(restartComposer) else remembered
-            ) as m
+            ) as MutableInteractionSource
         sourceInformationMarkerEnd(restartComposer)
         val visible = LifecycleVisibilityKt.isScreenVisible(restartComposer)
         val hasMultipleOffers = offers.size > 1
@@ -171,7 +171,7 @@ fun OfferCarousel(
         // The pager shows one page at a time; pageContent reads offers through the wrapped index,
         // so pages repeat around the list.
         a0.a(
-            pagerState, pagerModifier, null, l.a_2.a, 1, 0.0f, null, null, false, pageKey, null, null, null,
+            pagerState, pagerModifier, null, PageSize.a_2.a, 1, 0.0f, null, null, false, pageKey, null, null, null,
             pageContent, restartComposer, 27696, 24576, 15332
         )
         // Dots appear only when there is more than one offer, matching the auto scroll condition

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
 
-import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.pager.k0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ class StorefrontContentLambda(
                 val offers = first as List<*>
                 val pagerHolder = second as PagerStateHolder
                 val onOfferClick = third as Function1<*, *>
-                val interactionSource = fourth as m
+                val interactionSource = fourth as MutableInteractionSource
                 p1 as k0
                 val page = p2 as Int
                 val composer = p3 as Composer

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a0
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.f0
@@ -26,7 +26,7 @@ class DispatchFunction(private val captured: Any, private val variant: Int) : Fu
                 return Unit
             }
             1 -> {
-                val builder = input as a0.a_2.a_3
+                val builder = input as SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder
                 builder.b(captured as String, t.b)
                 return Unit
             }

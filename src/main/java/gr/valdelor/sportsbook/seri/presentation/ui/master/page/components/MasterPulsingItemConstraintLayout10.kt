@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.k
 import casino.navigation.ColorStateCallback
 import com.raltefen.kds.KdsTheme
 import BranoLio.ui.DualRoleCallback
@@ -69,7 +68,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             }
             sourceInformationMarkerEnd(composer)
             // Styling order here is: layout reference, the y2.t call, rounded shape, then drawing.
-            var overlayModifier = k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>).width(1.dp)
+            var overlayModifier = ConstraintLayoutScope.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>).width(1.dp)
             overlayModifier = DualRoleCallback.clipAndStartMarker(16f, -1098939869, composer, overlayModifier, "")
             // The draw callback captures the animated colour state; it is recreated only when that
             // state object itself changes.
@@ -92,7 +91,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
             sourceInformationMarkerEnd(composer)
             // The background is emitted after the overlay, but placement comes from constraints,
             // not emission order.
-            PulsingBackground(k.b(Modifier, backgroundRef, backgroundConstraints as Function1<*, *>), this.color, composer, 0)
+            PulsingBackground(ConstraintLayoutScope.b(Modifier, backgroundRef, backgroundConstraints as Function1<*, *>), this.color, composer, 0)
 
             sourceInformationMarkerStart(composer, -1098926902, "")
             val cardKeyChanged = composer.changed(backgroundRef)
@@ -102,7 +101,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
                 composer.updateRememberedValue(cardConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val cardModifier = k.b(Modifier, cardRef, cardConstraints as Function1<*, *>).height(289.dp)
+            val cardModifier = ConstraintLayoutScope.b(Modifier, cardRef, cardConstraints as Function1<*, *>).height(289.dp)
             val cardShape = RoundedCornerShape(16.dp)
             val cardColor = KdsTheme.getColorScheme(composer).colors().surface.container.color
             val cardContent = composableLambda(composer, -411615911, true, PulsingPlaceholderItem(this.color))
@@ -118,7 +117,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
                 composer.updateRememberedValue(firstBoxConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val firstBoxModifier = k.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
+            val firstBoxModifier = ConstraintLayoutScope.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
             y9.a(firstBoxModifier.size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, -1265426800, true, BackgroundDrawLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
 
             sourceInformationMarkerStart(composer, -1098764530, "")
@@ -131,7 +130,7 @@ class MasterPulsingItemConstraintLayout10(private val contentTracker: MutableSta
                 composer.updateRememberedValue(secondBoxConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            y9.a(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>).size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1798247953, true, BackgroundDrawAltLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(ConstraintLayoutScope.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>).size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1798247953, true, BackgroundDrawAltLambda(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
             composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition rather than during it.

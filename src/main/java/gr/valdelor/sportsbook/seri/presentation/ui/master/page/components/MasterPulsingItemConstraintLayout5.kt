@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.y9
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.k
 import com.raltefen.kds.KdsTheme
 import BranoLio.ui.DualRoleCallback
 import unnamed.UtilityHelpers
@@ -64,7 +63,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(backgroundConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            PulsingBackground(k.b(Modifier, backgroundRef, backgroundConstraints as Function1<*, *>), this.color, composer, 0)
+            PulsingBackground(ConstraintLayoutScope.b(Modifier, backgroundRef, backgroundConstraints as Function1<*, *>), this.color, composer, 0)
 
             sourceInformationMarkerStart(composer, 1463014819, "")
             val cardKeyChanged = composer.changed(backgroundRef)
@@ -74,7 +73,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(cardConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val cardModifier = k.b(Modifier, cardRef, cardConstraints as Function1<*, *>).height(289.dp)
+            val cardModifier = ConstraintLayoutScope.b(Modifier, cardRef, cardConstraints as Function1<*, *>).height(289.dp)
             val cardShape = RoundedCornerShape(16.dp)
             val cardColor = KdsTheme.getColorScheme(composer).colors().surface.container.color
             val cardContent = composableLambda(composer, -251992798, true, MasterPulsingItemContent(this.color))
@@ -92,7 +91,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(overlayConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val overlayModifier = DualRoleCallback.clipAndStartMarker(16f, 1463159884, composer, k.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>).width(1.dp), "")
+            val overlayModifier = DualRoleCallback.clipAndStartMarker(16f, 1463159884, composer, ConstraintLayoutScope.b(Modifier, overlayRef, overlayConstraints as Function1<*, *>).width(1.dp), "")
             val colorChanged = composer.changed(this.color)
             var drawCallback = composer.rememberedValue()
             // The draw callback captures the animated colour state and is recreated only when that
@@ -111,7 +110,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(firstBoxConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            val firstBoxModifier = k.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
+            val firstBoxModifier = ConstraintLayoutScope.b(Modifier, firstBoxRef, firstBoxConstraints as Function1<*, *>)
             y9.a(firstBoxModifier.size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 1262200857, true, SeparatorContent(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
 
             sourceInformationMarkerStart(composer, 1463196695, "")
@@ -124,7 +123,7 @@ class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableStat
                 composer.updateRememberedValue(secondBoxConstraints)
             }
             sourceInformationMarkerEnd(composer)
-            y9.a(k.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>).size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 197233626, true, HighlightBackground(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
+            y9.a(ConstraintLayoutScope.b(Modifier, secondBoxRef, secondBoxConstraints as Function1<*, *>).size(24.dp).clip(RoundedCornerShape(8.dp)), null, 0L, 0L, 0f, 8f, null, composableLambda(composer, 197233626, true, HighlightBackground(this.color)) as Function2<*, *, *>, composer, 12779520, 94)
             composer.endReplaceGroup()
             // A helper change means the constraint set is stale; the side effect runs the callback
             // after composition.

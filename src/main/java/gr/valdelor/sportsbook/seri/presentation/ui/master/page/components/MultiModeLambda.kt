@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a0
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.t
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
@@ -22,7 +22,7 @@ class MultiModeLambda(private val payload: Any?, private val mode: Int) : (Any?)
             }
             1 -> {
                 val typeName = payload as String
-                val builder = arg as a0.a_2.a_3
+                val builder = arg as SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder
                 // The same name and type are added twice on purpose; both calls are needed by the
                 // builder's expected shape.
                 builder.a(typeName, t.b)

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
-import androidx.compose.foundation.lazy.grid.b_2
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,7 +15,7 @@ fun SelectionGrid(
     modifier: Modifier,
     selections: List<Selection>,
     eventId: Long,
-    cells: b_2,
+    cells: GridCells,
     gridHeight: Float,
     notifySelections: (List<Selection>?) -> Unit,
 ) {

@@ -6,7 +6,7 @@ import BranoLio.ui.models.GroupHelpers
 import BranoLio.ui.models.SpacerHelpers
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.m1
-import androidx.compose.foundation.layout.v2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.l0
 import androidx.compose.material3.r0
 import androidx.compose.material3.y3
@@ -35,6 +35,7 @@ import arch.compose.ComposerCalls
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.Image
 import arch.compose.invokeComposable
+import androidx.compose.material3.ButtonDefaults
 
 /**
  * Composable body of the pop-up: image, title, subtitle, optional info text and a row of one or
@@ -215,7 +216,7 @@ class MasterPopUpContent(
             updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
             sourceInformationMarkerStart(composer, 1456264949, "")
             sourceInformationMarkerStart(composer, 1202397287, "")
-            val rowScope = v2.a
+            val rowScope = RowScopeInstance
             // The outlined second button is shown only when requested and its text exists;
             // otherwise only the primary button fills the row.
             if (hasTwoButtons && buttonText2 != null) {
@@ -226,7 +227,7 @@ class MasterPopUpContent(
                 val buttonSpacing = 8f
                 val buttonShape = RoundedCornerShape(buttonSpacing)
                 val buttonBorder = BorderStroke(1.dp, KdsTheme.colors(composer).borders().button.outline)
-                val contentPadding = l0.a
+                val contentPadding = ButtonDefaults.ContentPadding
                 val buttonColors = l0.a(
                     KdsTheme.colors(composer).backgrounds().button.outlined.color, 0L, 0L, 0L, composer, 14
                 )
