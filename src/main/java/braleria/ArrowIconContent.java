@@ -40,7 +40,7 @@ public final class ArrowIconContent implements Function2 {
                     // 24 by 24 viewport and size, in the same units as the path coordinates below.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     EmptyList emptyPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
-                    androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
+                    androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(JavaComposeBridge.colorBlack());
                     ArrayList arr = new ArrayList(32);
 
                     // The path is the chevron outline. For example, it starts at 7.41,15.41 and
@@ -76,7 +76,7 @@ public final class ArrowIconContent implements Function2 {
                     // 12,13.17.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     EmptyList emptyPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
-                    androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
+                    androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(JavaComposeBridge.colorBlack());
 
                     ArrayList arr = new ArrayList(32);
 

@@ -44,7 +44,7 @@ public final class ExpandMoreIcon implements Function2 {
                 // A 24x24 viewport on a 24dp canvas, so path coordinates map one to one to dp.
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPath = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
-                androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
+                androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(JavaComposeBridge.colorBlack());
                 ArrayList pathNodes = new ArrayList(32);
                 // Path traces a down chevron: right arm to the tip at (12,13.17), back out, then
                 // relative offsets close the stroke shape.

@@ -6,7 +6,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.camera.camera2.internal.n0;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -222,7 +221,7 @@ public final class CarouselDotsKt {
                 State widthState = JavaComposeBridge.animateDpAsState(androidx.compose.ui.unit.i.c(dotSize), animationSpec2, "dot_width", null,
                         restartComposer, flags >> 15 & 0x70 | 0x180, 8);
                 androidx.compose.foundation.layout.k.a(0, restartComposer,
-                        JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(y2.p(dotSize, modifierCompanion),
+                        JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.sizeDpSize(modifierCompanion, dotSize),
                         ((androidx.compose.ui.unit.Dp) widthState.getValue()).a), shape), selected ? activeColor : inactiveColor, RectangleShapeKt.getRectangleShape()));
             }
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -125,14 +124,14 @@ public final class EventSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, -1570350435, "");
             long titleSize = EventDimens.titleSize;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier titleModifier = y2.p(titleSize, companion);
+            Modifier titleModifier = JavaComposeBridge.sizeDpSize(companion, titleSize);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = EventDimens.titleShape;
             // Moves the provider's change bits (slot 1) into the skeleton's fifth-parameter slot,
             // where SkeletonBox takes the same provider. 0xc06 marks the fixed arguments as
             // static.
             int skeletonFlags = $dirty3 << 12 & 0xe000 | 0xc06;
             SkeletonKt.SkeletonBox(titleModifier, null, null, titleShape, hasTopCardsProvider, $composer2, skeletonFlags, 6);
-            Modifier subtitleModifier = y2.p(EventDimens.subtitleSize, companion);
+            Modifier subtitleModifier = JavaComposeBridge.sizeDpSize(companion, EventDimens.subtitleSize);
             androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = EventDimens.subtitleShape;
             SkeletonKt.SkeletonBox(subtitleModifier, null, null, subtitleShape, hasTopCardsProvider, $composer2, skeletonFlags, 6);
             // The weight is a constant 1.0, so this guard never fires. It mirrors the library's
@@ -147,7 +146,7 @@ public final class EventSkeletons {
             // the subtree instead of reusing slots.
             if (hasPrimaryWinOverlay) {
                 $composer2.startReplaceGroup(-1569823157);
-                SkeletonKt.SkeletonBox(y2.p(EventDimens.badgeSize, companion), null, null, subtitleShape, hasTopCardsProvider,
+                SkeletonKt.SkeletonBox(JavaComposeBridge.sizeDpSize(companion, EventDimens.badgeSize), null, null, subtitleShape, hasTopCardsProvider,
                         $composer2, skeletonFlags, 6);
             } else {
                 $composer2.startReplaceGroup(-1574518386);
@@ -344,7 +343,7 @@ public final class EventSkeletons {
                             // The animated value is read inside the lambda, not during
                             // composition. Each frame's color change then reaches the skeleton
                             // without recomposing this row.
-                            long color = arch.compose.JavaComposeBridge.colorValue(((State) pulseColor).getValue());
+                            long color = JavaComposeBridge.colorValue(((State) pulseColor).getValue());
                             return JavaComposeBridge.color(color);
                         }
                     };
@@ -417,7 +416,7 @@ public final class EventSkeletons {
                 ComposerKt.sourceInformationMarkerStart($composer2, 1615947646, "");
                 float padding = KdsTheme.getSpacing($composer2).getCardPadding();
                 // The same card padding is applied on all four sides.
-                resolvedPadding = arch.compose.JavaComposeBridge.paddingValues(padding, padding, padding, padding);
+                resolvedPadding = JavaComposeBridge.paddingValues(padding, padding, padding, padding);
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 $dirty2 = $dirty & ~0x38e380;
                 resolvedAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -455,7 +454,7 @@ public final class EventSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, 293269837, "");
             long headerSize = EventDimens.headerSize;
             Modifier.Companion companion = Modifier.Companion;
-            SkeletonKt.SkeletonBox(y2.p(headerSize, companion), null, null, EventDimens.headerShape, hasTopCardsProvider,
+            SkeletonKt.SkeletonBox(JavaComposeBridge.sizeDpSize(companion, headerSize), null, null, EventDimens.headerShape, hasTopCardsProvider,
                     $composer2, $dirty2 << 12 & 0xe000 | 0xc06, 6);
             Modifier bottomBarModifier = MarketCardUtils.applyPaddingModifiers(companion, 9, $composer2, companion, 1.0F);
             // Only the provider's change bits are forwarded, so nested skeletons skip together

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -188,7 +187,7 @@ public final class EventSkeletons2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             SectionSkeleton(lambdaFlags, composer, null, bg);
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(JavaComposeBridge.padding(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
                     KdsTheme.getSemanticsLocal(composer).getContentPadding()), KdsTheme.getTextSemantics(composer).labelWidth,
                     KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
@@ -227,7 +226,7 @@ public final class EventSkeletons2 {
             float endPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float topPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float bottomPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
-            Modifier packedModifier = PaddingKt.padding(mod, arch.compose.JavaComposeBridge.paddingValues(startPadding, topPadding, endPadding, bottomPadding));
+            Modifier packedModifier = PaddingKt.padding(mod, JavaComposeBridge.paddingValues(startPadding, topPadding, endPadding, bottomPadding));
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
@@ -332,7 +331,7 @@ public final class EventSkeletons2 {
             // Inside the body, every child is built from the empty modifier. The mod argument is
             // not applied to this layout.
             baseMod = Modifier.Companion;
-            Modifier packedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
+            Modifier packedModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
                     0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -368,7 +367,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier columnMod = arch.compose.JavaComposeBridge.padding(rowScope.weight(baseMod, 1.0F, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(),
+            Modifier columnMod = JavaComposeBridge.padding(rowScope.weight(baseMod, 1.0F, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(),
                     0.0F, 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).innerPadding);
@@ -407,7 +406,7 @@ public final class EventSkeletons2 {
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             // The right-hand group gets equal weight with the left, and its width is bounded
             // between 190 and 740.
-            Modifier cardModifier = arch.compose.JavaComposeBridge.padding(y2.u(rowScope.weight(baseMod, 1.0F, true), 190, 740),
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.widthIn(rowScope.weight(baseMod, 1.0F, true), 190, 740),
                     KdsTheme.getSemanticsLocal(composer).gridSpacing, 0.0F,
                     KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardArrangement = JavaComposeBridge.arrangementSpacedBy(
@@ -551,7 +550,7 @@ public final class EventSkeletons2 {
                             // The lambda reads the transition's current value on each call rather
                             // than capturing one colour, so every row follows the pulse as it
                             // animates.
-                            long color = arch.compose.JavaComposeBridge.colorValue(((State) transition).getValue());
+                            long color = JavaComposeBridge.colorValue(((State) transition).getValue());
                             return JavaComposeBridge.color(color);
                         }
                     };
@@ -681,7 +680,7 @@ public final class EventSkeletons2 {
             // The card and the market row each get weight 1 in the row, splitting the width
             // equally. The market row is further limited to a width between 190 and 740.
             EventCardSkeleton(lambdaFlags, composer, weightedMod, bg);
-            MarketRowSkeleton(lambdaFlags, composer, y2.u(SizeKt.fillMaxHeight(rowScope.weight(base, 1.0F, true), 1.0F), 190, 740), bg);
+            MarketRowSkeleton(lambdaFlags, composer, JavaComposeBridge.widthIn(SizeKt.fillMaxHeight(rowScope.weight(base, 1.0F, true), 1.0F), 190, 740), bg);
             // Two closers are needed: the first closes the inner row, the second the outer column.
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);

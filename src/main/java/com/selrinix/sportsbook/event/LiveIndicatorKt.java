@@ -1,7 +1,6 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.camera.camera2.internal.n0;
-import androidx.compose.foundation.layout.y2;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -58,7 +57,7 @@ public final class LiveIndicatorKt {
                 j4 = j6;
             }
             currentComposer.endDefaults();
-            Modifier sizedModifier = y2.p(j3, modifier);
+            Modifier sizedModifier = JavaComposeBridge.sizeDpSize(modifier, j3);
             JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_live_indicator, currentComposer, 0), null, sizedModifier, j4, currentComposer, Painter.$stable | 48, 0);
         } else {
             currentComposer.skipToGroupEnd();

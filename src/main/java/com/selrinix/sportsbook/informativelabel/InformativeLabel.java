@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.h;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.d1;
 import androidx.compose.ui.text.f0;
 
@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws a row with a 16-unit info icon, an 8-unit spacer and the text from textRes.
@@ -73,7 +74,7 @@ public final class InformativeLabel {
             // Row content: info icon, spacer, then the label text
             float iconSize = 16;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            JavaComposeBridge.icon(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
+            JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
             a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
             // The text's minimum height matches the icon size so the icon and text line up.
             Modifier textModifier = y2.x(arch.compose.JavaComposeBridge.heightIn(modifierCompanion, iconSize, Float.NaN), 2);

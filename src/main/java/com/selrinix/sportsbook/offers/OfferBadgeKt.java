@@ -26,6 +26,8 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class OfferBadgeKt {
 
@@ -162,7 +164,7 @@ public final class OfferBadgeKt {
             } else {
                 resId = R.drawable.zero_ganiota_white_zero_percent;
             }
-            x0.b(androidx.compose.ui.res.h.b(resId, restartComposer, 6), null, iconModifier, null, null,
+            x0.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, resId, restartComposer, 6), null, iconModifier, null, null,
                     arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), restartComposer, 48, 56);
             // Each branch opens its own replace group with a different key, so toggling iconOnly
             // swaps groups cleanly.

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class SmartPicksBadge {
     /**
@@ -181,7 +183,7 @@ public final class SmartPicksBadge {
                 composerStartRestartGroup.startReplaceGroup(1338746914);
                 BlendModeColorFilter tint = arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5);
                 x0.b(
-                        androidx.compose.ui.res.h.b(iconRes, composerStartRestartGroup, dirty >> 6 & 0x70 | 6),
+                        VectorResources_androidKt.vectorResource(ImageVector.Companion, iconRes, composerStartRestartGroup, dirty >> 6 & 0x70 | 6),
                         null,
                         null,
                         null,

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -54,7 +53,7 @@ public final class SportPickerKt {
                 androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = androidx.compose.foundation.layout.Arrangement
                         .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
-                androidx.compose.foundation.layout.PaddingValues horizontalPadding = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0F);
+                androidx.compose.foundation.layout.PaddingValues horizontalPadding = JavaComposeBridge.paddingValues(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0F);
                 itemSize = SportPickerDimens.largeSize;
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 arrangement = spacedArrangement;
@@ -72,7 +71,7 @@ public final class SportPickerKt {
                     KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.startColor,
                     KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.endColor, 0,
                     composerStartRestartGroup, 0, 4);
-            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(modifier, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding);
+            Modifier paddedModifier = JavaComposeBridge.padding(modifier, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -370214981, "");
             // The remembered row content is rebuilt only when pulse changes or the slot is empty.
             // itemCount and itemSize are read only when it is rebuilt.
@@ -167,13 +166,13 @@ public final class SportPickerKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1954677037, "");
             long smallSize = SportPickerDimens.smallSize;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier smallModifier = y2.p(smallSize, modifierCompanion);
+            Modifier smallModifier = JavaComposeBridge.sizeDpSize(modifierCompanion, smallSize);
             androidx.compose.foundation.shape.RoundedCornerShape defaultShape = SportPickerDimens.defaultShape;
             // Shifts the caller's flags for provider into the slot SkeletonBox uses for that
             // argument, and marks the remaining arguments with the constant.
             int skeletonChanged = defaultsDirty << 12 & 0xe000 | 0xc06;
             SkeletonKt.SkeletonBox(smallModifier, null, null, defaultShape, provider, composerStartRestartGroup, skeletonChanged, 6);
-            SkeletonKt.SkeletonBox(y2.p(SportPickerDimens.chipSize, modifierCompanion), null, null,
+            SkeletonKt.SkeletonBox(JavaComposeBridge.sizeDpSize(modifierCompanion, SportPickerDimens.chipSize), null, null,
                     SportPickerDimens.chipShape, provider, composerStartRestartGroup, skeletonChanged, 6);
             MultiTypeCallback.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup,
                     composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

@@ -1,9 +1,8 @@
 package com.selrinix.ui.rewards;
 
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +46,7 @@ public final class ActiveRewardCardCounterKt {
          Modifier styledModifier = JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(modifier,
                RewardStyleKt.counterShape(restartComposer)), KdsTheme.tokens(restartComposer).backgrounds().cardSurface.counter.fillColor, RectangleShapeKt.getRectangleShape()), 1,
                KdsTheme.tokens(restartComposer).borders().cardOutline.strokeColor, RewardStyleKt.counterShape(restartComposer));
-         Modifier taggedModifier = TestTagKt.testTag(y2.p(RewardStyleKt.counterSize, styledModifier), "active_reward_card_counter");
+         Modifier taggedModifier = TestTagKt.testTag(JavaComposeBridge.sizeDpSize(styledModifier, RewardStyleKt.counterSize), "active_reward_card_counter");
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.endReplaceGroup();
@@ -65,7 +64,7 @@ public final class ActiveRewardCardCounterKt {
                ? TextHelpers.createConstraintHolder(restartComposer) : cachedScope);
          Object cachedFlag = ModelUtils2.switchMarkerAndRead(212149063, restartComposer, restartComposer, "");
          if (cachedFlag == empty) {
-            cachedFlag = a3.f(Boolean.FALSE);
+            cachedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(cachedFlag);
          }
          MutableState invalidatedFlag = (MutableState) cachedFlag;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import casino.composables.reliablefreespins.ComposeLambda;
@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A snackbar look: the leading content, the padding and the color set. Each variant is a singleton
@@ -88,7 +89,7 @@ public abstract class SnackbarStyle {
                 JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2021023513, "");
-                JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
+                JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
                 MultiTypeCallback.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             } else {
                 startRestartGroup.skipToGroupEnd();
@@ -117,7 +118,7 @@ public abstract class SnackbarStyle {
         public SnackbarColors getColors(@Nullable Composer composer) {
             composer.startReplaceGroup(1961090459);
             // The action text uses a fixed color constant instead of a theme color.
-            SnackbarColors snackbarColors = new SnackbarColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getBorder().error.primary, KdsTheme.getColorScheme(composer).getText().onError, e0.k);
+            SnackbarColors snackbarColors = new SnackbarColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getBorder().error.primary, KdsTheme.getColorScheme(composer).getText().onError, JavaComposeBridge.colorUnspecified());
             composer.endReplaceGroup();
             return snackbarColors;
         }

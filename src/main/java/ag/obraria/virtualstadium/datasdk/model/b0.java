@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.model;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import arena.presentation.screens.battle.BattleScreenViewModel;
@@ -102,7 +102,7 @@ public final class b0 implements Function0 {
             case 22:
                 // Starts from an empty map held in a fresh state object, so each invoke gives
                 // independent state.
-                return a3.f(kotlin.collections.MapsKt.emptyMap());
+                return SnapshotStateKt.mutableStateOf(kotlin.collections.MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 return Unit.INSTANCE;
             case 24:

@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.model;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import arena.presentation.screens.battle.BattleScreenViewModel;
@@ -76,7 +76,7 @@ public final class o0 implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                return a3.f(CollapseState.NO_COLLAPSED);
+                return SnapshotStateKt.mutableStateOf(CollapseState.NO_COLLAPSED, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 // Each call makes a new Handler bound to the main looper, so posted work runs on
                 // the UI thread.
@@ -94,7 +94,7 @@ public final class o0 implements Function0 {
                 return com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeEffect.NavigateToLogin.INSTANCE;
             case 21:
                 // A fresh state starting at null per call.
-                return a3.f(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 return Unit.INSTANCE;
             case 23:

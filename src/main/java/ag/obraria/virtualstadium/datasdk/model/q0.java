@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.model;
 
 import ag.obraria.virtualstadium.datasdk.network.models.UserDisabledReasonType;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import arena.presentation.screens.battle.BattleScreenViewModel;
 
@@ -49,7 +49,7 @@ public final class q0 implements Function0 {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 5:
                 // Reading the field triggers the class's static initialization.
-                androidx.compose.runtime.c0 compositionLocal = androidx.navigationevent.compose.b_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.navigationevent.compose.b_2.a;
                 // Loading the composition-local class is the only effect; the result is null.
                 return null;
             case 6:
@@ -106,7 +106,7 @@ public final class q0 implements Function0 {
             case 28:
                 return master.details.ui.MasterDetailsEffect.ShowAddToBetslipReplaceConfirmation.INSTANCE;
             default:
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.compose.material3.f2;
 import androidx.compose.material3.zd;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.k;
 import androidx.lifecycle.h0;
 
@@ -68,7 +68,7 @@ public final class EndpointDefaultSupplier implements Function0 {
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return OffersShellAction.NavigateToDashboard.INSTANCE;
             case 8:

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.compose.material3.f2;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import renbeTo.presentation.OffersShellAction;
@@ -76,7 +76,7 @@ public final class SportsDefaultSupplier implements Function0 {
                 // values.
                 return Build.MANUFACTURER;
             case 9:
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 return ItemDetailsEffect.CloseEffect.INSTANCE;
             case 11:
@@ -107,14 +107,14 @@ public final class SportsDefaultSupplier implements Function0 {
                 return StreamState.StreamClosed.INSTANCE;
             case 24:
                 // Starts as an empty string; each call creates a separate holder.
-                return a3.f("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 return new MyBetsSideEffect.ShowErrorDialog(null);
             case 26:
                 return Unit.INSTANCE;
             case 27:
                 // The held value starts as null, so readers must handle null until it is set.
-                return a3.f(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.services;
 import android.os.Build;
 
 import androidx.compose.material3.q2;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import renlaFen.presentation.RenlaFenSideEffect;
 
@@ -57,7 +57,7 @@ public final class CompositionProviders implements Function0 {
             case 3: {
                 // The local is read but never used; it is kept so the class that holds it is
                 // initialized before the value is returned.
-                androidx.compose.runtime.c0 compositionLocal = androidx.compose.material3.y.a;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.compose.material3.y.a;
                 return q2.a_5;
             }
             case 4:
@@ -119,7 +119,7 @@ public final class CompositionProviders implements Function0 {
                 return OneClickDepositAction.DismissAction.INSTANCE;
             case 28:
                 // Builds new state holding false on every call.
-                return a3.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return new PlayerStyle(R.attr.textGrayEmphasis, R.attr.textGrayStrong);
         }

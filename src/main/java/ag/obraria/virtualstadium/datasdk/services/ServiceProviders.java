@@ -49,7 +49,7 @@ public final class ServiceProviders implements Function0 {
             case 2: {
                 // The unused local forces the holder class to initialize before the value is
                 // returned.
-                androidx.compose.runtime.c0 compositionLocal = androidx.compose.material3.y.a;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.compose.material3.y.a;
                 return s2.a;
             }
             case 3:

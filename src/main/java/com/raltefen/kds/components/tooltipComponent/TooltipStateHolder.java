@@ -1,6 +1,6 @@
 package com.raltefen.kds.components.tooltipComponent;
 
-import androidx.compose.runtime.c0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TooltipStateHolder {
     @NotNull
-    public static final c0 state;
+    public static final ProvidableCompositionLocal state;
 
     static {
         ag.obraria.virtualstadium.datasdk.model.f defaultFactory = new ag.obraria.virtualstadium.datasdk.model.f(6);
-        state = new c0<>(defaultFactory);
+        state = new androidx.compose.runtime.StaticProvidableCompositionLocal<>(defaultFactory);
     }
 }

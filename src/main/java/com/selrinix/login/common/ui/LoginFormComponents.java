@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,7 +15,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -101,7 +99,7 @@ public final class LoginFormComponents {
                 currentContent = null;
             }
             if (colorDefault != 0) {
-                color = e0.j;
+                color = JavaComposeBridge.colorTransparent();
             }
             isLoading = loadingDefault != 0 ? false : isLoading;
             if (loginClickDefault != 0) {
@@ -119,7 +117,7 @@ public final class LoginFormComponents {
             Modifier.Companion companion = Modifier.Companion;
             // Full-width row with the background color, wrapped in the theme's horizontal and
             // vertical padding.
-            Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.background(y2.x(SizeKt.fillMaxWidth(companion, 1.0F), 3), color, RectangleShapeKt.getRectangleShape()),
+            Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), color, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), KdsTheme.getSpacing(currentComposer).getVerticalPadding());
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(currentComposer, 844473419, "");
@@ -170,7 +168,7 @@ public final class LoginFormComponents {
                 RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.weight(companion, 1.0F, true), currentLoginClick);
                 if (isEnabled) {
                     currentComposer.startReplaceGroup(183504645);
-                    JavaComposeBridge.verticalDivider(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
+                    JavaComposeBridge.verticalDivider(JavaComposeBridge.padding(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
                             KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), 0.0F), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
                             KdsTheme.getColorScheme(currentComposer).getStroke().neutral.subtle, currentComposer, 0, 0);
                 } else {

@@ -9,7 +9,6 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
@@ -61,7 +60,7 @@ public final class LoginTermsLambda implements Function2 {
                         long uncheckedBorderColor = KdsTheme.getColorScheme(composer).r().k.e;
                         long checkmarkColor = KdsTheme.getColorScheme(composer).o().e.contrast;
                         ComposerKt.sourceInformationMarkerStart(composer, -89536160, "");
-                        long unspecified = e0.k;
+                        long unspecified = JavaComposeBridge.colorUnspecified();
                         ComposerKt.sourceInformationMarkerStart(composer, -561618718, "");
                         // Reads the current Material color scheme from the composition local.
                         ColorScheme colorScheme = (ColorScheme) UtilityHelpers.rememberProvided(composer, 2023513938,
@@ -72,7 +71,7 @@ public final class LoginTermsLambda implements Function2 {
                         // in g0, so later compositions reuse them.
                         if (defaults == null) {
                             long checkmark = f2.c(colorScheme, androidx.compose.material3.tokens.j.c);
-                            long transparentDefault = e0.j;
+                            long transparentDefault = JavaComposeBridge.colorTransparent();
                             ColorSchemeKeyTokens checkedToken = androidx.compose.material3.tokens.j.a;
                             long checkedBox = f2.c(colorScheme, checkedToken);
                             ColorSchemeKeyTokens disabledToken = androidx.compose.material3.tokens.j.b;
@@ -87,7 +86,7 @@ public final class LoginTermsLambda implements Function2 {
                                     JavaComposeBridge.colorCopy(f2.c(colorScheme, disabledToken), 0.38F));
                         }
                         // 16L is the unspecified color: such entries fall back to the theme defaults.
-                        long transparent = e0.j;
+                        long transparent = JavaComposeBridge.colorTransparent();
                         // Each slot takes the theme override when one is given, otherwise the
                         // Material default in the matching field of defaults.
                         long checkedCheckmark = checkmarkColor == 16L ? defaults.a : checkmarkColor;

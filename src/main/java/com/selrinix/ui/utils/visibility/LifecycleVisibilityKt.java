@@ -3,7 +3,7 @@ package com.selrinix.ui.utils.visibility;
 import androidx.compose.animation.core.s1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.State;
@@ -27,7 +27,7 @@ public final class LifecycleVisibilityKt {
         if (stateSlot == empty) {
             // The state is seeded from the current lifecycle so the first frame is already correct
             // before the observer reports.
-            stateSlot = a3.f(lifecycleOwner.getLifecycle().b().isAtLeast(Lifecycle.State.STARTED));
+            stateSlot = SnapshotStateKt.mutableStateOf(lifecycleOwner.getLifecycle().b().isAtLeast(Lifecycle.State.STARTED), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateSlot);
         }
         State startedState = (MutableState) stateSlot;

@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.network.models;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.k;
 import androidx.lifecycle.h0;
 
@@ -64,7 +64,7 @@ public final class ModelDefaultSupplier implements Function0 {
             case 5:
                 return CalendarEffect.Close.INSTANCE;
             case 6:
-                return a3.f(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 // The first argument is passed through as a plain number; its meaning is left to
                 // BottomSheetConfig.

@@ -2,8 +2,8 @@ package ag.obraria.virtualstadium.datasdk.network.models;
 
 import androidx.compose.foundation.text.selection.o0;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.a3;
-import androidx.compose.runtime.c0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import arch.compose.JavaComposeBridge;
 
 import casino.viewModels.BetanoJackpotsOptInViewModel;
@@ -52,7 +52,7 @@ public final class ViewDefaultSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // static reads like this one only force class initialization
-                c0 local = o0.a;
+                ProvidableCompositionLocal local = o0.a;
                 return null;
             case 3:
                 return JavaComposeBridge.dp(48);
@@ -108,7 +108,7 @@ public final class ViewDefaultSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                return a3.f(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 26:
                 // The padding value is discarded; the read only initializes
                 // BetBuilderBoosterDefaults, and the result is always 1.0f.

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -92,7 +91,7 @@ public final class Background {
                     long endColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.end;
                     colors[1] = JavaComposeBridge.color(endColor);
                     // Mode 14 leaves start, end and tile mode at their defaults.
-                    brush = y.a_2.g(CollectionsKt.listOf(colors), 0.0f, 0.0f, 14);
+                    brush = JavaComposeBridge.verticalGradient(CollectionsKt.listOf(colors), 0.0f, Float.POSITIVE_INFINITY);
                 }
             }
             composer0.endDefaults();

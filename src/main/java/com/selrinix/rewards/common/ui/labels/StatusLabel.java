@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.labels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -40,7 +40,7 @@ public abstract class StatusLabel {
 
 			// One color fills all five slots, so background, text, icon, strong background and
 			// border all resolve to the same value.
-			long color = e0.k;
+			long color = JavaComposeBridge.colorUnspecified();
 
 			colors = new StateLabelColors(color, color, color, color, color);
 			composer.endReplaceGroup();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.h;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.modifier.TabletModifiersKt;
@@ -14,6 +14,7 @@ import com.selrinix.modifier.TabletModifiersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content for tooltip text: fixed width from the theme, padding, an optional test tag
@@ -61,7 +62,7 @@ public final class TooltipText implements Function2 {
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             Modifier clickableModifier = TabletModifiersKt.clickable(clickAction, false, taggedModifier, 3);
-            JavaComposeBridge.icon(h.b(this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.getValue(), composer, 48, 0);
+            JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.getValue(), composer, 48, 0);
         } else {
             // Skipping keeps the previously emitted text untouched.
             composer.skipToGroupEnd();

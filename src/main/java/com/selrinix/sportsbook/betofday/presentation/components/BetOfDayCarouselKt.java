@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -83,7 +83,7 @@ public final class BetOfDayCarouselKt {
                     composerStartRestartGroup, composerStartRestartGroup, "");
             // Flag starts false; it is set through flagSetter and shared with the banner content.
             if (rememberedFlag == empty) {
-                rememberedFlag = a3.f(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(rememberedFlag);
             }
             MutableState mutableState = (MutableState) rememberedFlag;

@@ -96,7 +96,7 @@ public final class BetOfDaySkeletonKt {
             JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2140290134, "");
-            Modifier rowModifier = y2.A(rootModifier, null, 1);
+            Modifier rowModifier = SizeKt.wrapContentWidth(rootModifier, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gaps between the blocks come from the theme, so spacing follows the design tokens
             // and is not a literal value.
@@ -179,7 +179,7 @@ public final class BetOfDaySkeletonKt {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
             float bottomPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
-            Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding);
+            Modifier paddedModifier = JavaComposeBridge.padding(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,

@@ -21,6 +21,8 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class IconWithLabel {
     // Row with a vector icon and an optional single-line label on a badge background
@@ -79,7 +81,7 @@ public final class IconWithLabel {
             Modifier iconModifier = JavaComposeBridge.size(companion, 18);
             // `dirty & 0x70` forwards iconRes's change bits so the vector resource lookup can skip
             // work when the id is the same.
-            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(iconRes, scopeComposer, dirty & 0x70 | 6);
+            androidx.compose.ui.graphics.vector.ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, iconRes, scopeComposer, dirty & 0x70 | 6);
             long iconTint = KdsTheme.colors(scopeComposer).content().icon.inverse;
             // The icon is 18 square, tinted with the inverse icon color, and has no content
             // description.

@@ -13,6 +13,8 @@ import com.selrinix.modifier.TabletModifiersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content for the tooltip trigger icon. Tapping the icon runs the tooltip state action
@@ -34,7 +36,7 @@ public final class TooltipIconContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_strokelarge,
+            androidx.compose.ui.graphics.vector.ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, com.betano.sportsbook.R.drawable.ic_strokelarge,
                     composer, 6);
             // The icon is square, and its size comes from the theme's icon size token.
             float iconSize = KdsTheme.getSizes(composer).getIconSize();

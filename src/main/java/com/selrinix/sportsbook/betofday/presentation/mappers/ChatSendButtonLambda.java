@@ -8,6 +8,8 @@ import BranoLio.ui.models.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The one-argument constructor sets variant 1, the send/stop button; the two-argument one sets
@@ -45,7 +47,7 @@ public final class ChatSendButtonLambda implements Function2 {
                 if (buttonComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // stopMode selects both the icon and its matching content description, so the
                     // two always agree.
-                    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(this.stopMode ? com.betano.sportsbook.R.drawable.ic_chat_stop : com.betano.sportsbook.R.drawable.ic_chat_send, buttonComposer, 6);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, this.stopMode ? com.betano.sportsbook.R.drawable.ic_chat_stop : com.betano.sportsbook.R.drawable.ic_chat_send, buttonComposer, 6);
                     boolean stop = this.stopMode;
                     JavaComposeBridge.icon(icon, ModelUtils.getStringResource(buttonComposer, stop ? -1914960001 : -1914956225, stop ? com.betano.sportsbook.R.string.bet_copilot___content_description_stop_button : com.betano.sportsbook.R.string.bet_copilot___content_description_send_button, buttonComposer), null, 0L, buttonComposer, 0, 12);
                 } else {

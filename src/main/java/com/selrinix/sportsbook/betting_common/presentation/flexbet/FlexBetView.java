@@ -19,7 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.h;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class FlexBetView {
     public static final float iconSize = 24;
@@ -93,7 +94,7 @@ public final class FlexBetView {
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
             Modifier midModifier = JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0F), iconSize);
-            x0.b(h.b(R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
+            x0.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
             Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer2).e, 0.0F);
             String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.flex_bet___title, composer2, 0);
             TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;

@@ -12,7 +12,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -92,7 +91,7 @@ public final class BankerIcon {
                 composer2.endReplaceGroup();
                 // The banker style uses a fixed color constant for the border instead of a theme
                 // color.
-                j3 = e0.j;
+                j3 = JavaComposeBridge.colorTransparent();
             } else {
                 j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).j.a;
                 composer2.endReplaceGroup();

@@ -6,7 +6,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.d;
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public abstract class BettingOddsFillColors {
         // The key is a literal fixed at this call site. Each getter in this file passes a
         // different key, so do not copy one key into another getter.
         $composer.startReplaceGroup(-938426242);
-        long unspecified = e0.j;
+        long unspecified = JavaComposeBridge.colorTransparent();
         $composer.endReplaceGroup();
         return unspecified;
     }
@@ -103,7 +103,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-2078082263);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }
@@ -171,7 +171,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(422956316);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }
@@ -319,7 +319,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-646999534);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }
@@ -386,7 +386,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(1720801937);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }
@@ -460,7 +460,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(680605119);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }
@@ -618,7 +618,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-19169915);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }
@@ -694,7 +694,7 @@ public abstract class BettingOddsFillColors {
             @Override
             public final long getIconColor(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-1813098632);
-                long unspecified = e0.j;
+                long unspecified = JavaComposeBridge.colorTransparent();
                 $composer.endReplaceGroup();
                 return unspecified;
             }

@@ -13,9 +13,8 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.y;
-import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -79,7 +78,7 @@ public final class LevelsKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2051085082, "");
             // Top strip goes from background to surface; the bottom strip reverses this so the two
             // mirror each other.
-            y0 topGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(backgroundColor), JavaComposeBridge.color(surfaceColor)}), 0.0F, 14);
+            Brush topGradient = JavaComposeBridge.horizontalGradient(CollectionsKt.listOf(new Color[]{JavaComposeBridge.color(backgroundColor), JavaComposeBridge.color(surfaceColor)}), Float.POSITIVE_INFINITY);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
             androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
@@ -90,7 +89,7 @@ public final class LevelsKt {
             // GradientBackground.
             int backgroundFlags = dirty << 3 & 0x70;
             Background.GradientBackground(alignedTopModifier, height, null, topGradient, restartComposer, backgroundFlags, 4);
-            y0 bottomGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(surfaceColor), JavaComposeBridge.color(backgroundColor)}), 0.0F, 14);
+            Brush bottomGradient = JavaComposeBridge.horizontalGradient(CollectionsKt.listOf(new Color[]{JavaComposeBridge.color(surfaceColor), JavaComposeBridge.color(backgroundColor)}), Float.POSITIVE_INFINITY);
             // On the drawing branch the modifier argument is ignored and the empty modifier is
             // kept for the restart lambda.
             resultModifier = emptyModifier;

@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body shared by three card pieces; variant picks the branch, and captured must hold
@@ -341,7 +343,7 @@ public final class ComposableCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1488374444, "");
                         Modifier sportIconModifier = JavaComposeBridge.size(baseModifier, 16);
                         // Sport icon is 16 dp and decorative, so its content description is empty.
-                        JavaComposeBridge.icon(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
+                        JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, model.sportIcon, composer, 6), "", sportIconModifier,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getIcon().onImage.normal, composer, 432, 0);
                         String competitionName = model.competitionName;
                         TextStyle captionStyle = arch.compose_theme.TextStyles.Caption2;
@@ -391,7 +393,7 @@ public final class ComposableCardContent implements Function2 {
                             composer.startReplaceGroup(2074805214);
                             a3.a(composer, JavaComposeBridge.width(baseModifier, smallSpacing));
                             Modifier atIconModifier = JavaComposeBridge.size(baseModifier, mediumSpacing);
-                            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
+                            JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, com.betano.sportsbook.R.drawable.ic_american_at, composer,
                                     6), "", atIconModifier,
                                     com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, composer,
                                     432, 0);
