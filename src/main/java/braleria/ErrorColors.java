@@ -40,14 +40,13 @@ public final class ErrorColors {
     @Override
     public final int hashCode() {
         // These two locals are read but never used in the result.
-        int colorClassValue = androidx.compose.ui.graphics.e0.l;
-        kotlin.ULong.Companion unsignedCompanion = kotlin.q.b;
+        kotlin.ULong.Companion unsignedCompanion = kotlin.ULong.Companion;
         // Standard 31-multiplier hash: the title hash is scaled and then combined with the
         // subtitle by c.i.
         int result = Long.hashCode(this.titleColor) * 31;
         long subtitle = this.subtitleColor;
         // The icon colour is added last, so swapping colours between fields changes the hash.
-        return androidx.camera.core.impl.utils.c.i(result, subtitle) + Long.hashCode(this.iconColor);
+        return unnamed.HashUtils.hashLong(result, 31, subtitle) + Long.hashCode(this.iconColor);
     }
 
     @Override

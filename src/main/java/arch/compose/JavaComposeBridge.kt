@@ -333,6 +333,9 @@ fun horizontalGradient(colors: List<Color>, endX: Float): Brush = Brush.horizont
 /** Brush.verticalGradient(colors, startY, endY) with the library's default tile mode (JVM Brush.Companion.verticalGradient-8A-3gB4). */
 fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
 
+/** Brush.linearGradient(colors) from Offset.Zero to Offset.Infinite, clamped (JVM LinearGradient's internal constructor, R8's `new y0(colors, null, 0, Offset.Infinite, 0)`). */
+fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
+
 /**
  * Modifier.clickable(enabled, onClickLabel, role, interactionSource, onClick) (JVM ClickableKt.clickable-oSLSa3U$default,
  * R8's `ClickableKt.b`, which dropped the interactionSource its callers never pass); mask bits as the library's (0 enabled,

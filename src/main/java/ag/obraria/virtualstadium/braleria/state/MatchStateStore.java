@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.braleria.state;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -9,22 +9,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class MatchStateStore {
     public final MultiLambda callbacks;
-    public final StateFlowImpl flow;
-    public final StateFlowImpl stateFlow;
+    public final MutableStateFlow flow;
+    public final MutableStateFlow stateFlow;
 
     public MatchStateStore() {
-        StateFlowImpl a = StateFlowKt.MutableStateFlow((Object) null);
+        MutableStateFlow a = StateFlowKt.MutableStateFlow((Object) null);
         this.flow = a;
         this.stateFlow = a;
         this.callbacks = new MultiLambda(0, (byte) 0);
     }
 
     public final void clearState() {
-        StateFlowImpl stateFlowImpl;
+        MutableStateFlow stateFlowImpl;
         // Compare-and-set loop: retries until null is stored over whatever value was current, so a
         // concurrent writer cannot be lost mid-clear.
         do {
             stateFlowImpl = this.flow;
-        } while (!stateFlowImpl.a(stateFlowImpl.getValue(), (Object) null));
+        } while (!stateFlowImpl.compareAndSet(stateFlowImpl.getValue(), (Object) null));
     }
 }

@@ -58,10 +58,10 @@ class TelroTecView(
      * Each holder that resolved to null is skipped; the three local states are always reset.
      */
     fun resetStates() {
-        loginViewModel?.getStatusService()?.reset()
+        loginViewModel?.getStatusService()?.refresh()
         chatViewModel?.clearStates()
         matchStatusState.reset()
         flashBetState.reset()
-        betInsightsState.reset()
+        betInsightsState.clearState()
     }
 }

@@ -5,10 +5,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelTokenHelpers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.y;
-import androidx.compose.ui.graphics.y0;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -160,7 +157,7 @@ public interface LabelColors {
         @Override
         @NotNull
         public final Brush resolveBrush(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             // The helper opens the group under this key before the start color is read; the end
             // color is read inside the same group, and the group is closed after the gradient is
             // built.
@@ -172,10 +169,9 @@ public interface LabelColors {
 
             // Horizontal gradient from the two promo colors, start then end, beginning at x = 0;
             // 14 is the default-argument mask for the remaining gradient parameters.
-            y0 gradient = y.a_2.a(
+            Brush gradient = JavaComposeBridge.horizontalGradient(
                     CollectionsKt.listOf(colors),
-                    0.0F,
-                    14
+                    Float.POSITIVE_INFINITY
             );
             composer.endReplaceGroup();
             return gradient;

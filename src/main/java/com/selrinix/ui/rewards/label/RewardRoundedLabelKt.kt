@@ -10,8 +10,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 /**
@@ -23,15 +25,15 @@ fun RewardRoundedLabel(
     text: String,
     modifier: Modifier = Modifier,
     colors: LabelColors,
-    style: LabelStyle = LabelStyle.Large,
+    style: LabelStyle = LabelStyle.LabelStyleLarge.INSTANCE,
     @DrawableRes iconRes: Int? = null
 ) {
     // Resolved once so background, height, padding, icon and text all use the same size model.
-    val resolvedStyle = style.resolveStyle()
+    val resolvedStyle = style.resolveStyle(currentComposer)
     Row(
         modifier = modifier
             .background(
-                brush = colors.resolveBrush(),
+                brush = colors.resolveBrush(currentComposer),
                 shape = RoundedCornerShape(resolvedStyle.cornerRadius),
             )
             .heightIn(min = resolvedStyle.minHeight)
@@ -47,12 +49,12 @@ fun RewardRoundedLabel(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(resolvedStyle.iconSize),
-                tint = colors.resolveIconColor()
+                tint = Color(colors.resolveIconColor(currentComposer).toULong())
             )
         }
         Text(
             text = text,
-            color = colors.resolveTextColor(),
+            color = Color(colors.resolveTextColor(currentComposer).toULong()),
             style = resolvedStyle.textStyle
         )
     }

@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.model.m;
 
 import androidx.compose.runtime.Composer;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.graphics.Brush;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -81,14 +81,14 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             long startColor = CardSurfaceHandler.currentKdsColors(composer, -747137846, composer).betBuilder.boost.colors.gradientStart;
             // The gradient starts at the theme's boost gradientStart colour and ends at its boost
             // accent colour.
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(startColor), JavaComposeBridge.color(KdsTheme.getColorScheme(composer).getColors().betBuilder.boost.colors.accent));
             // This same brush construction is shared by every card, so only the two colour stops
             // differ between them.
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -169,10 +169,10 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(305369183);
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.enhancedOddsGradientStart), JavaComposeBridge.color(ColorPalette.enhancedOddsAccent));
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -249,10 +249,10 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(1264768585);
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.enhancedOddsGradientStart), JavaComposeBridge.color(ColorPalette.enhancedOddsAccent));
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -327,12 +327,12 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(1512840795);
             // The gradient starts from the enhanced-odds accent, not from a mega-odds start
             // colour.
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.enhancedOddsAccent), JavaComposeBridge.color(ColorPalette.megaOddsAccent));
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -413,11 +413,11 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-177892826);
             // The gradient runs from the mega-odds accent to the super-enhanced accent.
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.megaOddsAccent), JavaComposeBridge.color(ColorPalette.superEnhancedOddsAccent));
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -497,10 +497,10 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-91321520);
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(ColorPalette.megaOddsAccent), JavaComposeBridge.color(ColorPalette.superEnhancedOddsAccent));
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -617,10 +617,10 @@ public abstract class SmartPickCard {
 
         @Override
         @NotNull
-        public final y0 getGradientBrush(@Nullable Composer composer) {
+        public final Brush getGradientBrush(@Nullable Composer composer) {
             long startColor = CardSurfaceHandler.currentKdsColors(composer, -810559414, composer).trending.gradientStart;
             List colors = CollectionsKt.listOf(JavaComposeBridge.color(startColor), JavaComposeBridge.color(KdsTheme.getColorScheme(composer).getColors().trending.accent));
-            y0 brush = new y0(colors, (List) null, 0L, 9187343241974906880L, 0);
+            Brush brush = JavaComposeBridge.linearGradient(colors);
             composer.endReplaceGroup();
             return brush;
         }
@@ -647,7 +647,7 @@ public abstract class SmartPickCard {
      * Must be called from a composition; each call builds a new two-colour brush.
      */
     @NotNull
-    public abstract y0 getGradientBrush(@Nullable Composer composer);
+    public abstract Brush getGradientBrush(@Nullable Composer composer);
 
     public abstract int getIconRes();
 

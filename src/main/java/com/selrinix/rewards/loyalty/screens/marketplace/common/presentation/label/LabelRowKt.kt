@@ -2,6 +2,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.lab
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
@@ -33,7 +34,7 @@ fun LabelRow(
     if (labels.isEmpty()) return
 
     // The shadow shape reuses the pill's corner radius so the shadow follows the label outline.
-    val shape = RoundedCornerShape(renderStyle.resolveStyle().cornerRadius)
+    val shape = RoundedCornerShape(renderStyle.resolveStyle(currentComposer).cornerRadius)
     val spacing = KdsTheme.semantics.itemSpacing
     val layoutModifier = if (containerTag != null) modifier.then(Modifier.testTag(containerTag)) else modifier
     // The remember is keyed on spacing, so the policy is rebuilt only when the theme spacing
@@ -50,9 +51,9 @@ fun LabelRow(
                 RewardRoundedLabel(
                     text = label.text.resolveComposable(),
                     modifier = labelModifier,
-                    style = label.style,
-                    rendererStyle = renderStyle,
-                    icon = label.icon,
+                    colors = label.style,
+                    style = renderStyle,
+                    iconRes = label.icon,
                 )
             }
         }
