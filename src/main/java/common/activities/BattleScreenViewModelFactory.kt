@@ -83,7 +83,7 @@ class BattleScreenViewModelFactory(
         statisticsMapper = ArenaStatisticsUiMapper(
             stringResources = parent.owner.appComponent.resourceProvider.get()
         ),
-        selectionCallbacks = parent.appComponent.betSlip.get(),
+        selectionCallbacks = parent.appComponent.betSlipProvider.get(),
         analyticsHelper = parent.appComponent.analyticsHelperProvider.get(),
         timeRemaining = parent.appComponent.chronosProvider2.get(),
         dispatcherProvider = parent.appComponent.dispatcherProvider.get(),

@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.viewModels.UpcomingFragmentViewModel;
  * Assisted factory for the bet builder plus delegate used on the upcoming screen.
  */
 public final class BetBuilderPlusServiceFactory implements BetBuilderPlusUpcomingDelegate.Factory {
-    public BetBuilderPlusServiceFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public BetBuilderPlusServiceFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -19,8 +19,8 @@ public final class BetBuilderPlusServiceFactory implements BetBuilderPlusUpcomin
     public final BetBuilderPlusUpcomingDelegate create(String eventId, UpcomingFragmentViewModel.UpcomingFragmentActions upcomingFragmentActions, boolean isEnabled) {
         // createBetBuilderPlus is called twice, so the row mapper and the delegate each get a
         // separate instance. The event store wraps the app's service factory.
-        return new BetBuilderPlusUpcomingDelegate((LocalConfiguration) this.component.appComponent.localConfigurationProvider.get(), this.component.appComponent.betSlip.get(), new BetBuilderPlusEventStore(this.component.owner.appComponent.betBuilderPlusServiceFactory.get()), new EventRowMapper(this.component.owner.createBetBuilderPlus(), this.component.owner.appComponent.chronosProvider.get()), this.component.owner.createBetBuilderPlus(), eventId, upcomingFragmentActions, isEnabled);
+        return new BetBuilderPlusUpcomingDelegate((LocalConfiguration) this.component.componentImpl.localConfigurationProvider.get(), this.component.componentImpl.betSlipProvider.get(), new BetBuilderPlusEventStore(this.component.componentImpl.betBuilderPlusServiceFactory.get()), new EventRowMapper(this.component.parentFactory.createBetBuilderPlus(), this.component.componentImpl.chronosProvider.get()), this.component.parentFactory.createBetBuilderPlus(), eventId, upcomingFragmentActions, isEnabled);
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

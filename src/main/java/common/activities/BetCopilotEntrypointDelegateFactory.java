@@ -15,9 +15,9 @@ import gr.valdelor.sportsbook.betcopilot.usecase.GetBetCopilotPromptsUseCase;
  * the scope the delegate runs in.
  */
 public final class BetCopilotEntrypointDelegateFactory implements BetCopilotEntrypointDelegate.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public BetCopilotEntrypointDelegateFactory(ViewModelComponent.SwitchingProvider component) {
+    public BetCopilotEntrypointDelegateFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -27,7 +27,7 @@ public final class BetCopilotEntrypointDelegateFactory implements BetCopilotEntr
      * SbCasinoUserHelper fails if the provider returns another type.
      */
     @Override
-    public final BetCopilotEntrypointDelegate create(BetCopilotPromptArea area, androidx.lifecycle.viewmodel.internal.b_2 scope) { return new BetCopilotEntrypointDelegate(new BetCopilotDependencies(component.viewModelComponent.appComponent.navigationActionRouterProvider.get(), component.viewModelComponent.appComponent.analyticsHelperProvider.get(), (TerritoryManager) component.viewModelComponent.appComponent.localConfigurationProvider.get(), new BetCopilotAnalyticsEventMapper(0), component.viewModelComponent.appComponent.createBetCopilotUi()),
-            new GetBetCopilotPromptsUseCase(component.viewModelComponent.appComponent.createBetCopilotRepository()), new BetcopilotUiMapper(), (SbCasinoUserHelper) component.appComponent.userHelperProvider.get(), component.appComponent.analyticsHelperProvider.get(), area, scope) ;
+    public final BetCopilotEntrypointDelegate create(BetCopilotPromptArea area, androidx.lifecycle.viewmodel.internal.b_2 scope) { return new BetCopilotEntrypointDelegate(new BetCopilotDependencies(component.componentImpl.navigationActionRouterProvider.get(), component.componentImpl.analyticsHelperProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), new BetCopilotAnalyticsEventMapper(0), component.componentImpl.createBetCopilotUi()),
+            new GetBetCopilotPromptsUseCase(component.componentImpl.createBetCopilotRepository()), new BetcopilotUiMapper(), (SbCasinoUserHelper) component.componentImpl.userHelperProvider.get(), component.componentImpl.analyticsHelperProvider.get(), area, scope) ;
     }
 }

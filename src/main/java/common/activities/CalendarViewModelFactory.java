@@ -7,14 +7,14 @@ import gr.valdelor.sportsbook.foryou.presentation.calendar.CalendarSegment;
  * graph plus a calendar mapper from owner.
  */
 public final class CalendarViewModelFactory implements CalendarSegment.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider factoryOwner;
+  public final ViewModelComponentImpl.SwitchingProvider<?> factoryOwner;
 
-  public CalendarViewModelFactory(ActivityViewModelFactory.SwitchingProvider factoryOwner) {
+  public CalendarViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> factoryOwner) {
     this.factoryOwner = factoryOwner;
   }
 
   @Override
   public final CalendarSegment create(androidx.lifecycle.viewmodel.internal.b_2 arg0) {
-    return new CalendarSegment(factoryOwner.appComponent.forYouCalendarFactory.get(), factoryOwner.appComponent.chronosProvider.get(), factoryOwner.owner.calendarUiMapper(), factoryOwner.appComponent.assetsRepo.get(), factoryOwner.appComponent.forYouPresentationFactory.get(), arg0);
+    return new CalendarSegment(factoryOwner.componentImpl.forYouCalendarFactory.get(), factoryOwner.componentImpl.chronosProvider.get(), factoryOwner.parentFactory.calendarUiMapper(), factoryOwner.componentImpl.assetsRepo.get(), factoryOwner.componentImpl.forYouPresentationFactory.get(), arg0);
   }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Factory for component use case providers over recycler item diffs.
  */
 public final class ComponentUseCaseProviderFactory implements ComponentUseCaseProvider.Factory<RecyclerItemDiff> {
-    public ComponentUseCaseProviderFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public ComponentUseCaseProviderFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -20,8 +20,8 @@ public final class ComponentUseCaseProviderFactory implements ComponentUseCasePr
     public final ComponentUseCaseProvider<RecyclerItemDiff> create(Map<SegmentsMarker, ? extends SegmentStateRepository<RecyclerItemDiff>> map) {
         // The caller's segment map is passed through unchanged, together with the app dispatcher
         // provider.
-        return new ComponentUseCaseProvider<>(this.component.appComponent.dispatcherProvider.get(), map);
+        return new ComponentUseCaseProvider<>(this.component.componentImpl.dispatchersProvider.get(), map);
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

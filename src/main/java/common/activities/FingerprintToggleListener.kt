@@ -11,7 +11,7 @@ class FingerprintToggleListener(val settingsActivity: SettingsActivity) : Compou
 
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            settingsActivity.sportsbookHelper.showPasswordDialog(
+            settingsActivity.betslipContext.showPasswordDialog(
                 settingsActivity,
                 ToggleResultCallback(settingsActivity, compoundButton),
                 androidx.camera.camera2.internal.o4(compoundButton, 12),

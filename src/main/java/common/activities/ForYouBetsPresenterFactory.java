@@ -13,26 +13,26 @@ import gr.valdelor.sportsbook.foryou.presentation.bets.ForYouBetsUseCase;
  * create() parameters.
  */
 public final class ForYouBetsPresenterFactory implements ForYouBetsUseCase.Factory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public ForYouBetsPresenterFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public ForYouBetsPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
     @Override
     public final ForYouBetsUseCase create(EventClickHandler eventClickHandler, ForYouBetsSelectionHandler forYouBetsSelectionHandler, ViewMoreClickHandler viewMoreClickHandler, ViewMoreBetBuilderHandler viewMoreBetBuilderHandler) {
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
         return new ForYouBetsUseCase(
-                (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-                provider.appComponent.sportsbookControllerProvider.get(),
-                provider.appComponent.chronosProvider.get(),
-                provider.appComponent.oddsFormatterProvider.get(),
-                provider.appComponent.analyticsHelperProvider.get(),
-                provider.appComponent.foryouBetsUiProvider.get(),
+                (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+                provider.componentImpl.sportsbookControllerProvider.get(),
+                provider.componentImpl.chronosProvider.get(),
+                provider.componentImpl.oddsFormatterProvider.get(),
+                provider.componentImpl.analyticsHelperProvider.get(),
+                provider.componentImpl.foryouBetsUiProvider.get(),
                 new androidx.camera.camera2.internal.i2(),
                 new androidx.camera.core.imagecapture.c0(),
-                provider.appComponent.betSlip.get(),
-                provider.appComponent.assetsRepo.get(),
+                provider.componentImpl.betSlipProvider.get(),
+                provider.componentImpl.assetsRepo.get(),
                 forYouBetsSelectionHandler,
                 eventClickHandler,
                 viewMoreClickHandler,

@@ -8,9 +8,9 @@ import gr.valdelor.sportsbook.foryou.presentation.favorites.ForYouFavoriteLeague
  * Creates a favourite leagues use case bound to the caller's scope and click handlers.
  */
 public final class ForYouFavoritesViewModelFactory implements ForYouFavoriteLeaguesUseCase.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public ForYouFavoritesViewModelFactory(ActivityComponent.ComponentFactory provider) {
+  public ForYouFavoritesViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -18,6 +18,6 @@ public final class ForYouFavoritesViewModelFactory implements ForYouFavoriteLeag
   public final ForYouFavoriteLeaguesUseCase create(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope, EditFavoriteLeaguesHandler editFavoriteLeaguesHandler, LeagueClickHandler leagueClickHandler) {
     // The scope and handlers come from the caller and go last; repositories and presentation
     // factories come from the app component.
-    return new ForYouFavoriteLeaguesUseCase(this.applicationComponent.appComponent.favoritesPresentationProvider.get(), this.applicationComponent.appComponent.favoriteLeaguesRepositoryProvider.get(), this.applicationComponent.appComponent.forYouPresentationFactory.get(), this.applicationComponent.appComponent.assetsRepo.get(), viewModelScope, editFavoriteLeaguesHandler, leagueClickHandler);
+    return new ForYouFavoriteLeaguesUseCase(this.applicationComponent.componentImpl.favoritesPresentationProvider.get(), this.applicationComponent.componentImpl.favoriteLeaguesRepositoryProvider.get(), this.applicationComponent.componentImpl.forYouPresentationFactory.get(), this.applicationComponent.componentImpl.assetsRepo.get(), viewModelScope, editFavoriteLeaguesHandler, leagueClickHandler);
   }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * handler.
  */
 public final class GooglePayDepositFlowHandlerFactory implements GooglePayDepositFlowHandler.Factory {
-    public GooglePayDepositFlowHandlerFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public GooglePayDepositFlowHandlerFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -24,15 +24,15 @@ public final class GooglePayDepositFlowHandlerFactory implements GooglePayDeposi
         return new GooglePayDepositFlowHandler(
                 viewModelScope,
                 onAction,
-                this.switchingProvider.appComponent.googlePayHelper.get(),
-                this.switchingProvider.appComponent.depositHelper.get(),
+                this.switchingProvider.componentImpl.googlePayHelper.get(),
+                this.switchingProvider.componentImpl.depositHelper.get(),
                 new GooglePayDepositUseCase(
-                        this.switchingProvider.owner.appComponent.paymentService.get(),
-                        this.switchingProvider.owner.appComponent.depositHelper.get(),
-                        this.switchingProvider.owner.appComponent.dispatcherProvider.get()
+                        this.switchingProvider.componentImpl.paymentService.get(),
+                        this.switchingProvider.componentImpl.depositHelper.get(),
+                        this.switchingProvider.componentImpl.dispatchersProvider.get()
                 )
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

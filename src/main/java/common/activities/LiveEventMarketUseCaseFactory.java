@@ -29,57 +29,57 @@ import gr.valdelor.sportsbook.viewModels.ViewModelItemClickHandler;
  * use cases and dependency holders, while shared services come from providers.
  */
 public final class LiveEventMarketUseCaseFactory implements LiveEventMarketUseCase.Factory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public LiveEventMarketUseCaseFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public LiveEventMarketUseCaseFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
     @Override
     public final LiveEventMarketUseCase create(ViewModelActionHandler viewModelActionHandler, ViewModelEffectHandler viewModelEffectHandler, ViewModelItemClickHandler viewModelClickHandler, BetslipScreenAction betslipScreenAction, ViewModelEventClickHandler viewModelEventClickHandler, MarketClickHandler marketClickHandler) {
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
         // The event use case comes from the owner, not from its app component.
         return new LiveEventMarketUseCase(
-                provider.owner.getEventUseCase.get(),
-                provider.appComponent.betSlip.get(),
-                provider.appComponent.dispatcherProvider.get(),
-                (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-                new StepperConfig(provider.appComponent.configurationProvider.get()),
-                provider.appComponent.myBetsHelperProvider.get(),
+                provider.parentFactory.getEventUseCase.get(),
+                provider.componentImpl.betSlipProvider.get(),
+                provider.componentImpl.dispatchersProvider.get(),
+                (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+                new StepperConfig(provider.componentImpl.configurationProvider.get()),
+                provider.componentImpl.myBetsHelperProvider.get(),
                 new LiveLayoutConfigRepository(
                         new LiveLayoutConfigRemoteSource(
-                                provider.owner.appComponent.danaeServiceProvider.get(),
-                                provider.owner.appComponent.coroutineHelperProvider.get(),
-                                provider.owner.appComponent.dispatcherProvider.get()),
+                                provider.componentImpl.danaeServiceProvider.get(),
+                                provider.componentImpl.coroutineHelperProvider.get(),
+                                provider.componentImpl.dispatchersProvider.get()),
                         new LiveLayoutConfigLocalSource(
-                                provider.owner.appComponent.localStorageProvider.get(),
-                                provider.owner.appComponent.serializerProvider.get(),
-                                provider.owner.appComponent.dispatcherProvider.get()),
-                        provider.owner.appComponent.dispatcherProvider.get()),
+                                provider.componentImpl.localStorageProvider.get(),
+                                provider.componentImpl.serializerProvider.get(),
+                                provider.componentImpl.dispatchersProvider.get()),
+                        provider.componentImpl.dispatchersProvider.get()),
                 new PreEventAssetsUseCase(
-                        provider.owner.appComponent.assetsRepo.get(),
-                        provider.owner.appComponent.dispatcherProvider.get()),
-                provider.appComponent.liveMarketsHelperProvider.get(),
-                provider.appComponent.liveEventMarketsExpandCollapseHelperProvider.get(),
-                provider.owner.createEventHelper(),
+                        provider.componentImpl.assetsRepo.get(),
+                        provider.componentImpl.dispatchersProvider.get()),
+                provider.componentImpl.liveMarketsHelperProvider.get(),
+                provider.componentImpl.liveEventMarketsExpandCollapseHelperProvider.get(),
+                provider.parentFactory.createEventHelper(),
                 new InsightCardsDependencies(
-                        (TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get(),
-                        provider.owner.appComponent.assetsRepo.get(),
-                        provider.owner.appComponent.oddsFormatterProvider.get()),
+                        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+                        provider.componentImpl.assetsRepo.get(),
+                        provider.componentImpl.oddsFormatterProvider.get()),
                 new LiveOverviewDependencies(
-                        (TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get(),
-                        provider.owner.appComponent.oddsFormatterProvider.get(),
+                        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+                        provider.componentImpl.oddsFormatterProvider.get(),
                         new ResolveStepperSelection(
-                                new GetStepperStartingDigits(new StepperConfig(provider.owner.appComponent.configurationProvider.get())),
-                                provider.owner.stepperRepository.get())),
+                                new GetStepperStartingDigits(new StepperConfig(provider.componentImpl.configurationProvider.get())),
+                                provider.parentFactory.stepperRepository.get())),
                 new SaveStepperDigits(
-                        provider.owner.stepperRepository.get()),
+                        provider.parentFactory.stepperRepository.get()),
                 new GetStepperDigits(
-                        provider.owner.stepperRepository.get()),
+                        provider.parentFactory.stepperRepository.get()),
                 new GetLiveEventOffersUseCase(
-                        provider.owner.appComponent.sportsbookControllerProvider.get(),
-                        (TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get()),
-                provider.appComponent.statisticsRepositoryFactory.get(),
+                        provider.componentImpl.sportsbookControllerProvider.get(),
+                        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get()),
+                provider.componentImpl.statisticsRepositoryFactory.get(),
                 viewModelActionHandler,
                 viewModelEffectHandler,
                 viewModelClickHandler,

@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.viewModels.ViewModelActionHandler
  * mapper together with dependencies from the component providers.
  */
 class LiveEventViewModelFactory(
-    @JvmField val appComponent: ActivityComponent.ComponentFactory
+    @JvmField val appComponent: ViewModelComponentImpl.SwitchingProvider<*>
 ) : LiveEventWatchlistDelegate.Factory {
 
     override fun create(
@@ -23,20 +23,20 @@ class LiveEventViewModelFactory(
     ): LiveEventWatchlistDelegate {
         // The app-level and activity-level graphs both come from the factory. Some dependencies
         // are read through activityComponent.appComponent, not through mainComponent.
-        val mainComponent = appComponent.appComponent
-        val activityComponent = appComponent.activityComponent
+        val mainComponent = appComponent.componentImpl
+        val activityComponent = appComponent.parentFactory
         return LiveEventWatchlistDelegate(
-            mainComponent.dispatcherProvider.get(),
+            mainComponent.dispatchersProvider.get(),
             mainComponent.localConfigurationProvider.get(),
             activityComponent.liveEventRecentlyViewedUseCase.get(),
             activityComponent.liveEventsProvider.get(),
-            LiveEventWatchlistScoresUseCase(activityComponent.appComponent.dispatcherProvider.get()),
+            LiveEventWatchlistScoresUseCase(activityComponent.componentImpl.dispatchersProvider.get()),
             mainComponent.sportsDanaeDataSourceProvider.get(),
             mainComponent.assetsRepo.get(),
             LiveWatchlistMapper(
-                activityComponent.appComponent.userHelperProvider.get(),
+                activityComponent.componentImpl.userHelperProvider.get(),
                 LiveOverviewEmptyMarker(),
-                activityComponent.appComponent.localConfigurationProvider.get()
+                activityComponent.componentImpl.localConfigurationProvider.get()
             ),
             mainComponent.createTimer(),
             scope,

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.viewModels.MarketsStateHolder;
  * caller, shared services from the component.
  */
 public final class PreEventMarketUseCaseFactory implements PreEventMarketUseCase.Factory {
-    public PreEventMarketUseCaseFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public PreEventMarketUseCaseFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -20,14 +20,14 @@ public final class PreEventMarketUseCaseFactory implements PreEventMarketUseCase
     public final PreEventMarketUseCase create(androidx.compose.foundation.text.x2 textState, EventMarketsHelper marketsHelper,
             MarketsStateHolder stateHolder, MarketsExpansionHandler expansionHandler,
             MarketsSelectionHandler selectionHandler) {
-        ActivityViewModelFactory activityViewModelFactory = this.component.owner;
+        ViewModelComponentImpl activityViewModelFactory = this.component.parentFactory;
         // A new event helper is created on every call, while the bet slip and dispatcher come from
         // app-level providers.
         return new PreEventMarketUseCase(activityViewModelFactory.createEventHelper(),
-                new PreEventViewPointHandler(activityViewModelFactory.appComponent.viewPointHandlerFactory.get()),
-                this.component.appComponent.betSlip.get(), this.component.appComponent.dispatcherProvider.get(),
+                new PreEventViewPointHandler(activityViewModelFactory.componentImpl.viewPointHandlerFactory.get()),
+                this.component.componentImpl.betSlipProvider.get(), this.component.componentImpl.dispatchersProvider.get(),
                 textState, marketsHelper, stateHolder, expansionHandler, selectionHandler);
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

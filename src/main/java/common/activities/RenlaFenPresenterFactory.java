@@ -14,7 +14,7 @@ import common.helpers.LocalConfiguration;
  * Builds the shared AI cards view model for one card.
  */
 public final class RenlaFenPresenterFactory implements RenlaFenSharedViewModel.Factory {
-    public RenlaFenPresenterFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public RenlaFenPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -24,8 +24,8 @@ public final class RenlaFenPresenterFactory implements RenlaFenSharedViewModel.F
         // so every use case gets its own repository instance. The rarity use case wraps a rarities
         // repository built from the mapper, service and dispatcher. The local configuration is
         // cast to its concrete type.
-        return new RenlaFenSharedViewModel(cardId, new GetRarityUseCase(new RenlaFenRaritiesRepoImpl(this.component.owner.appComponent.renlaFenMapperProvider.get(), this.component.owner.appComponent.renlaFenServiceProvider.get(), this.component.owner.appComponent.dispatcherProvider.get())), new GenerateCardUseCase(this.component.owner.appComponent.createRenlaFenRepository()), this.component.appComponent.renlaFenUseCaseFactory.get(), new FinalizeCardUseCase(this.component.owner.appComponent.createRenlaFenRepository()), new GetCardStatusUseCase(this.component.owner.appComponent.createRenlaFenRepository()), new ReGenerateImageUseCase(this.component.owner.appComponent.createRenlaFenRepository()), this.component.appComponent.socialUserProvider.get(), this.component.appComponent.renlaFenAnalyticsProvider.get(), this.component.appComponent.renlaFenPresentationFactory.get(), (LocalConfiguration) this.component.appComponent.localConfigurationProvider.get(), this.component.appComponent.socialDeepLinkHelper.get(), this.component.appComponent.profileUseCaseProvider.get());
+        return new RenlaFenSharedViewModel(cardId, new GetRarityUseCase(new RenlaFenRaritiesRepoImpl(this.component.componentImpl.renlaFenMapperProvider.get(), this.component.componentImpl.renlaFenServiceProvider.get(), this.component.componentImpl.dispatchersProvider.get())), new GenerateCardUseCase(this.component.componentImpl.createRenlaFenRepository()), this.component.componentImpl.renlaFenUseCaseFactory.get(), new FinalizeCardUseCase(this.component.componentImpl.createRenlaFenRepository()), new GetCardStatusUseCase(this.component.componentImpl.createRenlaFenRepository()), new ReGenerateImageUseCase(this.component.componentImpl.createRenlaFenRepository()), this.component.componentImpl.socialUserProvider.get(), this.component.componentImpl.renlaFenAnalyticsProvider.get(), this.component.componentImpl.renlaFenPresentationFactory.get(), (LocalConfiguration) this.component.componentImpl.localConfigurationProvider.get(), this.component.componentImpl.socialDeepLinkHelper.get(), this.component.componentImpl.profileUseCaseProvider.get());
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

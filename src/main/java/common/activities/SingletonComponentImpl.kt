@@ -28,6 +28,13 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import com.google.gson.Gson
+import gr.valdelor.sportsbook.foryou.presentation.ForYouEvents
+import gr.valdelor.sportsbook.helpers.BetSlip
+import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl
+import common.helpers.BetslipTouchState
+import social.core.presentation.helpers.pools.RaltefenPlayerVideoPool
+import social.core.presentation.helpers.video.PlaybackCoordinator
 import gr.valdelor.sportsbook.helpers.CollapsedBetsStore
 import gr.valdelor.sportsbook.myBets.repository.BetsExpandCollapseRepository
 import social.accountInfoCard.presentation.mappers.AccountInfoCardAnalyticsMapper
@@ -83,6 +90,18 @@ class SingletonComponentImpl(
     @JvmField val appLifecycleHelperProvider: Provider<ActivityHolder> = DoubleCheck.provider<ActivityHolder>(SwitchingProvider<ActivityHolder>(this, 20))
     /** The layout storage is the app's one `PreferenceStore`, the expiring data store. */
     @JvmField val layoutStorageProvider: Provider<PreferenceStore> = DoubleCheck.provider<PreferenceStore>(SwitchingProvider<PreferenceStore>(this, 21))
+    /** The bet slip: one for the app (its readers share its selections). */
+    @JvmField val betSlipProvider: Provider<BetSlip> = DoubleCheck.provider<BetSlip>(SwitchingProvider<BetSlip>(this, 22))
+    /** The For You screen's favourite ids model, kept across its view models. */
+    @JvmField val forYouStateProvider: Provider<ForYouEvents> = DoubleCheck.provider<ForYouEvents>(SwitchingProvider<ForYouEvents>(this, 23))
+    /** The social feeds' video player pool and its playback coordinator. */
+    @JvmField val videoPoolProvider: Provider<RaltefenPlayerVideoPool> = DoubleCheck.provider<RaltefenPlayerVideoPool>(SwitchingProvider<RaltefenPlayerVideoPool>(this, 24))
+    /** The app's Gson is the serializer's (HTML escaping off, the models' serialization exclusions). */
+    @JvmField val gsonProvider: Provider<Gson> = SwitchingProvider<Gson>(this, 25)
+    /** The bet slip bubble's touch and animation state, shared by the bubble's helpers and the collapsed bet slip. */
+    @JvmField val betslipStateProvider: Provider<BetslipTouchState> = DoubleCheck.provider<BetslipTouchState>(SwitchingProvider<BetslipTouchState>(this, 26))
+    /** The recently viewed events are kept in the user favourites store (its readers take `UserFavouritesStore`). */
+    @JvmField val recentlyViewedHelperProvider: Provider<FavouriteStoreImpl> = SwitchingProvider<FavouriteStoreImpl>(this, 27)
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
@@ -125,6 +144,16 @@ class SingletonComponentImpl(
                 19 -> BetsExpandCollapseRepository(CollapsedBetsStore(component.defaultDataStoreHelperProvider.get()))
                 20 -> ActivityHolder()
                 21 -> ExpiringDataStore(component.defaultDataStoreHelperProvider.get(), component.clockProvider.get())
+                22 -> BetSlip()
+                23 -> ForYouEvents()
+                24 -> RaltefenPlayerVideoPool(
+                    component.applicationContext,
+                    component.dispatchersProvider.get(),
+                    PlaybackCoordinator(component.dispatchersProvider.get())
+                )
+                25 -> component.serializerProvider.get().gson
+                26 -> BetslipTouchState()
+                27 -> FavouriteStoreImpl
                 else -> throw AssertionError(id)
             } as T
         }

@@ -14,27 +14,27 @@ import kotlin.jvm.functions.Function1;
  * order.
  */
 public final class StarPlayersUseCaseFactory implements StarPlayersUseCase.UseCaseFactory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public StarPlayersUseCaseFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public StarPlayersUseCaseFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
     @Override
     public final StarPlayersUseCase create(Function1<? super StarPlayerUiModel, Unit> function1, Function1<? super StarPlayerUiModel, Unit> function12) {
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
         // The mapper is made new from the owner's component each time. The two callbacks go last
         // and must keep their order, because both have the same type and a swap would still
         // compile.
         return new StarPlayersUseCase(
-                provider.appComponent.dispatcherProvider.get(),
-                provider.appComponent.sportsbookControllerProvider.get(),
-                (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-                provider.appComponent.analyticsHelperProvider.get(),
-                provider.appComponent.assetsRepo.get(),
-                provider.appComponent.betSlip.get(),
-                new StarPlayersMapper((TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get(), provider.owner.appComponent.oddsFormatterProvider.get(), provider.owner.appComponent.chronosProvider.get(), provider.owner.appComponent.chronosProvider2.get()),
-                provider.appComponent.betBuilderBoosterHelperProvider.get(),
+                provider.componentImpl.dispatchersProvider.get(),
+                provider.componentImpl.sportsbookControllerProvider.get(),
+                (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+                provider.componentImpl.analyticsHelperProvider.get(),
+                provider.componentImpl.assetsRepo.get(),
+                provider.componentImpl.betSlipProvider.get(),
+                new StarPlayersMapper((TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.oddsFormatterProvider.get(), provider.componentImpl.chronosProvider.get(), provider.componentImpl.chronosProvider2.get()),
+                provider.componentImpl.betBuilderBoosterHelperProvider.get(),
                 function1, function12);
     }
 }

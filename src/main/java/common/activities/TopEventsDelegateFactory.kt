@@ -20,7 +20,7 @@ import gr.valdelor.sportsbook.homepage.topevents.usecase.mapper.TopEventsMapperH
  * positionally, so argument order must match the TopEventsDelegate constructor exactly.
  */
 class TopEventsDelegateFactory(
-    val component: ActivityComponent.ComponentFactory
+    val component: ViewModelComponentImpl.SwitchingProvider<*>
 ) : TopEventsDelegate.Factory {
 
     /**
@@ -31,12 +31,12 @@ class TopEventsDelegateFactory(
         // Dependencies reached through activityComponent and through component.appComponent are
         // mixed below; both sides must resolve to the same app component for the delegate to see
         // one topEventsRepository.
-        val activityComponent = component.owner
+        val activityComponent = component.parentFactory
 
         return TopEventsDelegate(
             GetTopEventsFlowUseCase(
-                activityComponent.appComponent.topEventsRepository(),
-                activityComponent.appComponent.danaeOverviewRepositoryProvider.get(),
+                activityComponent.componentImpl.topEventsRepository(),
+                activityComponent.componentImpl.danaeOverviewRepositoryProvider.get(),
                 TopEventsDtoMapper(
                     androidx.compose.foundation.text.c1().also {
                         // Legacy mappers are constructed here but not used.
@@ -48,14 +48,14 @@ class TopEventsDelegateFactory(
                         androidx.compose.foundation.gestures.snapping.h(0)
                     },
                     TopEventsMapperFactory(),
-                    activityComponent.appComponent.dateTimeFormatter(),
+                    activityComponent.componentImpl.dateTimeFormatter(),
                 ),
-                activityComponent.appComponent.dateTimeFormatter(),
+                activityComponent.componentImpl.dateTimeFormatter(),
             ),
             TopEventsFlowFactory(
-                activityComponent.appComponent.topEventsRepository(),
-                activityComponent.appComponent.danaeOverviewRepositoryProvider.get(),
-                activityComponent.appComponent.dateTimeFormatter(),
+                activityComponent.componentImpl.topEventsRepository(),
+                activityComponent.componentImpl.danaeOverviewRepositoryProvider.get(),
+                activityComponent.componentImpl.dateTimeFormatter(),
             ),
             DateTimeUiMapper(),
             EventResultUiMapper(),
@@ -68,64 +68,64 @@ class TopEventsDelegateFactory(
                     activityComponent.createTopEventsMapper(),
                     ScoreUiMapper.ScoreUiMapperFactory(),
                     EventViewModelToSelectionUiDataMapper(
-                        activityComponent.appComponent.oddsFormatterProvider.get(),
-                        activityComponent.appComponent.localConfigurationProvider.get() as LocalConfigurationHelper,
+                        activityComponent.componentImpl.oddsFormatterProvider.get(),
+                        activityComponent.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,
                     ),
                     activityComponent.createIndicatorUiMapper(),
                     ConfigStatsUrlMapper(),
                     LineupsEventInfoUiMapper(
-                        activityComponent.appComponent.chronosProvider.get(),
+                        activityComponent.componentImpl.chronosProvider.get(),
                     ),
                     QuickStatsVisibilityKt(),
                     androidx.camera.camera2.internal.n0(),
                     LeagueMapperKt(),
-                    activityComponent.appComponent.serviceUrlHelper(),
-                    activityComponent.appComponent.localConfigurationProvider.get() as LocalConfigurationHelper,
-                    activityComponent.appComponent.serializerProvider.get(),
+                    activityComponent.componentImpl.serviceUrlHelper(),
+                    activityComponent.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,
+                    activityComponent.componentImpl.serializerProvider.get(),
                 ),
                 TopEventsMapperDependencies(
                     activityComponent.createTopEventsMapper(),
                     ScoreUiMapper.ScoreUiMapperFactory(),
-                    activityComponent.appComponent.betBuilderBoosterHelperProvider.get(),
+                    activityComponent.componentImpl.betBuilderBoosterHelperProvider.get(),
                     SixPackSelectionUiDataMapper(
-                        activityComponent.appComponent.oddsFormatterProvider.get(),
-                        activityComponent.appComponent.localConfigurationProvider.get() as LocalConfigurationHelper,
+                        activityComponent.componentImpl.oddsFormatterProvider.get(),
+                        activityComponent.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,
                     ),
                     ConfigStatsUrlMapper(),
                     TopEventsIndicatorsUiMapper(
                         ShowStreamIndicatorUiMapper(
-                            activityComponent.appComponent.streamsAvailabilityReaderProvider.get(),
+                            activityComponent.componentImpl.streamsAvailabilityReaderProvider.get(),
                         ),
                         DateTimeIndicatorMapper(
-                            activityComponent.appComponent.chronosProvider.get(),
+                            activityComponent.componentImpl.chronosProvider.get(),
                         ),
                         LiveTimeIndicatorUiMapper(),
-                        activityComponent.appComponent.localConfigurationProvider.get() as LocalConfigurationHelper,
+                        activityComponent.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,
                     ),
                     QuickStatsVisibilityKt(),
                     LeagueMapperKt(),
-                    activityComponent.appComponent.serviceUrlHelper(),
-                    activityComponent.appComponent.serializerProvider.get(),
-                    activityComponent.appComponent.localConfigurationProvider.get() as LocalConfigurationHelper,
+                    activityComponent.componentImpl.serviceUrlHelper(),
+                    activityComponent.componentImpl.serializerProvider.get(),
+                    activityComponent.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,
                 ),
             ),
             EventListMerger(),
             GoalsAnimationManager(),
-            component.appComponent.themeDataStoreHelperProvider.get(),
-            component.appComponent.deepLinkBridgeProvider.get(),
-            component.appComponent.betBuilderBoosterHelperProvider.get(),
-            component.appComponent.analyticsHelperProvider.get(),
-            component.appComponent.localConfigurationProvider.get() as LocalConfigurationHelper,
-            component.appComponent.assetsRepoProvider.get(),
-            component.appComponent.betSlipProvider.get(),
+            component.componentImpl.themeDataStoreHelperProvider.get(),
+            component.componentImpl.deepLinkBridgeProvider.get(),
+            component.componentImpl.betBuilderBoosterHelperProvider.get(),
+            component.componentImpl.analyticsHelperProvider.get(),
+            component.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,
+            component.componentImpl.assetsRepoProvider.get(),
+            component.componentImpl.betSlipProvider.get(),
             TopEventsRepositoryOwner(
-                activityComponent.appComponent.topEventsRepository(),
+                activityComponent.componentImpl.topEventsRepository(),
             ),
-            component.appComponent.regionFlagManagerProvider.get(),
-            component.appComponent.dispatcherProvider.get(),
-            component.appComponent.commonSelfRunningTimersManagerProvider.get(),
+            component.componentImpl.regionFlagManagerProvider.get(),
+            component.componentImpl.dispatchersProvider.get(),
+            component.componentImpl.commonSelfRunningTimersManagerProvider.get(),
             TopEventsRepositoryHolder(
-                activityComponent.appComponent.topEventsRepository(),
+                activityComponent.componentImpl.topEventsRepository(),
             ),
             OnboardingTopEventsMapper(),
             viewModelScope,

@@ -130,17 +130,17 @@ class ViewModelComponentImpl internal constructor(
    * built by branches 31 to 34.
    */
   lateinit var forYouBetsFactoryProvider:
-      Provider<gr.valdelor.sportsbook.foryou.presentation.bets.ForYouBetsDelegate.Factory>
+      Provider<gr.valdelor.sportsbook.foryou.presentation.bets.ForYouBetsUseCase.Factory>
   lateinit var forYouFavoritesFactoryProvider:
-      Provider<gr.valdelor.sportsbook.foryou.presentation.favorites.ForYouFavoritesDelegate.Factory>
+      Provider<gr.valdelor.sportsbook.foryou.presentation.favorites.ForYouFavoriteLeaguesUseCase.Factory>
   lateinit var forYouCalendarFactoryProvider:
-      Provider<gr.valdelor.sportsbook.foryou.presentation.calendar.ForYouCalendarDelegate.Factory>
+      Provider<gr.valdelor.sportsbook.foryou.presentation.calendar.CalendarSegment.Factory>
   /**
    * The type argument is fixed to `casino.viewModels.ListItem`. Branch 34 returns
    * `ComponentUseCaseProviderFactoryImpl` cast to this type without a runtime check.
    */
   lateinit var componentUseCaseProviderFactoryProvider:
-      Provider<ComponentUseCaseProvider.Factory<casino.viewModels.ListItem>>
+      Provider<ComponentUseCaseProvider.Factory<com.selrinix.utils.recyclerview.RecyclerItemDiff>>
   lateinit var forYouFragmentViewModelProvider: SwitchingProvider<*>
   lateinit var gameRTPViewModelProvider: SwitchingProvider<*>
   /**
@@ -192,7 +192,7 @@ class ViewModelComponentImpl internal constructor(
    * sits between these two, so the index numbers do not follow field order.
    */
   lateinit var liveEventDelegateFactoryProvider:
-      Provider<gr.valdelor.sportsbook.live.LiveEventDelegate.Factory>
+      Provider<gr.valdelor.sportsbook.live.LiveEventWatchlistDelegate.Factory>
   lateinit var liveEventDetailsViewModelProvider: SwitchingProvider<*>
   lateinit var loyaltyHowToEarnViewModelProvider: SwitchingProvider<*>
   lateinit var loyaltyOverviewViewModelProvider: SwitchingProvider<*>
@@ -252,7 +252,7 @@ class ViewModelComponentImpl internal constructor(
    * Read by branch 93 (`UpcomingFragmentViewModel`). This is built by branch 94.
    */
   lateinit var betBuilderPlusFactoryProvider:
-      Provider<gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusDelegate.Factory>
+      Provider<gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusUpcomingDelegate.Factory>
   lateinit var upcomingFragmentViewModelProvider: SwitchingProvider<*>
   lateinit var virtualsLobbyCasinoViewModelProvider: SwitchingProvider<*>
   lateinit var welcomeViewModelProvider: SwitchingProvider<*>
@@ -260,7 +260,7 @@ class ViewModelComponentImpl internal constructor(
   /**
    * Built by branch 98.
    */
-  lateinit var renlaFenFactoryProvider: Provider<renlaFen.presentation.RenlaFenViewModel.Factory>
+  lateinit var renlaFenFactoryProvider: Provider<renlaFen.presentation.RenlaFenSharedViewModel.Factory>
   /**
    * Built by branch 99, the last index handled in `get0`.
    */
@@ -596,7 +596,7 @@ class ViewModelComponentImpl internal constructor(
         // Factory branches pass `this` to their `...FactoryImpl`, so the factory keeps this
         // provider and can reach the same components and `parentFactory` when it later creates
         // delegates.
-        14 -> return GooglePayDepositFlowHandlerFactoryImpl(this) as T
+        14 -> return GooglePayDepositFlowHandlerFactory(this) as T
         15 -> {
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
           val betslipOptionsUseCase = parentFactory.betslipOptionsUseCase()
@@ -717,7 +717,7 @@ class ViewModelComponentImpl internal constructor(
               com.selrinix.sportsbook.betting_common.presentation.message.BetMessageFormatter(scheduler,
               componentClock)
           val clock = componentImpl.clockProvider.get()
-          val appStateHelper = componentImpl.appStateHelperProvider.get()
+          val appStateHelper = componentImpl.betslipStateProvider.get()
           // Scroll state and collapsed-betslip state come from `moduleComponent`, the
           // activity-retained component. They follow its lifetime, not the singleton's.
           val scrollState = moduleComponent.scrollHelperProvider.get()
@@ -872,10 +872,10 @@ class ViewModelComponentImpl internal constructor(
               navigationActions, forYouEventsUseCase, forYouBetsFactory, forYouFavoritesFactory,
               forYouCalendarFactory, componentUseCaseProviderFactory, forYouState) as T
         }
-        31 -> return ForYouBetsDelegateFactoryImpl(this) as T
-        32 -> return ForYouFavoritesDelegateFactoryImpl(this) as T
-        33 -> return ForYouCalendarDelegateFactoryImpl(this) as T
-        34 -> return ComponentUseCaseProviderFactoryImpl(this) as T
+        31 -> return ForYouBetsPresenterFactory(this) as T
+        32 -> return ForYouFavoritesViewModelFactory(this) as T
+        33 -> return CalendarViewModelFactory(this) as T
+        34 -> return ComponentUseCaseProviderFactory(this) as T
         35 -> {
           val dispatchers = componentImpl.dispatchersProvider.get()
           val getGameRTPUseCase = parentFactory.getGameRTPUseCase()
@@ -955,9 +955,9 @@ class ViewModelComponentImpl internal constructor(
               popularLeaguesUseCase, popularLeaguesMapper, popularLeaguesHelper,
               popularLeaguesCountdownMapper, assetsRepo) as T
         }
-        39 -> return BetCopilotEntrypointDelegateFactoryImpl(this) as T
-        40 -> return TopEventsDelegateFactoryImpl(this) as T
-        41 -> return StarPlayersUseCaseFactoryImpl(this) as T
+        39 -> return BetCopilotEntrypointDelegateFactory(this) as T
+        40 -> return TopEventsDelegateFactory(this) as T
+        41 -> return StarPlayersUseCaseFactory(this) as T
         42 -> {
           val leaderboardUseCase = parentFactory.leaderboardUseCase()
           val leaderboardPeriodsUseCase = parentFactory.leaderboardPeriodsUseCase()
@@ -1033,9 +1033,9 @@ class ViewModelComponentImpl internal constructor(
           val dispatchers = componentImpl.dispatchersProvider.get()
           return GetEventUseCase(danaeEventRepository, coroutineScope, dispatchers) as T
         }
-        45 -> return LiveEventMarketUseCaseFactoryImpl(this) as T
+        45 -> return LiveEventMarketUseCaseFactory(this) as T
         46 -> return gr.valdelor.sportsbook.stepper.data.StepperRepository() as T
-        47 -> return LiveEventDelegateFactoryImpl(this) as T
+        47 -> return LiveEventViewModelFactory(this) as T
         48 -> {
           val recentlyViewedHelper = componentImpl.recentlyViewedHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
@@ -1269,7 +1269,7 @@ class ViewModelComponentImpl internal constructor(
               smartPicksAnalytics, bettingActivityTracker, preEventMarketFactory,
               betCopilotEntrypointFactory) as T
         }
-        73 -> return PreEventMarketUseCaseFactoryImpl(this) as T
+        73 -> return PreEventMarketUseCaseFactory(this) as T
         74 -> {
           val accountSettingsUseCase = componentImpl.accountSettingsUseCaseProvider.get()
           val privacyAnalytics = componentImpl.privacyAnalyticsProvider.get()
@@ -1422,7 +1422,7 @@ class ViewModelComponentImpl internal constructor(
           val registerApplicationEntranceUseCase = componentImpl.registerApplicationEntranceUseCase()
           return SplashViewModel(splashPresenterFactory, registerApplicationEntranceUseCase) as T
         }
-        87 -> return SplashPresenterFactoryImpl(this) as T
+        87 -> return SplashPresenterFactory(this) as T
         88 -> {
           val commonHelper = componentImpl.commonHelperProvider.get()
           return SportsViewModel(commonHelper) as T
@@ -1515,7 +1515,7 @@ class ViewModelComponentImpl internal constructor(
               betBuilderPlusUseCase, betBuilderPlusFactory, upcomingCalendarDelegate,
               settingsHelper) as T
         }
-        94 -> return BetBuilderPlusDelegateFactoryImpl(this) as T
+        94 -> return BetBuilderPlusServiceFactory(this) as T
         95 -> {
           val virtualsLobbyRepository = parentFactory.virtualsLobbyRepository()
           val dispatchers = componentImpl.dispatchersProvider.get()
@@ -1540,8 +1540,8 @@ class ViewModelComponentImpl internal constructor(
           val clock = componentImpl.clockProvider.get()
           return winStreak.home.ui.WinStreakHomeViewModel(clock) as T
         }
-        98 -> return RenlaFenViewModelFactoryImpl(this) as T
-        99 -> return AvailableCyroVanViewModelFactoryImpl(this) as T
+        98 -> return RenlaFenPresenterFactory(this) as T
+        99 -> return AvailableCyroVanViewModelFactory(this) as T
         else -> throw AssertionError(index)
       }
     }

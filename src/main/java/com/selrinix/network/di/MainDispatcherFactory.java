@@ -1,18 +1,18 @@
 package com.selrinix.network.di;
 
-import renlaFen.presentation.PresentationHelpers;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.internal.p;
-import kotlinx.coroutines.s0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class MainDispatcherFactory implements dagger.internal.Provider {
-    public static b0 provideMainDispatcher() {
+public final class MainDispatcherFactory {
+    public static CoroutineDispatcher provideMainDispatcher() {
         // Reading this field first initializes the dispatchers holder class.
-        kotlinx.coroutines.scheduling.b_2 scheduler = s0.a;
-        kotlinx.coroutines.android.e mainDispatcher = p.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Fails here if the main dispatcher is null, before it is handed out.
-        PresentationHelpers.checkProvidesNotNull(mainDispatcher);
+        Preconditions.checkNotNullFromProvides(mainDispatcher);
         return mainDispatcher;
     }
 }
