@@ -19,13 +19,13 @@ import common.viewmodels.offersShell.OffersShellViewModel
 import casino.controllers.ActionCallback
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.ConstraintComposeBinding
-import BranoLio.ui.createPairBundle
-import BranoLio.ui.createSingleStringBundle
+import BranoLio.ui.SerializerHelpers.Companion.createPairBundle
+import BranoLio.ui.SerializerHelpers.Companion.createSingleStringBundle
 import kotlinx.coroutines.flow.receiveAsFlow
 import com.betano.sportsbook.R
 
 @AndroidEntryPoint
-class OffersShellActivity : BaseActivity() {
+class OffersShellActivity : Hilt_OffersShellActivity() {
 
     private lateinit var binding: ConstraintComposeBinding
 

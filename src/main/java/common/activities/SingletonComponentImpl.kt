@@ -33,6 +33,9 @@ import gr.valdelor.sportsbook.foryou.presentation.ForYouEvents
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl
 import common.helpers.BetslipTouchState
+import common.helpers.myaccount.PaymentParser
+import gr.valdelor.sportsbook.helpers.StateHolder
+import social.core.presentation.helpers.CounterRegistry
 import social.core.presentation.helpers.pools.RaltefenPlayerVideoPool
 import social.core.presentation.helpers.video.PlaybackCoordinator
 import gr.valdelor.sportsbook.helpers.CollapsedBetsStore
@@ -102,6 +105,12 @@ class SingletonComponentImpl(
     @JvmField val betslipStateProvider: Provider<BetslipTouchState> = DoubleCheck.provider<BetslipTouchState>(SwitchingProvider<BetslipTouchState>(this, 26))
     /** The recently viewed events are kept in the user favourites store (its readers take `UserFavouritesStore`). */
     @JvmField val recentlyViewedHelperProvider: Provider<FavouriteStoreImpl> = SwitchingProvider<FavouriteStoreImpl>(this, 27)
+    /** The bet slip bubble's placement state (`BetslipBubbleHelperImpl`'s `StateHolder`), one for the app. */
+    @JvmField val betslipAnimationHelperProvider: Provider<StateHolder> = DoubleCheck.provider<StateHolder>(SwitchingProvider<StateHolder>(this, 28))
+    /** The social feeds' carousel key counters (`FeedViewModel`'s `CounterRegistry`), shared by the feeds. */
+    @JvmField val socialPresentationHelperProvider: Provider<CounterRegistry> = DoubleCheck.provider<CounterRegistry>(SwitchingProvider<CounterRegistry>(this, 29))
+    /** The deposit screens' payment payload parser (`PaymentParser`). */
+    @JvmField val myAccountHelperProvider: Provider<PaymentParser> = SwitchingProvider<PaymentParser>(this, 30)
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
@@ -154,6 +163,9 @@ class SingletonComponentImpl(
                 25 -> component.serializerProvider.get().gson
                 26 -> BetslipTouchState()
                 27 -> FavouriteStoreImpl
+                28 -> StateHolder()
+                29 -> CounterRegistry()
+                30 -> PaymentParser
                 else -> throw AssertionError(id)
             } as T
         }
