@@ -60,7 +60,7 @@ class ViewMembersInjector(
      * Each view gets a fresh lookup from the providers; whether an instance is shared depends on
      * how each provider is scoped.
      */
-    override fun injectInGameNotificationView(view: InGameNotificationView) {
+    override fun onNotificationReady(view: InGameNotificationView) {
         view.uiHelper = singletonComponent.uiHelperProvider.get()
     }
 
@@ -69,14 +69,14 @@ class ViewMembersInjector(
         layout.uiSettings = singletonComponent.uiSettingsProvider.get()
     }
 
-    override fun injectBetBuilderMarketIndicatorView(view: BetBuilderMarketIndicatorView) {
+    override fun injectMarketIndicator(view: BetBuilderMarketIndicatorView) {
         // The provider returns a broader type, so each lookup is cast to LocalConfiguration or
         // SbCasinoUserHelper, and a wrong binding fails at runtime.
         view.localConfiguration =
             singletonComponent.localConfigurationProvider.get() as LocalConfiguration
     }
 
-    override fun injectTopNotificationView(view: TopNotificationView) {
+    override fun inject(view: TopNotificationView) {
         // The notification manager is taken from the activity component, so the view shares the
         // activity's instance; the scheduler is built with another lookup of it.
         view.topNotificationManager = activityComponent.topNotificationManager()
@@ -88,7 +88,7 @@ class ViewMembersInjector(
         )
     }
 
-    override fun injectSelfExclusionView(view: SelfExclusionView) {
+    override fun bind(view: SelfExclusionView) {
         view.navigator = singletonComponent.navigator()
         view.selfExclusionService = singletonComponent.selfExclusionServiceProvider.get()
         view.sbCasinoUserHelper =
@@ -101,7 +101,7 @@ class ViewMembersInjector(
      * Builds the whole top banner service graph here, creating each use case directly instead of
      * getting it from a provider.
      */
-    override fun injectTopBannerView(view: TopBannerView) {
+    override fun attach(view: TopBannerView) {
         val component = singletonComponent
         view.navigator = component.navigator()
         val dispatcherProvider = component.dispatcherProvider.get()
@@ -173,17 +173,17 @@ class ViewMembersInjector(
             component.lastSavedTerritoryUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase
     }
 
-    override fun injectBetslipBubbleComposeView(view: BetslipBubbleComposeView) {
+    override fun onBubbleUpdate(view: BetslipBubbleComposeView) {
         view.localConfiguration =
             singletonComponent.localConfigurationProvider.get() as LocalConfiguration
         view.betslipManager = singletonComponent.betslipManagerProvider.get()
     }
 
-    override fun injectFreeSpinsView(view: FreeSpinsView) {
+    override fun onFreeSpinsChanged(view: FreeSpinsView) {
         view.uiHelper = singletonComponent.uiHelperProvider.get()
     }
 
-    override fun injectActiveSessionView(view: ActiveSessionView) {
+    override fun inject(view: ActiveSessionView) {
         view.sessionTimer = singletonComponent.sessionTimerProvider.get()
         view.sbCasinoUserHelper =
             singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
@@ -193,7 +193,7 @@ class ViewMembersInjector(
         )
     }
 
-    override fun injectLastLoginView(view: LastLoginView) {
+    override fun inject(view: LastLoginView) {
         view.lastLoginRepository = singletonComponent.lastLoginRepositoryProvider.get()
         val sbCasinoUserHelper =
             singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
@@ -204,7 +204,7 @@ class ViewMembersInjector(
             LastLoginFeatureFlagUseCase(localConfiguration, sbCasinoUserHelper)
     }
 
-    override fun injectRaltefenWebView(view: RaltefenWebView) {
+    override fun onWebViewReady(view: RaltefenWebView) {
         view.uiHelper = singletonComponent.uiHelperProvider.get()
         view.webViewHelper = singletonComponent.webViewHelperProvider.get()
     }
