@@ -1,18 +1,19 @@
 package common.activities
 
-import androidx.navigation.d0
-import androidx.navigation.j0
-import common.viewmodels.offersShell.OffersShellEvent
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import common.viewmodels.offersShell.ShellCommand
 import common.viewmodels.offersShell.OffersShellViewModel
 
-class OffersShellDestinationListener(@JvmField val activity: OffersShellActivity) : d0.b_2 {
+class OffersShellDestinationListener(@JvmField val activity: OffersShellActivity) : NavController.OnDestinationChangedListener {
     /**
-     * Fires on every destination change; NavigationChanged carries whether the nav controller's
-     * d() result is non-null.
+     * Fires on every destination change; SetCanNavigateUp carries whether the nav controller has a
+     * previous back stack entry.
      */
-    override fun a(controller: d0, destination: j0) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val activity = this.activity
-        (activity.viewModelDelegate.value as OffersShellViewModel)
-            .onEvent(OffersShellEvent.NavigationChanged(activity.navController.d() != null))
+        (activity.viewModel as OffersShellViewModel)
+            .onEvent(ShellCommand.SetCanNavigateUp(activity.navController.previousBackStackEntry != null))
     }
 }

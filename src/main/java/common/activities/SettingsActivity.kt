@@ -107,9 +107,6 @@ class SettingsActivity :
     @Inject
     lateinit var biometricAvailability: BiometricAvailability
 
-    @Inject
-    lateinit var appRestarter: AppRestarter
-
     @JvmField
     var fingerprintSupported: Boolean = false
 
@@ -132,13 +129,7 @@ class SettingsActivity :
     lateinit var defaultDataStoreHelper: DefaultDataStoreHelper
 
     @Inject
-    lateinit var localeHelper: LocaleHelper
-
-    @Inject
     lateinit var debugBuildChecker: DebugBuildChecker
-
-    @Inject
-    lateinit var analyticsTracker: AnalyticsEventListener
 
     @Inject
     lateinit var viewComponentFactory: ViewComponentFactory
