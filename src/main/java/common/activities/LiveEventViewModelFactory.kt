@@ -28,7 +28,7 @@ class LiveEventViewModelFactory(
         return LiveEventWatchlistDelegate(
             mainComponent.dispatchersProvider.get(),
             mainComponent.localConfigurationProvider.get(),
-            activityComponent.liveEventRecentlyViewedUseCase.get(),
+            activityComponent.liveEventRecentlyViewedUseCaseProvider.get(),
             activityComponent.liveEventsProvider.get(),
             LiveEventWatchlistScoresUseCase(activityComponent.componentImpl.dispatchersProvider.get()),
             mainComponent.sportsDanaeDataSourceProvider.get(),
