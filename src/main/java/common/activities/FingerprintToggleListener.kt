@@ -1,6 +1,7 @@
 package common.activities
 
 import android.widget.CompoundButton
+import common.helpers.ResultCallbackTask
 
 import com.betano.sportsbook.R
 
@@ -13,7 +14,8 @@ class FingerprintToggleListener(val settingsActivity: SettingsActivity) : Compou
         if (isChecked) {
             settingsActivity.betslipContext.showPasswordDialog(
                 settingsActivity,
-                ToggleResultCallback(settingsActivity, compoundButton),
+                // Kind 0 reads the dialog's result as the password string.
+                ToggleResultCallback(settingsActivity, compoundButton) as ResultCallbackTask<String>,
                 androidx.camera.camera2.internal.o4(compoundButton, 12),
                 androidx.camera.camera2.internal.j0(settingsActivity, compoundButton, 9),
                 settingsActivity.getString(R.string.settings___enable_fingerprint_login_dialog_title),
@@ -22,7 +24,7 @@ class FingerprintToggleListener(val settingsActivity: SettingsActivity) : Compou
         } else {
             // Only the stored preference changes here; nothing else in this listener reacts to
             // switching off.
-            settingsActivity.loginPreferences.setFingerprintLoginEnabled(false)
+            settingsActivity.settingsHelper.updateFingerprintState(false)
         }
     }
 }
