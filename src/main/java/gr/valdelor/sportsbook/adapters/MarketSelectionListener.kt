@@ -78,12 +78,12 @@ class MarketSelectionListener(
         // type differ.
         if (useNewEventCardDesign) {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val themedLayoutInflater = layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
+            val themedLayoutInflater = layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, formatter, false)
             val binding = MarketCardBinding.inflate(themedLayoutInflater, parent)
             return MarketViewHolder(binding, this)
         } else {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val themedLayoutInflater = layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
+            val themedLayoutInflater = layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, formatter, false)
             val view = themedLayoutInflater.inflate(R.layout.market_selection_dark, parent, false)
             val binding = MarketSelectionDarkBinding.bind(view)
             return MarketSelectionViewHolder(binding, this)

@@ -117,7 +117,7 @@ class SearchSportsAdapter(
      * comes first and one row follows per event.
      */
     fun setHomeContent(content: HomeDto) {
-        topEventsViewModel = content.topEvents?.let { CategorizedMarketViewModel(6, it, dateFormatHelper, darkTheme) }
+        topEventsViewModel = content.topEvents?.let { CategorizedMarketViewModel(6, it, chronos, darkTheme) }
         items.clear()
         topEventsViewModel?.let { viewModel ->
             items.add(AdapterItem(SliderViewType.SPORT_PICKER.ordinal, viewModel))
@@ -164,9 +164,9 @@ class SearchSportsAdapter(
             SliderViewType.SIX_PACK_EVENT.ordinal -> {
                 val view = ViewInflater.inflateLayout(parent, R.layout.row_six_pack_event_league_page_v2, parent, false)
                 SixPackEventViewHolder(
-                    this, dateFormatHelper,
+                    this, chronos,
                     betBuilderBoosterHelper, betBuilderBoosterBadgeClick,
-                    null, view, SixpackContainerOptions.LEAGUE, mTheme, analyticsEngine,
+                    null, view, SixpackContainerOptions.LEAGUE, mTheme, commonHelper,
                     sbCasinoUserHelper, statsActionIf, serviceUrlHelper,
                     serializerHelper, localConfiguration, assetsImageUtils
                 )
@@ -174,7 +174,7 @@ class SearchSportsAdapter(
             SliderViewType.EVENT.ordinal -> {
                 val view = ViewInflater.inflateLayout(parent, R.layout.row_regular_event_v2, parent, false)
                 RegularEventViewHolder(
-                    this, dateFormatHelper, view, mTheme, analyticsEngine, assetsImageUtils,
+                    this, chronos, view, mTheme, commonHelper, assetsImageUtils,
                     sbCasinoUserHelper,
                     betBuilderBoosterHelper = betBuilderBoosterHelper,
                     betBuilderBoosterBadgeClick = betBuilderBoosterBadgeClick,

@@ -61,7 +61,7 @@ class SelectableItemAdapter(context: dagger.hilt.android.internal.managers.h.a_2
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Rows are inflated with a fixed dark theme rather than the parent's theme.
-        val view = layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false).inflate(R.layout.simple_selectable_item, parent, false)
+        val view = layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, formatter, false).inflate(R.layout.simple_selectable_item, parent, false)
         return SimpleItemViewHolder(view,listener)
     }
 }

@@ -326,16 +326,16 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                 ).root
             )
             2 -> SpecialBetsViewHolder(
-                dateFormatHelper,
+                chronos,
                 betslip,
-                viewFactory,
+                dependencies,
                 SpecialBetsRowBinding.inflate(inflater, parent, false),
                 imageUtils,
                 { mainFragmentListener?.onSpecialBetClicked(it) },
                 { receiptListener?.onReceiptRequested(it) },
-                analyticsEngine,
+                commonHelper,
                 assetsImageUtils,
-                themeDataStoreHelper
+                formatter
             )
             3 -> SmartPicksSkeletonViewHolder(RowSkeletonHotTabSmartPicksBinding.inflate(inflater, parent, false))
             // The adapter itself is passed in as the selection adapter, together with the fixed
@@ -345,10 +345,10 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                 theme,
                 this,
                 { promotionMarket -> mainFragmentListener?.onPromotionMarketClicked(promotionMarket) },
-                analyticsEngine,
+                commonHelper,
                 promotionMarketsListFactory,
                 promotionMarketsListMapper,
-                themeDataStoreHelper,
+                formatter,
                 ContainerConstants.paddingFor(9),
                 sportId,
                 null
@@ -369,17 +369,17 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             ) { league -> mainFragmentListener?.onLeagueRemoved(league) }
             8 -> LeagueMarketFiltersViewHolder(
                 RowLeagueMarketFiltersBinding.inflate(inflater, parent, false),
-                themeDataStoreHelper,
+                formatter,
                 EnumsCommon.Theme.PREEVENT
             ) { index, title -> mainFragmentListener?.deeplinkFunction(index, title) }
             // The holder gets this adapter and the pre-event theme. Its countdown timer is tied to
             // attach and detach below.
             9 -> RegularEventViewHolder(
                 this,
-                dateFormatHelper,
+                chronos,
                 inflater.inflate(R.layout.row_regular_event_v2, parent, false),
                 EnumsCommon.Theme.PREEVENT,
-                analyticsEngine,
+                commonHelper,
                 assetsImageUtils,
                 sbCasinoUserHelper,
                 null,
@@ -400,14 +400,14 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             )
             11 -> SixPackEventViewHolder(
                 this,
-                dateFormatHelper,
+                chronos,
                 betBuilderBoosterHelper,
                 betBuilderBoosterBadgeClick,
                 null,
                 inflater.inflate(R.layout.row_six_pack_event_league_page_v2, parent, false),
                 SixpackContainerOptions.LEAGUE,
                 EnumsCommon.Theme.PREEVENT,
-                analyticsEngine,
+                commonHelper,
                 sbCasinoUserHelper,
                 statsActionIf,
                 serviceUrlHelper,
@@ -417,14 +417,14 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             )
             12 -> BetMentorViewHolderFactory.create(
                 parent,
-                themeDataStoreHelper,
+                formatter,
                 onBetMentorClickedCallback
             )
             13 -> HotTabEmptyStateViewHolder(
                 NoEventsBinding.inflate(inflater, parent, false)
             )
             14 -> FooterViewHolder(
-                viewFactory.createLegalView(parent, imageUtils),
+                dependencies.createLegalView(parent, imageUtils),
                 fetchFooterDataOperation,
                 footerCallback
             )
@@ -444,8 +444,8 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             17 -> BetBuilderHeroCardsViewHolder(
                 RowBetBuilderHeroCardsBinding.inflate(inflater, parent, false),
                 heroCardsPosition,
-                analyticsEngine,
-                viewFactory,
+                commonHelper,
+                dependencies,
                 imageUtils,
                 { heroCardsPosition = it },
                 { event -> heroCardEventClick.invoke(event) },

@@ -67,7 +67,7 @@ class StartingSoonAdapter(
         // view type 1 is a starting soon event row, any other type a skeleton row
         return if (viewType == 1) {
             val view = inflater.inflate(R.layout.row_starting_soon_item, parent, false)
-            VirtualsStartingSoonViewHolder(this, view, analyticsEngine, viewFactory)
+            VirtualsStartingSoonViewHolder(this, view, commonHelper, dependencies)
         } else {
             val view = inflater.inflate(R.layout.row_starting_soon_skeleton_item, parent, false)
             StartingSoonSkeletonViewHolder(view)

@@ -6,19 +6,21 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.betslip.model.OddsChange
-import com.selrinix.sportsbook.betslip.model.QuickstakeAmountsRequest
+import com.selrinix.sportsbook.betslip.model.QuickStakeAmounts
 import com.selrinix.sportsbook.network.model.BetslipLimitsDto
 import com.selrinix.sportsbook.network.model.QuickstakeAmountsDto
 import com.selrinix.utils.concurrency.DispatcherProvider
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.withContext
 import common.controllers.Request2
 import common.helpers.ExtraHeader
 import common.models.OddsChangeDto
-import common.network.coroutines.CoroutineRequestHelper
+import common.network.coroutines.callNetworkApi
 import gr.valdelor.sportsbook.betslip.model.SavedBetslipsDto
-import gr.valdelor.sportsbook.betslip.model.CreateBetslipRequest
-import gr.valdelor.sportsbook.betslip.model.MergeBetRequest
-import gr.valdelor.sportsbook.betslip.model.MergeBetslipsRequest
-import gr.valdelor.sportsbook.betslip.model.MergeShareCodeBetslipsRequest
+import gr.valdelor.sportsbook.betslip.model.CreateBetslipRequestDto
+import gr.valdelor.sportsbook.betslip.model.BetslipMergeBetRequestDto
+import gr.valdelor.sportsbook.betslip.model.BetslipMergeBetslipRequestDto
+import gr.valdelor.sportsbook.betslip.model.BetslipMergeBookingCodeRequestDto
 import gr.valdelor.sportsbook.controllers.factories.ControllerFactory
 import gr.valdelor.sportsbook.interfaces.BetslipActions
 import gr.valdelor.sportsbook.models.BetslipSettingsDto
@@ -37,12 +39,19 @@ internal class BetSlipService(
     private val betSlipControllerFactory: ControllerFactory
 ) : BetslipActions {
 
+    /** The built network call on the io dispatcher, with the 30 s timeout of CoroutineNetworkHelper. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> request(block: (CancellableContinuation<ResultState<T>>) -> Unit): ResultState<T> =
+        withContext(dispatcherProvider.ioDispatcher) {
+            callNetworkApi(30000L, { block(it as CancellableContinuation<ResultState<T>>) }, {}) as ResultState<T>
+        }
+
     /**
      * Suspends until one of the two callbacks resumes the continuation; both resume with a
      * ResultState, so failures arrive as ErrorState rather than as a thrown exception.
      */
     override suspend fun loadBetslip(payload: String): ResultState<SavedBetslipsDto> =
-        CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
+        request { continuation ->
             betSlipControllerFactory.createController().requestBetslip(
                 payload,
                 SavedBetslipsSuccessCallback(continuation),
@@ -70,7 +79,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -92,13 +101,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(true, 0L, false, "", false), true, true,
-                Request2.Listeners<BetslipPlaceResponseDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipPlaceResponseDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override suspend fun loadBonusTokens(): ResultState<ArrayList<BetslipBonusTokenDto>> =
-        CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
+        request { continuation ->
             betSlipControllerFactory.createController().requestBonusTokens(
                 BonusTokensSuccessCallback(continuation),
                 BonusTokensErrorCallback(continuation)
@@ -122,7 +131,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -143,7 +152,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -164,7 +173,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipPlaceResponseDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipPlaceResponseDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -185,7 +194,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(true, 0L, false, "", false), true, true,
-                Request2.Listeners<BetslipPlaceResponseDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipPlaceResponseDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -199,13 +208,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(true, 0L, false, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override fun bindBetslipItem(
-        dto: CreateBetslipRequest,
+        dto: CreateBetslipRequestDto,
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
@@ -221,7 +230,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(true, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -241,7 +250,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -262,7 +271,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(true, 0L, false, "", false), true, true,
-                Request2.Listeners<BetslipPlaceResponseDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipPlaceResponseDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -287,13 +296,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
-    override suspend fun loadQuickstakeAmounts(request: QuickstakeAmountsRequest): ResultState<QuickstakeAmountsDto> =
-        CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
+    override suspend fun loadQuickstakeAmounts(request: QuickStakeAmounts): ResultState<QuickstakeAmountsDto> =
+        request { continuation ->
             betSlipControllerFactory.createController().requestQuickstakeAmounts(
                 request,
                 BetSlipQuickstakeSuccessCallback(continuation),
@@ -327,7 +336,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -343,7 +352,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.GET, BetslipSettingsDto::class.java, headers, null,
                 Request2.Config(true, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipSettingsDto>({ onSuccess(it) }, null)
+                Request2.Listeners<BetslipSettingsDto>(ResponseDataCallback({}, onSuccess), null)
             )
         )
     }
@@ -363,13 +372,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override suspend fun loadBetslipDetails(options: BetSlipOptions): ResultState<SavedBetslipsDto> =
-        CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
+        request { continuation ->
             betSlipControllerFactory.createController().requestBetslipDetails(
                 options,
                 SavedBetslipsSuccessCallback2(continuation),
@@ -395,7 +404,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -414,7 +423,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.GET, BetslipDto::class.java, headers, null,
                 Request2.Config(false, 0L, false, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -435,12 +444,12 @@ internal class BetSlipService(
         headers[controller.extraHeader.name] = controller.extraHeader.value
         // Conditional request header carrying the last known betslip tag
         val etagHeader = ExtraHeader("X-If-None-Match", etag ?: "genslip.null")
-        headers[etagHeader.key] = etagHeader.value
+        headers[etagHeader.name] = etagHeader.value
         controller.requestController.executeRequest(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -460,13 +469,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override suspend fun loadOddsChange(change: OddsChange): ResultState<OddsChangeDto> =
-        CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
+        request { continuation ->
             betSlipControllerFactory.createController().requestOddsChange(
                 change,
                 OddsChangeSuccessCallback(continuation),
@@ -490,13 +499,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.DELETE, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override suspend fun loadSelectedBet(): ResultState<SavedBetslipsDto> =
-        CoroutineRequestHelper.request(dispatcherProvider.ioDispatcher, {}) { continuation ->
+        request { continuation ->
             betSlipControllerFactory.createController().requestSelectedBet(
                 SavedBetslipsSuccessCallback3(continuation),
                 SavedBetslipsErrorCallback3(continuation)
@@ -521,7 +530,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipLimitsDto::class.java, headers, body,
                 Request2.Config(true, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipLimitsDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipLimitsDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -543,13 +552,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override fun bindBetslipRow(
-        dto: MergeBetRequest,
+        dto: BetslipMergeBetRequestDto,
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
@@ -563,7 +572,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -584,7 +593,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -607,7 +616,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -627,7 +636,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PATCH, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -648,13 +657,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipPlaceResponseDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipPlaceResponseDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipPlaceResponseDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override fun bindBetslipAnimator(
-        dto: MergeShareCodeBetslipsRequest,
+        dto: BetslipMergeBookingCodeRequestDto,
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
@@ -668,7 +677,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
@@ -689,13 +698,13 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.PUT, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }
 
     override fun bindBetslipSelection(
-        dto: MergeBetslipsRequest,
+        dto: BetslipMergeBetslipRequestDto,
         onSuccess: (BetslipDto) -> Unit,
         onError: (VolleyError) -> Unit
     ) {
@@ -709,7 +718,7 @@ internal class BetSlipService(
             Request2(
                 url, Request.Method.POST, BetslipDto::class.java, headers, body,
                 Request2.Config(false, 0L, true, "", false), true, true,
-                Request2.Listeners<BetslipDto>({ onSuccess(it) }, { onError(it) })
+                Request2.Listeners<BetslipDto>(ResponseDataCallback(onError, onSuccess), VolleyErrorFunctionCallback(onError))
             )
         )
     }

@@ -124,7 +124,7 @@ class CouponFragment : Hilt_CouponFragment(), StringSupplier {
             localConfiguration, betBuilderBoosterHelper, betCopilotCallback,
             adapterCallbacks, betslip, sbCasinoUserHelper,
             serviceUrlProvider,
-            FragmentStatsNavigator(this), serializerHelper, themeDataStoreHelper
+            FragmentStatsNavigator(this), serializerHelper, helper
         ).apply {
             trackingListener = CouponBetSelectionListener(this@CouponFragment)
             listener = androidx.compose.animation.core.k2(this@CouponFragment, 3)
@@ -148,7 +148,7 @@ class CouponFragment : Hilt_CouponFragment(), StringSupplier {
             binding.rvCoupon,
             binding.root,
             AppUtils.getScreenSize(activity)[1],
-            themeDataStoreHelper,
+            helper,
             userScrollState,
             null,
             null

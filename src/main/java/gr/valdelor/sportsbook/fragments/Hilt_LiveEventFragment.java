@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base for the live event fragment; it injects through the inherited inject().
  */
-abstract class Hilt_LiveEventFragment extends BaseFragment
+public abstract class Hilt_LiveEventFragment extends BaseFragment
 {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContextFix = false;

@@ -21,7 +21,7 @@ class LiveEventOfferDialogLauncher(val fragment: LiveEventFragment) : Function2<
             preEventOffersModel,
             fragment.parentFragmentManager,
             fragment.sportsBookFlow,
-            fragment.themeDataStoreHelper,
+            fragment.helper,
             R.layout.dialog_event_market_offer,
             AdapterCallbacks(preEventOffersModel, 9),
             null

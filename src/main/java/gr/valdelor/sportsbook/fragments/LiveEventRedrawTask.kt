@@ -5,7 +5,7 @@ import android.view.View
 import com.betano.sportsbook.R
 import com.selrinix.logging.LogHelper
 import com.selrinix.logging.targets.LoggerType
-import com.selrinix.utils.primitives.StringHelper
+import com.selrinix.utils.primitives.StringUtils as StringHelper
 
 import common.helpers.AppUtils
 

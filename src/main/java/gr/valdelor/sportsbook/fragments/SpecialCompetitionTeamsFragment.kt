@@ -102,7 +102,7 @@ class SpecialCompetitionTeamsFragment : BaseFragment(), ParticipantClickListener
 			override fun onParticipantClick(index: Int, participantId: String) {
 				// Row participant clicks are routed through the fragment so grid and market clicks
 				// open the participant the same way.
-				this@SpecialCompetitionTeamsFragment.onParticipantClick(index, participantId)
+				this@SpecialCompetitionTeamsFragment.onParticipantSelected(index, participantId)
 			}
 		})
 
@@ -179,7 +179,7 @@ class SpecialCompetitionTeamsFragment : BaseFragment(), ParticipantClickListener
 		}
 	}
 
-	override fun onParticipantClick(index: Int, participantId: String) {
+	override fun onParticipantSelected(index: Int, participantId: String) {
 		arguments?.let { bundle ->
 			flowProvider().flow().openParticipant(
 				participantId,

@@ -168,7 +168,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
                 liveStatsListener = LiveStatsActionAdapter(this),
                 serializerHelper = serializerHelper,
                 userPreferences = userPreferences,
-                themeDataStoreHelper = themeDataStoreHelper
+                themeDataStoreHelper = helper
             ).apply {
                 analyticsMapper = InsightCardTrackingMapper()
 

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Queued task that requests a betslip by id and slip count; success goes to
  * addToBetslipByIdsSuccess.
@@ -24,7 +26,7 @@ public final class BetslipAddByIdTask implements Runnable {
         betSlip.betslipNetworkController.requestBetslip(
                 betslipId,
                 slipCount,
-                new BetSlip$addBetslipByBetslipId$1$1(
+                (Function1) new BetSlip$addBetslipByBetslipId$1$1(
                         1,
                         betSlip,
                         BetSlip.class,
@@ -32,7 +34,7 @@ public final class BetslipAddByIdTask implements Runnable {
                         "addToBetslipByIdsSuccess(Lgr/valdelor/sportsbook/models/betslip/BetslipDto;)V",
                         0
                 ),
-                new BetSlipCallback(0, betSlip)
+                (Function1) new BetSlipCallback(0, betSlip)
         );
     }
 }

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
+import kotlin.jvm.functions.Function1;
+
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipViewModelCallback;
 import gr.valdelor.sportsbook.models.options.BetSlipOptions;
 
@@ -29,6 +31,6 @@ public final class BetslipBankerRunnable implements Runnable {
         options.setBanker(banker);
         options.setLegId(legId);
         this.betSlip.applyBetslipOptions(options);
-        this.betSlip.betslipNetworkController.bindBetslipGesture(options, new BetSlipActionCallback(this.betSlip, this.callback, 0), new androidx.compose.foundation.gestures.j(this.callback, this.betSlip, 23));
+        this.betSlip.betslipNetworkController.bindBetslipGesture(options, (Function1) new BetSlipActionCallback(this.betSlip, this.callback, 0), (Function1) new androidx.compose.foundation.gestures.j(this.callback, this.betSlip, 23));
     }
 }

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.j9;
 
 import common.helpers.ResultCallbackTask;
@@ -30,6 +32,6 @@ public final class BetslipBetsRunnable implements Runnable {
         this.betSlip.applyBetslipOptions(options);
         options.setBets(this.bets);
         // The failure handler also gets the immediate flag.
-        this.betSlip.betslipNetworkController.bindBetslipStakes(options, new androidx.compose.foundation.text.p1(this.betSlip, this.callbacks, 13), new j9(this.betSlip, this.callbacks, this.immediate));
+        this.betSlip.betslipNetworkController.bindBetslipStakes(options, (Function1) new androidx.compose.foundation.text.p1(this.betSlip, this.callbacks, 13), (Function1) new j9(this.betSlip, this.callbacks, this.immediate));
     }
 }

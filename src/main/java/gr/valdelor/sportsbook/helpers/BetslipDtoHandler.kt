@@ -9,7 +9,7 @@ import com.selrinix.analytics.model.AnalyticsEvent
  */
 class BetslipDtoHandler(
     val betSlip: BetSlip,
-    val originalCallback: common.helpers.ResultCallbackTask,
+    val originalCallback: common.helpers.ResultCallbackTask<*>,
     val highlighted: ArrayList<*>,
     val selectedChipAmount: String,
     val slideByMinimum: Boolean?,

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,8 +31,8 @@ public final class BetslipFetchTask implements Runnable {
     public void run() {
         betSlip.betslipNetworkController.bindBetslipInput(
                 betslipId,
-                new androidx.compose.foundation.text.k(betSlip, 5, onFailure, onSuccess),
-                new androidx.activity.compose.w(betSlip, onSuccess, 13)
+                (Function1) new androidx.compose.foundation.text.k(betSlip, 5, onFailure, onSuccess),
+                (Function1) new androidx.activity.compose.w(betSlip, onSuccess, 13)
         );
     }
 }

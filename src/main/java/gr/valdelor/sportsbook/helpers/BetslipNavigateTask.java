@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
+import kotlin.jvm.functions.Function1;
+
 import common.views.bottom_nav_bar.BottomNavBarHost;
 
 import gr.valdelor.sportsbook.betslip.model.CreateBetslipRequestDto;
@@ -34,8 +36,8 @@ public final class BetslipNavigateTask implements Runnable {
     public void run() {
         betSlip.betslipNetworkController.bindBetslipItem(
                 selection,
-                new androidx.compose.foundation.gestures.l0(betSlip, useCase, navTab, selection, tag, 1),
-                new androidx.navigation.fragment.f(betSlip, 4, useCase, navTab)
+                (Function1) new androidx.compose.foundation.gestures.l0(betSlip, useCase, navTab, selection, tag, 1),
+                (Function1) new androidx.navigation.fragment.f(betSlip, 4, useCase, navTab)
         );
     }
 }

@@ -53,6 +53,6 @@ public final class BetslipPlaceRunnable implements Runnable {
         Function1 immediatePlace = this.immediatePlace;
         // The success handler receives the source, betslip and both callbacks; the failure handler
         // receives the callbacks only.
-        betSlip.betslipNetworkController.bindBetslipSelection(new BetslipMergeBetslipRequestDto(options1, options2), new PreEventToggleTab(this.addToBetslipSource, betSlip, betslipDto, this.locPinnacle, canShowPrice, immediatePlace), new c0(betSlip, 6, canShowPrice, immediatePlace));
+        betSlip.betslipNetworkController.bindBetslipSelection(new BetslipMergeBetslipRequestDto(options1, options2), (Function1) new PreEventToggleTab(this.addToBetslipSource, betSlip, betslipDto, this.locPinnacle, canShowPrice, immediatePlace), (Function1) new c0(betSlip, 6, canShowPrice, immediatePlace));
     }
 }

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
+import kotlin.jvm.functions.Function1;
+
 import gr.valdelor.sportsbook.betslip.helper.BetSlipPlaceOptionsHelper;
 import gr.valdelor.sportsbook.models.betslip.BetslipDto;
 import gr.valdelor.sportsbook.models.options.BetSlipOptions;
@@ -29,13 +31,13 @@ public final class BetslipRefreshTask implements Runnable {
         betSlip.betslipNetworkController.placeBetslip(
                 options,
                 betslipDto.getSlipdata(),
-                new BetSlip$fetchUpdatesWithPreviousBetslip$1$1(
+                (Function1) new BetSlip$fetchUpdatesWithPreviousBetslip$1$1(
                         1, betSlip, BetSlip.class,
                         "successUpdateBetslip",
                         "successUpdateBetslip(Lgr/valdelor/sportsbook/models/betslip/BetslipDto;)V",
                         0
                 ),
-                new BetSlip$fetchUpdatesWithPreviousBetslip$1$2(
+                (Function1) new BetSlip$fetchUpdatesWithPreviousBetslip$1$2(
                         1, betSlip, BetSlip.class,
                         "failUpdateBetslip",
                         "failUpdateBetslip(Lcom/android/volley/VolleyError;)V",

@@ -35,8 +35,8 @@ public final class BetslipSyncTask implements Runnable {
                 key,
                 CollectionsKt.U((Iterable) items),
                 betSlip.getBetslipTabState().getCurrentTabCount(),
-                new androidx.compose.material3.internal.q(betSlip, 2, onSuccess, onError),
-                new BetSlipResponseCallback(betSlip, onSuccess)
+                (Function1) new androidx.compose.material3.internal.q(betSlip, 2, onSuccess, onError),
+                (Function1) new BetSlipResponseCallback(betSlip, onSuccess)
         );
     }
 }

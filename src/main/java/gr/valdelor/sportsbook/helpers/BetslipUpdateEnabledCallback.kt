@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.models.betslip.BetslipDto
  */
 class BetslipUpdateEnabledCallback (
     private val betSlip: BetSlip, 
-    private val helper: ResultCallbackTask, 
+    private val helper: ResultCallbackTask<*>, 
     private val selections: ArrayList<AddSelectionDto>, 
     private val source: String, 
     private val isLive: Boolean?,

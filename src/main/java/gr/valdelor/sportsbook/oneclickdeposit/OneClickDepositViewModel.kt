@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrinix.logging.logDebug
 import com.selrinix.logging.logError
 import com.selrinix.mvi.CoreViewModel
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositAction2 as OneClickDepositAction
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import common.helpers.AnalyticsEventListener

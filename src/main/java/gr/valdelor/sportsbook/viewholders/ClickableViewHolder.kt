@@ -11,6 +11,6 @@ class ClickableViewHolder(
     init {
         // The handler receives this holder, so it can read the current adapter position at click
         // time.
-        binding.root.setOnClickListener { onClickListener.onClick(this) }
+        binding.root.setOnClickListener { onClickListener.invoke(this) }
     }
 }

@@ -61,9 +61,9 @@ class HotTabAdapter2<T : RecyclerItemDiff>(
                 )
             2 ->
                 SpecialBetsViewHolder(
-                    dateFormatHelper,
+                    chronos,
                     betslip,
-                    viewFactory,
+                    dependencies,
                     SpecialBetsRowBinding.inflate(LayoutInflater.from(parent.context), parent),
                     imageUtils,
                     { specialBet: SpecialBetResultUIModel -> },
@@ -74,9 +74,9 @@ class HotTabAdapter2<T : RecyclerItemDiff>(
                         // state on every row.
                         notifyDataSetChanged()
                     },
-                    analyticsEngine,
+                    commonHelper,
                     assetsImageUtils,
-                    themeDataStoreHelper
+                    formatter
                 )
 
             else -> throw RuntimeException("Unsupported ViewHolder type for Special Bets Adapter")

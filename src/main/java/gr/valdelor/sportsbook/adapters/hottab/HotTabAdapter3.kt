@@ -159,13 +159,13 @@ class HotTabAdapter3(
                 val binding = DualRecyclerBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
                 return HotTabListViewHolder2(
                     binding = binding,
-                    chronos = dateFormatHelper,
-                    dependencies = analyticsEngine,
+                    chronos = chronos,
+                    dependencies = commonHelper,
                     assetsImageUtils = assetsImageUtils,
                     imageUtils = imageUtils,
                     localConfiguration = localConfiguration,
                     betslip = betslip,
-                    formatter = viewFactory,
+                    formatter = dependencies,
                     promotionMarketsListFactory = promotionMarketsListFactory,
                     promotionMarketsListMapper = promotionMarketsListMapper,
                     leagueFragment = leagueFragment,
@@ -175,7 +175,7 @@ class HotTabAdapter3(
                     statsActionIf = statsActionIf,
                     serializerHelper = serializerHelper,
                     userPreferences = userPreferences,
-                    dateFormatEngine = themeDataStoreHelper
+                    dateFormatEngine = formatter
                 )
             }
 

@@ -101,15 +101,15 @@ class HotTabStandingAdapter(
 
         return HotTabNestedListViewHolder(
             binding = binding,
-            chronos = dateFormatHelper,
-            dependencies = analyticsEngine,
+            chronos = chronos,
+            dependencies = commonHelper,
             assetsImageUtils = assetsImageUtils,
             imageUtils = imageUtils,
             promotionMarketsListFactory = promotionMarketsListFactory,
             promotionMarketsListMapper = promotionMarketsListMapper,
             localConfiguration = localConfiguration,
             betslip = betslip,
-            formatter = viewFactory,
+            formatter = dependencies,
             participantListener = listener,
             headerListener = headerListener,
             sbCasinoUserHelper = sbCasinoUserHelper,
@@ -117,7 +117,7 @@ class HotTabStandingAdapter(
             statsActionIf = statsActionIf,
             serializerHelper = serializerHelper,
             userPreferences = userPreferences,
-            dateFormatEngine = themeDataStoreHelper
+            dateFormatEngine = formatter
         )
     }
 }

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ControllerFactory {
     @NotNull
-    ServiceParamsBuilder createController();
+    ServiceParamsBuilder<?> createController();
 }

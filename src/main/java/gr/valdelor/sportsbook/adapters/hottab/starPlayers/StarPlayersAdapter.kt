@@ -80,7 +80,7 @@ class StarPlayersAdapter(
                 val binding = GenericComposeViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // analyticsEngine is passed to the holder along with the binding, so this row type
                 // can report analytics itself.
-                val view = AnalyticsViewHolder(binding = binding,analyticsEngine)
+                val view = AnalyticsViewHolder(binding = binding,commonHelper)
                 view
             }
             0 -> {

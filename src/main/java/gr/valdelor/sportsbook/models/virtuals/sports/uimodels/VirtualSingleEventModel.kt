@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.viewModels.EventViewModel
  */
 class VirtualSingleEventModel(
     eventDto: EventDto,
-    localConfiguration: LocalConfiguration = LocalConfiguration.instance,
+    localConfiguration: LocalConfiguration = LocalConfiguration.getInstance(),
     userFavourites: UserFavouritesStore = UserFavouritesStore
 ) : EventViewModel(
     eventDto,
