@@ -73,7 +73,7 @@ import gr.valdelor.sportsbook.viewholders.hot.PopularLeaguesViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.StarPlayersViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.model.CategorizedMarketTitleUIModel
 import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow as c0
 
 class HomeComponentsAdapter(
     activity: CommonActivity,

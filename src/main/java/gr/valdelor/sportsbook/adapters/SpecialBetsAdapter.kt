@@ -97,7 +97,7 @@ import gr.valdelor.sportsbook.viewholders.hottab.SmartPicksSkeletonViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsHeaderViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsSkeletonViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsViewHolder
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow as c0
 import kotlin.math.ceil
 
 /**

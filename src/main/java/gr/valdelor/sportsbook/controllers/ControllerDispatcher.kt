@@ -32,7 +32,7 @@ import io.getstream.chat.android.state.plugin.listener.internal.PushPreferencesL
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation as j
 import master.winners.ui.WinnersState
 import master.winners.ui.models.LeaderboardUiModel
 import notificationCenter.navigation.NavigationActions

@@ -19,7 +19,7 @@ public final class DelayedFragmentAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                final LiveEventFragment f = ((LiveEventFragment.LiveEventCallbacks) this.holder).owner;
+                final LiveEventFragment f = ((LiveEventCallbacks) this.holder).getEventFragment();
                 f.navigationHelper.showOnboarding(f.onboardingProvider);
                 break;
             }

@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.fragments
 import android.widget.PopupWindow
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState as i1
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.layout.r1
-import androidx.compose.ui.unit.n
+import androidx.compose.ui.layout.Placeable as r1
+import androidx.compose.ui.unit.IntSize as n
 import arch.navigation_actions.NavigationAction
 import com.android.volley.VolleyError
 import common.helpers.AnalyticsTrackerBuilder

@@ -28,7 +28,7 @@ class EventSixPackDialogLambda(val fragment: LiveEventFragment) : Function2<Any?
             sixPackHeaders,
             liveEventFragment.parentFragmentManager,
             liveEventFragment.navigationHelper,
-            liveEventFragment.themeDataStoreHelper,
+            liveEventFragment.helper,
             R.layout.dialog_event_market_offer_sixpack,
             MultiActionCallback(sixPackHeaders, 2),
             null

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.p0
+import androidx.navigation.NavHostController as p0
 import app.compose.holders.AnalyticsTracker
 import com.betano.sportsbook.R
 import com.selrinix.navigation.nav3.NavBackStack

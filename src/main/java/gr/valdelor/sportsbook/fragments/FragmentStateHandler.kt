@@ -208,7 +208,7 @@ class FragmentStateHandler(
                         val imageLoader = missionsFragment.imageUtils
                         val footerLoader = FooterLoader(missionsFragment.serviceController)
                         val viewFactory = missionsFragment.viewFactory
-                        val dateFormatHelper = missionsFragment.dateFormatHelper
+                        val dateFormatHelper = missionsFragment.chronosTimer
                         val timeWrapper = missionsFragment.timeWrapper
                         // A new adapter is built on every Content state, so earlier list items are
                         // not reused.
@@ -225,7 +225,7 @@ class FragmentStateHandler(
                         val missions = data?.getHistoryMissions() ?: emptyList()
                         val historyItems = missionsFragment.historyItems
                         missionsFragment.historyAdapter = HistoryAdapter(
-                            historyItems, FragmentActionFunction4(missionsFragment, 2), missionsFragment.dateFormatHelper
+                            historyItems, FragmentActionFunction4(missionsFragment, 2), missionsFragment.chronosTimer
                         )
                         missionsFragment.historyRecycler.layoutManager = LinearLayoutManager(missionsFragment.context)
                         missionsFragment.historyRecycler.adapter = missionsFragment.historyAdapter

@@ -18,7 +18,7 @@ class LiveEventCallbacks(
         // after the container's current message queue, and nothing is posted when liveContainer is
         // null.
         if (isLoading && eventFragment.onboardingProvider.shouldShowOnboarding()) {
-            eventFragment.liveContainer?.post(OnboardingRunnable(this, 0))
+            eventFragment.liveContainer?.post(DelayedFragmentAction(this, 0))
         }
     }
 }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.fragments
 
+import android.animation.AnimatorSet
 import android.app.Dialog
 import android.media.MediaPlayer
 import android.os.Handler
@@ -13,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.selrinix.utils.enums.EnumsCommon.LIVE_EVENT_VISUALIZATIONS
 import common.helpers.SbCasinoUserHelper
@@ -132,6 +134,12 @@ class LiveEventFragment : Hilt_LiveEventFragment() {
     var scoreBoardView: ScoreBoardContract? = null
 
     lateinit var scoreboardHolder: View
+    lateinit var appBar: AppBarLayout
+
+    /** The scoreboard shown at the top once the app bar has scrolled past the full one. */
+    lateinit var stickyScoreboard: View
+    var stickyScoreboardShown = false
+    var scoreboardAnimator: AnimatorSet? = null
     lateinit var entryPointsSeparator: View
     lateinit var statsHolder: View
     lateinit var statsWebView: WebView

@@ -105,7 +105,7 @@ class SearchFragment : Hilt_SearchFragment() {
         val searchResultsAdapter = SearchResultsAdapter(
             getThemedContext(requireContext(), R.style.AppTheme_NoActionBar_KDS_Light, helper, false),
             userPreferences.dataStoreHelper.getBoolean("IS_DARK_MODE_SELECTED", false),
-            dateFormatHelper, helper, liteEventsAvailabilityReader
+            chronosTimer, helper, liteEventsAvailabilityReader
         )
 
         val searchV2Adapter = SearchV2Adapter(
@@ -131,7 +131,7 @@ class SearchFragment : Hilt_SearchFragment() {
             getThemedContext(requireContext(), R.style.AppTheme_NoActionBar_KDS_Light, helper, false),
             viewFactory,
             userPreferences.dataStoreHelper.getBoolean("IS_DARK_MODE_SELECTED", false),
-            dateFormatHelper,
+            chronosTimer,
             mAnalyticsEngine,
             localConfiguration,
             betslip,

@@ -5,7 +5,7 @@ import common.helpers.DefaultDataStoreHelper
 import gr.valdelor.sportsbook.models.TutorialSequence
 import java.lang.ref.WeakReference
 
-class AdHocTutorialHelper(activity: Activity, private val dataStoreHelper: DefaultDataStoreHelper) {
+class AdHocTutorialHelper(activity: Activity, internal val dataStoreHelper: DefaultDataStoreHelper) {
 
     /**
      * Held weakly so this helper does not keep a finished activity alive.

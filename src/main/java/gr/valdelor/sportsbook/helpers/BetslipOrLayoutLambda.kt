@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers
 
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable as r1
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 

@@ -99,7 +99,7 @@ class LiveEventMarketsExpandCollapseHelper(
     /**
      * Decide what state each header should be
      */
-    fun applyExpandState(adapterViewParts : HashMap<String, AdapterPart>, eventId: String){
+    fun applyExpandState(adapterViewParts : HashMap<String, AdapterPart<*>>, eventId: String){
         // The same event id keeps the toggled states and expandState; only a new event starts from
         // the stored indexes.
         if(this.eventId != eventId) {

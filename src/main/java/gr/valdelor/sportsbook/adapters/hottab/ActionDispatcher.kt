@@ -53,7 +53,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation as j
 
 import aldeBex.navigation.host.LoyaltyV2HostFragment
 import aldeBex.navigation.host.NavigatorCommand

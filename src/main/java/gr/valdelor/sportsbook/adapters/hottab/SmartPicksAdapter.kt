@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
-import gr.valdelor.sportsbook.fragments.ViewMoreListener
+import com.selrinix.sportsbook.smartpicks.presentation.model.ViewMore
 import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksViewHolder
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow as c0
 
 class SmartPicksAdapter(
     private val uiStateFlow: c0<SmartPicksUiState>,
-    private val onViewMoreClick: ViewMoreListener
+    private val onViewMoreClick: (ViewMore) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

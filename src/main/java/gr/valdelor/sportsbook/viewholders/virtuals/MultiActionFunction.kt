@@ -2,10 +2,10 @@ package gr.valdelor.sportsbook.viewholders.virtuals
 
 import android.content.Context
 import androidx.navigation.b1
-import androidx.navigation.s0
+import androidx.navigation.NavOptionsBuilder as s0
 import common.services.responsible_gaming.last_login.LastLoginView
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job as m1
 import master.common.models.MasterV2DialogState
 import master.common.models.MasterV2DialogUiModel
 import master.details.ui.DetailsState
