@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation as j
 import master.winners.ui.WinnersState
 import master.winners.ui.models.LeaderboardUiModel
 import notificationCenter.navigation.NavigationActions

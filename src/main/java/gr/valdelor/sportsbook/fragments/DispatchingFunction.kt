@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.runtime.MutableFloatState as i1
+import androidx.compose.ui.layout.Placeable as r1
+import androidx.compose.ui.unit.IntSize as n
 import arch.navigation_actions.NavigationAction
 import com.android.volley.VolleyError
 import common.helpers.AnalyticsTrackerBuilder

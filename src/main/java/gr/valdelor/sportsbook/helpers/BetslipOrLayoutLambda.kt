@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.helpers
 
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable as r1
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 

@@ -54,6 +54,7 @@ import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation as j
 
 import aldeBex.navigation.host.LoyaltyV2HostFragment
 import aldeBex.navigation.host.NavigatorCommand

@@ -6,6 +6,8 @@ import androidx.navigation.NavOptionsBuilder
 import common.services.responsible_gaming.last_login.LastLoginView
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
 import kotlinx.coroutines.Job
+import androidx.navigation.NavOptionsBuilder as s0
+import kotlinx.coroutines.Job as m1
 import master.common.models.MasterV2DialogState
 import master.common.models.MasterV2DialogUiModel
 import master.details.ui.DetailsState
