@@ -1,3 +1,5 @@
+@file:JvmName("NewOfferModifierKt")
+
 package melveNo.presentation
 
 import androidx.compose.foundation.layout.aspectRatio

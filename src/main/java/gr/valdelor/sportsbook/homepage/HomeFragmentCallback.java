@@ -47,7 +47,7 @@ public final class HomeFragmentCallback implements Function1 {
 
                 // A null sport id is ignored, so nothing is navigated to.
                 if (sportId != null) {
-                    homeFragment.navigationActionsHelper.navigate(
+                    homeFragment.navigationActionsHelper.postNavigation(
                             new NavigationAction.Sport(sportId, null, null, 14)
                     );
                 }

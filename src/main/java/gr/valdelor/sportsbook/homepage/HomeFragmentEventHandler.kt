@@ -19,7 +19,7 @@ class HomeFragmentEventHandler(private val fragment: BaseFragment, private val b
                 (fragment as HomeFragment).run {
                     val navUrl = p1 as String?
                     sbViewModel?.lastUrl = navUrl
-                    navigationActionsHelper.navigate(NavigationAction.LiveOverView(null))
+                    navigationActionsHelper.postNavigation(NavigationAction.LiveOverView(null))
                 }
             }
             else ->

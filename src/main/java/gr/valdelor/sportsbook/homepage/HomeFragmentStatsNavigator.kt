@@ -11,6 +11,6 @@ class HomeFragmentStatsNavigator
 {
     // Passes the stats model unchanged to the live event statistics destination.
     override fun navigateToStats(statistics: StatsUiModel) {
-        fragment.navigationActionsHelper.navigate(NavigationAction.LiveEventStatistics(statistics))
+        fragment.navigationActionsHelper.postNavigation(NavigationAction.LiveEventStatistics(statistics))
     }
 }

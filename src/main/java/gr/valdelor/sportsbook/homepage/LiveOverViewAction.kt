@@ -9,6 +9,6 @@ class LiveOverViewAction(private val fragment: HomeFragmentRefactoring) : (Strin
         // navigation still happens.
         fragment.sbViewModel?.lastUrl = url
         val navAction = NavigationAction.LiveOverView(null)
-        fragment.navigationActionsHelper.navigate(navAction)
+        fragment.navigationActionsHelper.postNavigation(navAction)
     }
 }

@@ -6,6 +6,6 @@ import arch.navigation_actions.NavigationAction
 class SportNavigateAction(private val fragment: HomeFragmentRefactoring) : (String?) -> Unit {
     override fun invoke(sportId: String?) {
         // A null sport id leads to no navigation.
-        sportId?.let { fragment.navigationActionsHelper.navigate(NavigationAction.Sport(it)) }
+        sportId?.let { fragment.navigationActionsHelper.postNavigation(NavigationAction.Sport(it)) }
     }
 }

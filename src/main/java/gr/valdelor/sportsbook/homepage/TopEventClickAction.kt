@@ -14,7 +14,7 @@ class TopEventClickAction(private val fragment: HomeFragmentRefactoring) : (Quic
         if (!event.isLiveNow) {
             val statsUiModel = event.statsUiModel
             if (statsUiModel != null) {
-                fragment.navigationActionsHelper.navigate(
+                fragment.navigationActionsHelper.postNavigation(
                     NavigationAction.LiveEventStatistics(statsUiModel, null, true)
                 )
             }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class LiveWatchlistMapper @Inject constructor(
     val userHelper: UserHelperIf,
-    eventMapper: ToggleMuteAction,
+    eventMapper: LiveOverviewEmptyMarker,
     localConfiguration: LocalConfiguration
 ) {
 

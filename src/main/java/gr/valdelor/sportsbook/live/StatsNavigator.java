@@ -25,6 +25,6 @@ public final class StatsNavigator implements StatsActionIf{
     @Override
     public final void navigateToStats(@NonNull StatsUiModel stats) {
         NavigationAction.LiveEventStatistics action = new NavigationAction.LiveEventStatistics(stats, null, true);
-        overview.navigationActionsHelper.navigate(action);
+        overview.navigationActionsHelper.postNavigation(action);
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage
 
 import com.raltefen.kds.ColorPalette
-import com.selrinix.android_utils.toast.ToastDisplayer
+import com.selrinix.android_utils.toast.ToastManager as ToastDisplayer
 import com.selrinix.android_utils.toast.ToastManager
 import common.helpers.SbCasinoUserHelper
 import common.services.responsible_gaming.lugas_germany.service.LugasSessionService

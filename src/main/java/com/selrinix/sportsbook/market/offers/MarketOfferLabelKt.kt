@@ -1,3 +1,5 @@
+@file:JvmName("MarketOfferLabelKt")
+
 package com.selrinix.sportsbook.market.offers
 
 import androidx.compose.foundation.Image

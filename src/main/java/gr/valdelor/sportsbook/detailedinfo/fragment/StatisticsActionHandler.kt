@@ -10,6 +10,6 @@ import common.models.StatsUiModel
  */
 class StatisticsActionHandler(private val fragment: DetailedInfoFragment) : StatsActionIf {
     override fun navigateToStats(statistics: StatsUiModel) {
-        fragment.navigationLiveData.l(NavigationAction.LiveEventStatistics(statistics))
+        fragment.navigationActionsHelper.postNavigation(NavigationAction.LiveEventStatistics(statistics))
     }
 }

@@ -10,6 +10,6 @@ import common.models.StatsUiModel
 class ForYouStatsActionHandler(val fragment: ForYouFragment):StatsActionIf {
     override fun navigateToStats(statistics: StatsUiModel) {
         val action = NavigationAction.LiveEventStatistics(statistics)
-        fragment.navigationActionsHelper.navigate(action)
+        fragment.navigationActionsHelper.postNavigation(action)
     }
 }

@@ -6,12 +6,23 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Rejoins the hub reset group whenever the repository reports RESET, and ignores all other states.
  */
-class ResetStateCollector(private val source: DanaeContentDataSource) :
+class ResetStateCollector private constructor(private val sendReset: () -> Unit) :
     FlowCollector<DanaeRepositoryStateEnum> {
+
+    constructor(source: DanaeContentDataSource) : this({ source.signalRHub.sendInvocation(source.resetInvocation) })
+
+    /**
+     * Tells the hub to reset the live-overview group whenever the repository reports RESET; other
+     * states are ignored.
+     */
+    internal constructor(
+        source: SportsDanaeDataSource,
+    ) : this({ source.signalRHub.sendInvocation(source.resetInvocation) })
+
     override suspend fun emit(value: DanaeRepositoryStateEnum) {
         when(value) {
             DanaeRepositoryStateEnum.RESET -> {
-                source.signalRHub.sendInvocation(source.resetInvocation)
+                sendReset()
             }
             else -> {}
         }

@@ -94,7 +94,7 @@ class BetsEffectHandler(
             }
 
             is MyBetsSideEffect.RedirectToScoreStats -> {
-                fragment.navigationActionsHelper.navigate(NavigationAction.LiveEventStatistics(effect.stats))
+                fragment.navigationActionsHelper.postNavigation(NavigationAction.LiveEventStatistics(effect.stats))
             }
 
             is MyBetsSideEffect.RedirectToMyAccountRoute -> {

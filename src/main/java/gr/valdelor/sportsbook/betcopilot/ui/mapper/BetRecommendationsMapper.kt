@@ -263,7 +263,7 @@ class BetRecommendationsMapper(
                                     betBuilder.matchComboSelection.price?.toDouble() ?: 0.0,
                                     localConfiguration.getCachedConfiguration()?.thresholdOdd ?: 1.0f
                                 ) { price ->
-                                    oddsFormatter.getFormattedOddOrDash(price)
+                                    oddsFormatter.formatOdds(price)
                                 },
                                 eventId = betBuilder.eventId,
                                 betBuilderData = BetBuilderSelectionsData(
@@ -289,7 +289,7 @@ class BetRecommendationsMapper(
             val accas = betRecommendations
                 .filterIsInstance<BetCopilotSelection.Acca>()
                 .map { acca ->
-                    val totalOddsFormatted = oddsFormatter.getFormattedOddOrDash(acca.totalOdds)
+                    val totalOddsFormatted = oddsFormatter.formatOdds(acca.totalOdds)
                     val accaSelections = acca.selections.map { selection ->
 
                         AccaSelectionUIModel(
@@ -313,7 +313,7 @@ class BetRecommendationsMapper(
                                     androidx.camera.core.featuregroup.a_2(selection, 10)
                                 ),
                                 price = selection.price,
-                                priceFormatted = oddsFormatter.getFormattedOddOrDash(selection.price),
+                                priceFormatted = oddsFormatter.formatOdds(selection.price),
                                 selected = selectedIds.contains(selection.selectionId.toString()),
                                 shouldBlink = false,
                                 handicap = selection.handicap
@@ -395,7 +395,7 @@ class BetRecommendationsMapper(
             name = selection.name ?: "",
             price = selection.price,
             priceFormatted = SelectionUiData.SelectionTextUtils.formatOdds(selection.price, thresholdOdd) { price ->
-                oddsFormatter.getFormattedOddOrDash(price)
+                oddsFormatter.formatOdds(price)
             },
             handicap = selection.handicap,
             typeId = selection.typeId,

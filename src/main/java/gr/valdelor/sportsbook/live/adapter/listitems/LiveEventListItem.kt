@@ -67,8 +67,8 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
             if (obj.sportId == "FOOT") {
                 // The names are swapped: awayScore holds this item's (old) scores and homeScore
                 // holds the other item's (new) scores.
-                val awayScore = eventViewModel!!.getLiveEvent().liveData?.scores
-                val homeScore = obj.eventViewModel!!.getLiveEvent().liveData?.scores
+                val awayScore = eventViewModel!!.liveEvent.getLiveData()?.scores
+                val homeScore = obj.eventViewModel!!.liveEvent.getLiveData()?.scores
 
                 val newHomeScore = homeScore?.home
                 val oldHomeScore = awayScore?.home

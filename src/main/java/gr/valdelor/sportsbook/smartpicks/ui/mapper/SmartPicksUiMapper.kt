@@ -89,9 +89,9 @@ class SmartPicksUiMapper(
                         isLive = isLive,
                         isSmartPicksSelection = true,
                         price = odds,
-                        priceText = SelectionUiData.SelectionTextUtils.formatOdds(odds, thresholdOdd, oddFormatter::getFormattedOddOrDash),
+                        priceText = SelectionUiData.SelectionTextUtils.formatOdds(odds, thresholdOdd, oddFormatter::formatOdds),
                         originalPriceValue = originalPrice?.takeIf { it > 0.0 },
-                        originalPriceText = if (hasBetterOdds && originalPrice != null) SelectionUiData.SelectionTextUtils.formatOdds(originalPrice, thresholdOdd, oddFormatter::getFormattedOddOrDash) else null,
+                        originalPriceText = if (hasBetterOdds && originalPrice != null) SelectionUiData.SelectionTextUtils.formatOdds(originalPrice, thresholdOdd, oddFormatter::formatOdds) else null,
                         layoutOptions = if (hasBetterOdds) {
                             SelectionButtonLayoutOptions(isRegularOdds = false, isWhiteStrikethrough = true, orientation = LayoutOrientation.Horizontal)
                         } else {

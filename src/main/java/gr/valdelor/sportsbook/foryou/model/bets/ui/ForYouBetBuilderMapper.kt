@@ -62,7 +62,7 @@ class ForYouBetBuilderMapper(
             formattedPrice =  SelectionUiData.SelectionTextUtils.formatOdds(
                 combo?.price ?: 0.0,
                 localConfiguration.getCachedConfiguration()?.thresholdOdd ?: 1f,
-                oddFormatter::getFormattedOddOrDash
+                oddFormatter::formatOdds
             ),
             isBetBuilder = true,
             betBuilderSelectionsData = selectionsData

@@ -67,7 +67,7 @@ class EventViewModelToSelectionUiDataMapper(
                 formattedOdds = SelectionUiData.formatOdds(
                     price = selectionDto.price,
                     threshold = threshold,
-                    oddsFormatter::getFormattedOddOrDash
+                    oddsFormatter::formatOdds
                 ),
                 selectionButtonLayoutOptions = SelectionButtonLayoutOptions(
                     showSelectionName = true,

@@ -90,7 +90,7 @@ class SixPackSelectionUiDataMapper(
             formattedOddPrice = SelectionUiData.formatOddPrice(
                 price,
                 thresholdOdd,
-                oddsFormatter::getFormattedOddOrDash,
+                oddsFormatter::formatOdds,
             ),
             isLocked = isSuspended,
             handicap = getHandicap(),

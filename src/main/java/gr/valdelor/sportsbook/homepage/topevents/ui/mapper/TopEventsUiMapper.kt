@@ -446,7 +446,7 @@ class TopEventsUiMapper(
                         formattedPrice = SelectionUiData.formatPrice(
                             selection.price,
                             thresholdOddFromConfig,
-                            sixPackSelectionUiDataMapper.oddsFormatter::getFormattedOddOrDash
+                            sixPackSelectionUiDataMapper.oddsFormatter::formatOdds
                         ),
                         handicap = selection.getHandicap(),
                         getPlayerId = selection.getGetPlayerId(),
