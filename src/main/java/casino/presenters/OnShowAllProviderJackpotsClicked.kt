@@ -7,13 +7,13 @@ import casino.extensions.providerJackpotCategory
  */
 internal suspend fun CasinoProviderViewModel.onShowAllProviderJackpotsClicked(slug: String, lobbyItemId: Int) {
     val newCategoryToOpen = providerJackpotCategory(
-        uniqueId = slug,
+        slug = slug,
     )
     eventFlow.emit(
         CasinoProviderViewModel.Action.OpenCategoryWithProvider(
             tabId = tab.id,
             category = newCategoryToOpen,
-            personalizedLobbyData = buildPersonalizedLobbyData(lobbyItemId),
+            data = buildPersonalizedLobbyData(lobbyItemId),
         )
     )
 }

@@ -12,8 +12,8 @@ class OnStoryClickedEmission(
 ) {
     suspend fun run() {
         model.eventFlow.emit(
-            CasinoProviderViewModel.Action2.ShowUnifiedOffer(
-                unifiedOfferActionDto = this.unifiedOfferActionDto,
+            CasinoProviderViewModel.Action.ShowUnifiedOffer(
+                offer = this.unifiedOfferActionDto,
             ),
         )
     }

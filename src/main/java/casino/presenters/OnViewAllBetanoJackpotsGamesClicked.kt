@@ -20,7 +20,7 @@ class OnViewAllBetanoJackpotsGamesClicked(
         )
         val catvm = dto.toCasinoCategoryWithJackpot()
         model.eventFlow.emit(
-            CasinoProviderViewModel.Action2.CategorySelected(
+            CasinoProviderViewModel.Action.CategorySelected(
                 model.tab.id,
                 catvm,
                 model.buildPersonalizedLobbyData(this.lobbyItemId)

@@ -9,7 +9,7 @@ import casino.viewModels.delegate.appsFlyer.AppsFlyerViewModelDelegate
 import casino.viewModels.delegate.bottomtabs.BottomTabChipViewModelDelegate
 import casino.viewModels.delegate.bottomtabs.BottomTabsViewModelDelegate
 import casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate
-import casino.viewModels.delegate.topnotification.TopNotificationDelegate
+import casino.viewModels.delegate.topnotification.TopNotificationViewModelDelegate
 import casino.viewModels.delegate.virtual.VirtualViewModelDelegate
 import com.selrinix.mvi.MviState
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -25,7 +25,7 @@ import notificationCenter.features.customerMessages.presentation.CustomerMessage
 
 class CasinoViewModel(
     val realTimeConfigurationHelper: RealTimeConfigurationHelper,
-    topNotificationViewModelDelegate: TopNotificationDelegate,
+    topNotificationViewModelDelegate: TopNotificationViewModelDelegate,
     bottomTabsViewModelDelegate: BottomTabsViewModelDelegate,
     appsFlyerViewModelDelegate: AppsFlyerViewModelDelegate,
     bottomTabChipViewModelDelegate: BottomTabChipViewModelDelegate,
@@ -37,7 +37,7 @@ class CasinoViewModel(
     private val userPreferences: UserPreferences,
     private val customerMessagesDelegate: CustomerMessagesCallbacks,
     casinoWarmUp: AppGlobals
-) : DelegatingCoreViewModel(CasinoUiState()),
+) : DelegatingCoreViewModel<CasinoViewAction, CasinoUiState, CasinoAction>(CasinoUiState()),
     LifecycleEventObserver, CustomerMessagesCallbacks by customerMessagesDelegate {
 
     private var pollingJob: Job? = null
@@ -86,7 +86,7 @@ class CasinoViewModel(
         }
     }
 
-    override fun onUnhandledEvent(event: MviState) {
+    override fun onUnhandledEvent(event: CasinoViewAction) {
         // The cast throws ClassCastException for any unhandled event that is not a
         // CasinoViewAction; matching values are otherwise ignored.
         when (event as CasinoViewAction) {

@@ -28,7 +28,7 @@ abstract class BaseViewModelDelegate<E : MviState, S : MviEffect, F : MviIntent>
      * receiveAsFlow lets only one collector receive each effect; a second collector would split
      * them.
      */
-    final override val uiState = effectChannel.receiveAsFlow()
+    final override fun getUiState() = effectChannel.receiveAsFlow()
 
     final override fun bindScope(scope: CoroutineScope) {
         this.scope = scope
@@ -51,6 +51,13 @@ abstract class BaseViewModelDelegate<E : MviState, S : MviEffect, F : MviIntent>
         ?: throw IllegalStateException(
             "State accessor is not attached. Ensure attachStateHandlers() is called before using the delegate."
         )
+
+    /**
+     * Reduces the delegating view model's state through the [stateReducer].
+     */
+    fun setState(reducer: S.() -> S) {
+        stateReducer?.invoke(reducer)
+    }
 
     /**
      * Provides access to the scope that the delegating view model is bound to.

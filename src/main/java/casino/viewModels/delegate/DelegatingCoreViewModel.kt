@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Base implementation for a [CoreViewModel] that requires a set of delegates.
  */
 abstract class DelegatingCoreViewModel<E : MviState, S : MviEffect, F : MviIntent>(
-    initialState: CasinoUiState
+    initialState: S
 ) : CoreViewModel<E, S, F>(initialState) {
 
     /**
@@ -42,7 +42,7 @@ abstract class DelegatingCoreViewModel<E : MviState, S : MviEffect, F : MviInten
         // getState straight away.
         delegate.bindScope(viewModelScope)
         // We bubble references to state into the delegate to allow it access as required.
-        delegate.initialize(::getState) { reducer -> setState(reducer) }
+        delegate.initialize(::getState) { reducer -> updateState(reducer) }
         delegates.add(delegate)
 
         // Forwards every effect of the delegate through the view model's own effect stream for as

@@ -1,23 +1,25 @@
 package casino.viewModels.delegate;
 
-import ag.obraria.virtualstadium.datasdk.services.l1;
-
-import renlaFen.presentation.helpers.autoVerticalPager.TaggedThunk;
-
 import com.selrinix.mvi.MviEffect;
 import com.selrinix.mvi.MviIntent;
 import com.selrinix.mvi.MviState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Interface defining core MVI operations for ViewModel delegates.
  *
- * @param <E> MviIntent type
- * @param <S> MviState type
- * @param <F> MviEffect type
+ * @param <E> MviState type (the event)
+ * @param <S> MviEffect type (the state)
+ * @param <F> MviIntent type (the effect)
  */
-public interface MviViewModelDelegate<E extends MviIntent, S extends MviState, F extends MviEffect> {
+public interface MviViewModelDelegate<E extends MviState, S extends MviEffect, F extends MviIntent> {
 
     /**
      * Lifecycle hooks default to no-ops, so delegates override only the ones they need.
@@ -27,16 +29,16 @@ public interface MviViewModelDelegate<E extends MviIntent, S extends MviState, F
     default void onStop() {}
 
     @NotNull
-    kotlinx.coroutines.flow.b_2 getEffects();
+    Flow<F> getUiState();
 
-    void attach(@NotNull androidx.lifecycle.viewmodel.internal.b_2 scope);
+    void bindScope(@NotNull CoroutineScope scope);
 
     /**
      * Callers should route an intent to handle only after this returns true for it.
      */
-    boolean canHandle(@NotNull E intent);
+    boolean processEvent(@NotNull E intent);
 
-    void bind(@NotNull TaggedThunk thunk, @NotNull l1 dispatcher);
+    void initialize(@NotNull Function0<S> stateAccessor, @NotNull Function1<Function1<S, S>, Unit> stateReducer);
 
-    void handle(@NotNull E intent);
+    void sendEvent(@NotNull E intent);
 }

@@ -1,6 +1,6 @@
 package casino.viewModels.delegate.appsFlyer
 
-import casino.viewModels.CasinoUiEvent
+import casino.viewModels.CasinoAction
 import casino.viewModels.CasinoUiState
 import casino.viewModels.CasinoViewAction
 import casino.viewModels.delegate.BaseViewModelDelegate
@@ -9,15 +9,15 @@ import casino.viewModels.delegate.BaseViewModelDelegate
  * Delegate for AppsFlyer related logic. It handles no events and sends an effect once it starts.
  */
 class AppsFlyerViewModelDelegate :
-    BaseViewModelDelegate<CasinoUiEvent, CasinoUiState, CasinoViewAction>() {
+    BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
     /**
      * Returning false means events always fall through to later delegates or onUnhandledEvent.
      */
-    override fun processEvent(event: CasinoUiEvent): Boolean {
+    override fun processEvent(event: CasinoViewAction): Boolean {
         return false
     }
 
-    override fun sendEvent(event: CasinoUiEvent) {
+    override fun sendEvent(event: CasinoViewAction) {
         // No events are handled by this delegate.
     }
 
@@ -25,6 +25,6 @@ class AppsFlyerViewModelDelegate :
      * Sends its effect once, at registration.
      */
     override fun onStart() {
-        setEffect { CasinoViewAction.AppFlyerToGameApplyChanged }
+        setEffect { CasinoAction.StartAppsFlyer }
     }
 }

@@ -7,7 +7,7 @@ import casino.viewModels.CasinoUiState
 import com.selrinix.ui.enums.BottomBarChipType
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
-import com.selrinix.mvi.MviIntent
+import casino.viewModels.CasinoAction
 import common.enums.AppType
 import common.helpers.AnalyticsEngine
 import common.helpers.SbCasinoUserHelper
@@ -22,28 +22,28 @@ class BottomTabChipViewModelDelegate(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val buildConfigWrapper: DebugBuildChecker,
     private val analyticsEngine: AnalyticsEngine,
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
 
     var loggedIn: Boolean = false
 
     override fun onStart() {
         // Same seeding as the tabs delegate; the collector below only mirrors the flag and
         // triggers no chip reload.
-        loggedIn = (getState() as CasinoUiState).isLoggedIn
-        scope.launch {
+        loggedIn = (getState() as CasinoUiState).isUserLoggedIn
+        getScope().launch {
             sbCasinoUserHelper.loggedInFlow.collect { loggedIn = it }
         }
         loadChipConfiguration()
     }
 
-    override fun shouldHandle(event: MviIntent): Boolean {
+    override fun processEvent(event: CasinoViewAction): Boolean {
         return when (event) {
             is CasinoViewAction.BottomBarChipClicked -> true
             else -> false
         }
     }
 
-    override fun handleEvent(event: MviIntent) {
+    override fun sendEvent(event: CasinoViewAction) {
         when (event) {
             is CasinoViewAction.BottomBarChipClicked -> {
                 when (val chip = event.chip) {
@@ -66,7 +66,7 @@ class BottomTabChipViewModelDelegate(
                             }.also { analyticsEngine.sendEvent(it) }
                         }
 
-                        setEffect { OpenSportsbook }
+                        setEffect { CasinoAction.NavigateToSportsBook }
                     }
 
                     is Chip.Hub -> {
@@ -81,13 +81,14 @@ class BottomTabChipViewModelDelegate(
                         // A blank or non-HTTP hub URL falls back to opening the sportsbook instead
                         // of navigating externally.
                         if (url.hasText() && ServiceUrlBuilder.isValidHttpUrl(url)) {
-                            setEffect { NavigateToExternalUrl(url = url) }
+                            setEffect { CasinoAction.LaunchBrowser(url = url) }
                         } else {
-                            setEffect { OpenSportsbook }
+                            setEffect { CasinoAction.NavigateToSportsBook }
                         }
                     }
                 }
             }
+            else -> Unit
         }
     }
 

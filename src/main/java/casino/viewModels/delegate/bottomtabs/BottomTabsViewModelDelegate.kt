@@ -10,7 +10,7 @@ import com.betano.sportsbook.R
 import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
 import com.selrinix.android_utils.resources.StringResources
-import com.selrinix.mvi.MviIntent
+import casino.viewModels.CasinoAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class BottomTabsViewModelDelegate(
     private val localConfiguration: TerritoryManager,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val resourceProvider: StringResources,
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
 
     private var loggedInListener: LoggedInStateListener? = null
     private var configListener: BottomTabsCallback? = null
@@ -37,9 +37,9 @@ class BottomTabsViewModelDelegate(
     override fun onStart() {
         // Seeds the cached login flag from current UI state so the first flow emission only forces
         // a refresh when login actually changed.
-        loggedIn = (getState() as CasinoUiState).isLoggedIn
+        loggedIn = (getState() as CasinoUiState).isUserLoggedIn
 
-        scope.launch {
+        getScope().launch {
             // collectLatest drops an unfinished handler if a newer login value arrives; the
             // comparison runs before loggedIn is updated, so a flip is detected exactly once.
             sbCasinoUserHelper.loggedInFlow.collectLatest {
@@ -69,14 +69,14 @@ class BottomTabsViewModelDelegate(
         configListener?.let { localConfiguration.refreshListeners.remove(it) }
     }
 
-    override fun shouldHandle(event: MviIntent): Boolean {
+    override fun processEvent(event: CasinoViewAction): Boolean {
         return when (event) {
             is CasinoViewAction.RefreshBottomTabs -> true
             else -> false
         }
     }
 
-    override fun handleEvent(event: MviIntent) {
+    override fun sendEvent(event: CasinoViewAction) {
         when (event) {
             is CasinoViewAction.RefreshBottomTabs -> {
                 refreshTabList()
@@ -93,7 +93,7 @@ class BottomTabsViewModelDelegate(
         // Cancelling the previous job means only the latest refresh can publish a tab list, so
         // overlapping triggers cannot apply stale results out of order.
         refreshJob?.cancel()
-        refreshJob = scope.launch {
+        refreshJob = getScope().launch {
 
             val newList = mutableListOf<CasinoTab>()
 
@@ -136,7 +136,7 @@ class BottomTabsViewModelDelegate(
                 // Stops here if a newer refresh cancelled this job while the list was being built.
                 ensureActive()
                 setState { copy(tabList = newList) }
-                setEffect { RefreshTabsDeferredAction(newList) }
+                setEffect { CasinoAction.UpdateBottomTabs(ArrayList(newList)) }
             }
         }
     }

@@ -2,6 +2,7 @@ package casino.viewModels.delegate.bottomtabs
 
 import casino.enums.CasinoTabType
 import casino.models.CasinoTab
+import casino.viewModels.CasinoAction
 import casino.viewModels.CasinoUiState
 import common.helpers.TerritoryManager
 
@@ -12,7 +13,7 @@ internal class LoggedInStateListener(
     private val delegate: BottomTabsViewModelDelegate,
 ) : TerritoryManager.AccountStateListener {
 
-    override fun onLoggedInChanged(isLoggedIn: Boolean) {
+    override fun onAccountStateChanged(isLoggedIn: Boolean) {
         // On login, a refresh runs only when the list is empty or lacks a SOCIAL tab; an existing
         // SOCIAL tab means nothing is rebuilt.
         if (isLoggedIn) {
@@ -39,7 +40,7 @@ internal class LoggedInStateListener(
                 // State and deferred effect are set directly, outside refreshJob, so a running
                 // refresh can still overwrite this list.
                 delegate.setState { copy(tabList = newList) }
-                delegate.setEffect { RefreshTabsDeferredAction(newList) }
+                delegate.setEffect { CasinoAction.UpdateBottomTabs(ArrayList(newList)) }
             }
         }
     }

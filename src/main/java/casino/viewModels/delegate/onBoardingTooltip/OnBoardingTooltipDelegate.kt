@@ -1,13 +1,14 @@
 package casino.viewModels.delegate.onBoardingTooltip
 
 import casino.viewModels.CasinoViewAction
-import casino.viewModels.CasinoViewEffect
+import casino.viewModels.CasinoAction
+import casino.viewModels.CasinoUiState
 import casino.viewModels.delegate.BaseViewModelDelegate
 import common.helpers.ThemeDataStoreHelper
 
 class OnBoardingTooltipDelegate(
     private val themeDataStoreHelper: ThemeDataStoreHelper
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
 
     private var isTooltipShown = false
 
@@ -32,16 +33,16 @@ class OnBoardingTooltipDelegate(
         when (event) {
             is CasinoViewAction.ShowOnboardingThemeTooltip -> if (!isTooltipShown && event.currentPage == 0 && themeDataStoreHelper.isThemeOnboardingEnabled()) {
                 setEffect {
-                    CasinoViewEffect.OpenOnboardingThemeTooltip
+                    CasinoAction.ShowOnboardingThemeTooltip
                 }
             }
 
-            is CasinoViewAction.HideOnboardingThemeTooltip -> setEffect { CasinoViewEffect.CloseOnboardingThemeTooltip }
+            is CasinoViewAction.HideOnboardingThemeTooltip -> setEffect { CasinoAction.HideOnboardingThemeTooltip }
             is CasinoViewAction.EnableOnboardingThemeTooltip -> isTooltipShown = false
             is CasinoViewAction.DisableOnboardingThemeTooltip -> {
                 isTooltipShown = true
                 setEffect {
-                    CasinoViewEffect.CloseOnboardingThemeTooltip
+                    CasinoAction.HideOnboardingThemeTooltip
                 }
             }
 

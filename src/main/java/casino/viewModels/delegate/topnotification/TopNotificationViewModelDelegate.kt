@@ -2,7 +2,8 @@ package casino.viewModels.delegate.topnotification
 
 import casino.usecase.topnotifications.FetchTopNotificationUseCase
 import casino.viewModels.CasinoViewAction
-import casino.viewModels.CasinoViewEffect
+import casino.viewModels.CasinoAction
+import casino.viewModels.CasinoUiState
 import casino.viewModels.delegate.BaseViewModelDelegate
 import common.helpers.DataStoreWrapper
 import kotlinx.coroutines.launch
@@ -10,14 +11,14 @@ import kotlinx.coroutines.launch
 class TopNotificationViewModelDelegate(
     private val fetchTopNotificationUseCase: FetchTopNotificationUseCase,
     private val topNotificationHelper: DataStoreWrapper
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
     override fun onStop() {
-        scope.launch {
+        getScope().launch {
             fetchTopNotificationUseCase.fetchTopNotification()?.let {
                 // Toasts skip the read check, so they appear on every stop that fetches one.
                 if (it.isToast) {
                     if (it.title.isNotBlank()) {
-                        setEffect { CasinoViewEffect.Toast(it) }
+                        setEffect { CasinoAction.ShowTopNotificationToast(it.title) }
                     }
                 } else {
                     if (it.title.isNotBlank()) {
@@ -34,7 +35,7 @@ class TopNotificationViewModelDelegate(
                                 -1
                             ) != notificationTitleHashcode
                         ) {
-                            setEffect { CasinoViewEffect.ShowTopNotifications(it) }
+                            setEffect { CasinoAction.ShowTopNotificationSticky(it) }
                         }
                     }
                 }

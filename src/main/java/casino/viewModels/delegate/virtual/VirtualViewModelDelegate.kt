@@ -4,7 +4,8 @@ import casino.usecase.virtualgames.GetVirtualGamesUseCase
 import casino.viewModels.CasinoViewAction
 import casino.viewModels.delegate.BaseViewModelDelegate
 
-import com.selrinix.mvi.Action
+import casino.viewModels.CasinoAction
+import casino.viewModels.CasinoUiState
 import com.selrinix.sportsbook.network.model.InstantGameCasinoDto
 import com.selrinix.virtuals.domain.usecase.VirtualsHostResolver
 
@@ -15,22 +16,22 @@ import kotlinx.coroutines.launch
 class VirtualViewModelDelegate(
     val getVirtualGamesUseCase: GetVirtualGamesUseCase,
     val getVirtualsHostUseCase: VirtualsHostResolver
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
 
     override fun onStop() { }
     /**
      * Accepts only these three actions, matching the branches handled below.
      */
-    override fun canHandle(event: Action): Boolean {
+    override fun processEvent(event: CasinoViewAction): Boolean {
         return event is CasinoViewAction.LoadVirtualGame ||
                event is CasinoViewAction.LoadVirtualGameByCode ||
                event is CasinoViewAction.OpenVirtuals
     }
 
-    override fun handleEvent(event: Action) {
+    override fun sendEvent(event: CasinoViewAction) {
         when (event) {
-            is CasinoViewAction.LoadVirtualGame -> scope.launch { openFirstMatchingVirtualGame { it.getGameId() == event.gameId } }
-            is CasinoViewAction.LoadVirtualGameByCode -> scope.launch { openFirstMatchingVirtualGame { it.getGameCode() == event.gameCode } }
+            is CasinoViewAction.LoadVirtualGame -> getScope().launch { openFirstMatchingVirtualGame { it.getGameId() == event.gameId } }
+            is CasinoViewAction.LoadVirtualGameByCode -> getScope().launch { openFirstMatchingVirtualGame { it.getGameCode() == event.gameCode } }
             is CasinoViewAction.OpenVirtuals -> setEffect {
                 // OpenVirtuals without a game type is dropped here: no effect runs and the host
                 // resolver is never called.
