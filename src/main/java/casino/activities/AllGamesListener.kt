@@ -7,7 +7,7 @@ import casino.models.CasinoAnalyticsMetadataParcel
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
 import casino.viewModels.CasinoFilters
 import com.selrinix.casino.model.CasinoGameViewModel
-import common.fragments.AlreadyPlayingChecker
+import common.fragments.AlreadyPlayingCheckListener
 
 /**
  * Game list actions on the casino screen; pageType picks the favourites analytics metadata that is
@@ -16,7 +16,7 @@ import common.fragments.AlreadyPlayingChecker
 class AllGamesListener(
     private val activity: CasinoActivity,
     private val pageType: Int,
-    private val alreadyPlayingListener: AlreadyPlayingChecker.AlreadyPlayingCheckListener,
+    private val alreadyPlayingListener: AlreadyPlayingCheckListener,
 ) : AllCasinoGamesFragment.GameActionListener {
     override fun onGameClick(casinoGame: CasinoGameViewModel) {
         // The list is popped before the already-playing check runs, so the game opens from the

@@ -223,7 +223,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
         providerAdapter?.footerViewCommonProductClickListener = this
         // With pixel plus the shortcuts are drawn in Compose instead. shortcutsAdapter then stays
         // null, so shortcut updates from the view model are dropped through the safe call.
-        if (!pixelPlusRules.isEnabled()) {
+        if (!pixelPlusRules.isPixelPlusEnabled()) {
             getNavigationShortcutsRecyclerView().apply {
                 setTestId("lobby_promo_section")
                 layoutManager = LinearLayoutManager(
@@ -267,7 +267,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
                     casinoProviderViewModel.lobbyState.value is CasinoProviderViewModel.LobbyState.Empty
                 ) {
                     getSkeletonLayout().visibility = View.VISIBLE
-                    (if (pixelPlusRules.isEnabled()) getLobbyShortcutsView()
+                    (if (pixelPlusRules.isPixelPlusEnabled()) getLobbyShortcutsView()
                     else getNavigationShortcutsRecyclerView()).visibility = View.GONE
                 }
             }
@@ -285,7 +285,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
             if (getSkeletonLayout().visibility == View.VISIBLE) {
                 getSkeletonLayout().hide()
                 getSkeletonLayout().visibility = View.GONE
-                (if (pixelPlusRules.isEnabled()) getLobbyShortcutsView()
+                (if (pixelPlusRules.isPixelPlusEnabled()) getLobbyShortcutsView()
                 else getNavigationShortcutsRecyclerView()).visibility = View.VISIBLE
             }
             val layoutParams = getCasinoAppBarLayout().layoutParams
@@ -442,7 +442,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
         // Both Compose views are disposed when the view tree lifecycle is destroyed, not when they
         // detach.
         val viewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-        if (pixelPlusRules.isEnabled()) {
+        if (pixelPlusRules.isPixelPlusEnabled()) {
             getProviderRecyclerView().setClipToPadding(false)
             getLobbyShortcutsView().addOnLayoutChangeListener(CasinoProviderLayoutChangeListener(this))
             // A listener left from an earlier view is removed before a new one is added, so

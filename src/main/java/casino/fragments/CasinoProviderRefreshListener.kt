@@ -8,6 +8,6 @@ class CasinoProviderRefreshListener(
 
     override fun onRefresh() {
         // Every swipe refresh reloads with fromErrorPage set to true.
-        fragment.casinoProviderViewModel.refresh(fromErrorPage = true)
+        fragment.casinoProviderViewModel.refresh(true)
     }
 }

@@ -6,9 +6,9 @@ import casino.viewModels.CasinoComponent
 import com.android.volley.VolleyError
 import com.google.gson.Gson
 import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
-import com.selrinix.casino.betanojackpots.domain.model.JackpotPool
-import com.selrinix.casino.betanojackpots.domain.model.JackpotsState
-import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPool
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
+import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.api.hotcold.repository.HotColdGamesRepository
 import com.selrinix.casino.gamecollections.api.operatorrecommendations.repository.OperatorRecommendationRepository
@@ -60,7 +60,7 @@ class CasinoLobbyItemsManager(
     val casinoLobbyJackpotAmountsRepository: JackpotsRepositoryApi,
     val jackpotPoolAmountMapper: CasinoAmountMapper,
     val casinoLiveFeedRepository: LiveFeedRepositoryApi,
-    val betanoJackpotsRepository: JackpotsRepository,
+    val betanoJackpotsRepository: BetanoJackpotsRepository,
     val isLiveContentProvider: Boolean,
 ) {
 
@@ -113,8 +113,8 @@ class CasinoLobbyItemsManager(
     }
 
     private data class JackpotsSnapshot(
-        val status: JackpotsState = JackpotsState.Initializing,
-        val pools: List<JackpotPool> = emptyList(),
+        val status: BetanoJackpotsState = BetanoJackpotsState.Initializing.instance,
+        val pools: List<BetanoJackpotPool> = emptyList(),
         val participation: ContributionStatus = ContributionStatus.NotApplicable,
         val games: List<CasinoGameViewModel> = emptyList(),
     )
@@ -156,7 +156,7 @@ class CasinoLobbyItemsManager(
     // Starts one collector per data source; the jobs are cancelled once the state flow completes.
     private suspend fun launchCollectionTasks() {
         collectionJobs.add(scope.launch {
-            recentlyPlayedGamesRepository.observeRecentlyPlayedGames().collect { recentlyPlayedGames = it }
+            recentlyPlayedGamesRepository.getRecentlyPlayedGames().collect { recentlyPlayedGames = it }
         })
         // Live content and regular lobbies use different sources behind the same fields: live uses
         // top winners, hot and cold games, the other uses observed top winners, all games as
@@ -171,13 +171,13 @@ class CasinoLobbyItemsManager(
         val hotGamesFlow = if (isLiveContentProvider) hotColdGamesRepository.getHotGames() else hotColdGamesRepository.getAllGames()
         collectionJobs.add(scope.launch { hotGamesFlow.collect { hotGames = it } })
         collectionJobs.add(scope.launch {
-            personalizedRecommendationsRepository.observeRecommendations().collect { personalizedRecommendations = it }
+            personalizedRecommendationsRepository.observeCategories().collect { personalizedRecommendations = it }
         })
         collectionJobs.add(scope.launch {
-            operatorRecommendationsRepository.observeRecommendations().collect { operatorRecommendations = it }
+            operatorRecommendationsRepository.getRecommendationCategories().collect { operatorRecommendations = it }
         })
         collectionJobs.add(scope.launch {
-            casinoLobbyJackpotAmountsRepository.observeJackpotAmounts().collect {
+            casinoLobbyJackpotAmountsRepository.observeJackpots().collect {
                 // Jackpot amount updates carry no data of their own here; each one re-emits the
                 // current lobby items with reset false so the UI rebinds and picks up new amounts.
                 mutableState.value = ItemsState.Normal(lobbyItems, false)

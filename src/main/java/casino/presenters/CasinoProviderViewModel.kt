@@ -29,7 +29,6 @@ import com.selrinix.casino.ui.uimodels.LobbyShortcutChipUiModel
 import com.selrinix.logging.Logger
 import com.selrinix.logging.Logger3
 import com.selrinix.utils.primitives.hasText
-import com.selrinix.utils.primitives.isEmptyOrBlank
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.helpers.analytics.betanoJackpots.BetanoJackpotsAnalytics
 import common.helpers.analytics.casinoCollectionClicks.CasinoCollectionClicksAnalytics
@@ -44,8 +43,8 @@ import common.helpers.analytics.casinoSubHeader.CasinoSubHeaderAnalytics
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalytics
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsEnums
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsItem
-import common.helpers.analytics.spotlight.gameEntryPointLabel
-import common.helpers.analytics.spotlight.spotlightCardModelLabel
+import common.helpers.analytics.spotlight.clickOriginLabel
+import common.helpers.analytics.spotlight.uiModelLabel
 import common.models.CommonSbCasinoConfiguration
 import gr.valdelor.sportsbook.models.UnifiedOfferActionDto
 import java.util.concurrent.TimeUnit
@@ -115,13 +114,13 @@ class CasinoProviderViewModel(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val analyticsEngine: AnalyticsEventListener,
     val favouritesHelper: CasinoFavouritesHelper,
-    private val refreshTopWinnersUseCase: TopWinnersUseCase,
+    internal val refreshTopWinnersUseCase: TopWinnersUseCase,
     val dispatcherProvider: DispatcherProvider,
     private val joinCasinoUctEventUseCase: JoinCasinoUctEventUseCaseImpl,
     private val timer: Timer,
     private val timeWrapper: TimeRemaining,
-    private val getStoryGroupsUseCase: GetStoryGroupsUseCase,
-    private val getStoryGroupThumbnailsUseCase: GetStoryGroupThumbnailsUseCase,
+    internal val getStoryGroupsUseCase: GetStoryGroupsUseCase,
+    internal val getStoryGroupThumbnailsUseCase: GetStoryGroupThumbnailsUseCase,
     private val storyHelper: StoriesActionHandler,
     private val casinoLobbyItemsManagerFactory: CasinoLobbyItemsManager.CasinoLobbyItemsManagerFactory,
     val betanoJackpotsLobbyUiModelMapper: JackpotUiModelMapper,
@@ -153,7 +152,7 @@ class CasinoProviderViewModel(
     var backgroundJob: Job? = null
     private var lobbyItemsJob: Job? = null
     private var filtersStateJob: Job? = null
-    private var promotionalShortcuts = listOf<PromotionalShortcutDto>()
+    internal var promotionalShortcuts = listOf<PromotionalShortcutDto>()
     // Starts as an empty list typed as Any, so any value can be stored here later.
     var selectedFilters: Any = emptyList<Any>()
 
@@ -170,7 +169,7 @@ class CasinoProviderViewModel(
 
     // The initial stories state is fixed at construction: Loading if the tab has stories, Empty
     // otherwise.
-    private val filtersStateBacking =
+    internal val filtersStateBacking =
         MutableStateFlow(if (hasStories()) {
             StoriesState.Loading
         } else {
@@ -185,7 +184,7 @@ class CasinoProviderViewModel(
     // When the PixelPlus rules are enabled, filters start as Disabled instead of FiltersLoading.
     // Later remote filter states replace this value either way.
     val filtersState: MutableStateFlow<FiltersState?> =
-        MutableStateFlow(if (pixelPlusRules.isEnabled()) {
+        MutableStateFlow(if (pixelPlusRules.isPixelPlusEnabled()) {
             FiltersState.Disabled
         } else {
             FiltersState.FiltersLoading
@@ -199,7 +198,7 @@ class CasinoProviderViewModel(
     val lobbyFiltersState = MutableStateFlow(EMPTY_STATE)
     val uiState: StateFlow<LobbyShortcutsBarUiModel> = lobbyFiltersState
 
-    private val loadingBacking = MutableStateFlow(true)
+    internal val loadingBacking = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingBacking
 
     val contentStateBacking = MutableStateFlow<LoadState>(LoadState.DefaultState.INSTANCE)
@@ -214,12 +213,12 @@ class CasinoProviderViewModel(
     // Whether the tab is a live content provider decides which kind of lobby items manager is
     // created.
     val lobbyItemsManager =
-        casinoLobbyItemsManagerFactory.create(tabType.isLiveContentProvider())
+        casinoLobbyItemsManagerFactory.create(tabType.isLiveContentProvider)
 
     init {
         // This registers the view model as an availability listener in the favourites helper's
         // listener collection.
-        CasinoFavouritesHelper.addListener(this, favouritesHelper.getAvailabilityListeners())
+        favouritesHelper.addListener(this, favouritesHelper.availabilityListeners)
         viewModelScope.launch {
             sbCasinoUserHelper.userStateFlow.onEach {
                 when (it) {
@@ -344,7 +343,7 @@ class CasinoProviderViewModel(
         }
     }
 
-    private suspend fun mapToListState(lobbyItems: CasinoLobbyItemsManager.ItemsState): LobbyState {
+    internal suspend fun mapToListState(lobbyItems: CasinoLobbyItemsManager.ItemsState): LobbyState {
 
         return when (lobbyItems) {
             // No lobby items maps to Empty, while a failure keeps its error message as NoResults.
@@ -380,10 +379,11 @@ class CasinoProviderViewModel(
         if (isUserEligible() && contentStateBacking.value !is LoadState.SuccessState) {
             analyticsEngine.onEvent(
                 BonusAbuseOpenBetsAnalytics().apply {
-                    eventCategory = "PersonalisationWidget"
-                    eventAction = "Close"
-                    addProperties("casinoCategoryPosition", indexOfCategoryItem())
-                    addProperties("lobbyCode", lobbyCode)
+                    eventName = "PersonalisationWidget"
+                    properties.putString("event_category", "PersonalisationWidget")
+                    properties.putString("event_action", "Close")
+                    properties.putInteger(indexOfCategoryItem(), "casinoCategoryPosition")
+                    properties.putString("lobbyCode", lobbyCode)
                 },
             )
         }
@@ -443,7 +443,7 @@ class CasinoProviderViewModel(
         properties.putString("event_action", "View")
         // The position comes first here and the key second, the reverse of the putString calls
         // around it.
-        properties.putInt(position, "casinoCategoryPosition")
+        properties.putInteger(position, "casinoCategoryPosition")
         properties.putString("lobbyCode", code)
         analyticsEngine.onEvent(event)
         // The toggle is updated only after the view event is tracked, and only for eligible users,
@@ -494,7 +494,7 @@ class CasinoProviderViewModel(
         val properties = event.properties
         properties.putString("event_action", "Share Icon")
         properties.putString("event_category", "TopWinnersShareWin")
-        properties.putString("event_label", game.name)
+        properties.putString("event_label", game.title)
         analyticsEngine.onEvent(event)
         viewModelScope.launch { eventFlow.emit(Action.ShowTopWinner(topWinner)) }
     }
@@ -520,13 +520,13 @@ class CasinoProviderViewModel(
 
     fun onShowAllGameProvidersClicked(lobbyItemId: Int) {
         analyticsEngine.onEvent(
-            FirstDepositNotQualifiedAnalytics(
-                name = "CasinoProviderClicks",
-                category = "Casino Provider Clicks",
-                label = "",
-                action = "See More",
-                providerPosition = 0,
-            )
+            FirstDepositNotQualifiedAnalytics().apply {
+                eventName = "CasinoProviderClicks"
+                properties.putString("event_category", "Casino Provider Clicks")
+                properties.putString("event_label", "")
+                properties.putString("event_action", "See More")
+                properties.putInteger(0, "providerPosition")
+            }
         )
         viewModelScope.launch {
             eventFlow.emit(Action.ShowLobbyItem(tab.id, buildPersonalizedLobbyData(lobbyItemId)))
@@ -535,11 +535,12 @@ class CasinoProviderViewModel(
 
     fun onShowAllProviderJackpotsClicked(lobbyItemId: Int, slug: String, title: String) {
         analyticsEngine.onEvent(
-            CasinoHeaderAnalytics(
-                eventName = "CasinoCategoryHeaderClick",
-                action = "Title",
-                label = "${tab.title}_$title",
-            ),
+            CasinoHeaderAnalytics().apply {
+                eventName = "CasinoCategoryHeaderClick"
+                properties.putString("event_category", "CasinoCategoryHeaderClick")
+                properties.putString("event_action", "Title")
+                properties.putString("event_label", "${tab.title}_$title")
+            },
         )
         viewModelScope.launch {
             onShowAllProviderJackpotsClicked(slug, lobbyItemId)
@@ -548,11 +549,9 @@ class CasinoProviderViewModel(
 
     fun onShowAllTournamentSelected() {
         val analyticItem = CasinoTournamentsAnalyticsItem(
-            action = CasinoTournamentsAnalyticsEnums.Action.VIEW_ALL.value,
+            _action = CasinoTournamentsAnalyticsEnums.Action.VIEW_ALL.value,
         )
-        analyticsEngine.onEvent(
-            CasinoTournamentsAnalytics.LobbySection(analyticItem)
-        )
+        joinTournamentAnalytics(analyticItem)
 
         viewModelScope.launch {
             eventFlow.emit(Action.ShowFavourites)
@@ -561,13 +560,13 @@ class CasinoProviderViewModel(
 
     fun onShowGameProviderClicked(gameProvider: GameProvider, position: Int, lobbyItemId: Int) {
         analyticsEngine.onEvent(
-            FirstDepositNotQualifiedAnalytics(
-                name = "CasinoProviderClicks",
-                category = "Casino Provider Clicks",
-                label = gameProvider.name,
-                action = "Provider Click",
-                providerPosition = position + 1,
-            )
+            FirstDepositNotQualifiedAnalytics().apply {
+                eventName = "CasinoProviderClicks"
+                properties.putString("event_category", "Casino Provider Clicks")
+                properties.putString("event_label", gameProvider.name)
+                properties.putString("event_action", "Provider Click")
+                properties.putInteger(position + 1, "providerPosition")
+            }
         )
         viewModelScope.launch {
             val lobbyData = buildPersonalizedLobbyData(lobbyItemId)
@@ -585,14 +584,12 @@ class CasinoProviderViewModel(
             val newEvent = tournamentEvents.find { it.id == eventId }
 
             val analyticItem = CasinoTournamentsAnalyticsItem(
-                action = CasinoTournamentsAnalyticsEnums.Action.MORE.value,
-                name = newEvent?.name,
-                status = "LIVE",
-                type = newEvent?.typeName,
+                _action = CasinoTournamentsAnalyticsEnums.Action.MORE.value,
+                _name = newEvent?.name,
+                _status = "LIVE",
+                _type = newEvent?.typeName,
             )
-            analyticsEngine.onEvent(
-                CasinoTournamentsAnalytics.LobbySection(analyticItem)
-            )
+            joinTournamentAnalytics(analyticItem)
         }
         viewModelScope.launch {
             eventFlow.emit(Action.TrackEvent(eventId))
@@ -622,25 +619,26 @@ class CasinoProviderViewModel(
         val config = configuration.getCachedConfiguration() as CommonSbCasinoConfiguration
         val isEnabled = config.casinoConfiguration?.filtersConfig?.isEnabled ?: false
         val hasData = filterState is CasinoRemoteFiltersHelper.FilterState.HasData
-        val iconsMap = CasinoTabIconMapper.tabIcons
+        @Suppress("UNCHECKED_CAST")
+        val iconsMap = CasinoTabIconMapper.tabIcons as Map<Int, ImageSource>
         val categories = reorderedShortcuts.map { shortcut ->
             when (shortcut) {
                 is NavigationShortcut.NavigationShortcutCategory -> null
 
                 is NavigationShortcut.NavigationShortcutLocalRedirection -> LobbyShortcutChipUiModel(
-                    id = shortcut.id?.toString() ?: "-1",
-                    title = shortcut.title,
-                    icon = iconsMap[shortcut.id ?: -1] ?: ImageSource.NoImage.INSTANCE,
+                    id = shortcut._id?.toString() ?: "-1",
+                    label = shortcut.title,
+                    icon = iconsMap[shortcut._id ?: -1] ?: ImageSource.NoImage.INSTANCE,
                     showNewBadge = shortcut.categoryLabel == CasinoCategoryLabel.NEW,
-                    testTag = shortcut.testTag ?: ""
+                    testTag = shortcut._testTag ?: ""
                 )
             }
         }.filterNotNull()
 
         lobbyFiltersState.value = LobbyShortcutsBarUiModel(
-            categories,
-            isEnabled,
-            hasData,
+            showFiltersButton = isEnabled,
+            isFiltersButtonEnabled = hasData,
+            chips = categories,
         )
     }
 
@@ -651,7 +649,7 @@ class CasinoProviderViewModel(
         lastRefreshTime = System.currentTimeMillis()
 
         viewModelScope.apply {
-            launch { refreshTabContent(ignoreCache = true) }
+            launch { refreshTabContent(true) }
 
             if (hasStories()) {
                 val storySectionId = tabType.storySectionId
@@ -670,7 +668,7 @@ class CasinoProviderViewModel(
         }
     }
 
-    private fun updateSectionItems() {
+    internal fun updateSectionItems() {
         val currentState = listStateBacking.value
         if (currentState !is LobbyState.LobbyLoaded) return
 
@@ -706,8 +704,7 @@ class CasinoProviderViewModel(
             // Cancels any cancelled leftover before replacing it, so at most one collector runs.
             backgroundJob?.cancel()
             backgroundJob = viewModelScope.launch {
-                Timer.defaultTimerFlow(
-                    timer
+                timer.getTimerFlow(
                 ).collectLatest { TimerTickAction(this@CasinoProviderViewModel)() }
             }
         }
@@ -829,18 +826,18 @@ class CasinoProviderViewModel(
             ).apply { this.position = origin.position }
                 .let { jackpot ->
                     CasinoGameInfoAnalyticsMetadataParcel.Category(
-                        casinoCategory = jackpot,
-                        tabTitle = tab.title,
-                        gameIndex = origin.position,
+                        category = jackpot,
+                        callerLocation = tab.title,
+                        categoryPosition = origin.position,
                         personalizedLobbyData = china
                     )
                 }
         }
 
         is GameClickOrigin.CategoryClick -> CasinoGameInfoAnalyticsMetadataParcel.Category(
-            casinoCategory = origin.casinoCategory,
-            tabTitle = tab.title,
-            gameIndex = origin.casinoCategory.position,
+            category = origin.casinoCategory,
+            callerLocation = tab.title,
+            categoryPosition = origin.casinoCategory.position,
             personalizedLobbyData = china
         )
 
@@ -850,21 +847,21 @@ class CasinoProviderViewModel(
                 position = origin.position,
                 title = origin.categoryName,
             ),
-            tabTitle = tab.title,
-            gameIndex = origin.position,
+            callerLocation = tab.title,
+            categoryPosition = origin.position,
             personalizedLobbyData = china
         )
 
         is GameClickOrigin.SingleVideoSource -> CasinoGameInfoAnalyticsMetadataParcel.SingleVideoThemed(
-            tabTitle = tab.title,
+            callerLocation = tab.title,
             slug = origin.slug,
-            gameIndex = origin.position,
+            position = origin.position,
             personalizedLobbyData = china
         )
 
         is GameClickOrigin.TopWinnersClick -> CasinoGameInfoAnalyticsMetadataParcel.TopWinners(
-            tabTitle = tab.title,
-            gameIndex = origin.position,
+            callerLocation = tab.title,
+            categoryPosition = origin.position,
             personalizedLobbyData = china
         )
 
@@ -957,12 +954,12 @@ class CasinoProviderViewModel(
                         // (zero means never) and more time than the expiry interval has passed
                         // since it. With an interval of 5 minutes, 300000 ms must pass first. An
                         // interval of 0 refreshes on any elapsed time.
-                        if (!isActive && lastRefreshTime > 0 && (timeWrapper.currentTimeInMillis() - lastRefreshTime) > TimeUnit.MINUTES.toMillis(lobbyCache.expirationIntervalMinutes.toLong())) {
+                        if (!isActive && lastRefreshTime > 0 && (timeWrapper.currentTimeMillis() - lastRefreshTime) > TimeUnit.MINUTES.toMillis(lobbyCache.expirationIntervalMinutes.toLong())) {
                             Logger.log(4, "CasinoProviderViewModel", "Refreshing lobby content after cache expiration for tab:${tab.code}")
                             // The timestamp is updated before the refresh is launched, so another
                             // VISIBLE event arriving before the refresh finishes does not start a
                             // second one.
-                            lastRefreshTime = timeWrapper.currentTimeInMillis()
+                            lastRefreshTime = timeWrapper.currentTimeMillis()
                             viewModelScope.launch { refreshTabContent(false) }
                         }
                     }
@@ -1050,9 +1047,9 @@ class CasinoProviderViewModel(
         val gameInfoMetaData = toAnalyticsMetadata(gameClickOrigin, buildPersonalizedLobbyData(lobbyItemId))
         analyticsEngine.onEvent(
             CasinoGameInfoAnalytics.CasinoGameInfoEventFactory.create(
-                game = game,
-                metaData = gameInfoMetaData,
-                forReal = forReal,
+                game,
+                gameInfoMetaData,
+                forReal,
             ),
         )
         // The metadata is rebuilt for the emitted action rather than reusing gameInfoMetaData.
@@ -1078,7 +1075,7 @@ class CasinoProviderViewModel(
             analyticsEngine.onEvent(
                 BetanoJackpotsAnalytics.winnersEvent(
                     entryPoint = BetanoJackpotsAnalytics.EntryPoint.LOBBY,
-                    isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut(),
+                    optedIn = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                 ),
             )
             eventFlow.emit(Action.NavigateToBetanoJackpotsWinners)
@@ -1090,7 +1087,7 @@ class CasinoProviderViewModel(
             analyticsEngine.onEvent(
                 BetanoJackpotsAnalytics.aboutEvent(
                     entryPoint = BetanoJackpotsAnalytics.EntryPoint.LOBBY,
-                    isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut(),
+                    optedIn = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                 )
             )
             eventFlow.emit(Action.ShowBetanoJackpotsInfo)
@@ -1115,7 +1112,7 @@ class CasinoProviderViewModel(
                     putString("event_label", gameProvider.name)
                     putString("pageType", "Lobby")
                     // Positions are reported 1-based
-                    putInt(maxOf(0, componentCount + 1), "providerPosition")
+                    putInteger(maxOf(0, componentCount + 1), "providerPosition")
                     if (jackpotPoolName != null) {
                         putString("jackpotPoolName", jackpotPoolName)
                     }
@@ -1240,64 +1237,64 @@ class CasinoProviderViewModel(
     fun onNavigationShortcutSelected(navigationShortcut: NavigationShortcut) {
         when (navigationShortcut) {
             is NavigationShortcut.NavigationShortcutCategory -> {
-                trackShortcutClick(navigationShortcut.title)
+                trackHeaderElementClicked(navigationShortcut.title)
                 // The trailing null is passed as the third argument of CategorySelected for every
                 // category shortcut.
-                viewModelScope.launch { eventFlow.emit(Action.CategorySelected(tab.id, navigationShortcut.category, null)) }
+                viewModelScope.launch { eventFlow.emit(Action.CategorySelected(tab.id, navigationShortcut._category, null)) }
             }
 
             is NavigationShortcut.NavigationShortcutLocalRedirection -> with(navigationShortcut) {
                 // A null id maps to -1, which the else branch then reports as unhandled instead of
                 // matching a shortcut.
-                when (id ?: -1) {
+                when (_id ?: -1) {
                     PromotionalShortcuts.TOURNAMENTS_HOMEPAGE.value -> {
-                        trackShortcutClick(title)
+                        trackHeaderElementClicked(title)
                         viewModelScope.launch { eventFlow.emit(Action.ShowSearch) }
                     }
 
                     PromotionalShortcuts.FAVOURITES_PAGE.value -> {
-                        trackShortcutClick(title)
+                        trackHeaderElementClicked(title)
                         viewModelScope.launch { eventFlow.emit(Action.SetPosition(tab.id)) }
                     }
 
                     PromotionalShortcuts.LOYALTY.value -> {
-                        trackShortcutClick(title)
+                        trackHeaderElementClicked(title)
                         viewModelScope.launch {
                             // A missing actionMetadataId becomes -1, so the collector receives -1
                             // as the scroll position rather than null.
-                            eventFlow.emit(Action.ScrollToPosition(actionMetadataId ?: -1))
+                            eventFlow.emit(Action.ScrollToPosition(_actionMetadataId ?: -1))
                         }
                     }
 
                     PromotionalShortcuts.ALL_CATEGORIES.value -> {
-                        trackShortcutClick(title)
+                        trackHeaderElementClicked(title)
                         viewModelScope.launch {
                             eventFlow.emit(Action.ShowShortcuts(getCategoryShortCuts(), title))
                         }
                     }
 
                     PromotionalShortcuts.FOR_YOU.value -> {
-                        trackShortcutClick(title)
+                        trackHeaderElementClicked(title)
                         viewModelScope.launch { eventFlow.emit(Action.ShowDefaultLobby) }
                     }
 
                     PromotionalShortcuts.TOP_WINS.value -> {
                         // This branch tracks a fixed label rather than the shortcut's own title,
                         // so analytics for it stay the same whatever the title says.
-                        trackShortcutClick("My Wins")
+                        trackHeaderElementClicked("My Wins")
                         viewModelScope.launch { eventFlow.emit(Action.ShowRecentlyPlayed) }
                     }
 
                     else -> {
                         // Unknown ids only log; no action is emitted and no click is tracked.
-                        Logger.log(4, "Error", "Unhandled action for shortcut with id ${id ?: -1}")
+                        Logger.log(4, "Error", "Unhandled action for shortcut with id ${_id ?: -1}")
                     }
                 }
             }
         }
     }
 
-    fun onOpenGameSelected(
+    fun openGame(
         game: CasinoGameViewModel,
         gameClickOrigin: GameClickOrigin,
         position: Int,
@@ -1404,12 +1401,12 @@ class CasinoProviderViewModel(
                 val spDto = data.spotlightCard
                 props.putString(
                     "SpotlightType",
-                    spDto.spotlightCardModelLabel(),
+                    spDto.uiModelLabel(),
                 )
                 props.putString("spotlightSubtype", spDto.subTitle)
                 props.putString(
                     "gameEntryPoint",
-                    data.clickOrigin.gameEntryPointLabel(),
+                    data.clickOrigin.clickOriginLabel(),
                 )
 
                 val games = spDto.games
@@ -1430,7 +1427,7 @@ class CasinoProviderViewModel(
                         game,
                         tab.title,
                         gameClickOrigin.position,
-                        gameClickOrigin.slug.takeUnless { it.isEmptyOrBlank() }
+                        gameClickOrigin.slug.takeUnless { it.isBlank() }
                             ?.let { CasinoGameSelectEvent.factory.asDisplayName(it) } ?: "Lumora Jackpots",
                         cp13nData,
                     ),
@@ -1449,9 +1446,9 @@ class CasinoProviderViewModel(
 
     companion object {
         val EMPTY_STATE = LobbyShortcutsBarUiModel(
-            navigationItems = listOf(),
-            showDefaultIndicator = false,
-            showFilter = false
+            chips = listOf(),
+            isFiltersButtonEnabled = false,
+            showFiltersButton = false
         )
         private const val CASINO_LOBBY_PERSONALISATION_WIDGET_ACTION = "PersonalisationWidget"
         private const val DK_CASINO_LOBBY_PERSONALISATION_WIDGET_ACTION_ENABLE_ITEM_ACTION = "Enable"

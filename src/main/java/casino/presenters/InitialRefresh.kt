@@ -4,5 +4,5 @@ package casino.presenters
  * The first load refreshes without showing the loader.
  */
 internal fun CasinoProviderViewModel.initialRefresh() {
-    refresh(showLoader = false)
+    refresh(false)
 }

@@ -18,14 +18,14 @@ class LobbyItemsCollector(
      * returns the content state to default. Other states leave both unchanged.
      */
     private suspend fun collectLobbyItems(state: CasinoLobbyItemsManager.ItemsState) = model.apply {
-        if (state is CasinoLobbyItemsManager.ItemsState.Loaded) {
-            if (state.items.none { it is CasinoComponent.PersonalizationEnableComponent }) {
+        if (state is CasinoLobbyItemsManager.ItemsState.Normal) {
+            if (state.lobbyItems.none { it is CasinoComponent.PersonalizationEnable }) {
                 personalizationDisabled = false
                 contentStateBacking.value = LoadState.DefaultState.INSTANCE
             }
         }
 
-        listStateBacking.value = mapToListState(uiModelState = state)
+        listStateBacking.value = mapToListState(state)
 
         // The timer starts only when the list has a timer item and the user is eligible. Otherwise
         // any running background job is cancelled so ticks stop.

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  * its result by suspending here.
  */
 internal suspend fun CasinoProviderViewModel.refreshStories(storySectionId: Int) = viewModelScope.launch {
-    val storyGroupsResult = retrieveStoryGroupsUseCase(storySectionId)
+    val storyGroupsResult = getStoryGroupsUseCase(storySectionId)
 
-    val storyResults = retrieveStoryGroupThumbnailsUseCase(storyGroupsResult)
+    val storyResults = getStoryGroupThumbnailsUseCase(storyGroupsResult)
     // An empty thumbnail list hides stories and leaves storyGroups at its previous value.
     if (storyResults.isEmpty()) {
-        filtersState2.value = StoriesState.Hidden
+        filtersStateBacking.value = StoriesState.Hidden
         return@launch
     }
-    storyGroups = storyGroupsResult
-    filtersState2.value = StoriesState.NormalStories(storyResults)
+    stories = storyGroupsResult
+    filtersStateBacking.value = StoriesState.NormalStories(storyResults)
 }

@@ -6,20 +6,20 @@ import com.selrinix.casino.model.filters.Filter
 import com.selrinix.network.states.ResultState
 import kotlinx.coroutines.launch
 
-private suspend fun CasinoProviderViewModel.refreshTabContent(isManual: Boolean) = viewModelScope.launch {
+internal suspend fun CasinoProviderViewModel.refreshTabContent(isManual: Boolean) = viewModelScope.launch {
     // Both branches clear loading and isActive, so the loading state ends whether the request
     // succeeds or fails.
     when (val tabContainer = casinoNetworkServiceController.getTabContainer(tabId = tab.id)) {
         is ResultState.SuccessState -> {
             isActive = false
-            loading.value = false
+            loadingBacking.value = false
             with(tabContainer.data) {
                 // A null container still reaches setData and resets lobbyCode, sectionSubtitle and
                 // filters to empty values.
                 lobbyCode = this?.lobbyCode ?: ""
                 sectionSubtitle = this?.lobbyUUID ?: ""
                 // update the items manager here
-                lobbyItemsManager.setData(this, isManual)
+                lobbyItemsManager.handleLobbyItemsAfterIncomingData(this, isManual)
                 this?.let {
                     promotionalShortcuts = it.promotionalShortcuts
                     loadShortcuts()
@@ -35,17 +35,17 @@ private suspend fun CasinoProviderViewModel.refreshTabContent(isManual: Boolean)
             }
         }
         is ResultState.ErrorState -> {
-            loading.value = false
+            loadingBacking.value = false
             tabContainer.exception.also { exception ->
-                loading.value = false
+                loadingBacking.value = false
                 isActive = false
                 // On error every section-level state is reset to empty or disabled, and any
                 // running personalization job is cancelled.
                 lobbyCode = ""
                 sectionSubtitle = ""
-                lobbyItemsManager.setError(exception)
+                lobbyItemsManager.handleLobbyItemsAfterIncomingData(exception)
                 allSectionTabsState.value = emptyList()
-                sectionItemsState.value = CasinoProviderViewModel.EMPTY_STATE
+                lobbyFiltersState.value = CasinoProviderViewModel.EMPTY_STATE
                 filtersState.value = FiltersState.Disabled
                 personalizationJob?.cancel()
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrinix.casino.topwins.api.topwinners.repository.TopWinnersRefreshPolicy
 import kotlinx.coroutines.launch
 
-private suspend fun CasinoProviderViewModel.refreshTopWinners(refreshPolicy: TopWinnersRefreshPolicy) = viewModelScope.launch {
+internal suspend fun CasinoProviderViewModel.refreshTopWinners(refreshPolicy: TopWinnersRefreshPolicy) = viewModelScope.launch {
     // Launched in viewModelScope, so the refresh is cancelled when the view model is cleared.
-    retrieveTopWinnersUseCase.topWinnersRepository.refresh(refreshPolicy)
+    refreshTopWinnersUseCase.casinoTopWinnersRepository.refresh(refreshPolicy)
 }

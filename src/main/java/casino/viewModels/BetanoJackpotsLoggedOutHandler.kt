@@ -10,5 +10,5 @@ internal fun BetanoJackpotsOptedOutViewModel.onLoggedOutWhileDisplaying(isLogged
         "BetanoJackpotsOptedOutViewModel",
         "Logged out while displaying opt-out sheet. Closing.",
     )
-    setEffect { BetanoJackpotsOptedOutEffect.CloseSheet }
+    setEffect { BetanoJackpotsOptedOutViewModel.Effect.Close }
 }

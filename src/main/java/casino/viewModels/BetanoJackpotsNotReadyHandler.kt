@@ -13,5 +13,5 @@ internal fun BetanoJackpotsOptedOutViewModel.onBetanoJackpotsNotReady(state: Bet
         "BetanoJackpotsOptedOutViewModel",
         "Betano Jackpots not ready ($state), closing opt-out sheet",
     )
-    setEffect { BetanoJackpotsOptedOutEffect.CloseSheet }
+    setEffect { BetanoJackpotsOptedOutViewModel.Effect.Close }
 }

@@ -51,7 +51,7 @@ class CasinoViewModel(
             // collectLatest drops any in-progress state update when a newer login value arrives,
             // so loggedIn always reflects the most recent emission.
             sbCasinoUserHelper.loggedInFlow.collectLatest {
-                updateState { copy(loggedIn = it) }
+                updateState { copy(isUserLoggedIn = it) }
             }
         }
         // Delegates are registered once, at construction, and share this view model's state and

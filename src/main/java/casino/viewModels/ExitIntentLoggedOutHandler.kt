@@ -8,6 +8,6 @@ import com.selrinix.logging.Logger3
 class ExitIntentLoggedOutHandler(private val viewModel: BetanoJackpotsExitIntentViewModel) {
     suspend operator fun invoke(loggedOut: Boolean) {
         Logger3.logDebug("BetanoJackpotsExitIntentViewModel", "Logged out while displaying exit-intent sheet. Closing.")
-        viewModel.setEffect { BetanoJackpotsExitIntentEffect.Close }
+        viewModel.setEffect { BetanoJackpotsExitIntentViewModel.Action.Close }
     }
 }

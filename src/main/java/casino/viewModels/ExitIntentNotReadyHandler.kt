@@ -10,6 +10,6 @@ import com.selrinix.logging.Logger3
 class ExitIntentNotReadyHandler(private val viewModel: BetanoJackpotsExitIntentViewModel) {
     suspend operator fun invoke(state: BetanoJackpotsState) {
         Logger3.logInfo(4, "BetanoJackpotsExitIntentViewModel", "Betano Jackpots not ready ($state), closing exit-intent sheet")
-        viewModel.setEffect { BetanoJackpotsExitIntentEffect.Close }
+        viewModel.setEffect { BetanoJackpotsExitIntentViewModel.Action.Close }
     }
 }

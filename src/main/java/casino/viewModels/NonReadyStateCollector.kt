@@ -17,7 +17,7 @@ class NonReadyStateCollector(
     override suspend fun emit(value: BetanoJackpotsState) {
         // The check is an equality test against Ready, so any other state value, including one
         // repeated, is forwarded.
-        if (value != BetanoJackpotsState.Ready.INSTANCE) {
+        if (value != BetanoJackpotsState.Ready.instance) {
             // A failure in the downstream emit propagates to the upstream collect and ends that
             // collection.
             upstream.emit(value)

@@ -80,7 +80,7 @@ class BottomTabChipViewModelDelegate(
                         val url = chip.url
                         // A blank or non-HTTP hub URL falls back to opening the sportsbook instead
                         // of navigating externally.
-                        if (url.hasText() && ServiceUrlBuilder.isValidHttpUrl(url)) {
+                        if (url.hasText() && ServiceUrlBuilder.UrlValidator.isValidHttpUrl(url)) {
                             setEffect { CasinoAction.LaunchBrowser(url = url) }
                         } else {
                             setEffect { CasinoAction.NavigateToSportsBook }

@@ -158,13 +158,13 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
         val result =
             withTimeoutOrNull(400.milliseconds) {
                 betanoJackpotsRepository.status.first { state ->
-                    state != BetanoJackpotsState.Initializing
+                    state != BetanoJackpotsState.Initializing.instance
                 }
             }
         // Anything other than Ready counts as not shown: a 400 ms timeout (null), Disabled or
         // Unavailable. The pending game-status request is then cancelled so it does not outlive
         // this check.
-        if (result != BetanoJackpotsState.Ready.INSTANCE) {
+        if (result != BetanoJackpotsState.Ready.instance) {
             inflightGameCheck.cancel()
             return@coroutineScope false
         }

@@ -245,10 +245,10 @@ internal class GamePlayViewModel(
                 if ((viewData as GamePlayState).isShuffleVisible) {
                     CasinoGameClickAnalytics().apply {
                         eventName = "GamePageClicks"
-                        properties.addProperty("event_category", "Game Page Clicks")
-                        properties.addProperty("event_action", "Shuffle")
-                        properties.addProperty("event_label", gameTitle)
-                        properties.addProperty(
+                        properties.putString("event_category", "Game Page Clicks")
+                        properties.putString("event_action", "Shuffle")
+                        properties.putString("event_label", gameTitle)
+                        properties.putString(
                             "casinoType",
                             CasinoGameClickAnalytics.PageType.CASINO.value
                         )
@@ -262,10 +262,10 @@ internal class GamePlayViewModel(
             GamePlayEvent.BackClicked -> {
                 CasinoGameClickAnalytics().apply {
                     eventName = "GamePageClicks"
-                    properties.addProperty("event_category", "Game Page Clicks")
-                    properties.addProperty("event_action", "Back")
-                    properties.addProperty("event_label", gameTitle)
-                    properties.addProperty(
+                    properties.putString("event_category", "Game Page Clicks")
+                    properties.putString("event_action", "Back")
+                    properties.putString("event_label", gameTitle)
+                    properties.putString(
                         "casinoType",
                         CasinoGameClickAnalytics.PageType.CASINO.value
                     )
@@ -309,27 +309,27 @@ internal class GamePlayViewModel(
                             FirstDepositNotQualifiedAnalyticEvent.POP_UP_VIEWS -> {
                                 FirstDepositNotQualifiedAnalytics().apply {
                                     eventName = "FirstDepositNotQualified"
-                                    properties.addProperty("event_category", "FirstDepositNotQualified")
-                                    properties.addProperty("pageType", "GamePage")
-                                    properties.addProperty("event_action", "POP UP VIEWS")
+                                    properties.putString("event_category", "FirstDepositNotQualified")
+                                    properties.putString("pageType", "GamePage")
+                                    properties.putString("event_action", "POP UP VIEWS")
                                 }
                             }
 
                             FirstDepositNotQualifiedAnalyticEvent.BACK_TO_LOBBY -> {
                                 FirstDepositNotQualifiedAnalytics().apply {
                                     eventName = "FirstDepositNotQualified"
-                                    properties.addProperty("event_category", "FirstDepositNotQualified")
-                                    properties.addProperty("pageType", "GamePage")
-                                    properties.addProperty("event_action", "BACK TO LOBBY")
+                                    properties.putString("event_category", "FirstDepositNotQualified")
+                                    properties.putString("pageType", "GamePage")
+                                    properties.putString("event_action", "BACK TO LOBBY")
                                 }
                             }
 
                             FirstDepositNotQualifiedAnalyticEvent.OPEN_DEPOSIT -> {
                                 FirstDepositNotQualifiedAnalytics().apply {
                                     eventName = "FirstDepositNotQualified"
-                                    properties.addProperty("event_category", "FirstDepositNotQualified")
-                                    properties.addProperty("pageType", "GamePage")
-                                    properties.addProperty("event_action", "DEPOSIT CTA")
+                                    properties.putString("event_category", "FirstDepositNotQualified")
+                                    properties.putString("pageType", "GamePage")
+                                    properties.putString("event_action", "DEPOSIT CTA")
                                 }
                             }
 

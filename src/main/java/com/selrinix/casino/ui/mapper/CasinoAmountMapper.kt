@@ -2,7 +2,6 @@ package com.selrinix.casino.ui.mapper
 
 import casino.di.CasinoCurrencyMapper
 import com.selrinix.casino.domain.currency.CasinoCurrency
-import com.selrinix.casino.domain.currency.formatAmount
 import com.selrinix.casino.model.JackpotPoolAmount
 import java.text.NumberFormat
 import kotlin.math.roundToLong
@@ -27,7 +26,7 @@ class CasinoAmountMapper(val formatter: CasinoCurrencyMapper) {
             }
         val symbol =
             try {
-                cf.getCurrencySymbol(formatter.mapCurrency(CasinoCurrency.DEFAULT))
+                cf.getCurrencySymbol2(CasinoCurrencyMapper.toCurrency(CasinoCurrency.DEFAULT))
             } catch (e: Throwable) {
                 ""
             }
@@ -35,7 +34,7 @@ class CasinoAmountMapper(val formatter: CasinoCurrencyMapper) {
         // Calculate affix and spacing dynamically using the template approach
         val template =
             try {
-                cf.formatWithCurrency("{A}", formatter.mapCurrency(CasinoCurrency.DEFAULT))
+                cf.formatAmount("{A}", CasinoCurrencyMapper.toCurrency(CasinoCurrency.DEFAULT))
             } catch (e: Throwable) {
                 "{A} $symbol"
             }
