@@ -264,7 +264,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
                 // The view model may not be assigned yet, so the initialization check must come
                 // before reading lobbyState.
                 if (!::casinoProviderViewModel.isInitialized ||
-                    casinoProviderViewModel.lobbyState.value is CasinoProviderViewModel.LobbyState.Empty
+                    casinoProviderViewModel.jackpotPoolsState.value is CasinoProviderViewModel.LobbyState.Empty
                 ) {
                     getSkeletonLayout().visibility = View.VISIBLE
                     (if (pixelPlusRules.isPixelPlusEnabled()) getLobbyShortcutsView()
@@ -476,7 +476,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
 
         viewLifecycleOwner.lifecycleScope.c {
             launch {
-                casinoProviderViewModel.lobbyState.collect { state ->
+                casinoProviderViewModel.jackpotPoolsState.collect { state ->
                     setShortcutsVisible(state is CasinoProviderViewModel.LobbyState.Empty)
                 }
             }
@@ -490,7 +490,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
                 casinoProviderViewModel.stories.collect { stories -> getStoriesWidget().submitStories(stories) }
             }
             launch {
-                casinoProviderViewModel.isRefreshing.collect { refreshing ->
+                casinoProviderViewModel.loading.collect { refreshing ->
                     binding.srlRefresh.isRefreshing = refreshing
                 }
             }

@@ -8,9 +8,12 @@ import com.selrinix.casino.model.filters.FilterList
 import com.selrinix.casino.model.filters.FilterSection
 import com.selrinix.logging.Logger3
 import com.selrinix.network.states.ResultState
+import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.CurrencyFormatter
+import common.helpers.LocalConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,10 +23,42 @@ class CasinoRemoteFiltersHelper(
     private val currencyFormatter: CurrencyFormatter,
     private val dispatcherProvider: DispatcherProvider,
     private val coroutineScope: CoroutineScope,
-    private val filterStates: Map<CasinoTab, MutableStateFlow<FilterState>>,
+    private val filterStates: MutableMap<CasinoTab, MutableStateFlow<FilterState>>,
 ) {
 
+    /**
+     * Missing configuration at any level counts as disabled.
+     */
+    private fun isFiltersEnabled() = localConfiguration.getCachedConfiguration()?.casinoConfiguration?.filtersConfig?.isEnabled ?: false
+
+    /**
+     * Creates the flow lazily once per tab; later calls for the same tab return the same flow
+     * without refetching.
+     */
+    fun getFilterStateFlow(tab: CasinoTab): StateFlow<FilterState> {
+        return filterStates.getOrPut(tab) {
+            Logger3.logWarn(4, TAG, "Creating new filter state entry for tab: $tab")
+            val defaultState = if (isFiltersEnabled()) {
+                FilterState.Loading
+            } else {
+                FilterState.Disabled
+            }
+
+            // updateFilters runs inside getOrPut before the new flow is stored in the map, so its
+            // filterStates[tab] lookups find nothing for this tab yet.
+            MutableStateFlow(defaultState).also { updateFilters(tab) }
+        }
+    }
+
+    /**
+     * Only the enabled branch does anything; when filters are disabled the state is left as it
+     * was.
+     */
     private fun updateFilters(tab: CasinoTab) {
+        if (isFiltersEnabled()) {
+            if (isFiltersEnabled()) {
+                filterStates[tab]?.value = FilterState.Loading
+                Logger3.logWarn(4, TAG, "Fetching Filters for tab: $tab")
         coroutineScope.launch {
             when (val resultState = networkServiceController.getFilters(tab)) {
                 is ResultState.ErrorState -> {
@@ -94,5 +129,27 @@ class CasinoRemoteFiltersHelper(
                 }
             }
         }
+            } else {
+                Logger3.logWarn(4, TAG, "Will not fetch filters for tab:$tab because the feature is disabled")
+                filterStates[tab]?.value = FilterState.Disabled
+            }
+        }
+    }
+
+    /**
+     * HasData carries the sections and a result count; Error, Loading and Disabled carry no data.
+     */
+    sealed class FilterState {
+        data class HasData(
+            val filterSections: List<FilterSection>,
+            val numberOfResults: Int,
+        ): FilterState()
+        data object Error: FilterState()
+        data object Loading: FilterState()
+        data object Disabled: FilterState()
+    }
+
+    companion object {
+        private const val TAG = "CasinoRemoteFiltersHelper"
     }
 }

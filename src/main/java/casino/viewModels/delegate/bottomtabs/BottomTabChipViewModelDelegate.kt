@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class BottomTabChipViewModelDelegate(
     private val localConfiguration: TerritoryManager,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    internal val sbCasinoUserHelper: SbCasinoUserHelper,
     private val buildConfigWrapper: DebugBuildChecker,
     private val analyticsEngine: AnalyticsEngine,
 ) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {

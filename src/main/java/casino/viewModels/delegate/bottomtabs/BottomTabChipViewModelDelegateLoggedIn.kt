@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal fun BottomTabChipViewModelDelegate.observeLoggedInState() {
     getScope().launch {
-        userHelper.loggedIn.collectLatest {
+        sbCasinoUserHelper.loggedInFlow.collectLatest {
             // Reloads only on a change; the first emission reloads unless it equals the initial
             // loggedIn value.
             if (it != loggedIn) {

@@ -27,10 +27,10 @@ class TopNotificationViewModelDelegate(
                         val notificationTitleHashcode: Int = it.title.hashCode()
                         // The -1 check is covered by the inequality, except that a title hashing
                         // to -1 always shows.
-                        if (topNotificationHelper.dataStore.getInt(
+                        if (topNotificationHelper.dataStoreManager.getInt(
                                 "TOP_NOTIFICATION_URL",
                                 -1
-                            ) == -1 || topNotificationHelper.dataStore.getInt(
+                            ) == -1 || topNotificationHelper.dataStoreManager.getInt(
                                 "TOP_NOTIFICATION_URL",
                                 -1
                             ) != notificationTitleHashcode
@@ -53,7 +53,7 @@ class TopNotificationViewModelDelegate(
             is CasinoViewAction.MarkTopNotificationAsRead -> {
                 val notificationTitleHashcode: Int = event.title.hashCode()
                 // Stores the hash under the same key that onStop compares against.
-                topNotificationHelper.dataStore.setInt(
+                topNotificationHelper.dataStoreManager.addPreference(
                     notificationTitleHashcode,
                     "TOP_NOTIFICATION_URL"
                 )
