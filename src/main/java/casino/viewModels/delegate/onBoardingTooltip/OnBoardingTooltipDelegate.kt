@@ -15,7 +15,7 @@ class OnBoardingTooltipDelegate(
     init {
         // The flag is inverted from the stored value: a stored "shown" makes isTooltipShown false
         // here, which lets the tooltip open.
-        isTooltipShown = !themeDataStoreHelper.isOnboardingTooltipShown()
+        isTooltipShown = !themeDataStoreHelper.onboardingToolTipFlag
     }
 
     override fun processEvent(event: CasinoViewAction) =
@@ -31,7 +31,7 @@ class OnBoardingTooltipDelegate(
 
     override fun sendEvent(event: CasinoViewAction) {
         when (event) {
-            is CasinoViewAction.ShowOnboardingThemeTooltip -> if (!isTooltipShown && event.currentPage == 0 && themeDataStoreHelper.isThemeOnboardingEnabled()) {
+            is CasinoViewAction.ShowOnboardingThemeTooltip -> if (!isTooltipShown && event.currentPage == 0 && themeDataStoreHelper.onboardingEnabled) {
                 setEffect {
                     CasinoAction.ShowOnboardingThemeTooltip
                 }
