@@ -26,9 +26,9 @@ public final class ThemeColors {
     public static final long InkColor = ColorKt.Color(4280033318L);
     public static final long OnyxColor = ColorKt.Color(4279243801L);
     public static final long BlackColor = ColorKt.Color(4278190080L);
-    public static final long Navy;
-    public static final long Sky;
-    public static final long Blush;
+    public static final Color Navy;
+    public static final Color Sky;
+    public static final Color Blush;
     public static final long Lavender;
     public static final long Sage;
     public static final long Sand;
@@ -37,14 +37,28 @@ public final class ThemeColors {
     public static final Color tint;
     public static final Color onTint;
     public static final Color clear;
+    /** The greys above under the names their Kotlin readers use (boxed, so Kotlin reads them as Color). */
+    public static final Color White = (Color) ComposeColors.boxedColor(WhiteColor);
+    public static final Color Pearl = (Color) ComposeColors.boxedColor(PearlColor);
+    public static final Color Cloud = (Color) ComposeColors.boxedColor(CloudColor);
+    public static final Color Mist = (Color) ComposeColors.boxedColor(MistColor);
+    public static final Color Silk = (Color) ComposeColors.boxedColor(SilkColor);
+    public static final Color Fog = (Color) ComposeColors.boxedColor(FogColor);
+    public static final Color Steel = (Color) ComposeColors.boxedColor(SteelColor);
+    public static final Color Slate = (Color) ComposeColors.boxedColor(SlateColor);
+    public static final Color Graphite = (Color) ComposeColors.boxedColor(GraphiteColor);
+    public static final Color Charcoal = (Color) ComposeColors.boxedColor(CharcoalColor);
+    public static final Color Ink = (Color) ComposeColors.boxedColor(InkColor);
+    public static final Color Onyx = (Color) ComposeColors.boxedColor(OnyxColor);
+    public static final Color Black = (Color) ComposeColors.boxedColor(BlackColor);
 
     static {
         // Some colors are built without being stored.
         ColorKt.Color(4294168851L);
-        Navy = ColorKt.Color(4279986138L);
-        Sky = ColorKt.Color(4285381119L);
+        Navy = (Color) ComposeColors.boxedColor(ColorKt.Color(4279986138L));
+        Sky = (Color) ComposeColors.boxedColor(ColorKt.Color(4285381119L));
         ColorKt.Color(4282565206L);
-        Blush = ColorKt.Color(4293939310L);
+        Blush = (Color) ComposeColors.boxedColor(ColorKt.Color(4293939310L));
         Lavender = ColorKt.Color(4290383920L);
         Sage = ColorKt.Color(4288193716L);
         Sand = ColorKt.Color(4291942368L);

@@ -12,7 +12,7 @@ class TwoFactorAuthFragmentCallbacks(
      * that failure is logged rather than crashing.
      */
     override fun onCredentialsEntered(username: String?, password: String?) {
-        fragment.removeFragment()
+        TwoFactorAuthFragment.removeFragment(fragment)
 
         try {
             fragment.requireActivity().finish()
@@ -21,7 +21,7 @@ class TwoFactorAuthFragmentCallbacks(
         }
     }
     override fun onResend() {
-        fragment.removeFragment()
+        TwoFactorAuthFragment.removeFragment(fragment)
         try {
             fragment.requireActivity().finish()
         } catch (e : Throwable) {

@@ -42,7 +42,7 @@ class TwoFactorAuthViewModel(
     private val countDownTimer: CountDownTimer2,
     private val dispatcherProvider: DispatcherProvider,
     private val userPreferences: UserPreferences,
-) : CoreViewModel<TwoFactorAuthEvent, TwoFactorAuthState, TwoFactorAuthEventEffect>(TwoFactorAuthState()) {
+) : CoreViewModel<TwoFactorAuthEvent2, TwoFactorAuthState, TwoFactorAuthEvent>(TwoFactorAuthState()) {
 
     private var resendJob: Job? = null
     /**
@@ -55,7 +55,7 @@ class TwoFactorAuthViewModel(
 
     init {
         // The login type name is stored for the UI once. Later method switches do not change it.
-        updateState { it.copy(loginProcessName = LoginType.fromType(args.loginType).name) }
+        updateState { copy(loginProcessName = LoginType.fromType(args.loginType).name) }
 
         val preference = TwoFactorAuthPreference.fromCode(localTwoFactorAuthData.method)
         val isFaceAuth = preference == TwoFactorAuthPreference.Face
@@ -101,28 +101,28 @@ class TwoFactorAuthViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: TwoFactorAuthEvent) {
+    override suspend fun handleEvent(event: TwoFactorAuthEvent2) {
         when (event) {
-            is TwoFactorAuthEvent.OnCodeChanged -> {
+            is TwoFactorAuthEvent2.OnCodeChanged -> {
                 // The same code can be re-emitted. Returning early keeps that from firing a second
                 // login with an unchanged code.
                 if (stateFlow.value.code == event.code) return
-                updateState { it.copy(code = event.code) }
+                updateState { copy(code = event.code) }
 
                 // only auto proceed when the code is complete
                 if (event.code.length < 4) {
-                    updateState { it.copy(errorMessageRes = null) }
+                    updateState { copy(errorMessageRes = null) }
                 } else {
                     // don't auto-proceed if trusted device is active but not checked
                     if (!stateFlow.value.isTrustedDeviceActive || stateFlow.value.isCheckedTrustedDevice) {
-                        updateState { it.copy(code = event.code, errorMessageRes = null) }
+                        updateState { copy(code = event.code, errorMessageRes = null) }
                         performLogin(shouldDisableVoice = false, clearCode = false)
                     }
                 }
             }
 
-            is TwoFactorAuthEvent.TrustedDeviceStateChange -> {
-                updateState { it.copy(isCheckedTrustedDevice = event.checked) }
+            is TwoFactorAuthEvent2.TrustedDeviceStateChange -> {
+                updateState { copy(isCheckedTrustedDevice = event.checked) }
                 val analyticEvent = CasinoLobbyAnalytics().apply {
                     eventName = "Login"
                     properties.putString("event_action", "Trusted Device")
@@ -131,23 +131,23 @@ class TwoFactorAuthViewModel(
                 trackEvent(analyticEvent)
             }
 
-            is TwoFactorAuthEvent.OnVerifyClicked -> {
-                updateState { it.copy(code = event.code, errorMessageRes = null) }
+            is TwoFactorAuthEvent2.OnVerifyClicked -> {
+                updateState { copy(code = event.code, errorMessageRes = null) }
                 performLogin(shouldDisableVoice = false, clearCode = false)
             }
 
-            TwoFactorAuthEvent.OnCloseClicked -> {
-                sendEffect { TwoFactorAuthEventEffect.CloseScreen }
+            TwoFactorAuthEvent2.OnCloseClicked -> {
+                setEffect { TwoFactorAuthEvent.CloseTwoFactorAuth }
             }
 
-            is TwoFactorAuthEvent.OnNewMethodSelected -> {
+            is TwoFactorAuthEvent2.OnNewMethodSelected -> {
                 val selectedOption = event.selectedOption
                 // Update the TwoFactorAuthData with the new method
                 localTwoFactorAuthData.method = selectedOption.type.ordinal
 
                 // Update screen model and close dialog
                 if (selectedOption.type == TwoFactorAuthPreference.Face) {
-                    updateState { it.copy(screenModel = TwoFactorAuthScreenModel.FACE_AUTH, errorMessageRes = null) }
+                    updateState { copy(screenModel = TwoFactorAuthScreenModel.FACE_AUTH, errorMessageRes = null) }
                     val method = TwoFactorAuthPreference.fromCode(localTwoFactorAuthData.method)
                     if (method != null) {
                         val event = CasinoLobbyAnalytics().apply {
@@ -184,10 +184,10 @@ class TwoFactorAuthViewModel(
                     // disables resend until the configured delay has passed.
                     startInitialResendAvailabilityCountdown() // start when redirecting to another method
                 }
-                updateState { it.copy(showAlternativeMethodBottomSheet = false) }
+                updateState { copy(isBottomSheetVisible = false) }
             }
 
-            TwoFactorAuthEvent.OnResendClicked -> {
+            TwoFactorAuthEvent2.OnResendClicked -> {
                 val method = TwoFactorAuthPreference.fromCode(localTwoFactorAuthData.method)
                 if (method != null) {
                     val event = CasinoLobbyAnalytics().apply {
@@ -202,11 +202,11 @@ class TwoFactorAuthViewModel(
                 }
                 // This disables resend and shows loading before the new code request goes out, so
                 // it cannot be tapped twice while the call starts.
-                updateState { it.copy(isLoading = true, isResendButtonEnabled = false) }
+                updateState { copy(isLoading = true, isResendButtonEnabled = false) }
                 performLogin(shouldDisableVoice = false, clearCode = true)
                 // Resend is re-enabled with resendTimer at 0 as soon as the request has been
                 // issued. From then on, the countdown below updates resendTimer.
-                updateState { it.copy(isResendButtonEnabled = true, resendTimer = 0) }
+                updateState { copy(isResendButtonEnabled = true, resendTimer = 0) }
                 // Any earlier countdown is cancelled, so only one timer ever writes resendTimer or
                 // isResendButtonEnabled.
                 resendJob?.cancel()
@@ -223,12 +223,12 @@ class TwoFactorAuthViewModel(
 
                     countDownTimer
                         .start(delay).collect { remainingTime ->
-                        updateState { it.copy(resendTimer = remainingTime.toInt()) }
+                        updateState { copy(resendTimer = remainingTime.toInt()) }
                     }
                 }
             }
 
-            TwoFactorAuthEvent.OnContactSupportClicked -> {
+            TwoFactorAuthEvent2.OnContactSupportClicked -> {
                 val analyticEvent = CasinoLobbyAnalytics().apply {
                     eventName = "Login"
                     properties.putString("event_category", "Login")
@@ -236,10 +236,10 @@ class TwoFactorAuthViewModel(
                     properties.putString("pageType", "My Account Login")
                 }
                 trackEvent(analyticEvent)
-                sendEffect { TwoFactorAuthEventEffect.NavigateToContactUs }
+                setEffect { TwoFactorAuthEvent.NavigateToSupport }
             }
 
-            TwoFactorAuthEvent.OnTryAnotherWayClicked -> {
+            TwoFactorAuthEvent2.OnTryAnotherWayClicked -> {
                 val method = TwoFactorAuthPreference.fromCode(localTwoFactorAuthData.method)
                 if (method != null) {
                     val event = CasinoLobbyAnalytics().apply {
@@ -251,21 +251,21 @@ class TwoFactorAuthViewModel(
                     }
                     trackEvent(event)
                 }
-                updateState { it.copy(errorMessageRes = null) }
-                updateState { it.copy(showAlternativeMethodBottomSheet = true) }
+                updateState { copy(errorMessageRes = null) }
+                updateState { copy(isBottomSheetVisible = true) }
             }
 
-            TwoFactorAuthEvent.OnSupportClicked -> {
-                sendEffect { TwoFactorAuthEventEffect.NavigateToContactUs }
+            TwoFactorAuthEvent2.OnSupportClicked -> {
+                setEffect { TwoFactorAuthEvent.NavigateToSupport }
             }
 
-            is TwoFactorAuthEvent.OnErrorFaceAuth -> {
+            is TwoFactorAuthEvent2.OnErrorFaceAuth -> {
                 // an error reported by the face auth screen
-                sendEffect { TwoFactorAuthEventEffect.ShowError(event.message) }
+                setEffect { TwoFactorAuthEvent.OnErrorFaceAuth(event.message) }
             }
 
-            TwoFactorAuthEvent.CloseBottomSheet -> {
-                updateState { it.copy(showAlternativeMethodBottomSheet = false) }
+            TwoFactorAuthEvent2.CloseBottomSheet -> {
+                updateState { copy(isBottomSheetVisible = false) }
             }
         }
     }
@@ -283,9 +283,9 @@ class TwoFactorAuthViewModel(
             // error resource is used.
             userHelper.refreshSession()
             if (!errorMessage.isNullOrEmpty()) {
-                updateState { it.copy(errorMessage = errorMessage, errorMessageRes = null) }
+                updateState { copy(errorMessage = errorMessage, errorMessageRes = null) }
             } else {
-                updateState { it.copy(errorMessageRes = R.string.generic___error) }
+                updateState { copy(errorMessageRes = R.string.generic___error) }
             }
         }
     }
@@ -300,7 +300,7 @@ class TwoFactorAuthViewModel(
     private val errorTypeCallback = object : ResultCallbackTask<TwoFactorAuthErrorType>() {
         override fun onResult(result: TwoFactorAuthErrorType?) {
             // A null error type or a null resource falls back to the generic error string.
-            updateState { it.copy(errorMessageRes = result?.errorMessageRes ?: R.string.generic___error) }
+            updateState { copy(errorMessageRes = result?.errorMessageRes ?: R.string.generic___error) }
         }
     }
 
@@ -315,7 +315,12 @@ class TwoFactorAuthViewModel(
             // Only currentMethod from the reply decides face navigation. The method stored locally
             // is not consulted here.
             if (currentMethod == TwoFactorAuthPreference.Face) {
-                sendEffect { TwoFactorAuthEventEffect.NavigateToFaceAuth(result?.faceAuthData) }
+                setEffect {
+                    TwoFactorAuthEvent.UnicoFaceAuth(
+                        localTwoFactorAuthData.username, localTwoFactorAuthData.password, localTwoFactorAuthData.socialToken,
+                        localTwoFactorAuthData.loginType, localTwoFactorAuthData.loginIdType, result?.faceAuthData,
+                    )
+                }
             } else {
                 // For other methods, set up the alternative methods bottom sheet
                 loadAlternativeMethods()
@@ -357,7 +362,7 @@ class TwoFactorAuthViewModel(
     )
 
     private fun setLoading(isLoading: Boolean) {
-        updateState { it.copy(isLoading = isLoading) }
+        updateState { copy(isLoading = isLoading) }
     }
 
     private fun performLogin(shouldDisableVoice: Boolean, clearCode: Boolean) {
@@ -394,8 +399,8 @@ class TwoFactorAuthViewModel(
 
         // The screen is closed first, then the credentials are handed on. Consumers of
         // LoginCompleted must not depend on this screen still being shown.
-        sendEffect { TwoFactorAuthEventEffect.CloseScreen }
-        sendEffect { TwoFactorAuthEventEffect.LoginCompleted(Credentials(username, password)) }
+        setEffect { TwoFactorAuthEvent.SafeDismissFragment }
+        setEffect { TwoFactorAuthEvent.LoginSuccess(username, password) }
     }
 
     private fun trackEvent(analyticsEvent: CasinoLobbyAnalytics) {
@@ -407,7 +412,7 @@ class TwoFactorAuthViewModel(
         shouldDisableVoice: Boolean,
         clearCode: Boolean
     ) {
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
 
         val loginType = data.loginType
         val twoFaCode = data.code
@@ -423,8 +428,8 @@ class TwoFactorAuthViewModel(
             data.twoFactorAuthPreference?.ordinal,
             data.isCheckedTrustedDevice,
             null,
-            object : ResultCallbackTask<BaseResponse?>() {
-                override fun onResult(result: BaseResponse?) {
+            object : ResultCallbackTask<BaseResponse<*>?>() {
+                override fun onResult(result: BaseResponse<*>?) {
                     onLoginCompleted(data.username, data.password)
                     setLoading(false)
                 }
@@ -457,7 +462,7 @@ class TwoFactorAuthViewModel(
         shouldDisableVoice: Boolean,
         clearCode: Boolean
     ) {
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
 
         // The social type is hard-coded rather than read from the stored loginType. This holds
         // even though performLogin dispatched here on that value.
@@ -471,8 +476,8 @@ class TwoFactorAuthViewModel(
             !shouldDisableVoice && data.voiceMfa,
             data.twoFactorAuthPreference?.ordinal,
             data.isCheckedTrustedDevice,
-            object : ResultCallbackTask<BaseResponse?>() {
-                override fun onResult(result: BaseResponse?) {
+            object : ResultCallbackTask<BaseResponse<*>?>() {
+                override fun onResult(result: BaseResponse<*>?) {
                     // Social login has no password. The username comes from the UserDto in the
                     // reply and is null if data is absent or empty.
                     onLoginCompleted((result?.data as UserDto?)?.userName, null)
@@ -506,7 +511,7 @@ class TwoFactorAuthViewModel(
         shouldDisableVoice: Boolean,
         clearCode: Boolean
     ) {
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
 
         val loginType = LoginType.BIOMETRICS.type
         // Biometric login always sends the stored fingerprint credentials. Username and password
@@ -524,8 +529,8 @@ class TwoFactorAuthViewModel(
             data.twoFactorAuthPreference?.ordinal,
             data.isCheckedTrustedDevice,
             null,
-            object : ResultCallbackTask<BaseResponse?>() {
-                override fun onResult(result: BaseResponse?) {
+            object : ResultCallbackTask<BaseResponse<*>?>() {
+                override fun onResult(result: BaseResponse<*>?) {
                     onLoginCompleted((result?.data as UserDto?)?.userName, null)
                     setLoading(false)
                 }
@@ -554,7 +559,7 @@ class TwoFactorAuthViewModel(
     }
 
     private fun startInitialResendAvailabilityCountdown() {
-        updateState { it.copy(isResendButtonEnabled = false) }
+        updateState { copy(isResendButtonEnabled = false) }
         resendJob?.cancel()
         resendJob = viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             // resendAvailableAfter is taken as seconds. It is multiplied by 1000 before the timer
@@ -571,7 +576,7 @@ class TwoFactorAuthViewModel(
             countDownTimer
                 .start(delay * 1000L).collect { remainingTime ->
                     if (remainingTime == 0L) {
-                        updateState { it.copy(isResendButtonEnabled = true) }
+                        updateState { copy(isResendButtonEnabled = true) }
                     }
                 }
         }
@@ -584,7 +589,7 @@ class TwoFactorAuthViewModel(
             val method = TwoFactorAuthPreferenceMapper.toUiModel(dto = option)
             method?.let { alternativeMethodsData.add(it) }
         }
-        updateState { it.copy(twoFactorAuthenticationOptions = alternativeMethodsData) }
+        updateState { copy(alternativeMethods = alternativeMethodsData) }
     }
 
     /**
@@ -595,7 +600,7 @@ class TwoFactorAuthViewModel(
         super.onCleared()
         resendJob?.cancel()
         resendJob = null
-        updateState { it.copy(isResendButtonEnabled = false, resendTimer = 0) }
+        updateState { copy(isResendButtonEnabled = false, resendTimer = 0) }
     }
 
     fun buildScreenState(): TwoFactorAuthState {

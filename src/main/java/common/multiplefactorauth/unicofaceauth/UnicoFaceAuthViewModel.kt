@@ -69,7 +69,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
             } ?: emptyList()
 
             updateState {
-                it.copy(alternativeMethods = options)
+                copy(alternativeMethods = options)
             }
 
         }
@@ -96,7 +96,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                             // Stops face polling first, so a late poll result cannot emit effects
                             // over the method picker.
                             cancelFaceAuthPolling()
-                            updateState { it.copy(isMethodSelectionVisible = true) }
+                            updateState { copy(isMethodSelectionVisible = true) }
                         } else {
                             setEffect { CloseBlockingLoginScreenEffect }
                             setEffect { DeepLinkEffect(JourneysDeepLinks.BACK_TO_HOME.url, true) }
@@ -152,7 +152,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                         is UnicoFaceAuthUseCase.UnicoFaceAuthState.FailureState -> {
                             // A failed start stops any polling left over from an earlier attempt.
                             cancelFaceAuthPolling()
-                            updateState { it.copy(error = state.message) }
+                            updateState { copy(error = state.message) }
                         }
 
                         else -> Unit
@@ -166,7 +166,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                 // Cancels face polling before the new method's login starts, so the two flows
                 // never report at the same time.
                 cancelFaceAuthPolling()
-                updateState { it.copy(isMethodSelectionVisible = false) }
+                updateState { copy(isMethodSelectionVisible = false) }
 
                 analyticsEngine.onEvent(CasinoLobbyAnalytics().apply {
                     eventName = "Login"
@@ -246,7 +246,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
             }
 
             UnicoFaceAuthAction.CloseBottomSheet -> {
-                updateState { it.copy(isMethodSelectionVisible = false) }
+                updateState { copy(isMethodSelectionVisible = false) }
                 setEffect { UnicoFaceAuthEvent.OpenChooseVerificationBottomSheet }
             }
 
@@ -278,7 +278,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
             // shown through the error state.
             sbCasinoUserHelper.isInitializing = false
             cancelFaceAuthPolling()
-            updateState { it.copy(error = result) }
+            updateState { copy(error = result) }
         }
     }
 
@@ -332,7 +332,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
 
     fun setLoading(isLoading: Boolean) {
         updateState {
-            it.copy(isLoading = isLoading)
+            copy(isLoading = isLoading)
         }
     }
 
@@ -371,7 +371,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                             setEffect { UnicoFaceAuthEvent.NavigateToFailure }
                         }
                         cancelFaceAuthPolling()
-                        updateState { it.copy(error = pollingState.message) }
+                        updateState { copy(error = pollingState.message) }
                     }
 
 

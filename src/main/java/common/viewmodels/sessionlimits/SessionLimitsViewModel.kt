@@ -35,7 +35,7 @@ class SessionLimitsViewModel(
     init {
         // The footer text comes from the factory, so it is copied into state once here rather than
         // held only in the constructor.
-        updateState { it.copy(footerText = footerText) }
+        updateState { copy(footerText = footerText) }
         // The page-view event records whether a non-blank footer was shown, which adds the warning
         // label.
         analyticsEngine.onEvent(SessionLimitsAnalyticsFunction(footerText.isNotBlank()))
@@ -57,29 +57,29 @@ class SessionLimitsViewModel(
                 if (errorRes != null && errorRes != getState().dialogType.value) {
                     trackFormError(errorRes)
                 }
-                updateState { it.copy(amount = event.value, amountError = errorRes) }
+                updateState { copy(amount = event.value, amountError = errorRes) }
             }
 
             // The submission runs on the default dispatcher with a snapshot of the state at
             // launch; later edits do not affect a request already started.
             SessionLimitsEvent.Start -> startSessionWithNewLimits()
-            SessionLimitsEvent.Cancel -> updateState { it.copy(dialogType = SessionLimitsDialogType.None) }
+            SessionLimitsEvent.Cancel -> updateState { copy(dialogType = SessionLimitsDialogType.None) }
             is SessionLimitsEvent.Select -> updateState {
-                it.copy(dialogType = event.value)
+                copy(dialogType = event.value)
             }
 
             SessionLimitsEvent.Close -> sendEffect { SessionLimitsEffect.Close }
             is SessionLimitsEvent.Link -> deepLinkJavascript.navigateTo(event.value)
 
-            is SessionLimitsEvent.Submit -> updateState { it.copy(isDialogOpen = true) }
-            is SessionLimitsEvent.Toggle -> updateState { it.copy(isChecked = !it.isChecked) }
-            is SessionLimitsEvent.Reset -> updateState { it.copy(version = it.version + 1) }
+            is SessionLimitsEvent.Submit -> updateState { copy(isDialogOpen = true) }
+            is SessionLimitsEvent.Toggle -> updateState { copy(isChecked = !it.isChecked) }
+            is SessionLimitsEvent.Reset -> updateState { copy(version = it.version + 1) }
             SessionLimitsEvent.Confirm -> {
                 // The checkbox flips here as well, so Confirm and Toggle both invert isChecked;
                 // the analytics label carries the new value, e.g. "true" after
                 // unchecking-to-checked.
                 val isChecked = !getState().isChecked
-                updateState { it.copy(isChecked = isChecked) }
+                updateState { copy(isChecked = isChecked) }
                 val analytics = analyticsEventBuilder(null) {
                     appBar(
                         actionId = "verified_limits",

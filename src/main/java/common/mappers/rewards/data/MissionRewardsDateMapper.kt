@@ -2,15 +2,16 @@ package common.mappers.rewards.data
 
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.network.base.Converter2
-import com.selrinix.sportsbook.network.model.SbMissionRewardDto
-import gr.valdelor.sportsbook.mappers.missions.MissionUiMapper
+import com.selrinix.sportsbook.network.model.PlayableDto
+import gr.valdelor.sportsbook.mappers.missions.mapParticipatingEvents
+import gr.valdelor.sportsbook.models.missions.ui.ParticipatingEvent
 
 /**
  * Adapts mission rewards to the Converter2 interface and hands the date formatter on to the
  * participating-events mapping.
  */
-class MissionRewardsDateMapper(private val dateFormatHelper: RelativeDateFormatter) :
-    Converter2<List<SbMissionRewardDto>, Any> {
-    override fun convert(data: List<SbMissionRewardDto>) =
-        MissionUiMapper.mapParticipatingEvents(data, dateFormatHelper)
+class MissionRewardsDateMapper(val dateFormatHelper: RelativeDateFormatter) :
+    Converter2<List<PlayableDto>?, List<ParticipatingEvent>> {
+    override fun convert(data: List<PlayableDto>?) =
+        mapParticipatingEvents(data, dateFormatHelper)
 }

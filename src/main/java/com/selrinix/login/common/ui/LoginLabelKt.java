@@ -69,7 +69,7 @@ public final class LoginLabelKt {
             if (z) {
                 // Separate replace groups keep the two branches' slot state apart when z toggles.
                 composer.startReplaceGroup(1488125406);
-                ErrorMessage.render((i9 & 14) | ((dirty << 3) & 112), composer, modifier, str);
+                ErrorMessageKt.ErrorMessage(str, modifier, composer, (i9 & 14) | ((dirty << 3) & 112), 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1488219460);

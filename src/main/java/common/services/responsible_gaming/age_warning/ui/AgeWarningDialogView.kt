@@ -24,7 +24,8 @@ internal class AgeWarningDialogView(
             /* resource = */ R.layout.dialog_age_warning,
             /* root = */ this
         )
-        binding = AgeWarningDialogBinding.bind(this)
+        binding = AgeWarningDialogBinding(this, findViewById(R.id.closeButton), findViewById(R.id.positiveButtonText),
+            findViewById(R.id.disclaimer), findViewById(R.id.title))
         orientation = VERTICAL
         // One dimension is used for all four paddings.
         val margin = resources.getDimensionPixelOffset(R.dimen.generic_padding_xxlarge)
@@ -44,8 +45,8 @@ internal class AgeWarningDialogView(
     fun setup(configuration: AgeWarningConfiguration) {
 
         val updateButton = binding.closeButton
-        val disclaimer = binding.disclaimer
-        val title = binding.title
+        val disclaimer = binding.bodyText
+        val title = binding.titleText
 
         with(updateButton) {
             // INVISIBLE rather than GONE keeps the header layout stable when closing is disabled.
@@ -73,7 +74,7 @@ internal class AgeWarningDialogView(
 
                 // A blank OK label leaves the layout's default button text in place.
                 if (previewOkButton.isNotBlank()) {
-                    binding.positiveButtonText.text = previewOkButton
+                    binding.actionText.text = previewOkButton
                 }
             }
 

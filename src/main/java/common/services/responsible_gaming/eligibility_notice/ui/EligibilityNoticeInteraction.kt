@@ -22,8 +22,7 @@ class EligibilityNoticeInteraction(
     val userInteractionQueue: UserInteractionQueue
 ) : Interaction {
 
-    override val key: String
-        get() = KEY
+    override fun getKey(): String = KEY
 
     /**
      * Suspends until the user agrees; disagreeing closes the app instead of resuming, so nothing
@@ -43,7 +42,7 @@ class EligibilityNoticeInteraction(
         // resume an already finished continuation.
         suspendCancellableCoroutine { continuation ->
             val onAgree = {
-                eligibilityNoticeService.agreed = true
+                eligibilityNoticeService.dismissed = true
                 if (continuation.isActive) continuation.resume(Unit)
             }
 
@@ -78,7 +77,7 @@ class EligibilityNoticeInteraction(
     /**
      * BLOCKING priority keeps later interactions waiting until this one completes.
      */
-    override val priority: InteractionPriority = InteractionPriority.BLOCKING
+    override fun getPriority(): InteractionPriority = InteractionPriority.BLOCKING
 
     class DisagreeHandler(
         private val activity: Activity,
@@ -105,12 +104,12 @@ class EligibilityNoticeInteraction(
          */
         override fun invoke() {
             val service = interaction.eligibilityNoticeService
-            val configuration = service.eligibilityNoticeFeatureFlag.configurationProvider.getConfiguration()
+            val configuration = service.eligibilityNoticeFeatureFlag.localConfiguration.cachedConfiguration
             val path = configuration?.eligibilityNotice?.playerProtectionPath
 
             val url = if (path.isNullOrBlank()) "" else service.baseUrlResolver.getBaseUrl() + path
 
-            activity.openUrlOrRun(url)
+            activity.openUrlOrRun(url, null)
         }
     }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  * as empty.
  */
 data class RgpaActionsDto(
-    @SerializedName("Actions") val actions: List<RgpaActionResultDto>? = ArrayList(),
+    @SerializedName("Actions") val actions: List<Action>? = ArrayList(),
 )

@@ -75,7 +75,7 @@ class RiskLevelEffectHandler(
                         // NEW_TASK is needed because the service context may not be an Activity.
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         service.context.startActivity(i)
-                    }.onFailure { t -> t.logException(LoggerType.CONSOLE) }
+                    }.onFailure { t -> logException(t, LoggerType.CONSOLE) }
                 }
             }
             RgpaActionValue.LOG_OUT -> {

@@ -81,11 +81,11 @@ class RiskLevelService(
         }
 
         when (val result = getRiskLevelConfigurationUseCase()) {
-            is GetRiskLevelConfigurationUseCase.GetRiskLevelConfigurationResult.Failure -> {
+            is GetRiskLevelConfigurationUseCase.GetRiskLevelConfigurationResult.GetRiskLevelConfigurationFailure -> {
                 val message = "Failed with message ${result.message}"
                 Logger3.logDebug("Rgpa", "Load RGPA actions failed $message", LoggerType.CONSOLE)
             }
-            is GetRiskLevelConfigurationUseCase.GetRiskLevelConfigurationResult.Success -> {
+            is GetRiskLevelConfigurationUseCase.GetRiskLevelConfigurationResult.GetRiskLevelConfigurationSuccess -> {
                 val riskLevelConfigurations = result.configuration
                 if (riskLevelConfigurations.isEmpty()) {
                     Logger3.logError("Rgpa", "No RGPA actions found", LoggerType.CONSOLE)
@@ -106,11 +106,11 @@ class RiskLevelService(
             // The server receives the action type's value, keyed by the configuration's actionId.
             val action = RiskLevelAction(actionType = configuration.actionType.value)
             when (val result = setRiskLevelActionUseCase(configuration.actionId, action = action)) {
-                is SetRiskLevelActionUseCase.SetRiskLevelActionResult.Failure -> {
+                is SetRiskLevelActionUseCase.SetRiskLevelActionResult.SetRiskLevelActionFailure -> {
                     val errorMessage = "Failed with message ${result.message}"
                     Logger3.logDebug("Rgpa", errorMessage, LoggerType.CONSOLE)
                 }
-                is SetRiskLevelActionUseCase.SetRiskLevelActionResult.Success -> {
+                is SetRiskLevelActionUseCase.SetRiskLevelActionResult.SetRiskLevelActionSuccess -> {
                     Logger3.logError("Rgpa", "RGPA risk action set successfully", LoggerType.CONSOLE)
                 }
             }

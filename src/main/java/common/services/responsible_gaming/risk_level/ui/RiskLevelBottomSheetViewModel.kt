@@ -3,7 +3,7 @@ package common.services.responsible_gaming.risk_level.ui
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.ui.utils.toUiText
 import common.services.responsible_gaming.risk_level.model.RgpaActionValue
-import common.services.responsible_gaming.risk_level.model.RiskLevelAction
+import common.services.responsible_gaming.risk_level.model.RiskLevelAction as RiskLevelActionModel
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
 import common.services.responsible_gaming.risk_level.model.QuestionnaireAnswer
 import common.services.responsible_gaming.risk_level.model.QuestionnaireSubmission
@@ -13,7 +13,7 @@ import common.services.responsible_gaming.risk_level.use_cases.SetRiskLevelActio
 /** Coordinates the RGPA prompt and questionnaire flow for the bottom sheet. */
 class RiskLevelBottomSheetViewModel(
     private val setRiskLevelActionUseCase: SetRiskLevelActionUseCase,
-) : CoreViewModel<RiskLevelState, RiskLevelEvent>(RiskLevelState.Hidden) {
+) : CoreViewModel<RiskLevelEvent, RiskLevelState, RiskLevelAction>(RiskLevelState.Hidden) {
 
     /**
      * These are the ids and delay of the configuration on screen, sent with every submission. They
@@ -27,13 +27,13 @@ class RiskLevelBottomSheetViewModel(
             is RiskLevelEvent.Show -> {
                 val configuration = event.configuration
                 assessmentId = configuration.actionId
-                progressValue = configuration.closeDelaySeconds.value
+                progressValue = configuration.closeDelaySeconds
                 val newState = stateFor(configuration)
                 // A configuration with nothing to display is not shown. It triggers
                 // `OpenRiskFlagSC` instead.
                 if(newState is RiskLevelState.Hidden){
                     updateState { newState }
-                    setEffect { RiskLevelEffect.OpenRiskFlagSC }
+                    setEffect { RiskLevelAction.SubmissionCompleted }
                 }else{
                     updateState { newState }
                 }
@@ -43,23 +43,22 @@ class RiskLevelBottomSheetViewModel(
             is RiskLevelEvent.PrimaryCtaClicked -> {
                 // Ignored unless the prompt is on screen.
                 val state = getState() as? RiskLevelState.Content ?: return
-                val action = state.content.primaryButton?.action
+                val action = state.content.cta?.link
                 val questionnaire = state.configuration.definition?.questionnaire
                 // Without a questionnaire, `START_ASSESSMENT` is not a support action, so it is
                 // submitted like any other action.
-                if (action?.value == RgpaActionValue.START_ASSESSMENT && questionnaire != null) {
+                if (action?.action == RgpaActionValue.START_ASSESSMENT && questionnaire != null) {
                     updateState { RiskLevelState.Questionnaire(state.configuration, questionnaire, null) }
-                } else if (action == null || action.value !in SUPPORT_ACTIONS) {
+                } else if (action == null || action.action !in SUPPORT_ACTIONS) {
                     // Prompt submissions send `welcome = false`; questionnaire submissions send
                     // `true`.
-                    val riskLevelAction = RiskLevelAction(
-                        delay = progressValue,
-                        welcome = false,
+                    val riskLevelAction = RiskLevelActionModel(
+                        actionType = state.configuration.actionType.value,
                     )
                     submitAction(riskLevelAction)
                 } else {
                     // Support actions are handled outside the sheet, which then closes.
-                    setEffect { RiskLevelEffect.PerformAction(action) }
+                    setEffect { RiskLevelAction.PerformAction(action) }
                     dismissSheet()
                 }
             }
@@ -76,31 +75,30 @@ class RiskLevelBottomSheetViewModel(
                 }
 
                 val questionnaire = state.questionnaire
-                val action = RiskLevelAction(
-                    delay = progressValue,
-                    welcome = true,
-                    questionnaire = QuestionnaireSubmission(
-                        id = questionnaire.id,
-                        version = questionnaire.version,
-                        questions = event.answers.map { (questionId, value) ->
+                val action = RiskLevelActionModel(
+                    actionType = state.configuration.actionType.value,
+                    questionnaireSubmission = QuestionnaireSubmission(
+                        questionnaireId = questionnaire.id,
+                        questionnaireVersion = questionnaire.version,
+                        answers = ArrayList(event.answers.map { (questionId, value) ->
                             QuestionnaireAnswer(
-                                id = questionId,
-                                value = listOf(value),
+                                questionId = questionId,
+                                selectedOptionIds = listOf(value),
                             )
-                        },
+                        }),
                     ),
                 )
                 submitAction(action)
             }
 
-            is RiskLevelEvent.ActionRequested -> {
-                setEffect { RiskLevelEffect.HandleRequestedAction(event) }
+            is RiskLevelEvent.LinkClicked -> {
+                setEffect { RiskLevelAction.PerformAction(event.link) }
             }
 
             is RiskLevelEvent.ErrorToastDismissed -> {
                 val current = getState()
                 if (current is RiskLevelState.Questionnaire) {
-                    updateState { current.withErrorToast(null) }
+                    updateState { current.copy(errorToast = null) }
                 }
             }
         }
@@ -112,17 +110,17 @@ class RiskLevelBottomSheetViewModel(
      */
     private fun dismissSheet() {
         updateState { RiskLevelState.Hidden }
-        setEffect { RiskLevelEffect.DismissSheet }
+        setEffect { RiskLevelAction.Dismiss }
     }
 
-    private suspend fun submitAction(action: RiskLevelAction) {
+    private suspend fun submitAction(action: RiskLevelActionModel) {
         // The state is captured before `Loading` replaces it, so a failed questionnaire submission
         // can be restored with its error toast.
         val previousState = getState()
         updateState { RiskLevelState.Loading }
 
         when (val result = setRiskLevelActionUseCase(assessmentId, action)) {
-            is SetRiskLevelActionResult.Success -> {
+            is SetRiskLevelActionResult.SetRiskLevelActionSuccess -> {
                 // If the state changed during the call, for example the sheet was closed, the
                 // result is discarded.
                 if (getState() !is RiskLevelState.Loading) return
@@ -133,22 +131,22 @@ class RiskLevelBottomSheetViewModel(
                     ?.takeUnless { it is RiskLevelState.Hidden }
                 if (nextConfiguration == null || nextState == null) {
                     updateState { RiskLevelState.Hidden }
-                    setEffect { RiskLevelEffect.RiskFlagSCSuccess }
+                    setEffect { RiskLevelAction.SubmissionCompleted }
                 } else {
                     assessmentId = nextConfiguration.actionId
-                    progressValue = nextConfiguration.closeDelaySeconds.value
+                    progressValue = nextConfiguration.closeDelaySeconds
                     updateState { nextState }
                 }
             }
 
-            is SetRiskLevelActionResult.Failure -> {
+            is SetRiskLevelActionResult.SetRiskLevelActionFailure -> {
                 // A failure from the prompt or `Loading` hides the sheet without a `DismissSheet`
                 // effect.
                 if (getState() !is RiskLevelState.Loading) return
                 val message = result.message
                 updateState {
                     when (previousState) {
-                        is RiskLevelState.Questionnaire -> previousState.withErrorToast(message.toUiText())
+                        is RiskLevelState.Questionnaire -> previousState.copy(errorToast = message.toUiText())
                         else -> RiskLevelState.Hidden
                     }
                 }
@@ -156,12 +154,12 @@ class RiskLevelBottomSheetViewModel(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Content takes precedence over a questionnaire. A definition with neither, or no
          * definition at all, maps to `Hidden`.
          */
-        fun stateFor(configuration: RiskLevelConfiguration): RiskLevelState {
+        private fun stateFor(configuration: RiskLevelConfiguration): RiskLevelState {
             val definition = configuration.definition ?: return RiskLevelState.Hidden
             return definition.content?.let { RiskLevelState.Content(configuration, it) }
                 ?: definition.questionnaire?.let { RiskLevelState.Questionnaire(configuration, it, null) }
@@ -172,6 +170,7 @@ class RiskLevelBottomSheetViewModel(
          * These actions are handed out through `PerformAction` and are never submitted to the use
          * case.
          */
+        @JvmField
         val SUPPORT_ACTIONS = setOf(
             RgpaActionValue.CONTACT_SUPPORT,
             RgpaActionValue.LINK,

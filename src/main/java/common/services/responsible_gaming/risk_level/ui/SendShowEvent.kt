@@ -6,5 +6,5 @@ import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguratio
  * Suspends until the view model accepts the Show event for this configuration.
  */
 internal suspend fun RiskLevelBottomSheetViewModel.sendShowEvent(configuration: RiskLevelConfiguration) {
-    sendEvent(RiskLevelEvent.Show(configuration))
+    onEvent(RiskLevelEvent.Show(configuration))
 }

@@ -2,7 +2,7 @@ package common.services.responsible_gaming.risk_level.use_cases
 
 import common.services.responsible_gaming.risk_level.mapper.mapDefinition
 import common.services.responsible_gaming.risk_level.model.ActionType
-import common.services.responsible_gaming.risk_level.model.RgpaActionResultDto
+import common.services.responsible_gaming.risk_level.model.Action
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
@@ -40,21 +40,21 @@ class GetRiskLevelConfigurationUseCase(private val networkServiceControllerIf: S
         }
     }
 
-    private fun mapToRiskLevelConfiguration(actionResult: RgpaActionResultDto): RiskLevelConfiguration? {
+    private fun mapToRiskLevelConfiguration(actionResult: Action): RiskLevelConfiguration? {
         // Actions without UI details are dropped, because the configuration is built only from
         // those details.
         return actionResult.actionUiDetail?.let { actionUiDetail ->
             RiskLevelConfiguration(
                 actionId = actionResult.actionId ?: 0,
-                isActionIdDefined = actionResult.actionId != null,
+                hasActionId = actionResult.actionId != null,
                 decisionRuleId = actionResult.decisionRuleId ?: 0L,
                 created = actionResult.created.orEmpty(),
                 actionType = ActionType.idMap[actionUiDetail.actionType ?: 0] ?: ActionType.NONE,
                 icon = actionUiDetail.icon.orEmpty(),
                 title = actionUiDetail.title.orEmpty(),
                 description = actionUiDetail.description.orEmpty(),
-                responsibleGamingPageLinkText = actionUiDetail.responsibleGamingPageLinkText.orEmpty(),
-                responsibleGamingPageLink = actionUiDetail.responsibleGamingPageLink.orEmpty(),
+                primaryOptionTitle = actionUiDetail.responsibleGamingPageLinkText.orEmpty(),
+                primaryOptionLink = actionUiDetail.responsibleGamingPageLink.orEmpty(),
                 backgroundColor = actionUiDetail.backgroundColor.orEmpty(),
                 showsCloseButton = actionUiDetail.showsCloseButton ?: true,
                 closeBtnDelaySeconds = actionUiDetail.closeBtnDelaySeconds ?: 0,

@@ -6,7 +6,7 @@ import common.services.responsible_gaming.risk_level.model.QuestionnaireAnswerDt
 import common.services.responsible_gaming.risk_level.model.QuestionnaireSelectionDto
 import common.services.responsible_gaming.risk_level.model.QuestionnaireSubmissionDto
 import common.services.responsible_gaming.risk_level.model.RgpaActionDto
-import common.services.responsible_gaming.risk_level.model.RgpaDefinitionDTO
+import common.services.responsible_gaming.risk_level.model.DefinitionDto
 import common.services.responsible_gaming.risk_level.model.RiskLevelAction
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
 import com.selrinix.network.states.ResultState
@@ -30,7 +30,7 @@ class SetRiskLevelActionUseCase(private val networkServiceControllerIf: Sportsbo
                             questionId = answerUi.questionId,
                             selections = answerUi.selectedOptionIds.map { optionId ->
                                 QuestionnaireSelectionDto(
-                                    optionId = optionId
+                                    id = optionId
                                 )
                             }
                         )
@@ -62,21 +62,21 @@ class SetRiskLevelActionUseCase(private val networkServiceControllerIf: Sportsbo
      * Builds a configuration from the returned definition alone: the decision rule, creation time
      * and UI text are left blank, and the close button stays on with no delays.
      */
-    private fun mapToRiskLevelConfiguration(actionResult: RgpaDefinitionDTO?): RiskLevelConfiguration? {
+    private fun mapToRiskLevelConfiguration(actionResult: DefinitionDto?): RiskLevelConfiguration? {
         return actionResult?.let {
             // Built only when a definition is present; otherwise the result is a success with a
             // null configuration.
             RiskLevelConfiguration(
                 actionId = actionResult.actionId ?: 0,
-                isActionIdDefined = actionResult.actionId != null,
+                hasActionId = actionResult.actionId != null,
                 decisionRuleId = 0L,
                 created = "",
                 actionType = ActionType.idMap[actionResult.actionType ?: 0] ?: ActionType.NONE,
                 icon = "",
                 title = "",
                 description = "",
-                responsibleGamingPageLinkText = "",
-                responsibleGamingPageLink = "",
+                primaryOptionTitle = "",
+                primaryOptionLink = "",
                 backgroundColor = "",
                 showsCloseButton = true,
                 closeBtnDelaySeconds = 0,
