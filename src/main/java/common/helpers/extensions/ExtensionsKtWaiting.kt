@@ -66,7 +66,7 @@ fun ViewPager2.scrollPagerWithCallback(scrollTo: Float, callbackFunction: MultiA
         // when no exception was thrown.
         post { callbackFunction?.invoke() }
     } catch (e: Exception) {
-        logInfo(msg = e.message)
+        logInfo(message = e.message)
         logThrowable(e)
     }
 }

@@ -40,7 +40,7 @@ class FooterView(
     private val chatHelper: ChatManager,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val serializerHelper: GsonSerializer
-) : ListenerRegistry<FooterListener, Void>(), FooterView2 {
+) : ListenerRegistry<FooterListener, Unit>(), FooterView2 {
 
     override val view = inflater.inflate(R.layout.footer_live_overview, container, false)
     private val legalContainer = view.findViewById<FrameLayout>(R.id.legal_container)
