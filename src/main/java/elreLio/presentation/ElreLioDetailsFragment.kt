@@ -21,13 +21,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import elreLio.presentation.components.RewardDetails
-import elreLio.presentation.viewmodel.MyActiveRewardDetailsViewModel
+import elreLio.presentation.viewmodel.ElreLioDetailsViewModel
 import elreLio.presentation.viewmodel.ElreLioDetailsEvent
 
 @AndroidEntryPoint
 class ElreLioDetailsFragment : Hilt_ElreLioDetailsFragment() {
 
-    private val viewModel: MyActiveRewardDetailsViewModel by viewModels()
+    private val viewModel: ElreLioDetailsViewModel by viewModels()
     private val offersShellViewModel: OffersShellViewModel by activityViewModels()
 
     @Inject

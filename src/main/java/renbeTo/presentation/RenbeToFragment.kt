@@ -77,7 +77,7 @@ class RenbeToFragment : Hilt_RenbeToFragment() {
                             offersShellViewModel.onEvent(ShellCommand.Exit)
 
                         is OffersShellAction.NavigateToDashboard ->
-                            offersShellViewModel.onEvent(ShellCommand.NavigateToDashboard(navOptions {}))
+                            offersShellViewModel.onEvent(ShellCommand.NavigateToDashboard(navOptions = navOptions {}))
 
                         is OffersShellAction.NavigateToUrl ->
                             offersShellViewModel.onEvent(ShellCommand.Navigate(action.url))

@@ -57,8 +57,6 @@ import gr.valdelor.sportsbook.betslip.ui.state.AccaBonusStateHolder
 import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetState
 import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetStateHolder
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
-import gr.valdelor.sportsbook.fragments.OpenDetailsCallback
-import gr.valdelor.sportsbook.fragments.OpenTutorialCallback
 import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.NotificationAnchorHelper
@@ -89,7 +87,7 @@ import BranoLio.ui.models.AnalyticsEventHelper
 
 import master.details.ui.questions.models.QuestionUiModel
 import master.details.ui.questions.models.SelectionUiModel
-import master.home.ui.HomeEffect
+import master.home.ui.MasterV2HomeNavigation
 
 import social.feed.presentation.FeedState
 import social.onboarding.domain.models.OnboardingModel
@@ -121,102 +119,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 // Only a real change of side emits the flip event, so repeated reports of the
                 // current side stay silent.
                 if (newIsFlipped != renlaFenState.isFlipped) {
-                    function1.invoke(RenlaFenEvent.TapToFlipEvent(newIsFlipped))
-                }
-                Unit
-            }
-            1 -> {
-                val spanLayoutProvider = capture0 as androidx.compose.foundation.lazy.grid.p0
-                val constraintsProvider = capture1 as androidx.compose.foundation.lazy.grid.a0
-                val result = spanLayoutProvider.b(p1 as Int)
-                var start = result.a
-                val spans = result.b
-                val list = ArrayList<Any?>(spans.size)
-                // Spans are laid out left to right, so each item's first span is the sum of the
-                // widths before it; widths 2 then 1 give start spans 0 and 2.
-                var startSpan = 0
-                // Pairs each item index of the line with the constraints of its span.
-                for (i in 0 until spans.size) {
-                    val span = spans[i].a.toInt()
-                    val constraints = constraintsProvider.a(startSpan, span)
-                    list.add(Pair(start, androidx.compose.ui.unit.b_2(constraints)))
-                    // Item indices on the line are consecutive, counting up from the first index
-                    // returned for the line.
-                    start++
-                    startSpan += span
-                }
-                list
-            }
-            2 -> {
-                val input = capture0 as androidx.compose.foundation.text.input.internal.g
-                val newText = p1 as AnnotatedString
-                var handled = false
-                // When the flag is off nothing is inserted and false is returned.
-                if (input.t_2) {
-                    val session = input.s_3.e
-                    if (session != null) {
-                        // These commands are applied together as one edit, so the new value and
-                        // the session update see a single change.
-                        val commands = listOf<androidx.compose.ui.text.input.j>(
-                            androidx.compose.ui.text.input.m(),
-                            androidx.compose.ui.text.input.b_2(newText, 1)
-                        )
-                        val state: m1 = input.s_3
-                        val editProcessor = state.d
-                        val onValueChange = state.v
-                        val newValue = editProcessor.a(commands)
-                        // The active input session is told about the new value before the
-                        // value-change callback runs.
-                        session.a(null, newValue)
-                        onValueChange.invoke(newValue)
-                    } else {
-                        // Without a session the text is spliced by hand into the current
-                        // selection, replacing any selected range.
-                        val oldValue = input.r.a.text
-                        val selection = input.r.b
-                        // The selection is one Long holding the start in the high 32 bits and the
-                        // end in the low 32 bits; start 3 and end 7 replace characters 3 to 6.
-                        val newValue = oldValue.replaceRange(
-                            (selection shr 32).toInt(),
-                            (selection and 0xffffffffL).toInt(),
-                            newText
-                        ).toString()
-                        val selectionStart = (input.r.b shr 32).toInt()
-                        // The cursor lands right after the inserted text with nothing selected;
-                        // inserting 5 characters at start 3 puts it at 8.
-                        val newCursorPos = newText.b.length + selectionStart
-                        val newSelection = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.a(
-                            newCursorPos,
-                            newCursorPos
-                        )
-                        input.s_3.v.invoke(androidx.compose.ui.text.input.d0(newValue, newSelection, 4))
-                    }
-                    handled = true
-                }
-                handled
-            }
-            3 -> {
-                val cancellationSignal = capture0 as CancellationSignal
-                val controller = capture1 as CredentialProviderCreatePasswordController
-                val context: Context = controller.e
-                val result = p1 as SavePasswordResult
-                // A cancelled request never opens the hidden activity.
-                if (!CredentialProviderPlayServicesImpl.a_2.a(cancellationSignal)) {
-                    val intent = Intent(context, HiddenActivity::class.java)
-                    androidx.credentials.playservices.controllers.a_2.a(controller.i, intent, "CREATE_PASSWORD")
-                    // The pending intent from the save result goes along so the hidden activity
-                    // can run the platform save flow.
-                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", result.pendingIntent)
-                    try {
-                        context.startActivity(intent)
-                    } catch (e: Exception) {
-                        val onResultOrException = androidx.camera.camera2.impl.b_2(controller, 4)
-                        // Cancellation is checked again because it may have happened while the
-                        // launch was being attempted; a cancelled request gets no error callback.
-                        if (!CredentialProviderPlayServicesImpl.a_2.a(cancellationSignal)) {
-                            onResultOrException.invoke()
-                        }
-                    }
+                    function1.invoke(CardEvent.TapToFlipEvent(newIsFlipped))
                 }
                 Unit
             }
@@ -597,14 +500,14 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 Unit
             }
             27 -> {
-                val openDetails = capture0 as OpenDetailsCallback
-                val openTutorial = capture1 as OpenTutorialCallback
-                val effect = p1 as HomeEffect
-                if (effect is HomeEffect.NavigateToDetails) {
+                val openDetails = capture0 as Function1<Any?, Any?>
+                val openTutorial = capture1 as Function0<Any?>
+                val effect = p1 as MasterV2HomeNavigation
+                if (effect is MasterV2HomeNavigation.NavigateToDetails) {
                     openDetails.invoke(effect.id)
                 } else {
                     // Effects other than the two navigation types throw instead of being ignored.
-                    if (effect !is HomeEffect.NavigateToTutorial) {
+                    if (effect !is MasterV2HomeNavigation.NavigateToTutorial) {
                         throw NoWhenBranchMatchedException()
                     }
                     openTutorial.invoke()

@@ -17,8 +17,8 @@ class c(
   @JvmField val target: Any?,
   @JvmField val kind: Int
 ) : com.lanmetix.utils.h,
-  SwipeRefreshLayout.f, TrackingListener {
-  override fun e() {
+  SwipeRefreshLayout.OnRefreshListener, TrackingListener {
+  override fun onRefresh() {
     // Kind 8 refreshes instant games, if a presenter exists. Every other kind reloads markets.
     if (kind == 8) {
       val presenter = (this.target as VirtualsInstantGamesFragment).presenter

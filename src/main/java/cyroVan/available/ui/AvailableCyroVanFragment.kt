@@ -25,7 +25,7 @@ internal class AvailableCyroVanFragment: Hilt_AvailableCyroVanFragment() {
     // Assisted view model: the Hilt factory is handed over through the creation extras.
     internal val viewModel: AvailableCyroVanViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<AvailableCyroVanViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<AvailableCyroVanViewModel.AvailableCyroVanViewModelFactory> { factory ->
                 factory.create(arguments)
             }
         }
@@ -70,7 +70,7 @@ internal class AvailableCyroVanFragment: Hilt_AvailableCyroVanFragment() {
                         is OffersShellAction.NavigateToDashboard -> {
                             // Empty navOptions leaves the dashboard navigation with default
                             // options.
-                            offersShellViewModel.onEvent(ShellCommand.NavigateToDashboard(navOptions {}))
+                            offersShellViewModel.onEvent(ShellCommand.NavigateToDashboard(navOptions = navOptions {}))
                         }
                         is OffersShellAction.NavigateToUrl -> {
                             offersShellViewModel.onEvent(ShellCommand.Navigate(action.url))

@@ -341,7 +341,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
                 val playerView = target as StreamPlayerView
                 val viewModel = playerView.viewModel
                 // Nothing happens while the player has no view model.
-                viewModel?.setViewPlacement(WindowState.Maximized)
+                viewModel?.setViewPlacement(WindowState.Maximized.instance)
                 Unit
             }
             26 -> {

@@ -63,8 +63,8 @@ class ElreLioDetailsViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val navigationHelper: NavigationActionRouter,
     private val analyticsEngine: AnalyticsEventListener
-) : CoreViewModel<RewardsState, RewardsAction>(
-    initialState = RewardsState()
+) : CoreViewModel<RewardsAction, ActiveRewardsState, ElreLioDetailsEvent>(
+    initialState = ActiveRewardsState()
 ) {
 
     /**
@@ -362,20 +362,20 @@ class ElreLioDetailsViewModel(
 
     override suspend fun handleEvent(event: RewardsAction) {
         when (event) {
-            is RewardsAction.Dismiss -> setEffect { ActiveRewardsEffect.Dismiss }
+            is RewardsAction.Dismiss -> setEffect { ElreLioDetailsEvent.DismissOffersShell }
             is RewardsAction.NavigateBack -> {
                 // Only the explicit back button is tracked; other back navigations just emit the
                 // effect.
                 if (event.isBackButtonAction) {
                     // Reads the current state, so before loading finishes this tracks whatever
                     // default card the initial state holds.
-                    val activeReward = currentState.data.activeReward.activeRewardModel
+                    val activeReward = getState().data.activeReward.activeRewardModel
                     val analyticsEvent = MyActiveRewardDetailsAnalytics.backButtonEvent(
                         activeReward.toAnalyticsModel()
                     )
                     analyticsEngine.onEvent(analyticsEvent)
                 }
-                setEffect { ActiveRewardsEffect.NavigateBack() }
+                setEffect { ElreLioDetailsEvent.NavigateBackInOffersShell }
             }
 
             is RewardsAction.OnExpandClick -> {
@@ -433,17 +433,17 @@ class ElreLioDetailsViewModel(
             // Dashboard navigation goes through the global router, and the sheet is then dismissed
             // so it does not stay over the dashboard.
             navigationHelper.postNavigation(NavigationAction.SbDashboard())
-            setEffect { ActiveRewardsEffect.DismissRewardsBottomSheet }
+            setEffect { ElreLioDetailsEvent.DismissOffersShell }
         } else {
             // Every other link, empty ones included, is passed to the screen as an effect to open.
-            setEffect { ActiveRewardsEffect.NavigateToLink(link = link) }
+            setEffect { ElreLioDetailsEvent.NavigateToUrl(url = link) }
         }
 
     }
 
     internal fun trackCtaClick(actionLabel: String) {
         // Analytics always use the reward shown in the current state.
-        val activeRewardModel = currentState.data.activeReward.activeRewardModel
+        val activeRewardModel = getState().data.activeReward.activeRewardModel
         val analyticsEvent = MyActiveRewardDetailsAnalytics.itemClickEvent(
             activeRewardModel.toAnalyticsModel(),
             itemName = actionLabel

@@ -15,7 +15,7 @@ import common.mappers.rewards.data.toRewardPill
 import com.selrinix.ui.rewards.models.IconTileModel
 import com.selrinix.utils.primitives.joinNonEmptyParts
 
-import dashboard.domain.models.common.OfferCardModel2
+import dashboard.domain.models.common.OfferCardModel
 
 import ralmeTec.data.model.all.MyDashboardFilteredTabsListDto
 import ralmeTec.data.model.all.MyDashboardHeaderWithIconsDto
@@ -119,9 +119,9 @@ class DashboardSectionsMapper(
                         val labelType = MyDashboardLabelType.from(carouselItem.iconType)
                         // The right label is always built with its third argument set to true, and
                         // a null rewards list gives no pills.
-                        OfferCardModel2(
+                        OfferCardModel(
                             title = carouselItem.title.orEmpty(),
-                            rightLabel = LabelModel(
+                            label = LabelModel(
                                 labelModelV2 = LabelModelV2(
                                     labelType.text,
                                     labelType.icon,
@@ -129,9 +129,9 @@ class DashboardSectionsMapper(
                                     labelType.name.joinNonEmptyParts()
                                 )
                             ),
-                            image = carouselItem.image.orEmpty(),
-                            pills = carouselItem.rewards?.map { it.toRewardPill() }.orEmpty(),
-                            onClickAction = carouselItem.onClickAction.toActionModel()
+                            imageUrl = carouselItem.image.orEmpty(),
+                            rewardPills = carouselItem.rewards?.map { it.toRewardPill() }.orEmpty(),
+                            actionModel = carouselItem.onClickAction.toActionModel()
                         )
                     }
                 )
@@ -187,9 +187,9 @@ class DashboardSectionsMapper(
                                     sectionId = section.sectionId.orEmpty(),
                                     state = state,
                                     offer = MyDashboardOfferModel(
-                                        offer = OfferCardModel2(
+                                        offer = OfferCardModel(
                                             title = dto.title.orEmpty(),
-                                            rightLabel = LabelModel(
+                                            label = LabelModel(
                                                 labelModelV2 = LabelModelV2(
                                                     dtoLabel.text,
                                                     dtoLabel.icon,
@@ -197,9 +197,9 @@ class DashboardSectionsMapper(
                                                     dtoLabel.name.joinNonEmptyParts()
                                                 )
                                             ),
-                                            image = dto.image.orEmpty(),
-                                            pills = offerModel,
-                                            onClickAction = dto.onClickAction.toActionModel()
+                                            imageUrl = dto.image.orEmpty(),
+                                            rewardPills = offerModel,
+                                            actionModel = dto.onClickAction.toActionModel()
                                         ),
                                         shouldBeClickable = true,
                                         backgroundRadiusBottom = R.dimen.no_radius,

@@ -8,7 +8,7 @@ import ralmeTec.domain.model.all.copySection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.Dispatchers
 
 class MyDashboardSectionUseCaseImpl(
     private val bonusServiceController: BonusApi,
@@ -23,15 +23,15 @@ class MyDashboardSectionUseCaseImpl(
             is ResultState.ErrorState -> {
                 // On error the section leaves loading with its details cleared, so stale data is
                 // not shown.
-                emit(listOf(mapper.clearSectionDetails(section.copySection(isLoading = false))))
+                emit(listOf(DashboardSectionsMapper.clearSectionDetails(section.copySection(isLoading = false))))
             }
 
             is ResultState.SuccessState -> {
                 // A success with no data is handled like an error.
                 response.data
                     ?.let { emit(mapper.mapSectionData(it, section)) }
-                    ?: emit(listOf(mapper.clearSectionDetails(section.copySection(isLoading = false))))
+                    ?: emit(listOf(DashboardSectionsMapper.clearSectionDetails(section.copySection(isLoading = false))))
             }
         }
-    }.flowOn(s0.a)
+    }.flowOn(Dispatchers.Default)
 }

@@ -45,7 +45,7 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
      */
     private val viewModel: CasinoStakeOfferViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<CasinoStakeOfferViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<CasinoStakeOfferViewModel.ViewModelFactory> { factory ->
                 factory.create(arguments)
             }
         }

@@ -55,7 +55,7 @@ class CasinoStakeOfferViewModel(
         when (event) {
             is CasinoAction.WithdrawClicked -> {
                 logEventLabels(CommonEventLabel.CLICK_TO_WITHDRAW)
-                updateWithdrawState(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent)
+                updateWithdrawState(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent.instance)
             }
 
             is CasinoAction.FooterCtaClicked -> {
@@ -115,7 +115,7 @@ class CasinoStakeOfferViewModel(
                         // Moving to ConfirmationLoading before calling withdraw means a repeated
                         // leading-CTA tap falls through to the else branch instead of sending a
                         // second opt-out.
-                        updateWithdrawState(isDialogVisible = true, state = WithdrawDialogState.WithdrawConfirmation.ConfirmationLoading)
+                        updateWithdrawState(isDialogVisible = true, state = WithdrawDialogState.WithdrawConfirmation.ConfirmationLoading.instance)
                         withdraw()
                     }
 
@@ -128,7 +128,7 @@ class CasinoStakeOfferViewModel(
                         // Retry from the error dialog goes through the same loading-then-withdraw
                         // path, so withdraw() may run several times across retries but not
                         // concurrently from this dialog.
-                        updateWithdrawState(isDialogVisible = true, state = WithdrawDialogState.WithdrawError.ErrorLoading)
+                        updateWithdrawState(isDialogVisible = true, state = WithdrawDialogState.WithdrawError.ErrorLoading.instance)
                         withdraw()
                     }
 
@@ -215,8 +215,8 @@ class CasinoStakeOfferViewModel(
     private fun withdraw() {
         viewModelScope.launch {
             when (optOutCasinoStakeOfferUseCase(offerId)) {
-                is Result2.Success -> updateWithdrawState(WithdrawDialogState.WithdrawSuccess)
-                is Result2.Failure -> updateWithdrawState(WithdrawDialogState.WithdrawError.ErrorContent)
+                is Result2.Success -> updateWithdrawState(WithdrawDialogState.WithdrawSuccess.instance)
+                is Result2.Failure -> updateWithdrawState(WithdrawDialogState.WithdrawError.ErrorContent.instance)
             }
         }
     }

@@ -21,7 +21,7 @@ class WithdrawCollector<T>(private val viewModel: CasinoStakeOfferViewModel) : F
                     fromCasinoOffer((casinoStakeOfferViewModel.state as CasinoState).data.offer, null)
                 )
             )
-            casinoStakeOfferViewModel.updateWithdrawState(WithdrawDialogState.WithdrawSuccess)
+            casinoStakeOfferViewModel.updateWithdrawState(WithdrawDialogState.WithdrawSuccess.instance)
             return
         }
         // Any Result2 other than Success or Failure throws.
@@ -36,6 +36,6 @@ class WithdrawCollector<T>(private val viewModel: CasinoStakeOfferViewModel) : F
             )
         )
         // Every failure maps to ErrorContent whatever its cause.
-        casinoStakeOfferViewModel.updateWithdrawState(WithdrawDialogState.WithdrawError.ErrorContent)
+        casinoStakeOfferViewModel.updateWithdrawState(WithdrawDialogState.WithdrawError.ErrorContent.instance)
     }
 }

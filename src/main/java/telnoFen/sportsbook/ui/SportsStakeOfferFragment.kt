@@ -33,7 +33,7 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
      */
     private val stakeViewModel: StakeOfferViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<StakeOfferViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<StakeOfferViewModel.StakeOfferViewModelFactory> { factory ->
                 factory.create(requireArguments())
             }
         },
@@ -60,8 +60,8 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
                 // Forwards whether the shell can navigate up to the offer screen
                 LaunchedEffect(sharedState.canNavigateUp) {
                     stakeViewModel.onEvent(
-                        SportsStakeOfferIntent.ShowBackButtonIntent(
-                            showBackButton = sharedState.canNavigateUp,
+                        SportsStakeOfferIntent.ShowBackButton(
+                            canNavigateUp = sharedState.canNavigateUp,
                         ),
                     )
                 }
@@ -73,7 +73,7 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
         super.onResume()
         // Pending actions are consumed on every resume, covering work queued while another screen,
         // such as login, was on top.
-        stakeViewModel.onEvent(SportsStakeOfferIntent.ConsumePendingActionsIntent)
+        stakeViewModel.onEvent(SportsStakeOfferIntent.ConsumePendingActions)
     }
 
     override fun onViewCreated(
@@ -90,28 +90,28 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
                 // firing against a hidden screen.
                 stakeViewModel.effectChannel.receiveAsFlow().collect {
                     when (it) {
-                        is StakeOfferEffect.ToastErrorEffect -> {
+                        is SportsStakeOfferEffect.ToastError -> {
                             ToastPresenter.showError(context, message = resources.getString(it.messageResId))
                         }
 
-                        is StakeOfferEffect.NavigateToLoginEffect -> {
+                        is SportsStakeOfferEffect.NavigateToLogin -> {
                             offersShellViewModel.onEvent(ShellCommand.NavigateToLogin)
                         }
 
-                        is StakeOfferEffect.NavigateToUrlEffect -> {
+                        is SportsStakeOfferEffect.NavigateToUrl -> {
                             offersShellViewModel.onEvent(ShellCommand.Navigate(it.url))
                         }
 
-                        is StakeOfferEffect.DismissEffect -> {
+                        is SportsStakeOfferEffect.Dismiss -> {
                             offersShellViewModel.onEvent(ShellCommand.Exit)
                         }
 
-                        is StakeOfferEffect.NavigateBackEffect -> {
+                        is SportsStakeOfferEffect.NavigateBack -> {
                             // Closes the host activity when nothing is left on the back stack.
                             finishIfNoBackStack()
                         }
 
-                        is StakeOfferEffect.OptedInSuccessfullyEffect -> {
+                        is SportsStakeOfferEffect.OptedInSuccessfully -> {
                             // Refetches only the OFFERS panel so it reflects the new opt-in.
                             offersShellViewModel.onEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
                         }

@@ -28,7 +28,7 @@ class StakeOfferViewModel @AssistedInject constructor(
     private val optOutSportsStakeOfferUseCase: OptOutSportsStakeOfferUseCase,
     private val analyticsEngine: AnalyticsEventListener,
     @Assisted private val offerId: String,
-) : CoreViewModel<SportsStakeOfferIntent, State, OfferDetailsEffect>(initialState = State()) {
+) : CoreViewModel<SportsStakeOfferIntent, State, SportsStakeOfferEffect>(initialState = State()) {
 
     /**
      * Actions waiting to be replayed; consumed by ConsumePendingActionsIntent, where entries whose
@@ -106,7 +106,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                     // participate button can be pressed again.
                     copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.NOT_OPTED_IN))))
                 }
-                setEffect { OfferDetailsEffect.ShowSnackError }
+                setEffect { SportsStakeOfferEffect.ToastError() }
             }
         }
     }
@@ -114,8 +114,8 @@ class StakeOfferViewModel @AssistedInject constructor(
     private suspend fun withdraw() {
         // Success and failure both keep the dialog visible so the user sees the result content.
         when (optOutSportsStakeOfferUseCase(offerId)) {
-            is Result.Success -> setWithdrawOption(WithdrawDialogState.WithdrawSuccess, true)
-            is Result.Failure -> setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorContent, true)
+            is Result.Success -> setWithdrawOption(WithdrawDialogState.WithdrawSuccess.instance, true)
+            is Result.Failure -> setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorContent.instance, true)
         }
     }
 
@@ -129,7 +129,7 @@ class StakeOfferViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: SportsStakeOfferIntent) {
         when (event) {
-            is SportsStakeOfferIntent.FooterCtaClickedIntent -> when (getState().data.userInfo.footer.state) {
+            is SportsStakeOfferIntent.FooterCtaClicked -> when (getState().data.userInfo.footer.state) {
                 StakeOfferFooterState.NOT_OPTED_IN -> {
                     analyticsEngine.onEvent(
                         StakeOfferAnalytics.CommonAnalytics.instance
@@ -153,42 +153,42 @@ class StakeOfferViewModel @AssistedInject constructor(
                             StakeOfferAnalytics.CommonAnalytics.instance
                                 .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_PLAY, fromSportsOffer(getState().data.staticInfo, url))
                         )
-                        setEffect { OfferDetailsEffect.OpenOcp(ocpUrl = url) }
+                        setEffect { SportsStakeOfferEffect.NavigateToUrl(url = url) }
                     }
 
 
                 else -> Unit
             }
 
-            is SportsStakeOfferIntent.WithdrawClickedIntent -> {
+            is SportsStakeOfferIntent.WithdrawClicked -> {
                 analyticsEngine.onEvent(
                     StakeOfferAnalytics.CommonAnalytics.instance
                         .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_WITHDRAW, fromSportsOffer(getState().data.staticInfo, null))
                 )
-                setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent, true)
+                setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent.instance, true)
             }
 
 
-            is SportsStakeOfferIntent.DismissIntent -> {
+            is SportsStakeOfferIntent.Dismiss -> {
                 analyticsEngine.onEvent(
                     StakeOfferAnalytics.CommonAnalytics.instance
                         .offerClicked(StakeOfferAnalytics.CommonEventLabel.DISMISS, fromSportsOffer(getState().data.staticInfo, null))
                 )
-                setEffect { OfferDetailsEffect.Dismiss }
+                setEffect { SportsStakeOfferEffect.Dismiss }
             }
 
-            is SportsStakeOfferIntent.NavigateBackIntent -> setEffect { OfferDetailsEffect.Dismiss }
-            is SportsStakeOfferIntent.ErrorActionIntent -> {
+            is SportsStakeOfferIntent.NavigateBack -> setEffect { SportsStakeOfferEffect.Dismiss }
+            is SportsStakeOfferIntent.ErrorAction -> {
                 when (event.type) {
                     // Retry does nothing here; only LOGIN produces an effect.
                     StakeOfferErrorErrorActionType.RETRY -> Unit
                     StakeOfferErrorErrorActionType.LOGIN -> {
-                        setEffect { OfferDetailsEffect.OnLoginRequested }
+                        setEffect { SportsStakeOfferEffect.NavigateToLogin }
                     }
                 }
             }
 
-            is SportsStakeOfferIntent.DialogLeadingCtaClickedIntent -> {
+            is SportsStakeOfferIntent.DialogLeadingCtaClicked -> {
                 // The leading button's meaning depends on the dialog content now shown; loading
                 // states fall through with no action.
                 val currentDialogState = getState().data.staticInfo.withdrawModel.dialogState
@@ -201,26 +201,26 @@ class StakeOfferViewModel @AssistedInject constructor(
                         )
                         // The loading content is set before the request launches so a second tap
                         // finds a loading state and starts no duplicate withdraw.
-                        setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationLoading, true) /* Update immediately to show loading */
+                        setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationLoading.instance, true) /* Update immediately to show loading */
                         viewModelScope.launch { withdraw() }
                     }
 
                     currentDialogState is WithdrawDialogState.WithdrawSuccess -> {
                         // Hides the dialog but keeps WithdrawSuccess as its content.
                         setWithdrawOption(null, false)
-                        setEffect { OfferDetailsEffect.Dismiss }
+                        setEffect { SportsStakeOfferEffect.Dismiss }
                     }
 
                     currentDialogState is WithdrawDialogState.WithdrawError.ErrorContent -> {
                         // Retrying from the error content shows ErrorLoading first, for the same
                         // reason as the confirmation path.
-                        setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorLoading, true) /* Update immediately to show loading */
+                        setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorLoading.instance, true) /* Update immediately to show loading */
                         viewModelScope.launch { withdraw() }
                     }
                 }
             }
 
-            is SportsStakeOfferIntent.DismissDialogIntent -> {
+            is SportsStakeOfferIntent.DismissDialog -> {
                 val currentDialogState = getState().data.staticInfo.withdrawModel.dialogState
                 when {
                     currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
@@ -246,16 +246,16 @@ class StakeOfferViewModel @AssistedInject constructor(
                 }
             }
 
-            is SportsStakeOfferIntent.ShowBackButtonIntent ->
-                updateState { copy(canNavigateUp = event.show) }
+            is SportsStakeOfferIntent.ShowBackButton ->
+                updateState { copy(canNavigateUp = event.canNavigateUp) }
 
-            is SportsStakeOfferIntent.ConsumePendingActionsIntent -> {
+            is SportsStakeOfferIntent.ConsumePendingActions -> {
                 // Each pending action is offered to RefreshAfterLoginHandler; a logged-out check
                 // leaves it in the list for a later consume.
                 if (pendingActions.isNotEmpty()) pendingActions.removeIf(RefreshAfterLoginHandler(this))
             }
 
-            is SportsStakeOfferIntent.BetsClickedIntent -> {
+            is SportsStakeOfferIntent.BetsClicked -> {
                 // Expanded and collapsed states report different labels for the same accordion.
                 if (event.isExpanded) analyticsEngine.onEvent(
                     StakeOfferAnalytics.SportsAnalytics.instance
@@ -266,7 +266,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                 )
             }
 
-            is SportsStakeOfferIntent.TermsClickedIntent -> {
+            is SportsStakeOfferIntent.TermsClicked -> {
                 if (event.isExpanded) {
                     analyticsEngine.onEvent(
                         StakeOfferAnalytics.CommonAnalytics.instance
@@ -286,7 +286,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                 }
             }
 
-            is SportsStakeOfferIntent.BetsCopyClickedIntent -> {
+            is SportsStakeOfferIntent.BetsCopyClicked -> {
                 analyticsEngine.onEvent(
                     StakeOfferAnalytics.SportsAnalytics.instance
                         .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COPY, fromSportsOffer(getState().data.staticInfo, null))

@@ -26,7 +26,7 @@ internal class WithdrawCollector(private val viewModel: StakeOfferViewModel) : F
 
                 // Success and failure both go to step 2, showing either the success or the error
                 // content.
-                viewModel.setWithdrawOption(WithdrawDialogState.WithdrawSuccess, targetStep = 2)
+                viewModel.setWithdrawOption(WithdrawDialogState.WithdrawSuccess.instance, targetStep = 2)
             }
             is Result2.Failure -> {
                 val event = StakeOfferAnalytics.CommonAnalytics
@@ -35,7 +35,7 @@ internal class WithdrawCollector(private val viewModel: StakeOfferViewModel) : F
                 event.trackEventLabels(StakeOfferAnalytics.CommonEventLabel.WITHDRAW_FAILED, event, offerModel)
                 analyticsEngine.onEvent(event)
 
-                viewModel.setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorContent, targetStep = 2)
+                viewModel.setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorContent.instance, targetStep = 2)
             }
         }
     }

@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.preeventpage.PreEventFragment
  * The library callbacks that R8 merged here moved to d0LibraryLambdas.
  */
 class d0(o1: Any, i1: Int) : OnCompleteListener<Any?>, ActivityResultCallback<Any?>,
-    androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.f {
+    androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     @JvmField
     val a: Int = i1
 
@@ -74,7 +74,7 @@ class d0(o1: Any, i1: Int) : OnCompleteListener<Any?>, ActivityResultCallback<An
         }
     }
 
-    override fun e() {
+    override fun onRefresh() {
         val fragment = b as PreEventFragment
         // The cached state is cleared before the reload so stale entries are not shown again.
         fragment.cachedState.entries.clear()

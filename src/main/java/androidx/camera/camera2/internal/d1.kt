@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.fragments.SpecialFragment
  * The library callbacks that R8 merged here moved to d1LibraryLambdas.
  */
 class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>,
-    androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.f, SpecialsAdapter.SelectionListener {
+    androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, SpecialsAdapter.SelectionListener {
     @JvmField
     val a: Int = i1
 
@@ -72,7 +72,7 @@ class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>
         }
     }
 
-    override fun e() {
+    override fun onRefresh() {
         val adapter = (b as CouponFragment).couponAdapter
         if (adapter != null) {
             adapter.refresh()

@@ -20,7 +20,7 @@ import java.util.HashMap
 class j(
     @JvmField val b: Any?,
     @JvmField val a: Int
-) : com.lanmetix.network.services.j.b_2, androidx.activity.result.ActivityResultCallback<Any?>, SwipeRefreshLayout.f {
+) : com.lanmetix.network.services.j.b_2, androidx.activity.result.ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Empty and non-empty maps pick different label fields, so the same view reads differently
      * once something is selected.
@@ -91,7 +91,7 @@ class j(
         }
     }
 
-    override fun e() {
+    override fun onRefresh() {
         VirtualSportsViewModelV2.refresh((b as VirtualSportsFragmentV2).virtualSportsViewModel)
     }
 

@@ -38,7 +38,7 @@ class u0(
     GameSelectionListener,
     ActivityResultCallback<Any?>,
     OTVendorUtils.ItemListener,
-    SwipeRefreshLayout.f,
+    SwipeRefreshLayout.OnRefreshListener,
     NullableTextListener,
     SwipeRefreshLayout.e,
     BaseSelectionAdapter.TrackingListener {
@@ -81,7 +81,7 @@ class u0(
         }
     }
 
-    override fun e() {
+    override fun onRefresh() {
         val fragment = target as VirtualSportsFragmentV2
         VirtualSportsViewModelV2.refreshState(fragment.virtualSportsViewModel)
     }

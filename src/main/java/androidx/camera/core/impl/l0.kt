@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference
 class l0 : CallbackToFutureAdapter.b_2<Any?>,
     OnSuccessListener<Any?>,
     androidx.media3.common.util.l.a_2<Any?>,
-    CasinoGameClickListener, SwipeRefreshLayout.f, CanvasCompat.CanvasOperation, Deferred.DeferredHandler<Any?>,
+    CasinoGameClickListener, SwipeRefreshLayout.OnRefreshListener, CanvasCompat.CanvasOperation, Deferred.DeferredHandler<Any?>,
     io.reactivex.rxjava3.functions.b_2<Any?>, androidx.activity.result.ActivityResultCallback<ActivityResult>, SmoochCallback<Any?>,
     AdapterCallbacks.AnalyticsProvider, AdapterCallbacks.LeagueClickListener {
     @JvmField
@@ -100,7 +100,7 @@ class l0 : CallbackToFutureAdapter.b_2<Any?>,
     /**
      * Only case 6 refreshes the casino hub. Every other caseId assumes target is a ForYouFragment.
      */
-    override fun e() {
+    override fun onRefresh() {
         return when(caseId) {
             6 -> {
                 (target as CasinoHubFragment).presenter.refresh()

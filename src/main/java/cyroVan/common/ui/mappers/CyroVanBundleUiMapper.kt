@@ -63,7 +63,7 @@ class CyroVanBundleUiMapper(
                 data = bundle.rewards?.groupBy { it.rewardType }?.values?.mapNotNull { rewardGroup ->
                     rewardGroup.maxByOrNull { it.amount ?: 0 }
                 } ?: emptyList(),
-                stageState = CyroVanStepState.Current
+                stageState = CyroVanStepState.Current.instance
             )
         }
 
@@ -85,7 +85,7 @@ class CyroVanBundleUiMapper(
                 .sortedBy { it.order }
                 .let { sortedStages ->
                     sortedStages.mapIndexed { index, stage ->
-                        val state: CyroVanStepState = CyroVanStepState.map.get(stage.status) ?: CyroVanStepState.None
+                        val state: CyroVanStepState = CyroVanStepState.map.get(stage.status) ?: CyroVanStepState.None.instance
                         val rewardUiModel =
                             cyroVanStagesUiModelMapper.toRewardBundles(
                                 tiers = stage.tiers,
@@ -115,9 +115,9 @@ class CyroVanBundleUiMapper(
                         tiers = bundle.tiers,
                         rewards = bundle.rewards.orEmpty(),
                         depositType = DepositType.SINGLE,
-                        stageState = CyroVanStepState.Current
+                        stageState = CyroVanStepState.Current.instance
                     ),
-                    state = CyroVanStepState.None
+                    state = CyroVanStepState.None.instance
                 )
             )
         }

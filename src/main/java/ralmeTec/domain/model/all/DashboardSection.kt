@@ -1,7 +1,7 @@
 package ralmeTec.domain.model.all
 
 import common.models.rewards.domain.offer.OfferActionModel
-import dashboard.domain.models.common.OfferCardModel2
+import dashboard.domain.models.common.OfferCardModel
 import ralmeTec.domain.model.MyDashboardSectionState
 import ralmeTec.domain.model.config.MyDashboardTermsAndConditions
 
@@ -52,7 +52,7 @@ sealed class DashboardSection(
         override val isLoading: Boolean = true,
         override val error: MyDashboardSectionError = MyDashboardSectionError(),
         override val state: MyDashboardSectionState = MyDashboardSectionState.VISIBLE,
-        val offers: List<OfferCardModel2> = emptyList(),
+        val offers: List<OfferCardModel> = emptyList(),
         override val sectionMessage: MyDashboardSectionMessage? = null,
         override val nodeId: String = "",
     ) : DashboardSection(

@@ -3,10 +3,10 @@ package ralmeTec.domain.model.all
 import androidx.annotation.DimenRes
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
-import dashboard.domain.models.common.OfferCardModel2
+import dashboard.domain.models.common.OfferCardModel
 
 data class MyDashboardOfferModel(
-    val data: OfferCardModel2,
+    val data: OfferCardModel,
     val dividerVisible: Boolean,
     @DimenRes val backgroundRadiusTop: Int,
     @DimenRes val backgroundRadiusBottom: Int,

@@ -20,7 +20,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.skeleton.Skeleton
 import com.selrinix.ui.utils.animatePulse
 
-import ralmeTec.ui.composables.iconCardSlider.MyDashboardIconCardSlider
+import ralmeTec.ui.composables.iconCardSlider.cardSize
 
 /**
  * IconsCarousel shimmer placeholder.
@@ -47,7 +47,7 @@ fun MySkeleton(color: () -> Color) {
         Skeleton(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .height(MyDashboardIconCardSlider.cardSize),
+                .height(cardSize),
             shape = RoundedCornerShape(16.dp),
             color = color,
         )

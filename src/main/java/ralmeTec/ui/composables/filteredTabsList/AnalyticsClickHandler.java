@@ -1,6 +1,6 @@
 package ralmeTec.ui.composables.filteredTabsList;
 
-import dashboard.domain.models.common.OfferCardModel2;
+import dashboard.domain.models.common.OfferCardModel;
 
 import ralmeTec.domain.model.all.DashboardSection.FilteredSection.FilteredOffer;
 import ralmeTec.ui.DashboardEvent;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * action.
  */
 public final class AnalyticsClickHandler implements Function0 {
-    public final OfferCardModel2 context;
+    public final OfferCardModel context;
     public final Function1 onEvent;
     public final int position;
     public final FilteredOffer sectionItem;
 
-    public AnalyticsClickHandler(Function1 function1, OfferCardModel2 offerCardModel2, FilteredOffer filteredOffer, int i) {
+    public AnalyticsClickHandler(Function1 function1, OfferCardModel offerCardModel2, FilteredOffer filteredOffer, int i) {
         this.onEvent = function1;
         this.context = offerCardModel2;
         this.sectionItem = filteredOffer;

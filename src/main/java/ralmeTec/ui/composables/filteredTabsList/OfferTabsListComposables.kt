@@ -35,7 +35,7 @@ import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
 import com.selrinix.rewards.common.ui.rewardPill.SmallRewardPillSize
 import com.selrinix.ui.utils.drawablePainter
 import com.selrinix.ui.utils.textResource
-import dashboard.domain.models.common.OfferCardModel2
+import dashboard.domain.models.common.OfferCardModel
 import ralmeTec.domain.model.all.MyDashboardAllItem.FilteredTabsList.FilteredOffer
 
 @Composable
@@ -119,7 +119,7 @@ fun OfferItem(
 
 @Composable
 fun RewardPillsRow(
-    offer: OfferCardModel2,
+    offer: OfferCardModel,
     pillUiModel: RewardPillUiModel?,
     modifier: Modifier = Modifier,
 ) {

@@ -53,7 +53,7 @@ import ralmeTec.ui.composables.common.ErrorState
  * Shared by the cards and the error view, so the section keeps the same height when it switches to
  * the error state.
  */
-private val cardSize = 70.dp
+internal val cardSize = 70.dp
 
 @Composable
 fun ModelContent(

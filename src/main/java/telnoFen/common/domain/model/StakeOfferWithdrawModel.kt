@@ -15,6 +15,6 @@ data class StakeOfferWithdrawModel(
         colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
         leadingIconResId = R.drawable.ic_warning_notification,
     ),
-    val dialogState: WithdrawDialogState = WithdrawDialogState.WithdrawConfirmation.ConfirmationContent,
+    val dialogState: WithdrawDialogState = WithdrawDialogState.WithdrawConfirmation.ConfirmationContent.instance,
     val isDialogVisible: Boolean = false,
 )

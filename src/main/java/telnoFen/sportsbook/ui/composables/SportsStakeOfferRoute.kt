@@ -26,7 +26,7 @@ internal fun SportsStakeOfferRoute(
     // Keyed on canNavigateUp, so the intent is sent on first composition and again only when the
     // flag changes.
     LaunchedEffect(canNavigateUp) {
-        viewModel.onEvent(SportsStakeOfferIntent.ShowBackButtonIntent(canNavigateUp))
+        viewModel.onEvent(SportsStakeOfferIntent.ShowBackButton(canNavigateUp))
     }
 
     // Sent on every resume, not just the first, so returning to the page always notifies the view
