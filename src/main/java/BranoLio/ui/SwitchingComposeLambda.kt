@@ -123,7 +123,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     Arrangement.Top,
                     Alignment.Start, composer, 0,
                 )
-                val columnKeyHash = LayoutMarkers.startLayout(
+                val columnKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
@@ -163,7 +163,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 // Passing 48 marks the vertical alignment argument as static, so it is not
                 // compared on recomposition.
                 val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
-                val rowKeyHash = LayoutMarkers.startLayout(
+                val rowKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )

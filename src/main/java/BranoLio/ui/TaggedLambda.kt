@@ -302,7 +302,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     val visible = visibilityState as MutableState<*>
                     // The bridge is built once per composition slot and reused, so it is not
                     // recreated on recomposition.
-                    var bridgeValue = BranoLio.ui.models.ComposerMarkers.nextRememberedValue(-625016760, composer, composer, "")
+                    var bridgeValue = BranoLio.ui.models.ModelUtils2.switchMarkerAndRead(-625016760, composer, composer, "")
                     if (bridgeValue == Composer.Empty) {
                         val loginHelper = fragment.serializerHelper
                         bridgeValue = OneClickDepositBridge(fragment, loginHelper)

@@ -79,7 +79,7 @@ class EvdeNexViewModel(
                     updateState { copy(isLoading = true) }
                     cancelBonusUseCase(reward).collect {
                         when (it) {
-                            is CancelBonusResult.CancelBonusError -> {
+                            is CancelBonusResult.Error -> {
                                 // A null or empty server message falls back to the generic error
                                 // string; otherwise the server text is shown as is.
                                 val resourceText =
@@ -96,7 +96,7 @@ class EvdeNexViewModel(
                                 )
                             }
 
-                            is CancelBonusResult.CancelBonusSuccess -> {
+                            is CancelBonusResult.Success -> {
                                 // Navigates away only when the cancelled reward was the sole one
                                 // in the current list; otherwise the list is reloaded so the
                                 // remaining rewards and their positions are rebuilt.

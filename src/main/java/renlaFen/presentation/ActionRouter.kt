@@ -34,7 +34,7 @@ class ActionRouter(
         // The clicked annotation is only type-checked; the event carries no part of it.
         3 -> { p1 as androidx.compose.ui.text.LinkAnnotation; callback!!(BetCopilotEvent.OnTermsLinkClicked) }
         // Half of the width packed in the upper 32 bits of the size
-        4 -> callback!!(((p1 as LayoutCoordinates).a() shr 32).toInt() / 2)
+        4 -> callback!!((p1 as LayoutCoordinates).size.width / 2)
         5 -> callback!!(SeriCampaignsResult(p1 as SeriCampaigns))
         6 -> callback!!(RewardsAction.OnCategoryClick(p1 as OfferCategoryModel))
         7 -> callback!!(RewardsAction.OnProviderClick(p1 as OfferProviderModel))

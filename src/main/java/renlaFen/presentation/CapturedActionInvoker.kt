@@ -75,18 +75,6 @@ class CapturedActionInvoker3(
                 v.resetState()
                 Unit
             }
-            1 -> {
-                val entry = capturedFirst as androidx.navigation.d0.a_2
-                val frag = capturedSecond as Fragment
-                (entry.f.a.value as Iterable<androidx.navigation.z>).forEach {
-                    if (androidx.navigation.fragment.h.n()) {
-                        it.toString()
-                        frag.toString()
-                    }
-                    entry.b(it)
-                }
-                Unit
-            }
             2 -> {
                 val onAction = capturedFirst as (Any?) -> Any?
                 val state = capturedSecond as MissionDetailsState

@@ -204,24 +204,6 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            1 -> {
-                val cells = first as androidx.compose.foundation.lazy.grid.GridCells
-                val arrangement = second as Arrangement.Bottom
-                val density = p1 as Density
-                val constraints = p2 as androidx.compose.ui.unit.Constraints
-                // An unbounded maximum width shows up as Int.MAX_VALUE. It is checked before the
-                // width is read, because the column split below needs a finite width.
-                if (androidx.compose.ui.unit.b_2.i(constraints.a) == Int.MAX_VALUE) {
-                    androidx.compose.foundation.internal.d.a("LazyVerticalGrid's width should be bound by parent.")
-                }
-                val width = androidx.compose.ui.unit.b_2.i(constraints.a)
-                val sizes = cells.a(width, density.k1(arrangement.a())).toIntArray()
-                // positions gets one slot per column size, so the two arrays passed on below
-                // always have equal length. The arrangement is filled in left-to-right order here.
-                val positions = IntArray(sizes.size)
-                arrangement.b(density, width, sizes, LayoutDirection.Ltr, positions)
-                androidx.compose.foundation.lazy.grid.m0(sizes, positions)
-            }
             2 -> {
                 val contentUiModel = first as RenbeToUiModel
                 val modifier = second as Modifier

@@ -3,7 +3,7 @@ package app.composable.lambdas
 
 import BranoLio.ui.GroupMarkers
 import BranoLio.ui.InsightDispatchLambda
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.ComposeMarkers
 import ag.obraria.virtualstadium.datasdk.services.i1
 import ag.obraria.virtualstadium.datasdk.services.s1
@@ -538,7 +538,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     val arrangement = Arrangement.spacedBy(KdsTheme.dimensions(composer).spacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
-                    val compositeKeyHash = LayoutMarkers.startLayoutMarker(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

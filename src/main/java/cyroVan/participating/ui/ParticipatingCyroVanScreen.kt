@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selrinix.mvi.MviCollector
 import com.selrinix.rewards.common.ui.layouts.shell.screenScaffold
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Binds the view model to the screen: renders state, turns one-shot effects into analytics and
@@ -24,7 +24,7 @@ fun ParticipatingCyroVanRoute(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     // Effects are handled here, not in state, so each analytics event or navigation runs once
     // rather than again on recomposition.
-    MviCollector.collectEffectsFromComposable(g.u(viewModel.effectChannel)) {
+    MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) {
         when (it) {
             is ParticipatingCyroVanEffect.AnalyticsEffect ->
                 actions.analytics(AnalyticsActions.TrackEvent(it.event))

@@ -12,11 +12,11 @@ import com.selrinix.mvi.collectEffects
 import common.image_processing.ImageUtilsIf
 import dashboard.domain.models.inner_page.OfferSuggestedGamesModel
 import dashboard.ui.participating_games.viewmodel.ParticipatingGamesAction
-import dashboard.ui.participating_games.viewmodel.ParticipatingGamesEffect
+import dashboard.ui.participating_games.viewmodel.ParticipatingGamesEvent
 import dashboard.ui.participating_games.viewmodel.ParticipatingGamesViewModel
 import gr.valdelor.sportsbook.databinding.ComposeContainerBinding3
 import javax.inject.Inject
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class ParticipatingGamesFragment : Hilt_ParticipatingGamesFragment() {
 
@@ -70,11 +70,13 @@ class ParticipatingGamesFragment : Hilt_ParticipatingGamesFragment() {
 
         // Effects are collected in the view lifecycle scope, so collection stops with the view.
         // Both effects are currently ignored.
-        g.u(viewModel.effectChannel).collectEffects(lifecycle, viewLifecycleOwner.lifecycleScope) { effect ->
+        viewModel.effectChannel.receiveAsFlow().collectEffects(lifecycle, viewLifecycleOwner.lifecycleScope) { effect ->
             when (effect) {
-                ParticipatingGamesEffect.Navigate -> Unit
+                is ParticipatingGamesEvent.NavigateToGame -> Unit
 
-                ParticipatingGamesEffect.Back -> Unit
+                ParticipatingGamesEvent.Back -> Unit
+
+                ParticipatingGamesEvent.Dismiss -> Unit
             }
         }
 

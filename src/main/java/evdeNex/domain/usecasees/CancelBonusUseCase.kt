@@ -12,23 +12,23 @@ class CancelBonusUseCase(private val bonusServiceController: BonusApi) {
         bonusReward: BonusReward
     ): Flow<CancelBonusResult> = flow {
         when (val result = bonusServiceController.cancelAvailableBonus(
-            journeyId = bonusReward.journeyId,
-            campaignId = bonusReward.campaignId)
+            bonusReward.journeyId,
+            bonusReward.campaignId)
         ) {
             is ResultState.SuccessState -> {
                 // A success response still counts as failure unless canceled is exactly true; a
                 // null body or null flag falls to the error branch.
                 if (result.data?.canceled == true) {
-                    emit(CancelBonusResult.CancelBonusSuccess)
+                    emit(CancelBonusResult.Success)
                 } else {
                     // Only the first reported error is passed on, or null when the list is missing
                     // or empty.
-                    emit(CancelBonusResult.CancelBonusError(result.data?.errors?.firstOrNull()))
+                    emit(CancelBonusResult.Error(result.data?.errors?.firstOrNull()))
                 }
             }
             is ResultState.ErrorState -> {
                 // Transport errors carry no server message, so the error result gets null.
-                emit(CancelBonusResult.CancelBonusError(null))
+                emit(CancelBonusResult.Error(null))
             }
         }
     }

@@ -25,7 +25,7 @@ internal class ParticipateToUnifiedOfferUseCaseImpl(
                     // A null body or a null action still emits Success, with a null navigation
                     // action.
                     val actionDto = (result.data as ParticipateActionDto?)?.action
-                    val actionModel = offerActionMapper.toActionModel(actionDto)
+                    val actionModel = OfferActionMapper.toActionModel(actionDto)
                     emit(
                         ParticipateResult.Success(
                             navigationAction = actionModel
@@ -46,9 +46,9 @@ internal class ParticipateToUnifiedOfferUseCaseImpl(
                                 // in the generic message, so the flow emits Error instead of
                                 // throwing.
                                 val responseBody = String(response, Charsets.UTF_8)
-                                serializerHelper.fromJson(
+                                serializerHelper.fromJson<UnifiedOfferErrorResponseDto>(
                                     json = responseBody,
-                                    clazz = UnifiedOfferErrorResponseDto::class.java
+                                    type = UnifiedOfferErrorResponseDto::class.java
                                 )
                             }.getOrNull()
                         }?.details?.takeIf { it.isNotEmpty() }?.let {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.a_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.b_2
+import androidx.viewbinding.ViewBindings
 import com.betano.sportsbook.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -44,19 +44,19 @@ class UnifiedOfferCardView @JvmOverloads constructor(
         // view.
         LayoutInflater.from(context).inflate(R.layout.view_card_offer, this)
         // The image container is not kept in the binding, but it must be present.
-        b_2.a(R.id.cvImageContainer, this) as MaterialCardView? ?: throwMissingView(R.id.cvImageContainer)
+        ViewBindings.findChildViewById(this, R.id.cvImageContainer) as MaterialCardView? ?: throwMissingView(R.id.cvImageContainer)
         // Each lookup throws naming the missing resource ID, so a layout missing any of these
         // views fails while the view is being built, never later on first use.
         binding = UnifiedOfferCardBinding(
             this,
-            b_2.a(R.id.cvRewardsCounter, this) as MaterialCardView? ?: throwMissingView(R.id.cvRewardsCounter),
-            b_2.a(R.id.firstRewardView, this) as InlineRewardView? ?: throwMissingView(R.id.firstRewardView),
-            b_2.a(R.id.ivLabelIcon, this) as AppCompatImageView? ?: throwMissingView(R.id.ivLabelIcon),
-            b_2.a(R.id.ivMainImage, this) as AppCompatImageView? ?: throwMissingView(R.id.ivMainImage),
-            b_2.a(R.id.seeMoreButton, this) as MaterialButton? ?: throwMissingView(R.id.seeMoreButton),
-            b_2.a(R.id.tvLabelText, this) as TextView? ?: throwMissingView(R.id.tvLabelText),
-            b_2.a(R.id.tvRewardsCounter, this) as TextView? ?: throwMissingView(R.id.tvRewardsCounter),
-            b_2.a(R.id.tvTitle, this) as TextView? ?: throwMissingView(R.id.tvTitle)
+            ViewBindings.findChildViewById(this, R.id.cvRewardsCounter) as MaterialCardView? ?: throwMissingView(R.id.cvRewardsCounter),
+            ViewBindings.findChildViewById(this, R.id.firstRewardView) as InlineRewardView? ?: throwMissingView(R.id.firstRewardView),
+            ViewBindings.findChildViewById(this, R.id.ivLabelIcon) as AppCompatImageView? ?: throwMissingView(R.id.ivLabelIcon),
+            ViewBindings.findChildViewById(this, R.id.ivMainImage) as AppCompatImageView? ?: throwMissingView(R.id.ivMainImage),
+            ViewBindings.findChildViewById(this, R.id.seeMoreButton) as MaterialButton? ?: throwMissingView(R.id.seeMoreButton),
+            ViewBindings.findChildViewById(this, R.id.tvLabelText) as TextView? ?: throwMissingView(R.id.tvLabelText),
+            ViewBindings.findChildViewById(this, R.id.tvRewardsCounter) as TextView? ?: throwMissingView(R.id.tvRewardsCounter),
+            ViewBindings.findChildViewById(this, R.id.tvTitle) as TextView? ?: throwMissingView(R.id.tvTitle)
         )
     }
 

@@ -159,21 +159,6 @@ class DispatchingLambda(
                 }
             }
 
-            // Position callback: from a size in p1 and a layout direction in p2, it computes a
-            // horizontal offset with y fixed at 0.
-            1 -> {
-                val verticalAnchorPosition = captured as androidx.compose.ui.b_2.b_3
-                // The high 32 bits of it.a are passed as the width. With a width of 200, (200L shl
-                // 32) shr 32 gives back 200.
-                val it = p1 as androidx.compose.ui.unit.IntSize
-                val layoutDirection = p2 as LayoutDirection
-                // Packs the aligned x into the high 32 bits and y = 0 into the low 32 bits.
-                val packed = (verticalAnchorPosition.a(0, (it.a shr 32).toInt(), layoutDirection).toLong() shl 32) or
-                    (0L and 0xffffffffL)
-                // The packed result is returned in place of Unit. For x = 40 the value is 40L shl
-                // 32, with 0 in the low half.
-                return androidx.compose.ui.unit.k(packed)
-            }
 
             // From kind 2 onward, most branches are composable bodies: p1 is the Composer and p2
             // the changed bitmask.

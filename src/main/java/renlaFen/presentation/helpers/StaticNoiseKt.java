@@ -22,8 +22,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import BranoLio.ui.LayoutMarkers;
-import BranoLio.ui.models.RememberHelpers;
+import BranoLio.ui.LayoutGroups;
+import BranoLio.ui.models.ModelUtils2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +88,7 @@ public final class StaticNoiseKt {
                 restartComposer.updateRememberedValue(bitmapValue);
             }
             PixelBitmap bmp = (PixelBitmap) bitmapValue;
-            Object runningValue = RememberHelpers.nextRememberedValue(-946513396, restartComposer, restartComposer, "");
+            Object runningValue = ModelUtils2.switchMarkerAndRead(-946513396, restartComposer, restartComposer, "");
             if (runningValue == empty) {
                 // Animation runs from the start; the effect below reads and updates this flag.
                 runningValue = a3.f(Boolean.TRUE);
@@ -124,7 +124,7 @@ public final class StaticNoiseKt {
             Modifier boxModifier = sizedModifier.then(fillMaxSize);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int keyHash = LayoutMarkers.startLayout(-1159599143, restartComposer, restartComposer,
+            int keyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);

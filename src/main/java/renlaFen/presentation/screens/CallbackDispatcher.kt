@@ -150,12 +150,6 @@ class CallbackDispatcher(
                 helper.loginController.login(helper.session.currentState(), s0(helper, callback, 16), f2(20))
                 return Unit
             }
-            12 -> {
-                (target as (androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2) -> Unit)(
-                    argument as androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2
-                )
-                return Unit
-            }
             13 -> {
                 val onAction = target as (ChatAction.SuggestionSelected) -> Unit
                 val suggestion = argument as ChatMessage.Suggestion

@@ -62,49 +62,13 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
                 return androidx.compose.ui.unit.k(packed)
             }
 
-            1 -> {
-                val vector = p as androidx.compose.animation.core.AnimationVector2D
-                // Both components are rounded to the nearest whole number before packing: x into
-                // the high 32 bits, y into the low 32. For example, a = 2.6 and b = -1.4 give 3
-                // and -1. The mask keeps a negative y from spilling sign bits into the x half.
-                val packed = (Math.round(vector.a).toLong() shl 32) or (0xffffffffL and Math.round(vector.b).toLong())
-                return androidx.compose.ui.unit.k(packed)
-            }
 
             2 -> {
                 p as r1.a_2
                 return Unit
             }
 
-            3 -> {
-                val list = p as List<Any>
-                androidx.compose.ui.text.style.l.c
-                val first = list[0]
-                androidx.compose.ui.unit.p.b
-                val saver = m0.v.b
-                // Each list element is restored through the same saver. A null element, or a saver
-                // that yields null, throws here instead of producing a partial value.
-                val firstValue = (if (first != null) saver.invoke(first) as androidx.compose.ui.unit.TextUnit else null)!!
-                val second = list[1]
-                val secondValue = (if (second != null) saver.invoke(second) as androidx.compose.ui.unit.TextUnit else null)!!
-                return androidx.compose.ui.text.style.l(firstValue.a, secondValue.a)
-            }
 
-            4 -> {
-                // A false marker stands for the unspecified value, which is returned without
-                // reading any list.
-                if (p == false) {
-                    return androidx.compose.ui.unit.p(TextUnit.Unspecified)
-                }
-                val list = p as List<Any>
-                // The list must hold the amount at index 0 and the encoded unit at index 1. A
-                // missing or null entry throws.
-                val amount = (list[0] as Float?)!!.toFloat()
-                val second = list[1]
-                val converter: n0 = m0.w
-                val unit = (if (second != null) converter.b.invoke(second) as androidx.compose.ui.unit.q else null)!!
-                return androidx.compose.ui.unit.p(x0.o(unit.a, amount))
-            }
 
             5 -> {
                 val state = p as BattleState

@@ -70,7 +70,7 @@ import BranoLio.ui.NodeHelpers
 import BranoLio.ui.models.ChangeHelpers
 import BranoLio.ui.models.ContentStateHelpers
 import BranoLio.ui.models.MeasurerHelpers
-import BranoLio.ui.models.RememberHelpers
+import BranoLio.ui.models.ModelUtils2
 import BranoLio.ui.models.StateHelpers
 
 
@@ -346,11 +346,11 @@ class v : Function2<Any?, Any?, Any?> {
                     val wVar = (if (rememberedMeasurer === emptyValue)
                         MeasurerHelpers.createMeasurer(density, composer) else rememberedMeasurer)
                             as androidx.constraintlayout.compose.w
-                    val rememberedContentState = RememberHelpers.nextRememberedValue(212146793, composer, composer, "")
+                    val rememberedContentState = ModelUtils2.switchMarkerAndRead(212146793, composer, composer, "")
                     val kVar = (if (rememberedContentState === emptyValue)
                         ContentStateHelpers.createContentState(composer) else rememberedContentState)
                             as ConstraintLayoutScope
-                    var rememberedFlag = RememberHelpers.nextRememberedValue(212149063, composer, composer, "")
+                    var rememberedFlag = ModelUtils2.switchMarkerAndRead(212149063, composer, composer, "")
                     if (rememberedFlag === emptyValue) {
                         // The flag starts as false and is created only once for this position in
                         // the composition.
@@ -358,11 +358,11 @@ class v : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedFlag)
                     }
                     val flagState = rememberedFlag as androidx.compose.runtime.MutableState<Boolean>
-                    val rememberedDsl = RememberHelpers.nextRememberedValue(212150962, composer, composer, "")
+                    val rememberedDsl = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "")
                     val constraintSetForInlineDsl = (if (rememberedDsl === emptyValue)
                         ConstraintSetHelpers.createConstraintSet(kVar, composer) else rememberedDsl)
                             as ConstraintSetForInlineDsl
-                    val rememberedContent = RememberHelpers.nextRememberedValue(212153242, composer, composer, "")
+                    val rememberedContent = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "")
                     val contentState = (if (rememberedContent === emptyValue)
                         StateHelpers.createMutableState(Unit, androidx.compose.runtime.m.c, composer)
                     else rememberedContent) as androidx.compose.runtime.MutableState<Unit>
@@ -378,7 +378,7 @@ class v : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedPolicy)
                     }
                     val measurePolicy = rememberedPolicy as MeasurePolicy
-                    var rememberedInvalidate = RememberHelpers.nextRememberedValue(212189893, composer, composer, "")
+                    var rememberedInvalidate = ModelUtils2.switchMarkerAndRead(212189893, composer, composer, "")
                     if (rememberedInvalidate === emptyValue) {
                         // Unlike the measure policy, this block is created once and never rebuilt,
                         // even when wVar changes.

@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import arch.compose.ComposerCalls
 import arch.compose.invokeComposable
+import kotlinx.coroutines.flow.receiveAsFlow
 
 // Shared body for several composable and callback lambdas; [a] selects the body and [b] is its captured value.
 class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any?> {
@@ -69,7 +70,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 // returns false, composer.skipToGroupEnd() is the only call.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel.state, composer, 0)
-                    val events = kotlinx.coroutines.flow.g.u(fragment.viewModel.events)
+                    val events = fragment.viewModel.events.receiveAsFlow()
                     sourceInformationMarkerStart(composer, 804060966, "")
                     // A new handler is built only when the fragment check reports a change or the
                     // stored value is the shared empty marker. Otherwise the value read back is
@@ -199,14 +200,14 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             // Each branch starts a replace group with its own key before reading
                             // LocalColorTokens, so the two tint reads stay in separate groups.
                             composer.startReplaceGroup(-1450269345)
-                            tint = (unnamed.CompositionLocalReader.read(composer, 2023513938,
+                            tint = (BranoLio.ui.models.InsightCardsUtils.readCompositionLocal(composer, 2023513938,
                                     "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.Kds.LocalColorTokens,
                                     composer) as com.raltefen.kds.utils.ColorTokens).palette().feedback.positive
                             composer.endReplaceGroup()
                         }
                         else -> {
                             composer.startReplaceGroup(-1450266533)
-                            tint = (unnamed.CompositionLocalReader.read(composer, 2023513938,
+                            tint = (BranoLio.ui.models.InsightCardsUtils.readCompositionLocal(composer, 2023513938,
                                     "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.Kds.LocalColorTokens,
                                     composer) as com.raltefen.kds.utils.ColorTokens).palette().feedback.neutral
                             composer.endReplaceGroup()

@@ -60,7 +60,7 @@ import notificationCenter.features.notificationsList.presentation.NotificationsL
 import social.profile.presentation.models.highlights.ProfileHighlights
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsList
 import unnamed.AppTypography
-import unnamed.CompositionLocalReader
+import BranoLio.ui.models.InsightCardsUtils
 import unnamed.TypographyLocal
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
@@ -315,7 +315,7 @@ class k0(
                 val bannerText = ComposerCalls.stringResource(composer, banner.labelRes).toUpperCase(Locale.ROOT)
                 val bannerTextColor = KdsTheme.colors(composer).text.primary
                 sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
-                val typography = CompositionLocalReader.current(
+                val typography = InsightCardsUtils.readCompositionLocal(
                     composer,
                     2023513938,
                     "",

@@ -4,7 +4,7 @@ import BranoLio.ui.GroupEnds
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.MiscHelpers2
 import BranoLio.ui.models.ModelUtils
-import BranoLio.ui.models.RememberHelpers
+import BranoLio.ui.models.ModelUtils2
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -355,7 +355,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = remembered as () -> Unit
-                        var rememberedSecond = RememberHelpers.nextRememberedValue(423267480, p1, p1, "")
+                        var rememberedSecond = ModelUtils2.switchMarkerAndRead(423267480, p1, p1, "")
                         if (rememberedSecond === Composer.Empty) {
                             rememberedSecond = HostSupplier(6)
                             p1.H(rememberedSecond)

@@ -253,7 +253,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         assets.portraitImageUrl
                     }
                     val decoration = casino.helpers.GameTileDecorations.create(
-                        unnamed.CompositionLocalReader.read(
+                        BranoLio.ui.models.InsightCardsUtils.readCompositionLocal(
                             composer,
                             2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp",

@@ -3,7 +3,7 @@ package androidx.compose.runtime.saveable
 
 import BranoLio.ui.NodeGroupCloser
 import BranoLio.ui.NodeGroupOpener
-import BranoLio.ui.models.ComposerMarkers
+import BranoLio.ui.models.ModelUtils2
 import ag.obraria.virtualstadium.datasdk.model.ModelLambda
 import renlaFen.presentation.components.common.aiCard.AiCardCallback
 import renlaFen.presentation.components.common.aiCard.AiCardLambda
@@ -338,25 +338,25 @@ class n : Function2<Any?, Any?, Any?> {
                     // Each restartGroup call closes the previous marker group and opens the next
                     // one, and returns the slot's current value, so every callback is remembered
                     // in its own group.
-                    var backSlot = ComposerMarkers.restartGroup(82741504, composer, composer, "")
+                    var backSlot = ModelUtils2.switchMarkerAndRead(82741504, composer, composer, "")
                     if (backSlot === empty) {
                         backSlot = h6(20)
                         composer.updateRememberedValue(backSlot)
                     }
                     val onBackClick = backSlot as Function0<*>
-                    var infoSlot = ComposerMarkers.restartGroup(82744256, composer, composer, "")
+                    var infoSlot = ModelUtils2.switchMarkerAndRead(82744256, composer, composer, "")
                     if (infoSlot === empty) {
                         infoSlot = LeaderboardLambdaProvider(0)
                         composer.updateRememberedValue(infoSlot)
                     }
                     val onInfoClick = infoSlot as Function0<*>
-                    var refreshSlot = ComposerMarkers.restartGroup(82745280, composer, composer, "")
+                    var refreshSlot = ModelUtils2.switchMarkerAndRead(82745280, composer, composer, "")
                     if (refreshSlot === empty) {
                         refreshSlot = DefaultValueProvider(4)
                         composer.updateRememberedValue(refreshSlot)
                     }
                     val onRefresh = refreshSlot as Function0<*>
-                    var loadMoreSlot = ComposerMarkers.restartGroup(82746368, composer, composer, "")
+                    var loadMoreSlot = ModelUtils2.switchMarkerAndRead(82746368, composer, composer, "")
                     if (loadMoreSlot === empty) {
                         loadMoreSlot = ModelLambda(24)
                         composer.updateRememberedValue(loadMoreSlot)
@@ -373,13 +373,13 @@ class n : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(prizesSlot)
                     }
                     val onPrizesClick = prizesSlot as Function0<*>
-                    var rulesSlot = ComposerMarkers.restartGroup(82755712, composer, composer, "")
+                    var rulesSlot = ModelUtils2.switchMarkerAndRead(82755712, composer, composer, "")
                     if (rulesSlot === empty) {
                         rulesSlot = AiCardCallback(19)
                         composer.updateRememberedValue(rulesSlot)
                     }
                     val onRulesClick = rulesSlot as Function0<*>
-                    var userSelectedSlot = ComposerMarkers.restartGroup(82758304, composer, composer, "")
+                    var userSelectedSlot = ModelUtils2.switchMarkerAndRead(82758304, composer, composer, "")
                     if (userSelectedSlot === empty) {
                         userSelectedSlot = PitchActionDispatcher(1)
                         composer.updateRememberedValue(userSelectedSlot)

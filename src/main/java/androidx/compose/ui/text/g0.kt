@@ -3,7 +3,7 @@ package androidx.compose.ui.text
 
 import BranoLio.ui.CardCallback
 import BranoLio.ui.GroupMarkers
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeUpdates
 import BranoLio.ui.models.RememberMarkers
 import BranoLio.ui.models.TextJoin
@@ -152,7 +152,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val modifier = modifierCompanion.background(KdsTheme.colors(composer).backgrounds().secondary, RectangleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(boxAlignment, false)
-                    val hash = LayoutMarkers.startLayout(
+                    val hash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -269,7 +269,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         Arrangement.Top,
                         horizontalAlignment, composer, 0
                     )
-                    val hash = LayoutMarkers.startLayout(
+                    val hash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -328,7 +328,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val padded = fillWidth.padding(spacing)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(boxAlignment, false)
-                    val boxHash = LayoutMarkers.startLayout(
+                    val boxHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -365,7 +365,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         spacedBy, horizontalAlignment,
                         composer, 6
                     )
-                    val columnHash = LayoutMarkers.startLayout(
+                    val columnHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

@@ -3,7 +3,7 @@ package androidx.compose.ui.text
 
 import BranoLio.ui.CardCallback
 import BranoLio.ui.GroupMarkers
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeUpdates
 import BranoLio.ui.models.RememberMarkers
 import BranoLio.ui.models.TextJoin

@@ -6,7 +6,7 @@ import common.models.label.model.LabelModel
 import common.models.rewards.domain.offer.OfferActionModel
 import common.models.rewards.domain.reward.RewardPill
 
-internal data class OfferCardModel(
+data class OfferCardModel(
     val offerId: String = "",
     val title: String = "",
     val label: LabelModel = LabelModel(),

@@ -47,7 +47,7 @@ import social.suggestions.presentation.SuggestionsContract.SuggestionsList
 import social.ui.components.common.indicators.ProgressIndicatorsKt
 import social.ui.components.posts.common.PostsEvent
 import strings.StringConcat
-import theme.CompositionLocalReader
+import BranoLio.ui.models.InsightCardsUtils
 import theme.KaizenThemeLocals
 import unnamed.RaltefenTypography
 import tournaments.shared.presentation.components.details.TournamentDetailsHeroUiModel
@@ -211,7 +211,7 @@ class SwitchingFunction3Lambda(
                     composer, -77295104,
                     "C(<get-typography>)24@670L7:RaltefenTheme.kt"
                 )
-                val typography = CompositionLocalReader.current(
+                val typography = InsightCardsUtils.readCompositionLocal(
                     composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", KaizenThemeLocals.LocalTypography, composer
                 ) as RaltefenTypography

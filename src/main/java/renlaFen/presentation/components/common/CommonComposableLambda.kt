@@ -124,16 +124,6 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 BetPager(model, composer, updateChangedFlags(1))
                 Unit
             }
-            1 -> {
-                val item = target as androidx.compose.foundation.text.contextmenu.data.d
-                val composer = p1 as Composer
-                // The replace group wraps a read of item.b so the group structure is the same on
-                // every recomposition; the label itself is returned to the caller.
-                composer.startReplaceGroup(666084174)
-                val label = item.b
-                composer.endReplaceGroup()
-                label
-            }
             2 -> {
                 val viewHolder = target as ComposeGameViewHolder
                 val composer = p1 as Composer

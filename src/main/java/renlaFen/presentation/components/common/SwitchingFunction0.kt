@@ -76,35 +76,9 @@ class SwitchingFunction0(
                 return true
             }
 
-            4 -> {
-                val node: LayoutNode =
-                    androidx.compose.ui.node.f.f(target as androidx.compose.foundation.text.input.internal.g)
-                // The node is only passed on when its u flag is false.
-                if (!node.u) {
-                    androidx.compose.ui.node.a0.a(node).g(node)
-                }
-                return Unit
-            }
 
             5 -> return (target as i0).f0()
-            6 -> {
-                val file: File = (target as androidx.compose.ui.tooling.g).invoke() as File
-                // Rejects any file whose extension is not preferences_pb before returning its
-                // absolute form.
-                if (file.extension != "preferences_pb") {
-                    throw IllegalStateException(
-                        (("File extension for file: " + file) +
-                                " does not match required extension for Preferences file: preferences_pb"),
-                    )
-                }
-                val absoluteFile: File = file.absoluteFile
-                return absoluteFile
-            }
 
-            7 -> {
-                (target as androidx.lifecycle.f).m = null
-                return Unit
-            }
 
             8 -> {
                 (target as BattleScreenViewModel).onEvent(BattleScreenIntent.OnGoBackClicked)

@@ -1,7 +1,7 @@
 package renlaFen.presentation.components.finalize
 
 import BranoLio.ui.InsetsPaddingListener
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.ModelUtils2
 import ag.obraria.virtualstadium.datasdk.services.CompositionProviders
 import android.content.Context
@@ -199,7 +199,7 @@ class ComposeContentDispatcher(
                     val arrangement = Arrangement.spacedBy(32.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
-                    val keyHash = LayoutMarkers.startLayout(-1159599143, composer, composer,
+                    val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
@@ -251,7 +251,7 @@ class ComposeContentDispatcher(
                     val modifier = Modifier.size(600.dp)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val keyHash = LayoutMarkers.startLayout(-1159599143, composer, composer,
+                    val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)

@@ -146,17 +146,6 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
         when (switchValue) {
-            1 -> {
-                // "1 or number" always sets the lowest bit. For example, number 4 becomes 5, and
-                // number 5 stays 5.
-                l.a(
-                    first as androidx.compose.foundation.contextmenu.d,
-                    third as Modifier,
-                    second as ComposableLambdaImpl,
-                    composerObject as Composer,
-                    updateChangedFlags(1 or number)
-                )
-            }
             5 -> {
                 JackpotInfoContent.InfoSheet(
                     first as BetanoJackpotsAboutUiModel,

@@ -1,6 +1,6 @@
 package renlaFen.presentation.helpers.autoVerticalPager;
 
-import BranoLio.ui.ComposeLayoutMarkers;
+import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -72,7 +72,7 @@ public final class LazyItemComposable implements Function4 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
                             androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    int compositeKeyHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, composer, composer,
+                    int compositeKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap parentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);

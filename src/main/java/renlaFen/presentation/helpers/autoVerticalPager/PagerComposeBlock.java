@@ -1,6 +1,6 @@
 package renlaFen.presentation.helpers.autoVerticalPager;
 
-import BranoLio.ui.ComposeLayoutMarkers;
+import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.NodeGroupEnders;
 import BranoLio.ui.NodeUpdaters;
 import BranoLio.ui.models.CardSurfaceHandler;
@@ -92,7 +92,7 @@ public final class PagerComposeBlock implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
+                    int hashCode = LayoutGroups.startLayout(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap compositionLocalMap = localComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(localComposer, boxModifier);
@@ -205,7 +205,7 @@ public final class PagerComposeBlock implements Function2 {
                             endPadding, 0.0F);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 844473419, "");
                     MeasurePolicy slotLayoutPolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), localComposer, 54);
-                    int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
+                    int hashCode = LayoutGroups.startLayout(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap compositionLocals = localComposer.getCurrentCompositionLocalMap();
                     Modifier slotMod = ComposedModifierKt.materializeModifier(localComposer, slotModifier);
@@ -287,7 +287,7 @@ public final class PagerComposeBlock implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
                         MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(),
                                 false);
-                        int badgeHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer,
+                        int badgeHash = LayoutGroups.startLayout(-1159599143, localComposer,
                                 localComposer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         CompositionLocalMap badgeLocals = localComposer.getCurrentCompositionLocalMap();

@@ -669,7 +669,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = companion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, -942794935, "")
-                    val typography = unnamed.CompositionLocalReader.current(
+                    val typography = BranoLio.ui.models.InsightCardsUtils.readCompositionLocal(
                         composer,
                         2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp",

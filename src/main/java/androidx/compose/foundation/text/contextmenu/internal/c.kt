@@ -118,22 +118,22 @@ class c(
             // Each required child is looked up in turn; the first one missing throws with its
             // resource name, so a layout change that drops or renames one of these ids fails here
             // on creation.
-            val bAction1 = androidx.viewbinding.b_2.a(i, this_) as TextView?
+            val bAction1 = androidx.viewbinding.ViewBindings.findChildViewById(this_, i) as TextView?
             if (bAction1 != null) {
                 val i1 = com.betano.sportsbook.R.id.bAction2
-                val bAction2 = androidx.viewbinding.b_2.a(i1, this_) as TextView?
+                val bAction2 = androidx.viewbinding.ViewBindings.findChildViewById(this_, i1) as TextView?
                 if (bAction2 != null) {
                     val i2 = com.betano.sportsbook.R.id.cardContent
-                    val cardContent = androidx.viewbinding.b_2.a(i2, this_) as ConstraintLayout?
+                    val cardContent = androidx.viewbinding.ViewBindings.findChildViewById(this_, i2) as ConstraintLayout?
                     if (cardContent != null) {
                         val i3 = com.betano.sportsbook.R.id.lottieView
-                        val lottieView = androidx.viewbinding.b_2.a(i3, this_) as LottieAnimationView?
+                        val lottieView = androidx.viewbinding.ViewBindings.findChildViewById(this_, i3) as LottieAnimationView?
                         if (lottieView != null) {
                             val i4 = com.betano.sportsbook.R.id.tvDescription
-                            val tvDescription = androidx.viewbinding.b_2.a(i4, this_) as TextView?
+                            val tvDescription = androidx.viewbinding.ViewBindings.findChildViewById(this_, i4) as TextView?
                             if (tvDescription != null) {
                                 val i5 = com.betano.sportsbook.R.id.tvTitle
-                                val tvTitle = androidx.viewbinding.b_2.a(i5, this_) as TextView?
+                                val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(this_, i5) as TextView?
                                 if (tvTitle != null) {
                                     LottieStatusBinding(this_, bAction1, bAction2, lottieView, tvDescription, tvTitle)
                                 } else {

@@ -56,7 +56,7 @@ import stories.composables.StoryComposables
 import stories.composables.StoryUiModel
 import trivia.presentation.models.TriviaTransitionUiModel
 import trivia.presentation.ui.transition.TransitionComposables
-import unnamed.CompositionLocalReader
+import BranoLio.ui.models.InsightCardsUtils
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -451,7 +451,7 @@ class g0 : (Any?, Any?) -> Any? {
                     // below, at this point in the composition.
                     val modifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, -942794935, "")
-                    val typography = CompositionLocalReader.readCurrent(composer, 2023513938,
+                    val typography = InsightCardsUtils.readCompositionLocal(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ae.a, composer) as zd
                     sourceInformationMarkerEnd(composer)
                     val style = typography.k
