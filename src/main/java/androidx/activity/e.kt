@@ -64,30 +64,6 @@ class e(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (arity) {
-        1 -> {
-            // Returns the explicitly held value when set; otherwise derives one from the current
-            // offset and the closest anchor.
-            val state = receiver as h<Any?>
-            state.l_2.value
-                ?: run {
-                    val offset = state.j.d()
-                    val currentValue = state.g_4
-                    // A NaN offset means no position is known yet, so the current value is kept.
-                    if (offset.isNaN()) {
-                        currentValue.value
-                    } else {
-                        val closestValue = state.b().c(currentValue.value)
-                        // Only when the closest anchor is a real number and differs from the
-                        // offset is a lookup by offset attempted; a null lookup falls back to the
-                        // current value.
-                        if (closestValue.isNaN().not() && offset != closestValue) {
-                            state.b().b(offset) ?: currentValue.value
-                        } else {
-                            currentValue.value
-                        }
-                    }
-                }
-        }
         // False only when the animation is not running and its value has reached exactly 1f.
         7 -> { val animatable = receiver as Animatable<*, *>; !(!animatable.e() && (animatable.d() as Number).toFloat() == 1f) }
         8 -> OfferEvent.Participate((receiver as OfferActionModel.Participate).postUrl)

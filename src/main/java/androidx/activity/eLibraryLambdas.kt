@@ -14,6 +14,7 @@ import com.bellera.sdk.ui.screens.f
 
 
 import BranoLio.ui.ResponseParser
+import androidx.compose.foundation.gestures.AnchoredDraggableState as h
 
 // R8-merged library lambdas that stood in e (moved unchanged; the served library jars hold them).
 class eLibraryLambdas(
@@ -24,6 +25,30 @@ class eLibraryLambdas(
     override fun invoke(): Any? {
         return when (arity) {
         0 -> ComponentActivity.L1(receiver as ComponentActivity)
+        1 -> {
+            // Returns the explicitly held value when set; otherwise derives one from the current
+            // offset and the closest anchor.
+            val state = receiver as h<Any?>
+            state.l_2.value
+                ?: run {
+                    val offset = state.j.d()
+                    val currentValue = state.g_4
+                    // A NaN offset means no position is known yet, so the current value is kept.
+                    if (offset.isNaN()) {
+                        currentValue.value
+                    } else {
+                        val closestValue = state.b().c(currentValue.value)
+                        // Only when the closest anchor is a real number and differs from the
+                        // offset is a lookup by offset attempted; a null lookup falls back to the
+                        // current value.
+                        if (closestValue.isNaN().not() && offset != closestValue) {
+                            state.b().b(offset) ?: currentValue.value
+                        } else {
+                            currentValue.value
+                        }
+                    }
+                }
+        }
         // A null receiver yields false instead of running the check.
         2 -> (receiver as TextLinkScope?)?.let { k(it, 5).invoke() as Boolean } ?: false
         3 -> {

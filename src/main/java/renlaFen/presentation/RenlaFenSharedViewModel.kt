@@ -45,7 +45,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
     private val socialDeeplinkHelper: DeepLinkHandler,
     private val getAiCardUseCase: GetHighlightsUseCase,
 ) :
-    CoreViewModel<CardEvent, RenlaFenState, RenlaFenEffect>(
+    CoreViewModel<CardEvent, RenlaFenState, RenlaFenSideEffect>(
         initialState = RenlaFenState(),
     ) {
 
@@ -59,7 +59,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             is CardEvent.RetryImageEvent ->
                 executeImageOperation(regenerateImage(event.imageId), "Image regeneration failed")
 
-            is CardEvent.ReloadEvent.INSTANCE -> {
+            is CardEvent.ReloadEvent -> {
                 getStatus()
             }
 
@@ -73,29 +73,29 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             }
 
             is CardEvent.TapToFlipEvent -> updateState { copy(cardFlipped = event.flipped) }
-            is CardEvent.CloseModalEvent.INSTANCE -> updateState { copy(sheetType = RenlaFenSheetType.NONE) }
-            is CardEvent.ToggleHideAmountEvent.INSTANCE -> updateState { copy(hideBetAmount = !hideBetAmount) }
+            is CardEvent.CloseModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.NONE) }
+            is CardEvent.ToggleHideAmountEvent -> updateState { copy(hideBetAmount = !hideBetAmount) }
             // Sharing needs a finalized card. In any other state the event is ignored.
-            is CardEvent.ShareCardEvent.INSTANCE -> (getState().state as? AiCardState.CardFinalized)?.let { card ->
+            is CardEvent.ShareCardEvent -> (getState().state as? AiCardState.CardFinalized)?.let { card ->
                 setEffect {
-                    RenlaFenEffect.ShareImage(card.cardUrl)
+                    RenlaFenSideEffect.ShareCard(card.shareLink)
                 }
             }
 
-            is CardEvent.CheckInitialStateEvent.INSTANCE -> checkInitialState()
-            is CardEvent.ExitEvent.INSTANCE -> setEffect { RenlaFenEffect.ExitFlow }
-            is CardEvent.ChangeImageEvent.INSTANCE ->
+            is CardEvent.CheckInitialStateEvent -> checkInitialState()
+            is CardEvent.ExitEvent -> setEffect { RenlaFenSideEffect.CloseModal }
+            is CardEvent.ChangeImageEvent ->
                 executeImageOperation(generateImage(), "Image generation failed")
 
-            is CardEvent.GoToMainEvent.INSTANCE -> {
+            is CardEvent.GoToMainEvent -> {
                 // The step changes before generation starts, so the main screen shows while the
                 // request is running.
                 updateState { copy(step = AiCardStep.MAIN) }
                 generateCardForBet()
             }
 
-            is CardEvent.GoToFinalizeEvent.INSTANCE -> updateState { copy(step = AiCardStep.FINAL) }
-            is CardEvent.ShowRarityModalEvent.INSTANCE -> {
+            is CardEvent.GoToFinalizeEvent -> updateState { copy(step = AiCardStep.FINAL) }
+            is CardEvent.ShowRarityModalEvent -> {
                 // The rarity sheet opens only after rarities have loaded. Otherwise the event does
                 // nothing.
                 if (getState().rarities.isNotEmpty()) {
@@ -103,9 +103,9 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 }
             }
 
-            is CardEvent.ShowShareModalEvent.INSTANCE -> updateState { copy(sheetType = RenlaFenSheetType.SHARE) }
+            is CardEvent.ShowShareModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.SHARE) }
             is CardEvent.FinalizeCardEvent -> finalizeCard(event.cardId)
-            is CardEvent.ShareToSocialEvent.INSTANCE -> {
+            is CardEvent.ShareToSocialEvent -> {
                 val finalizedCard = getState().state as? AiCardState.CardFinalized
                 if (isSocialEnabled() && finalizedCard != null) {
                     // A user with no social profile is asked to join first, and sharing happens
@@ -118,12 +118,12 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 } else resetState()
             }
 
-            is CardEvent.TapJoinSocialEvent.INSTANCE -> {
+            is CardEvent.TapJoinSocialEvent -> {
                 // resetState only emits ExitFlow and does not return, so the listener is still
                 // added and navigation still happens.
                 if (socialUserHelper.getSocialProfile() != null || !isSocialEnabled()) resetState()
                 socialDeeplinkHelper.addListener(DeeplinkDestination.FeedDestination)
-                setEffect { RenlaFenEffect.NavigateToSocialFeed }
+                setEffect { RenlaFenSideEffect.ShareToSocial }
             }
         }
         // Every event is tracked after it has been handled, so analytics see the updated state.
@@ -132,7 +132,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
     }
 
     internal fun resetState() {
-        setEffect { RenlaFenEffect.ExitFlow }
+        setEffect { RenlaFenSideEffect.CloseModal }
     }
 
     private suspend fun canShare(): Boolean {
@@ -160,7 +160,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
 
     private fun tryShareSocial(cardId: Int) {
         viewModelScope.launch {
-            if (canShare()) setEffect { RenlaFenEffect.NavigateToSocialFeed } else resetState()
+            if (canShare()) setEffect { RenlaFenSideEffect.ShareToSocial } else resetState()
         }
     }
 

@@ -2,7 +2,7 @@ package renlaFen.presentation
 
 import BranoLio.ui.StateEventAction
 import BranoLio.ui.models.ComposerErrors
-import BranoLio.ui.models.ComposerMarkers
+import BranoLio.ui.models.InsightCardsUtils
 import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.screens.RenlaFenFinalScreenKt
 import renlaFen.presentation.screens.CardPageKt
@@ -74,7 +74,7 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function0 = next as Function0<*>
-                            val invalid2 = ComposerMarkers.markerChanged(composer, composer, 1899302523, "", function1)
+                            val invalid2 = InsightCardsUtils.hasChangedState(composer, composer, 1899302523, "", function1)
                             next = composer.rememberedValue()
                             if (invalid2 || next === companion) {
                                 // StepSharedAction is built with 1 here and with 0 on the card
@@ -84,7 +84,7 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function02 = next as Function0<*>
-                            val invalid3 = ComposerMarkers.markerChanged(composer, composer, 1899306338, "", function1)
+                            val invalid3 = InsightCardsUtils.hasChangedState(composer, composer, 1899306338, "", function1)
                             next = composer.rememberedValue()
                             if (invalid3 || next === companion) {
                                 next = WelcomeThirdAction(0, function1)
@@ -108,42 +108,42 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function03 = next as Function0<*>
-                            val invalid2 = ComposerMarkers.markerChanged(composer, composer, 1899319959, "", function1)
+                            val invalid2 = InsightCardsUtils.hasChangedState(composer, composer, 1899319959, "", function1)
                             next = composer.rememberedValue()
                             if (invalid2 || next === companion) {
                                 next = StepSecondAction(0, function1)
                                 composer.updateRememberedValue(next)
                             }
                             val function04 = next as Function0<*>
-                            val invalid3 = ComposerMarkers.markerChanged(composer, composer, 1899323433, "", function1)
+                            val invalid3 = InsightCardsUtils.hasChangedState(composer, composer, 1899323433, "", function1)
                             next = composer.rememberedValue()
                             if (invalid3 || next === companion) {
                                 next = CardsFirstHandler(0, function1)
                                 composer.updateRememberedValue(next)
                             }
                             val function12 = next as Function1<*, *>
-                            val invalid4 = ComposerMarkers.markerChanged(composer, composer, 1899327486, "", function1)
+                            val invalid4 = InsightCardsUtils.hasChangedState(composer, composer, 1899327486, "", function1)
                             next = composer.rememberedValue()
                             if (invalid4 || next === companion) {
                                 next = StepSharedAction(0, function1)
                                 composer.updateRememberedValue(next)
                             }
                             val function05 = next as Function0<*>
-                            val invalid5 = ComposerMarkers.markerChanged(composer, composer, 1899331233, "", function1)
+                            val invalid5 = InsightCardsUtils.hasChangedState(composer, composer, 1899331233, "", function1)
                             next = composer.rememberedValue()
                             if (invalid5 || next === companion) {
                                 next = CardsSecondHandler(0, function1)
                                 composer.updateRememberedValue(next)
                             }
                             val function13 = next as Function1<*, *>
-                            val invalid6 = ComposerMarkers.markerChanged(composer, composer, 1899335116, "", function1)
+                            val invalid6 = InsightCardsUtils.hasChangedState(composer, composer, 1899335116, "", function1)
                             next = composer.rememberedValue()
                             if (invalid6 || next === companion) {
                                 next = CardsThirdHandler(0, function1)
                                 composer.updateRememberedValue(next)
                             }
                             val function14 = next as Function1<*, *>
-                            val invalid7 = ComposerMarkers.markerChanged(composer, composer, 1899339429, "", function1)
+                            val invalid7 = InsightCardsUtils.hasChangedState(composer, composer, 1899339429, "", function1)
                             next = composer.rememberedValue()
                             if (invalid7 || next === companion) {
                                 next = CardsFourthHandler(0, function1)
@@ -180,7 +180,7 @@ class RenlaFenStepContent(
                                 composer.updateRememberedValue(next)
                             }
                             val function06 = next as Function0<*>
-                            val invalid2 = ComposerMarkers.markerChanged(composer, composer, 1899353751, "", function1)
+                            val invalid2 = InsightCardsUtils.hasChangedState(composer, composer, 1899353751, "", function1)
                             next = composer.rememberedValue()
                             if (invalid2 || next === companion) {
                                 next = StepSecondAction(1, function1)

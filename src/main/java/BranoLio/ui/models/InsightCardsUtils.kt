@@ -120,7 +120,7 @@ class InsightCardsUtils {
          * whether the state changed.
          */
         @JvmStatic
-        fun hasChangedState(composer: Composer, nextComposer: Composer, key: Int, sourceInfo: String, state: MutableState<*>): Boolean {
+        fun hasChangedState(composer: Composer, nextComposer: Composer, key: Int, sourceInfo: String, state: Any?): Boolean {
             sourceInformationMarkerEnd(composer)
             sourceInformationMarkerStart(nextComposer, key, sourceInfo)
             return composer.changed(state)

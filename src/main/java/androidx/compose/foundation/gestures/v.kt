@@ -67,7 +67,7 @@ import gr.valdelor.sportsbook.viewholders.events.EventHeaderViewHolder2
 import gr.valdelor.sportsbook.viewholders.virtuals.MarketComboViewHolder
 
 import BranoLio.ui.NodeHelpers
-import BranoLio.ui.models.ChangeHelpers
+import BranoLio.ui.models.InsightCardsUtils
 import BranoLio.ui.models.ContentStateHelpers
 import BranoLio.ui.models.MeasurerHelpers
 import BranoLio.ui.models.ModelUtils2
@@ -369,7 +369,7 @@ class v : Function2<Any?, Any?, Any?> {
                     // The measure policy is rebuilt when wVar changes or the check on 257 reports
                     // a change. Otherwise the stored policy is reused, still tied to the same
                     // content state, constraint set and flag.
-                    val policyChanged = ChangeHelpers.changedInGroup(composer, composer, 212156747, "", wVar) or
+                    val policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", wVar) or
                             composer.changed(257)
                     var rememberedPolicy = composer.rememberedValue()
                     if (policyChanged || rememberedPolicy === emptyValue) {
@@ -389,7 +389,7 @@ class v : Function2<Any?, Any?, Any?> {
                     val function0 = rememberedInvalidate as Function0<Unit>
                     // The semantics block depends only on wVar and is rebuilt whenever wVar
                     // changes.
-                    val semanticsChanged = ChangeHelpers.changedInGroup(composer, composer, 212201830, "", wVar)
+                    val semanticsChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212201830, "", wVar)
                     var rememberedSemantics = composer.rememberedValue()
                     if (semanticsChanged || rememberedSemantics === emptyValue) {
                         rememberedSemantics = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$4`(wVar)

@@ -8,8 +8,8 @@ import common.mappers.rewards.data.RewardDtoMapper
 import common.uimodel.rewards.RewardListUiModel
 import cyroVan.available.ui.mappers.CyroVanRewardMappers
 import cyroVan.available.ui.models.CyroVanOverviewBundleItem
-import cyroVan.common.data.CyroVanBundleDto
-import cyroVan.common.data.CyroVanStageDto
+import cyroVan.common.data.Bundle2
+import cyroVan.common.data.Stage
 import cyroVan.common.ui.models.DepositType
 import cyroVan.common.ui.models.ProductBonusType
 import cyroVan.common.ui.models.CyroVanBundleUiModel
@@ -24,13 +24,13 @@ class CyroVanBundleUiMapper(
 ) {
 
     fun mapBundle(
-        bundle: CyroVanBundleDto,
+        bundle: Bundle2,
         shouldHighlight: Boolean,
         isClickable: Boolean
     ): CyroVanBundleUiModel {
 
         // Status 1 marks the stage that is currently active
-        val activeStage: CyroVanStageDto? = bundle.stages?.firstOrNull { it.status == 1 }
+        val activeStage: Stage? = bundle.stages?.firstOrNull { it.status == 1 }
         // Per-type max payouts come only from the first active stage, and the other stages are
         // ignored.
         val maxPayoutRewardsDtos = activeStage?.maxPayoutPerRewardType

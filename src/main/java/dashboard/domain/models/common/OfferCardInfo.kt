@@ -3,7 +3,7 @@ package dashboard.domain.models.common
 /**
  * Defaults give an empty product and an action type of -1.
  */
-internal data class OfferCardInfo(
+data class OfferCardInfo(
     val product: String = "",
     val actionType: Int = -1
 )

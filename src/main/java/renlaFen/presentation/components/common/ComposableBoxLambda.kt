@@ -3,13 +3,13 @@ package renlaFen.presentation.components.common
 import androidx.compose.foundation.layout.BoxScope as o
 import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs [content] inside a scoped slot; [selector] tells which scope type is received.
  */
 class ComposableBoxLambda(
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
     val selector: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
@@ -25,7 +25,7 @@ fun AutoVerticalPager(
     state: AutoVerticalPagerState,
     modifier: Modifier = Modifier,
     spacing: Float = 0.0f,
-    itemContent: ComposableLambdaImpl
+    itemContent: ComposableLambda
 ) {
     // The density is a key for the list content below, so a density change rebuilds the item
     // content.
@@ -70,7 +70,7 @@ fun AutoVerticalPager(
 @Composable
 fun PagerSubcomposeLayout(
     items: List<Any?>,
-    content: ComposableLambdaImpl,
+    content: ComposableLambda,
     slotContent: Function2<*, *, *>
 ) {
     SubcomposeLayout(

@@ -2,7 +2,7 @@ package renlaFen.presentation.helpers.autoVerticalPager
 
 import androidx.compose.foundation.contextmenu.l
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign as g
@@ -78,7 +78,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
     constructor(
         menuState: androidx.compose.foundation.contextmenu.d,
         modifier: Modifier,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         number: Int
     ) {
         switchValue = 1
@@ -158,7 +158,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 AutoVerticalPagerComposables.PagerSubcomposeLayout(
                     first as List<*>,
-                    second as ComposableLambdaImpl,
+                    second as ComposableLambda,
                     third as Function2<Any?, Any?, Unit>,
                     composerObject as Composer,
                     updateChangedFlags(1 or number)

@@ -4,7 +4,8 @@ import common.models.progress.ProgressBarGradientBackground
 import telnoFen.casino.data.model.CasinoStakeOfferProgressDto
 import telnoFen.casino.domain.model.CasinoStakeOfferUserInfo
 import telnoFen.common.data.model.StakeOfferNetworkStatus
-import telnoFen.common.domain.mapping.TelnoFenMapper
+import telnoFen.common.domain.mapping.formatAmount
+import telnoFen.common.domain.mapping.formatAmountCompact
 import telnoFen.common.domain.model.StakeOfferProgressState
 import telnoFen.common.domain.model.StakeOfferState
 
@@ -34,8 +35,8 @@ object CasinoStakeOfferDtoMapper {
             StakeOfferProgressState.Placement(
                 percentage = percentage.toInt(),
                 gradient = offerState.background ?: ProgressBarGradientBackground.Default,
-                currentProgress = TelnoFenMapper.formatAmount(dto.currentProgress),
-                targetProgress = TelnoFenMapper.formatAmountCompact(dto.targetProgress)
+                currentProgress = dto.currentProgress.formatAmount(),
+                targetProgress = dto.targetProgress.formatAmountCompact()
             )
         }
 

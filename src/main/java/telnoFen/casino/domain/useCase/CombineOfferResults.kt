@@ -10,7 +10,7 @@ import telnoFen.casino.domain.mapping.CasinoStakeOfferMapper
 import telnoFen.casino.domain.model.CasinoStakeOfferModel
 import telnoFen.casino.domain.model.CasinoStakeOfferRules
 import telnoFen.casino.domain.model.CasinoStakeOfferStaticInfo
-import telnoFen.common.domain.mapping.TelnoFenMapper
+import telnoFen.common.domain.mapping.toRewardsModel
 import telnoFen.common.domain.model.StakeOfferBanner
 import telnoFen.sportsbook.domain.model.StakeOfferTerms
 
@@ -38,7 +38,7 @@ private fun combineOffer(
                     labelId = R.string.stake_offer___casino_label,
                     labelImageResId = R.drawable.ic_offer_casino
                 ),
-                rewards = TelnoFenMapper.toRewardsModel(detailsDto?.rewards),
+                rewards = detailsDto?.rewards.toRewardsModel(),
                 rules = CasinoStakeOfferRules(
                     text = detailsDto?.article?.howToPlay.orEmpty()
                 ),

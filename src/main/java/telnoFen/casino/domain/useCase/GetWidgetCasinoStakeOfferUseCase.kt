@@ -10,7 +10,8 @@ import common.models.progress.ProgressBarGradientBackground
 import telnoFen.casino.domain.mapping.CasinoMapping
 import telnoFen.casino.domain.mapping.CasinoStakeOfferDtoMapper
 import telnoFen.casino.domain.model.CasinoStakeOfferWidgetCardModel
-import telnoFen.common.domain.mapping.TelnoFenMapper
+import telnoFen.common.domain.mapping.formatAmount
+import telnoFen.common.domain.mapping.toRewardsModel
 import telnoFen.common.domain.model.StakeOfferBadge
 import telnoFen.common.domain.model.StakeOfferProgressState
 
@@ -47,7 +48,7 @@ internal class GetWidgetCasinoStakeOfferUseCase(
                     CasinoStakeOfferDtoMapper.toDomainModel(details, true)
                 }
 
-                val rewards = TelnoFenMapper.getTelnoFenRewards(it.offer?.rewards).rewards
+                val rewards = it.offer?.rewards.toRewardsModel().rewards
                 val progress = widgetDomainModel?.progress as? StakeOfferProgressState.Placement
                 // Only an explicit true counts as opted in; a missing footer reads as not opted
                 // in.
@@ -80,7 +81,7 @@ internal class GetWidgetCasinoStakeOfferUseCase(
                             progress = 0,
                             indicatorGradientBackground = ProgressBarGradientBackground.Default,
                             progressFormatted = "",
-                            target = TelnoFenMapper.formattedAmount(progress?.targetProgress)
+                            target = progress?.targetProgress.formatAmount()
                         )
                     },
                     optInButtonVisible = isOptedIn.not(),

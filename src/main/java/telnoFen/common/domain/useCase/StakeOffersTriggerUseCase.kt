@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import telnoFen.common.data.model.PendingStakeOffersDto
 import telnoFen.common.data.model.StakeOfferType
 import telnoFen.common.domain.mapping.CommonDomainMapper
-import telnoFen.common.domain.mapping.TelnoFenMapper
+import telnoFen.common.domain.mapping.toRewardsModel
 import telnoFen.common.domain.model.StakeOfferCardModel
 import telnoFen.common.domain.model.StakeOfferEntryDialogModel
 
@@ -88,7 +88,7 @@ class StakeOffersTriggerUseCase internal constructor(
                     // Unknown or null types fall back to NONE, so an offer is still shown with
                     // that type's label and panel.
                     val type = StakeOfferType.map[it.type] ?: StakeOfferType.NONE
-                    val rewards = TelnoFenMapper.toRewardsModel(it.rewards).rewards
+                    val rewards = it.rewards.toRewardsModel().rewards
                     StakeOfferCardModel(
                         title = it.title ?: "",
                         imageUrl = it.imageUrl ?: "",

@@ -3,7 +3,8 @@ package telnoFen.sportsbook.domain.mapping
 import com.selrinix.rewards.common.ui.progressbar.model.ProgressVerticalMilestoneState
 import common.models.progress.ProgressBarGradientBackground
 import telnoFen.common.data.model.StakeOfferNetworkStatus
-import telnoFen.common.domain.mapping.TelnoFenMapper
+import telnoFen.common.domain.mapping.formatAmount
+import telnoFen.common.domain.mapping.formatAmountCompact
 import telnoFen.common.domain.model.StakeOfferProgressState
 import telnoFen.common.domain.model.StakeOfferState
 import telnoFen.sportsbook.data.model.SportsStakeOfferProgressDto
@@ -50,8 +51,8 @@ class StakeOfferMapper(
                     background = offerState
                         .background
                         ?: ProgressBarGradientBackground.Default,
-                    currentProgress = TelnoFenMapper.formatAmount(dto.currentProgress),
-                    targetProgress = TelnoFenMapper.formatAmountCompact(dto.targetProgress),
+                    currentProgress = dto.currentProgress.formatAmount(),
+                    targetProgress = dto.targetProgress.formatAmountCompact(),
                     pendingEndMilestone =
                         offerState
                             .progressBar
