@@ -191,7 +191,7 @@ public class q(@JvmField public val b: Any?, @JvmField public val a: Int) : () -
             }
             23 -> {
                 val vm = target as TwoFactorAuthViewModel
-                vm.onAction(TwoFactorAuthEvent.OnResendClicked)
+                vm.onEvent(TwoFactorAuthEvent.OnResendClicked)
                 Unit
             }
             24 -> {

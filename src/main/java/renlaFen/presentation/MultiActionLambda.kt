@@ -129,7 +129,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 val remaining = p1 as Long
                 // The battle id is read from the state at the moment of each tick, not when this
                 // function was made.
-                battleScreenViewModel.onIntent(
+                battleScreenViewModel.onEvent(
                     BattleScreenIntent.TimeUpdated((battleState.value as BattleScreenState).battle.id, remaining)
                 )
                 Unit

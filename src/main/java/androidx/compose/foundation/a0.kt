@@ -163,7 +163,7 @@ class a0(
                 val uiState = value as MissionDetailsState
                 // Footer data is merged into the view model's current uiModel, not the uiModel of
                 // the state passed in, so only the other fields of the incoming state survive.
-                val current = viewModel.state as MissionDetailsState
+                val current = viewModel.getState() as MissionDetailsState
                 val footerUserInfo =
                     MissionUserInfo.withFooter(current.uiModel.userInfo, offerFooter)
                 uiState.copy(
@@ -399,7 +399,7 @@ class a0(
                 val sportsStakeOfferState = value as StakeOfferState
                 // The footer is rebuilt from the view model's latest user info, so a stale
                 // incoming state cannot roll back other user info fields.
-                val modelLatestValue = viewModel.state as StakeOfferState
+                val modelLatestValue = viewModel.getState() as StakeOfferState
                 val stakeOfferModel = modelLatestValue.data
                 val userInfo = stakeOfferModel.userInfo
                 sportsStakeOfferState.copy(

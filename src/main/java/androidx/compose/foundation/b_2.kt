@@ -385,7 +385,7 @@ public class b_2(
                 val answerIndex = p1 as Int
                 // The timer is read at the moment the answer is selected, so the reported time
                 // matches that selection.
-                viewModel.onIntent(ViewIntent.AnswerSelected(answerIndex, timer.getTime()))
+                viewModel.onEvent(ViewIntent.AnswerSelected(answerIndex, timer.getTime()))
                 Unit
             }
         }

@@ -108,7 +108,7 @@ public class g1(
                     // A node cannot be emitted without an applier, so a missing one ends
                     // composition with an exception before any node is started.
                     if (composer.applier == null) {
-                        g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()

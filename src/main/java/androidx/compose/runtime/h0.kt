@@ -136,7 +136,7 @@ class h0(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {

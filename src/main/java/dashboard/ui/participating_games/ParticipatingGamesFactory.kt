@@ -70,7 +70,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (target as ParticipatingGamesFragment).viewModel.onAction(ParticipatingGamesAction.Exit)
+                (target as ParticipatingGamesFragment).viewModel.onEvent(ParticipatingGamesAction.Exit)
                 Unit
             }
             1 -> {
@@ -97,7 +97,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
                 reasoning.isEnabled && reasoning.settlementReasons.isNotEmpty()
             }
             7 -> {
-                (target as OneClickDepositFragment).viewModel.onAction(OneClickDepositAction.Dismiss)
+                (target as OneClickDepositFragment).viewModel.onEvent(OneClickDepositAction.Dismiss)
                 Unit
             }
             8 -> {

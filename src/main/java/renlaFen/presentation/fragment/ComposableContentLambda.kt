@@ -618,7 +618,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                             composer,
                             0
                         )
-                        val compositeKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.g.c(composer))
+                        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                         val nodeCompanion = ComposeUiNode.c0

@@ -62,12 +62,12 @@ class t3(
             }
             8 -> {
                 val viewModel = target as BattleScreenViewModel
-                viewModel.onIntent(BattleScreenIntent.OnExitClicked)
+                viewModel.onEvent(BattleScreenIntent.OnExitClicked)
                 Unit
             }
             10 -> {
                 val viewModel = target as CasinoGameInfoViewModel
-                viewModel.onAction(CasinoGameInfoViewModel.Action.GameRemovedFromFavourites)
+                viewModel.onEvent(CasinoGameInfoViewModel.Action.GameRemovedFromFavourites)
                 Unit
             }
             // bottomBarItems is read before building the effect, and only the game id of the exit

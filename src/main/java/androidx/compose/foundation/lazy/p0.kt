@@ -160,7 +160,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         0,
                         3,
                         KdsTheme.getColorScheme(p1).accent().indicator.primary,
-                        KdsTheme.getColorScheme(p1).surface().track.primary,
+                        KdsTheme.getColorScheme(p1).surface.track.primary,
                         p1,
                         null
                     )

@@ -90,7 +90,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
                         composer, 0
                     )
-                    val tint = KdsTheme.colors(composer).icon().secondary.color
+                    val tint = KdsTheme.colors(composer).icon.secondary.color
                     ComposerCalls.icon(painter, null, modifierCompanion.size(20.dp), tint, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -103,7 +103,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
-                        null, null, KdsTheme.colors(composer).icon().primary.color, composer,
+                        null, null, KdsTheme.colors(composer).icon.primary.color, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
@@ -285,7 +285,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = modifierCompanion.size(KdsTheme.sizes(composer).iconSize)
                     val image = com.selrinix.ui.image.ImageSource.Drawable(com.betano.sportsbook.R.drawable.ic_balance_close)
-                    val tint = KdsTheme.colors(composer).icon().primary.color
+                    val tint = KdsTheme.colors(composer).icon.primary.color
                     com.selrinix.ui.image.Images.Image(
                         image, modifier, null, null, null, null, null, null, null, 0, false,
                         null, null, false, androidx.compose.ui.graphics.t(tint, 5), null, null, null,

@@ -133,7 +133,7 @@ private fun MyDashboardQuickAccessCarousel(
         }
     }
 
-    val customFadeEdgeColor = KdsTheme.colorScheme.background().primary
+    val customFadeEdgeColor = KdsTheme.colorScheme.background.primary
 
     val dimension = KdsTheme.textSemantics.fadeEdgeWidth
 

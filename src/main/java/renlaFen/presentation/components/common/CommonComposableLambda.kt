@@ -206,7 +206,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     LobbyShortcutViews.ShortcutIcon(uiModel.icon, null, composer, 0)
                     val title = uiModel.title
                     val textStyle = KdsTheme.typography(composer).label.regular.copy(lineHeight = TextStyleOverrides.DEFAULT)
-                    val textColor = KdsTheme.colors(composer).content().tint.active
+                    val textColor = KdsTheme.colors(composer).content.tint.active
                     // Constant guard for the weight below; weight 1.0 always passes, and any
                     // weight of zero or less would be rejected.
                     if (!(1.0f > 0.0)) {
@@ -284,12 +284,12 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     when (feedback) {
                         ChatMessage.Feedback.NEGATIVE -> {
                             composer.startReplaceGroup(1298399528)
-                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content().tint.active
+                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.active
                             composer.endReplaceGroup()
                         }
                         else -> {
                             composer.startReplaceGroup(1298402340)
-                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content().tint.inactive
+                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.inactive
                             composer.endReplaceGroup()
                         }
                     }

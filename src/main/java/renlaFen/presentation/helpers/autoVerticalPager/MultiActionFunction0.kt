@@ -130,7 +130,7 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
         }
         7 -> {
             val vm = receiver as BattleScreenViewModel
-            vm.onIntent(BattleScreenIntent.OnGoBackClicked)
+            vm.onEvent(BattleScreenIntent.OnGoBackClicked)
             Unit
         }
         8 -> {

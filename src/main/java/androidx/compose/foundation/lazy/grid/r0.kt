@@ -150,9 +150,9 @@ class r0 : Function2<Any?, Any?, Any?> {
                         OfferTab(UiText.DynamicText("Second Tab"))
                     )
                     val model = OfferTabsUiModel(2, 0, tabs)
-                    val modifier = modifierCompanion.fillMaxWidth().background(KdsTheme.colors(composer).surface().tabs.container.color, RectangleShape).padding(KdsTheme.spacing(composer).medium)
+                    val modifier = modifierCompanion.fillMaxWidth().background(KdsTheme.colors(composer).surface.tabs.container.color, RectangleShape).padding(KdsTheme.spacing(composer).medium)
                     val indicatorColor = KdsTheme.colors(composer).stroke().tabs.indicator.secondary
-                    val containerColor = KdsTheme.colors(composer).surface().tabs.container.color
+                    val containerColor = KdsTheme.colors(composer).surface.tabs.container.color
                     val selectedTextColor = KdsTheme.colors(composer).getText().tabs.primary
                     val unselectedTextColor = KdsTheme.colors(composer).getText().tabs.secondary
                     val shape = RoundedCornerShape(KdsTheme.radii(composer).large)

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
 import BranoLio.ui.ComposeLayoutEnd
