@@ -1,6 +1,6 @@
 package master.winners.ui;
 
-import com.selrinix.mvi.UiEvent;
+import com.selrinix.mvi.MviState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Events the winners screen sends to its view model.
  */
-public abstract class WinnersEvent implements UiEvent {
+public abstract class WinnersEvent implements MviState {
 
     /**
      * Asks to reload the leaderboard.

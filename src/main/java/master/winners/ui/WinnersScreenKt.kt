@@ -27,7 +27,7 @@ import master.winners.ui.models.PrizesUiModel
 
 @Composable
 fun WinnersScreen(
-    state: State,
+    state: WinnersState,
     onEvent: (WinnersEvent) -> Unit,
     onNavigateBack: () -> Unit,
     modifier: Modifier = Modifier

@@ -14,7 +14,7 @@ import master.winners.ui.models.PrizesUiModel
  * Defaults give a back icon, an empty title and a gradient using bgLayout at both ends, so the
  * header background looks flat before any data arrives.
  */
-data class State(
+data class WinnersState(
     val headerState: CommonHeaderState =
         CommonHeaderState(
             leadingAction = CommonHeaderAction(R.drawable.ic_back_new, false),

@@ -3,9 +3,13 @@ package master.winners.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
+import com.selrinix.mvi.MviIntent
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
 import master.common.analytics.MasterAnalyticsEvent
+import master.common.analytics.applyAnalyticsData
+import master.common.analytics.setEventAction
+import master.common.analytics.setEventLabel
 import master.common.analytics.mapping.formatFlag
 import master.common.analytics.model.MasterV2AnalyticsModel
 import master.winners.domain.useCase.GetMasterV2LeaderboardUseCase
@@ -18,7 +22,7 @@ class WinnersViewModel(
     private val localConfiguration: LocalConfiguration,
     private val analyticsEngine: AnalyticsEventListener,
     savedStateHandle: SavedStateHandle,
-) : CoreViewModel<WinnersState, WinnersEvent>(WinnersState()) {
+) : CoreViewModel<WinnersEvent, WinnersState, MviIntent>(WinnersState()) {
 
     /**
      * A missing id falls back to an empty string, which is still passed to both fetches.
@@ -44,12 +48,12 @@ class WinnersViewModel(
             is WinnersEvent.RetryPrizes -> {
                 // The error flag is cleared before refetching, so the error view goes away during
                 // the retry.
-                updateState { copy(prizes = prizes.copy(isError = false)) }
+                updateState { copy(prizes = prizes.copy(error = false)) }
                 loadPrizes()
             }
 
             is WinnersEvent.RetryLeaderboard -> {
-                updateState { copy(leaderboard = leaderboard.copy(isError = false)) }
+                updateState { copy(leaderboard = leaderboard.copy(error = false)) }
                 loadLeaderboard()
             }
 
@@ -75,7 +79,7 @@ class WinnersViewModel(
     }
 
     private suspend fun loadPrizes() {
-        getMasterV2PrizesUseCase.fetchPrizes(winnersId)
+        getMasterV2PrizesUseCase(winnersId)
             .onSuccess { prizes ->
                 updateState {
                     copy(
@@ -101,14 +105,14 @@ class WinnersViewModel(
                     setEventAction("Winners Error")
                     setEventLabel("Prizes Page")
                 },
-            ); updateState { copy(prizes = prizes.copy(isError = true)) } }
+            ); updateState { copy(prizes = prizes.copy(error = true)) } }
     }
 
     private suspend fun loadLeaderboard() {
         // Resets the use case's page counter so a first load or retry starts from the first page.
         // Load-more calls leave it alone and fetch the next page.
         getMasterV2LeaderboardUseCase.invocationCount = 1
-        getMasterV2LeaderboardUseCase.fetchLeaderboard(winnersId)
+        getMasterV2LeaderboardUseCase(winnersId)
             .onSuccess { leaderboardData ->
                 updateState { copy(leaderboard = leaderboardData) }
             }
@@ -119,7 +123,7 @@ class WinnersViewModel(
                         setEventLabel("Winners Page")
                     },
                 )
-                updateState { copy(leaderboard = leaderboard.copy(isError = true)) }
+                updateState { copy(leaderboard = leaderboard.copy(error = true)) }
             }
     }
 
@@ -129,12 +133,12 @@ class WinnersViewModel(
         // twice. Also skipped once the last page has arrived.
         if (currentLeaderboard.isLoadingMore || !currentLeaderboard.hasNextPage) return
         updateState { copy(leaderboard = leaderboard.copy(isLoadingMore = true)) }
-        getMasterV2LeaderboardUseCase.fetchLeaderboard(winnersId)
+        getMasterV2LeaderboardUseCase(winnersId)
             .onSuccess { leaderboardData ->
                 updateState {
                     copy(
                         leaderboard = leaderboardData.copy(
-                            contestants = leaderboard.contestants + leaderboardData.contestants,
+                            items = leaderboard.items + leaderboardData.items,
                         ),
                     )
                 }

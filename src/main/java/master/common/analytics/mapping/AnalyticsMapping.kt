@@ -83,4 +83,4 @@ internal fun MasterDetailsUiModel.mapQuestionsAnalytics(
 /**
  * Uppercases the Boolean text, so true becomes "TRUE".
  */
-private fun Boolean.formatFlag(): String = toString().uppercase()
+internal fun Boolean.formatFlag(): String = toString().uppercase()

@@ -21,7 +21,7 @@ class EditAvatarViewModel(
     private val socialHandler: SocialHandler,
     private val avatarPaletteUiModelMapper: AvatarPaletteMapper,
     dispatcherProvider: DispatcherProvider
-) : CoreViewModel<AvatarEditEvent, EditAvatarState>(EditAvatarState()), SocialErrorHandler {
+) : CoreViewModel<AvatarEditEvent, EditAvatarState, AvatarEditAction>(EditAvatarState()), SocialErrorHandler {
 
     private val userListener = UserUpdateListener()
 
@@ -82,19 +82,19 @@ class EditAvatarViewModel(
                 // The success message and the modal close happen only after this suspending call
                 // returns.
                 socialUserHelper.getProfileId(refreshDelay * 1000L)
-                setEffect { AvatarMessageEffect.ShowMessage(UiText.ResourceText(R.string.social___profile_update_success)) }
-                updateState { copy(modalType = AvatarEditStep.None) }
+                setEffect { AvatarEditAction.AvatarEdited.INSTANCE }
+                updateState { copy(modalType = AvatarEditStep.None.INSTANCE) }
             } else {
-                setEffect { ProfileNavigationEffect.NavigateBack }
-                updateState { copy(modalType = AvatarEditStep.None) }
+                setEffect { AvatarEditAction.CloseModal.INSTANCE }
+                updateState { copy(modalType = AvatarEditStep.None.INSTANCE) }
             }
 
-            AvatarEditEvent.OnCreateAvatar -> updateState { copy(modalType = AvatarEditStep.CreateAvatar) }
+            is AvatarEditEvent.OnCreateAvatar -> updateState { copy(modalType = AvatarEditStep.CreateAvatar.INSTANCE) }
 
-            AvatarEditEvent.OnEditAvatar -> updateState { copy(modalType = AvatarEditStep.EditAvatar) }
-            AvatarEditEvent.OnOpenGallery -> updateState { copy(modalType = AvatarEditStep.EditGallery) }
-            AvatarEditEvent.OnOpenActionSelection -> updateState { copy(modalType = AvatarEditStep.ActionSelectionGallery) }
-            AvatarEditEvent.OnHideAvatarModal -> updateState { copy(modalType = AvatarEditStep.None) }
+            is AvatarEditEvent.OnEditAvatar -> updateState { copy(modalType = AvatarEditStep.EditAvatar.INSTANCE) }
+            is AvatarEditEvent.OnOpenGallery -> updateState { copy(modalType = AvatarEditStep.SelectAvatar.INSTANCE) }
+            is AvatarEditEvent.OnOpenActionSelection -> updateState { copy(modalType = AvatarEditStep.ActionSelection.INSTANCE) }
+            is AvatarEditEvent.OnHideAvatarModal -> updateState { copy(modalType = AvatarEditStep.None.INSTANCE) }
         }
     }
 

@@ -1,6 +1,6 @@
 package tournaments.sportsbook.presentation.screens.details
 
-import com.selrinix.mvi.MviAction
+import com.selrinix.mvi.MviState
 import common.composables.tabs.TabUiModel
 import tournaments.sportsbook.presentation.models.SbTournamentExampleUiModel
 
@@ -8,7 +8,7 @@ import tournaments.sportsbook.presentation.models.SbTournamentExampleUiModel
  * Every user input and lifecycle event the details screen can send to its view model. Object cases
  * carry no data, so equal instances compare equal and repeated sends are indistinguishable.
  */
-sealed class DetailsAction : MviAction {
+sealed class DetailsAction : MviState {
     data object Close : DetailsAction()
     data object OnScreenResumed : DetailsAction()
     data object OnScreenStopped : DetailsAction()

@@ -6,6 +6,8 @@ import calendar.v3.presentation.mappers.toRewardModel
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.mvi.CoreViewModel
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -66,7 +68,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     private val participatingEventFlagResolver: ParticipatingEventFlagResolver,
     private val analytics: AnalyticsEventListener,
     userJourneyTracker: ProductTracker,
-) : CoreViewModel<DetailsAction, DetailsState>(DetailsState()) {
+) : CoreViewModel<DetailsAction, DetailsState, TournamentDetailsEffect>(DetailsState()) {
 
     private val tournamentAnalytics = TournamentTracker(userJourneyTracker)
     private val loggedOutPageAnalytics = LoggedOutPageAnalytics(
@@ -114,8 +116,8 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 if (isUserLoggedIn) {
                     fetchTournamentDetails()
                 } else {
-                    updateState { it.copy(isLoading = false, isError = false) }
-                    setEffect { DetailsEffect.NavigateToLoginEffect }
+                    updateState { copy(isLoading = false, isError = false) }
+                    setEffect { TournamentDetailsEffect.NavigateToLogin }
                 }
                 trackScreenView()
             }
@@ -123,8 +125,8 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     }
 
     private fun showUiMessage(uiText: UiText) {
-        setEffect { DetailsEffect.ShowUserMessage(uiText) }
-        updateState { it.copy(isParticipating = false) }
+        setEffect { TournamentDetailsEffect.ShowToast(uiText, ToastType.ERROR) }
+        updateState { copy(isParticipating = false) }
         val event = tournamentAnalytics.detailsEvents.errorOnParticipate(tournamentName)
         analytics.onEvent(event)
     }
@@ -163,7 +165,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                         leaderboard = leaderboardUi
                     )
 
-                    updateState { state ->
+                    updateState { val state = this
                         state.copy(
                             userProgress = myRank,
                             leaderboardTabState = leaderboardTabState,
@@ -173,7 +175,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
             }
             .onFailure { error ->
                 val hasNoLeaderboard = getState().leaderboardTabState.leaderboard.rows.isEmpty()
-                updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isError = hasNoLeaderboard, isOutdated = !hasNoLeaderboard)) }
+                updateState { copy(leaderboardTabState = leaderboardTabState.copy(isError = hasNoLeaderboard, isOutdated = !hasNoLeaderboard)) }
                 if (hasNoLeaderboard) {
                     // Stopping here means nothing reloads until the user retries or reopens the
                     // leaderboard tab.
@@ -191,7 +193,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
         // current state.
         if (!sbCasinoUserHelper.isLoggedIn) return
 
-        updateState { it.copy(isLoading = true, isError = false) }
+        updateState { copy(isLoading = true, isError = false) }
 
         getTournamentDetails(tournamentId)
             .onSuccess { rawDetails ->
@@ -275,7 +277,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                         rules = rules,
                     )
 
-                    updateState { state ->
+                    updateState { val state = this
                         state.copy(
                             isLoading = false,
                             isError = false,
@@ -290,7 +292,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 }
             }
             .onFailure {
-                updateState { it.copy(isLoading = false, isError = true) }
+                updateState { copy(isLoading = false, isError = true) }
                 analytics.onEvent(tournamentAnalytics.detailsEvents.genericError())
             }
     }
@@ -298,26 +300,26 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     override suspend fun handleEvent(action: DetailsAction) {
         when (action) {
             DetailsAction.CloseAction -> {
-                setEffect { DetailsEffect.CloseEffect }
+                setEffect { TournamentDetailsEffect.Close }
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exit(tournamentName, isParticipating))
             }
 
             DetailsAction.NavigateBack -> {
-                setEffect { DetailsEffect.NavigateBackEffect }
+                setEffect { TournamentDetailsEffect.NavigateBack }
                 analytics.onEvent(tournamentAnalytics.configure { DetailsBackEvent(isParticipating, relativeTime, tournamentName) })
             }
 
             DetailsAction.NavigateToLoginAction -> {
                 analytics.onEvent(loggedOutPageAnalytics.configure { LoggedOutLoginEvent() })
-                setEffect { DetailsEffect.NavigateToLoginEffect }
+                setEffect { TournamentDetailsEffect.NavigateToLogin }
             }
 
             is DetailsAction.ShowBackButtonAction -> {
-                updateState { it.copy(isBackButtonVisible = action.backButtonVisible) }
+                updateState { copy(isBackButtonVisible = action.backButtonVisible) }
             }
 
             is DetailsAction.TabClickAction -> {
-                updateState { it.copy(currentTab = action.index) }
+                updateState { copy(currentTab = action.index) }
 
                 // Indexes outside 0 and 1 only update currentTab and leave any polling as it is.
                 when (action.index) {
@@ -345,13 +347,13 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                                         delay(pollIntervalMs)
                                     }
                                     TournamentRelativeTime.UPCOMING -> {
-                                        updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isLoading = true)) }
+                                        updateState { copy(leaderboardTabState = leaderboardTabState.copy(isLoading = true)) }
                                         // Sleeps until the start of the active period, then
                                         // fetches once the tournament has begun. For a start
                                         // 90,000 ms away this waits about 90 s before the first
                                         // leaderboard request.
                                         delay(remainingMillis(timeWrapper, tournamentTimeRange.first))
-                                        updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isLoading = false)) }
+                                        updateState { copy(leaderboardTabState = leaderboardTabState.copy(isLoading = false)) }
                                         fetchLeaderboard()
                                         delay(pollIntervalMs)
                                     }
@@ -384,12 +386,12 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     uiMapper.prizeMapper.toUiModel(prize, idx)
                 }.let { TournamentPrizeListUiModel(prizes = it) }
 
-                updateState { it.copy(allPrizesModal = prizesList) }
+                updateState { copy(allPrizesModal = prizesList) }
                 analytics.onEvent(tournamentAnalytics.detailsEvents.allPrizesClick(tournamentName, isParticipating))
             }
 
             DetailsAction.LeaderboardTryAgainClickAction -> {
-                updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isLoading = false)) }
+                updateState { copy(leaderboardTabState = leaderboardTabState.copy(isLoading = false)) }
                 pollingJob?.cancel()
                 // Same loop as the leaderboard tab. The running job is replaced rather than added
                 // to, so only one poller exists after a retry.
@@ -401,9 +403,9 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                                 delay(pollIntervalMs)
                             }
                             TournamentRelativeTime.UPCOMING -> {
-                                updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isLoading = true)) }
+                                updateState { copy(leaderboardTabState = leaderboardTabState.copy(isLoading = true)) }
                                 delay(remainingMillis(timeWrapper, tournamentTimeRange.first))
-                                updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isLoading = false)) }
+                                updateState { copy(leaderboardTabState = leaderboardTabState.copy(isLoading = false)) }
                                 fetchLeaderboard()
                                 delay(pollIntervalMs)
                             }
@@ -417,19 +419,19 @@ class TournamentDetailsViewModel @AssistedInject constructor(
             }
 
             is DetailsAction.DismissAllPrizesModalAction -> {
-                updateState { it.copy(allPrizesModal = null) }
+                updateState { copy(allPrizesModal = null) }
             }
 
             is DetailsAction.SbEventClickAction -> {
                 val url = action.url
                 if (isParticipating) {
-                    setEffect { DetailsEffect.NavigateToEvent(url) }
+                    setEffect { TournamentDetailsEffect.NavigateToUrl(url) }
                 } else {
                     // Holds the URL so it can be opened after a successful opt-in from the popup.
                     // It is never cleared here, so a later popup opt-in with no new click reuses
                     // the last URL.
                     pendingEventId = url
-                    updateState { it.copy(isNotOptedRedirectionPopupVisible = true) }
+                    updateState { copy(isNotOptedRedirectionPopupVisible = true) }
                 }
                 
                 val events = getState().detailsTabContent.playables.events
@@ -457,16 +459,16 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
             is DetailsAction.DismissNotOptedRedirectionPopupAction -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exitPopup(tournamentName, isParticipating))
-                updateState { it.copy(isNotOptedRedirectionPopupVisible = false) }
+                updateState { copy(isNotOptedRedirectionPopupVisible = false) }
             }
 
             is DetailsAction.ParticipateFromNotOptedRedirectionPopupAction -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.participationClickPopup(tournamentName))
-                updateState { it.copy(isNotOptedRedirectionPopupVisible = false) }
+                updateState { copy(isNotOptedRedirectionPopupVisible = false) }
                 // The pending navigation runs only on TournamentResult.Success. Errors and failed
                 // requests show a message and do not navigate.
                 handleParticipateClick {
-                    pendingEventId?.let { setEffect { DetailsEffect.NavigateToEvent(it) } }
+                    pendingEventId?.let { setEffect { TournamentDetailsEffect.NavigateToUrl(it) } }
                 }
             }
 
@@ -503,17 +505,17 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     }
 
     private suspend fun handleOptInSuccess() {
-        updateState { it.copy(isParticipationSuccessful = true) }
+        updateState { copy(isParticipationSuccessful = true) }
         // Keeps the success indicator visible for one second before clearing it. This suspends the
         // caller, so a popup navigation waits that long too.
         delay(1000)
-        updateState { it.copy(isParticipationSuccessful = false, isParticipating = false) }
+        updateState { copy(isParticipationSuccessful = false, isParticipating = false) }
     }
 
     private suspend fun handleParticipateClick(onSuccess: suspend () -> Unit) {
         // The in-progress flag is set before the request. Every outcome clears it, either after
         // the success delay or in showUiMessage.
-        updateState { it.copy(isParticipating = true) }
+        updateState { copy(isParticipating = true) }
         optInTournament(tournamentId).onSuccess { result ->
             when (result) {
                 is TournamentResult.Success -> {

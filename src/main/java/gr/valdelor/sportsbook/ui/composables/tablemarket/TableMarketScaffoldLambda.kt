@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionStat
 import master.howToPlay.ui.MasterV2HowToPlayState
 import master.howToPlay.ui.MasterV2TutorialScreenContent
 import master.winners.ui.LeaderboardContent
-import master.winners.ui.State as WinnersState
+import master.winners.ui.WinnersState
 import androidx.compose.foundation.layout.height
 
 /**

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * One-shot side effects emitted by the Loyalty Hub screen.
  */
-public interface HubEffect extends com.selrinix.mvi.UiEffect {
+public interface HubEffect extends com.selrinix.mvi.MviIntent {
   /**
    * Close the loyalty flow.
    */

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User actions emitted from the Loyalty Hub UI layer.
  */
-public interface HubIntent extends com.selrinix.mvi.MviIntent {
+public interface HubIntent extends com.selrinix.mvi.MviState {
   /**
    * The user tapped the close affordance.
    */

@@ -29,11 +29,11 @@ class LoyaltyHubViewModel @AssistedInject constructor(
     @Assisted initialTab: LoyaltyTab,
     tabUiMapper: HubMapper,
     private val loadState: LoyaltyHubLoadState,
-) : CoreViewModel<LoyaltyHubState, HubIntent>(
+) : CoreViewModel<HubIntent, LoyaltyHubState, HubEffect>(
     LoyaltyHubState(
         tabs = SegmentedControlUiModel(
             tabs = LoyaltyTabUiModel.entries.map { tab ->
-                SegmentedControlTab(label = tab.label)
+                SegmentedControlTab(text = tab.label)
             },
             selectedTabIndex = tabUiMapper.mapInitialTab(initialTab).ordinal,
         )
@@ -48,14 +48,14 @@ class LoyaltyHubViewModel @AssistedInject constructor(
     private var readyHandled = false
 
     // Read once from the initial state; later header changes are not reflected here.
-    val secondaryTrailingAction: CommonHeaderAction? = state.value.headerState.secondaryTrailingAction
+    val secondaryTrailingAction: CommonHeaderAction? = getState().headerState.secondaryTrailingAction
 
     init {
         // Hub always loads, plus only the participant for the tab shown first; the other tab is
         // not activated here.
         val participants = setOf(
             LoyaltyLoadParticipant.Hub,
-            when (state.value.selectedTab) {
+            when (getState().selectedTab) {
                 LoyaltyTabUiModel.Overview -> LoyaltyLoadParticipant.Overview
                 LoyaltyTabUiModel.Marketplace -> LoyaltyLoadParticipant.Marketplace
             }
@@ -69,14 +69,14 @@ class LoyaltyHubViewModel @AssistedInject constructor(
         loadState.activateParticipants(participants)
         loadState.pageStatus
             .onEach { status ->
-                updateState { it.copy(pageStatus = status) }
+                updateState { copy(pageStatus = status) }
                 // Page status can return to Ready after a retry; the flag keeps onboarding from
                 // restarting each time.
                 if (status == LoyaltyPageStatus.Ready && !readyHandled) {
                     readyHandled = true
                     // Onboarding starts at the first step only once the whole page is ready, not
                     // while content is still loading.
-                    updateState { it.copy(onboardingStep = LoyaltyHubOnboardingStep.entries.first()) }
+                    updateState { copy(onboardingStep = LoyaltyHubOnboardingStep.entries.first()) }
                 }
             }
             .launchIn(viewModelScope)
@@ -92,27 +92,27 @@ class LoyaltyHubViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: HubIntent) {
         when (event) {
-            is HubIntent.TabSelected -> {
+            is HubIntent.StoryCarouselTabSelected -> {
                 // Index comes from the enum order, matching how the tabs list was built; the load
                 // participants are not changed here.
-                val index = LoyaltyTabUiModel.entries.indexOf(event.tab)
+                val index = event.index
                 updateState {
-                    it.copy(
-                        tabs = it.tabs.copy(selectedTabIndex = index)
+                    copy(
+                        tabs = tabs.copy(selectedTabIndex = index)
                     )
                 }
             }
 
             HubIntent.CloseClicked.INSTANCE -> {
-                setEffect { LoyaltyHubEffect.Close }
+                setEffect { HubEffect.Close.INSTANCE }
             }
 
             HubIntent.HowToEarnClicked.INSTANCE -> {
-                setEffect { LoyaltyHubEffect.OpenHowToEarn }
+                setEffect { HubEffect.NavigateToHowToEarn.INSTANCE }
             }
 
             HubIntent.TransactionsClicked.INSTANCE -> {
-                setEffect { LoyaltyHubEffect.OpenTransactions }
+                setEffect { HubEffect.NavigateToTransactions.INSTANCE }
             }
 
             // Retry repeats the same Loading then Content sequence as the initial load.
@@ -124,8 +124,8 @@ class LoyaltyHubViewModel @AssistedInject constructor(
                 }
             }
 
-            HubIntent.LoginClicked.INSTANCE -> setEffect { LoyaltyHubEffect.OpenLogin }
-            HubIntent.OnboardingDismissed.INSTANCE -> updateState { it.copy(onboardingStep = null) }
+            HubIntent.LoginClicked.INSTANCE -> setEffect { HubEffect.NavigateToLogin.INSTANCE }
+            HubIntent.OnboardingDismissed.INSTANCE -> updateState { copy(onboardingStep = null) }
         }
     }
 
