@@ -27,8 +27,8 @@ internal fun SocialNavHost(
             NavHost(
                 navController = navController,
                 startDestination = startDestination,
-                enterTransition = NavTransitions.channelStateInternal,
-                exitTransition = NavTransitions.actionHandler,
+                enterTransition = { NavTransitions.enterTransition },
+                exitTransition = { NavTransitions.exitTransition },
                 builder = graph
             )
         }

@@ -1,5 +1,8 @@
 package master.details.ui
 
+import master.common.analytics.applyAnalyticsData
+import master.common.analytics.setEventAction
+import master.common.analytics.setEventLabel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel

@@ -1,5 +1,8 @@
 package master.home.ui
 
+import master.common.analytics.applyAnalyticsData
+import master.common.analytics.setEventAction
+import master.common.analytics.setEventLabel
 import androidx.lifecycle.viewModelScope
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.mvi.CoreViewModel

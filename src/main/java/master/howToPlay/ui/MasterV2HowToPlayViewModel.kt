@@ -1,5 +1,7 @@
 package master.howToPlay.ui
 
+import master.common.analytics.setEventAction
+import master.common.analytics.setEventLabel
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.mvi.MviIntent
@@ -35,15 +37,15 @@ class MasterV2HowToPlayViewModel (
             is HowToPlayEvent.PageAppeared -> {
                 // The shared analytics event is changed before sending, so action and label must
                 // both be set each time.
-                MasterAnalyticsEvent.setEventAction(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, "How to Play")
+                MasterAnalyticsEvent.MasterAnalyticsHowToPlay.setEventAction("How to Play")
                 // Label is one-based, so page index 0 is logged as "1".
-                MasterAnalyticsEvent.setEventLabel(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, (event.page + 1).toString() )
+                MasterAnalyticsEvent.MasterAnalyticsHowToPlay.setEventLabel((event.page + 1).toString() )
                 analyticsEngine.onEvent(MasterAnalyticsEvent.MasterAnalyticsHowToPlay)
             }
 
             is HowToPlayEvent.NavigateBackClicked -> {
-                MasterAnalyticsEvent.setEventAction(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, "How to Play")
-                MasterAnalyticsEvent.setEventLabel(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, "Back")
+                MasterAnalyticsEvent.MasterAnalyticsHowToPlay.setEventAction("How to Play")
+                MasterAnalyticsEvent.MasterAnalyticsHowToPlay.setEventLabel("Back")
                 analyticsEngine.onEvent(MasterAnalyticsEvent.MasterAnalyticsHowToPlay)
             }
         }

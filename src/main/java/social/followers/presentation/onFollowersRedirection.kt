@@ -6,7 +6,7 @@ import com.selrinix.network.base.NetworkModel
  * Clears the loading flag before handing the redirection to onError, so the spinner never stays
  * up.
  */
-internal fun FollowersViewModel.onFollowersRedirection(error: NetworkModel.Redirection) {
+internal fun FollowersViewModel.onFollowersRedirection(error: NetworkModel) {
     updateState { copy(isLoading = false) }
     onError(error)
 }

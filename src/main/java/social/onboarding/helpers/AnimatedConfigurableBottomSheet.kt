@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.helpers.AppUtils
 import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment
-import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
+import gr.valdelor.sportsbook.ui.extensions.missions.setPerCornerGradientBackground
 
 /**
  * Subclasses supply the sheet layout, its binding and a SheetConfig; binding is non-null only
@@ -54,8 +54,7 @@ abstract class AnimatedConfigurableBottomSheet<T : ViewBinding> : BaseBottomShee
                     // corners are rounded, the bottom ones stay square.
                     val backgroundColor = AppUtils.getColor3(getConfig().minHeight)
                     val cornerRadius = AppUtils.getDimension2(getConfig().peekHeight)
-                    MissionViewHelpers.setPerCornerGradientBackground(
-                        bottomSheet,
+                    bottomSheet.setPerCornerGradientBackground(
                         backgroundColor,
                         cornerRadius,
                         cornerRadius,
