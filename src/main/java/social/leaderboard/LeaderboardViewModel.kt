@@ -110,7 +110,7 @@ class LeaderboardViewModel(
                     LeaderboardType.CASINO -> LeaderboardType.SPORTSBOOKS
                 }
 
-                updateState { it.updateUiConfig(newLeaderboardType) }
+                updateState { updateUiConfig(newLeaderboardType) }
 
                 // This reads the type after the toggle has been applied, so the flag checked
                 // belongs to the leaderboard being switched to.
@@ -147,19 +147,19 @@ class LeaderboardViewModel(
             }
 
             is LeaderboardEvent.TooltipClicked -> {
-                updateState { it.onTooltipClicked() }
+                updateState { onTooltipClicked() }
             }
 
             is LeaderboardEvent.BottomSheetChange -> {
-                updateState { it.updateBottomSheetType(event.type) }
+                updateState { updateBottomSheetType(event.type) }
             }
 
             is LeaderboardEvent.TooltipDrawerCloseClicked -> {
-                updateState { it.closeBottomSheet() }
+                updateState { closeBottomSheet() }
             }
 
             is LeaderboardEvent.BottomSheetDismiss -> {
-                updateState { it.closeBottomSheet() }
+                updateState { closeBottomSheet() }
             }
 
             is LeaderboardEvent.RefreshClicked -> refreshPagination(
@@ -173,14 +173,14 @@ class LeaderboardViewModel(
             is LeaderboardEvent.FilterClicked -> {
                 when (getState().leaderboardUiConfig.type) {
                     LeaderboardType.SPORTSBOOKS -> {
-                        updateState { it.updateSportbooksSelectedFilter(event.filter) }
+                        updateState { updateSportbooksSelectedFilter(event.filter) }
                         // The state update must come before the refresh so that the fetch lambda
                         // already sees the newly selected filter.
                         refreshPagination(pagination = sportbooksPagination)
                     }
 
                     LeaderboardType.CASINO -> {
-                        updateState { it.updateCasinoSelectedFilter(event.filter) }
+                        updateState { updateCasinoSelectedFilter(event.filter) }
                         // The state update must come before the refresh so that the fetch lambda
                         // already sees the newly selected filter.
                         refreshPagination(pagination = casinoPagination)
@@ -224,7 +224,7 @@ class LeaderboardViewModel(
             ?: return
         socialStoreHelper.fetchValue(profile.toString())
         updateState {
-            it.copy(isLeaderboardInfoLoading = true)
+            copy(isLeaderboardInfoLoading = true)
         }
     }
 
@@ -253,14 +253,14 @@ class LeaderboardViewModel(
     private suspend fun refreshPagination(isManualRefresh: Boolean) {
         if (isManualRefresh) {
             socialUserHelper.refresh()
-            updateState { it.updateShimmerVisibility(isVisible = true) }
+            updateState { updateShimmerVisibility(isVisible = true) }
         }
         when (getState().leaderboardUiConfig.type) {
             LeaderboardType.SPORTSBOOKS -> sportbooksPagination.refresh()
             LeaderboardType.CASINO -> casinoPagination.refresh()
         }
         if (isManualRefresh) {
-            updateState { it.updateShimmerVisibility(isVisible = false) }
+            updateState { updateShimmerVisibility(isVisible = false) }
         }
     }
 
@@ -275,7 +275,7 @@ class LeaderboardViewModel(
     private suspend fun getProfileId() {
         val user = socialUserHelper.getSocialUser()
         updateState {
-            it.copy(
+            copy(
                 profileId = user?.profileId
             )
         }
@@ -332,7 +332,7 @@ class LeaderboardViewModel(
 
     private fun onProfileRecordSuccess() {
         updateState {
-            it.copy(
+            copy(
                 isProfileRecordLoading = false
             )
         }
@@ -340,7 +340,7 @@ class LeaderboardViewModel(
 
     private fun onProfileRecordError() {
         updateState {
-            it.copy(
+            copy(
                 isRefreshDataLoading = false,
                 isProfileRecordLoading = false
             )
@@ -349,7 +349,7 @@ class LeaderboardViewModel(
 
     private fun onProfileRecordRedirection() {
         updateState {
-            it.copy(
+            copy(
                 isProfileRecordLoading = false
             )
         }
@@ -368,7 +368,7 @@ class LeaderboardViewModel(
 
     fun resetLeaderboard() {
         setEffect { LeaderboardEffect.PageRefresh }
-        updateState { it.reset() }
+        updateState { reset() }
         // Each type is refreshed in its own coroutine, so both leaderboards reload concurrently
         // after the state reset.
         LeaderboardType.entries.forEach {

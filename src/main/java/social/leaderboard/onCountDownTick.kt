@@ -10,14 +10,14 @@ suspend fun LeaderboardViewModel.onCountDownTick(remainingTime: Long) {
     // Zero or negative means the countdown has ended; the leaderboard resets once and the timer
     // job stops.
     if (remainingTime <= 0L) {
-        this.updateState { it.copy(counterState = CounterState.None) }
+        this.updateState { copy(counterState = CounterState.None) }
         this.resetLeaderboard()
         this.job?.cancel()
     } else {
         // The state is read before the update so the check below sees the counter form from the
         // previous tick.
         val currentState = this.getState()
-        this.updateState { it.setFormattedCountDown(remainingTime) }
+        this.updateState { setFormattedCountDown(remainingTime) }
         val oneHourInMillis = 1.hours.inWholeMilliseconds
 
         // Warn when the countdown drops below one hour while still shown in hours and minutes

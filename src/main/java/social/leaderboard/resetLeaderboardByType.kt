@@ -11,12 +11,12 @@ suspend fun resetLeaderboardByType(
     when (leaderboardType) {
         LeaderboardType.SPORTSBOOKS -> {
             // Scroll is reset before the refresh so the list starts from the top.
-            viewModel.updateState { it.copy(sportsbookScrollState = Index.ZERO) }
+            viewModel.updateState { copy(sportsbookScrollState = Index.ZERO) }
             viewModel.sportsbooksPagination.refresh()
         }
 
         LeaderboardType.CASINO -> {
-            viewModel.updateState { it.copy(casinoScrollState = Index.ZERO) }
+            viewModel.updateState { copy(casinoScrollState = Index.ZERO) }
             viewModel.casinoPagination.refresh()
         }
     }

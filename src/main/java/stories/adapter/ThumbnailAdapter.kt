@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.getDimenPixelSize
-import com.selrinix.android_utils.primitives.toDisplayText
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
@@ -205,14 +205,14 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                     val bgImage = thumbnailBackgroundImg
                     val logo = thumbnailLogo
                     holder.binding.run {
-                        holder.imageUtils.loadImage(
+                        holder.imageUtils.loadWithOptions(
                             thumbnailGroupLogo.context,
                             thumbnailGroupLogo,
                             ImageUtilsInput.Builder(this@thumbnail.profileIcon).apply {
                                 withTransformation(ImageUtilsIf.Transformation2.CenterCrop)
                             }.build()
                         )
-                        thumbnailGroupName.text = this@thumbnail.title.toDisplayText()
+                        thumbnailGroupName.text = this@thumbnail.title.toHtmlSpanned()
 
                         // Both images are hidden first and shown again only when their source has
                         // text. A recycled holder therefore never shows the previous item's logo
@@ -239,7 +239,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                         // load background image
                         if (bgImage.hasText()) {
                             thumbnailBackgroundImg.makeVisible()
-                            holder.imageUtils.loadImage(
+                            holder.imageUtils.loadWithOptions(
                                 thumbnailBackgroundImg.context,
                                 thumbnailBackgroundImg,
                                 ImageUtilsInput.Builder(bgImage).apply {
@@ -274,14 +274,14 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                         }
 
                         // load thumbnail profile
-                        holder.imageUtils.loadImage(
+                        holder.imageUtils.loadWithOptions(
                             thumbnailGroupLogo.context,
                             thumbnailGroupLogo,
                             ImageUtilsInput.Builder(this@thumbnail.profileIcon).apply {
                                 withTransformation(ImageUtilsIf.Transformation2.CenterCrop)
                             }.build()
                         )
-                        thumbnailGroupName.text = this@thumbnail.title.toDisplayText()
+                        thumbnailGroupName.text = this@thumbnail.title.toHtmlSpanned()
 
                         thumbnailBackgroundImg.makeGone()
                         thumbnailLogo.makeGone()
@@ -301,7 +301,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                         // load background image
                         if (backgroundImage.hasText()) {
                             thumbnailBackgroundImg.makeVisible()
-                            holder.imageUtils.loadImage(
+                            holder.imageUtils.loadWithOptions(
                                 thumbnailBackgroundImg.context,
                                 thumbnailBackgroundImg,
                                 ImageUtilsInput.Builder(backgroundImage).apply {
@@ -366,7 +366,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                                 textsGuideLine.setGuidelinePercent(0.65F)
                                 thumbnailRewards.makeGone()
                                 thumbnailSubtitle.makeVisible()
-                                thumbnailSubtitle.text = this@thumbnail.subTitle.toDisplayText()
+                                thumbnailSubtitle.text = this@thumbnail.subTitle.toHtmlSpanned()
                             }
                             else -> {
                                 thumbnailRewards.makeGone()
@@ -383,7 +383,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
             is ThumbnailsStoryViewHolder -> {
                 (getItem(position) as LastPlayedGameThumbnail).run thumbnail@{
                     holder.binding.run {
-                        holder.imageUtils.loadImage(
+                        holder.imageUtils.loadWithOptions(
                             lastPlayedGameProfileIcon.context,
                             lastPlayedGameProfileIcon,
                             ImageUtilsInput.Builder(this@thumbnail.profileIcon).apply {
@@ -391,7 +391,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             }.build()
                         )
 
-                        holder.imageUtils.loadImage(
+                        holder.imageUtils.loadWithOptions(
                             lastPlayedGameBackground.context,
                             lastPlayedGameBackground,
                             ImageUtilsInput.Builder(this@thumbnail.image).apply {
@@ -401,7 +401,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             }.build()
                         )
 
-                        holder.imageUtils.loadImage(
+                        holder.imageUtils.loadWithOptions(
                             lastPlayedGameLogo.context,
                             lastPlayedGameLogo,
                             ImageUtilsInput.Builder(this@thumbnail.image).apply {
@@ -409,7 +409,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             }.build()
                         )
 
-                        lastPlayedGameTitle.text = this@thumbnail.title.toDisplayText()
+                        lastPlayedGameTitle.text = this@thumbnail.title.toHtmlSpanned()
                     }
                 }
             }

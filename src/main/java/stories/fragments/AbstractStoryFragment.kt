@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.getAnimatorDurationScale
-import com.selrinix.android_utils.primitives.ColorParser
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiModel
 import common.helpers.AnalyticsEventListener
@@ -238,7 +238,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
             df2.binding?.let {
                 it.titleText.makeVisible()
             }
-            df2.binding?.titleText?.text = ColorParser.parse(s)
+            df2.binding?.titleText?.text = s.toHtmlSpanned()
         }
         // Taps on the detail image, the CTA text and the two dividers each get their own handler.
         // The dividers share one touch listener instance.
@@ -464,7 +464,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
             df2.binding?.let {
                 it.titleText.makeVisible()
             }
-            df2.binding?.titleText?.text = ColorParser.parse(s)
+            df2.binding?.titleText?.text = s.toHtmlSpanned()
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.Lifecycle
 
 import com.betano.sportsbook.R
-import com.selrinix.android_utils.primitives.ColorParser
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.sportsbook.betofday.presentation.components.casino.CasinoCallbacks
 
@@ -57,8 +57,8 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
         super.selectOption(promoText, description)
         // These calls assume the stub has been inflated, because binding4 is read with a forced
         // non-null access.
-        binding4!!.subtitle.text = ColorParser.parseHtml(promoText)
-        binding4!!.title.text = ColorParser.parseHtml(description)
+        binding4!!.subtitle.text = promoText.toHtmlSpanned()
+        binding4!!.title.text = description.toHtmlSpanned()
     }
 
     fun bindMiniGame(model: CasinoGameViewModel, miniGame: StoryCasinoMiniGameBinding, index: Int) {
@@ -85,8 +85,8 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
         val name = miniGame.name
         name.setTextColor(getColorFromView(attributeResId = R.attr.textGrayStrong, view = binding4!!.root))
 
-        provider.text = ColorParser.parseHtml(model.gameProvider.displayName)
-        name.text = ColorParser.parseHtml(model.title)
+        provider.text = model.gameProvider.displayName.toHtmlSpanned()
+        name.text = model.title.toHtmlSpanned()
 
         container.setOnSafeClickListener(CasinoCallbacks(this, model, index, 1))
     }

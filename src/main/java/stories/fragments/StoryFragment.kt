@@ -1,5 +1,6 @@
 package stories.fragments
 
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -103,7 +104,7 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
         )
         if (story.ctaText.isNotEmptyOrBlank()) {
             binding.ctaButton.show()
-            binding.ctaButton.text = AppUtils.toDisplayText(story.ctaText)
+            binding.ctaButton.text = story.ctaText.toHtmlSpanned()
         } else {
             binding.ctaButton.hide()
         }
@@ -116,10 +117,10 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
             ImageUtilsInput.Builder(storyGroupUIModel.imageUrl)
                 .transformation(ImageUtilsIf.Transformation.CIRCLE_CROP).build(),
         )
-        binding.storyOverLay.storyDisplayName.text = AppUtils.toDisplayText(storyGroupUIModel.title)
+        binding.storyOverLay.storyDisplayName.text = storyGroupUIModel.title.toHtmlSpanned()
         if (storyGroupUIModel.subtitle.isNotEmptyOrBlank()) {
             binding.storyOverLay.storyDisplaySubName.show()
-            binding.storyOverLay.storyDisplaySubName.text = AppUtils.toDisplayText(storyGroupUIModel.subtitle)
+            binding.storyOverLay.storyDisplaySubName.text = storyGroupUIModel.subtitle.toHtmlSpanned()
         } else {
             binding.storyOverLay.storyDisplaySubName.hide()
         }
@@ -164,8 +165,8 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
         val hasReward = stories[currentIndex].rewardTitle.isNotEmptyOrBlank()
         bindUniversalReward(hasReward)
 
-        storyGenericLayoutBinding.storyTitle.text = AppUtils.toDisplayText(story.title)
-        storyGenericLayoutBinding.storyDescription.text = AppUtils.toDisplayText(story.description)
+        storyGenericLayoutBinding.storyTitle.text = story.title.toHtmlSpanned()
+        storyGenericLayoutBinding.storyDescription.text = story.description.toHtmlSpanned()
     }
 
     private fun bindUniversalReward(hasRewardTitle: Boolean) {
@@ -220,8 +221,8 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
     }
 
     private fun bindCasinoGameStory() = with(storyCasinoMiniGamesLayoutBinding) {
-        storyTitle.text = AppUtils.toDisplayText(stories[currentIndex].title)
-        description.text = AppUtils.toDisplayText(stories[currentIndex].description)
+        storyTitle.text = stories[currentIndex].title.toHtmlSpanned()
+        description.text = stories[currentIndex].description.toHtmlSpanned()
         bindPromotedGames()
     }
 
@@ -252,8 +253,8 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
             )
             binding.providerName.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             binding.description.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-            binding.providerName.text = AppUtils.toDisplayText(casinoGame.providerName)
-            binding.description.text = AppUtils.toDisplayText(casinoGame.description)
+            binding.providerName.text = casinoGame.providerName.toHtmlSpanned()
+            binding.description.text = casinoGame.description.toHtmlSpanned()
 
             binding.storyMiniGameContainer.setOnClick {
                 presenter.onCasinoGameAction(casinoGame, position)
@@ -291,7 +292,7 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
     }
 
     private fun bindMissionTitle(title: String) {
-        storyMissionLayoutBinding.storyPromoText.text = AppUtils.toDisplayText(title)
+        storyMissionLayoutBinding.storyPromoText.text = title.toHtmlSpanned()
         storyMissionLayoutBinding.storyMissionHeader.text = resources
             .getText(R.string.mission___complete_mission_and_win).toString().replace(":", "")
     }
@@ -338,7 +339,7 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
             return
         }
         storyMissionLayoutBinding.storyMissionNextMission.storyMissionNextMissionContainer.show()
-        storyMissionLayoutBinding.storyMissionNextMission.nextMissionText.text = AppUtils.toDisplayText(nextMission.text)
+        storyMissionLayoutBinding.storyMissionNextMission.nextMissionText.text = nextMission.text.toHtmlSpanned()
 
         if (isSmallScreen()) {
             storyMissionLayoutBinding.storyMissionNextMission.nextMissionIcon.hide()

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.transition.r
 import androidx.transition.w
 import com.betano.sportsbook.R
-import com.selrinix.android_utils.primitives.ColorParser
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import com.selrinix.sportsbook.sport.SportIcons
 import com.selrinix.ui.rewards.models.RewardType
 import common.helpers.AppUtils
@@ -235,7 +235,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     override fun openDeepLink(missionPromoText: String, missionDescriptionText: String) {
         super.openDeepLink(missionPromoText, missionDescriptionText)
         binding!!.apply {
-            storyPromoText.text = ColorParser.parse(missionPromoText)
+            storyPromoText.text = missionPromoText.toHtmlSpanned()
             titleText.text = missionDescriptionText
         }
     }
@@ -308,7 +308,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
 
     override fun setBookmark(nextMissionName: String, animate: Boolean) {
         binding!!.apply {
-            leftInclude.nextMissionName.text = ColorParser.parse(nextMissionName)
+            leftInclude.nextMissionName.text = nextMissionName.toHtmlSpanned()
             leftInclude.nextMissionLevel.text =
                 resources.getString(R.string.missions_home_page___next_mission_level).uppercase(Locale.ROOT)
             // Only the animated path sets up a transition on the story root before the container

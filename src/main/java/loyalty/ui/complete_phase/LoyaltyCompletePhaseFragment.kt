@@ -114,7 +114,7 @@ class LoyaltyCompletePhaseFragment : Hilt_LoyaltyCompletePhaseFragment() {
                     when (state) {
                         is LoadableViewState.Success -> state.data?.let {
                             binding?.image?.apply {
-                                imageUtils.loadImage(this@LoyaltyCompletePhaseFragment.context, it.background, this)
+                                imageUtils.loadUrlWithContext(this@LoyaltyCompletePhaseFragment.context, it.background, this)
                                 // With applyBackgroundOpacity the background is shown at 35%
                                 // opacity; otherwise it is fully opaque.
                                 alpha = if (it.applyBackgroundOpacity) 0.35f else 1f

@@ -94,13 +94,13 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
                         dismiss()
                         return@collect
                     }
-                    imageUtils.loadImage(
+                    imageUtils.loadUrlWithContext(
                         context,
                         it.background,
                         binding?.ivBackground
                     )
                     // The same points icon is loaded into both the header and the points row.
-                    imageUtils.loadImage(
+                    imageUtils.loadUrlWithContext(
                         context,
                         it.myPointsIcon,
                         binding?.ivHeader
@@ -109,7 +109,7 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
                         tvTitle.setText(it.title)
                         tvSubtitle.setText(it.subtitle)
                     }
-                    imageUtils.loadImage(
+                    imageUtils.loadUrlWithContext(
                         context,
                         it.myPointsIcon,
                         binding?.ivMyPointsIcon

@@ -38,7 +38,7 @@ class MasterV2HomeViewModel(
         viewModelScope.launch {
             sbCasinoUserHelper.observeLogInStatus()
                 .collect { status ->
-                    updateState { it.copy(isLoggedIn = status == LoginState.Login) }
+                    updateState { copy(isLoggedIn = status == LoginState.Login) }
                 }
         }
     }
@@ -77,7 +77,7 @@ class MasterV2HomeViewModel(
             is Refresh -> {
                 // The loading flag is set before fetching. When the result arrives, it replaces
                 // the whole state.
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 fetchMasterHome()
             }
 

@@ -6,7 +6,7 @@ import social.profile.domain.models.ProfileSharedState
 /**
  * The navigation events the card can emit; each one maps to a callback passed into the host.
  */
-internal sealed class AccountInfoCardNavigation : MviIntent {
+sealed class AccountInfoCardNavigation : MviIntent {
 
     data class GoToProfile(val profileId: Long) : AccountInfoCardNavigation()
 

@@ -11,7 +11,7 @@ import social.ui.components.common.error.SocialError
  * Everything defaults to null or false, so a fresh state shows neither content nor an error until
  * a card is requested.
  */
-internal data class State(
+data class AccountInfoCardState(
     val profileId: Long? = null,
     val origin: AccountInfoCardOrigin? = null,
     val postType: PostType? = null,

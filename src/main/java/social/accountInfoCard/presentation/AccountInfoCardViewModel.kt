@@ -1,5 +1,6 @@
 package social.accountInfoCard.presentation
 
+import social.profile.domain.models.ProfileSharedState
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -43,7 +44,7 @@ class AccountInfoCardViewModel(
     private val analyticsHelper: EventTracker,
     private val socialHandler: SocialHandler,
     private val dispatcherProvider: DispatcherProvider,
-) : CoreViewModel<AccountInfoCardState, AccountInfoCardIntent>(
+) : CoreViewModel<AccountInfoCardIntent, AccountInfoCardState, AccountInfoCardNavigation>(
     initialState = AccountInfoCardState()
 ), SocialErrorHandler by socialHandler {
     private var loadJob: Job? = null
@@ -81,22 +82,22 @@ class AccountInfoCardViewModel(
             AccountInfoCardIntent.OnProfileClicked -> {
                 getState().content?.let { content ->
                     setEffect {
-                        AccountInfoCardEffect.RedirectToPerson(content.profileId.toString())
+                        AccountInfoCardNavigation.GoToProfile(content.profileId)
                     }
                 }
             }
             is AccountInfoCardIntent.OnConnectionsClicked -> {
                 getState().content?.let { content ->
                     setEffect {
-                        AccountInfoCardEffect.RedirectToFollowersConnections(
-                            content.profileId, event.followConnectionsTypeUi
+                        AccountInfoCardNavigation.GoToConnections(
+                            ProfileSharedState(profileId = content.profileId, selectedItem = event.selectedItem)
                         )
                     }
                 }
             }
             AccountInfoCardIntent.OnProfileSettingsClicked -> {
                 setEffect {
-                    AccountInfoCardEffect.RedirectToSettings
+                    AccountInfoCardNavigation.GoToAccountSettings
                 }
             }
             AccountInfoCardIntent.OnRetryClicked -> {

@@ -34,7 +34,7 @@ internal suspend fun FollowersViewModel.getFollowingsByAlias(
         .onRedirection {
             setFollowingsVisible(false)
             // Loading is cleared before onError so the redirection is not shown under a spinner.
-            updateState { it.copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
             onError(it)
         }
 }

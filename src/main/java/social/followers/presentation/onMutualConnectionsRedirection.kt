@@ -6,6 +6,6 @@ internal suspend fun FollowersViewModel.onMutualConnectionsRedirection(
     networkModel: NetworkModel,
 ) {
     // Clears loading first so the spinner stops before onError handles redirection.
-    updateState { it.copy(isLoading = false) }
+    updateState { copy(isLoading = false) }
     onError(networkModel)
 }

@@ -33,7 +33,7 @@ class SocialNetworkViewModel(
     private val socialUserHelper: SocialUserRepository,
     private val socialHandler: SocialHandler,
     private val dispatchers: DispatcherProvider,
-) : CoreViewModel<SearchState>(SearchState(loading = false)),
+) : CoreViewModel<SocialNetworkAction, SearchState, SocialNetworkEffect>(SearchState(false)),
     SocialErrorHandler by socialHandler {
 
     val followers = searchUsersDelegate.searchResults
@@ -41,7 +41,7 @@ class SocialNetworkViewModel(
     init {
         searchUsersDelegate.loadingCallback = { isLoading ->
             updateState {
-                it.copy(loading = isLoading)
+                copy(loading = isLoading)
             }
         }
 
@@ -103,13 +103,13 @@ class SocialNetworkViewModel(
                 }
             }
             is SocialNetworkEvent.OnFollowerItemClick -> {
-                sendEvent { SocialNetworkEffect.NavigateToProfile(event.id, ProfileTab.FEED) }
+                setEffect { SocialNetworkEffect.NavigateToProfileScreen(event.id, ProfileTab.FEED) }
             }
             is SocialNetworkEvent.OnSearchTextChanged -> {
                 searchUsersDelegate.searchTerm.value = event.text
             }
             is SocialNetworkEvent.OnSuggestionsViewAllClicked -> {
-                sendEvent { SocialNetworkEffect.NavigateToSuggestionsList(event.suggestionsType) }
+                setEffect { SocialNetworkEffect.NavigateToSuggestions(event.suggestionsType) }
             }
         }
     }

@@ -166,7 +166,7 @@ class SuggestionsViewModel @AssistedInject constructor(
             updateState { SuggestionsState.NoSuggestions }
         } else {
             (getState() as? SuggestionsState.SuggestionsList)?.let {
-                updateState { it.copy(showPageError = true) }
+                updateState { copy(showPageError = true) }
             }
         }
     }
@@ -184,14 +184,14 @@ class SuggestionsViewModel @AssistedInject constructor(
                     updateState { SuggestionsState.Error }
                 else {
                     (getState() as? SuggestionsState.SuggestionsList)?.let {
-                        updateState { it.copy(showPageError = true) }
+                        updateState { copy(showPageError = true) }
                     }
                 }
             }
 
             is PaginationState.LoadingMore -> {
                 (getState() as? SuggestionsState.SuggestionsList)?.let {
-                    updateState { it.copy(isLoading = true) }
+                    updateState { copy(isLoading = true) }
                 }
             }
 
@@ -201,7 +201,7 @@ class SuggestionsViewModel @AssistedInject constructor(
                 (getState() as? SuggestionsState.SuggestionsList)?.let {
                     // Clearing isLoading happens before the data branch so the spinner stops even
                     // when the page turns out empty.
-                    updateState { it.copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                 }
 
                 paginationState.data.let { data ->

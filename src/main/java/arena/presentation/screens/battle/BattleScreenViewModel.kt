@@ -122,7 +122,7 @@ class BattleScreenViewModel(
 
     init {
         updateState {
-            it.copy(
+            copy(
                 isPollEnabled = pollEnabled,
                 isCommentsEnabled = commentsEnabled,
                 isStatisticsEnabled = statisticsEnabled,
@@ -165,7 +165,7 @@ class BattleScreenViewModel(
                     !getState().isContent ||
                     getState().canShowLiveState
                 ) return@onSuccess
-                updateState { it.copy(poll = poll) }
+                updateState { copy(poll = poll) }
             }
             .onFailure {
                 if (it !is ArenaUnauthorizedException) {
@@ -260,7 +260,7 @@ class BattleScreenViewModel(
         marketsDelegate.cancelRender()
         commentsDelegate.reset()
         statisticsJob?.cancel()
-        updateState { it.copy(screenState = BattleScreenState.Loading) }
+        updateState { copy(screenState = BattleScreenState.Loading) }
         loadBattleJob = viewModelScope.launch {
             val battleId = getState().battleId
             val pollDeferred = if (pollEnabled) async { loadPoll(battleId) } else null
@@ -298,11 +298,11 @@ class BattleScreenViewModel(
             // countdown, markets, comments or statistics.
             if (startsInSeconds <= 0) {
                 updateState {
-                    it.copy(screenState = BattleScreenState.Started(battle = battle, players = players))
+                    copy(screenState = BattleScreenState.Started(battle = battle, players = players))
                 }
             } else {
                 updateState {
-                    it.copy(screenState = BattleScreenState.Content(battle = battle, poll = poll, players = players))
+                    copy(screenState = BattleScreenState.Content(battle = battle, poll = poll, players = players))
                 }
                 startCountdown(startsInSeconds)
                 marketsDelegate.render(battle, ::onEvent)
@@ -347,7 +347,7 @@ class BattleScreenViewModel(
 
         // Going live stops voting, poll polling and chat, since all of them are only for the
         // pre-match period.
-        updateState { it.copy(screenState = BattleScreenState.Live) }
+        updateState { copy(screenState = BattleScreenState.Live) }
         voteJob?.cancel()
         selectedVoteSide = null
         pollingJob?.cancel()
@@ -437,7 +437,7 @@ class BattleScreenViewModel(
         result
             .onSuccess { newPoll ->
                 loadGeneration++
-                updateState { it.copy(poll = newPoll) }
+                updateState { copy(poll = newPoll) }
                 if (
                     commentsEnabled &&
                     getState().isContent &&
@@ -483,7 +483,7 @@ class BattleScreenViewModel(
         // writing over the new battle.
         ensureActive()
         if (homeStats == null || awayStats == null) return@coroutineScope
-        updateState { it.copy(statistics = statisticsMapper.mapStatistics(players, homeStats, awayStats)) }
+        updateState { copy(statistics = statisticsMapper.mapStatistics(players, homeStats, awayStats)) }
     }
 
     fun interface Factory {

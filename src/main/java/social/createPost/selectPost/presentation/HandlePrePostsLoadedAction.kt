@@ -16,7 +16,7 @@ class HandlePrePostsLoadedAction(
 
         // When nothing groups, the previous state is kept and only loading is cleared.
         if (prePostsGrouped.isEmpty()) {
-            viewModel.updateState { it.copy(isLoading = false) }
+            viewModel.updateState { copy(isLoading = false) }
         } else {
             // Load more only when a full page arrived and no betslip is selected
             val isLoadMoreActive = prePosts.orEmpty().size >= 10 && betslipId == null

@@ -5,7 +5,7 @@ import com.selrinix.network.base.NetworkModel
 class ProfileFailureAction(private val viewModel: SelectPostViewModel) {
     suspend operator fun invoke(networkModel: NetworkModel) {
         // Loading is cleared before the error is reported.
-        viewModel.updateState { it.copy(isLoading = false) }
+        viewModel.updateState { copy(isLoading = false) }
         viewModel.onError(networkModel)
     }
 }

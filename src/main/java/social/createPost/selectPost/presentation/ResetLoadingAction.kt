@@ -5,6 +5,6 @@ class ResetLoadingAction(private val viewModel: SelectPostViewModel) {
      * The code, secondaryCode and message are ignored; only the loading flag is cleared.
      */
     suspend operator fun invoke(code: Int?, secondaryCode: Int?, message: String?) {
-        viewModel.updateState { it.copy(isLoading = false) }
+        viewModel.updateState { copy(isLoading = false) }
     }
 }

@@ -43,7 +43,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
     )
 
     init {
-        updateState { it.copy(type = type, category = category) }
+        updateState { copy(type = type, category = category) }
         paginationHelper.loadInitial()
     }
 
@@ -78,17 +78,17 @@ class PointsDetailsViewModel @AssistedInject constructor(
         } else getState().items
 
         // Always clears hasError, so a successful page after a failure hides the error state.
-        updateState { it.copy(items = newList, hasNextPage = pointsData.hasNextPage, hasError = false) }
+        updateState { copy(items = newList, hasNextPage = pointsData.hasNextPage, hasError = false) }
     }
 
-    private fun onError(error: PaginationState.Error) = updateState { it.copy(hasError = true) }
+    private fun onError(error: PaginationState.Error) = updateState { copy(hasError = true) }
 
-    private fun onLoading(isLoading: Boolean) = updateState { it.copy(isLoading = isLoading) }
+    private fun onLoading(isLoading: Boolean) = updateState { copy(isLoading = isLoading) }
 
     /**
      * Only the items are cleared here. Loading and error flags are left to their own callbacks.
      */
-    private fun onEmpty() = updateState { it.copy(items = emptyList()) }
+    private fun onEmpty() = updateState { copy(items = emptyList()) }
 
     override suspend fun handleEvent(event: PointsDetailsEvent) {
         when (event) {
@@ -97,7 +97,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
             is PointsDetailsEvent.OnLoadMore -> paginationHelper.loadMore()
             is PointsDetailsEvent.OnPostClicked -> sendAction { PointsDetailsAction.GoToPost(event.id) }
             is PointsDetailsEvent.OnSaveListPosition -> updateState {
-                it.copy(
+                copy(
                     lastListPosition = Pair(
                         event.firstVisibleItemIndex,
                         event.firstVisibleItemScrollOffset

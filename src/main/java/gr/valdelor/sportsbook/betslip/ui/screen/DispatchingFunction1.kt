@@ -50,7 +50,7 @@ import kotlinx.serialization.internal.q1
 import elreLio.presentation.uiModels.ActiveRewardUiModel
 import elreLio.presentation.viewmodel.ActiveRewardsState
 import social.accountInfoCard.presentation.AccountInfoCardIntent
-import social.accountInfoCard.presentation.State as AccountInfoCardState
+import social.accountInfoCard.presentation.AccountInfoCardState
 import social.createPost.selectPost.presentation.SelectPostState
 import social.host.HostState
 import social.ui.components.common.error.SocialError
