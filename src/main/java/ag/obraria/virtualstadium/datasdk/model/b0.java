@@ -64,7 +64,7 @@ public final class b0 implements Function0 {
                 ArrayList bottomBarItems = com.selrinix.casino.gameplay.presentation.GamePlayViewModel.bottomBarItems;
                 return new com.selrinix.casino.gameplay.presentation.GamePlayEffect.ExitGame(GameCloseReason.USER_ACTION_CLOSE);
             case 8:
-                com.selrinix.facebook.log.FacebookLog.logInfo("Initialized the sdk successfully");
+                com.selrinix.facebook.log.FacebookLog.INSTANCE.logInfo("Initialized the sdk successfully");
                 // Logging is the only effect; the result is Unit.
                 return Unit.INSTANCE;
             case 9:

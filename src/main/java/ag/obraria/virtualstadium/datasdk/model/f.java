@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.model;
 
 import android.os.Build;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 import calendar.v3.domain.models.CalendarMilestoneStatus;
 
@@ -40,7 +40,7 @@ public final class f implements Function0 {
                 return CalendarMilestoneStatus.getStatusMap();
             case 2:
                 // Each call creates a new float state starting at 0.0, never a shared one.
-                return new ParcelableSnapshotMutableFloatState(0.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 3:
                 return new CasinoConfigurableBottomSheet.BottomSheetConfig(53, 0);
             case 4:
@@ -82,7 +82,7 @@ public final class f implements Function0 {
                 return MegaOddsBoostType.getMap();
             case 13:
                 // Reading the field triggers the class's static initialization.
-                int loginStability = LoginActivity.stability;
+                int loginStability = LoginActivity.$stable;
                 // Only the class load matters; this selector yields null.
                 return null;
             case 14:
@@ -90,7 +90,7 @@ public final class f implements Function0 {
             case 15:
                 return TabConfig.buildChildSerializers();
             case 16:
-                return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.SessionEnded.instance;
+                return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.SessionEnded.INSTANCE;
             case 17:
                 return Unit.INSTANCE;
             case 18:
@@ -101,7 +101,7 @@ public final class f implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 // The read forces CollapsedBetslipComposeView to load; the result is always false.
-                int composeViewStability = CollapsedBetslipComposeView.stability;
+                int composeViewStability = CollapsedBetslipComposeView.$stable;
                 return Boolean.FALSE;
             case 22:
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class m implements Function0 {
             case 5:
                 return BetanoJackpotsInfoViewModel.Effect.Close.INSTANCE;
             case 6:
-                return casino.viewModels.reliablefreespins.GameSelectionAction.GoBackAction.instance;
+                return casino.viewModels.reliablefreespins.GameSelectionAction.GoBackAction.INSTANCE;
             case 7:
                 return ThemeModes.Dark;
             case 8:
@@ -86,7 +86,7 @@ public final class m implements Function0 {
             case 19:
                 return AssetsVersion.buildVersionMap();
             case 20:
-                return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.LoginRequired.instance;
+                return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.LoginRequired.INSTANCE;
             case 21:
                 // A fixed sample score with three home/away pairs, suitable for previews rather
                 // than live data.

@@ -58,7 +58,7 @@ public final class o0 implements Function0 {
                 return arena.presentation.screens.battle.BattleIntent.OnExit.INSTANCE;
             case 6:
                 // Reading the field triggers the class's static initialization.
-                int casinoStability = CasinoActivity.stability;
+                int casinoStability = CasinoActivity.$stable;
                 // Only the class load matters; the answer is always false.
                 return Boolean.FALSE;
             case 7:
@@ -66,7 +66,7 @@ public final class o0 implements Function0 {
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                return casino.viewModels.CasinoAction.ShowGenericErrorMessage.instance;
+                return casino.viewModels.CasinoAction.ShowGenericErrorMessage.INSTANCE;
             case 10:
                 return new casino.viewModels.missions.details.MissionDetailsUiState.Initial();
             case 11:
@@ -84,7 +84,7 @@ public final class o0 implements Function0 {
             case 16:
                 return common.multiplefactorauth.twofactorauth.TwoFactorAuthEvent.NavigateToSupport.INSTANCE;
             case 17:
-                return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.Empty.instance;
+                return common.services.responsible_gaming.top_banner.ui.TopBannerEffect.Empty.INSTANCE;
             case 18:
                 return common.viewmodels.sessionlimits.SessionLimitsAction.Dismiss.instance;
             case 19:

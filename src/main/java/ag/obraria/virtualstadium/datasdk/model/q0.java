@@ -35,14 +35,14 @@ public final class q0 implements Function0 {
             case 1:
                 return UserDisabledReasonType.a();
             case 2:
-                return new renlaFen.domain.models.BetInformation("", "", "", "", "", EmptyList.a);
+                return new renlaFen.domain.models.BetInformation("", "", "", "", "", EmptyList.INSTANCE);
             case 3:
                 // The getClass call only touches Random.a, loading the class before Random.b is
                 // used.
-                Random.a.getClass();
+                Random.Default.getClass();
                 // The bound 2147418112 plus 65536 makes the range 65536 through 2147483647
                 // inclusive, so the result is never below 65536 and never overflows int.
-                return Random.b.f(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 4:
                 // Fail-fast default for when no lifecycle owner is provided; reaching it always
                 // throws.
@@ -62,8 +62,8 @@ public final class q0 implements Function0 {
             case 9:
                 return Unit.INSTANCE;
             case 10:
-                int loginOtpStability = com.selrinix.login.otp.presentation.LoginOtpViewModel.stability;
-                return com.selrinix.login.otp.presentation.LoginOtpIntent.NavigateToHelpCenter.instance;
+                int loginOtpStability = com.selrinix.login.otp.presentation.LoginOtpViewModel.$stable;
+                return com.selrinix.login.otp.presentation.LoginOtpIntent.NavigateToHelpCenter.INSTANCE;
             case 11:
                 return Unit.INSTANCE;
             case 12:
@@ -76,7 +76,7 @@ public final class q0 implements Function0 {
                 return com.bellera.sdk.internal.r0.e();
             case 15:
                 common.realitycheck.RealityCheckUiModel emptyUiModel = common.realitycheck.RealityCheckViewModel.EMPTY_UI_MODEL;
-                return common.realitycheck.RealityCheckAction.ActionFailed.instance;
+                return common.realitycheck.RealityCheckAction.ActionFailed.INSTANCE;
             case 16:
                 return Unit.INSTANCE;
             case 17:

@@ -5,7 +5,7 @@ import renlaFen.presentation.components.finalize.DependencyProvider;
 import android.os.Build;
 
 import androidx.compose.material3.f2;
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
@@ -66,7 +66,7 @@ public final class SportsDefaultSupplier implements Function0 {
             case 5:
                 // A fresh state object per call, so each caller gets independent mutable state
                 // starting at 0.0.
-                return new ParcelableSnapshotMutableFloatState(0.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 6:
                 return BetanoJackpotsGamePlayViewModel.Effect.CloseEffect.INSTANCE;
             case 7:

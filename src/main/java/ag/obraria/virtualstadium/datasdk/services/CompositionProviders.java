@@ -61,7 +61,7 @@ public final class CompositionProviders implements Function0 {
                 return q2.a_5;
             }
             case 4:
-                return CasinoAction.HideOnboardingThemeTooltip.instance;
+                return CasinoAction.HideOnboardingThemeTooltip.INSTANCE;
             case 5:
                 return Unit.INSTANCE;
             case 6:
@@ -96,7 +96,7 @@ public final class CompositionProviders implements Function0 {
             case 17:
                 return Unit.INSTANCE;
             case 18:
-                return TopBannerEffect.Idle.instance;
+                return TopBannerEffect.Idle.INSTANCE;
             case 19:
                 return NavEvent.Exit.INSTANCE;
             case 20:

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -252,7 +251,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 				Unit
 			}
 			8 -> {
-				val visible = target as ParcelableSnapshotMutableState<Any?>
+				val visible = target as MutableState<Any?>
 				val onDismiss = captured as androidx.camera.camera2.impl.b_2
 				p1 as Throwable?
 				visible.value = false

@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.network.models;
 
 import androidx.compose.foundation.text.selection.o0;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import arch.compose.JavaComposeBridge;
@@ -95,7 +95,7 @@ public final class ViewDefaultSupplier implements Function0 {
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return new ParcelableSnapshotMutableIntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 23:
                 return Unit.INSTANCE;
             case 24:

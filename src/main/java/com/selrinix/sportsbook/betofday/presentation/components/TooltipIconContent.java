@@ -1,7 +1,6 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.material3.TooltipState;
-import androidx.compose.material3.TooltipStateImpl;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +24,7 @@ public final class TooltipIconContent implements Function2 {
     public final TooltipState tooltipState;
     public final long iconColor;
 
-    public TooltipIconContent(kotlinx.coroutines.CoroutineScope coroutineScope, TooltipStateImpl tooltipStateImpl, long iconColor) {
+    public TooltipIconContent(kotlinx.coroutines.CoroutineScope coroutineScope, TooltipState tooltipStateImpl, long iconColor) {
         this.scope = coroutineScope;
         this.tooltipState = tooltipStateImpl;
         this.iconColor = iconColor;

@@ -19,7 +19,7 @@ public final class HtmlTextUtils {
      * Returns the input only when it is a valid HTTP URL, otherwise null.
      */
     public static final String validatedUrl(String str) {
-        if (ServiceUrlBuilder.UrlValidator.isValidHttpUrl(str)) {
+        if (ServiceUrlBuilder.UrlValidator.INSTANCE.isValidHttpUrl(str)) {
             return str;
         }
         return null;

@@ -79,7 +79,7 @@ public final class PurposeAdapter extends RecyclerView.Adapter {
             divider.setBackgroundColor(Color.parseColor(color));
             // The header takes focus only when accessibility is on for Fire TV, so the focused row
             // can be read out.
-            if(AccessibilityUtil.isAccessibilityEnabledOnFireTv(context)){
+            if(AccessibilityUtil.INSTANCE.isAccessibilityEnabledOnFireTv(context)){
                 headerLayout.setFocusable(true);
                 headerLayout.setFocusableInTouchMode(true);
             }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -54,7 +54,7 @@ public final class ViewComposableLambda implements Function2 {
     /**
      * Variant 1 wraps view-hosted content in the KDS theme with the given palette.
      */
-    public ViewComposableLambda(ColorPalette colorPalette, ParcelableSnapshotMutableState state, ViewGroup viewGroup, ComposeView composeView, Function3 content) {
+    public ViewComposableLambda(ColorPalette colorPalette, MutableState state, ViewGroup viewGroup, ComposeView composeView, Function3 content) {
         this.variant = 1;
         this.first = colorPalette;
         this.second = state;
@@ -90,7 +90,7 @@ public final class ViewComposableLambda implements Function2 {
                 // Composition happens only when this bit test on changedArg passes. Otherwise the
                 // else branch runs.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    KdsTheme.KdsThemeProvider((ColorPalette) this.first, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -879435191, true, new ListingCardContentLambda((ParcelableSnapshotMutableState) this.second, (ViewGroup) this.third, (ComposeView) this.fourth, (Function3) this.fifth, 6)), composer2, 24576, 14);
+                    KdsTheme.KdsThemeProvider((ColorPalette) this.first, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -879435191, true, new ListingCardContentLambda((MutableState) this.second, (ViewGroup) this.third, (ComposeView) this.fourth, (Function3) this.fifth, 6)), composer2, 24576, 14);
                 } else {
                     composer2.skipToGroupEnd();
                 }
