@@ -78,7 +78,7 @@ public final class ItemListContent implements Function2 {
             if (this.showDivider) {
                 composer.startReplaceGroup(934928644);
                 MessageComposables2.ReportedMessageNotice(0, composer, null);
-                androidx.compose.foundation.layout.a3.a(composer, JavaComposeBridge.size(modifier, 8));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(JavaComposeBridge.size(modifier, 8), composer, 0);
                 composer.endReplaceGroup();
             }
             else {

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class NavEntryTransitionState {
                 composer.updateRememberedValue(effect);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
-            e0.e(composer, transition, (Function2) effect);
+            EffectsKt.LaunchedEffect(transition, (Function2) effect, composer, 0);
         } else {
             composer.startReplaceGroup(-155601316);
         }

@@ -220,9 +220,8 @@ public final class CarouselDotsKt {
                 // same.
                 State widthState = JavaComposeBridge.animateDpAsState(androidx.compose.ui.unit.i.c(dotSize), animationSpec2, "dot_width", null,
                         restartComposer, flags >> 15 & 0x70 | 0x180, 8);
-                androidx.compose.foundation.layout.k.a(0, restartComposer,
-                        JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.sizeDpSize(modifierCompanion, dotSize),
-                        ((androidx.compose.ui.unit.Dp) widthState.getValue()).a), shape), selected ? activeColor : inactiveColor, RectangleShapeKt.getRectangleShape()));
+                androidx.compose.foundation.layout.BoxKt.Box(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.sizeDpSize(modifierCompanion, dotSize),
+                        ((androidx.compose.ui.unit.Dp) widthState.getValue()).a), shape), selected ? activeColor : inactiveColor, RectangleShapeKt.getRectangleShape()), restartComposer, 0);
             }
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.informativelabel;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
@@ -75,7 +75,7 @@ public final class InformativeLabel {
             float iconSize = 16;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
-            a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
+            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, 8), restartComposer, 0);
             // The text's minimum height matches the icon size so the icon and text line up.
             Modifier textModifier = y2.x(arch.compose.JavaComposeBridge.heightIn(modifierCompanion, iconSize, Float.NaN), 2);
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, restartComposer, 0);

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.offers;
 
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
@@ -134,13 +134,9 @@ public final class DualColorRow {
             Modifier firstWidthModifier = JavaComposeBridge.width(companion, edgeWidth);
             // Both blocks are 20 dp tall.
             float height = 20;
-            a3.a(
-                    composerStartRestartGroup,
-                    JavaComposeBridge.background(JavaComposeBridge.height(firstWidthModifier, height), firstColor, firstShape));
-            a3.a(
-                    composerStartRestartGroup,
-                    JavaComposeBridge.background(
-                            JavaComposeBridge.height(JavaComposeBridge.width(companion, edgeWidth), height), kdsJeanBlue, secondShape));
+            SpacerKt.Spacer(JavaComposeBridge.background(JavaComposeBridge.height(firstWidthModifier, height), firstColor, firstShape), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.background(
+                            JavaComposeBridge.height(JavaComposeBridge.width(companion, edgeWidth), height), kdsJeanBlue, secondShape), composerStartRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             composerStartRestartGroup.endNode();

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -164,7 +164,7 @@ public final class OfferBadgeKt {
             } else {
                 resId = R.drawable.zero_ganiota_white_zero_percent;
             }
-            x0.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, resId, restartComposer, 6), null, iconModifier, null, null,
+            ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, resId, restartComposer, 6), null, iconModifier, null, null, 1.0f,
                     arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), restartComposer, 48, 56);
             // Each branch opens its own replace group with a different key, so toggling iconOnly
             // swaps groups cleanly.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.ImageKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -182,12 +182,12 @@ public final class SmartPicksBadge {
             if (iconRes != null) {
                 composerStartRestartGroup.startReplaceGroup(1338746914);
                 BlendModeColorFilter tint = arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5);
-                x0.b(
+                ImageKt.Image(
                         VectorResources_androidKt.vectorResource(ImageVector.Companion, iconRes, composerStartRestartGroup, dirty >> 6 & 0x70 | 6),
                         null,
                         null,
                         null,
-                        null,
+                        null, 1.0f,
                         tint,
                         composerStartRestartGroup,
                         48,

@@ -1,6 +1,6 @@
 package com.selrinix.ui.bottomsheet;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -278,7 +278,7 @@ public final class BottomSheetItemKt {
             // right-aligned.
             if (captionShown == null) {
                 current.startReplaceGroup(-1631924291);
-                a3.a(current, rowScope.weight(emptyModifier, 1.0F, true));
+                SpacerKt.Spacer(rowScope.weight(emptyModifier, 1.0F, true), current, 0);
                 current.endReplaceGroup();
             } else {
                 current.startReplaceGroup(-1631931018);

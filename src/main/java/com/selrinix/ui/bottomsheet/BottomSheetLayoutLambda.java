@@ -137,7 +137,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
                     scrimModifier = scrimModifier.then(TabletModifiersKt.clickable$default(onDismiss, false, companion, 3));
                 }
                 composer.endReplaceGroup();
-                androidx.compose.foundation.layout.k.a(0, composer, scrimModifier);
+                androidx.compose.foundation.layout.BoxKt.Box(scrimModifier, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1560673903);

@@ -3,7 +3,7 @@ package com.selrinix.ui.pager;
 import BranoLio.ui.MultiTypeCallback;
 import arch.compose.JavaComposeBridge;
 
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -59,9 +59,8 @@ public final class PagerIndicatorKt2 {
             // and a selected one is stretched into a pill.
             float dotHeight = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            k.a(0, startedComposer,
-                    JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.height(modifierCompanion, dotHeight),
-                    ((androidx.compose.ui.unit.Dp) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, RectangleShapeKt.getRectangleShape()));
+            BoxKt.Box(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.height(modifierCompanion, dotHeight),
+                    ((androidx.compose.ui.unit.Dp) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, RectangleShapeKt.getRectangleShape()), startedComposer, 0);
             // Storing the empty modifier means a restart reuses exactly what was laid out.
             modifier = modifierCompanion;
         } else {

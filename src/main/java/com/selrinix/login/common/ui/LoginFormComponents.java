@@ -1,7 +1,7 @@
 package com.selrinix.login.common.ui;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -157,7 +157,7 @@ public final class LoginFormComponents {
             } else {
                 // Without content, a weighted spacer takes its place.
                 currentComposer.startReplaceGroup(183204565);
-                a3.a(currentComposer, rowScope.weight(companion, 1.0F, true));
+                SpacerKt.Spacer(rowScope.weight(companion, 1.0F, true), currentComposer, 0);
                 currentComposer.endReplaceGroup();
             }
             // The register link and optional divider appear only while isLoading is true.

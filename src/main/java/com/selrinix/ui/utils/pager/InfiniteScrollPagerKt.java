@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.c;
 import androidx.compose.foundation.pager.t0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class InfiniteScrollPagerKt {
         ComposerKt.sourceInformationMarkerEnd(composer);
         // The effect is keyed on the repeat factor and the page count, so it restarts only when
         // either of them changes.
-        e0.g(Integer.valueOf(iterations), Integer.valueOf(pageCount), effect, composer);
+        EffectsKt.LaunchedEffect(Integer.valueOf(iterations), Integer.valueOf(pageCount), effect, composer, 0);
         ComposerKt.sourceInformationMarkerStart(composer, -1692601592, "");
         boolean holderChanged = composer.changed(pagerState) | composer.changed(totalPageCount) | composer.changed(pageCount);
         Object holderSlot = composer.rememberedValue();

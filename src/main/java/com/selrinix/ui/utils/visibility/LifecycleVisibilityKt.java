@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.p;
@@ -45,7 +45,7 @@ public final class LifecycleVisibilityKt {
         ComposerKt.sourceInformationMarkerEnd(composer);
         // The effect is keyed on the owner, so the old observer is disposed before one is added
         // for a new owner.
-        e0.c(lifecycleOwner, effect, composer);
+        EffectsKt.DisposableEffect(lifecycleOwner, effect, composer, 0);
         boolean started = (Boolean) startedState.getValue();
         ComposerKt.sourceInformationMarkerEnd(composer);
         return started;

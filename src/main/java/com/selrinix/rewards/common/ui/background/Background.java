@@ -1,6 +1,6 @@
 package com.selrinix.rewards.common.ui.background;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -114,7 +114,7 @@ public final class Background {
                 }
             }
 
-            a3.a(composer0, androidx.compose.foundation.g.b(sizedModifier.then(defaultModifier), brush, null, 6));
+            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(sizedModifier.then(defaultModifier), brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), composer0, 0);
         } else {
             composer0.skipToGroupEnd();
         }

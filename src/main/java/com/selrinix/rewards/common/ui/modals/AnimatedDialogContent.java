@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -101,7 +101,7 @@ public final class AnimatedDialogContent implements Function2 {
             }
             Function0 windowSetup = (Function0) windowEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            e0.i(windowSetup, composer);
+            EffectsKt.SideEffect(windowSetup, composer, 0);
             h0 fillModifier = y2.c;
             // The caller's modifier comes first in the chain, and y2.c is appended after it.
             Modifier layoutModifier = this.modifier.then(fillModifier);
@@ -150,7 +150,7 @@ public final class AnimatedDialogContent implements Function2 {
             }
             Function2 showEffect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            e0.e(composer, unit, showEffect);
+            EffectsKt.LaunchedEffect(unit, showEffect, composer, 0);
             boolean stateVisible = (Boolean) visibleState.getValue();
             boolean visible = this.visible;
             // Both layers need the stored state and the visible argument to be true. For example,

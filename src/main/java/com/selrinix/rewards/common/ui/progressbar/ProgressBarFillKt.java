@@ -3,8 +3,8 @@ package com.selrinix.rewards.common.ui.progressbar;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -125,11 +125,11 @@ public final class ProgressBarFillKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 949414687, "");
             // The filled part: width is the progress percentage of the track.
-            Modifier fillModifier = androidx.compose.foundation.g.b(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), progress / 100.0f), brush,
-                    JavaComposeBridge.roundedCornerShape(cornerRadius), 4);
+            Modifier fillModifier = androidx.compose.foundation.BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), progress / 100.0f), brush,
+                    JavaComposeBridge.roundedCornerShape(cornerRadius), 1.0f);
             androidx.compose.ui.d alignment = androidx.compose.foundation.layout.Alignment.Companion.d;
             // Fill sits centred vertically in the track and spans its full height.
-            a3.a(composerStartRestartGroup, p.a.a(alignment, fillModifier));
+            SpacerKt.Spacer(BoxScopeInstance.INSTANCE.align(fillModifier, alignment), composerStartRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             LayoutHelpers.endFourMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {

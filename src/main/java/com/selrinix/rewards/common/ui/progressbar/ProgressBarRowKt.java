@@ -2,7 +2,7 @@ package com.selrinix.rewards.common.ui.progressbar;
 
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,9 +110,8 @@ public final class ProgressBarRowKt {
                 Modifier segmentModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(new LayoutWeightElement(1.0f, true), height),
                         JavaComposeBridge.roundedCornerShape(cornerRadius));
                 Modifier.Companion companion = Modifier.Companion;
-                a3.a(composerStartRestartGroup,
-                        segmentModifier.then(segment <= filledCount ? androidx.compose.foundation.g.b(companion, brush, null, 6)
-                        : JavaComposeBridge.background(companion, color, RectangleShapeKt.getRectangleShape())));
+                SpacerKt.Spacer(segmentModifier.then(segment <= filledCount ? androidx.compose.foundation.BackgroundKt.background(companion, brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f)
+                        : JavaComposeBridge.background(companion, color, RectangleShapeKt.getRectangleShape())), composerStartRestartGroup, 0);
             }
             MultiTypeCallback.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

@@ -1,11 +1,11 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +76,7 @@ public final class IconWithLabel {
             JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
-            a3.a(scopeComposer, JavaComposeBridge.width(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
+            SpacerKt.Spacer(JavaComposeBridge.width(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()), scopeComposer, 0);
             scopeComposer.startReplaceGroup(1214825291);
             Modifier iconModifier = JavaComposeBridge.size(companion, 18);
             // `dirty & 0x70` forwards iconRes's change bits so the vector resource lookup can skip
@@ -85,7 +85,7 @@ public final class IconWithLabel {
             long iconTint = KdsTheme.colors(scopeComposer).content().icon.inverse;
             // The icon is 18 square, tinted with the inverse icon color, and has no content
             // description.
-            x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), scopeComposer, 48, 56);
+            ImageKt.Image(icon, null, iconModifier, null, null, 1.0f, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), scopeComposer, 48, 56);
             scopeComposer.endReplaceGroup();
             // A null label still opens an empty replace group, so both branches keep the same
             // group nesting before the shared `r()` below.

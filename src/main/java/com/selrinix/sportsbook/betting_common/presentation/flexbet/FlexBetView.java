@@ -3,14 +3,14 @@ package com.selrinix.sportsbook.betting_common.presentation.flexbet;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -94,7 +94,7 @@ public final class FlexBetView {
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
             Modifier midModifier = JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0F), iconSize);
-            x0.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
+            ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, 1.0f, null, composer2, 48, 120);
             Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer2).e, 0.0F);
             String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.flex_bet___title, composer2, 0);
             TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
@@ -105,7 +105,7 @@ public final class FlexBetView {
             }
             // The weighted spacer takes up the spare width and pushes the description to the end
             // of the row.
-            a3.a(composer2, new LayoutWeightElement(1.0f, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer2, 0);
             String string2 = androidx.compose.ui.res.g.c(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2);
             TextStyle textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
             JavaComposeBridge.text(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);

@@ -86,7 +86,7 @@ public final class SmartPicksLayouts {
             JavaComposeBridge.updaterSet(groupComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, 570325169, "");
-            androidx.compose.foundation.layout.k.a(0, groupComposer, JavaComposeBridge.background(JavaComposeBridge.size(modifier2, 201, 16), arch.compose.JavaComposeBridge.colorValue(pulse.d.getValue()), JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getMedium())));
+            androidx.compose.foundation.layout.BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.size(modifier2, 201, 16), arch.compose.JavaComposeBridge.colorValue(pulse.d.getValue()), JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getMedium())), groupComposer, 0);
             androidx.compose.foundation.layout.PaddingValues contentPadding = arch.compose.JavaComposeBridge.paddingValues(4, 0.0F);
             f1 flingBehavior = androidx.compose.foundation.gestures.snapping.f.b(listState, androidx.compose.foundation.gestures.snapping.o.b_2.a, groupComposer, 48, 0);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 18414047, "");

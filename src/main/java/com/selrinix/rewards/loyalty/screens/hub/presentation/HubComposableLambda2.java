@@ -117,8 +117,8 @@ public final class HubComposableLambda2 implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Drawing order matters: the glow goes first, the overlay on top of it, then the
             // content, so the content is never hidden.
-            com.selrinix.rewards.loyalty.common.presentation.background.GlowBackground.animatedGlow(backgroundConfig, boxScope.b(modifierCompanion), composer, 0);
-            com.selrinix.rewards.loyalty.screens.hub.presentation.components.HubBackgroundOverlayKt.HubBackgroundOverlay(0, composer, boxScope.b(modifierCompanion));
+            com.selrinix.rewards.loyalty.common.presentation.background.GlowBackground.animatedGlow(backgroundConfig, boxScope.matchParentSize(modifierCompanion), composer, 0);
+            com.selrinix.rewards.loyalty.screens.hub.presentation.components.HubBackgroundOverlayKt.HubBackgroundOverlay(0, composer, boxScope.matchParentSize(modifierCompanion));
             LoyaltyHubScreenKt.LoyaltyHubContent(state, onIntent, content, fillMaxSize, composer, 3072);
             // Closes the groups and markers opened above; every start must be matched or the
             // composer's group stack falls out of balance.

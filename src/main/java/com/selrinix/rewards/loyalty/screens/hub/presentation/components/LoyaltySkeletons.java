@@ -6,7 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -211,7 +211,7 @@ public final class LoyaltySkeletons {
             // One weighted spacer for each remaining slot in the row
             int spacerCount = count - 1;
             for (int index = 0; index < spacerCount; index++) {
-                a3.a(composer2, rowScope.weight(baseModifier, 1.0F, true));
+                SpacerKt.Spacer(rowScope.weight(baseModifier, 1.0F, true), composer2, 0);
             }
             MultiTypeCallback.endComposerMarkers(composer2, composer2, composer2, composer2, composer2);
             LayoutHelpers.endGroupsOrdered(composer2, composer2, composer2, composer2, composer2);

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.hub.presentation.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -19,7 +19,7 @@ public final class SpacerComposable {
         // Mask 3 covers the modifier bits and force bit; 2 means the modifier is unchanged and the
         // call may skip.
         if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            a3.a(composer2, modifier);
+            SpacerKt.Spacer(modifier, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

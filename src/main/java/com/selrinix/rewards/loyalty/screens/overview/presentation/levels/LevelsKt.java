@@ -83,7 +83,7 @@ public final class LevelsKt {
             Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
             androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier alignedTopModifier = boxScope.a(topAlignment, topModifier);
+            Modifier alignedTopModifier = boxScope.align(topModifier, topAlignment);
             androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(size);
             // Moves the "size changed" bits into the slot used by the height argument of
             // GradientBackground.
@@ -94,7 +94,7 @@ public final class LevelsKt {
             // kept for the restart lambda.
             resultModifier = emptyModifier;
             Modifier bottomModifier = SizeKt.fillMaxHeight(resultModifier, 1.0F);
-            Background.GradientBackground(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), bottomModifier),
+            Background.GradientBackground(boxScope.align(bottomModifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()),
                     JavaComposeBridge.dp(size), null, bottomGradient, restartComposer, backgroundFlags, 4);
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {

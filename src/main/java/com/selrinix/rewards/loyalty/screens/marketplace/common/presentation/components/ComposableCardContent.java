@@ -3,7 +3,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 import renlaFen.presentation.SafeDispatchAction;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.m1;
@@ -212,7 +212,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier flagPadding = arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, 0.0F, 20, 25);
                         androidx.compose.ui.d bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        Modifier flagBoxModifier = boxScope.a(bottomEnd, flagPadding);
+                        Modifier flagBoxModifier = boxScope.align(flagPadding, bottomEnd);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int flagBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
@@ -272,7 +272,7 @@ public final class ComposableCardContent implements Function2 {
                         // Flag is centred inside the 32 dp circle and clipped to the same circle
                         // shape; a missing URL falls back to the default flag drawable.
                         Modifier flagSize = JavaComposeBridge.size(baseModifier, com.raltefen.kds.KdsTheme.getDimensions(composer).iconSize);
-                        Modifier flagModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), flagSize);
+                        Modifier flagModifier = boxScope.align(flagSize, androidx.compose.ui.Alignment.Companion.getCenter());
                         com.selrinix.ui.image.ImageComposables.NetworkImage(model.region.getFlagUrl(), flagModifier,
                                 contentScale, null, null, com.betano.sportsbook.R.drawable.ic_flag_default, null,
                                 circleShape, null, 0, false, null, null, false, null, null, null, null, composer, 384,
@@ -391,7 +391,7 @@ public final class ComposableCardContent implements Function2 {
                         // open a keyed group so the icon's presence doesn't misalign later slots.
                         if (model.isAmericanFormat) {
                             composer.startReplaceGroup(2074805214);
-                            a3.a(composer, JavaComposeBridge.width(baseModifier, smallSpacing));
+                            SpacerKt.Spacer(JavaComposeBridge.width(baseModifier, smallSpacing), composer, 0);
                             Modifier atIconModifier = JavaComposeBridge.size(baseModifier, mediumSpacing);
                             JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, com.betano.sportsbook.R.drawable.ic_american_at, composer,
                                     6), "", atIconModifier,
@@ -410,7 +410,7 @@ public final class ComposableCardContent implements Function2 {
                                 12607872, 110586);
                         // Fills the leftover height with at least 12 dp of space, pushing market
                         // and selection text to the bottom.
-                        a3.a(composer, SizeKt.fillMaxWidth(JavaComposeBridge.height(baseModifier, mediumSpacing), 1.0F));
+                        SpacerKt.Spacer(SizeKt.fillMaxWidth(JavaComposeBridge.height(baseModifier, mediumSpacing), 1.0F), composer, 0);
                         JavaComposeBridge.text(model.marketName, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0,
@@ -450,7 +450,7 @@ public final class ComposableCardContent implements Function2 {
                                 isSelected, null, null, null, null, null, -1048577);
                         Modifier selectionWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                         // The test tag gives tests a stable way to find the selection button.
-                        Modifier selectionModifier = TestTagKt.testTag(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), selectionWidth),
+                        Modifier selectionModifier = TestTagKt.testTag(boxScope.align(selectionWidth, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                                 "bets-for-you-selection");
                         ComposerKt.sourceInformationMarkerStart(composer, -544845165, "");
                         // Click handler is remembered and rebuilt only when the model instance
