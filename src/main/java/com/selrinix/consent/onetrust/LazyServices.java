@@ -5,7 +5,7 @@ import ag.obraria.virtualstadium.datasdk.services.CompositionProviders;
 import ag.obraria.virtualstadium.datasdk.services.ServiceProviders;
 
 import kotlin.Lazy;
-import kotlin.j;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ public final class LazyServices {
      * Each factory is passed the same fixed argument, so the three only differ by factory type.
      */
     @NotNull
-    public static final Lazy lazyPrimary = j.b(new CompositionProviders(9));
+    public static final Lazy lazyPrimary = LazyKt.lazy(new CompositionProviders(9));
     @NotNull
-    public static final Lazy lazySecondary = j.b(new ServiceProviders(9));
+    public static final Lazy lazySecondary = LazyKt.lazy(new ServiceProviders(9));
     @NotNull
-    public static final Lazy lazyTertiary = j.b(new f(9));
+    public static final Lazy lazyTertiary = LazyKt.lazy(new f(9));
 }

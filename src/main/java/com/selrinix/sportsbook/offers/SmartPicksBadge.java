@@ -206,10 +206,10 @@ public final class SmartPicksBadge {
                 // string resource with the number filled in.
                 if (!isPercent) {
                     composerStartRestartGroup.startReplaceGroup(-233895439);
-                    label = androidx.compose.ui.res.g.c(
+                    label = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                             R.string.smart_picks_badge_bb_boost,
                             new Object[] {boost},
-                            composerStartRestartGroup);
+                            composerStartRestartGroup, 0);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-233892932);

@@ -44,7 +44,7 @@ public final class ScopeProvider implements Function0 {
                 Iterable iterable = (Iterable) packageView.D();
                 // The list is presized to the iterable's size, with 10 as the fallback when the
                 // size is unknown.
-                ArrayList scopes = new ArrayList(kotlin.collections.u.s(iterable, 10));
+                ArrayList scopes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     scopes.add(((b0) iterator.next()).l());

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.u;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,7 +32,7 @@ public final class LazyListSnapshot implements Function0 {
             case 1:
                 {
                     Iterable<q> items = (Iterable) state.j().h();
-                    ArrayList keys = new ArrayList<>(u.s(items, 10));
+                    ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (q item : items) {
                         keys.add(item.getKey());
                     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.q;
 
 import java.util.ArrayList;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class HalfVisibleItemsProvider implements Function0 {
@@ -45,7 +45,7 @@ public final class HalfVisibleItemsProvider implements Function0 {
                             visibleItems.add(element);
                         }
                     }
-                    ArrayList indices = new ArrayList<>(u.s(visibleItems, 10));
+                    ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                     for (q item : (ArrayList<q>) visibleItems) {
                         indices.add(Integer.valueOf(item.getIndex()));
                     }

@@ -106,7 +106,7 @@ public final class FlexBetView {
             // The weighted spacer takes up the spare width and pushes the description to the end
             // of the row.
             SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer2, 0);
-            String string2 = androidx.compose.ui.res.g.c(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2);
+            String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2, 0);
             TextStyle textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
             JavaComposeBridge.text(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);

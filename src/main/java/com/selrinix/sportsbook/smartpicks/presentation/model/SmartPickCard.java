@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
-import kotlin.j;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class SmartPickCard {
     @NotNull
-    public static final Lazy<List<SmartPickCard>> ALL_CARDS$delegate = j.b(new m(12));
+    public static final Lazy<List<SmartPickCard>> ALL_CARDS$delegate = LazyKt.lazy(new m(12));
     /**
      * Every card shares this background unless it overrides getBackgroundDrawableRes; Trending
      * returns null instead.

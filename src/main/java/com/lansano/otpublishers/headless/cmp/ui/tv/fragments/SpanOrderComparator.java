@@ -41,9 +41,9 @@ public final class SpanOrderComparator implements Comparator {
                 }
                 // The source type is chosen by mode, so a source of the other type gives a
                 // ClassCastException.
-                Integer num = (Integer) kotlin.collections.k0.e(textOf, marketOrder);
+                Integer num = (Integer) kotlin.collections.MapsKt.getValue(marketOrder, textOf);
                 String textOf2 = PreEventSubTabFilterKt.textOf((PreEventMarketModel) second);
-                return kotlin.comparisons.ComparisonsKt.compareValues(num, (Integer) kotlin.collections.k0.e(textOf2 != null ? textOf2 : "", marketOrder));
+                return kotlin.comparisons.ComparisonsKt.compareValues(num, (Integer) kotlin.collections.MapsKt.getValue(marketOrder, textOf2 != null ? textOf2 : ""));
         }
     }
 }
