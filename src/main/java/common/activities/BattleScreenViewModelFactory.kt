@@ -22,10 +22,10 @@ import com.selrinix.ui.image.ImagePreloaderImpl
 
 /**
  * Builds each BattleScreenViewModel by hand from providers reached through the parent component,
- * mixing parent.appComponent and parent.owner.appComponent.
+ * mixing parent.componentImpl and parent.componentImpl.
  */
 class BattleScreenViewModelFactory(
-    val parent: ActivityComponent.ComponentFactory
+    val parent: ViewModelComponentImpl.SwitchingProvider<*>
 ) : BattleScreenViewModel.BattleScreenViewModelFactory {
     /**
      * Every call creates new use case, repository and mapper objects for the given battle. Only
@@ -38,55 +38,55 @@ class BattleScreenViewModelFactory(
      */
     override fun create(battleId: String): BattleScreenViewModel = BattleScreenViewModel(
         battleId = battleId,
-        eventTracker = parent.appComponent.analyticsHelperProvider2.get(),
-        arenaAnalyticsMapper = parent.appComponent.arenaAnalyticsMapperProvider.get(),
+        eventTracker = parent.componentImpl.analyticsHelperProvider2.get(),
+        arenaAnalyticsMapper = parent.componentImpl.arenaAnalyticsMapperProvider.get(),
         getArenaBattleUseCase = GetArenaBattleUseCase(
             arenaBattleRepository = ArenaBattleRepositoryImpl(
-                remoteDataSource = parent.owner.appComponent.arenaDataSourceProvider.get(),
+                remoteDataSource = parent.componentImpl.arenaDataSourceProvider.get(),
                 mappers = BattleMappers(),
             ),
         ),
-        territoryManager = parent.appComponent.localConfigurationProvider.get() as TerritoryManager,
+        territoryManager = parent.componentImpl.localConfigurationProvider.get() as TerritoryManager,
         getArenaPollUseCase = GetArenaPollUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryBProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryBProvider.get()
         ),
         voteArenaPollUseCase = VoteArenaPollUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryBProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryBProvider.get()
         ),
         getArenaTopCommentsUseCase = GetArenaTopCommentsUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryAProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         getArenaCommentsUseCase = GetArenaCommentsUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryAProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         postArenaCommentUseCase = PostArenaCommentUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryAProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         reactToArenaCommentUseCase = ReactToArenaCommentUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryAProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         mappers = EmptyMappers(),
         arenaSideMapper = ArenaSideMapper(),
         selectionMapper = ArenaSelectionMapper(
-            oddsFormatter = parent.owner.appComponent.oddsFormatterProvider.get(),
-            territoryManager = parent.owner.appComponent.localConfigurationProvider.get() as TerritoryManager,
-            isBetBuilderShortBubble = parent.owner.appComponent.betBuilderProvider.get(),
+            oddsFormatter = parent.componentImpl.oddsFormatterProvider.get(),
+            territoryManager = parent.componentImpl.localConfigurationProvider.get() as TerritoryManager,
+            isBetBuilderShortBubble = parent.componentImpl.betBuilderProvider.get(),
             emptyMapperHelper = EmptyMapperHelper(),
         ),
         commentMapper = CommentUiMapper(
-            relativeDateFormatter = parent.owner.appComponent.chronosProvider.get(),
-            timeRemaining = parent.owner.appComponent.chronosProvider2.get(),
+            relativeDateFormatter = parent.componentImpl.chronosProvider.get(),
+            timeRemaining = parent.componentImpl.chronosProvider2.get(),
         ),
         getPlayerStatisticsUseCase = GetArenaPlayerStatisticsUseCase(
-            arenaDomainRepository = parent.owner.appComponent.arenaDomainRepositoryCProvider.get()
+            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryCProvider.get()
         ),
         statisticsMapper = ArenaStatisticsUiMapper(
-            stringResources = parent.owner.appComponent.resourceProvider.get()
+            stringResources = parent.componentImpl.resourceProvider.get()
         ),
-        selectionCallbacks = parent.appComponent.betSlipProvider.get(),
-        analyticsHelper = parent.appComponent.analyticsHelperProvider.get(),
-        timeRemaining = parent.appComponent.chronosProvider2.get(),
-        dispatcherProvider = parent.appComponent.dispatcherProvider.get(),
-        imagePreloader = ImagePreloaderImpl(parent.appComponent.contextHolder.context)
+        selectionCallbacks = parent.componentImpl.betSlipProvider.get(),
+        analyticsHelper = parent.componentImpl.analyticsHelperProvider.get(),
+        timeRemaining = parent.componentImpl.chronosProvider2.get(),
+        dispatcherProvider = parent.componentImpl.dispatchersProvider.get(),
+        imagePreloader = ImagePreloaderImpl(parent.componentImpl.contextHolder.context)
     )
 }

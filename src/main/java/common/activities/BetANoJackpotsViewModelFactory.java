@@ -7,9 +7,9 @@ import com.selrinix.casino.betanojackpots.presentation.mapper.GameUiModelListMap
  * Builds the jackpots exit-intent view model for the current game id.
  */
 public final class BetANoJackpotsViewModelFactory implements BetanoJackpotsExitIntentViewModel.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public BetANoJackpotsViewModelFactory(ActivityComponent.ComponentFactory provider) {
+  public BetANoJackpotsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -17,6 +17,6 @@ public final class BetANoJackpotsViewModelFactory implements BetanoJackpotsExitI
   public final BetanoJackpotsExitIntentViewModel create(String currentGameId) {
     // The current game id goes last in the constructor, though it is the factory's only argument.
     // The list mapper is new per call.
-    return new BetanoJackpotsExitIntentViewModel(this.applicationComponent.appComponent.betaNoJackpotsUseCaseProvider.get(), new GameUiModelListMapper(this.applicationComponent.owner.createCasinoMapper()), this.applicationComponent.appComponent.dispatcherProvider.get(), this.applicationComponent.appComponent.betanoJackpotsRepository.get(), this.applicationComponent.appComponent.analyticsHelperProvider.get(), this.applicationComponent.appComponent.betanoJackpotsGiftUseCaseFactory.get(), this.applicationComponent.appComponent.casinoUserModule(), currentGameId);
+    return new BetanoJackpotsExitIntentViewModel(this.applicationComponent.componentImpl.betaNoJackpotsUseCaseProvider.get(), new GameUiModelListMapper(this.applicationComponent.parentFactory.createCasinoMapper()), this.applicationComponent.componentImpl.dispatchersProvider.get(), this.applicationComponent.componentImpl.betanoJackpotsRepository.get(), this.applicationComponent.componentImpl.analyticsHelperProvider.get(), this.applicationComponent.componentImpl.betanoJackpotsGiftUseCaseFactory.get(), this.applicationComponent.componentImpl.casinoUserModule(), currentGameId);
   }
 }

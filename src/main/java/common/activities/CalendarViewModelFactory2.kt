@@ -15,17 +15,17 @@ import calendar.v3.presentation.screens.CalendarViewModel
 import common.helpers.SbCasinoUserHelper
 
 class CalendarViewModelFactory2(
-	val component: ActivityComponent.ComponentFactory,
+	val component: ViewModelComponentImpl.SwitchingProvider<*>,
 ) : CalendarViewModel.CalendarViewModelFactory {
 	override fun create(accessToken: String): CalendarViewModel = CalendarViewModel(
 		accessToken = accessToken,
-		component.owner.appComponent.calendarRepository().let { repository ->
+		component.componentImpl.calendarRepository().let { repository ->
 			GetCalendarInfoUseCase(repository)
 		},
-		component.owner.appComponent.calendarRepository().let { repository ->
+		component.componentImpl.calendarRepository().let { repository ->
 			GetCalendarUserProgressUseCase(repository)
 		},
-		component.owner.appComponent.calendarRepository().let { repository ->
+		component.componentImpl.calendarRepository().let { repository ->
 			OptInToCalendarUseCase(repository)
 		},
 		CalendarUiMapper(
@@ -33,10 +33,10 @@ class CalendarViewModelFactory2(
 			ProgressMappers(MilestoneUiMapper(RewardMappers()), RewardMappers()),
 			b0(0),
 		),
-		component.appComponent.analyticsHelperProvider.get(),
-		component.appComponent.chronosProvider2.get(),
-		component.appComponent.userHelperProvider.get() as SbCasinoUserHelper,
-		component.owner.createNavigationUtils(),
-		component.appComponent.dispatcherProvider.get(),
+		component.componentImpl.analyticsHelperProvider.get(),
+		component.componentImpl.chronosProvider2.get(),
+		component.componentImpl.userHelperProvider.get() as SbCasinoUserHelper,
+		component.parentFactory.createNavigationUtils(),
+		component.componentImpl.dispatchersProvider.get(),
 	)
 }

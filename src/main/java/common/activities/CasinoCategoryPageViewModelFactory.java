@@ -10,9 +10,9 @@ import common.helpers.TerritoryManager;
  * argument.
  */
 public final class CasinoCategoryPageViewModelFactory implements CasinoCategoryPageViewModel.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public CasinoCategoryPageViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public CasinoCategoryPageViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -21,7 +21,7 @@ public final class CasinoCategoryPageViewModelFactory implements CasinoCategoryP
      * ClassCastException. The parcel goes last, to match the constructor.
      */
     @Override
-    public final CasinoCategoryPageViewModel create(CasinoCategoryPageParcel parcel) { return new CasinoCategoryPageViewModel((TerritoryManager) component.appComponent.localConfigurationProvider.get(), component.appComponent.analyticsHelperProvider.get(),
-            component.appComponent.dispatcherProvider.get(), component.appComponent.casinoRepositoryProvider.get(), component.appComponent.resourceProvider.get(), parcel) ;
+    public final CasinoCategoryPageViewModel create(CasinoCategoryPageParcel parcel) { return new CasinoCategoryPageViewModel((TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.analyticsHelperProvider.get(),
+            component.componentImpl.dispatchersProvider.get(), component.componentImpl.casinoRepositoryProvider.get(), component.componentImpl.resourceProvider.get(), parcel) ;
     }
 }

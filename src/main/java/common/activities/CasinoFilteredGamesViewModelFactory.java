@@ -10,9 +10,9 @@ import java.util.List;
  * caller.
  */
 public final class CasinoFilteredGamesViewModelFactory implements CasinoFilteredGamesViewModel.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public CasinoFilteredGamesViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public CasinoFilteredGamesViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -21,7 +21,7 @@ public final class CasinoFilteredGamesViewModelFactory implements CasinoFiltered
      * is swapped here.
      */
     @Override
-    public final CasinoFilteredGamesViewModel create(List games, CasinoTab tab) { return new CasinoFilteredGamesViewModel(component.appComponent.filteredGamesUseCaseProvider.get(),
-            component.appComponent.analyticsHelperProvider.get(), component.appComponent.dispatcherProvider.get(), component.appComponent.filtersHelperProvider.get(), tab, games) ;
+    public final CasinoFilteredGamesViewModel create(List games, CasinoTab tab) { return new CasinoFilteredGamesViewModel(component.componentImpl.filteredGamesUseCaseProvider.get(),
+            component.componentImpl.analyticsHelperProvider.get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.filtersHelperProvider.get(), tab, games) ;
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
  * caller.
  */
 public final class CasinoFiltersV2ViewModelFactory implements CasinoFiltersV2ViewModel.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public CasinoFiltersV2ViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public CasinoFiltersV2ViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -22,7 +22,7 @@ public final class CasinoFiltersV2ViewModelFactory implements CasinoFiltersV2Vie
      * Position is taken first by create but passed last to the constructor.
      */
     @Override
-    public final CasinoFiltersV2ViewModel create(int position, CasinoTab tab, List games) { return new CasinoFiltersV2ViewModel(component.appComponent.filteredGamesCountUseCaseProvider.get(), new QuickFiltersDependencies(component.viewModelComponent.parentComponent.gameCacheProvider.get(), component.viewModelComponent.appComponent.quickFiltersHelperProvider.get()), component.appComponent.filtersHelperProvider
-            .get(), component.appComponent.dispatcherProvider.get(), component.appComponent.analyticsHelperProvider.get(), tab, games, position) ;
+    public final CasinoFiltersV2ViewModel create(int position, CasinoTab tab, List games) { return new CasinoFiltersV2ViewModel(component.componentImpl.filteredGamesCountUseCaseProvider.get(), new QuickFiltersDependencies(component.parentFactory.parentComponent.gameCacheProvider.get(), component.componentImpl.quickFiltersHelperProvider.get()), component.componentImpl.filtersHelperProvider
+            .get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.analyticsHelperProvider.get(), tab, games, position) ;
     }
 }

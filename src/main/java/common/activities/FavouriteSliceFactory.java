@@ -13,9 +13,9 @@ import com.selrinix.casino.model.CasinoGameViewModel;
  * Builds a favourite slice for one game within the given scope.
  */
 public final class FavouriteSliceFactory implements FavouriteSlice.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public FavouriteSliceFactory(ActivityComponent.ComponentFactory provider) {
+  public FavouriteSliceFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -24,6 +24,6 @@ public final class FavouriteSliceFactory implements FavouriteSlice.Factory {
     // The guard, holder, wrapper and provider each wrap the same gameCollectionsDataA source, but
     // the observe use case reads it through the owner's app component and the other two through
     // the direct app component.
-    return new FavouriteSlice(new ObserveGameFavouriteStatusUseCase(new FavouriteGamesRepositoryWrapper(this.applicationComponent.owner.appComponent.gameCollectionsDataA.get()), new FavouriteGamesRepositoryGuard(this.applicationComponent.owner.appComponent.gameCollectionsDataA.get())), new FavouriteGamesRepositoryHolder(this.applicationComponent.appComponent.gameCollectionsDataA.get()), new FavouriteGamesRepositoryProvider(this.applicationComponent.appComponent.gameCollectionsDataA.get()), new GameAnalyticsTracker(this.applicationComponent.owner.appComponent.analyticsHelperProvider.get()), viewModelScope, casinoGameViewModel);
+    return new FavouriteSlice(new ObserveGameFavouriteStatusUseCase(new FavouriteGamesRepositoryWrapper(this.applicationComponent.componentImpl.gameCollectionsDataA.get()), new FavouriteGamesRepositoryGuard(this.applicationComponent.componentImpl.gameCollectionsDataA.get())), new FavouriteGamesRepositoryHolder(this.applicationComponent.componentImpl.gameCollectionsDataA.get()), new FavouriteGamesRepositoryProvider(this.applicationComponent.componentImpl.gameCollectionsDataA.get()), new GameAnalyticsTracker(this.applicationComponent.componentImpl.analyticsHelperProvider.get()), viewModelScope, casinoGameViewModel);
   }
 }

@@ -13,9 +13,9 @@ import com.selrinix.casino.model.CasinoGameViewModel;
  * Builds a game launch slice for one game within the given scope.
  */
 public final class GameLaunchSliceFactory implements GameLaunchSlice.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public GameLaunchSliceFactory(ActivityComponent.ComponentFactory provider) {
+  public GameLaunchSliceFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -23,6 +23,6 @@ public final class GameLaunchSliceFactory implements GameLaunchSlice.Factory {
   public final GameLaunchSlice createSlice(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope, CasinoGameViewModel casinoGameViewModel) {
     // All use cases, holders and the tracker are new per slice. The b0(0) argument is passed as it
     // stands. The launch URL helper wraps the owner's serviceUrlHelper.
-    return new GameLaunchSlice(new GameRecentlySearchUseCase(new RecentlySearchedGamesRepositoryHolder(this.applicationComponent.owner.appComponent.casinoGameCollectionsDataFactory.get())), new LaunchCasinoGameUseCase(this.applicationComponent.owner.appComponent.casinoGameplayDataFactory.get()), new androidx.camera.core.imagecapture.b0(0), new GameplayRepositoryHolder(new GameLaunchUrlHelper(this.applicationComponent.owner.appComponent.serviceUrlHelper())), new GameAnalyticsTracker(this.applicationComponent.owner.appComponent.analyticsHelperProvider.get()), viewModelScope, casinoGameViewModel);
+    return new GameLaunchSlice(new GameRecentlySearchUseCase(new RecentlySearchedGamesRepositoryHolder(this.applicationComponent.componentImpl.casinoGameCollectionsDataFactory.get())), new LaunchCasinoGameUseCase(this.applicationComponent.componentImpl.casinoGameplayDataFactory.get()), new androidx.camera.core.imagecapture.b0(0), new GameplayRepositoryHolder(new GameLaunchUrlHelper(this.applicationComponent.componentImpl.serviceUrlHelper())), new GameAnalyticsTracker(this.applicationComponent.componentImpl.analyticsHelperProvider.get()), viewModelScope, casinoGameViewModel);
   }
 }

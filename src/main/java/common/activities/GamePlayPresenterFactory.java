@@ -13,9 +13,9 @@ import common.helpers.LocalConfigurationHelper;
  * launch, slice) with app-scoped ones.
  */
 public final class GamePlayPresenterFactory implements GamePlayViewModel.GamePlayViewModelFactory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public GamePlayPresenterFactory(ActivityComponent.ComponentFactory provider) {
+  public GamePlayPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -23,6 +23,6 @@ public final class GamePlayPresenterFactory implements GamePlayViewModel.GamePla
   public final GamePlayViewModel create(GamePlayArgs.Casino casino) {
     // The local configuration provider result is cast to LocalConfigurationHelper before wrapping.
     // A jackpots use case and analytics tracker are created new per view model.
-    return new GamePlayViewModel(casino, this.applicationComponent.owner.casinoFavouriteProvider.get(), this.applicationComponent.owner.gameLaunchProvider.get(), this.applicationComponent.owner.gamePlaySliceProvider.get(), this.applicationComponent.appComponent.casinoUserModule(), new CasinoLocalConfiguration((LocalConfigurationHelper) this.applicationComponent.appComponent.localConfigurationProvider.get()), this.applicationComponent.owner.createCasinoJackpotsUseCase(), new GameAnalyticsTracker(this.applicationComponent.owner.appComponent.analyticsHelperProvider.get()), this.applicationComponent.appComponent.deepLinkJavascript.get());
+    return new GamePlayViewModel(casino, this.applicationComponent.parentFactory.casinoFavouriteProvider.get(), this.applicationComponent.parentFactory.gameLaunchProvider.get(), this.applicationComponent.parentFactory.gamePlaySliceProvider.get(), this.applicationComponent.componentImpl.casinoUserModule(), new CasinoLocalConfiguration((LocalConfigurationHelper) this.applicationComponent.componentImpl.localConfigurationProvider.get()), this.applicationComponent.parentFactory.createCasinoJackpotsUseCase(), new GameAnalyticsTracker(this.applicationComponent.componentImpl.analyticsHelperProvider.get()), this.applicationComponent.componentImpl.deepLinkJavascript.get());
   }
 }

@@ -17,9 +17,9 @@ import java.util.List;
  * dependency is pulled from the switching provider's components on each call.
  */
 public final class HighlightsViewModelFactory implements HighlightsViewModel.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public HighlightsViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public HighlightsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -30,12 +30,12 @@ public final class HighlightsViewModelFactory implements HighlightsViewModel.Fac
      * items before id.
      */
     @Override
-    public final HighlightsViewModel create(String id, List items) { return new HighlightsViewModel(items, id,component.appComponent.dispatcherProvider.get(), component.appComponent.multiBetHelperProvider.get(),      new SpecialBetsUseCase(component.viewModelComponent.appComponent.sportsbookControllerProvider.get(),
-            new androidx.camera.core.imagecapture.c0(), new PromotionMarketsMapper(component.viewModelComponent.appComponent.oddsFormatterProvider.get(), (TerritoryManager) component.viewModelComponent.appComponent.localConfigurationProvider.get()),
-            new AssetsImageUtils(component.viewModelComponent.appComponent.imageProcessor.get(), component.viewModelComponent.appComponent.dispatcherProvider.get(), component.viewModelComponent.appComponent.assetsRepo.get())),
-        new SmartPicksUseCase(component.viewModelComponent.appComponent.sportsbookControllerProvider.get(), new androidx.camera.core.imagecapture.c0()), component.viewModelComponent.createEventsWithMarketsUseCase(), new HighlightsCouponButtonsUseCase(component.viewModelComponent.appComponent.sportsbookControllerProvider.get(),
-            new androidx.camera.core.imagecapture.c0()), component.viewModelComponent.createHotTabViewModel(), new HeroCardsUseCase(component.viewModelComponent.appComponent.sportsbookControllerProvider.get(),
-        component.viewModelComponent.appComponent.chronosProvider.get(), (TerritoryManager) component.viewModelComponent.appComponent.localConfigurationProvider.get(), component.viewModelComponent.appComponent.assetsRepo.get()), component.viewModelComponent.createSmartPicksDelegate(),
-            component.appComponent.analyticsHelperProvider.get()) ;
+    public final HighlightsViewModel create(String id, List items) { return new HighlightsViewModel(items, id,component.componentImpl.dispatchersProvider.get(), component.componentImpl.multiBetHelperProvider.get(),      new SpecialBetsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
+            new androidx.camera.core.imagecapture.c0(), new PromotionMarketsMapper(component.componentImpl.oddsFormatterProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get()),
+            new AssetsImageUtils(component.componentImpl.imageProcessor.get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.assetsRepo.get())),
+        new SmartPicksUseCase(component.componentImpl.sportsbookControllerProvider.get(), new androidx.camera.core.imagecapture.c0()), component.parentFactory.createEventsWithMarketsUseCase(), new HighlightsCouponButtonsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
+            new androidx.camera.core.imagecapture.c0()), component.parentFactory.createHotTabViewModel(), new HeroCardsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
+        component.componentImpl.chronosProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.assetsRepo.get()), component.parentFactory.createSmartPicksDelegate(),
+            component.componentImpl.analyticsHelperProvider.get()) ;
     }
 }

@@ -14,9 +14,9 @@ import social.profile.presentation.mappers.AvatarPaletteMapper;
  * caller.
  */
 public final class LeaderboardPointsViewModelFactory implements LeaderboardPointsViewModel.LeaderboardPointsViewModelFactory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public LeaderboardPointsViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public LeaderboardPointsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -25,7 +25,7 @@ public final class LeaderboardPointsViewModelFactory implements LeaderboardPoint
         // Mixes app-level providers with subComponent ones, the social handler and the
         // relationships use case, so it needs both components wired in. The mappers are created
         // fresh on each call, and the palette mapper is constructed with 0.
-        return new LeaderboardPointsViewModel(type, filter, rankItem, component.viewModelComponent.createMutualsUseCase(), new LeaderboardConnectionsMapper(new FollowersLabelHelper(), new AvatarPaletteMapper(0)), component.appComponent.analyticsHelper.get(), component.appComponent.leaderboardPointsMapperFactory.get(), component.subComponent.socialHandlerProvider.get(),
-                component.appComponent.socialUserProvider.get(), component.appComponent.dispatcherProvider.get(), component.appComponent.relationshipManagerProvider.get(), component.subComponent.createRelationshipsUseCase(), new RelationshipStatusMapper());
+        return new LeaderboardPointsViewModel(type, filter, rankItem, component.parentFactory.createMutualsUseCase(), new LeaderboardConnectionsMapper(new FollowersLabelHelper(), new AvatarPaletteMapper(0)), component.componentImpl.analyticsHelper.get(), component.componentImpl.leaderboardPointsMapperFactory.get(), component.moduleComponent.socialHandlerProvider.get(),
+                component.componentImpl.socialUserProvider.get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.relationshipManagerProvider.get(), component.moduleComponent.createRelationshipsUseCase(), new RelationshipStatusMapper());
     }
 }

@@ -11,9 +11,9 @@ import gr.valdelor.sportsbook.leaguepicker.LeaguePickerViewModel;
  * caller.
  */
 public final class LeaguePickerViewModelFactory implements LeaguePickerViewModel.ViewModelFactory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public LeaguePickerViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public LeaguePickerViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -22,8 +22,8 @@ public final class LeaguePickerViewModelFactory implements LeaguePickerViewModel
         // Passes the view model component's store, so the picker is tied to that component's
         // lifetime. The two casts on the configuration and user helpers fail at runtime if the
         // providers return other types.
-        return new LeaguePickerViewModel(component.viewModelComponent.viewModelStore, component.appComponent.sportsbookControllerProvider.get(), (TerritoryManager) component.appComponent.localConfigurationProvider.get(),
-                component.appComponent.dispatcherProvider.get(), component.appComponent.analyticsHelperProvider.get(), (UserHelperIf) component.appComponent.userHelperProvider.get(), component.appComponent.favoriteLeaguesRepositoryProvider.get(), component.appComponent.leagueHelperProvider.get(),
-                component.appComponent.favoritesPresentationProvider.get(), component.appComponent.assetsRepo.get(), id, name, dataProvider) ;
+        return new LeaguePickerViewModel(component.parentFactory.viewModelStore, component.componentImpl.sportsbookControllerProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(),
+                component.componentImpl.dispatchersProvider.get(), component.componentImpl.analyticsHelperProvider.get(), (UserHelperIf) component.componentImpl.userHelperProvider.get(), component.componentImpl.favoriteLeaguesRepositoryProvider.get(), component.componentImpl.leagueHelperProvider.get(),
+                component.componentImpl.favoritesPresentationProvider.get(), component.componentImpl.assetsRepo.get(), id, name, dataProvider) ;
     }
 }

@@ -14,9 +14,9 @@ import gr.valdelor.sportsbook.models.LineupsEventInfo;
  * caller.
  */
 public final class LineupsViewModelFactory implements LineupsViewModelAssistedFactory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public LineupsViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public LineupsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -26,9 +26,9 @@ public final class LineupsViewModelFactory implements LineupsViewModelAssistedFa
         // case, and the pre-match one also takes an API use case. The dispatcher, scheduler and
         // analytics helper are requested once per delegate, so instance sharing depends on
         // provider scoping. The caller's arguments are passed last.
-        return new LineupsViewModel(component.appComponent.dispatcherProvider.get(), new LineupsLiveDelegate(component.viewModelComponent.createLineupsUseCase(), component.viewModelComponent.getEventUseCase.get(), component.viewModelComponent.appComponent.schedulerProvider.get(), component.viewModelComponent.appComponent.dispatcherProvider.get(),
-                component.viewModelComponent.appComponent.analyticsHelperProvider.get(), component.viewModelComponent.appComponent.createTimer()), new LineupsPreDelegate(component.viewModelComponent.appComponent.createLiveEventLineupsLayout(), (TerritoryManager) component.viewModelComponent.appComponent.localConfigurationProvider.get(), component.viewModelComponent.appComponent.sportsbookControllerProvider.get(),
-            component.viewModelComponent.createLineupsUseCase(), new GetLineupsApiUseCase(component.viewModelComponent.appComponent.sportsbookControllerProvider.get()), component.viewModelComponent.appComponent.liteEventsAvailabilityReader
-            .get(), component.viewModelComponent.appComponent.schedulerProvider.get(), component.viewModelComponent.appComponent.dispatcherProvider.get(), component.viewModelComponent.appComponent.analyticsHelperProvider.get()), info, eventId, sportId) ;
+        return new LineupsViewModel(component.componentImpl.dispatchersProvider.get(), new LineupsLiveDelegate(component.parentFactory.createLineupsUseCase(), component.parentFactory.getEventUseCase.get(), component.componentImpl.schedulerProvider.get(), component.componentImpl.dispatchersProvider.get(),
+                component.componentImpl.analyticsHelperProvider.get(), component.componentImpl.createTimer()), new LineupsPreDelegate(component.componentImpl.createLiveEventLineupsLayout(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.sportsbookControllerProvider.get(),
+            component.parentFactory.createLineupsUseCase(), new GetLineupsApiUseCase(component.componentImpl.sportsbookControllerProvider.get()), component.componentImpl.liteEventsAvailabilityReader
+            .get(), component.componentImpl.schedulerProvider.get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.analyticsHelperProvider.get()), info, eventId, sportId) ;
     }
 }

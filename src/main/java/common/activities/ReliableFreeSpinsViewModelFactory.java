@@ -9,9 +9,9 @@ import casino.viewModels.reliablefreespins.RfsEligibilitiesViewModel;
  * on each call, while the other dependencies come from the app component's providers.
  */
 public final class ReliableFreeSpinsViewModelFactory implements RfsEligibilitiesViewModel.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public ReliableFreeSpinsViewModelFactory(ActivityComponent.ComponentFactory provider) {
+  public ReliableFreeSpinsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -21,11 +21,11 @@ public final class ReliableFreeSpinsViewModelFactory implements RfsEligibilities
     // eligibilities use case, analytics, resources.
     return new RfsEligibilitiesViewModel(
         entryInfo,
-        applicationComponent.appComponent.reliableFreeSpinsUseCase.get(),
+        applicationComponent.componentImpl.reliableFreeSpinsUseCase.get(),
         new GetAvailableEligibilitiesUseCase(
-            applicationComponent.appComponent.bonusControllerProvider.get(),
-            applicationComponent.appComponent.dispatcherProvider.get()),
-        applicationComponent.appComponent.analyticsHelperProvider.get(),
-        applicationComponent.appComponent.resourceProvider.get());
+            applicationComponent.componentImpl.bonusControllerProvider.get(),
+            applicationComponent.componentImpl.dispatchersProvider.get()),
+        applicationComponent.componentImpl.analyticsHelperProvider.get(),
+        applicationComponent.componentImpl.resourceProvider.get());
   }
 }

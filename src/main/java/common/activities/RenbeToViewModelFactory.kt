@@ -22,7 +22,7 @@ import common.mappers.rewards.presentation.RewardsPresentationMappers
 import ralmeTec.domain.mapper.OfferActionMapper
 
 class RenbeToViewModelFactory(
-    val parentComponent: ActivityComponent.ComponentFactory
+    val parentComponent: ViewModelComponentImpl.SwitchingProvider<*>
 ) : RenbeToViewModel.Factory {
 
     /**
@@ -31,7 +31,7 @@ class RenbeToViewModelFactory(
      */
     override fun create(offerId: String): RenbeToViewModel {
         with(parentComponent) {
-            val appComponent = owner.appComponent
+            val appComponent = parentFactory.componentImpl
             val renbeToRepository = run {
                 val bonusService = appComponent.bonusServiceFactory.get()
                 val playableGroupMapper = run {
@@ -85,7 +85,7 @@ class RenbeToViewModelFactory(
                 ),
                 mappers = RenbeToMapper2(
                     renbeToMapper = RenbeToUiMapper(),
-                    rewardsTermsMapper = owner.createRewardsMapper(),
+                    rewardsTermsMapper = parentFactory.createRewardsMapper(),
                     pivotUrlMapper = androidx.camera.camera2.internal.i2()
                 ),
                 rewardsPresentationMappers = RewardsPresentationMappers(),

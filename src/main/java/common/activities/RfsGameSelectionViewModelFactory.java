@@ -10,9 +10,9 @@ import casino.viewModels.reliablefreespins.RfsGameSelectionViewModel;
  * and share the bonus controller and dispatcher from the owner's app component.
  */
 public final class RfsGameSelectionViewModelFactory implements RfsGameSelectionViewModel.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public RfsGameSelectionViewModelFactory(ActivityComponent.ComponentFactory provider) {
+  public RfsGameSelectionViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -20,6 +20,6 @@ public final class RfsGameSelectionViewModelFactory implements RfsGameSelectionV
   public final RfsGameSelectionViewModel createViewModel(RfsGameSelectionEntryInfo entryInfo) {
     // The select use case also needs the serializer. Notifications, free spins use case and
     // analytics come from the direct app component.
-    return new RfsGameSelectionViewModel(entryInfo, new GetEligibilityDetailsUseCase(this.applicationComponent.owner.appComponent.bonusControllerProvider.get(), this.applicationComponent.owner.appComponent.dispatcherProvider.get()), new SelectEligibleGameUseCase(this.applicationComponent.owner.appComponent.bonusControllerProvider.get(), this.applicationComponent.owner.appComponent.serializerProvider.get(), this.applicationComponent.owner.appComponent.dispatcherProvider.get()), this.applicationComponent.appComponent.notificationsManager.get(), this.applicationComponent.appComponent.reliableFreeSpinsUseCase.get(), this.applicationComponent.appComponent.analyticsHelperProvider.get());
+    return new RfsGameSelectionViewModel(entryInfo, new GetEligibilityDetailsUseCase(this.applicationComponent.componentImpl.bonusControllerProvider.get(), this.applicationComponent.componentImpl.dispatchersProvider.get()), new SelectEligibleGameUseCase(this.applicationComponent.componentImpl.bonusControllerProvider.get(), this.applicationComponent.componentImpl.serializerProvider.get(), this.applicationComponent.componentImpl.dispatchersProvider.get()), this.applicationComponent.componentImpl.notificationsManager.get(), this.applicationComponent.componentImpl.reliableFreeSpinsUseCase.get(), this.applicationComponent.componentImpl.analyticsHelperProvider.get());
   }
 }

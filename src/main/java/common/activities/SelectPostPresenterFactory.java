@@ -13,9 +13,9 @@ import social.createPost.selectPost.presentation.SelectPostViewModel;
  * Builds the select-post view model for a create option, string argument and analytics page type.
  */
 public final class SelectPostPresenterFactory implements SelectPostViewModel.Factory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public SelectPostPresenterFactory(ActivityComponent.ComponentFactory provider) {
+  public SelectPostPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -23,6 +23,6 @@ public final class SelectPostPresenterFactory implements SelectPostViewModel.Fac
   public final SelectPostViewModel create(CreatePostOption createPostOption, String str, AnalyticsPageType analyticsPageType) {
     // The pre-post use case and analytics mapper are created per call. The social handler is the
     // only dependency taken from the sub component.
-    return new SelectPostViewModel(createPostOption, str, analyticsPageType, new GetPrePostsUseCase(this.applicationComponent.owner.appComponent.prePostRepositoryProvider.get()), this.applicationComponent.owner.createPrePostMapper(), this.applicationComponent.appComponent.myProfileUseCaseB.get(), this.applicationComponent.owner.createProfileMapper(), this.applicationComponent.appComponent.analyticsHelper.get(), new SelectPostAnalyticsMapper(this.applicationComponent.owner.appComponent.socialUserProvider.get(), this.applicationComponent.owner.createAnalyticsMapper(), new AnalyticsPostTypeMapper(), new AnalyticsPageTypeMapper()), this.applicationComponent.appComponent.dispatcherProvider.get(), this.applicationComponent.subComponent.socialHandlerProvider.get(), this.applicationComponent.appComponent.socialUserProvider.get());
+    return new SelectPostViewModel(createPostOption, str, analyticsPageType, new GetPrePostsUseCase(this.applicationComponent.componentImpl.prePostRepositoryProvider.get()), this.applicationComponent.parentFactory.createPrePostMapper(), this.applicationComponent.componentImpl.myProfileUseCaseB.get(), this.applicationComponent.parentFactory.createProfileMapper(), this.applicationComponent.componentImpl.analyticsHelper.get(), new SelectPostAnalyticsMapper(this.applicationComponent.componentImpl.socialUserProvider.get(), this.applicationComponent.parentFactory.createAnalyticsMapper(), new AnalyticsPostTypeMapper(), new AnalyticsPageTypeMapper()), this.applicationComponent.componentImpl.dispatchersProvider.get(), this.applicationComponent.moduleComponent.socialHandlerProvider.get(), this.applicationComponent.componentImpl.socialUserProvider.get());
   }
 }

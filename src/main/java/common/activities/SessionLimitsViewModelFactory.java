@@ -10,9 +10,9 @@ import common.viewmodels.sessionlimits.mapper.SessionLimitDurationMapper;
  * Builds the session limits view model for a string argument.
  */
 public final class SessionLimitsViewModelFactory implements SessionLimitsViewModel.SessionLimitsViewModelFactory {
-  public final ActivityComponent.ComponentFactory applicationComponent;
+  public final ViewModelComponentImpl.SwitchingProvider<?> applicationComponent;
 
-  public SessionLimitsViewModelFactory(ActivityComponent.ComponentFactory provider) {
+  public SessionLimitsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.applicationComponent = provider;
   }
 
@@ -21,6 +21,6 @@ public final class SessionLimitsViewModelFactory implements SessionLimitsViewMod
     // The repository, submit use case and mappers are new per call. The repository and use case
     // take the dispatcher from the owner's app component, while the view model takes it from the
     // direct one.
-    return new SessionLimitsViewModel(str, this.applicationComponent.appComponent.dispatcherProvider.get(), new SubmitSessionLimitsUseCase(new SessionLimitsRepositoryImpl(this.applicationComponent.owner.appComponent.casinoControllerProvider.get(), this.applicationComponent.owner.appComponent.dispatcherProvider.get(), new SessionLimitsResponseMapper()), this.applicationComponent.owner.appComponent.dispatcherProvider.get()), new SessionLimitDurationMapper(), this.applicationComponent.appComponent.deepLinkJavascript.get(), this.applicationComponent.appComponent.analyticsHelperProvider.get());
+    return new SessionLimitsViewModel(str, this.applicationComponent.componentImpl.dispatchersProvider.get(), new SubmitSessionLimitsUseCase(new SessionLimitsRepositoryImpl(this.applicationComponent.componentImpl.casinoControllerProvider.get(), this.applicationComponent.componentImpl.dispatchersProvider.get(), new SessionLimitsResponseMapper()), this.applicationComponent.componentImpl.dispatchersProvider.get()), new SessionLimitDurationMapper(), this.applicationComponent.componentImpl.deepLinkJavascript.get(), this.applicationComponent.componentImpl.analyticsHelperProvider.get());
   }
 }

@@ -16,9 +16,9 @@ import tournaments.shared.presentation.mappers.TournamentDetailsMapper;
  * caller.
  */
 public final class TournamentDetailsViewModelFactory implements TournamentDetailsViewModel.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public TournamentDetailsViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public TournamentDetailsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -28,9 +28,9 @@ public final class TournamentDetailsViewModelFactory implements TournamentDetail
      * fails here with ClassCastException.
      */
     @Override
-    public final TournamentDetailsViewModel create(String id) { return new TournamentDetailsViewModel(id, component.appComponent.chronosProvider2.get(), new GetCasinoTournamentDetailsUseCase(component.viewModelComponent.appComponent.createCasinoTournamentsRepository()),
-            new OptInCasinoTournamentUseCase(component.viewModelComponent.appComponent.createCasinoTournamentsRepository()), new HeroProgressUiMappers(new TournamentDetailsMapper(new RewardMappers(), component.viewModelComponent.appComponent.chronosProvider2.get()),
-            new RankMapper(new RewardMappers(), component.viewModelComponent.createTournamentsDataMapper())),
-            (SbCasinoUserHelper) component.appComponent.userHelperProvider.get(), component.appComponent.dispatcherProvider.get()) ;
+    public final TournamentDetailsViewModel create(String id) { return new TournamentDetailsViewModel(id, component.componentImpl.chronosProvider2.get(), new GetCasinoTournamentDetailsUseCase(component.componentImpl.createCasinoTournamentsRepository()),
+            new OptInCasinoTournamentUseCase(component.componentImpl.createCasinoTournamentsRepository()), new HeroProgressUiMappers(new TournamentDetailsMapper(new RewardMappers(), component.componentImpl.chronosProvider2.get()),
+            new RankMapper(new RewardMappers(), component.parentFactory.createTournamentsDataMapper())),
+            (SbCasinoUserHelper) component.componentImpl.userHelperProvider.get(), component.componentImpl.dispatchersProvider.get()) ;
     }
 }

@@ -21,7 +21,7 @@ import tournaments.sportsbook.presentation.screens.details.TournamentDetailsView
  * Builds a fresh TournamentDetailsViewModel for one tournament id on each call; nothing built here
  * is cached, so every call gets its own use cases and mappers.
  */
-class TournamentDetailsViewModelFactory2(@JvmField val component: ActivityComponent.ComponentFactory) : TournamentDetailsViewModel.TournamentDetailsViewModelFactory {
+class TournamentDetailsViewModelFactory2(@JvmField val component: ViewModelComponentImpl.SwitchingProvider<*>) : TournamentDetailsViewModel.TournamentDetailsViewModelFactory {
     override fun invoke(tournamentId: String): TournamentDetailsViewModel {
         val factory = component
         val activityComponent = factory.activityComponent

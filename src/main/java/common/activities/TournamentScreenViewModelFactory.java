@@ -7,9 +7,9 @@ import tournaments.shared.presentation.screens.TournamentsHowToPlayViewModel;
  * Assisted factory for TournamentsHowToPlayViewModel, keyed by product.
  */
 public final class TournamentScreenViewModelFactory implements TournamentsHowToPlayViewModel.Factory {
-    public final ViewModelComponent.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 
-    public TournamentScreenViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+    public TournamentScreenViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> component) {
         this.component = component;
     }
 
@@ -18,7 +18,7 @@ public final class TournamentScreenViewModelFactory implements TournamentsHowToP
      * when it needs them.
      */
     @Override
-    public final TournamentsHowToPlayViewModel createViewModel(String product) { return new TournamentsHowToPlayViewModel(product, new GetHowToPlayForProductUseCase(component.viewModelComponent.howToPlaySourceProvider, component.viewModelComponent.productSourceProvider), new androidx.camera.core.processing.s(),
-            component.appComponent.analyticsHelperProvider.get(), component.appComponent.trackingProvider.get()) ;
+    public final TournamentsHowToPlayViewModel createViewModel(String product) { return new TournamentsHowToPlayViewModel(product, new GetHowToPlayForProductUseCase(component.parentFactory.howToPlaySourceProvider, component.parentFactory.productSourceProvider), new androidx.camera.core.processing.s(),
+            component.componentImpl.analyticsHelperProvider.get(), component.componentImpl.trackingProvider.get()) ;
     }
 }
