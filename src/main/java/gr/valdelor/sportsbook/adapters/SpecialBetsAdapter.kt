@@ -97,7 +97,8 @@ import gr.valdelor.sportsbook.viewholders.hottab.SmartPicksSkeletonViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsHeaderViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsSkeletonViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.SpecialBetsViewHolder
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow as c0
 import kotlin.math.ceil
 
 /**
@@ -133,7 +134,7 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
     private val serviceUrlHelper: ServiceUrlBuilder,
     private val statsActionIf: HighlightsStatsAction,
     private val serializerHelper: GsonSerializer,
-    private val smartPicksV2UiState: c0<SmartPicksUiState>,
+    private val smartPicksV2UiState: StateFlow<SmartPicksUiState>,
     private val onSmartPicksV2ViewMoreClick: (ViewMore) -> Unit
 ) : BaseSelectionAdapter<RecyclerView.ViewHolder>(context, viewFactory, fetchFooterDataOperation, dateFormatHelper, analyticsEngine, betslip, themeDataStoreHelper) {
 
@@ -326,16 +327,16 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                 ).root
             )
             2 -> SpecialBetsViewHolder(
-                dateFormatHelper,
+                chronos,
                 betslip,
-                viewFactory,
+                dependencies,
                 SpecialBetsRowBinding.inflate(inflater, parent, false),
                 imageUtils,
                 { mainFragmentListener?.onSpecialBetClicked(it) },
                 { receiptListener?.onReceiptRequested(it) },
-                analyticsEngine,
+                commonHelper,
                 assetsImageUtils,
-                themeDataStoreHelper
+                formatter
             )
             3 -> SmartPicksSkeletonViewHolder(RowSkeletonHotTabSmartPicksBinding.inflate(inflater, parent, false))
             // The adapter itself is passed in as the selection adapter, together with the fixed
@@ -345,10 +346,10 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                 theme,
                 this,
                 { promotionMarket -> mainFragmentListener?.onPromotionMarketClicked(promotionMarket) },
-                analyticsEngine,
+                commonHelper,
                 promotionMarketsListFactory,
                 promotionMarketsListMapper,
-                themeDataStoreHelper,
+                formatter,
                 ContainerConstants.paddingFor(9),
                 sportId,
                 null
@@ -369,17 +370,17 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             ) { league -> mainFragmentListener?.onLeagueRemoved(league) }
             8 -> LeagueMarketFiltersViewHolder(
                 RowLeagueMarketFiltersBinding.inflate(inflater, parent, false),
-                themeDataStoreHelper,
+                formatter,
                 EnumsCommon.Theme.PREEVENT
             ) { index, title -> mainFragmentListener?.deeplinkFunction(index, title) }
             // The holder gets this adapter and the pre-event theme. Its countdown timer is tied to
             // attach and detach below.
             9 -> RegularEventViewHolder(
                 this,
-                dateFormatHelper,
+                chronos,
                 inflater.inflate(R.layout.row_regular_event_v2, parent, false),
                 EnumsCommon.Theme.PREEVENT,
-                analyticsEngine,
+                commonHelper,
                 assetsImageUtils,
                 sbCasinoUserHelper,
                 null,
@@ -400,14 +401,14 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             )
             11 -> SixPackEventViewHolder(
                 this,
-                dateFormatHelper,
+                chronos,
                 betBuilderBoosterHelper,
                 betBuilderBoosterBadgeClick,
                 null,
                 inflater.inflate(R.layout.row_six_pack_event_league_page_v2, parent, false),
                 SixpackContainerOptions.LEAGUE,
                 EnumsCommon.Theme.PREEVENT,
-                analyticsEngine,
+                commonHelper,
                 sbCasinoUserHelper,
                 statsActionIf,
                 serviceUrlHelper,
@@ -417,14 +418,14 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             )
             12 -> BetMentorViewHolderFactory.create(
                 parent,
-                themeDataStoreHelper,
+                formatter,
                 onBetMentorClickedCallback
             )
             13 -> HotTabEmptyStateViewHolder(
                 NoEventsBinding.inflate(inflater, parent, false)
             )
             14 -> FooterViewHolder(
-                viewFactory.createLegalView(parent, imageUtils),
+                dependencies.createLegalView(parent, imageUtils),
                 fetchFooterDataOperation,
                 footerCallback
             )
@@ -444,8 +445,8 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
             17 -> BetBuilderHeroCardsViewHolder(
                 RowBetBuilderHeroCardsBinding.inflate(inflater, parent, false),
                 heroCardsPosition,
-                analyticsEngine,
-                viewFactory,
+                commonHelper,
+                dependencies,
                 imageUtils,
                 { heroCardsPosition = it },
                 { event -> heroCardEventClick.invoke(event) },

@@ -124,16 +124,6 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 BetPager(model, composer, updateChangedFlags(1))
                 Unit
             }
-            1 -> {
-                val item = target as androidx.compose.foundation.text.contextmenu.data.d
-                val composer = p1 as Composer
-                // The replace group wraps a read of item.b so the group structure is the same on
-                // every recomposition; the label itself is returned to the caller.
-                composer.startReplaceGroup(666084174)
-                val label = item.b
-                composer.endReplaceGroup()
-                label
-            }
             2 -> {
                 val viewHolder = target as ComposeGameViewHolder
                 val composer = p1 as Composer
@@ -216,7 +206,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     LobbyShortcutViews.ShortcutIcon(uiModel.icon, null, composer, 0)
                     val title = uiModel.title
                     val textStyle = KdsTheme.typography(composer).label.regular.copy(lineHeight = TextStyleOverrides.DEFAULT)
-                    val textColor = KdsTheme.colors(composer).content().tint.active
+                    val textColor = KdsTheme.colors(composer).content.tint.active
                     // Constant guard for the weight below; weight 1.0 always passes, and any
                     // weight of zero or less would be rejected.
                     if (!(1.0f > 0.0)) {
@@ -294,12 +284,12 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     when (feedback) {
                         ChatMessage.Feedback.NEGATIVE -> {
                             composer.startReplaceGroup(1298399528)
-                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content().tint.active
+                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.active
                             composer.endReplaceGroup()
                         }
                         else -> {
                             composer.startReplaceGroup(1298402340)
-                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content().tint.inactive
+                            tint = (ComposeLocals.read(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.inactive
                             composer.endReplaceGroup()
                         }
                     }
