@@ -8,9 +8,9 @@ import social.avatarEditor.AvatarEditorViewModel;
  * Builds the avatar editor view model for a user id, in preview mode or not.
  */
 public final class AvatarEditorViewModelFactory implements AvatarEditorViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public AvatarEditorViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public AvatarEditorViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
@@ -19,10 +19,10 @@ public final class AvatarEditorViewModelFactory implements AvatarEditorViewModel
     // isPreview comes before userId in the constructor, the reverse of create's parameters.
     return new AvatarEditorViewModel(isPreview,
         userId,
-        provider.appComponent.socialUserProvider.get(),
-        (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-        provider.appComponent.dispatcherProvider.get(),
-        provider.appComponent.analyticsHelper.get(),
-        provider.appComponent.onboardingAnalyticsProvider2.get());
+        provider.componentImpl.socialUserProvider.get(),
+        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+        provider.componentImpl.dispatchersProvider.get(),
+        provider.componentImpl.analyticsHelper.get(),
+        provider.componentImpl.onboardingAnalyticsProvider2.get());
   }
 }

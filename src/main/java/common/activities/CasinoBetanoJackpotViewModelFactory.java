@@ -9,7 +9,7 @@ import com.selrinix.casino.betanojackpots.presentation.mapper.JackpotWinUiMapper
  * Assisted factory; the win ticker comes from the caller.
  */
 public final class CasinoBetanoJackpotViewModelFactory implements CasinoBetanoJackpotViewModel.Factory {
-    public CasinoBetanoJackpotViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public CasinoBetanoJackpotViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -18,12 +18,12 @@ public final class CasinoBetanoJackpotViewModelFactory implements CasinoBetanoJa
         // A new mapper and formatter are built for every view model.
         return new CasinoBetanoJackpotViewModel(
                 new JackpotWinUiMapper(
-                        this.switchingProvider.owner.appComponent.createCasinoFormatter()
+                        this.switchingProvider.componentImpl.createCasinoFormatter()
                 ),
-                this.switchingProvider.appComponent.appHelper.get(),
+                this.switchingProvider.componentImpl.appHelper.get(),
                 winTicker
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

@@ -13,9 +13,9 @@ import common.helpers.SbCasinoUserHelper;
  * dependency comes from the component graph.
  */
 public final class CasinoGameInfoViewModelFactory implements CasinoGameInfoViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider factoryOwner;
+  public final ViewModelComponentImpl.SwitchingProvider<?> factoryOwner;
 
-  public CasinoGameInfoViewModelFactory(ActivityViewModelFactory.SwitchingProvider factoryOwner) {
+  public CasinoGameInfoViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> factoryOwner) {
     this.factoryOwner = factoryOwner;
   }
 
@@ -26,6 +26,6 @@ public final class CasinoGameInfoViewModelFactory implements CasinoGameInfoViewM
   @Override
   public final CasinoGameInfoViewModel create(int arg0,
       CasinoGameInfoAnalyticsMetadataParcel arg1) {
-    return new CasinoGameInfoViewModel(factoryOwner.appComponent.dispatcherProvider.get(), new CasinoGameInfoRepository(factoryOwner.owner.appComponent.dispatcherProvider.get(), factoryOwner.owner.appComponent.casinoControllerProvider.get(), factoryOwner.owner.appComponent.casinoFavouritesHelper.get(), new CasinoGameInfoMapper(factoryOwner.owner.casinoGameUiMapper(), new AmountRangeMapper(factoryOwner.owner.appComponent.amountFormatterProvider.get()), factoryOwner.owner.appComponent.casinoFavouritesHelper.get(), factoryOwner.owner.activityComponent.gameTileRulesProvider.get()), new AmountRangeMapper(factoryOwner.owner.appComponent.amountFormatterProvider.get()), factoryOwner.owner.appComponent.schedulerProvider.get(), factoryOwner.owner.appComponent.casinoLiveFeedRepository.get()), factoryOwner.appComponent.casinoFavouritesHelper.get(), factoryOwner.appComponent.analyticsHelperProvider.get(), (SbCasinoUserHelper) factoryOwner.appComponent.userHelperProvider.get(), arg0, arg1);
+    return new CasinoGameInfoViewModel(factoryOwner.componentImpl.dispatchersProvider.get(), new CasinoGameInfoRepository(factoryOwner.componentImpl.dispatchersProvider.get(), factoryOwner.componentImpl.casinoControllerProvider.get(), factoryOwner.componentImpl.casinoFavouritesHelper.get(), new CasinoGameInfoMapper(factoryOwner.parentFactory.casinoGameUiMapper(), new AmountRangeMapper(factoryOwner.componentImpl.amountFormatterProvider.get()), factoryOwner.componentImpl.casinoFavouritesHelper.get(), factoryOwner.moduleComponent.gameTileRulesProvider.get()), new AmountRangeMapper(factoryOwner.componentImpl.amountFormatterProvider.get()), factoryOwner.componentImpl.schedulerProvider.get(), factoryOwner.componentImpl.casinoLiveFeedRepository.get()), factoryOwner.componentImpl.casinoFavouritesHelper.get(), factoryOwner.componentImpl.analyticsHelperProvider.get(), (SbCasinoUserHelper) factoryOwner.componentImpl.userHelperProvider.get(), arg0, arg1);
   }
 }

@@ -15,14 +15,14 @@ import java.util.List;
  * built on every call.
  */
 public final class CasinoGamesForYouViewModelFactory implements CasinoGamesForYouViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider factoryOwner;
+  public final ViewModelComponentImpl.SwitchingProvider<?> factoryOwner;
 
-  public CasinoGamesForYouViewModelFactory(ActivityViewModelFactory.SwitchingProvider factoryOwner) {
+  public CasinoGamesForYouViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> factoryOwner) {
     this.factoryOwner = factoryOwner;
   }
 
   @Override
   public final CasinoGamesForYouViewModel create(List<CasinoGameViewModel> arg0) {
-    return new CasinoGamesForYouViewModel(factoryOwner.appComponent.dispatcherProvider.get(), factoryOwner.appComponent.analyticsHelperProvider.get(), new CasinoGamesForYouRepository(factoryOwner.owner.appComponent.casinoControllerProvider.get(), factoryOwner.owner.appComponent.casinoFavouritesHelper.get(), factoryOwner.owner.appComponent.recentlyPlayedRepository.get(), factoryOwner.owner.appComponent.casinoPersonalizedRepositoryFactory.get(), factoryOwner.owner.appComponent.casinoTopWinsDataFactory.get(), (LocalConfiguration) factoryOwner.owner.appComponent.localConfigurationProvider.get(), factoryOwner.owner.appComponent.dispatcherProvider.get(), factoryOwner.owner.casinoGameUiMapper(), new TopWinMapper(factoryOwner.owner.appComponent.casinoModule(), factoryOwner.owner.casinoGameUiMapper()), factoryOwner.owner.appComponent.casinoLiveFeedRepository.get()), (LocalConfiguration) factoryOwner.appComponent.localConfigurationProvider.get(), arg0);
+    return new CasinoGamesForYouViewModel(factoryOwner.componentImpl.dispatchersProvider.get(), factoryOwner.componentImpl.analyticsHelperProvider.get(), new CasinoGamesForYouRepository(factoryOwner.componentImpl.casinoControllerProvider.get(), factoryOwner.componentImpl.casinoFavouritesHelper.get(), factoryOwner.componentImpl.recentlyPlayedRepository.get(), factoryOwner.componentImpl.casinoPersonalizedRepositoryFactory.get(), factoryOwner.componentImpl.casinoTopWinsDataFactory.get(), (LocalConfiguration) factoryOwner.componentImpl.localConfigurationProvider.get(), factoryOwner.componentImpl.dispatchersProvider.get(), factoryOwner.parentFactory.casinoGameUiMapper(), new TopWinMapper(factoryOwner.componentImpl.casinoModule(), factoryOwner.parentFactory.casinoGameUiMapper()), factoryOwner.componentImpl.casinoLiveFeedRepository.get()), (LocalConfiguration) factoryOwner.componentImpl.localConfigurationProvider.get(), arg0);
   }
 }

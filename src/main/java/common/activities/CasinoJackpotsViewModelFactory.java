@@ -6,7 +6,7 @@ import casino.viewModels.CasinoJackpotsViewModel;
  * Assisted factory; only gameId comes from the caller, everything else from the components.
  */
 public final class CasinoJackpotsViewModelFactory implements CasinoJackpotsViewModel.Factory {
-    public CasinoJackpotsViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public CasinoJackpotsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -14,18 +14,18 @@ public final class CasinoJackpotsViewModelFactory implements CasinoJackpotsViewM
     public final CasinoJackpotsViewModel create(String gameId) {
         // Arguments are positional and must follow the CasinoJackpotsViewModel constructor order.
         return new CasinoJackpotsViewModel(
-                this.switchingProvider.appComponent.jackpotsUseCase.get(),
+                this.switchingProvider.componentImpl.jackpotsUseCase.get(),
                 new com.selrinix.casino.betanojackpots.presentation.mapper.JackpotsUiMapper(
-                        this.switchingProvider.owner.createCasinoMapper()
+                        this.switchingProvider.parentFactory.createCasinoMapper()
                 ),
-                this.switchingProvider.appComponent.dispatcherProvider.get(),
-                this.switchingProvider.appComponent.appHelper.get(),
-                this.switchingProvider.appComponent.jackpotWinsUseCase.get(),
-                this.switchingProvider.appComponent.jackpotsRepository.get(),
-                this.switchingProvider.appComponent.createCasinoRouter(),
+                this.switchingProvider.componentImpl.dispatchersProvider.get(),
+                this.switchingProvider.componentImpl.appHelper.get(),
+                this.switchingProvider.componentImpl.jackpotWinsUseCase.get(),
+                this.switchingProvider.componentImpl.jackpotsRepository.get(),
+                this.switchingProvider.componentImpl.createCasinoRouter(),
                 gameId
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

@@ -11,33 +11,33 @@ import com.selrinix.casino.ui.mapper.CasinoAmountMapper;
  * between arguments.
  */
 public final class CasinoLobbyItemsManagerFactory implements CasinoLobbyItemsManager.CasinoLobbyItemsManagerFactory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public CasinoLobbyItemsManagerFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public CasinoLobbyItemsManagerFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
     @Override
     public final CasinoLobbyItemsManager createCasinoLobbyItemsManager(boolean isUserLoggedIn) {
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
         return new CasinoLobbyItemsManager(
-                provider.appComponent.dispatcherProvider.get(),
-                provider.appComponent.gsonProvider.get(),
-                provider.appComponent.gameCollectionsRepositoryProvider.get(),
-                provider.appComponent.casinoTopWinnersRepository.get(),
-                provider.appComponent.lobbyUctRepositoryProvider.get(),
-                provider.appComponent.casinoPersonalizedRepositoryFactory.get(),
-                provider.appComponent.casinoHotColdGamesRepositoryFactory.get(),
-                provider.appComponent.casinoOperatorRecommendationsRepositoryProvider.get(),
-                provider.owner.createCasinoMapper(),
-                new GameImageUrlMapper(provider.owner.activityComponent.betCopilotMapperProvider.get()),
+                provider.componentImpl.dispatchersProvider.get(),
+                provider.componentImpl.gsonProvider.get(),
+                provider.componentImpl.gameCollectionsRepositoryProvider.get(),
+                provider.componentImpl.casinoTopWinnersRepository.get(),
+                provider.componentImpl.lobbyUctRepositoryProvider.get(),
+                provider.componentImpl.casinoPersonalizedRepositoryFactory.get(),
+                provider.componentImpl.casinoHotColdGamesRepositoryFactory.get(),
+                provider.componentImpl.casinoOperatorRecommendationsRepositoryProvider.get(),
+                provider.parentFactory.createCasinoMapper(),
+                new GameImageUrlMapper(provider.moduleComponent.betCopilotMapperProvider.get()),
                 new GameUiMapperPair(
-                        new GameImageUrlMapper(provider.owner.activityComponent.betCopilotMapperProvider.get()),
-                        new CasinoAmountMapper(provider.owner.appComponent.casinoModule())),
-                provider.appComponent.casinoLobbyJackpotAmountsRepositoryProvider.get(),
-                new CasinoAmountMapper(provider.owner.appComponent.casinoModule()),
-                provider.appComponent.casinoLiveFeedRepository.get(),
-                provider.appComponent.betanoJackpotsRepository.get(),
+                        new GameImageUrlMapper(provider.moduleComponent.betCopilotMapperProvider.get()),
+                        new CasinoAmountMapper(provider.componentImpl.casinoModule())),
+                provider.componentImpl.casinoLobbyJackpotAmountsRepositoryProvider.get(),
+                new CasinoAmountMapper(provider.componentImpl.casinoModule()),
+                provider.componentImpl.casinoLiveFeedRepository.get(),
+                provider.componentImpl.betanoJackpotsRepository.get(),
                 isUserLoggedIn);
     }
 }

@@ -32,9 +32,9 @@ import stories.use_cases.GetStoryGroupThumbnailsUseCase;
  * each call, while repositories and helpers come from providers.
  */
 public final class CasinoProviderViewModelFactory implements CasinoProviderViewModel.Factory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public CasinoProviderViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public CasinoProviderViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
@@ -42,37 +42,37 @@ public final class CasinoProviderViewModelFactory implements CasinoProviderViewM
     public final CasinoProviderViewModel create(CasinoTab tab) {
         // A few dependencies come from the owner or the subcomponent instead of the app component.
         // Changing which holder supplies one can change whether that instance is shared.
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
         // The tab is the first argument. The long list after it must match the constructor order
         // exactly, because many of these types are mapper or use-case classes that a misplaced
         // argument could confuse.
         return new CasinoProviderViewModel(
                 tab,
-                provider.appComponent.casinoControllerProvider.get(),
-                (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-                (SbCasinoUserHelper) provider.appComponent.userHelperProvider.get(),
-                provider.appComponent.analyticsHelperProvider.get(),
-                provider.appComponent.casinoFavouritesHelper.get(),
-                new TopWinsUseCase(provider.appComponent.casinoTopWinnersRepository.get()),
-                provider.appComponent.dispatcherProvider.get(),
-                new JoinCasinoUctEventUseCaseImpl(new CasinoUctOptInAdapter(provider.appComponent.bonusControllerProvider.get()), provider.appComponent.lobbyUctRepositoryProvider.get()),
-                provider.appComponent.timer(),
-                provider.appComponent.chronosProvider2.get(),
-                provider.owner.createStoriesUseCase(),
-                new GetStoryGroupThumbnailsUseCase(provider.owner.appComponent.dispatcherProvider.get()),
-                new StoriesActionHandler(provider.owner.appComponent.analyticsHelperProvider.get(), provider.owner.appComponent.deepLinkJavascript.get(), (UserHelperIf) provider.owner.appComponent.userHelperProvider.get(), provider.owner.appComponent.storiesRepositoryProvider.get()),
-                provider.owner.casinoLobbyProvider2.get(),
-                new JackpotUiModelMapper(new PoolUiModelMapper(new CasinoAmountMapper(provider.owner.appComponent.casinoModule())), new ParticipationUiModelMapper(provider.owner.createCasinoMapper())),
-                provider.appComponent.betanoJackpotsGiftUseCaseFactory.get(),
-                provider.appComponent.casinoLobbyHelperProvider.get(),
-                provider.subComponent.betCopilotRepositoryProvider.get(),
-                provider.appComponent.casinoSessionHelperProvider.get(),
-                provider.appComponent.settingsHelperProvider.get(),
-                new FetchSpotlightCardsUseCaseImpl(new LocalConfigurationHolder((TerritoryManager) provider.appComponent.localConfigurationProvider.get()), provider.appComponent.spotlightDataProvider.get()),
-                new SpotlightCardMapper(new TopWinMapper(provider.owner.appComponent.casinoModule(), provider.owner.createCasinoMapper()), provider.owner.createCasinoMapper(), provider.owner.appComponent.casinoModule()),
-                new EnablePersonalizationUseCase(provider.owner.appComponent.casinoControllerProvider.get(), new NetworkSetup(provider.owner.appComponent.networkHelperProvider.get(), provider.owner.appComponent.baseUrlProvider2.get()), provider.owner.appComponent.casinoPersonalizedRepositoryFactory.get()),
-                new UpdatePersonalizationToggleUseCase(provider.owner.appComponent.casinoControllerProvider.get()),
-                provider.appComponent.deepLinkJavascript.get(),
-                new PersonalizedRecommendationsRepositoryHolder(provider.appComponent.casinoPersonalizedRepositoryFactory.get()));
+                provider.componentImpl.casinoControllerProvider.get(),
+                (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+                (SbCasinoUserHelper) provider.componentImpl.userHelperProvider.get(),
+                provider.componentImpl.analyticsHelperProvider.get(),
+                provider.componentImpl.casinoFavouritesHelper.get(),
+                new TopWinsUseCase(provider.componentImpl.casinoTopWinnersRepository.get()),
+                provider.componentImpl.dispatchersProvider.get(),
+                new JoinCasinoUctEventUseCaseImpl(new CasinoUctOptInAdapter(provider.componentImpl.bonusControllerProvider.get()), provider.componentImpl.lobbyUctRepositoryProvider.get()),
+                provider.componentImpl.timer(),
+                provider.componentImpl.clockProvider.get(),
+                provider.parentFactory.createStoriesUseCase(),
+                new GetStoryGroupThumbnailsUseCase(provider.componentImpl.dispatchersProvider.get()),
+                new StoriesActionHandler(provider.componentImpl.analyticsHelperProvider.get(), provider.componentImpl.deepLinkJavascript.get(), (UserHelperIf) provider.componentImpl.userHelperProvider.get(), provider.componentImpl.storiesRepositoryProvider.get()),
+                provider.parentFactory.casinoLobbyProvider2.get(),
+                new JackpotUiModelMapper(new PoolUiModelMapper(new CasinoAmountMapper(provider.componentImpl.casinoModule())), new ParticipationUiModelMapper(provider.parentFactory.createCasinoMapper())),
+                provider.componentImpl.betanoJackpotsGiftUseCaseFactory.get(),
+                provider.componentImpl.casinoLobbyHelperProvider.get(),
+                provider.moduleComponent.betCopilotRepositoryProvider.get(),
+                provider.componentImpl.casinoSessionHelperProvider.get(),
+                provider.componentImpl.settingsHelperProvider.get(),
+                new FetchSpotlightCardsUseCaseImpl(new LocalConfigurationHolder((TerritoryManager) provider.componentImpl.localConfigurationProvider.get()), provider.componentImpl.spotlightDataProvider.get()),
+                new SpotlightCardMapper(new TopWinMapper(provider.componentImpl.casinoModule(), provider.parentFactory.createCasinoMapper()), provider.parentFactory.createCasinoMapper(), provider.componentImpl.casinoModule()),
+                new EnablePersonalizationUseCase(provider.componentImpl.casinoControllerProvider.get(), new NetworkSetup(provider.componentImpl.networkHelperProvider.get(), provider.componentImpl.baseUrlProvider2.get()), provider.componentImpl.casinoPersonalizedRepositoryFactory.get()),
+                new UpdatePersonalizationToggleUseCase(provider.componentImpl.casinoControllerProvider.get()),
+                provider.componentImpl.deepLinkJavascript.get(),
+                new PersonalizedRecommendationsRepositoryHolder(provider.componentImpl.casinoPersonalizedRepositoryFactory.get()));
     }
 }

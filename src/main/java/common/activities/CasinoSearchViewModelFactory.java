@@ -16,23 +16,23 @@ import java.util.List;
  * holder on every call.
  */
 public final class CasinoSearchViewModelFactory implements CasinoSearchViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public CasinoSearchViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public CasinoSearchViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
   @Override
   public final CasinoSearchViewModel create(List<CasinoGameViewModel> games) {
     return new CasinoSearchViewModel(
-        provider.appComponent.dispatcherProvider.get(),
-        new AnalyticsHolder(provider.owner.appComponent.analyticsHelperProvider.get()),
+        provider.componentImpl.dispatchersProvider.get(),
+        new AnalyticsHolder(provider.componentImpl.analyticsHelperProvider.get()),
         new CasinoSearchRepository(
-            provider.owner.appComponent.dispatcherProvider.get(),
-            provider.owner.appComponent.casinoControllerProvider.get(),
-            provider.owner.appComponent.casinoLiveFeedRepository.get(),
+            provider.componentImpl.dispatchersProvider.get(),
+            provider.componentImpl.casinoControllerProvider.get(),
+            provider.componentImpl.casinoLiveFeedRepository.get(),
             new RecentlySearchedGamesRepositoryWrapper(
-                provider.owner.appComponent.casinoGameCollectionsDataFactory.get())),
+                provider.componentImpl.casinoGameCollectionsDataFactory.get())),
         new SortingOptionsBase.SortingOptionsList(
             kotlin.collections.CollectionsKt.listOf(new CasinoSortingOption[]{CasinoSortingOption.POPULARITY,
                 CasinoSortingOption.ALPHABETICAL})),

@@ -10,18 +10,18 @@ import common.helpers.TerritoryManager;
  * Builds a top-win share item view model for one game.
  */
 public final class CasinoShareTopWinItemViewModelFactory implements CasinoShareTopWinItemViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public CasinoShareTopWinItemViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public CasinoShareTopWinItemViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
   @Override
   public final CasinoShareTopWinItemViewModel create(CasinoGameItem game) {
     return new CasinoShareTopWinItemViewModel(
-        provider.appComponent.dispatcherProvider.get(),
-        (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-        provider.appComponent.analyticsHelperProvider.get(),
+        provider.componentImpl.dispatchersProvider.get(),
+        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+        provider.componentImpl.analyticsHelperProvider.get(),
         game);
   }
 }

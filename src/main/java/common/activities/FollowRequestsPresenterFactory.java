@@ -10,7 +10,7 @@ import social.followrequests.presentation.mappers.FollowRequestMapper;
  * Builds the follow-requests view model for one user.
  */
 public final class FollowRequestsPresenterFactory implements FollowRequestsViewModel.Factory {
-    public FollowRequestsPresenterFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public FollowRequestsPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -20,8 +20,8 @@ public final class FollowRequestsPresenterFactory implements FollowRequestsViewM
         // follow-requests repository. The UI mapper combines an account card mapper, a grid
         // helper, an analytics mapper and a social helper. The social handler comes from the
         // subcomponent.
-        return new FollowRequestsViewModel(userId, new GetFollowRequestsUseCase(this.component.owner.appComponent.followRequestsRepository()), new ApproveFollowRequestUseCase(this.component.owner.appComponent.followRequestsRepository()), new DeclineFollowRequestUseCase(this.component.owner.appComponent.followRequestsRepository()), new FollowRequestMapper(this.component.owner.activityComponent.createAccountInfoCardMapper(), this.component.owner.appComponent.socialCoreGridHelperFactory.get(), this.component.owner.createAnalyticsMapper(), this.component.owner.createSocialHelper()), this.component.appComponent.relationshipManagerProvider.get(), this.component.appComponent.analyticsHelper.get(), this.component.appComponent.followRequestsAnalyticsFactory.get(), this.component.appComponent.dispatcherProvider.get(), this.component.subComponent.socialHandlerProvider.get());
+        return new FollowRequestsViewModel(userId, new GetFollowRequestsUseCase(this.component.componentImpl.followRequestsRepository()), new ApproveFollowRequestUseCase(this.component.componentImpl.followRequestsRepository()), new DeclineFollowRequestUseCase(this.component.componentImpl.followRequestsRepository()), new FollowRequestMapper(this.component.moduleComponent.createAccountInfoCardMapper(), this.component.componentImpl.socialCoreGridHelperFactory.get(), this.component.parentFactory.createAnalyticsMapper(), this.component.parentFactory.createSocialHelper()), this.component.componentImpl.relationshipManagerProvider.get(), this.component.componentImpl.analyticsHelper.get(), this.component.componentImpl.followRequestsAnalyticsFactory.get(), this.component.componentImpl.dispatchersProvider.get(), this.component.moduleComponent.socialHandlerProvider.get());
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

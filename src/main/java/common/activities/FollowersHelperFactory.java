@@ -15,7 +15,7 @@ import social.profile.data.mappers.ProfileDataMapper;
  * Assisted factory for the followers delegate; the caller supplies accessors for the list state.
  */
 public final class FollowersHelperFactory implements FollowersDelegate.Factory {
-    public FollowersHelperFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public FollowersHelperFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -24,8 +24,8 @@ public final class FollowersHelperFactory implements FollowersDelegate.Factory {
         // The getter, setter and updater lambdas are handed over unchanged, so the delegate reads
         // and writes followers and counts only through the caller. A new profile data mapper is
         // created on every call.
-        return new FollowersDelegate(this.component.appComponent.relationshipManagerProvider.get(), new ProfileDataMapper(), this.component.subComponent.createProfileMapper(), this.component.owner.createFollowersMapper(), this.component.appComponent.dispatcherProvider.get(), followersGetter, followersSetter, countUpdater, followRequestsUpdater);
+        return new FollowersDelegate(this.component.componentImpl.relationshipManagerProvider.get(), new ProfileDataMapper(), this.component.moduleComponent.relationshipButtonMapper(), this.component.parentFactory.createFollowersMapper(), this.component.componentImpl.dispatchersProvider.get(), followersGetter, followersSetter, countUpdater, followRequestsUpdater);
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

@@ -14,7 +14,7 @@ import social.profile.domain.models.RelationshipStatus;
  * Builds the followers view model from the profile context and the initial counts and tab.
  */
 public final class FollowersPresenterFactory implements FollowersViewModel.Factory {
-    public FollowersPresenterFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public FollowersPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -25,8 +25,8 @@ public final class FollowersPresenterFactory implements FollowersViewModel.Facto
         // built fresh. The tab UI mapper nests a row mapper around an account card mapper. The
         // relationships use case and the social handler come from the subcomponent; the delegate
         // factory comes from the owner.
-        return new FollowersViewModel(userId, isOwnProfile, isPrivateProfile, relationshipStatus, followersCount, followingCount, initialTab, new GetFollowersUseCase(this.component.owner.appComponent.followersRepository.get()), new GetFollowingUseCase(this.component.owner.appComponent.followersRepository.get()), this.component.owner.createMutualsUseCase(), new GetFollowRequestsUseCase(this.component.owner.appComponent.followRequestsRepository()), this.component.subComponent.createRelationshipsUseCase(), this.component.owner.createFollowersUiMapper(), new FollowersTabUiMapper(new FollowerRowUiMapper(this.component.owner.activityComponent.createAccountInfoCardMapper())), this.component.owner.createFollowersMapper(), new ProfileDataMapper(), this.component.appComponent.socialUserProvider.get(), new SearchResultMapper(), this.component.appComponent.followersHelperFactory.get(), this.component.appComponent.dispatcherProvider.get(), this.component.appComponent.analyticsHelper.get(), this.component.appComponent.followersAnalyticsFactory.get(), this.component.subComponent.socialHandlerProvider.get(), this.component.appComponent.relationshipManagerProvider.get(), this.component.owner.followersDelegateFactoryProvider.get());
+        return new FollowersViewModel(userId, isOwnProfile, isPrivateProfile, relationshipStatus, followersCount, followingCount, initialTab, new GetFollowersUseCase(this.component.componentImpl.followersRepository.get()), new GetFollowingUseCase(this.component.componentImpl.followersRepository.get()), this.component.parentFactory.createMutualsUseCase(), new GetFollowRequestsUseCase(this.component.componentImpl.followRequestsRepository()), this.component.moduleComponent.followProfileUseCase(), this.component.parentFactory.createFollowersUiMapper(), new FollowersTabUiMapper(new FollowerRowUiMapper(this.component.moduleComponent.createAccountInfoCardMapper())), this.component.parentFactory.createFollowersMapper(), new ProfileDataMapper(), this.component.componentImpl.socialUserProvider.get(), new SearchResultMapper(), this.component.componentImpl.followersHelperFactory.get(), this.component.componentImpl.dispatchersProvider.get(), this.component.componentImpl.analyticsHelper.get(), this.component.componentImpl.followersAnalyticsFactory.get(), this.component.moduleComponent.socialHandlerProvider.get(), this.component.componentImpl.relationshipManagerProvider.get(), this.component.parentFactory.followersDelegateFactoryProvider.get());
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

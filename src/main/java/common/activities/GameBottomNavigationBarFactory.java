@@ -10,7 +10,7 @@ import common.models.GenericGameParcel;
  * Assisted factory for the game bottom bar delegate; the game parcel comes from the caller.
  */
 public final class GameBottomNavigationBarFactory implements GameBottomNavigationBarDelegateImpl.Factory {
-    public GameBottomNavigationBarFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public GameBottomNavigationBarFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -19,18 +19,18 @@ public final class GameBottomNavigationBarFactory implements GameBottomNavigatio
         // The territory manager cast throws ClassCastException if the provider returns another
         // type.
         return new GameBottomNavigationBarDelegateImpl(
-                (TerritoryManager) this.switchingProvider.appComponent.territoryManager.get(),
-                this.switchingProvider.appComponent.dispatcherProvider.get(),
-                this.switchingProvider.appComponent.casinoFavouritesHelper.get(),
-                this.switchingProvider.appComponent.casinoNavigator.get(),
-                this.switchingProvider.appComponent.jackpotsRepository.get(),
-                this.switchingProvider.appComponent.gameJackpotUseCase.get(),
+                (TerritoryManager) this.switchingProvider.componentImpl.territoryManager.get(),
+                this.switchingProvider.componentImpl.dispatchersProvider.get(),
+                this.switchingProvider.componentImpl.casinoFavouritesHelper.get(),
+                this.switchingProvider.componentImpl.casinoNavigator.get(),
+                this.switchingProvider.componentImpl.jackpotsRepository.get(),
+                this.switchingProvider.componentImpl.gameJackpotUseCase.get(),
                 new GameBottomBarMapper(
-                        this.switchingProvider.owner.appComponent.resourcesHelper.get()
+                        this.switchingProvider.componentImpl.resourcesHelper.get()
                 ),
                 genericGameParcel
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

@@ -14,7 +14,7 @@ import com.selrinix.contracts.configuration.ConfigurationProvider;
  * Builds the regulatory slice that is bound to the caller's view model scope.
  */
 public final class GamePlayRegulatoryViewModelFactory implements GamePlayRegulatorySlice.Factory {
-    public GamePlayRegulatoryViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public GamePlayRegulatoryViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -23,17 +23,17 @@ public final class GamePlayRegulatoryViewModelFactory implements GamePlayRegulat
         RegulatoryBanner regulatoryBanner = new RegulatoryBanner();
 
         // Retrieve the configuration provider and preference manager
-        ConfigurationProvider configProvider = this.switchingProvider.owner.appComponent.configurationProvider.get();
+        ConfigurationProvider configProvider = this.switchingProvider.componentImpl.configurationProvider.get();
         // The decide and acknowledge use cases each get their own RegulatoryPreferences instance,
         // both wrapping the preference store that get() returns.
         RegulatoryPreferences sharedPrefsManager = new RegulatoryPreferences(
-                this.switchingProvider.owner.appComponent.preferenceStore.get()
+                this.switchingProvider.componentImpl.layoutStorageProvider.get()
         );
 
         // Create use cases for decision-making and acknowledgment
         DecideLaunchAlert decideLaunchAlert = new DecideLaunchAlert(configProvider, sharedPrefsManager);
         RegulatoryPreferences acknowledgePrefsManager = new RegulatoryPreferences(
-                this.switchingProvider.owner.appComponent.preferenceStore.get()
+                this.switchingProvider.componentImpl.layoutStorageProvider.get()
         );
         AcknowledgeLaunchAlert acknowledgeLaunchAlert = new AcknowledgeLaunchAlert(acknowledgePrefsManager);
         // Groups the decision and acknowledgement so the slice takes them as one dependency.
@@ -44,5 +44,5 @@ public final class GamePlayRegulatoryViewModelFactory implements GamePlayRegulat
         return new GamePlayRegulatorySlice(regulatoryBanner, launchAlertUseCases, regulatoryDialog, viewModelScope);
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

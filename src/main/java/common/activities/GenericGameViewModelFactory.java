@@ -11,7 +11,7 @@ import common.models.GenericGameParcel;
  * Assisted factory; the game parcel from the caller goes last in the constructor.
  */
 public final class GenericGameViewModelFactory implements GenericGameViewModel.Factory {
-    public GenericGameViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public GenericGameViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -19,24 +19,24 @@ public final class GenericGameViewModelFactory implements GenericGameViewModel.F
     public final GenericGameViewModel create(GenericGameParcel genericGameParcel) {
         // Sixteen positional arguments; the order must match the GenericGameViewModel constructor.
         return new GenericGameViewModel(
-                this.switchingProvider.appComponent.dispatcherProvider.get(),
-                this.switchingProvider.appComponent.bonusController.get(),
-                new GetGameCollectionsUseCase(this.switchingProvider.appComponent.gameCollectionsRepository.get()),
-                (TerritoryManager) this.switchingProvider.appComponent.territoryManager.get(),
-                this.switchingProvider.appComponent.appHelper.get(),
-                this.switchingProvider.appComponent.casinoFavouritesHelper.get(),
-                this.switchingProvider.appComponent.preferenceStore.get(),
-                this.switchingProvider.owner.createSubmitMasterV2PredictionsUseCase.get(),
-                this.switchingProvider.appComponent.gameLaunchHelper.get(),
-                this.switchingProvider.appComponent.gameSessionTracker.get(),
-                this.switchingProvider.appComponent.serviceUrlHelper(),
-                this.switchingProvider.owner.createCasinoMapper(),
-                this.switchingProvider.appComponent.casinoAnalyticsTracker.get(),
-                this.switchingProvider.appComponent.jackpotWinsUseCase.get(),
-                this.switchingProvider.owner.createCasinoJackpotsUseCase(),
+                this.switchingProvider.componentImpl.dispatchersProvider.get(),
+                this.switchingProvider.componentImpl.bonusController.get(),
+                new GetGameCollectionsUseCase(this.switchingProvider.componentImpl.gameCollectionsRepository.get()),
+                (TerritoryManager) this.switchingProvider.componentImpl.territoryManager.get(),
+                this.switchingProvider.componentImpl.appHelper.get(),
+                this.switchingProvider.componentImpl.casinoFavouritesHelper.get(),
+                this.switchingProvider.componentImpl.layoutStorageProvider.get(),
+                this.switchingProvider.parentFactory.createSubmitMasterV2PredictionsUseCase.get(),
+                this.switchingProvider.componentImpl.gameLaunchHelper.get(),
+                this.switchingProvider.componentImpl.gameSessionTracker.get(),
+                this.switchingProvider.componentImpl.serviceUrlHelper(),
+                this.switchingProvider.parentFactory.createCasinoMapper(),
+                this.switchingProvider.componentImpl.casinoAnalyticsTracker.get(),
+                this.switchingProvider.componentImpl.jackpotWinsUseCase.get(),
+                this.switchingProvider.parentFactory.createCasinoJackpotsUseCase(),
                 genericGameParcel
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

@@ -21,31 +21,31 @@ import gr.valdelor.sportsbook.live.delegates.QuickStatsDelegateImpl;
  * delegate along with the shared services.
  */
 public final class LiveOverviewViewModelFactory implements LiveOverviewViewModelRefactoring.ViewModelFactory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public LiveOverviewViewModelFactory(ActivityViewModelFactory.SwitchingProvider activityProvider) {
+    public LiveOverviewViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
     @Override
     public final LiveOverviewViewModelRefactoring create() {
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
-        GetSportsUseCase getSportsUseCase = provider.appComponent.getSportsUseCaseProvider.get();
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
+        GetSportsUseCase getSportsUseCase = provider.componentImpl.getSportsUseCaseProvider.get();
         // The quick stats delegate comes from a factory method on the component, not a provider,
         // so each view model gets its own delegate.
-        QuickStatsDelegateImpl quickStatsDelegateImpl = provider.appComponent.createQuickStatsDelegate();
-        DispatcherProvider dispatcherProvider = provider.appComponent.dispatcherProvider.get();
+        QuickStatsDelegateImpl quickStatsDelegateImpl = provider.componentImpl.createQuickStatsDelegate();
+        DispatcherProvider dispatcherProvider = provider.componentImpl.dispatchersProvider.get();
         // The stats tracker wraps the analytics helper taken from the owner's component and is
         // built new on every call.
-        LiveOverviewStatsTracker liveOverviewStatsTracker = new LiveOverviewStatsTracker(provider.owner.appComponent.analyticsHelperProvider.get());
-        FooterLoader footerLoader = provider.appComponent.footerOperation();
-        DeepLinkBridge deepLinkBridge = provider.appComponent.deepLinkJavascript.get();
-        DefaultDataStoreHelper dataStoreHelper = provider.appComponent.defaultDataStoreHelperProvider.get();
-        RegionFlagManager regionFlagManager = provider.appComponent.helperProvider.get();
+        LiveOverviewStatsTracker liveOverviewStatsTracker = new LiveOverviewStatsTracker(provider.componentImpl.analyticsHelperProvider.get());
+        FooterLoader footerLoader = provider.componentImpl.footerOperation();
+        DeepLinkBridge deepLinkBridge = provider.componentImpl.deepLinkJavascript.get();
+        DefaultDataStoreHelper dataStoreHelper = provider.componentImpl.defaultDataStoreHelperProvider.get();
+        RegionFlagManager regionFlagManager = provider.componentImpl.helperProvider.get();
         // The adapter delegate takes its dependencies from the owner's component; the favorite
         // leagues provider belongs to the owner itself, not to its app component.
-        LiveOverviewAdapterDelegateRefactoring adapterDelegate = new LiveOverviewAdapterDelegateRefactoring((TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get(), provider.owner.appComponent.sportsbookHelperProvider2.get(), (SbCasinoUserHelper) provider.owner.appComponent.userHelperProvider.get(), provider.owner.appComponent.analyticsHelperProvider.get(), provider.owner.appComponent.dispatcherProvider.get(), provider.owner.appComponent.defaultDataStoreHelperProvider.get(), provider.owner.appComponent.timer(), provider.owner.appComponent.streamsAvailabilityReaderProvider.get(), provider.owner.favoriteLeaguesProvider.get(), provider.owner.appComponent.dateTimeFormatter());
-        ConfigurationProvider configurationProvider = provider.appComponent.configurationProvider.get();
+        LiveOverviewAdapterDelegateRefactoring adapterDelegate = new LiveOverviewAdapterDelegateRefactoring((TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.sportsbookHelperProvider2.get(), (SbCasinoUserHelper) provider.componentImpl.userHelperProvider.get(), provider.componentImpl.analyticsHelperProvider.get(), provider.componentImpl.dispatchersProvider.get(), provider.componentImpl.defaultDataStoreHelperProvider.get(), provider.componentImpl.timer(), provider.componentImpl.streamsAvailabilityReaderProvider.get(), provider.parentFactory.favoriteLeaguesProvider.get(), provider.componentImpl.dateTimeFormatter());
+        ConfigurationProvider configurationProvider = provider.componentImpl.configurationProvider.get();
         // Argument order must match the LiveOverviewViewModelRefactoring constructor.
         return new LiveOverviewViewModelRefactoring(getSportsUseCase, quickStatsDelegateImpl, dispatcherProvider, liveOverviewStatsTracker, footerLoader, deepLinkBridge, dataStoreHelper, regionFlagManager, adapterDelegate, configurationProvider);
     }

@@ -9,14 +9,14 @@ import com.selrinix.rewards.loyalty.screens.hub.presentation.mapper.HubMapper;
  * subcomponent.
  */
 public final class LoyaltyHubViewModelFactory implements LoyaltyHubViewModel.Factory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public LoyaltyHubViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public LoyaltyHubViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
     @Override
     public final LoyaltyHubViewModel create(LoyaltyTab loyaltyTab) {
-        return new LoyaltyHubViewModel(loyaltyTab, new HubMapper(), this.activityProvider.subComponent.homeDataProvider.get());
+        return new LoyaltyHubViewModel(loyaltyTab, new HubMapper(), this.activityProvider.moduleComponent.homeDataProvider.get());
     }
 }

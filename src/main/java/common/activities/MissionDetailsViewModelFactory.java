@@ -16,24 +16,24 @@ import common.helpers.TerritoryManager;
  * provider's app component, the mission id and login flag come from the caller.
  */
 public final class MissionDetailsViewModelFactory implements MissionDetailsViewModel.Factory {
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 
-    public MissionDetailsViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public MissionDetailsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
     @Override
     public final MissionDetailsViewModel create(String missionId, boolean isLoggedIn) {
-        ActivityViewModelFactory.SwitchingProvider provider = this.switchingProvider;
-        BonusApi bonusApi = provider.appComponent.bonusControllerProvider.get();
-        Timer timer = provider.appComponent.timer();
-        SbCasinoUserHelper userHelperIf = (SbCasinoUserHelper) provider.appComponent.userHelperProvider.get();
-        TerritoryManager localizationManager = (TerritoryManager) provider.appComponent.localConfigurationProvider.get();
-        DispatcherProvider dispatcherProvider = provider.appComponent.dispatcherProvider.get();
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.switchingProvider;
+        BonusApi bonusApi = provider.componentImpl.bonusControllerProvider.get();
+        Timer timer = provider.componentImpl.timer();
+        SbCasinoUserHelper userHelperIf = (SbCasinoUserHelper) provider.componentImpl.userHelperProvider.get();
+        TerritoryManager localizationManager = (TerritoryManager) provider.componentImpl.localConfigurationProvider.get();
+        DispatcherProvider dispatcherProvider = provider.componentImpl.dispatchersProvider.get();
         // A new mapper is built on every call from the owner's component, so each view model gets
         // its own mapper instead of sharing one.
-        MissionProgressMapper progressMapper = new MissionProgressMapper(provider.owner.appComponent.chronosProvider2.get(), provider.owner.appComponent.chronosProvider.get(), (TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get(), provider.owner.appComponent.resourceProvider.get(), provider.owner.appComponent.oddsFormatterProvider.get());
-        AnalyticsEventListener eventListener = provider.appComponent.analyticsHelperProvider.get();
+        MissionProgressMapper progressMapper = new MissionProgressMapper(provider.componentImpl.clockProvider.get(), provider.componentImpl.chronosProvider.get(), (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.resourceProvider.get(), provider.componentImpl.oddsFormatterProvider.get());
+        AnalyticsEventListener eventListener = provider.componentImpl.analyticsHelperProvider.get();
         // Argument order must match the MissionDetailsViewModel constructor; several of these
         // parameters may share a type, so a swap can still compile.
         return new MissionDetailsViewModel(bonusApi, timer, userHelperIf, localizationManager, dispatcherProvider, progressMapper, eventListener, missionId, isLoggedIn);

@@ -7,19 +7,19 @@ import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel;
  * the caller passes in.
  */
 public final class MissionInnerViewModelFactory implements CasinoMissionInnerScreenViewModel.Factory {
-    public final ActivityViewModelFactory.SwitchingProvider activityProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> activityProvider;
 
-    public MissionInnerViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public MissionInnerViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.activityProvider = switchingProvider;
     }
 
     @Override
     public final CasinoMissionInnerScreenViewModel create(String achievementId, String missionName, boolean isUserLoggedIn) {
-        ActivityViewModelFactory.SwitchingProvider provider = this.activityProvider;
+        ViewModelComponentImpl.SwitchingProvider<?> provider = this.activityProvider;
         // The three caller values go last, in the same order as the create() parameters.
         return new CasinoMissionInnerScreenViewModel(
-                provider.appComponent.bonusControllerProvider.get(),
-                provider.appComponent.analyticsHelperProvider.get(),
+                provider.componentImpl.bonusControllerProvider.get(),
+                provider.componentImpl.analyticsHelperProvider.get(),
                 achievementId, missionName, isUserLoggedIn);
     }
 }

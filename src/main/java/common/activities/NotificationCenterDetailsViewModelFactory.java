@@ -12,21 +12,21 @@ import notificationCenter.features.notificationDetails.presentation.analytics.No
  * Builds the notification details view model for one notification id.
  */
 public final class NotificationCenterDetailsViewModelFactory implements NotificationCenterDetailsViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public NotificationCenterDetailsViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public NotificationCenterDetailsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
   @Override
   public final NotificationCenterDetailsViewModel create(String notificationId) {
     return new NotificationCenterDetailsViewModel(notificationId,
-        new ClearMessagesUseCase(provider.owner.appComponent.notificationCenterRepository.get()),
-        new GetLatestMessagesUseCase(provider.owner.appComponent.notificationCenterRepository.get()),
-        provider.owner.createNotificationUseCase(),
-        provider.appComponent.createNotificationsListMapper(),
-        (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-        provider.appComponent.dispatcherProvider.get(),
-        new NotificationDetailsAnalyticsHelper(provider.owner.appComponent.analyticsHelperProvider.get(), provider.owner.appComponent.trackingProvider.get()));
+        new ClearMessagesUseCase(provider.componentImpl.notificationCenterRepository.get()),
+        new GetLatestMessagesUseCase(provider.componentImpl.notificationCenterRepository.get()),
+        provider.parentFactory.createNotificationUseCase(),
+        provider.componentImpl.createNotificationsListMapper(),
+        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+        provider.componentImpl.dispatchersProvider.get(),
+        new NotificationDetailsAnalyticsHelper(provider.componentImpl.analyticsHelperProvider.get(), provider.componentImpl.trackingProvider.get()));
   }
 }

@@ -16,7 +16,7 @@ import telnoFen.sportsbook.ui.StakeOfferViewModel;
  * Assisted factory for the stake offer screen; propTierId comes from the caller.
  */
 public final class OptInSportsStakeViewModelFactory implements StakeOfferViewModel.Factory {
-    public OptInSportsStakeViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public OptInSportsStakeViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -24,28 +24,28 @@ public final class OptInSportsStakeViewModelFactory implements StakeOfferViewMod
     public final StakeOfferViewModel create(String propTierId) {
         // The cast assumes the provider yields a SbCasinoUserHelper and throws ClassCastException
         // otherwise.
-        SbCasinoUserHelper userHelper = (SbCasinoUserHelper) this.switchingProvider.appComponent.sbCasinoUserHelper.get();
+        SbCasinoUserHelper userHelper = (SbCasinoUserHelper) this.switchingProvider.componentImpl.sbCasinoUserHelper.get();
 
         // Build use-case instances with their respective mappers.
         GetSportsStakeOfferUseCase getOfferUseCase = new GetSportsStakeOfferUseCase(
-                this.switchingProvider.owner.appComponent.bonusController.get(),
+                this.switchingProvider.componentImpl.bonusController.get(),
                 new StakeOfferUiMapper(
-                        new StakeOfferDetailsMapper(this.switchingProvider.owner.createStakeOfferMapper()),
+                        new StakeOfferDetailsMapper(this.switchingProvider.parentFactory.createStakeOfferMapper()),
                         new WelcomeMessageMapper(),
-                        (TerritoryManager) this.switchingProvider.owner.appComponent.territoryManager.get()
+                        (TerritoryManager) this.switchingProvider.componentImpl.territoryManager.get()
                 ),
-                this.switchingProvider.owner.appComponent.dispatcherProvider.get()
+                this.switchingProvider.componentImpl.dispatchersProvider.get()
         );
         // Opt-in gets its own StakeOfferDetailsMapper, separate from the one nested inside the
         // fetch use case's UI mapper.
         OptInSportsStakeOfferUseCase optInUseCase = new OptInSportsStakeOfferUseCase(
-                this.switchingProvider.owner.appComponent.bonusController.get(),
-                new StakeOfferDetailsMapper(this.switchingProvider.owner.createStakeOfferMapper()),
-                this.switchingProvider.owner.appComponent.dispatcherProvider.get()
+                this.switchingProvider.componentImpl.bonusController.get(),
+                new StakeOfferDetailsMapper(this.switchingProvider.parentFactory.createStakeOfferMapper()),
+                this.switchingProvider.componentImpl.dispatchersProvider.get()
         );
         // Opt-out only needs the bonus controller, with no mapping or dispatcher.
         OptOutSportsStakeOfferUseCase optOutUseCase = new OptOutSportsStakeOfferUseCase(
-                this.switchingProvider.owner.appComponent.bonusController.get()
+                this.switchingProvider.componentImpl.bonusController.get()
         );
 
         return new StakeOfferViewModel(
@@ -53,10 +53,10 @@ public final class OptInSportsStakeViewModelFactory implements StakeOfferViewMod
                 getOfferUseCase,
                 optInUseCase,
                 optOutUseCase,
-                this.switchingProvider.appComponent.appHelper.get(),
+                this.switchingProvider.componentImpl.appHelper.get(),
                 propTierId
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

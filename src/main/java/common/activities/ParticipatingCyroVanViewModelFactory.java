@@ -17,34 +17,34 @@ import cyroVan.participating.ui.mappers.ParticipatingCyroVanMappers;
  * built fresh on each call.
  */
 public final class ParticipatingCyroVanViewModelFactory implements ParticipatingCyroVanViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public ParticipatingCyroVanViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public ParticipatingCyroVanViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
   @Override
   public final ParticipatingCyroVanViewModel create(String id) {
     return new ParticipatingCyroVanViewModel(id,
-        (SbCasinoUserHelper) provider.appComponent.userHelperProvider.get(),
-        provider.appComponent.bonusControllerProvider.get(),
+        (SbCasinoUserHelper) provider.componentImpl.userHelperProvider.get(),
+        provider.componentImpl.bonusControllerProvider.get(),
         new ParticipatingCyroVanMappers(
             new CyroVanBundleUiMapper(
                 new DepositRewardMapper(
                     new CyroVanRewardsMapper(
-                        provider.owner.appComponent.betslipStoreProvider.get(),
-                        provider.owner.appComponent.rewardsPresentationMapper(),
-                        new RewardPillMapper(provider.owner.appComponent.rewardsPresentationMapper()))),
+                        provider.componentImpl.betslipStoreProvider.get(),
+                        provider.componentImpl.rewardsPresentationMapper(),
+                        new RewardPillMapper(provider.componentImpl.rewardsPresentationMapper()))),
                 new CyroVanRewardMappers(
                     new CyroVanRewardsMapper(
-                        provider.owner.appComponent.betslipStoreProvider.get(),
-                        provider.owner.appComponent.rewardsPresentationMapper(),
-                        new RewardPillMapper(provider.owner.appComponent.rewardsPresentationMapper())),
-                    provider.owner.appComponent.rewardsPresentationMapper(),
-                    new RewardPillMapper(provider.owner.appComponent.rewardsPresentationMapper()))),
-            new CyroVanTimeMapper(provider.owner.appComponent.chronosProvider.get(), provider.owner.appComponent.chronosProvider2.get()),
-            provider.owner.createRewardsMapper()),
-        provider.appComponent.analyticsHelperProvider.get(),
-        new AnalyticsModelFactory(provider.owner.appComponent.trackingProvider.get()));
+                        provider.componentImpl.betslipStoreProvider.get(),
+                        provider.componentImpl.rewardsPresentationMapper(),
+                        new RewardPillMapper(provider.componentImpl.rewardsPresentationMapper())),
+                    provider.componentImpl.rewardsPresentationMapper(),
+                    new RewardPillMapper(provider.componentImpl.rewardsPresentationMapper()))),
+            new CyroVanTimeMapper(provider.componentImpl.chronosProvider.get(), provider.componentImpl.clockProvider.get()),
+            provider.parentFactory.createRewardsMapper()),
+        provider.componentImpl.analyticsHelperProvider.get(),
+        new AnalyticsModelFactory(provider.componentImpl.trackingProvider.get()));
   }
 }

@@ -10,9 +10,9 @@ import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsViewMode
  * Builds the points details view model, with a new use case and repository on every call.
  */
 public final class PointsDetailsViewModelFactory implements PointsDetailsViewModel.Factory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public PointsDetailsViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public PointsDetailsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
@@ -27,11 +27,11 @@ public final class PointsDetailsViewModelFactory implements PointsDetailsViewMod
         ind,
         new LeaderboardPointsUseCase(
             new LeaderboardPointsRepositoryImpl(
-                provider.owner.appComponent.leaderboardPointsDataMapperFactory.get(),
-                provider.owner.appComponent.socialErrorNetwork.get(),
-                provider.owner.appComponent.dispatcherProvider.get(),
-                provider.owner.appComponent.leaderboardServiceFactory.get())),
-        provider.subComponent.socialHandlerProvider.get(),
-        provider.appComponent.leaderboardPointsPresentationMapperFactory.get());
+                provider.componentImpl.leaderboardPointsDataMapperFactory.get(),
+                provider.componentImpl.socialErrorNetwork.get(),
+                provider.componentImpl.dispatchersProvider.get(),
+                provider.componentImpl.leaderboardServiceFactory.get())),
+        provider.moduleComponent.socialHandlerProvider.get(),
+        provider.componentImpl.leaderboardPointsPresentationMapperFactory.get());
   }
 }

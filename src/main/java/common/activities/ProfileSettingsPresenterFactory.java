@@ -7,7 +7,7 @@ import social.profileSettings.presentation.model.ProfileSettingsType;
  * Builds the profile settings view model for the requested settings type.
  */
 public final class ProfileSettingsPresenterFactory implements ProfileSettingsViewModel.Factory {
-    public ProfileSettingsPresenterFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public ProfileSettingsPresenterFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -15,8 +15,8 @@ public final class ProfileSettingsPresenterFactory implements ProfileSettingsVie
     public final ProfileSettingsViewModel create(ProfileSettingsType profileSettingsType) {
         // The social handler comes from the subcomponent rather than the app component, so its
         // scope follows that subcomponent.
-        return new ProfileSettingsViewModel(profileSettingsType, this.component.appComponent.socialUserProvider.get(), this.component.appComponent.socialProfileSettingsMapperFactory.get(), this.component.appComponent.analyticsHelperProvider.get(), this.component.subComponent.socialHandlerProvider.get());
+        return new ProfileSettingsViewModel(profileSettingsType, this.component.componentImpl.socialUserProvider.get(), this.component.componentImpl.socialProfileSettingsMapperFactory.get(), this.component.componentImpl.analyticsHelperProvider.get(), this.component.moduleComponent.socialHandlerProvider.get());
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider component;
+    public final ViewModelComponentImpl.SwitchingProvider<?> component;
 }

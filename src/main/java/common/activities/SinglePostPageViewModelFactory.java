@@ -19,7 +19,7 @@ import social.singlePost.presentation.mappers.PostAnalyticsMapper;
  * every other dependency is pulled from the switching provider's components on each call.
  */
 public final class SinglePostPageViewModelFactory implements SinglePostPageViewModel.Factory {
-    public SinglePostPageViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public SinglePostPageViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -37,54 +37,54 @@ public final class SinglePostPageViewModelFactory implements SinglePostPageViewM
                 scrollToComments,
                 openKeyboard,
                 source,
-                new FeedItemMapper(this.switchingProvider.subComponent.createProfileMapper(), this.switchingProvider.subComponent.createDateFormatter()),
-                new SocialNumberFormatterHelper(this.switchingProvider.owner.activityComponent.createDateFormatter()),
-                new CommentsUseCase(this.switchingProvider.appComponent.commentsRepository.get()),
-                new PostsLikeUseCase(this.switchingProvider.owner.appComponent.postsRepository.get()),
-                this.switchingProvider.appComponent.commentsDeleteUseCase.get(),
-                this.switchingProvider.appComponent.commentsEditUseCase.get(),
-                this.switchingProvider.owner.createPostUiModelMapper(),
+                new FeedItemMapper(this.switchingProvider.moduleComponent.relationshipButtonMapper(), this.switchingProvider.moduleComponent.socialCountFormatter()),
+                new SocialNumberFormatterHelper(this.switchingProvider.moduleComponent.socialCountFormatter()),
+                new CommentsUseCase(this.switchingProvider.componentImpl.commentsRepository.get()),
+                new PostsLikeUseCase(this.switchingProvider.componentImpl.postsRepository.get()),
+                this.switchingProvider.componentImpl.commentsDeleteUseCase.get(),
+                this.switchingProvider.componentImpl.commentsEditUseCase.get(),
+                this.switchingProvider.parentFactory.createPostUiModelMapper(),
                 new CommentUiModelMapper(
-                        this.switchingProvider.owner.createUserMapper(),
+                        this.switchingProvider.parentFactory.createUserMapper(),
                         new ReactionUiModelMapper(
-                                this.switchingProvider.owner.createUserMapper(),
-                                this.switchingProvider.owner.activityComponent.createProfileMapper()
+                                this.switchingProvider.parentFactory.createUserMapper(),
+                                this.switchingProvider.moduleComponent.relationshipButtonMapper()
                         ),
                         new androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.l(0),
-                        this.switchingProvider.owner.appComponent.socialCountFormatter.get(),
-                        this.switchingProvider.owner.activityComponent.createDateFormatter()
+                        this.switchingProvider.componentImpl.socialCountFormatter.get(),
+                        this.switchingProvider.moduleComponent.socialCountFormatter()
                 ),
-                this.switchingProvider.owner.createUserMapper(),
-                this.switchingProvider.appComponent.myProfileRefreshUseCase.get(),
-                this.switchingProvider.appComponent.dispatcherProvider.get(),
-                this.switchingProvider.owner.createCopyBetslipHelper(),
-                this.switchingProvider.appComponent.reactionDelegate.get(),
-                this.switchingProvider.subComponent.createPostDelegate(),
-                this.switchingProvider.appComponent.createReactionsDelegate(),
-                this.switchingProvider.appComponent.createReportContentDelegate(),
-                this.switchingProvider.appComponent.raltefenPlayerVideoPool.get(),
-                this.switchingProvider.appComponent.socialUserProvider.get(),
+                this.switchingProvider.parentFactory.createUserMapper(),
+                this.switchingProvider.componentImpl.myProfileRefreshUseCase.get(),
+                this.switchingProvider.componentImpl.dispatchersProvider.get(),
+                this.switchingProvider.parentFactory.createCopyBetslipHelper(),
+                this.switchingProvider.componentImpl.reactionDelegate.get(),
+                this.switchingProvider.moduleComponent.createPostDelegate(),
+                this.switchingProvider.componentImpl.createReactionsDelegate(),
+                this.switchingProvider.componentImpl.createReportContentDelegate(),
+                this.switchingProvider.componentImpl.videoPoolProvider.get(),
+                this.switchingProvider.componentImpl.socialUserProvider.get(),
                 new PredefinedTextMapper(),
-                this.switchingProvider.appComponent.postAnalyticsTracker.get(),
-                this.switchingProvider.appComponent.deepLinkHandler.get(),
+                this.switchingProvider.componentImpl.postAnalyticsTracker.get(),
+                this.switchingProvider.componentImpl.deepLinkHandler.get(),
                 new PostAnalyticsMapper(
-                        this.switchingProvider.owner.appComponent.createEventTracker(),
-                        this.switchingProvider.owner.createAnalyticsUserTypeMapper(),
+                        this.switchingProvider.componentImpl.createEventTracker(),
+                        this.switchingProvider.parentFactory.createAnalyticsUserTypeMapper(),
                         new AnalyticsPostTypeMapper()
                 ),
                 new ReactionEventMapper(
                         "SocialPost",
                         "SocialPost"
                 ),
-                this.switchingProvider.subComponent.socialHandlerProvider.get(),
-                this.switchingProvider.appComponent.getProfileDataUseCase.get(),
+                this.switchingProvider.moduleComponent.socialHandlerProvider.get(),
+                this.switchingProvider.componentImpl.getProfileDataUseCase.get(),
                 new RelationshipStatusMapper(),
-                this.switchingProvider.owner.createRelationshipUseCases(),
-                this.switchingProvider.appComponent.postsRepository.get(),
-                this.switchingProvider.owner.createVideoHighlightsUseCase(),
+                this.switchingProvider.parentFactory.createRelationshipUseCases(),
+                this.switchingProvider.componentImpl.postsRepository.get(),
+                this.switchingProvider.parentFactory.createVideoHighlightsUseCase(),
                 new PlaybackStateCache(),
-                this.switchingProvider.appComponent.relationshipManagerProvider.get(),
-                this.switchingProvider.owner.createIFrameEnginePool()
+                this.switchingProvider.componentImpl.relationshipManagerProvider.get(),
+                this.switchingProvider.parentFactory.createIFrameEnginePool()
         );
     }
 
@@ -92,5 +92,5 @@ public final class SinglePostPageViewModelFactory implements SinglePostPageViewM
      * Shared entry point to the app, activity and sub components; every dependency in create is
      * reached through it.
      */
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

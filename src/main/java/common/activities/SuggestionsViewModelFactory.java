@@ -12,7 +12,7 @@ public final class SuggestionsViewModelFactory implements SuggestionsViewModel.F
     /**
      * Assisted factory; the suggestions type from the caller decides which suggestions are loaded.
      */
-    public SuggestionsViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+    public SuggestionsViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
@@ -23,18 +23,18 @@ public final class SuggestionsViewModelFactory implements SuggestionsViewModel.F
         return new SuggestionsViewModel(
                 suggestionsType,
                 new GetSuggestionsUseCase(
-                        this.switchingProvider.owner.appComponent.suggestionsRepository()
+                        this.switchingProvider.componentImpl.suggestionsRepository()
                 ),
-                this.switchingProvider.subComponent.createRelationshipsUseCase(),
-                this.switchingProvider.owner.createFollowersUiMapper(),
+                this.switchingProvider.moduleComponent.followProfileUseCase(),
+                this.switchingProvider.parentFactory.createFollowersUiMapper(),
                 new RelationshipStatusMapper(),
-                this.switchingProvider.subComponent.createProfileMapper(),
-                this.switchingProvider.appComponent.relationshipManagerProvider.get(),
-                this.switchingProvider.appComponent.dispatcherProvider.get(),
-                this.switchingProvider.appComponent.socialUserProvider.get(),
-                this.switchingProvider.subComponent.socialHandlerProvider.get()
+                this.switchingProvider.moduleComponent.relationshipButtonMapper(),
+                this.switchingProvider.componentImpl.relationshipManagerProvider.get(),
+                this.switchingProvider.componentImpl.dispatchersProvider.get(),
+                this.switchingProvider.componentImpl.socialUserProvider.get(),
+                this.switchingProvider.moduleComponent.socialHandlerProvider.get()
         );
     }
 
-    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+    public final ViewModelComponentImpl.SwitchingProvider<?> switchingProvider;
 }

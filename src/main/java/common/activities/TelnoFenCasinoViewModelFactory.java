@@ -17,9 +17,9 @@ import telnoFen.casino.ui.CasinoStakeOfferViewModel;
  * Builds the casino stake offer view model for one offer id, embedded or full screen.
  */
 public final class TelnoFenCasinoViewModelFactory implements CasinoStakeOfferViewModel.ViewModelFactory {
-  public final ActivityViewModelFactory.SwitchingProvider provider;
+  public final ViewModelComponentImpl.SwitchingProvider<?> provider;
 
-  public TelnoFenCasinoViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+  public TelnoFenCasinoViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> provider) {
     this.provider = provider;
   }
 
@@ -28,25 +28,25 @@ public final class TelnoFenCasinoViewModelFactory implements CasinoStakeOfferVie
     // The user helper is cast to SbCasinoUserHelper, and the configuration value to
     // TerritoryManager, both in the mapper and in the view model; a different bound type throws.
     return new CasinoStakeOfferViewModel(
-        (SbCasinoUserHelper) provider.appComponent.userHelperProvider.get(),
+        (SbCasinoUserHelper) provider.componentImpl.userHelperProvider.get(),
         new GetCasinoStakeOfferUseCase(
-            provider.owner.appComponent.bonusControllerProvider.get(),
-            new CasinoStakeOfferMapper(new CasinoStakeOfferDtoMapper(), new WelcomeStyle(), (TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get()),
-            provider.owner.appComponent.dispatcherProvider.get()),
+            provider.componentImpl.bonusControllerProvider.get(),
+            new CasinoStakeOfferMapper(new CasinoStakeOfferDtoMapper(), new WelcomeStyle(), (TerritoryManager) provider.componentImpl.localConfigurationProvider.get()),
+            provider.componentImpl.dispatchersProvider.get()),
         new OptInCasinoStakeOfferUseCase(
-            provider.owner.appComponent.bonusControllerProvider.get(),
+            provider.componentImpl.bonusControllerProvider.get(),
             new CasinoStakeOfferDtoMapper(),
-            provider.owner.appComponent.dispatcherProvider.get()),
-        provider.appComponent.deepLinkJavascript.get(),
+            provider.componentImpl.dispatchersProvider.get()),
+        provider.componentImpl.deepLinkJavascript.get(),
         new OptOutCasinoStakeOfferUseCase(
-            provider.owner.appComponent.bonusControllerProvider.get()),
+            provider.componentImpl.bonusControllerProvider.get()),
         new GetCasinoStakeOfferProgressUseCase(
-            provider.owner.appComponent.bonusControllerProvider.get(),
+            provider.componentImpl.bonusControllerProvider.get(),
             new CasinoStakeOfferDtoMapper(),
-            provider.owner.appComponent.dispatcherProvider.get()),
-        provider.appComponent.createTimer(),
-        (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
-        provider.appComponent.analyticsHelperProvider.get(),
+            provider.componentImpl.dispatchersProvider.get()),
+        provider.componentImpl.createTimer(),
+        (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
+        provider.componentImpl.analyticsHelperProvider.get(),
         offerId,
         isEmbedded);
   }

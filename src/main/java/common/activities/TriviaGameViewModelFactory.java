@@ -13,9 +13,9 @@ import trivia.presentation.TriviaGameViewModel;
  * Assisted factory for the trivia game screen; only the int argument comes from the caller.
  */
 public final class TriviaGameViewModelFactory implements TriviaGameViewModel.ViewModelFactory {
-  public final ActivityViewModelFactory.SwitchingProvider factoryOwner;
+  public final ViewModelComponentImpl.SwitchingProvider<?> factoryOwner;
 
-  public TriviaGameViewModelFactory(ActivityViewModelFactory.SwitchingProvider factoryOwner) {
+  public TriviaGameViewModelFactory(ViewModelComponentImpl.SwitchingProvider<?> factoryOwner) {
     this.factoryOwner = factoryOwner;
   }
 
@@ -25,6 +25,6 @@ public final class TriviaGameViewModelFactory implements TriviaGameViewModel.Vie
    */
   @Override
   public final TriviaGameViewModel create(int arg0) {
-    return new TriviaGameViewModel(factoryOwner.appComponent.triviaGameUiMapperProvider.get(), factoryOwner.appComponent.triviaGameUseCaseProvider.get(), factoryOwner.appComponent.triviaSessionUseCaseProvider.get(), factoryOwner.appComponent.triviaAnswerUseCaseProvider.get(), factoryOwner.appComponent.triviaQuestionUseCaseProvider.get(), factoryOwner.appComponent.dispatcherProvider.get(), (SbCasinoUserHelper) factoryOwner.appComponent.userHelperProvider.get(), factoryOwner.appComponent.triviaResultUseCaseProvider.get(), factoryOwner.appComponent.raltefenPlayerVideoPool.get(), factoryOwner.appComponent.triviaHelperProvider.get(), factoryOwner.appComponent.triviaStateHelperProvider.get(), factoryOwner.appComponent.triviaRewardUseCaseProvider.get(), new ConnectToChatUseCase(factoryOwner.owner.appComponent.triviaStreamService.get()), new JoinChatUseCase(factoryOwner.owner.appComponent.triviaStreamService.get()), new GetChatUseCase(factoryOwner.owner.appComponent.triviaRepository.get()), factoryOwner.appComponent.triviaLeaderboardUseCaseProvider.get(), factoryOwner.appComponent.triviaEventHandlerProvider.get(), factoryOwner.appComponent.triviaPresentationMapper.get(), factoryOwner.appComponent.analyticsTrackerProvider.get(), factoryOwner.appComponent.deepLinkJavascript.get(), new GetHowToPlayArticleUseCase(factoryOwner.owner.appComponent.triviaRepository.get()), new SendReactionUseCase(factoryOwner.owner.appComponent.triviaRepository.get()), arg0);
+    return new TriviaGameViewModel(factoryOwner.componentImpl.triviaGameUiMapperProvider.get(), factoryOwner.componentImpl.triviaGameUseCaseProvider.get(), factoryOwner.componentImpl.triviaSessionUseCaseProvider.get(), factoryOwner.componentImpl.triviaAnswerUseCaseProvider.get(), factoryOwner.componentImpl.triviaQuestionUseCaseProvider.get(), factoryOwner.componentImpl.dispatchersProvider.get(), (SbCasinoUserHelper) factoryOwner.componentImpl.userHelperProvider.get(), factoryOwner.componentImpl.triviaResultUseCaseProvider.get(), factoryOwner.componentImpl.videoPoolProvider.get(), factoryOwner.componentImpl.triviaHelperProvider.get(), factoryOwner.componentImpl.triviaStateHelperProvider.get(), factoryOwner.componentImpl.triviaRewardUseCaseProvider.get(), new ConnectToChatUseCase(factoryOwner.componentImpl.triviaStreamService.get()), new JoinChatUseCase(factoryOwner.componentImpl.triviaStreamService.get()), new GetChatUseCase(factoryOwner.componentImpl.triviaRepository.get()), factoryOwner.componentImpl.triviaLeaderboardUseCaseProvider.get(), factoryOwner.componentImpl.triviaEventHandlerProvider.get(), factoryOwner.componentImpl.triviaPresentationMapper.get(), factoryOwner.componentImpl.analyticsTrackerProvider.get(), factoryOwner.componentImpl.deepLinkJavascript.get(), new GetHowToPlayArticleUseCase(factoryOwner.componentImpl.triviaRepository.get()), new SendReactionUseCase(factoryOwner.componentImpl.triviaRepository.get()), arg0);
   }
 }
