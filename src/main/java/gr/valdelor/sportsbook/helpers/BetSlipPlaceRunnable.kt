@@ -41,7 +41,7 @@ class BetSlipPlaceRunnable(
 
         // Success and error handlers both receive the counter-offer callback; finishing the queued
         // task is left to them.
-        betSlip.betslipNetworkController.placeBet(
+        betSlip.betslipNetworkController.bindBetslipFooter(
             options,
             { response -> betSlip.handlePlaceResponse(response, counterOfferCallback) },
             { response -> betSlip.handlePlaceError(response, counterOfferCallback) }

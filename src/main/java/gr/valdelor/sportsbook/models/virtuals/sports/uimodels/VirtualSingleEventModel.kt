@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.models.virtuals.sports.uimodels
 
 import com.selrinix.sportsbook.network.model.VirtualMarketComboDto
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import gr.valdelor.sportsbook.helpers.UserFavouritesStore
 import gr.valdelor.sportsbook.models.events.EventDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventDto
@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.viewModels.EventViewModel
  */
 class VirtualSingleEventModel(
     eventDto: EventDto,
-    localConfiguration: LocalConfiguration = LocalConfiguration.getInstance(),
+    localConfiguration: TerritoryManager = TerritoryManager.instance,
     userFavourites: UserFavouritesStore = UserFavouritesStore
 ) : EventViewModel(
     eventDto,
