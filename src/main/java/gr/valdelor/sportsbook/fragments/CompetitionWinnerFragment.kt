@@ -94,7 +94,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
         super.onBecomeVisible()
         // Hides the list until the new fetch succeeds, so stale rows are not shown while loading;
         // the Success branch makes it visible again.
-        binding?.let { it.recyclerView.makeGone() }
+        binding?.let { it.rvLeagueView.makeGone() }
         // Each time the fragment becomes visible the league is fetched again, with pinned items
         // enabled.
         viewModel?.fetchLeague(null, isPinnedEnabled = true)
@@ -119,7 +119,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
         )[CompetitionWinnerFragmentViewModel::class.java]
 
         // A manual swipe both reloads odds and runs the base refresh.
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.srlRefresh?.setOnRefreshListener {
             fetchOddsView(true)
             onRefresh()
         }
@@ -162,7 +162,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
             it.onTitleCallback = CompetitionWinnerTitleCallback(this)
         }
 
-        binding?.recyclerView?.apply {
+        binding?.rvLeagueView?.apply {
             layoutManager = LinearLayoutManager(this@CompetitionWinnerFragment.context)
             // Item animator that avoids change animations when rows are rebound.
             itemAnimator = NoChangeItemAnimator()
@@ -181,7 +181,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
                         is ViewState.Error<*> -> {
                             // Stops the pull-to-refresh spinner and loader on failure, otherwise
                             // both keep spinning behind the connection-lost view.
-                            binding?.swipeRefresh?.isRefreshing = false
+                            binding?.srlRefresh?.isRefreshing = false
                             binding?.loader?.progressView?.makeGone()
                             // Retry goes through refreshAction, the same path as retryListener
                             // used by adapter rows.
@@ -203,11 +203,11 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
 
                         is ViewState.Success<*> -> {
                             binding?.loader?.progressView?.makeGone()
-                            binding?.recyclerView?.makeVisible()
+                            binding?.rvLeagueView?.makeVisible()
                             // The adapter receives the leagueAdapterModel from the state; a null
                             // state data yields a null model passed to setMapper.
                             adapter?.setMapper((it.data as CompetitionWinnerFragmentState?)?.leagueAdapterModel)
-                            binding?.swipeRefresh?.isRefreshing = false
+                            binding?.srlRefresh?.isRefreshing = false
                             hideConnectionLost()
                             viewModel?.apply {
                                 mutableState.value = null

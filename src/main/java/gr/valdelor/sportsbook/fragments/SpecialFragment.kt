@@ -114,7 +114,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
      */
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        binding?.recyclerView?.makeGone()
+        binding?.rvLeagueView?.makeGone()
         // Each time the page becomes visible it forces a refresh, unlike swipe refresh and error
         // retry, which do not.
         viewModel?.fetchLeagueSpecials(null, true)
@@ -138,7 +138,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
             )
         )[SpecialFragmentViewModel::class.java]
 
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.srlRefresh?.setOnRefreshListener {
             viewModel?.fetchLeagueSpecials(null, shouldForceRefresh = false)
         }
 
@@ -188,7 +188,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
 
         val linearLayoutManager = LinearLayoutManager(context)
 
-        binding?.recyclerView?.apply {
+        binding?.rvLeagueView?.apply {
             layoutManager = linearLayoutManager
             // This animator is set so that item change updates do not run the default change
             // animation.
@@ -204,9 +204,9 @@ class SpecialFragment : Hilt_SpecialFragment() {
                     when (it) {
                         is ViewState.Success -> {
                             binding?.loader?.loaderView?.makeGone()
-                            binding?.recyclerView?.makeVisible()
+                            binding?.rvLeagueView?.makeVisible()
                             adapter?.setMapper(it.data?.leagueAdapter)
-                            binding?.swipeRefresh?.isRefreshing = false
+                            binding?.srlRefresh?.isRefreshing = false
                             hideConnectionLost()
                             // The state is reset after it has been rendered, so a later
                             // re-collection does not apply the same success a second time.
@@ -219,7 +219,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
                             // The loader check limits the error UI to a live binding; without one,
                             // only the reset below runs.
                             if (binding?.loader != null) {
-                                binding?.swipeRefresh?.isRefreshing = false
+                                binding?.srlRefresh?.isRefreshing = false
                                 binding?.loader?.loaderView?.makeGone()
                                 // The retry uses a non-forced fetch, the same as a swipe refresh.
                                 showConnectionLost(Runnable {

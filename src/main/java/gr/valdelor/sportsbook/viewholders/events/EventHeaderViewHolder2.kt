@@ -46,7 +46,7 @@ class EventHeaderViewHolder2(
     val offersHelper: RecyclerClickHandler =
         RecyclerClickHandler(
             binding.root.context,
-            binding.rvOffers
+            binding.recyclerView
         )
 
     /**
@@ -91,7 +91,7 @@ class EventHeaderViewHolder2(
 
         // The header and pin icon use the safe-click helper, so rapid repeated taps are filtered
         // there.
-        binding.clHeader.setOnSafeClickListener(
+        binding.headerLayout.setOnSafeClickListener(
             SettingsSwitchLambda(
                 this,
                 12

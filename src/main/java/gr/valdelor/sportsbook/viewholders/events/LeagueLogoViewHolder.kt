@@ -16,7 +16,7 @@ class LeagueLogoViewHolder(
     private val assetsImageUtils: AssetsImageUtils,
     val listener: SwitchingFunction1?,
 ) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: LeagueTitleUiModel) {
         binding.textView.text = data.name

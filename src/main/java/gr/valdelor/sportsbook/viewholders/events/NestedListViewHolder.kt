@@ -8,11 +8,11 @@ import gr.valdelor.sportsbook.databinding.RecyclerSectionBinding2
  * Owns one EventIdOfferAdapter and attaches it to the section's list when the holder is created.
  */
 class NestedListViewHolder(val binding: RecyclerSectionBinding2) : RecyclerView.ViewHolder(
-    binding.rootLayout
+    binding.root
 )  {
     val adapter = EventIdOfferAdapter()
     init {
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
 
     }
 }

@@ -50,21 +50,21 @@ class SpecialBetsViewHolder(
     )
 
     init {
-        binding.rvSpecialBets.adapter = adapter
+        binding.recycler.adapter = adapter
         // Snap items to the center while scrolling
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.rvSpecialBets)
+        snapHelper.attachToRecyclerView(binding.recycler)
     }
 
     fun bind(uiModel: SpecialBetResultUIModel?) {
         // A null or empty model hides the list entirely and leaves the adapter's previous items in
         // place.
         if (uiModel == null || uiModel.isEmpty()) {
-            binding.rvSpecialBets.makeGone()
+            binding.recycler.makeGone()
             return
         }
         
-        binding.rvSpecialBets.makeVisible()
+        binding.recycler.makeVisible()
         // Promo cards always come before special bets in the submitted list; a null special bets
         // list adds nothing.
         val items = buildList<RecyclerViewItem> {

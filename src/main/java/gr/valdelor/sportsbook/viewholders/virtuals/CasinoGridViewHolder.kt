@@ -24,7 +24,7 @@ class CasinoGridViewHolder(
     private val binding: VirtualGamesLobbyRowBinding,
     private val imageUtils: ImageUtilsIf,
     listener: GamesCallback?
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Kept nullable, so an absent callback disables item callbacks instead of failing.
@@ -72,7 +72,7 @@ class CasinoGridViewHolder(
             setOnClickListener(CategoryClickListener(this@CasinoGridViewHolder, 12))
         }
 
-        binding.gamesList.apply {
+        binding.rvGames.apply {
             isNestedScrollingEnabled = false
             // HORIZONTAL with reverseLayout false, so items run left to right in spanCount rows.
             layoutManager = GridLayoutManager(this.context, spanCount, GridLayoutManager.HORIZONTAL, false)
@@ -82,7 +82,7 @@ class CasinoGridViewHolder(
         }
 
         adapter = VirtualGameAdapter(imageUtils, listener)
-        binding.gamesList.adapter = adapter
+        binding.rvGames.adapter = adapter
     }
 
     /**

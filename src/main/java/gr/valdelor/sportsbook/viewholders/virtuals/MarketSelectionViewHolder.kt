@@ -14,17 +14,17 @@ class MarketSelectionViewHolder(val binding: GameCardBinding, val listener: Mark
     var viewModel: MarketViewModel? = null
 
     init {
-        binding.selectableContainer.setOnClickListener(this)
-        binding.clickableFavourite.setOnClickListener(this)
+        binding.sflContainer.setOnClickListener(this)
+        binding.cflFavourite.setOnClickListener(this)
     }
 
     fun bind(viewModel: MarketViewModel, isFavorite: Boolean) {
         this.viewModel = viewModel
-        binding.selectableContainer.isSelected = viewModel.selected
-        binding.clickableFavourite.isSelected = isFavorite
+        binding.sflContainer.isSelected = viewModel.selected
+        binding.cflFavourite.isSelected = isFavorite
 
         this.viewModel?.let {
-            val title = binding.selectionTitle
+            val title = binding.tvSelectionTitle
             val llSelections = binding.llSelections
             title.text = it.market.name
             if (it.selected) {
@@ -51,7 +51,7 @@ class MarketSelectionViewHolder(val binding: GameCardBinding, val listener: Mark
                 )
                 val flag = !viewModel!!.selected
                 viewModel!!.updateTracking(event?.eventId, flag)
-                binding.selectableContainer.isSelected = flag
+                binding.sflContainer.isSelected = flag
                 // The item is rebound so populateSelections runs or the list is hidden for the new
                 // state.
                 listener.notifyItemChanged(bindingAdapterPosition)
@@ -62,7 +62,7 @@ class MarketSelectionViewHolder(val binding: GameCardBinding, val listener: Mark
                 val isSel = !viewModel!!.defaultFlag
                 viewModel!!.defaultFlag = isSel
                 listener.notifyItemChanged(bindingAdapterPosition)
-                binding.clickableFavourite.isSelected = isSel
+                binding.cflFavourite.isSelected = isSel
                 listener.onFavouriteChanged(viewModel!!, isSel)
                 // bindingAdapterPosition may be NO_POSITION (-1) if the item was removed; it is
                 // passed on unchecked.

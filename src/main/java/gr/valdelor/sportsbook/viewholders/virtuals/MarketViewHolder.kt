@@ -41,7 +41,7 @@ class MarketViewHolder(
 
         viewModel?.let {
             val titleView = binding.title
-            val container = binding.llSelections
+            val container = binding.selections
             titleView.text = it.market?.name
 
             // Collapsed rows hide the selections container; expanded rows hand it to the adapter

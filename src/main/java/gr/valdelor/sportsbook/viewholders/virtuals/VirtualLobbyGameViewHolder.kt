@@ -15,7 +15,7 @@ class VirtualLobbyGameViewHolder(
     val imageUtils : ImageUtilsIf,
     val callbacks : GridItemListener?
 )
-    : RecyclerView.ViewHolder(binding.rootLayout){
+    : RecyclerView.ViewHolder(binding.root){
 
         var gameModel = VirtualLobbyGameUIModel()
 

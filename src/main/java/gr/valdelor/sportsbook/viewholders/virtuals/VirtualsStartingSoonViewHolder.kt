@@ -28,7 +28,7 @@ class VirtualsStartingSoonViewHolder(
     private val betSlip: BetSlip,
     callbacks: VirtualsCallbacks,
     themeDataStoreHelper: ThemeDataStore
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Starts empty, so reading it before any data arrives gives no items rather than null.
@@ -63,9 +63,9 @@ class VirtualsStartingSoonViewHolder(
         val itemRowCount = type.number
 
         // Shown unconditionally, because this row always carries a heading.
-        binding.heading.makeVisible()
+        binding.header.makeVisible()
 
-        binding.recyclerView.apply {
+        binding.rv.apply {
             // Turned off so the inner list does not take scroll gestures meant for the outer lobby
             // list.
             isNestedScrollingEnabled = false
@@ -82,14 +82,14 @@ class VirtualsStartingSoonViewHolder(
         // Must be built after the layout manager is set, since it is assigned to the recycler
         // right below.
         adapter = StartingSoonAdapter(
-            binding.rootLayout.context,
+            binding.root.context,
             viewFactory,
             callbacks,
             analyticsEngine,
             betSlip,
             themeDataStoreHelper
         )
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
     }
 
 }
