@@ -1,5 +1,8 @@
 package master.home.ui
 
+import master.common.analytics.applyAnalyticsData
+import master.common.analytics.setEventAction
+import master.common.analytics.setEventLabel
 import androidx.lifecycle.viewModelScope
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.mvi.CoreViewModel
@@ -35,7 +38,7 @@ class MasterV2HomeViewModel(
         viewModelScope.launch {
             sbCasinoUserHelper.observeLogInStatus()
                 .collect { status ->
-                    updateState { it.copy(isLoggedIn = status == LoginState.Login) }
+                    updateState { copy(isLoggedIn = status == LoginState.Login) }
                 }
         }
     }
@@ -74,7 +77,7 @@ class MasterV2HomeViewModel(
             is Refresh -> {
                 // The loading flag is set before fetching. When the result arrives, it replaces
                 // the whole state.
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 fetchMasterHome()
             }
 

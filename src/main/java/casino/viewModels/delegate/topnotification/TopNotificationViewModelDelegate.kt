@@ -2,7 +2,8 @@ package casino.viewModels.delegate.topnotification
 
 import casino.usecase.topnotifications.FetchTopNotificationUseCase
 import casino.viewModels.CasinoViewAction
-import casino.viewModels.CasinoViewEffect
+import casino.viewModels.CasinoAction
+import casino.viewModels.CasinoUiState
 import casino.viewModels.delegate.BaseViewModelDelegate
 import common.helpers.DataStoreWrapper
 import kotlinx.coroutines.launch
@@ -10,14 +11,14 @@ import kotlinx.coroutines.launch
 class TopNotificationViewModelDelegate(
     private val fetchTopNotificationUseCase: FetchTopNotificationUseCase,
     private val topNotificationHelper: DataStoreWrapper
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
     override fun onStop() {
-        scope.launch {
+        getScope().launch {
             fetchTopNotificationUseCase.fetchTopNotification()?.let {
                 // Toasts skip the read check, so they appear on every stop that fetches one.
                 if (it.isToast) {
                     if (it.title.isNotBlank()) {
-                        setEffect { CasinoViewEffect.Toast(it) }
+                        setEffect { CasinoAction.ShowTopNotificationToast(it.title) }
                     }
                 } else {
                     if (it.title.isNotBlank()) {
@@ -26,15 +27,15 @@ class TopNotificationViewModelDelegate(
                         val notificationTitleHashcode: Int = it.title.hashCode()
                         // The -1 check is covered by the inequality, except that a title hashing
                         // to -1 always shows.
-                        if (topNotificationHelper.dataStore.getInt(
+                        if (topNotificationHelper.dataStoreManager.getInt(
                                 "TOP_NOTIFICATION_URL",
                                 -1
-                            ) == -1 || topNotificationHelper.dataStore.getInt(
+                            ) == -1 || topNotificationHelper.dataStoreManager.getInt(
                                 "TOP_NOTIFICATION_URL",
                                 -1
                             ) != notificationTitleHashcode
                         ) {
-                            setEffect { CasinoViewEffect.ShowTopNotifications(it) }
+                            setEffect { CasinoAction.ShowTopNotificationSticky(it) }
                         }
                     }
                 }
@@ -52,7 +53,7 @@ class TopNotificationViewModelDelegate(
             is CasinoViewAction.MarkTopNotificationAsRead -> {
                 val notificationTitleHashcode: Int = event.title.hashCode()
                 // Stores the hash under the same key that onStop compares against.
-                topNotificationHelper.dataStore.setInt(
+                topNotificationHelper.dataStoreManager.addPreference(
                     notificationTitleHashcode,
                     "TOP_NOTIFICATION_URL"
                 )

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavHostController
 import androidx.navigation.NavHostController as p0
 import app.compose.holders.AnalyticsTracker
 import com.betano.sportsbook.R
@@ -130,7 +131,7 @@ class FragmentActionSupplier(
                 return (target as LoyaltyViewModel).resourceProvider.getString(R.string.loyalty_generic_error)
             }
             14 -> {
-                androidx.navigation.d0.g(target as p0, TutorialScreen)
+                androidx.navigation.d0.g(target as NavHostController, TutorialScreen)
                 return Unit
             }
             15 -> {

@@ -2,9 +2,11 @@ package gr.valdelor.sportsbook.viewholders.virtuals
 
 import android.content.Context
 import androidx.navigation.b1
-import androidx.navigation.NavOptionsBuilder as s0
+import androidx.navigation.NavOptionsBuilder
 import common.services.responsible_gaming.last_login.LastLoginView
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
+import kotlinx.coroutines.Job
+import androidx.navigation.NavOptionsBuilder as s0
 import kotlinx.coroutines.Job as m1
 import master.common.models.MasterV2DialogState
 import master.common.models.MasterV2DialogUiModel
@@ -37,7 +39,7 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> LastLoginView(value as Context)
-            1 -> ChatClientExtensions.b(value as m1)
+            1 -> ChatClientExtensions.b(value as Job)
             2 -> (value as Iterable<*>).iterator()
             3 -> {
                 val state = value as DetailsState
@@ -53,7 +55,7 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
             }
             4 -> Unit
             5 -> {
-                val builder = value as s0
+                val builder = value as NavOptionsBuilder
                 val screen = LeaderboardScreen()
                 builder.b(io.getstream.chat.android.state.plugin.state.channel.internal.a_2(6), screen)
                 // The flag is set after the screen is registered on the builder.
