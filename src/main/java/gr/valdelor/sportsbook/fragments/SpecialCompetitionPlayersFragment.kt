@@ -91,7 +91,7 @@ class SpecialCompetitionPlayersFragment : BaseFragment(),
                     .openPromotion(url, "", true)
         }
         eventsAdapter.setBlockClickListener(object : BaseBlockAdapter.BlockClickListener {
-            override fun onSelectionClicked(selectionRowViewModel: SelectionRowViewModel) {
+            override fun onSelectionRowClicked(selectionRowViewModel: SelectionRowViewModel) {
                 val activity = activity
                 if (activity !is SbActivity) return
                 // The subdomain comes from the arguments at click time; if the fragment has no

@@ -120,7 +120,7 @@ class SpecialCompetitionSpecialsFragment : BaseFragment(),
                     .openPromotion(url, "", true)
         }
         eventsAdapter.setBlockClickListener(object : BaseBlockAdapter.BlockClickListener {
-            override fun onSelectionClicked(selectionRowViewModel: SelectionRowViewModel) {
+            override fun onSelectionRowClicked(selectionRowViewModel: SelectionRowViewModel) {
                 val activity = activity
                 if (activity !is SbActivity) return
                 arguments?.let {

@@ -88,7 +88,7 @@ class SpecialCompetitionTeamsFragment : BaseFragment(), ParticipantClickListener
 		}
 
 		newAdapter.setBlockClickListener(object : BaseBlockAdapter.BlockClickListener {
-			override fun onRowClick(selectionRowViewModel: SelectionRowViewModel) {
+			override fun onSelectionRowClicked(selectionRowViewModel: SelectionRowViewModel) {
 				if (activity is SbActivity) {
 					arguments?.let { bundle ->
 						(activity as SbActivity).openSelection(
@@ -99,7 +99,7 @@ class SpecialCompetitionTeamsFragment : BaseFragment(), ParticipantClickListener
 				}
 			}
 
-			override fun onParticipantClick(index: Int, participantId: String) {
+			override fun onParticipantClicked(index: Int, participantId: String) {
 				// Row participant clicks are routed through the fragment so grid and market clicks
 				// open the participant the same way.
 				this@SpecialCompetitionTeamsFragment.onParticipantSelected(index, participantId)

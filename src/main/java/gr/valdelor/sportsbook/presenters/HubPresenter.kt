@@ -152,7 +152,7 @@ class HubPresenter(
     }
 
     private fun showSports(sports: List<HubSportDto>) {
-        if (sports.isNotEmpty()) view.showSports(sports)
+        if (sports.isNotEmpty()) view.bindSports(sports)
     }
 
     private fun showSpecialBets() {
@@ -165,7 +165,7 @@ class HubPresenter(
     }
 
     private fun showMissions(missions: List<MissionModel>) =
-        view.showMissions(AppUtils.getString(R.string.hub___missions), missions)
+        view.bindActiveMissions(AppUtils.getString(R.string.hub___missions), missions)
 
     /**
      * Rebuilds productItems and packageIds together, so each id in productItems maps to the
@@ -208,7 +208,7 @@ class HubPresenter(
 
     private fun updateFavouriteLeagues() {
         val favourites = userFavourites.favouriteLeagues
-        view.showFavouriteLeagues(favourites)
+        view.bindFavouriteLeagues(favourites)
     }
 
     /**
@@ -263,7 +263,7 @@ class HubPresenter(
 
     private fun refreshUserName() {
         userName = sessionManager.user?.userName.orEmpty()
-        view.showUserName(userName)
+        view.setUserName(userName)
     }
 
     /**
@@ -326,7 +326,7 @@ class HubPresenter(
         networkServiceController.getSportCallerGames(sportCallerId ?: "", "") {
             it?.let {
                 if (it.iframeUrl != null) {
-                    view.openSportCaller(it)
+                    view.openCallerGames(it)
                 }
             }
         }
@@ -379,12 +379,12 @@ class HubPresenter(
         when (id) {
             PreAllocatedIds.COUPONS_ID.value -> {
                 analyticsEngine.track(HubAnalytics.cardClick(HubItemFactory.coupons(PreAllocatedIds.COUPONS_ID.value).title))
-                view.openCoupons()
+                view.openCoupon()
             }
             PreAllocatedIds.COMPETITION_WINNERS_ID.value -> {
                 analyticsEngine.track(HubAnalytics.cardClick(
                     HubItemFactory.competitionWinners(PreAllocatedIds.COMPETITION_WINNERS_ID.value).title))
-                view.openCompetitionWinners()
+                view.openCompetitionWinner()
             }
             PreAllocatedIds.SPECIAL_COMPETITIONS_ID.value -> {
                 analyticsEngine.track(HubAnalytics.cardClick(
@@ -442,10 +442,10 @@ class HubPresenter(
         // The jackpot id is checked first. Server product ids start above every pre-allocated id,
         // so they cannot collide with it.
         if (PreAllocatedIds.JACKPOT_ID.value == id) {
-            view.openJackpot()
+            view.openJackpots()
         } else if (packageIds.keys.contains(id)) {
             packageIds[id]?.let {
-                view.openProduct(it)
+                view.openPackage(it)
             }
         }
     }
@@ -491,7 +491,7 @@ class HubPresenter(
             val currentUserName = sessionManager.user?.userName.orEmpty()
             if (userName != currentUserName) {
                 userName = currentUserName
-                view.showUserName(currentUserName)
+                view.setUserName(currentUserName)
             }
         }
     }

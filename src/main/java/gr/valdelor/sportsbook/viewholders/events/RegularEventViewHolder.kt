@@ -194,7 +194,7 @@ class RegularEventViewHolder : RecyclerView.ViewHolder, View.OnClickListener, Ev
     }
 
     override fun openUrl(url: String) {
-        adapter.getUrlListener()?.onUrlSelected(url)
+        adapter.getUrlListener()?.onUrlClicked(url)
     }
 
     override fun onPlaceholder(propertyListText: String?, stringDataSource: String?, teamCode: String?) {

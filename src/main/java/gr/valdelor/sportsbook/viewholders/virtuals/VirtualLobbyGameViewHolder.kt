@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.viewholders.virtuals
 
 import androidx.recyclerview.widget.RecyclerView
 import casino.views.MultiActionClickListener
+import gr.valdelor.sportsbook.viewholders.virtuals.CasinoGridViewHolder.GridItemListener
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.OddsRowBinding
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel
