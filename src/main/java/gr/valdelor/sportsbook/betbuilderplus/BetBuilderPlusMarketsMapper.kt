@@ -12,13 +12,14 @@ import com.selrinix.sportsbook.playerprops.PlayerMarketsLineupsBanner
 import com.selrinix.sportsbook.selection.style.SelectionStyle
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.selections.Selections
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.isColorSimilar
 import com.selrinix.ui.utils.ResourceText
 import com.selrinix.utils.primitives.fallback
 import com.selrinix.utils.primitives.isNotNullOrEmpty
 import common.helpers.assets.AssetsRepo
 import common.models.assets.AssetsModel
-import gr.valdelor.sportsbook.helpers.JerseyFactory
+import gr.valdelor.sportsbook.helpers.createJersey
+import gr.valdelor.sportsbook.helpers.createJersey3D
 import gr.valdelor.sportsbook.helpers.PlayerMarketMapper
 import gr.valdelor.sportsbook.helpers.SelectionModelBuilder
 import gr.valdelor.sportsbook.helpers.SelectionModelFactory
@@ -432,7 +433,7 @@ class BetBuilderPlusMarketsMapper(
                         marketNote = notesText.takeIf { it.isNotEmpty() }?.let {
                             MarketNote(it, null, onMarketNoteClick)
                         },
-                        jersey = JerseyFactory.createJersey(
+                        jersey = createJersey(
                             player,
                             roster,
                             eventDto,
@@ -441,7 +442,7 @@ class BetBuilderPlusMarketsMapper(
                             null,
                             homePlayerJersey
                         ),
-                        jersey3D = JerseyFactory.createJersey3D(
+                        jersey3D = createJersey3D(
                             player,
                             roster,
                             eventDto,
@@ -592,7 +593,7 @@ class BetBuilderPlusMarketsMapper(
         val topJersey = teams.getTeams(eventDto.leagueId, teamIdA)?.jerseyColor?.hex
         val bottomJersey = teams.getTeams(eventDto.leagueId, teamIdB)?.jerseyColor?.hex
         // Similar colours switch the away team to its away jersey
-        val awayJersey = if (ColorSimilarity.isColorSimilar(teamAHex, teamBHex)) {
+        val awayJersey = if (isColorSimilar(teamAHex, teamBHex)) {
             teamBAssets?.jerseyAwayFrontSmall
         } else {
             teamBAssets?.jerseyHomeFrontSmall

@@ -31,7 +31,7 @@ class HomeFragmentActionObserver
                         mBackPressedCallback = fragment.backPressedCallback
                     )
 
-                    is HomeFragmentViewModel.NavigationEvent.NavigateToBetOfDayEvent -> fragment.navigateToWithoutSubtitle(action.eventId, action.sportId, action.leagueId, action.isLive, sportsbookFlow = fragment.sportsbookFlow)
+                    is HomeFragmentViewModel.NavigationEvent.NavigateToBetOfDayEvent -> fragment.navigateToWithoutSubtitle(action.eventId, action.sportId, action.leagueId, action.isLive, navigationController = fragment.sportsbookFlow)
                     is HomeFragmentViewModel.NavigationEvent.NavigateToLinkBanner    -> fragment.deepLinkJavascript.navigateTo(action.url)
                 }
             }

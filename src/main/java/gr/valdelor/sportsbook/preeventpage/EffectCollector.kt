@@ -10,7 +10,7 @@ import common.activities.CommonActivity
 import common.helpers.dialogs.AlertDialogs
 import common.services.responsible_gaming.self_exclusion.service.ResponsibleGamingSelfExclusionService
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionConfirmationDialogView
-import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionConfirmationSheet
+import common.services.responsible_gaming.self_exclusion.ui.showConfirmationSheet
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEffect
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEvent
 import gr.valdelor.sportsbook.ui.composables.footer.FooterDismissListener
@@ -62,7 +62,7 @@ class EffectCollector(
                 dialog.show()
             }
             is SelfExclusionEffect.ShowDialogWithLink -> activity?.apply {
-                SelfExclusionConfirmationSheet.showConfirmationSheet(
+                showConfirmationSheet(
                     activity = this,
                     theme = palette,
                     title = value.title,

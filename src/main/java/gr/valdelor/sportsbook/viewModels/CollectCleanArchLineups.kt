@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.models.events.EventStatisticsLayout
 import gr.valdelor.sportsbook.models.events.LineupsLayoutDto
 import gr.valdelor.sportsbook.models.events.SportMarketTypeMappingItemDto
 import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate.State
-import gr.valdelor.sportsbook.preevent.presentation.PreEventDtoMapper
+import gr.valdelor.sportsbook.preevent.presentation.toEventDto
 import gr.valdelor.sportsbook.preevent.presentation.toLineupSubstitution
 import gr.valdelor.sportsbook.preevent.presentation.toMarketDto
 import gr.valdelor.sportsbook.preevent.presentation.toPlayer
@@ -67,7 +67,7 @@ internal fun PreEventViewModel.collectCleanArchLineups(state: State) {
         lineupsUseCase.playerStatsOnboardingVisibility.update { it.copy(onboardingViewed, true, false) }
     }
 
-    val eventDto = PreEventDtoMapper.toEventDto(currentHeader).apply {
+    val eventDto = currentHeader.toEventDto().apply {
         markets = currentSource.markets.map { it.toMarketDto() }
     }
 

@@ -7,7 +7,7 @@ import com.selrinix.utils.enums.ParticipantType
 import com.selrinix.utils.primitives.hasText
 import common.views.toolbar.ToolbarIndexedAction
 import gr.valdelor.sportsbook.enums.TableLayoutType
-import gr.valdelor.sportsbook.helpers.ExpandConfigResolver
+import gr.valdelor.sportsbook.helpers.resolveVisibleRowCount
 import gr.valdelor.sportsbook.helpers.serializers.DanaeToLegacyTransformationHelper
 import gr.valdelor.sportsbook.models.MarketDto
 import gr.valdelor.sportsbook.models.MarketGroup
@@ -259,7 +259,7 @@ class MarketTableState(
 
         expandConfig?.let { config ->
             val scopeRows = if (grouped) {
-                ExpandConfigResolver.resolveVisibleRowCount(config, market?.getTid() ?: 0, sportId)
+                config.resolveVisibleRowCount(market?.getTid() ?: 0, sportId)
                     ?: return@let defaultRows
             } else {
                 val playerProps = config.getPlayerPropsConfig()

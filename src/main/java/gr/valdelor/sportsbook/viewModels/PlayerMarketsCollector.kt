@@ -21,9 +21,10 @@ import gr.valdelor.sportsbook.models.eventFilters.PlayerTabFiltersDto
 import gr.valdelor.sportsbook.models.eventFilters.PlayersTeamTabType
 import gr.valdelor.sportsbook.models.eventFilters.StatisticsContainer
 import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate
-import gr.valdelor.sportsbook.preevent.presentation.PreEventDtoMapper
-import gr.valdelor.sportsbook.preevent.presentation.PreEventMappers
-import gr.valdelor.sportsbook.preevent.presentation.OfferMappers
+import gr.valdelor.sportsbook.preevent.presentation.toEventDto
+import gr.valdelor.sportsbook.preevent.presentation.toMarketLayoutColumn
+import gr.valdelor.sportsbook.preevent.presentation.toEventIdOfferDto
+import gr.valdelor.sportsbook.preevent.presentation.toOfferDetailDto
 import gr.valdelor.sportsbook.preevent.presentation.toSubTabFilterDto
 import kotlinx.coroutines.flow.update
 
@@ -49,20 +50,20 @@ class PlayerMarketsCollector(private val viewModel: PreEventViewModel) : suspend
         // to have value equality.
         if (playerMarketSourceUiModel == viewModel.lastSource) return
         val eventId = EventIdDto(
-            event = PreEventDtoMapper.toEventDto(header).apply {
+            event = header.toEventDto().apply {
                 this.markets = playerMarketSourceUiModel.markets.map(PreEventMappers::toMarketDto)
                 this.matchComboAllowedMarketTypes = playerMarketSourceUiModel.matchComboAllowedMarketTypes
             },
             offers = playerMarketSourceUiModel.offers?.let { offers ->
                 EventIdOffersDto(
                     offersByMarketId = offers.offersByMarketId.mapValues { (_, list) ->
-                        list.map(OfferMappers::toEventIdOfferDto)
+                        list.map(::toEventIdOfferDto)
                     },
                     articleId = offers.articleId,
                     articleTitle = offers.articleTitle,
                     useBottomSheetDesign = offers.useBottomSheetDesign,
                     offerDetailsByType = offers.offerDetailsByType.mapValues { (_, detail) ->
-                        OfferMappers.toOfferDetailDto(detail)
+                        toOfferDetailDto(detail)
                     }
                 )
             },
@@ -118,7 +119,7 @@ class PlayerMarketsCollector(private val viewModel: PreEventViewModel) : suspend
                                 rule.id,
                                 null,
                                 rule.variation,
-                                rule.columns.map { PreEventMappers.toMarketLayoutColumn(it) },
+                                rule.columns.map { it.toMarketLayoutColumn() },
                                 false,
                                 false,
                                 null,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.android.volley.VolleyError
-import common.helpers.AnimationUtils2
+import common.helpers.animateFade
 import common.viewmodels.offersShell.OffersShellState
 import gr.valdelor.sportsbook.databinding.MainFeedBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
@@ -141,9 +141,9 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                 // Fades run only when visibility actually changes, so repeated emissions of the
                 // same flag do not restart the 350 ms animation.
                 if (loading && binding.proccessLoader.visibility != View.VISIBLE) {
-                    AnimationUtils2.animateFade(binding.proccessLoader, true, null, null, 350)
+                    binding.proccessLoader.animateFade(true, null, null, 350)
                 } else if (!loading && binding.proccessLoader.visibility == View.VISIBLE) {
-                    AnimationUtils2.animateFade(binding.proccessLoader, false, null, null, 350)
+                    binding.proccessLoader.animateFade(false, null, null, 350)
                 }
                 // The full-page progress view is hidden once any loading signal arrives.
                 if (binding.progressInclude.root.visibility == View.VISIBLE) {

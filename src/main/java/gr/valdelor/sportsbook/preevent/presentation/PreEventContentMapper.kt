@@ -11,7 +11,7 @@ import com.selrinix.sportsbook.preevent.presentation.model.TutorialUiModel
 import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import common.helpers.LocalConfigurationGateway
-import gr.valdelor.sportsbook.helpers.ExpandConfigResolver
+import gr.valdelor.sportsbook.helpers.resolveVisibleRowCount
 import gr.valdelor.sportsbook.helpers.serializers.DanaeToLegacyTransformationHelper
 import gr.valdelor.sportsbook.viewModels.LocaleConfigHolder
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
@@ -61,7 +61,7 @@ class PreEventContentMapper(
         // Default to no truncation when no config is available.
         val maxRowsAllowed = expandScope?.let {
             // The visible row count depends on the market type and the sport.
-            ExpandConfigResolver.resolveVisibleRowCount(it, marketCard.typeId, marketCard.sportId)
+            it.resolveVisibleRowCount(marketCard.typeId, marketCard.sportId)
         } ?: Int.MAX_VALUE
 
         val balancedCategory = expandScope?.balancedLineConfig

@@ -33,7 +33,7 @@ import com.selrinix.sportsbook.smartpicks.presentation.model.ViewMore
 import com.selrinix.sportsbook.sportpicker.SportPickerUiTab
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.utils.UiText
-import com.selrinix.utils.sportsbook.SelectionEligibility
+import com.selrinix.utils.sportsbook.isSelectionEligible
 import common.helpers.AnalyticsEventListener
 import common.helpers.TerritoryManager
 import common.helpers.assets.AssetsRepo
@@ -255,7 +255,7 @@ class SmartPicksDelegate(
                         val filteredSmartPicks = smartPicks.filter { smartPick ->
                             val isMegaOdds = smartPick.type == SmartPickType.MEGA_ODDS
                             val selectionIds = smartPick.data.market?.selections?.map { it.id }
-                            SelectionEligibility.isSelectionEligible(isMegaOdds, selectionIds, pandoraEventIds)
+                            isSelectionEligible(isMegaOdds, selectionIds, pandoraEventIds)
                         }
 
                         // After filtering, an empty list is shown as the empty state rather than a

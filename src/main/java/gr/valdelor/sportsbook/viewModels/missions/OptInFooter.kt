@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.viewModels.missions
 
-import gr.valdelor.sportsbook.mappers.missions.MissionUiMapper
+import gr.valdelor.sportsbook.mappers.missions.toFooterUiState
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionProgressUiModel
 
 /**
@@ -11,8 +11,7 @@ private suspend fun SbMissionViewModel.applyOptInStatusUpdate(
     playUrl: String?,
     redirectUrl: String
 ) {
-    val footer = MissionUiMapper.toFooterUiState(
-        progress.userStatus,
+    val footer = progress.userStatus.toFooterUiState(
         playUrl = playUrl,
         hideProgress = true,
         showPlayButton = true

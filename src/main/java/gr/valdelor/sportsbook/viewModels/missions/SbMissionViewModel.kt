@@ -360,8 +360,7 @@ class SbMissionViewModel(
         )
 
         // Footer State
-        val footerUiState = MissionUiMapper.toFooterUiState(
-            userStatus = userStatus,
+        val footerUiState = (userStatus = userStatus).toFooterUiState(
             playUrl = progress?.urls?.playUrl,
             useDarkTheme = true,
             isImageStyleVar = true

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import com.selrinix.sportsbook.betting_common.presentation.message.FloatingMessage
 import gr.valdelor.sportsbook.betslip.model.BetslipState
-import gr.valdelor.sportsbook.betslip.model.BettingMessageFilters
+import gr.valdelor.sportsbook.betslip.model.shouldShowMessage
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipFooterButtonType
 
 // Quick deposit is visible when the footer button is the quick deposit one, the betslip
@@ -12,5 +12,5 @@ internal fun isQuickDepositVisible(state: BetslipState, message: FloatingMessage
     // visibility.
     return state.collapsedBetslip?.betslipFooterButtonData?.type == BetslipFooterButtonType.QUICK_DEPOSIT
         && !state.isMinimized
-        && message?.let(BettingMessageFilters::shouldShowMessage) != true
+        && message?.shouldShowMessage() != true
 }

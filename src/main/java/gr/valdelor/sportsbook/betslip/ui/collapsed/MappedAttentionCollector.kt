@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import com.selrinix.sportsbook.betting_common.presentation.message.FloatingMessage
-import gr.valdelor.sportsbook.betslip.model.BettingMessageFilters
+import gr.valdelor.sportsbook.betslip.model.shouldShowMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MappedAttentionCollector(
@@ -10,6 +10,6 @@ internal class MappedAttentionCollector(
     override suspend fun emit(value: FloatingMessage?) {
         // A null message maps to false instead of being skipped, so the downstream still receives
         // an emission for it.
-        downstream.emit(value?.let { BettingMessageFilters.shouldShowMessage(it) } ?: false)
+        downstream.emit(value?.let { it.shouldShowMessage() } ?: false)
     }
 }

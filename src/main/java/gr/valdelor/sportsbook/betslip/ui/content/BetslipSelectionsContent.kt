@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import com.selrinix.sportsbook.betting_common.presentation.leg.BetBuilderLegs
+import com.selrinix.sportsbook.betting_common.presentation.leg.legItems
 import com.selrinix.sportsbook.betting_common.presentation.leg.Defaults
 
 @Composable
@@ -18,7 +18,7 @@ fun renderSelections(
     // way, so only the top gap changes with edit mode.
     val innerSpacing = if (isEditable) KdsTheme.spacing.small else KdsTheme.spacing.medium
 
-    BetBuilderLegs.legItems(
+    legItems(
         items = selections,
         legContent = { selection ->
             SelectionRow(selection, onDeleteLegItem, isEditable)

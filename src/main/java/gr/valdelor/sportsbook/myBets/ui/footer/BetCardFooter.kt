@@ -35,7 +35,7 @@ fun FooterButtons(
         if (showRebet) {
             // The rebet button can stay visible while disabled through isRebetEnabled. The other
             // buttons are always enabled once shown.
-            FooterButton.Button(
+            Button(
                 icon = R.drawable.ic_repeat,
                 modifier = Modifier
                     .testTag("rebet_button")
@@ -46,7 +46,7 @@ fun FooterButtons(
             )
         }
         if (showShare) {
-            FooterButton.Button(
+            Button(
                 icon = R.drawable.ic_share,
                 modifier = Modifier
                     .testTag("share_button")
@@ -56,7 +56,7 @@ fun FooterButtons(
             )
         }
         if (showBookCode) {
-            FooterButton.Button(
+            Button(
                 icon = R.drawable.ic_generate_booking_code,
                 modifier = Modifier
                     .testTag("book_code_button")
@@ -66,7 +66,7 @@ fun FooterButtons(
             )
         }
         if (showRenlaFen) {
-            FooterButton.Button(
+            Button(
                 icon = R.drawable.ic_ai_cards,
                 modifier = Modifier
                     .testTag("ai_cards_button")

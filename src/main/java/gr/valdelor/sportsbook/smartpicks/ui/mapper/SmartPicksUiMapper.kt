@@ -23,7 +23,7 @@ import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiMode
 import com.selrinix.sportsbook.socialproof.BetCountFormatter
 import com.selrinix.sportsbook.socialproof.BetCountTemplate
 import com.selrinix.sportsbook.sport.SportIcons
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.isColorSimilar
 import com.selrinix.utils.format.odds.OddsFormatter3
 import common.helpers.TerritoryManager
 import common.models.assets.AssetsModel
@@ -160,7 +160,7 @@ class SmartPicksUiMapper(
                             // When the two jersey colours are similar, the away jersey is
                             // requested with the flag set to false while home always passes true,
                             // so the two kits stay distinguishable.
-                            val shouldDarkenJerseys = ColorSimilarity.isColorSimilar(homeColor, awayColor)
+                            val shouldDarkenJerseys = isColorSimilar(homeColor, awayColor)
 
                             // Either jersey URL being null or empty discards both, so the layout
                             // never shows a 3D jersey for only one side.

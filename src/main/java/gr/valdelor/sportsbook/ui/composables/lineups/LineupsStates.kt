@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.extensions.TextStyleExtensions
+import com.selrinix.ui.extensions.withoutHyphens
 import java.util.Locale
 
 @Composable
@@ -56,7 +56,7 @@ fun NoResultsState(
                 text = stringResource(R.string.live_event___markets_empty),
                 color = KdsTheme.colorScheme.text.standard.primary,
                 textAlign = TextAlign.Center,
-                style = TextStyleExtensions.withoutHyphens(TextStyles.Caption1),
+                style = TextStyles.Caption1.withoutHyphens(),
             )
         }
     }
@@ -80,14 +80,14 @@ fun LiveNowBanner(modifier: Modifier, goToEventOnclick: () -> Unit) {
             text = stringResource(R.string.lineups__is_live_now),
             color = KdsTheme.colorScheme.text.standard.primary,
             textAlign = TextAlign.Center,
-            style = TextStyleExtensions.withoutHyphens(TextStyles.Body2),
+            style = TextStyles.Body2.withoutHyphens(),
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(R.string.lineups__is_live_now_subtitle),
             color = KdsTheme.colorScheme.text.standard.primary,
             textAlign = TextAlign.Center,
-            style = TextStyleExtensions.withoutHyphens(TextStyles.Caption2),
+            style = TextStyles.Caption2.withoutHyphens(),
         )
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -125,7 +125,7 @@ fun LiveNowBanner(modifier: Modifier, goToEventOnclick: () -> Unit) {
             Text(
                 text = stringResource(R.string.goto_live_match_button_text).uppercase(Locale.ROOT),
                 color = KdsTheme.colorScheme.text.standard.onAction,
-                style = TextStyleExtensions.withoutHyphens(TextStyles.Caption1),
+                style = TextStyles.Caption1.withoutHyphens(),
             )
         }
     }
@@ -152,7 +152,7 @@ fun LeagueErrorState(
             text = stringResource(R.string.league_standings_error_message),
             color = KdsTheme.colorScheme.text.standard.subdued,
             textAlign = TextAlign.Center,
-            style = TextStyleExtensions.withoutHyphens(TextStyles.Caption2),
+            style = TextStyles.Caption2.withoutHyphens(),
         )
     }
 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.selrinix.sportsbook.betting_common.presentation.leg.BetBuilderLegs
+import com.selrinix.sportsbook.betting_common.presentation.leg.legItems
 import gr.valdelor.sportsbook.myBets.models.BetSelection
 
 @Composable
@@ -14,7 +14,7 @@ fun BetSelectionList(
 ) {
     // Each leg's bet count is taken from the provider while composing, so the provider is called
     // again on every recomposition of a leg.
-    BetBuilderLegs.legItems(
+    legItems(
         items = collection.selections,
         legContent = { leg ->
             BetBuilderLeg(

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.tabs.TabLayout
-import common.helpers.AnimationUtils2
+import common.helpers.animateFade
 import common.helpers.extensions.repeatWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.FragmentProgressAndPrizesBinding
@@ -112,9 +112,9 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
                 // the fade direction.
                 viewModel.errorFlow.collect { isError ->
                     if (isError) {
-                        AnimationUtils2.animateFade(binding.loader.root, false, null, null, 350)
+                        binding.loader.root.animateFade(false, null, null, 350)
                     } else {
-                        AnimationUtils2.animateFade(binding.loader.root, true, null, null, 350)
+                        binding.loader.root.animateFade(true, null, null, 350)
                     }
                 }
             }
@@ -177,9 +177,9 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
                             binding.viewPager.setCurrentItem(1, false)
                         }
                         if (tabs.tabs == ProgressTabs.BOTH) {
-                            AnimationUtils2.animateFade(binding.tabsCard, true, null, null, 350)
+                            binding.tabsCard.animateFade(true, null, null, 350)
                         }
-                        AnimationUtils2.animateFade(binding.viewPager, true, null, null, 350)
+                        binding.viewPager.animateFade(true, null, null, 350)
                     }
                 }
             }

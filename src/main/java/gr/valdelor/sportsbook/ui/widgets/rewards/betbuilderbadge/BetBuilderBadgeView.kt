@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
-import gr.valdelor.sportsbook.ui.extensions.missions.MissionViewHelpers
-
+import gr.valdelor.sportsbook.ui.extensions.missions.setPerCornerGradientBackground
 class BetBuilderBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -45,8 +44,7 @@ class BetBuilderBadgeView @JvmOverloads constructor(
         textView.setText(size.textResId)
         val color = MaterialColors.getColor(this, R.attr.bgPrimaryDefault)
         // Only the top-end and bottom-start corners are rounded; the other two are zero.
-        MissionViewHelpers.setPerCornerGradientBackground(
-            this,
+        this.setPerCornerGradientBackground(
             color,
             0f,
             resources.getDimension(size.cornerTopEnd),

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComponents
+import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.LoadingPlaceholder
 import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsScoreUiModel
 import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState
 
@@ -45,7 +45,7 @@ fun ColorSwatches(
     ) {
         // Four placeholders shown in a single row
         repeat(4) {
-            QuickStatsComponents.LoadingPlaceholder(color = color)
+            LoadingPlaceholder(color = color)
         }
     }
 }
