@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.viewModels
 
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.state.UpcomingResult
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update

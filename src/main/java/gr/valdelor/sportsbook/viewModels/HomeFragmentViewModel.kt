@@ -24,7 +24,7 @@ import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTrigg
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import com.selrinix.sportsbook.moregames.presentation.MoreGamesDelegate
-import com.selrinix.sportsbook.popularleagues.presentation.delegate.PopularLeaguesDelegate
+import com.selrinix.sportsbook.popularleagues.presentation.delegate.PopularEntryPointDelegate as PopularLeaguesDelegate
 import com.selrinix.sportsbook.selection.model.SelectionUiModel
 import com.selrinix.sportsbook.smartpicks.model.SmartPicksPageType
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -33,7 +33,7 @@ import common.helpers.LocalConfiguration
 import common.helpers.analytics.casinoSlots.CasinoSlotsAnalytics
 import common.helpers.assets.AssetsRepo
 import common.helpers.coroutines.TimestampTimer
-import gr.valdelor.sportsbook.acca.presentation.delegates.PopularAccasDelegate
+import gr.valdelor.sportsbook.acca.presentation.delegates.AccaDelegate as PopularAccasDelegate
 import gr.valdelor.sportsbook.acca.presentation.model.PopularAccasUiState
 import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotPromptArea
 import gr.valdelor.sportsbook.betcopilot.models.InsightContext

@@ -5,9 +5,9 @@ import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.models.starPlayers.StarPlayerActionType
 import gr.valdelor.sportsbook.models.starPlayers.StarPlayerUiModel
 import gr.valdelor.sportsbook.starPlayers.analytics.buildPreEventClickEvent
-import gr.valdelor.sportsbook.state.HighlightsState
+import gr.valdelor.sportsbook.state.HighlightsComponentsUIState as HighlightsState
 import gr.valdelor.sportsbook.state.Resource
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.viewModels.betbuilderherocards.HeroCardsContainerUIModel
 
 // Shared function object; variant selects which behaviour runs on the captured value

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.viewModels
 
 import arch.states.ViewState
-import gr.valdelor.sportsbook.state.HighlightsState
+import gr.valdelor.sportsbook.state.HighlightsComponentsUIState as HighlightsState
 
 // Shared function object; variant selects which behaviour runs on the captured value
 internal class StateReducerFunction2(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import arch.states.ViewState
 import gr.valdelor.sportsbook.enums.NextHoursEnum
 import gr.valdelor.sportsbook.state.Resource
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.state.UpcomingResult
 import kotlinx.coroutines.launch
 import java.io.IOException

@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.SelectionLambda
 import gr.valdelor.sportsbook.models.PaginationDto
 import gr.valdelor.sportsbook.models.events.EventDto
 import gr.valdelor.sportsbook.state.Resource
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.state.UpcomingResult
 import gr.valdelor.sportsbook.ui.composables.ContentLambda
 import gr.valdelor.sportsbook.upcoming.ui.UpcomingCalendarDelegate

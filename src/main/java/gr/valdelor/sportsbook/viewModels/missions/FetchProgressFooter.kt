@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.viewModels.missions
 
-import gr.valdelor.sportsbook.mappers.missions.toFooterUiState
+import gr.valdelor.sportsbook.mappers.missions.MissionUiMapper
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionProgressUiModel
 
 /**
@@ -11,7 +11,8 @@ internal fun SbMissionViewModel.updateFooterState(
     playUrl: String?
 ) {
     mutableFooterState.value =
-        progress.userStatus.toFooterUiState(
+        MissionUiMapper.toFooterUiState(
+            progress.userStatus,
             playUrl = playUrl,
             hideProgress = true,
             showPlayButton = true

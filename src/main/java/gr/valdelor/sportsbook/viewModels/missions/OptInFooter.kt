@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.viewModels.missions
 
-import gr.valdelor.sportsbook.mappers.missions.toFooterUiState
+import gr.valdelor.sportsbook.mappers.missions.MissionUiMapper
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionProgressUiModel
 
 /**
@@ -11,7 +11,8 @@ private suspend fun SbMissionViewModel.applyOptInStatusUpdate(
     playUrl: String?,
     redirectUrl: String
 ) {
-    val footer = progress.userStatus.toFooterUiState(
+    val footer = MissionUiMapper.toFooterUiState(
+        progress.userStatus,
         playUrl = playUrl,
         hideProgress = true,
         showPlayButton = true

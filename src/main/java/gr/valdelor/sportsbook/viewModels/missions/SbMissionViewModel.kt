@@ -360,7 +360,8 @@ class SbMissionViewModel(
         )
 
         // Footer State
-        val footerUiState = (userStatus = userStatus).toFooterUiState(
+        val footerUiState = MissionUiMapper.toFooterUiState(
+            userStatus = userStatus,
             playUrl = progress?.urls?.playUrl,
             useDarkTheme = true,
             isImageStyleVar = true

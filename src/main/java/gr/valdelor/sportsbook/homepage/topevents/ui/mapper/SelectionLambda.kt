@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.models.danae.payloads.NewEvent
 import gr.valdelor.sportsbook.preeventpage.KeyedViewPart
 import gr.valdelor.sportsbook.state.HighlightsComponentsUIState
 import gr.valdelor.sportsbook.state.Resource
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.viewModels.WatchlistEvent
 import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.client.utils.observable.ChatEventsObservable
