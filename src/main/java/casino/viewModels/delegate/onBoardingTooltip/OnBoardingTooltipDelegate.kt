@@ -1,20 +1,21 @@
 package casino.viewModels.delegate.onBoardingTooltip
 
 import casino.viewModels.CasinoViewAction
-import casino.viewModels.CasinoViewEffect
+import casino.viewModels.CasinoAction
+import casino.viewModels.CasinoUiState
 import casino.viewModels.delegate.BaseViewModelDelegate
 import common.helpers.ThemeDataStoreHelper
 
 class OnBoardingTooltipDelegate(
     private val themeDataStoreHelper: ThemeDataStoreHelper
-) : BaseViewModelDelegate() {
+) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {
 
     private var isTooltipShown = false
 
     init {
         // The flag is inverted from the stored value: a stored "shown" makes isTooltipShown false
         // here, which lets the tooltip open.
-        isTooltipShown = !themeDataStoreHelper.isOnboardingTooltipShown()
+        isTooltipShown = !themeDataStoreHelper.onboardingToolTipFlag
     }
 
     override fun processEvent(event: CasinoViewAction) =
@@ -30,18 +31,18 @@ class OnBoardingTooltipDelegate(
 
     override fun sendEvent(event: CasinoViewAction) {
         when (event) {
-            is CasinoViewAction.ShowOnboardingThemeTooltip -> if (!isTooltipShown && event.currentPage == 0 && themeDataStoreHelper.isThemeOnboardingEnabled()) {
+            is CasinoViewAction.ShowOnboardingThemeTooltip -> if (!isTooltipShown && event.currentPage == 0 && themeDataStoreHelper.onboardingEnabled) {
                 setEffect {
-                    CasinoViewEffect.OpenOnboardingThemeTooltip
+                    CasinoAction.ShowOnboardingThemeTooltip
                 }
             }
 
-            is CasinoViewAction.HideOnboardingThemeTooltip -> setEffect { CasinoViewEffect.CloseOnboardingThemeTooltip }
+            is CasinoViewAction.HideOnboardingThemeTooltip -> setEffect { CasinoAction.HideOnboardingThemeTooltip }
             is CasinoViewAction.EnableOnboardingThemeTooltip -> isTooltipShown = false
             is CasinoViewAction.DisableOnboardingThemeTooltip -> {
                 isTooltipShown = true
                 setEffect {
-                    CasinoViewEffect.CloseOnboardingThemeTooltip
+                    CasinoAction.HideOnboardingThemeTooltip
                 }
             }
 
