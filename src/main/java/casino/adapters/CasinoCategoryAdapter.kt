@@ -54,6 +54,14 @@ class CasinoCategoryAdapter(
 
         fun onGameActionClicked(game: CasinoGameViewModel, isLobbyGame: Boolean)
     }
+    /**
+     * Written from its callers (the game card holders and their long-click routers): a card reports
+     * its game, and whether the click was a long one.
+     */
+    interface CategoryItemListener {
+        fun onGameClicked(game: CasinoGameViewModel, isLongClick: Boolean)
+    }
+
     var listener: ItemClickListener? = null
 
     private val items2: ArrayList<CasinoGameViewModel> = ArrayList()

@@ -13,7 +13,6 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.adapters.DiffRecyclerAdapter
 import common.helpers.extensions.setOnSafeClickListener
 import common.image_processing.ImageUtilsIf
-import common.unifiedchat.ChatViewCallback
 import gr.valdelor.sportsbook.databinding.LottieCardBinding
 
 /**
@@ -22,7 +21,7 @@ import gr.valdelor.sportsbook.databinding.LottieCardBinding
  */
 class CasinoMoreCategoriesAdapter(
     val imageUtils: ImageUtilsIf,
-    val adapterListener: ChatViewCallback
+    val adapterListener: (CasinoCategory, Int) -> Unit
 ) : DiffRecyclerAdapter<CasinoMoreCategoriesAdapter.ListItem>() {
     val categories = arrayListOf<CasinoCategory>()
 
@@ -83,7 +82,7 @@ class CasinoMoreCategoriesAdapter(
             // holder reports its current category, and before the first bind it does nothing.
             binding.root.setOnSafeClickListener {
                 category?.let {
-                    adapterListener.onCategoryChipClicked(it, itemPosition)
+                    adapterListener(it, itemPosition)
                 }
             }
         }

@@ -56,7 +56,7 @@ class MoreCategoriesViewHolder(
 
         // Category taps are passed straight on to the lobby listener; the holder keeps no category
         // state of its own.
-        adapter = CasinoMoreCategoriesAdapter(imageUtils) { category ->
+        adapter = CasinoMoreCategoriesAdapter(imageUtils) { category, _ ->
             listener.onCategoryClick(category)
         }
         recyclerView.adapter = adapter
