@@ -33,9 +33,9 @@ import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.InstantGamesContentCasinoDto
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.exceptions.NullDataException
-import common.controllers.Request
-import common.controllers.Request.RequestOptions
-import common.controllers.Request.ResponseListeners
+import common.controllers.Request2
+import common.controllers.Request2.RequestOptions
+import common.controllers.Request2.ResponseListeners
 import common.helpers.ErrorResponseTask
 import common.helpers.SuccessResponseTask
 import common.helpers.ResourceVersionHeaders
@@ -115,7 +115,7 @@ class CasinoController(
             // When gameIds is null, the id parameter is sent as the literal text "null" rather
             // than being left out, so the server always receives an id.
             requestController.sendRequest(
-                Request<CasinoTournamentDto>(
+                Request2<CasinoTournamentDto>(
                     urlBuilder.getUrlWithQueryParams(
                         ProductType.CASINO, "api/UnifiedCasinoTournaments/LeagueUpdate",
                         QueryParameter("id", gameIds ?: "null"), QueryParameter("includeLeaderboard", "true")
@@ -215,7 +215,7 @@ class CasinoController(
             parameters.add(QueryParameter("isFun", isFun.toString()))
 
             requestController.sendRequest(
-                Request<GameDto>(
+                Request2<GameDto>(
                     urlBuilder.getUrlWithQuery(ProductType.CASINO, "api/games/GetGame", parameters),
                     0,
                     GameDto::class.java,
@@ -247,7 +247,7 @@ class CasinoController(
             // sets both boolean flags to true. Errors are wrapped in CasinoErrorInvoker before
             // they reach onError.
             requestController.sendRequest(
-                Request<Any>(
+                Request2<Any>(
                     urlBuilder.getUrlWithSegments(ProductType.CASINO, listOf("api/countrychecker", request)),
                     0,
                     Any::class.java,
@@ -300,7 +300,7 @@ class CasinoController(
     ) {
         with(serviceControllerFactory.createController()) {
             requestController.sendRequest(
-                Request<CasinoTournamentTimelineUpdateDto>(
+                Request2<CasinoTournamentTimelineUpdateDto>(
                     urlBuilder.getUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/TimelineUpdate"),
                     0,
                     CasinoTournamentTimelineUpdateDto::class.java,
@@ -463,7 +463,7 @@ class CasinoController(
     ) {
         with(serviceControllerFactory.createController()) {
             requestController.sendRequest(
-                Request<CasinoInBrowserDto>(
+                Request2<CasinoInBrowserDto>(
                     urlBuilder.getUrl(ProductType.CASINO, "api/games/webcasinolink"),
                     0,
                     CasinoInBrowserDto::class.java,
@@ -504,7 +504,7 @@ class CasinoController(
     override fun fetchHubContent(onSuccess: (CasinoHubContentDto?) -> Unit, onError: (VolleyError?) -> Unit) {
         with(serviceControllerFactory.createController()) {
             requestController.sendRequest(
-                Request<CasinoHubContentDto>(
+                Request2<CasinoHubContentDto>(
                     urlBuilder.getUrl(ProductType.CASINO, "api/hub"),
                     0,
                     CasinoHubContentDto::class.java,
@@ -536,7 +536,7 @@ class CasinoController(
             // ResourceVersionHeaders.RESOURCE_VERSION_4_0_0.
             val resourceVersionHeader = ResourceVersionHeaders.RESOURCE_VERSION_4_0_0
             requestController.sendRequest(
-                Request<CasinoTournamentHolderDto>(
+                Request2<CasinoTournamentHolderDto>(
                     urlBuilder.getUrlWithQueryParams(
                         ProductType.CASINO, "api/UnifiedCasinoTournaments/Details",
                         QueryParameter("id", tournamentId)

@@ -136,7 +136,7 @@ class CasinoProviderEventCollector<T>(private val fragment: CasinoProviderFragme
                         // The holder must be filled before openStory runs, since the story screen
                         // is given only the key.
                         holder.storyGroups = action.data.storyGroups
-                        navigator.openStory(action.data.storyIndex, transitionName, storiesKey, options, action.data.vertical)
+                        navigator.openStory(action.data.position, transitionName, storiesKey, options, action.data.vertical)
                     }
                 }
                 // With no context, because the fragment is detached, no dialog is shown.

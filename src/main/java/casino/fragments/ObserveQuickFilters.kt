@@ -4,5 +4,5 @@ package casino.fragments
  * Suspends until the collecting coroutine is cancelled.
  */
 internal suspend fun CasinoProviderFragment.observeQuickFilters() {
-    casinoProviderViewModel.lobbyFiltersState.collect(QuickFiltersCollector(this))
+    casinoProviderViewModel.filtersStateFlow.collect(QuickFiltersCollector(this))
 }

@@ -5,6 +5,6 @@ package casino.fragments
  */
 internal suspend fun CasinoProviderFragment.observeStoryGroups() {
     with(casinoProviderViewModel) {
-        stateFlow.collect(StoryGroupsCollector(this@observeStoryGroups))
+        storiesState.collect(StoryGroupsCollector(this@observeStoryGroups))
     }
 }

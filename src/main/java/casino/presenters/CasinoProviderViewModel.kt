@@ -183,17 +183,17 @@ class CasinoProviderViewModel(
 
     // When the PixelPlus rules are enabled, filters start as Disabled instead of FiltersLoading.
     // Later remote filter states replace this value either way.
-    val filtersState: MutableStateFlow<FiltersState?> =
+    val filtersState: MutableStateFlow<FiltersState> =
         MutableStateFlow(if (pixelPlusRules.isPixelPlusEnabled()) {
             FiltersState.Disabled
         } else {
             FiltersState.FiltersLoading
         })
-    val filtersStateFlow: StateFlow<FiltersState?> = filtersState.asStateFlow()
+    val filtersStateFlow: StateFlow<FiltersState> = filtersState.asStateFlow()
 
     private val personalizationStateBacking =
-        MutableStateFlow<PersonalizationState?>(null)
-    val personalizationState: StateFlow<PersonalizationState?> = personalizationStateBacking
+        MutableStateFlow<List<NavigationShortcut>?>(null)
+    val personalizationState: StateFlow<List<NavigationShortcut>?> = personalizationStateBacking
 
     val lobbyFiltersState = MutableStateFlow(EMPTY_STATE)
     val uiState: StateFlow<LobbyShortcutsBarUiModel> = lobbyFiltersState
@@ -614,7 +614,7 @@ class CasinoProviderViewModel(
     }
 
     private fun updateFilters() {
-        val reorderedShortcuts = personalizedShortcuts.value ?: return
+        val reorderedShortcuts = personalizationStateBacking.value ?: return
 
         val config = configuration.getCachedConfiguration() as CommonSbCasinoConfiguration
         val isEnabled = config.casinoConfiguration?.filtersConfig?.isEnabled ?: false
@@ -683,13 +683,11 @@ class CasinoProviderViewModel(
         val filteredShortcuts = promotionalShortcuts.asSequence()
             .filter(PromotionalShortcutValidator())
             .filter(FavouritesPageShortcutFilter(this))
-            .map(NavigationShortcutMapper())
+            .mapNotNull(NavigationShortcutMapper())
 
-        personalizedShortcuts.value = filteredShortcuts.toList()
+        personalizationStateBacking.value = filteredShortcuts.toList()
         updateFilters()
     }
-
-    private val personalizedShortcuts = MutableStateFlow<List<NavigationShortcut>?>(null)
 
     internal fun startTimerIfApplicable() {
         // A live timer job is reused: the tick runs once and no second collector is started.
@@ -1542,10 +1540,6 @@ class CasinoProviderViewModel(
         ) : FiltersState()
 
         data object Disabled : FiltersState()
-    }
-
-    sealed class PersonalizationState {
-        object Idle : PersonalizationState()
     }
 
     private data class SbLobbyModel(

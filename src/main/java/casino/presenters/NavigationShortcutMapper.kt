@@ -9,13 +9,13 @@ class NavigationShortcutMapper : (PromotionalShortcutDto) -> NavigationShortcut?
         // Unknown shortcut ids give null, so callers can drop them.
         val shortcut = CasinoProviderViewModel.PromotionalShortcuts.map[promotionalShortcut.id] ?: return null
         return NavigationShortcut.NavigationShortcutLocalRedirection(
-            title = promotionalShortcut.title,
-            actionId = promotionalShortcut.id,
-            iconId = shortcut.resourceId,
-            actionMetadataId = promotionalShortcut.actionMetadataId,
-            category = CasinoCategoryLabel.map[promotionalShortcut.label] ?: CasinoCategoryLabel.NO_LABEL,
-            lottieAnimation = shortcut.lottieAnimation,
-            tag = shortcut.testTag,
+            _title = promotionalShortcut.title,
+            _id = promotionalShortcut.id,
+            _imageResourceId = shortcut.resourceId,
+            _actionMetadataId = promotionalShortcut.actionMetadataId,
+            _categoryLabel = CasinoCategoryLabel.map[promotionalShortcut.label] ?: CasinoCategoryLabel.NO_LABEL,
+            _lottieAnimation = shortcut.lottieAnimation,
+            _testTag = shortcut.testTag,
         )
     }
 }
