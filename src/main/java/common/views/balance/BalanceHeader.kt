@@ -24,10 +24,10 @@ class BalanceHeader(
         balanceHeaderListener
 
     init {
-        balanceHeaderBinding?.iconClose?.setOnClickListener(ActionClickListener(this, 7))
+        balanceHeaderBinding?.closeIcon?.setOnClickListener(ActionClickListener(this, 7))
 
-        balanceHeaderBinding?.iconAccessory?.setOnClickListener(ActionClickListener2(this, 4))
+        balanceHeaderBinding?.accessoryIcon?.setOnClickListener(ActionClickListener2(this, 4))
 
-        balanceHeaderBinding?.iconStart?.setOnClickListener(MultiActionClickListener(this, 6))
+        balanceHeaderBinding?.startIcon?.setOnClickListener(MultiActionClickListener(this, 6))
     }
 }
