@@ -38,6 +38,7 @@ import androidx.compose.ui.draw.clip
 import arch.compose.ComposerCalls
 import arch.compose.invokeComposable
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.compose.ui.unit.dp
 
 // Shared body for several composable and callback lambdas; [a] selects the body and [b] is its captured value.
 class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any?> {
@@ -493,7 +494,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The icon modifier is built fresh on each pass from the companion with the
                     // value 24f.
-                    val modifier = y2.o(modifierCompanion, 24f)
+                    val modifier = modifierCompanion.size(24.dp)
                     ComposerCalls.icon(androidx.compose.material.icons.outlined.d.a(), null, modifier, settings.p, composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
