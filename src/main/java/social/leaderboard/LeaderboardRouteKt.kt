@@ -59,7 +59,7 @@ fun LeaderboardRoute(
     )
 
     RaltefenBottomSheet(
-        onDismissRequest = { model.updateState { copy(bottomSheetType = LeaderboardIndicator.NoneIndicator) } },
+        onDismissRequest = { model.updateState { it.copy(bottomSheetType = LeaderboardIndicator.NoneIndicator) } },
         isShowing = collectedValue.bottomSheetType != LeaderboardIndicator.NoneIndicator,
         style = when (collectedValue.bottomSheetType) {
             LeaderboardIndicator.TooltipIndicator -> Shape(

@@ -6,12 +6,12 @@ import tournaments.sportsbook.presentation.screens.details.DetailsAction
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel
 
 /**
- * Sportsbook details variant; the event type is DetailsAction.ShowBackButtonAction, unlike the
+ * Sportsbook details variant; the event type is DetailsAction.ShowBackButton, unlike the
  * other three screens.
  */
 suspend fun CoroutineScope.sportsbookDetailsShowBackButton(
     viewModel: TournamentDetailsViewModel,
     navigator: NavBackStack
 ) {
-    viewModel.onEvent(DetailsAction.ShowBackButtonAction(navigator.hasMultipleEntries()))
+    viewModel.onEvent(DetailsAction.ShowBackButton(navigator.hasMultipleEntries()))
 }

@@ -72,7 +72,7 @@ public final class ScreenSelectAction implements Function0 {
                 function1.invoke(HomeAction.OnHowToPlayClick.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                function1.invoke(DetailsAction.ParticipateFromNotOptedRedirectionPopupAction.INSTANCE);
+                function1.invoke(DetailsAction.ParticipateFromNotOptedRedirectionPopup.INSTANCE);
                 return Unit.INSTANCE;
             // Reached by 11 and by any unexpected variant, including negatives.
             default:

@@ -79,7 +79,7 @@ public final class SwitchedSelectCallback implements Function0 {
                 }
             case 11:
                 {
-                    callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.DismissNotOptedRedirectionPopupAction.INSTANCE);
+                    callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.DismissNotOptedRedirectionPopup.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 12:

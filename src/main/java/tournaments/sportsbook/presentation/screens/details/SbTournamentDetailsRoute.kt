@@ -33,12 +33,12 @@ fun SbTournamentDetailsRoute(
     // each time the screen becomes visible.
     LifecycleEventEffect(
         Lifecycle.Event.ON_START,
-        onEvent = { viewModel.onEvent(DetailsAction.ScreenResumedAction) }
+        onEvent = { viewModel.onEvent(DetailsAction.OnScreenResumed) }
     )
 
     LifecycleEventEffect(
         Lifecycle.Event.ON_STOP,
-        onEvent = { viewModel.onEvent(DetailsAction.ScreenStoppedAction) }
+        onEvent = { viewModel.onEvent(DetailsAction.OnScreenStopped) }
     )
 
     // Notifies the view model when the route leaves the composition
@@ -46,7 +46,7 @@ fun SbTournamentDetailsRoute(
         // Leaving the composition without an ON_STOP (for example, popping the route) still sends
         // ScreenStoppedAction, so the stopped action can arrive twice.
         onDispose {
-            viewModel.onEvent(DetailsAction.ScreenStoppedAction)
+            viewModel.onEvent(DetailsAction.OnScreenStopped)
         }
     }
 

@@ -55,12 +55,12 @@ class TournamentDetailsFragment : MviFragment() {
      */
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        detailsViewModel.onEvent(DetailsAction.ScreenResumedAction)
+        detailsViewModel.onEvent(DetailsAction.OnScreenResumed)
     }
 
     override fun onBecomeHidden() {
         super.onBecomeHidden()
-        detailsViewModel.onEvent(DetailsAction.ScreenStoppedAction)
+        detailsViewModel.onEvent(DetailsAction.OnScreenStopped)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +132,7 @@ class TournamentDetailsFragment : MviFragment() {
                 offersShellViewModel.stateFlow
                     .map { it.canNavigateUp }
                     .collect { canNavigateUp ->
-                        detailsViewModel.onEvent(DetailsAction.ShowBackButtonAction(canNavigateUp))
+                        detailsViewModel.onEvent(DetailsAction.ShowBackButton(canNavigateUp))
                     }
             }
         }

@@ -299,7 +299,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(action: DetailsAction) {
         when (action) {
-            DetailsAction.CloseAction -> {
+            DetailsAction.Close -> {
                 setEffect { TournamentDetailsEffect.Close }
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exit(tournamentName, isParticipating))
             }
@@ -309,16 +309,16 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 analytics.onEvent(tournamentAnalytics.configure { DetailsBackEvent(isParticipating, relativeTime, tournamentName) })
             }
 
-            DetailsAction.NavigateToLoginAction -> {
+            DetailsAction.NavigateToLogin -> {
                 analytics.onEvent(loggedOutPageAnalytics.configure { LoggedOutLoginEvent() })
                 setEffect { TournamentDetailsEffect.NavigateToLogin }
             }
 
-            is DetailsAction.ShowBackButtonAction -> {
+            is DetailsAction.ShowBackButton -> {
                 updateState { copy(isBackButtonVisible = action.backButtonVisible) }
             }
 
-            is DetailsAction.TabClickAction -> {
+            is DetailsAction.OnTabClick -> {
                 updateState { copy(currentTab = action.index) }
 
                 // Indexes outside 0 and 1 only update currentTab and leave any polling as it is.
@@ -372,16 +372,16 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 }
             }
 
-            DetailsAction.ParticipateClickAction -> {
+            DetailsAction.OnParticipateClick -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.participationClick(tournamentName))
                 handleParticipateClick {}
             }
 
-            DetailsAction.TryAgainErrorClickAction -> {
+            DetailsAction.OnTryAgainErrorClick -> {
                 viewModelScope.launch { fetchTournamentDetails() }
             }
 
-            DetailsAction.PrizesClickAction -> {
+            DetailsAction.OnPrizesClick -> {
                 val prizesList = prizes.mapIndexed { idx, prize ->
                     uiMapper.prizeMapper.toUiModel(prize, idx)
                 }.let { TournamentPrizeListUiModel(prizes = it) }
@@ -390,7 +390,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 analytics.onEvent(tournamentAnalytics.detailsEvents.allPrizesClick(tournamentName, isParticipating))
             }
 
-            DetailsAction.LeaderboardTryAgainClickAction -> {
+            DetailsAction.OnLeaderboardTryAgainClick -> {
                 updateState { copy(leaderboardTabState = leaderboardTabState.copy(isLoading = false)) }
                 pollingJob?.cancel()
                 // Same loop as the leaderboard tab. The running job is replaced rather than added
@@ -418,11 +418,11 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 }
             }
 
-            is DetailsAction.DismissAllPrizesModalAction -> {
+            is DetailsAction.DismissAllPrizesModal -> {
                 updateState { copy(allPrizesModal = null) }
             }
 
-            is DetailsAction.SbEventClickAction -> {
+            is DetailsAction.OnSbEventClick -> {
                 val url = action.url
                 if (isParticipating) {
                     setEffect { TournamentDetailsEffect.NavigateToUrl(url) }
@@ -457,12 +457,12 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 }
             }
 
-            is DetailsAction.DismissNotOptedRedirectionPopupAction -> {
+            is DetailsAction.DismissNotOptedRedirectionPopup -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exitPopup(tournamentName, isParticipating))
                 updateState { copy(isNotOptedRedirectionPopupVisible = false) }
             }
 
-            is DetailsAction.ParticipateFromNotOptedRedirectionPopupAction -> {
+            is DetailsAction.ParticipateFromNotOptedRedirectionPopup -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.participationClickPopup(tournamentName))
                 updateState { copy(isNotOptedRedirectionPopupVisible = false) }
                 // The pending navigation runs only on TournamentResult.Success. Errors and failed
@@ -472,7 +472,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 }
             }
 
-            is DetailsAction.TermsExpandCollapseChangedAction -> {
+            is DetailsAction.OnTermsExpandCollapseChanged -> {
                 analytics.onEvent(
                     tournamentAnalytics.configure {
                         TcToggleEvent(
@@ -485,7 +485,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 )
             }
 
-            is DetailsAction.ExampleExpandCollapseChangedAction -> {
+            is DetailsAction.OnExampleExpandCollapseChanged -> {
                 analytics.onEvent(
                     tournamentAnalytics.configure {
                         ExpandToggleEvent(
@@ -499,8 +499,8 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 )
             }
 
-            DetailsAction.ScreenResumedAction -> handleScreenResumed()
-            DetailsAction.ScreenStoppedAction -> resumeHandled = false
+            DetailsAction.OnScreenResumed -> handleScreenResumed()
+            DetailsAction.OnScreenStopped -> resumeHandled = false
         }
     }
 
