@@ -103,7 +103,7 @@ class LeaderboardViewModel(
     override suspend fun handleEvent(event: LeaderboardEvent) {
         when (event) {
             is LeaderboardEvent.EmptyEvent -> getProfileRecord(leaderboardType = null)
-            is LeaderboardEvent.ToggleSwitched -> {
+            is LeaderboardEvent.OnToggleSwitched -> {
                 // Switch to the other leaderboard and load it when it was not loaded yet
                 val newLeaderboardType = when (getState().leaderboardUiConfig.type) {
                     LeaderboardType.SPORTSBOOKS -> LeaderboardType.CASINO
@@ -146,7 +146,7 @@ class LeaderboardViewModel(
                 }
             }
 
-            is LeaderboardEvent.TooltipClicked -> {
+            is LeaderboardEvent.OnTooltipClicked -> {
                 updateState { onTooltipClicked() }
             }
 
@@ -154,7 +154,7 @@ class LeaderboardViewModel(
                 updateState { updateBottomSheetType(event.type) }
             }
 
-            is LeaderboardEvent.TooltipDrawerCloseClicked -> {
+            is LeaderboardEvent.OnTooltipDrawerCloseButtonClicked -> {
                 updateState { closeBottomSheet() }
             }
 
@@ -165,12 +165,12 @@ class LeaderboardViewModel(
             is LeaderboardEvent.RefreshClicked -> refreshPagination(
                 event.isManualRefresh
             )
-            is LeaderboardEvent.GoToSinglePost -> setEffect {
+            is LeaderboardEvent.OnGoToSinglePost -> setEffect {
                 LeaderboardEffect.GoToSinglePost(
                     event.postId
                 )
             }
-            is LeaderboardEvent.FilterClicked -> {
+            is LeaderboardEvent.OnFilterClicked -> {
                 when (getState().leaderboardUiConfig.type) {
                     LeaderboardType.SPORTSBOOKS -> {
                         updateState { updateSportbooksSelectedFilter(event.filter) }

@@ -23,8 +23,8 @@ public final class ChatHelperFactory implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
-                ViewIntent.SetReaction reactionIntent = new ViewIntent.SetReaction(TriviaReaction.NONE);
-                triviaGameViewModel.sendEvent(reactionIntent);
+                ViewIntent.OnSetReaction reactionIntent = new ViewIntent.OnSetReaction(TriviaReaction.NONE);
+                triviaGameViewModel.onEvent(reactionIntent);
                 return Unit.INSTANCE;
             default:
                 // Builds a new helper on every call; it shares the view model scope, so the view

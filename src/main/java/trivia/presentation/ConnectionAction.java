@@ -24,7 +24,7 @@ public final class ConnectionAction implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.ErrorAction.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnErrorAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((TriviaConnectionHandler) triviaGameViewModel.connectionHandler.getValue()).tryRestoreGame(triviaGameViewModel.gameId);

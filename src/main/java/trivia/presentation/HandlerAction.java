@@ -25,7 +25,7 @@ public final class HandlerAction implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.GameInfoClicked.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnGameInfoClicked.INSTANCE);
                 break;
             case 1:
                 triviaGameViewModel.getChatHelper().connect(triviaGameViewModel.gameId);

@@ -21,7 +21,7 @@ public final class LeaderboardAction implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.QuestionTimerExpired.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnQuestionTimerExpired.INSTANCE);
                 break;
             default:
                 triviaGameViewModel.getChatHelper().disconnect();

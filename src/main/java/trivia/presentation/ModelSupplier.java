@@ -21,7 +21,7 @@ public final class ModelSupplier implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.ToggleMute.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnToggleMute.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Cast to TriviaGameState; this fails if getState returns any other type.

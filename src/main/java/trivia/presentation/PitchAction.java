@@ -23,7 +23,7 @@ public final class PitchAction implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.CountdownTick.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnCountdownTick.INSTANCE);
                 break;
             default:
                 // The 18 chooses which state change the dispatcher applies.

@@ -26,7 +26,7 @@ public final class ToastAction implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.FinalCall.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnFinalCall.INSTANCE);
                 break;
             default:
                 ResourceText resourceText = new ResourceText(R.string.trivia___toast_reconnection_error, new Object[0]);

@@ -15,7 +15,7 @@ class TriviaGameDisposable(
     override fun dispose() {
         timer.stop()
         // Read after stop, so the reported time is the stopped value.
-        viewModel.onEvent(ViewIntent.LateJoinShown(timer.getTime()))
+        viewModel.onEvent(ViewIntent.OnLateJoinShown(timer.getTime()))
         backdrops?.let {
             // Skips reactivation when the registry is already active, avoiding repeated setActive
             // calls.

@@ -235,7 +235,7 @@ class TriviaGameViewModel(
                 if (state.isLoading) {
                     errorHandler.tryRestoreGame()
                 } else {
-                    val error = (state.screen as? ViewState.ErrorState)?.errorType
+                    val error = (state.screen as? ViewState.Error)?.errorType
                     error?.let {
                         when (it) {
                             is ConnectionLostError -> errorHandler.tryRestoreGame()
@@ -331,7 +331,7 @@ class TriviaGameViewModel(
                 )
             }
             result.onFailure {
-                updateState { copy(screen = ViewState.ErrorState(LeaderboardResultsError)) }
+                updateState { copy(screen = ViewState.Error(LeaderboardResultsError)) }
             }
         }
     }
@@ -341,7 +341,7 @@ class TriviaGameViewModel(
         val screen = getState().screen
         // Keeps a leaderboard already on screen, or an error the user must act on, from being
         // replaced.
-        if (screen is ViewState.Leaderboard || screen is ViewState.ErrorState) return
+        if (screen is ViewState.Leaderboard || screen is ViewState.Error) return
         val currentState = getState()
         val cachedLeaderboard = currentState.leaderboard
         val currentUserCount = currentState.userCount

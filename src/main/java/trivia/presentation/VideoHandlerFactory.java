@@ -23,7 +23,7 @@ public final class VideoHandlerFactory implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.ErrorAction.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnErrorAction.INSTANCE);
                 break;
             default:
                 // Each call with a non-zero variant builds a new handler, so callers must cache

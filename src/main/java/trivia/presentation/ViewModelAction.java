@@ -21,7 +21,7 @@ public final class ViewModelAction implements Function0 {
         TriviaGameViewModel triviaGameViewModel = this.viewModel;
         switch (i) {
             case 0:
-                triviaGameViewModel.sendEvent(ViewIntent.OpenChat.INSTANCE);
+                triviaGameViewModel.onEvent(ViewIntent.OnOpenChat.INSTANCE);
                 break;
             // Every variant other than 0 lands here, so an unknown variant fetches the
             // leaderboard.

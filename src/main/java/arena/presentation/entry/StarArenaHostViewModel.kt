@@ -27,9 +27,9 @@ class StarArenaHostViewModel @AssistedInject constructor(
                 when (action) {
                     // Both exit and navigate-up close the whole arena flow through the same host
                     // effect.
-                    NavEvent.ExitAction, NavEvent.NavigateUpAction -> setEffect { StarArenaAction.Exit }
-                    NavEvent.RequireLoginAction -> setEffect { StarArenaAction.NavigateToLogin }
-                    is NavEvent.OpenUrlAction -> Unit
+                    NavEvent.Exit, NavEvent.NavigateUp -> setEffect { StarArenaAction.Exit }
+                    NavEvent.RequireLogin -> setEffect { StarArenaAction.NavigateToLogin }
+                    is NavEvent.OpenUrl -> Unit
                 }
             }
         }

@@ -25,7 +25,7 @@ import master.details.ui.questions.models.MasterV2ScreenStateConfig
  */
 data class DetailsState(
     val isLoading: Boolean = true,
-    val error: MasterV2ErrorModel = MasterV2ErrorModel(),
+    val error: MasterV2ErrorModel = MasterV2ErrorModel(false, true),
     val snackbarHostState: SnackbarHostState = SnackbarHostState(),
     val headerState: CommonHeaderState = CommonHeaderState(
         leadingAction = CommonHeaderAction(

@@ -16,7 +16,7 @@ import master.home.ui.models.HomeUiModel
  */
 data class State(
     val isLoading: Boolean = true,
-    val error: MasterV2ErrorModel = MasterV2ErrorModel(),
+    val error: MasterV2ErrorModel = MasterV2ErrorModel(false, true),
     val isLoggedIn: Boolean = false,
     val uiModel: HomeUiModel = HomeUiModel(),
     val headerState: CommonHeaderState = CommonHeaderState(

@@ -10,6 +10,6 @@ import master.howToPlay.ui.models.HowToPlayUiModel
  */
 data class MasterV2HowToPlayState(
     val isLoading: Boolean = true,
-    val error: MasterV2ErrorModel = MasterV2ErrorModel(),
+    val error: MasterV2ErrorModel = MasterV2ErrorModel(false, true),
     val uiModel: HowToPlayUiModel = HowToPlayUiModel()
 ): MviEffect

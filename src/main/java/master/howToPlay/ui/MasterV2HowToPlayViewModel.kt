@@ -28,10 +28,10 @@ class MasterV2HowToPlayViewModel (
                     retryCount += 1
                     // Hides the error before refetching so the scaffold leaves the error view
                     // while the request runs.
-                    updateState { copy(error = MasterV2ErrorModel(show = false)) }
+                    updateState { copy(error = MasterV2ErrorModel(false, true)) }
                     fetchHowToPlay()
                 } else{
-                    updateState { copy(error = MasterV2ErrorModel(show = true)) }
+                    updateState { copy(error = MasterV2ErrorModel(true, true)) }
                 }
             }
             is HowToPlayEvent.PageAppeared -> {
@@ -65,7 +65,7 @@ class MasterV2HowToPlayViewModel (
             // not changed here.
             if(result.exceptionOrNull() != null)
             {
-                updateState { copy(error = MasterV2ErrorModel(show = true)) }
+                updateState { copy(error = MasterV2ErrorModel(true, true)) }
             }
         }
     }

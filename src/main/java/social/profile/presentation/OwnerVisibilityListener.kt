@@ -42,7 +42,7 @@ class OwnerVisibilityListener(
                 // of refreshing now.
                 viewModel.profileLoadGuard.set(true)
             }
-            is MyWallState.Content -> {
+            is MyWallState.MyWall -> {
                 viewModel.viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                     viewModel.refreshMyWallOnVisibilityChange()
                 }

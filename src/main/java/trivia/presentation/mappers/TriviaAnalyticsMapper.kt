@@ -57,33 +57,33 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
         // than one test.
         val action =
             when {
-                e == ViewIntent.CloseGame -> Action.X_Button_Clicked
-                e == ViewIntent.DelayedLeaderboardReload -> Action.DelayW_Button_Clicked
-                e == ViewIntent.GameInfoClicked -> Action.Game_Info_Clicked
-                e is ViewIntent.LateJoinShown -> Action.Late_Join_Visited
-                e == ViewIntent.MessageSubmissionFailed -> Action.Message_Submission_Failed
-                e == ViewIntent.OpenChat -> Action.Chat_Clicked
-                e is ViewIntent.SelectedAnswer -> Action.Answer_Selected
-                e is ViewIntent.SendChatMessage -> Action.Message_Submitted
-                e is ViewIntent.SetEmojiReaction -> Action.Reaction_Clicked
-                e == ViewIntent.SubmissionFailed -> Action.Answer_Submission_Failed
+                e == ViewIntent.OnCloseGame -> Action.X_Button_Clicked
+                e == ViewIntent.OnDelayedLeaderboardReload -> Action.DelayW_Button_Clicked
+                e == ViewIntent.OnGameInfoClicked -> Action.Game_Info_Clicked
+                e is ViewIntent.OnLateJoinShown -> Action.Late_Join_Visited
+                e == ViewIntent.OnMessageSubmissionFailed -> Action.Message_Submission_Failed
+                e == ViewIntent.OnOpenChat -> Action.Chat_Clicked
+                e is ViewIntent.OnSelectedAnswer -> Action.Answer_Selected
+                e is ViewIntent.OnSendChatMessage -> Action.Message_Submitted
+                e is ViewIntent.OnSetEmojiReaction -> Action.Reaction_Clicked
+                e == ViewIntent.OnSubmissionFailed -> Action.Answer_Submission_Failed
                 // A screen change onto a leaderboard-results error counts as its own action, not a
                 // generic visit.
                 e == ViewIntent.OnScreenChanged ->
-                    if ((s?.screen as? ViewState.ErrorState)?.errorType is LeaderboardResultsError) {
+                    if ((s?.screen as? ViewState.Error)?.errorType is LeaderboardResultsError) {
                         Action.DelayW_Visited
                     } else {
                         Action.Screen_Visited
                     }
                 // An error action is tracked only while the socket connection overlay is showing;
                 // otherwise it yields no event.
-                e == ViewIntent.ErrorAction -> if (s?.showSocketConnectionOverlay == true) Action.CL_Button_Clicked else null
-                e is ViewIntent.TcClicked -> Action.TC_Clicked
+                e == ViewIntent.OnErrorAction -> if (s?.showSocketConnectionOverlay == true) Action.CL_Button_Clicked else null
+                e is ViewIntent.OnTCClicked -> Action.TC_Clicked
                 // A tap on a disabled answer is reported as an answer selection, and its label is
                 // set to "0" below.
                 e == ViewIntent.OnClickDisabledAnswer -> Action.Answer_Selected
-                e == ViewIntent.ToggleMute -> Action.Toggle_Audio_Clicked
-                e is ViewIntent.TriviaRecommendationClicked -> Action.Recommendation_Clicked
+                e == ViewIntent.OnToggleMute -> Action.Toggle_Audio_Clicked
+                e is ViewIntent.OnTriviaRecommendationClicked -> Action.Recommendation_Clicked
                 else -> null
             }
 
@@ -97,8 +97,8 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
             // Labels are set only for a few intents; every other intent leaves the builder's label
             // untouched.
             when (e) {
-                is ViewIntent.LateJoinShown -> setLabel(e.duration.toString())
-                is ViewIntent.SelectedAnswer -> setLabel(e.secRemaining.toString())
+                is ViewIntent.OnLateJoinShown -> setLabel(e.duration.toString())
+                is ViewIntent.OnSelectedAnswer -> setLabel(e.secRemaining.toString())
                 ViewIntent.OnScreenChanged -> {
                     // On a screen change, the game id becomes the label only when the new screen
                     // is the transition screen.
@@ -107,20 +107,20 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
                     }
                 }
                 ViewIntent.OnClickDisabledAnswer -> setLabel("0")
-                is ViewIntent.SetEmojiReaction -> setLabel(e.reaction.toString())
-                is ViewIntent.ToggleMute -> setLabel(if (s?.isMuted == true) "disabled" else "enabled")
+                is ViewIntent.OnSetEmojiReaction -> setLabel(e.reaction.toString())
+                is ViewIntent.OnToggleMute -> setLabel(if (s?.isMuted == true) "disabled" else "enabled")
                 else -> {}
             }
 
             // Only these three intents carry a page type, and only when both the state and its
             // screen are present.
-            if (e is ViewIntent.CloseGame || e is ViewIntent.GameInfoClicked || e is ViewIntent.OnScreenChanged) {
+            if (e is ViewIntent.OnCloseGame || e is ViewIntent.OnGameInfoClicked || e is ViewIntent.OnScreenChanged) {
                 if (s != null) {
                     val viewState = s.screen
                     if (viewState != null) {
                         val screenName: ScreenName? =
                             when (viewState) {
-                                is ViewState.ErrorState -> ScreenName.Error
+                                is ViewState.Error -> ScreenName.Error
                                 is ViewState.InGameState.Intermission -> {
                                     // Intro is checked before outro, so an intermission flagged as
                                     // both is reported as Intro.

@@ -33,7 +33,7 @@ import social.leaderboardPoints.presentation.models.LeaderboardGroupItem
 import social.onboarding.presentation.presets.DestinationProvider
 import social.profile.presentation.models.highlights.badges.BadgeCardKind
 import social.profile.presentation.models.highlights.badges.BadgeCardUiModel
-import social.ui.components.common.indicators.ProgressBar
+import social.ui.components.common.indicators.ProgressBarKt.ProgressBar
 import social.ui.components.posts.betanalysis.BetAnalysisComposables
 import social.ui.components.profile.highlights.badges.BadgeCards
 import trivia.presentation.components.ErrorContent

@@ -44,7 +44,7 @@ import gr.valdelor.sportsbook.viewModels.DefaultsFunction0
 import master.home.ui.components.SectionHeader
 import master.home.ui.components.sectionsBackgroundColor
 import social.core.domain.models.activity.ActivityItemFactory
-import social.ui.components.common.indicators.ProgressBar
+import social.ui.components.common.indicators.ProgressBarKt.ProgressBar
 import tournaments.shared.presentation.components.TournamentDetailsSkeleton
 import braleria.InsightsPanel
 import androidx.compose.runtime.internal.composableLambda

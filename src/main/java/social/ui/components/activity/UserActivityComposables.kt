@@ -70,7 +70,7 @@ import social.ui.components.common.error.renderErrorCard
 }
 
 @Composable fun ActivityList(
-    contentState: UserActivityViewState.ContentViewState,
+    contentState: UserActivityViewState.UserActivity,
     profileUiModel: ProfileUiModel,
     onLoadMoreRecords: () -> Unit,
     onEvent: (ProfileAction) -> Unit,
@@ -106,7 +106,7 @@ import social.ui.components.common.error.renderErrorCard
                 { userActivityUiModel ->
                     onEvent(
                         ProfileAction.OnUserActivityEvent(
-                            UserActivityAction.PlayGameClickedAction(
+                            UserActivityAction.OnPlayGameClicked(
                                 userActivityUiModel = userActivityUiModel,
                                 profile = profileUiModel
                             )
@@ -121,7 +121,7 @@ import social.ui.components.common.error.renderErrorCard
                 {
                     onEvent(
                         ProfileAction.OnUserActivityEvent(
-                            UserActivityAction.CreatePostAction(activity)
+                            UserActivityAction.OnActivityCreatePost(activity)
                         )
                     )
                 }
@@ -133,7 +133,7 @@ import social.ui.components.common.error.renderErrorCard
                 { userActivityUiModel ->
                     onEvent(
                         ProfileAction.OnUserActivityEvent(
-                            UserActivityAction.RebetClickedAction(
+                            UserActivityAction.OnRebetClicked(
                                 userActivityUiModel = userActivityUiModel,
                             )
                         )
@@ -281,7 +281,7 @@ internal fun UserActivityScreen(
             is UserActivityViewState.EmptyViewState ->
                 ErrorContent(userActivityState.errorType)
 
-            is UserActivityViewState.ErrorViewState ->
+            is UserActivityViewState.Error ->
                 UnableToLoadContent(
                     userActivityState.isInitError,
                     onEvent
@@ -290,7 +290,7 @@ internal fun UserActivityScreen(
             is UserActivityViewState.Loading ->
                 LoadingSkeleton(userActivityState.filters)
 
-            is UserActivityViewState.ContentViewState ->
+            is UserActivityViewState.UserActivity ->
                 ActivityList(
                     contentState = userActivityState,
                     profileUiModel = profileUiModel,

@@ -105,7 +105,7 @@ fun IconErrorContent(
                     .width(296.dp),
                     text = buttonText.resolveComposable()?.uppercase(),
                     enabled = true,
-                    icon = errorType.buttonIcon,
+                    leadingIcon = errorType.buttonIcon,
                 )
             }
 

@@ -83,7 +83,7 @@ class MyWallDelegateImpl(
      */
     fun updateMyWallState(isLoadingMorePosts: Boolean) {
         val currentState = state.value
-        if (currentState is MyWallState.Content) {
+        if (currentState is MyWallState.MyWall) {
             _state.value = currentState.copy(
                 feedListItems = currentState.feedListItems.copy(isLoadingMorePosts = isLoadingMorePosts),
             )
@@ -101,7 +101,7 @@ class MyWallDelegateImpl(
 
             // Content already present means the wall was loaded before, so the initial fetch is
             // not repeated. Use refreshMyWall to force a reload.
-            if (state.value is MyWallState.Content) {
+            if (state.value is MyWallState.MyWall) {
                 return@withContext
             }
 
@@ -130,7 +130,7 @@ class MyWallDelegateImpl(
             // built.
             socialUserHelper.ownerBadgesState.collectLatest { myBadges ->
                 val myWallState = state.value
-                if (myWallState is MyWallState.Content) _state.value =
+                if (myWallState is MyWallState.MyWall) _state.value =
                     myWallState.copy(ownerBadges = myBadges)
             }
         }
@@ -146,7 +146,7 @@ class MyWallDelegateImpl(
             is ResultWrapper.Empty -> _state.value = MyWallState.Empty
             is ResultWrapper.Failure -> {
                 val currentState = state.value
-                _state.value = if (currentState is MyWallState.Content) {
+                _state.value = if (currentState is MyWallState.MyWall) {
                     currentState.copy(paginationError = data.error.message)
                 } else {
                     MyWallState.Error(data.error.message)
@@ -163,7 +163,7 @@ class MyWallDelegateImpl(
 
                 _state.update { currentState ->
                     when (currentState) {
-                        is MyWallState.Content -> {
+                        is MyWallState.MyWall -> {
                             // Appending then deduplicating by uniqueId keeps the first copy, so a
                             // post that shifts onto the next page is not shown twice. For example,
                             // existing ids [1, 2, 3] plus a page [3, 4] gives [1, 2, 3, 4].
@@ -202,7 +202,7 @@ class MyWallDelegateImpl(
                             val feedListItem =
                                 if (canLoadMorePosts) posts + FeedItem.PostsLoadListener else posts
 
-                            MyWallState.Content(
+                            MyWallState.MyWall(
                                 feedListItems = FeedListUiModel(
                                     state = FeedListUiModel.State.Content,
                                     feedItems = feedListItem,
@@ -272,7 +272,7 @@ class MyWallDelegateImpl(
                 // fetching. The following page is requested with initial = false, so existing
                 // posts are kept and merged.
                 val currentState = state.value
-                if (currentState is MyWallState.Content) {
+                if (currentState is MyWallState.MyWall) {
                     _state.value = currentState.copy(
                         feedListItems = currentState.feedListItems.copy(
                             isLoadingMorePosts = true,
@@ -335,7 +335,7 @@ class MyWallDelegateImpl(
                 // The deep link opens only when the CTA counter update succeeds, and nothing
                 // happens outside Content.
                 val currentState = state.value
-                if (currentState !is MyWallState.Content) return
+                if (currentState !is MyWallState.MyWall) return
                 postDelegate.updateCtaCounter(
                     postId = event.postId,
                     posts = currentState.feedListItems.feedItems
@@ -350,7 +350,7 @@ class MyWallDelegateImpl(
 
             is PostsEvent.PlayClicked -> {
                 val currentState = state.value
-                if (currentState is MyWallState.Content) {
+                if (currentState is MyWallState.MyWall) {
                     // Here the link opens first and the counter update's result is not checked,
                     // unlike GenericCtaClick.
                     socialDeeplinkHelper.handleLink(event.casinoGameUiModel.deeplink)
@@ -452,7 +452,7 @@ class MyWallDelegateImpl(
     ) {
         // Copying needs the current feed items, so it is skipped outside Content.
         val currentState = state.value
-        if (currentState !is MyWallState.Content) return
+        if (currentState !is MyWallState.MyWall) return
 
         // The helper receives mutateState and showError as callbacks, so it can change this
         // delegate's state directly.
@@ -491,7 +491,7 @@ class MyWallDelegateImpl(
     private fun showError(message: String) {
         mutateState {
             when (it) {
-                is MyWallState.Content -> it.copy(copyBetSlipDialogType = CopyBetslipDialogType.Error(message))
+                is MyWallState.MyWall -> it.copy(copyBetSlipDialogType = CopyBetslipDialogType.Error(message))
                 else -> MyWallState.Error(message)
             }
         }

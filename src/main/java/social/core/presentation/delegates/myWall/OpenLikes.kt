@@ -9,7 +9,7 @@ import social.core.presentation.models.posts.BasePostModel
  */
 internal suspend fun MyWallDelegateImpl.openLikes(postId: Int) {
     // Only the content state holds posts; in any other state nothing happens.
-    val content = (_state.value as? MyWallState.Content) ?: return
+    val content = (_state.value as? MyWallState.MyWall) ?: return
     val action = content.feedListItems.items.find { it.id == postId } ?: return
 
     // Only full post models carry the reaction configuration needed below.

@@ -260,7 +260,7 @@ class ReportContentDelegateImpl(
         commentId: Long,
     ) {
         loadReportModalData(
-            PredefinedTextAction.ReportCommentAction,
+            PredefinedTextAction.ReportComment,
             ReportStateUpdater(
                 this,
                 postType,
@@ -278,7 +278,7 @@ class ReportContentDelegateImpl(
         postId: Int,
     ) {
         loadReportModalData(
-            type = PredefinedTextAction.ReportPostAction(
+            type = PredefinedTextAction.ReportPost(
                 postType = postType,
             ),
             loadModal = ComposableAdapter(

@@ -25,14 +25,14 @@ class SuggestionSummaryDelegateImpl(
     /**
      * Starts disabled until getSuggestions confirms that avatars are enabled in the config.
      */
-    private val suggestionsState: MutableStateFlow<SuggestionsSummaryState> = MutableStateFlow(SuggestionsSummaryState.DisabledState)
+    private val suggestionsState: MutableStateFlow<SuggestionsSummaryState> = MutableStateFlow(SuggestionsSummaryState.SuggestionsDisabled)
     val observedState: StateFlow<SuggestionsSummaryState> = suggestionsState
 
     suspend fun getSuggestions() {
         // A missing config at any level counts as disabled.
         if (socialUserHelper.getConfig()?.profileConfig?.avatarConfig?.enabled == true) {
             withContext(dispatchers.defaultDispatcher) {
-                suggestionsState.value = SuggestionsSummaryState.LoadingState
+                suggestionsState.value = SuggestionsSummaryState.Loading
 
                 withContext(dispatchers.defaultDispatcher) { loadSuggestions() }
 
@@ -41,7 +41,7 @@ class SuggestionSummaryDelegateImpl(
                 observeFollowers()
             }
         } else {
-            suggestionsState.value = SuggestionsSummaryState.DisabledState
+            suggestionsState.value = SuggestionsSummaryState.SuggestionsDisabled
         }
     }
 
@@ -49,7 +49,7 @@ class SuggestionSummaryDelegateImpl(
      * Reloads without checking the avatar config and without starting status observation.
      */
     suspend fun fetchSuggestions() {
-        suggestionsState.value = SuggestionsSummaryState.LoadingState
+        suggestionsState.value = SuggestionsSummaryState.Loading
 
         withContext(dispatchers.defaultDispatcher) { loadSuggestions() }
     }
@@ -72,7 +72,7 @@ class SuggestionSummaryDelegateImpl(
 
                 suggestionsState.value = when {
                     data.isEmpty() -> SuggestionsSummaryState.EmptyState
-                    else -> SuggestionsSummaryState.ListState(data)
+                    else -> SuggestionsSummaryState.SuggestionSummaryList(data)
                 }
             }
             .onError { _, _, _ ->
@@ -86,7 +86,7 @@ class SuggestionSummaryDelegateImpl(
             if (statuses.isEmpty()) return@collect
             // Status updates only patch a list already shown; in loading, empty, error or disabled
             // state they are dropped, not queued.
-            val state = observedState.value as? SuggestionsSummaryState.ListState ?: return@collect
+            val state = observedState.value as? SuggestionsSummaryState.SuggestionSummaryList ?: return@collect
 
             state.suggestions.forEach { suggestionsUiModels ->
                 suggestionsUiModels.suggestions.forEach { follower ->
@@ -98,8 +98,8 @@ class SuggestionSummaryDelegateImpl(
                         // Re-reads the state for each matched follower, so earlier updates in this
                         // pass are kept rather than overwritten by the snapshot taken at the start
                         // of the pass.
-                        val currentState = observedState.value as? SuggestionsSummaryState.ListState ?: return@forEach
-                        suggestionsState.value = SuggestionsSummaryState.ListState(
+                        val currentState = observedState.value as? SuggestionsSummaryState.SuggestionSummaryList ?: return@forEach
+                        suggestionsState.value = SuggestionsSummaryState.SuggestionSummaryList(
                             suggestions = currentState.suggestions.map { suggestionUiModel ->
                                 suggestionUiModel.copy(
                                     suggestions = suggestionUiModel.suggestions.map {

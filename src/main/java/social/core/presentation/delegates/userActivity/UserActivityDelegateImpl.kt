@@ -109,7 +109,7 @@ class UserActivityDelegateImpl(
 
     suspend fun handleUserActivityEvents(userActivityEvent: UserActivityAction) {
         when (userActivityEvent) {
-            is UserActivityAction.CreatePostAction -> {
+            is UserActivityAction.OnActivityCreatePost -> {
                 withContext(dispatcherProvider.defaultDispatcher) {
                     saveUserActivityUseCase.saveUserActivity(
                         userActivityModelMapper.mapToUserActivityItem(userActivityEvent.userActivity)
@@ -134,9 +134,9 @@ class UserActivityDelegateImpl(
                 }
             }
 
-            is UserActivityAction.FilterClickedAction -> {
+            is UserActivityAction.OnActivityFilterClicked -> {
                 _actionEvents.emit(
-                    UserActivityEffect.OpenBottomSheetEffect(
+                    UserActivityEffect.OpenBottomSheet(
                         ProfileHeaderItem.ActivityFilters(
                             selectedFilters = uiState.value.selectedFilters,
                             filters = filterTypes
@@ -155,14 +155,14 @@ class UserActivityDelegateImpl(
                 updateFilters(updatedFilters)
             }
 
-            is UserActivityAction.ApplyFiltersAction -> {
+            is UserActivityAction.OnApplyFilters -> {
                 // The placeholder effect is emitted first, before the filters update and the
                 // reload starts.
-                _actionEvents.emit(UserActivityEffect.OpenBottomSheetEffect(ProfileHeaderItem.PlaceholderItem.PLACEHOLDER))
+                _actionEvents.emit(UserActivityEffect.OpenBottomSheet(ProfileHeaderItem.PlaceholderItem.PLACEHOLDER))
                 updateFilters(userActivityEvent.appliedFilters)
             }
 
-            is UserActivityAction.PlayGameClickedAction -> {
+            is UserActivityAction.OnPlayGameClicked -> {
                 val casinoGameUiModel = userActivityEvent.userActivityUiModel
 
                 val url = when (casinoGameUiModel) {
@@ -179,7 +179,7 @@ class UserActivityDelegateImpl(
                 }
             }
 
-            is UserActivityAction.RebetClickedAction -> {
+            is UserActivityAction.OnRebetClicked -> {
                 val openBetUiModel = userActivityEvent.userActivityUiModel
 
                 val betUiModel = when (openBetUiModel) {
@@ -229,7 +229,7 @@ class UserActivityDelegateImpl(
         onBetCopied: Boolean,
     ) {
         // Copying needs the loaded activity list, so it does nothing unless content is showing.
-        val userActivityUiModel = uiState.value as? UserActivityViewState.ContentViewState ?: return
+        val userActivityUiModel = uiState.value as? UserActivityViewState.UserActivity ?: return
         val clearBetslip: (CopyBetslipDialogType) -> Unit = { dialogType ->
             _copyBetslipDialogTypeState.update {
                 dialogType
@@ -358,7 +358,7 @@ class UserActivityDelegateImpl(
             // Returning here skips both the initial fetch and the dialog collector, so calling
             // this again after content has loaded only updates the profile id and toggle, and does
             // not reload or add a second collector.
-            if(_uiState.value is UserActivityViewState.ContentViewState){
+            if(_uiState.value is UserActivityViewState.UserActivity){
                 return@withContext
             }
 
@@ -417,7 +417,7 @@ class UserActivityDelegateImpl(
                     // An initial-load error and a refresh error both replace the whole state with
                     // an error view. The selected filters are kept so the chips still show.
                     _uiState.update {
-                        UserActivityViewState.ErrorViewState(
+                        UserActivityViewState.Error(
                             error = state.error,
                             selectedFilters = it.selectedFilters
                         )
@@ -426,7 +426,7 @@ class UserActivityDelegateImpl(
 
                 is PaginationState.RefreshingDataError -> {
                     _uiState.update {
-                        UserActivityViewState.ErrorViewState(
+                        UserActivityViewState.Error(
                             error = state.error,
                             selectedFilters = it.selectedFilters
                         )
@@ -443,7 +443,7 @@ class UserActivityDelegateImpl(
                             userProfileId
                         ).activities
                     _uiState.update {
-                        UserActivityViewState.ContentViewState(
+                        UserActivityViewState.UserActivity(
                             selectedFilters = it.selectedFilters,
                             userActivityUiModel = UserActivityUiModel(
                                 activities = activities,
@@ -458,7 +458,7 @@ class UserActivityDelegateImpl(
                 is PaginationState.FetchingNextPage -> {
                     // Before any content exists the next-page spinner has nothing to attach to, so
                     // this state is ignored; updateLoadingState checks the same thing again.
-                    if (_uiState.value is UserActivityViewState.ContentViewState) {
+                    if (_uiState.value is UserActivityViewState.UserActivity) {
                         updateLoadingState(state.isFetchingNextPage)
                     }
                 }
@@ -471,7 +471,7 @@ class UserActivityDelegateImpl(
 
 
     fun updateLoadingState(isLoading: Boolean) {
-        val currentState = _uiState.value as? UserActivityViewState.ContentViewState ?: return
+        val currentState = _uiState.value as? UserActivityViewState.UserActivity ?: return
 
         _uiState.value = currentState.copy(
             userActivityUiModel = currentState.userActivityUiModel.copy(isLoadingMore = isLoading)

@@ -94,14 +94,14 @@ object PredefinedTextMapper {
 
             // Comment reports share the reason list with post reports but take their limit from
             // the comment config.
-            PredefinedTextAction.ReportCommentAction -> {
+            PredefinedTextAction.ReportComment -> {
                 PredefinedTextListUiModel(
                     items = mapEntryItems(predefinedTextConfig.data.reportReasons),
                     maxSelectedItems = config.feedConfig.commentConfig.maxSelectedPredefinedTexts
                 )
             }
 
-            is PredefinedTextAction.ReportPostAction -> {
+            is PredefinedTextAction.ReportPost -> {
                 // Post reports use the shared reason list, but the limit differs per post type.
                 PredefinedTextListUiModel(
                     items = mapEntryItems(predefinedTextConfig.data.reportReasons),

@@ -69,7 +69,7 @@ fun FinalizePostButton(
                 onClick = onClick,
                 text = s,
                 visibility = visible,
-                isEnabled = enabled
+                enabled = enabled
             )
         }
     }

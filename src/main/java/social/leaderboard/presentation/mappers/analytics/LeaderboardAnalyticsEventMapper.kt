@@ -48,7 +48,7 @@ class LeaderboardAnalyticsEventMapper : AnalyticsEventMapper<LeaderboardEvent, L
         builder.setPageType(pageType)
 
         when (event) {
-            is LeaderboardEvent.FilterClicked -> {
+            is LeaderboardEvent.OnFilterClicked -> {
                 builder.setAction("Leaderboard Top Bar Click")
                 builder.setLabel("Filter Click")
                 // Each filter maps to a fixed optionSelected value; adding a filter requires a new
@@ -73,17 +73,17 @@ class LeaderboardAnalyticsEventMapper : AnalyticsEventMapper<LeaderboardEvent, L
                 builder.putParameter("userType", event.profileType.title)
             }
 
-            is LeaderboardEvent.TooltipClicked -> {
+            is LeaderboardEvent.OnTooltipClicked -> {
                 builder.setAction("Leaderboard Top Bar Click")
                 builder.setLabel("Tooltip Click")
             }
 
-            is LeaderboardEvent.TooltipDrawerCloseClicked -> {
+            is LeaderboardEvent.OnTooltipDrawerCloseButtonClicked -> {
                 builder.setAction("Leaderboard Top Bar Click")
                 builder.setLabel("Tooltip Close Button")
             }
 
-            is LeaderboardEvent.ToggleSwitched -> {
+            is LeaderboardEvent.OnToggleSwitched -> {
                 builder.setAction("Leaderboard Top Bar Click")
                 builder.setLabel("Section Picker")
                 when (event.type) {
@@ -94,7 +94,7 @@ class LeaderboardAnalyticsEventMapper : AnalyticsEventMapper<LeaderboardEvent, L
                 }
             }
 
-            is LeaderboardEvent.GoToSinglePost,
+            is LeaderboardEvent.OnGoToSinglePost,
             is LeaderboardEvent.MessageClicked,
             is LeaderboardEvent.ViewMoreClicked,
             LeaderboardEvent.GoBack,

@@ -312,18 +312,18 @@ class ProfileAnalyticsMapper(
                 val activityEventsMapper = userActivityAnalyticsHelper.analyticsEngine
                 event.event.apply {
                     when (this) {
-                        is UserActivityAction.CreatePostAction -> {
+                        is UserActivityAction.OnActivityCreatePost -> {
                             builder.eventName = "SocialPost"
                             builder.setCategory("SocialPost")
                             builder.setAction("Timeline Item")
                             builder.setLabel("Create post click")
                         }
-                        is UserActivityAction.FilterClickedAction -> {
+                        is UserActivityAction.OnActivityFilterClicked -> {
                             builder.setAction("Filter")
                             builder.setLabel("Filter Icon Click")
                         }
 
-                        is UserActivityAction.ApplyFiltersAction -> {
+                        is UserActivityAction.OnApplyFilters -> {
                             builder.setAction("Filter")
                             builder.setLabel("Apply Filter Click")
                             // The selected filters are joined with the list's `toString`. For
@@ -339,7 +339,7 @@ class ProfileAnalyticsMapper(
                             }.toString()
                             )
                         }
-                        is UserActivityAction.PlayGameClickedAction -> {
+                        is UserActivityAction.OnPlayGameClicked -> {
                             val userActivityUiModel = this.userActivityUiModel
                             // Only casino activity and casino win models carry a game. For other
                             // activity types no game select event is sent, but the play click is
@@ -379,7 +379,7 @@ class ProfileAnalyticsMapper(
                                 }
                             }.title)
                         }
-                        is UserActivityAction.RebetClickedAction -> {
+                        is UserActivityAction.OnRebetClicked -> {
                             val userActivityUiModel = this.userActivityUiModel
                             // Only open and settled bet cards have a bet type. Any other activity
                             // reports an empty string as the bet type.

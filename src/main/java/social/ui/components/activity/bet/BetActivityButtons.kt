@@ -66,7 +66,7 @@ internal fun RebetAndCreatePostButtons(
         if (isRebetAvailable) {
             CommonButton(
                 text = stringResource(id = R.string.social___cta_rebet),
-                icon = R.drawable.ic_repeat,
+                leadingIcon = R.drawable.ic_repeat,
                 onClick = onRebetClicked,
                 modifier = Modifier.weight(1f).testTag("activity-cta-button"),
                 style = ButtonStyle.ContrastStyle.ContrastDefault,
@@ -84,15 +84,15 @@ internal fun RebetAndCreatePostButtons(
                 onClick = onCreatePost,
                 modifier = Modifier.testTag("activity-create-post-button"),
                 style = ButtonStyle.ContrastStyle.ContrastDefault,
-                icon = R.drawable.ic_plus_add,
-                isEnabled = if (showCreatePost) socialConfig.isLinksEnabled() else false
+                leadingIcon = R.drawable.ic_plus_add,
+                enabled = if (showCreatePost) socialConfig.isLinksEnabled() else false
             )
         } else {
             // This uses the same click handler and test tag as the rebet button, so callers and
             // tests see one action slot whichever label is shown.
             CommonButton(
                 text = stringResource(id = R.string.social___copy_betslip),
-                icon = R.drawable.ic_copy_betslip,
+                leadingIcon = R.drawable.ic_copy_betslip,
                 onClick = onRebetClicked,
                 modifier = Modifier.weight(1f).testTag("activity-cta-button"),
                 style = ButtonStyle.ContrastStyle.ContrastDefault,
@@ -121,8 +121,8 @@ internal fun CreatePostButton(
             onClick = onCreatePost,
             modifier = Modifier.fillMaxWidth().testTag("activity-create-post-button"),
             style = ButtonStyle.ContrastStyle.ContrastDefault,
-            icon = R.drawable.ic_plus_add,
-            isEnabled = if (showCreatePost) socialConfig.isPollsEnabled() else false,
+            leadingIcon = R.drawable.ic_plus_add,
+            enabled = if (showCreatePost) socialConfig.isPollsEnabled() else false,
             isAsync = isCopyBetslipLoading
         )
     }

@@ -39,8 +39,8 @@ object CasinoActivityActions {
                 modifier = Modifier
                     .weight(1f)
                     .testTag("activity-cta-button"),
-                label = labelPlay,
-                icon = R.drawable.ic_prisma_play_outlined
+                text = labelPlay,
+                leadingIcon = R.drawable.ic_prisma_play_outlined
             )
             // When false, the Play button takes the whole row through its weight of 1.
             if (showAddButton) {
@@ -49,8 +49,8 @@ object CasinoActivityActions {
                     onClick = onAddClicked,
                     modifier = Modifier
                         .testTag("activity-create-post-button"),
-                    label = "",
-                    icon = R.drawable.ic_prisma_social_profile_activity_plus,
+                    text = "",
+                    leadingIcon = R.drawable.ic_prisma_social_profile_activity_plus,
                     // Posting needs the social page to be neither removed nor disabled
                     enabled = getPageAvailability(LocalSocialConfig.current) != PageAvailability.REMOVED &&
                             getPageAvailability(LocalSocialConfig.current) != PageAvailability.DISABLED &&

@@ -40,8 +40,8 @@ fun GamePlayButton(
                 .weight(1f)
                 .testTag("post-cta-button"),
             onClick = remember(onClick, gameUrl) { { onClick(gameUrl) } },
-            icon = R.drawable.ic_prisma_play_outlined,
-            isEnabled = isVisible,
+            leadingIcon = R.drawable.ic_prisma_play_outlined,
+            enabled = isVisible,
         )
     }
 }

@@ -29,7 +29,7 @@ fun PostCtaButton(text: String, enabled: Boolean, onClick: () -> Unit, modifier:
                 .testTag("post-cta-button")
                 .weight(1f),
             text = text,
-            icon = R.drawable.ic_social_external_link,
+            leadingIcon = R.drawable.ic_social_external_link,
             enabled = enabled,
         )
     }

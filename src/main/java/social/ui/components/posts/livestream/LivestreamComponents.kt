@@ -79,7 +79,7 @@ private fun CtaButton(
                 .weight(1f)
                 .testTag("post-cta-button"),
             content = label,
-            icon = R.drawable.ic_social_external_link,
+            leadingIcon = R.drawable.ic_social_external_link,
             enabled = enabled,
         )
     }

@@ -87,7 +87,7 @@ internal fun MainCardContent(
                 onClick = onButtonClick,
                 modifier = Modifier.weight(1.0f, true).testTag("main-cta-btn"),
                 text = relationship.type.text.resolve(),
-                icon = relationship.icon,
+                leadingIcon = relationship.icon,
                 enabled = isEnabled
             )
             // The more-options button appears only when the model supplies an icon.
@@ -96,7 +96,7 @@ internal fun MainCardContent(
                     style = ButtonStyle.ContrastStyle.ContrastWhite,
                     onClick = { onEvent(ProfileAction.MoreOptionsClicked) },
                     modifier = Modifier.testTag("more-options-btn"),
-                    icon = icon.toInt()
+                    leadingIcon = icon.toInt()
                 )
             }
         }

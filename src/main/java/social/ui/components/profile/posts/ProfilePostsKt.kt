@@ -45,7 +45,7 @@ fun MyWallContent(
             EmptyState(noPostsYet = noPostsYet)
         }
 
-        is MyWallState.Content -> {
+        is MyWallState.MyWall -> {
             MyWallList(
                 content = myWallState,
                 onEvent = onEvent,
@@ -116,7 +116,7 @@ fun LoadingState() {
 
 @Composable
 fun MyWallList(
-    content: MyWallState.Content,
+    content: MyWallState.MyWall,
     onEvent: (MyWallAction) -> Unit,
     createPlayer: (String) -> VideoPlayer,
 ) {

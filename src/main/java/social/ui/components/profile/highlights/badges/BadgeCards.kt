@@ -127,7 +127,7 @@ internal fun BadgeStatus(
                             .fillMaxWidth()
                             .testTag("highlights-badges-profile-settings-cta"),
                     style = ButtonStyle.ContrastStyle.ContrastDefault,
-                    label = stringResource(R.string.social___profile_settings),
+                    text = stringResource(R.string.social___profile_settings),
                     leadingIcon = R.drawable.ic_social_chevron_right,
                     onClick = onProfileSettingsClick,
                 )
