@@ -75,7 +75,7 @@ public final class AccountInfoCardSkeletonKt {
         if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 
             // One pulsing colour shared by every block, so all placeholders animate in step.
-            InfiniteTransition.a_2 skeletonColor = AnimatedColors.rememberPulsingColor(
+            InfiniteTransition.TransitionAnimationState skeletonColor = AnimatedColors.rememberPulsingColor(
                     KdsTheme.colors(startRestartGroup).palette().skeleton.getStart(),
                     KdsTheme.colors(startRestartGroup).palette().skeleton.getEnd(), startRestartGroup, 0);
 

@@ -90,7 +90,7 @@ public final class GlowBackground {
             androidx.compose.animation.core.l0 blueSpec = androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.b(blueKeyframes),
                     null, 6);
             a2 offsetConverter = i2.f;
-            InfiniteTransition.a_2 blueOffset = androidx.compose.animation.core.q0.b(transition, blueStart, blueEnd, offsetConverter, blueSpec, "blue",
+            InfiniteTransition.TransitionAnimationState blueOffset = androidx.compose.animation.core.q0.b(transition, blueStart, blueEnd, offsetConverter, blueSpec, "blue",
                     comoser, 229816);
             // The magenta y values are negative (-500 to -300). This is why the mask on the low
             // half matters here.
@@ -107,7 +107,7 @@ public final class GlowBackground {
             }
             Function1 magentaKeyframes = (Function1) magentaKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
-            InfiniteTransition.a_2 magentaOffset = androidx.compose.animation.core.q0.b(transition, magentaStart, magentaEnd, offsetConverter,
+            InfiniteTransition.TransitionAnimationState magentaOffset = androidx.compose.animation.core.q0.b(transition, magentaStart, magentaEnd, offsetConverter,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.b(magentaKeyframes), null, 6),
                     "magenta", comoser, 229384);
             long indigoStartX = Float.floatToRawIntBits(321.0F);
@@ -128,7 +128,7 @@ public final class GlowBackground {
             }
             Function1 indigoKeyframes = (Function1) indigoKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
-            InfiniteTransition.a_2 indigoOffset = androidx.compose.animation.core.q0.b(transition, indigoStart, indigoEnd, offsetConverter,
+            InfiniteTransition.TransitionAnimationState indigoOffset = androidx.compose.animation.core.q0.b(transition, indigoStart, indigoEnd, offsetConverter,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.b(indigoKeyframes), null, 6),
                     "indigo", comoser, 229432);
             // The paths and paints below are remembered with no keys. They are built once per

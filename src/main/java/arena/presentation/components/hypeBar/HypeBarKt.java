@@ -191,7 +191,7 @@ public final class HypeBarKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // One shared 0 to 1 loop of 2500 ms drives every particle; each offsets it by its own
             // phase.
-            InfiniteTransition.a_2 progressState = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 0, "separatorParticles"), 0.0F, 1.0F,
+            InfiniteTransition.TransitionAnimationState progressState = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 0, "separatorParticles"), 0.0F, 1.0F,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(2500, 0,
                     androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), null, 6), "particleProgress", restartComposer, 29112, 0);
             long color = JavaComposeBridge.colorCopy(

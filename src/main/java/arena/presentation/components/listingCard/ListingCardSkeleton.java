@@ -59,14 +59,14 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
     // is kept through composer.skipToGroupEnd().
     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
         // Pulsing colors for the card background, the placeholder lines and the card shadow
-        InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color,
+        InfiniteTransition.TransitionAnimationState backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color,
                 JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
-        InfiniteTransition.a_2 linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color,
+        InfiniteTransition.TransitionAnimationState linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color,
                 JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color, 0.5F), composer, 0);
         long shadowColor = ColorPalette.shadow;
         // The shadow pulses between the palette shadow and the same color at zero alpha, so it
         // fades out completely at one end of the pulse.
-        InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, JavaComposeBridge.colorCopy(shadowColor, 0.0F), composer, 0);
+        InfiniteTransition.TransitionAnimationState shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, JavaComposeBridge.colorCopy(shadowColor, 0.0F), composer, 0);
         androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
         baseModifier = Modifier.Companion;
         // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.

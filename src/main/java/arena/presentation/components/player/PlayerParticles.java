@@ -59,7 +59,7 @@ public final class PlayerParticles {
             }
             List particles = (List) remembered;
             ComposerKt.sourceInformationMarkerEnd(scopedComposer);
-            InfiniteTransition.a_2 progress = InfiniteTransitionKt.animateFloat(q0.c(scopedComposer, 0, "selectedPlayerParticles"), 0.0F, 1.0F,
+            InfiniteTransition.TransitionAnimationState progress = InfiniteTransitionKt.animateFloat(q0.c(scopedComposer, 0, "selectedPlayerParticles"), 0.0F, 1.0F,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(6000, 0, EasingKt.getLinearEasing(), 2), null, 6),
                     "playerParticleProgress", scopedComposer, 29112, 0);
             long highlight = KdsTheme.getColorScheme(scopedComposer).getAccent().highlight.color;

@@ -87,7 +87,7 @@ class ListingScreenViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: ListingScreenIntent) {
         when (event) {
-            ListingScreenIntent.OnExitClicked -> setEffect { ListingScreenEffect.Exit }
+            ListingScreenIntent.OnExitClicked -> setEffect { ListingScreenEffect.OnExit }
             ListingScreenIntent.OnRefreshClicked -> paginator.refresh()
             ListingScreenIntent.OnLoadMore -> paginator.loadNextPage()
             ListingScreenIntent.OnLoadMoreRetryClicked -> paginator.retry()

@@ -64,7 +64,7 @@ public final class HomeSkeletonKt {
         if (restarted.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One pulse animation is shared by every placeholder so they all fade in step between
             // the theme's from and to colours.
-            InfiniteTransition.a_2 pulse = PulseAnimationKt.rememberPulseAnimation(KdsTheme.getStyles(restarted).getSkeleton().pulse.from,
+            InfiniteTransition.TransitionAnimationState pulse = PulseAnimationKt.rememberPulseAnimation(KdsTheme.getStyles(restarted).getSkeleton().pulse.from,
                     KdsTheme.getStyles(restarted).getSkeleton().pulse.to, 0, restarted, 0, 4);
             androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusS);
             // Top padding by the header height keeps the skeleton below the header.

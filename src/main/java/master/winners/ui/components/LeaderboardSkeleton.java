@@ -57,7 +57,7 @@ public final class LeaderboardSkeleton {
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // A single infinite transition drives every placeholder box, so all of them pulse in
             // sync.
-            InfiniteTransition.a_2 infiniteTransitionA = PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState infiniteTransitionA = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getEnd(),
                     0,

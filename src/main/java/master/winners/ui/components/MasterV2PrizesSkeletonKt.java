@@ -51,7 +51,7 @@ public final class MasterV2PrizesSkeletonKt {
         // The low bits of i are the change flags passed in. When nothing changed and recomposition
         // may be skipped, the whole body is skipped and only the restart lambda is registered.
         if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
-            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState animatePulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getEnd(), 0, startRestartGroup, 0, 4);
             RoundedCornerShape pillShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).pillRadius);

@@ -17,7 +17,7 @@ public final class SkeletonBrushColorSupplier implements Function0 {
     public final int variant;
     public final State colorState;
 
-    public SkeletonBrushColorSupplier(InfiniteTransition.a_2 colorTransition, int variant) {
+    public SkeletonBrushColorSupplier(InfiniteTransition.TransitionAnimationState colorTransition, int variant) {
         this.variant = variant;
         this.colorState = colorTransition;
     }

@@ -17,7 +17,7 @@ public final class SkeletonColorSupplier implements Function0 {
     public final int variant;
     public final State colorState;
 
-    public SkeletonColorSupplier(InfiniteTransition.a_2 colorTransition, int variant) {
+    public SkeletonColorSupplier(InfiniteTransition.TransitionAnimationState colorTransition, int variant) {
         this.variant = variant;
         this.colorState = colorTransition;
     }

@@ -17,7 +17,7 @@ public final class SkeletonTextColorSupplier implements Function0 {
     public final int variant;
     public final State colorState;
 
-    public SkeletonTextColorSupplier(InfiniteTransition.a_2 colorAnim, int variant) {
+    public SkeletonTextColorSupplier(InfiniteTransition.TransitionAnimationState colorAnim, int variant) {
         this.variant = variant;
         this.colorState = colorAnim;
     }

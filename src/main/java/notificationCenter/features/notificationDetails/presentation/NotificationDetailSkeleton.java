@@ -62,7 +62,7 @@ public final class NotificationDetailSkeleton {
         if (groupComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // One pulse colour drives every placeholder on the screen, so all boxes fade between
             // the theme's skeleton start and end colours in step.
-            InfiniteTransition.a_2 pulseColor = PulseLoaderKt.rememberPulseColor(KdsTheme.colors(groupComposer).surface().skeleton.start,
+            InfiniteTransition.TransitionAnimationState pulseColor = PulseLoaderKt.rememberPulseColor(KdsTheme.colors(groupComposer).surface().skeleton.start,
                     KdsTheme.colors(groupComposer).surface().skeleton.end, 0, groupComposer, 0, 4);
             // The root column fills the available size and paints the theme background with a
             // rectangle shape behind all placeholders.

@@ -177,7 +177,7 @@ fun NotificationScreenContent(
     ) {
         CommonHeader(
             state = state.commonHeaderState,
-            onCloseClick = { onEvent(NotificationFeedEvent.OnClose) },
+            onCloseClick = { onEvent(NotificationFeedEvent.OnCloseClick) },
             onPreferencesClick = { onEvent(NotificationFeedEvent.OnNavigateToPreferences) }
         )
         // The skeleton shows while loading and also until initial data exists, so an empty or

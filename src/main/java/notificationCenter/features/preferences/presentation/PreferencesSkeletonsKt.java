@@ -479,7 +479,7 @@ public final class PreferencesSkeletonsKt {
 
         if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One pulse animation shared by every placeholder section below.
-            InfiniteTransition.a_2 pulseState = PulseLoaderKt.rememberPulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
+            InfiniteTransition.TransitionAnimationState pulseState = PulseLoaderKt.rememberPulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
 
             Modifier.Companion modifier2 = Modifier.Companion;
             // Full width, wrapped to content height with top-aligned unbounded measuring (the true

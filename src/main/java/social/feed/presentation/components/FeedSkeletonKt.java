@@ -34,7 +34,7 @@ public final class FeedSkeletonKt {
      * Shows three pulsing placeholder post cards in a vertical column while feed content loads.
      */
     public static final void FeedSkeleton(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
-        InfiniteTransition.a_2 transition;
+        InfiniteTransition.TransitionAnimationState transition;
         Composer startRestartGroup = composer.startRestartGroup(-808975688);
         // Adds 4 when the modifier changed since the last composition, otherwise 2, to the
         // caller's flags. For example, i of 0 with an unchanged modifier gives 2, so the body is

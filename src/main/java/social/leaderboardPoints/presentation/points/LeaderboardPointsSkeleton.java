@@ -77,7 +77,7 @@ public final class LeaderboardPointsSkeleton {
         // composition is skipped and the previous modifier is kept for the restart lambda.
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Shimmer colour shared by every placeholder block.
-            InfiniteTransition.a_2 shimmerColor = AnimatedColors.rememberShimmerColor(KdsTheme.colors(group).surface().skeleton.base,
+            InfiniteTransition.TransitionAnimationState shimmerColor = AnimatedColors.rememberShimmerColor(KdsTheme.colors(group).surface().skeleton.base,
                     KdsTheme.colors(group).surface().skeleton.highlight, group, 0);
             Modifier.Companion companion = Modifier.Companion;
             rootModifier = companion;

@@ -41,7 +41,7 @@ public final class ShimmerSkeletonKt {
         int dirty = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
         if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Infinite transition keeps animating as long as this stays composed.
-            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(
+            InfiniteTransition.TransitionAnimationState transition = AnimatedColors.rememberInfiniteColorTransition(
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.start,
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.end, composerStartRestartGroup, 0);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;

@@ -31,7 +31,7 @@ public final class SkeletonGridKt {
         Modifier gridModifier;
         if (startedComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Both ends of the animation use the skeleton colour.
-            InfiniteTransition.a_2 shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
+            InfiniteTransition.TransitionAnimationState shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());

@@ -54,7 +54,7 @@ public final class AiCardCarouselKt2 {
                 padding = arch.compose.JavaComposeBridge.paddingValues(KdsTheme.spacing(restarted).edgePadding, 0.0F, 0.0F, 0.0F);
             }
             restarted.endDefaults();
-            final InfiniteTransition.a_2 rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
+            final InfiniteTransition.TransitionAnimationState rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restarted).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");

@@ -38,7 +38,7 @@ public final class ShimmerKt {
     int dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
     // Skips the body only when nothing changed and recomposition was not forced.
     if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-      InfiniteTransition.a_2 animateColor =
+      InfiniteTransition.TransitionAnimationState animateColor =
           AnimatedColors.animateColorBetween(
               KdsTheme.getColorScheme(startRestartGroup).getPlaceholder().shimmer.start,
               KdsTheme.getColorScheme(startRestartGroup).getPlaceholder().shimmer.end,

@@ -20,11 +20,11 @@ import social.core.presentation.models.reaction.ReactionUiModel;
 public final class AnimatedColors {
 
     @NotNull
-    public static final InfiniteTransition.a_2 rememberInfiniteColorTransition(long colorA, long colorB, @Nullable Composer composer, int defaults) {
+    public static final InfiniteTransition.TransitionAnimationState rememberInfiniteColorTransition(long colorA, long colorB, @Nullable Composer composer, int defaults) {
         ComposerKt.sourceInformationMarkerStart(composer, 1962187073, "");
         long startColor = (defaults & 1) != 0 ? ThemeColors.grey200 : colorA;
         long endColor = (defaults & 2) != 0 ? JavaComposeBridge.colorCopy(ThemeColors.grey200, 0.5F) : colorB;
-        InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(startColor, endColor, 600, composer, 384, 0);
+        InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(startColor, endColor, 600, composer, 384, 0);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return pulse;
     }

@@ -68,7 +68,7 @@ public final class TournamentDetailsSkeleton {
     // decides it must run anyway; otherwise the previous output is kept.
     if (composer2.shouldExecute((dirtyFlags & 3) != 2, dirtyFlags & 1)) {
       // A single pulse animation is shared by every box, so all the placeholders fade in step.
-      InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
+      InfiniteTransition.TransitionAnimationState brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
       float cornerRadius = 12;
       androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
@@ -274,7 +274,7 @@ public final class TournamentDetailsSkeleton {
     // Unlike DetailsSkeleton, the modifier's changed state is not folded in here, so skipping
     // relies only on the caller's flags.
     if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-      InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
+      InfiniteTransition.TransitionAnimationState brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
       androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);

@@ -53,7 +53,7 @@ public final class TournamentsHomeSkeletonKt {
         // Body runs unless modifier is unchanged and the composer permits skipping.
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Pulse animation shared by every placeholder below.
-            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getEnd(), 0, $composer2, 0, 4);
+            InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             // Rounded shape for every non-circular placeholder, taken from the theme corner
             // radius.
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer2).getCornerRadius());

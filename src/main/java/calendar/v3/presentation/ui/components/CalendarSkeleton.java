@@ -48,7 +48,7 @@ public final class CalendarSkeleton {
             // every cell, so they all look the same.
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(smallSize);
             // A single pulse animation drives every placeholder, so all blocks fade in step.
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getEnd(), 0, restartComposer, 0, 4);
             Modifier backgroundModifier = JavaComposeBridge.background(modifier,

@@ -76,7 +76,7 @@ class SuggestionSummaryDelegateImpl(
                 }
             }
             .onError { _, _, _ ->
-                suggestionsState.value = SuggestionsSummaryState.ErrorState
+                suggestionsState.value = SuggestionsSummaryState.Error
             }
     }
 

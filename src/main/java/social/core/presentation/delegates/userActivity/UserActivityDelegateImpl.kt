@@ -208,7 +208,7 @@ class UserActivityDelegateImpl(
                 activitiesPagination.fetchData(false)
             }
 
-            is UserActivityAction.ClearBetslipAction -> {
+            is UserActivityAction.ClearBetslip -> {
                 // The same flag is passed as clearBetslip here and as mergeWithCurrentBetslip to
                 // copyBet.
                 betSlipManager.trackPopupChoice(clearBetslip = userActivityEvent.mergeWithCurrentBetslip)
@@ -370,7 +370,7 @@ class UserActivityDelegateImpl(
             // run.
             _copyBetslipDialogTypeState.collect { bottomDialogState ->
                 _actionEvents.emit(
-                    UserActivityEffect.UpdateCopyBetslipDialogEffect(
+                    UserActivityEffect.UpdateCopyBetslipDialog(
                         bottomDialogState
                     )
                 )

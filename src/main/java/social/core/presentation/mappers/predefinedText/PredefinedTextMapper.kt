@@ -47,7 +47,7 @@ object PredefinedTextMapper {
         config: SocialConfigModel
     ): PredefinedTextListUiModel {
         return when (actionType) {
-            is PredefinedTextAction.CreatePostAction -> {
+            is PredefinedTextAction.CreatePost -> {
                 // Highlights, bet analysis, unknown and livestream posts get no suggested texts
                 // when creating a post, though most have comment texts below.
                 val selectedPList = when (actionType.postType) {
@@ -70,7 +70,7 @@ object PredefinedTextMapper {
                 )
             }
 
-            is PredefinedTextAction.CreateCommentAction -> {
+            is PredefinedTextAction.CreateComment -> {
                 // Only UNKNOWN has no comment texts; every other post type reads its own list.
                 val selectedPList = when (actionType.postType) {
                     PostType.HIGHLIGHTS -> predefinedTextConfig.data.commentPredefinedTexts.highlightsTexts
@@ -129,7 +129,7 @@ object PredefinedTextMapper {
                 )
             }
             // No action means an empty list with nothing selectable.
-            PredefinedTextAction.NoneAction -> {
+            PredefinedTextAction.None -> {
                 PredefinedTextListUiModel(
                     items = emptyList(),
                     maxSelectedItems = 0

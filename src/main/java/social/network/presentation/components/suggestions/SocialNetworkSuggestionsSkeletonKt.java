@@ -54,8 +54,8 @@ public final class SocialNetworkSuggestionsSkeletonKt {
         if (composerStartRestartGroup.shouldExecute(changed != 0, changed & 1)) {
             // Both animated colours are created once per composition at the top, outside the
             // loops, so all placeholders pulse in step instead of each running its own transition.
-            final InfiniteTransition.a_2 primaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().primary, 0L, composerStartRestartGroup, 2);
-            final InfiniteTransition.a_2 secondaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().secondary, KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().secondary, composerStartRestartGroup, 0);
+            final InfiniteTransition.TransitionAnimationState primaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().primary, 0L, composerStartRestartGroup, 2);
+            final InfiniteTransition.TransitionAnimationState secondaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().secondary, KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().secondary, composerStartRestartGroup, 0);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Both the outer column and each item column use this same vertical arrangement and
             // horizontal alignment, so the blocks line up on one edge.

@@ -53,7 +53,7 @@ public final class ActivityBetSkeletonList {
         // recomposition.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One transition feeds every row, so all skeletons animate in step.
-            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");

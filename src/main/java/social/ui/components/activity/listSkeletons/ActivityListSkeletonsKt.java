@@ -45,7 +45,7 @@ public final class ActivityListSkeletonsKt {
         if (restarted.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One shared transition drives every placeholder below, so all the rows pulse in step
             // instead of each starting its own animation.
-            final InfiniteTransition.a_2 rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
+            final InfiniteTransition.TransitionAnimationState rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Rows are separated by the theme's item spacing, so a change to that token changes
             // the gaps between rows.

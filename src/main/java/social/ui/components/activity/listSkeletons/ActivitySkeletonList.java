@@ -55,7 +55,7 @@ public final class ActivitySkeletonList {
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // A single transition is shared by all rows, so they pulse together. Each row's colour
             // lambda below is keyed on it.
-            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Row spacing comes from the theme's spacing value.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);

@@ -46,7 +46,7 @@ public final class LeaderboardSkeletonsKt {
         if (restartedComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // One shimmer colour animated between the skeleton base and highlight colours; the
             // header and all rows read this same value, so they pulse in step.
-            InfiniteTransition.a_2 shimmer = AnimatedColors.animateColor(
+            InfiniteTransition.TransitionAnimationState shimmer = AnimatedColors.animateColor(
                     KdsTheme.getColorScheme(restartedComposer).getPalette().skeleton.base,
                     KdsTheme.getColorScheme(restartedComposer).getPalette().skeleton.highlight, restartedComposer, 0);
             // Clip to the theme corner radius, paint the primary surface behind it, then add the

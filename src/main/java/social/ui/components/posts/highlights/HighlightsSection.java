@@ -252,7 +252,7 @@ public final class HighlightsSection {
             androidx.compose.animation.core.t easing = b0.a;
             // Alpha runs from 1.0 to 0.16 over 300 ms after a 150 ms delay and reverses on each
             // repeat, so it blinks continuously.
-            InfiniteTransition.a_2 alphaAnimation = InfiniteTransitionKt.animateFloat(transition, 1.0f, 0.16f,
+            InfiniteTransition.TransitionAnimationState alphaAnimation = InfiniteTransitionKt.animateFloat(transition, 1.0f, 0.16f,
                     androidx.compose.animation.core.h.a(new androidx.compose.animation.core.y1<>(300, 150, easing),
                     RepeatMode.Reverse, 4), "alphaAnimation", composerStartRestartGroup, 29112, 0);
             long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;

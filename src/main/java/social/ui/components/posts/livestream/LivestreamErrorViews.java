@@ -240,7 +240,7 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
             // One turn, 0 to 360 degrees, every 800 ms, restarting at 0 so the spin is endless.
             // The transition runs even while the icon is not rotating.
-            InfiniteTransition.a_2 rotation = InfiniteTransitionKt.animateFloat(q0.c(composerImplStartRestartGroup, 0, "retryRotation"), 0.0f, 360.0f,
+            InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitionKt.animateFloat(q0.c(composerImplStartRestartGroup, 0, "retryRotation"), 0.0f, 360.0f,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(800, 0, EasingKt.getLinearEasing(), 2),
                     RepeatMode.Restart, 4), null, composerImplStartRestartGroup, 4536, 8);
             float rotationAngle;

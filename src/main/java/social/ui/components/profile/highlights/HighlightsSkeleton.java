@@ -57,7 +57,7 @@ public final class HighlightsSkeleton {
         // scope below is still registered in both branches.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One shared transition drives every bar so all placeholders pulse in step.
-            InfiniteTransition.a_2 colorTransition = social.ui.helpers.colors.AnimatedColors.animateSkeletonColor(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState colorTransition = social.ui.helpers.colors.AnimatedColors.animateSkeletonColor(0L, 0L, restartComposer, 3);
             // Min intrinsic height lets the left block, which asks for full height, match the
             // height of the text column instead of growing unbounded.
             Modifier drawModifier = androidx.compose.ui.draw.ClipKt.clip(m1.b(SizeKt.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge()));

@@ -207,7 +207,7 @@ public final class MainCardSkeleton {
             // marks both of them as static.
             long startColor = 0;
             long endColor = 0;
-            InfiniteTransition.a_2 shimmerColorAnimation = AnimatedColors.animatedShimmerColor(startColor, endColor, startRestartGroup2, 3);
+            InfiniteTransition.TransitionAnimationState shimmerColorAnimation = AnimatedColors.animatedShimmerColor(startColor, endColor, startRestartGroup2, 3);
 
             long packedColor = KdsTheme.colors(startRestartGroup2).backgroundColors().surface.primary.value;
 

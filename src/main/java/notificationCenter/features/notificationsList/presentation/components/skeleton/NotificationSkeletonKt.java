@@ -419,7 +419,7 @@ public final class NotificationSkeletonKt {
             }
             // One pulse animates between the theme's skeleton start and end colors. Every item
             // reads from it, so all items pulse in step instead of drifting apart.
-            InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
+            InfiniteTransition.TransitionAnimationState pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
                     0, restartComposer, 0, 4);
             for (; index < count; index++) {
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1407035672, "");
@@ -766,7 +766,7 @@ public final class NotificationSkeletonKt {
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The pulse created here drives the card and the tabs. The items create their own
             // pulse inside AnimatedSkeletonRepeat.
-            InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
+            InfiniteTransition.TransitionAnimationState pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
                     0, restartComposer, 0, 4);
             d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -54,7 +54,7 @@ public final class UserSkeletonKt {
                 count = 15;
             }
             // Pulse animation between two theme colours
-            InfiniteTransition.a_2 colorState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState colorState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(composer2).getPalette().skeleton.primary,
                     KdsTheme.getColorScheme(composer2).getPalette().skeleton.secondary,
                     1000, composer2, 0x180, 0);

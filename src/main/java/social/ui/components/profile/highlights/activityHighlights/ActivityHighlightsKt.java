@@ -52,7 +52,7 @@ public final class ActivityHighlightsKt {
         if (restarted.shouldExecute((flags & 3) != 2, flags & 1)) {
             // One infinite color transition is created here and handed to every cell, so all
             // placeholders animate in step.
-            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
+            InfiniteTransition.TransitionAnimationState transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);

@@ -147,7 +147,7 @@ public final class SpiderGraphLoadingKt {
         Composer composer2 = composer.startRestartGroup(-1616481817);
         // Skips unless forced or the modifier changed; bits 2-3 equal to 2 mean unchanged.
         if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
-            InfiniteTransition.a_2 animatedColor = AnimatedColors.animateColorBetween(KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.start, KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.end, composer2, 0);
+            InfiniteTransition.TransitionAnimationState animatedColor = AnimatedColors.animateColorBetween(KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.start, KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.end, composer2, 0);
             long color = KdsTheme.getColorScheme(composer2).getBackgroundColors().surface.secondary.color;
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             float borderWidth = KdsTheme.getComponentSemantics(composer2).getBorderWidth();
