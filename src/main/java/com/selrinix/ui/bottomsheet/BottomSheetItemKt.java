@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.e5;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -114,7 +113,7 @@ public final class BottomSheetItemKt {
             if (titleDefault) {
                 title = null;
             }
-            Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             // The default title click is remembered once, so that each recomposition gets the same
             // lambda instance.
             if (onTitleClickDefault) {

@@ -6,7 +6,6 @@ import androidx.activity.e0;
 import androidx.compose.foundation.layout.a2;
 import androidx.compose.foundation.layout.p3;
 import androidx.compose.foundation.layout.q3;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -70,10 +69,10 @@ public final class BottomSheetLayoutLambda implements Function2 {
         int changed = (Integer) o2;
         // Skip the body when the parameters are unchanged and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier fillWidth = y2.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier outerModifier = this.$modifier.then(fillWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

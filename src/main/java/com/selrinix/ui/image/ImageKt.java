@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.compose.material3.p2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -285,7 +284,7 @@ public final class ImageKt {
             contentDescriptionValue = contentDescriptionDefault != 0 ? null : contentDescription;
             // Default callbacks are remembered through the slot table, so the same no-op object
             // survives recompositions.
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (onSuccessDefault != 0) {
                 ComposerKt.sourceInformationMarkerStart(currentComposer, -459046238, "");
                 Object cached = currentComposer.rememberedValue();

@@ -8,10 +8,7 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import arch.compose.JavaComposeBridge;
@@ -91,7 +88,7 @@ public final class AnimatedDialogContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -220560563, "");
             boolean windowChanged = composer.changedInstance(window);
             Object windowEffect = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The setup callback is rebuilt when the window check reports a change or the slot is
             // still empty. This keeps a new window from getting the callback built for the old
             // one.
@@ -102,7 +99,7 @@ public final class AnimatedDialogContent implements Function2 {
             Function0 windowSetup = (Function0) windowEffect;
             ComposerKt.sourceInformationMarkerEnd(composer);
             EffectsKt.SideEffect(windowSetup, composer, 0);
-            h0 fillModifier = y2.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The caller's modifier comes first in the chain, and y2.c is appended after it.
             Modifier layoutModifier = this.modifier.then(fillModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");

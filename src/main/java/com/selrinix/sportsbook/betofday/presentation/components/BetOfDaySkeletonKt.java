@@ -4,7 +4,6 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -205,7 +204,7 @@ public final class BetOfDaySkeletonKt {
             JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -594360262, "");
-            androidx.compose.foundation.layout.h0 fillModifier = y2.c;
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1202294906, "");
             float cornerRadius = KdsTheme.getComponentSemantics(activeComposer).getCornerRadius();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);

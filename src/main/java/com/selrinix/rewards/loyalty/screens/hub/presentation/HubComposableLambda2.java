@@ -3,10 +3,8 @@ package com.selrinix.rewards.loyalty.screens.hub.presentation;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -77,7 +75,7 @@ public final class HubComposableLambda2 implements Function2 {
           // unchanged, and only reuses what was composed before.
           if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Full-size box: glow background, overlay, then the hub content.
-            h0 fillMaxSize = y2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The background colour comes from the theme's base background and fills the whole
             // box.
             Modifier backgroundModifier = JavaComposeBridge.background(fillMaxSize, com.raltefen.kds.AppTheme.getColorScheme(composer).background().base,

@@ -192,7 +192,7 @@ public final class OverviewSkeletons {
             }
             Function0 colorProvider = (Function0) cached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            s.a(modifier.then(y2.c), null,
+            s.a(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null,
                     ComposableLambdaKt.composableLambda(restartComposer, 244110959, true, new BattleScreenLambda2(colorProvider, 3)),
                     restartComposer, 3072, 6);
         } else {

@@ -3,9 +3,7 @@ package com.selrinix.rewards.loyalty.screens.overview.presentation.levels;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -45,7 +43,7 @@ public final class LevelsKt {
         if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long backgroundColor = KdsTheme.getColorScheme(restartComposer).getBackground().getPrimary();
             long surfaceColor = KdsTheme.getColorScheme(restartComposer).getSurface().secondary.color;
-            h0 layoutModifier = y2.c;
+            Modifier layoutModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -81,7 +79,7 @@ public final class LevelsKt {
             Brush topGradient = JavaComposeBridge.horizontalGradient(CollectionsKt.listOf(new Color[]{JavaComposeBridge.color(backgroundColor), JavaComposeBridge.color(surfaceColor)}), Float.POSITIVE_INFINITY);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
-            androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
+            androidx.compose.ui.Alignment topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier alignedTopModifier = boxScope.align(topModifier, topAlignment);
             androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(size);

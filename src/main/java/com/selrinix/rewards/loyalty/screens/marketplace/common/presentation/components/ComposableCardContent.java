@@ -5,12 +5,10 @@ import renlaFen.presentation.SafeDispatchAction;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -176,7 +174,7 @@ public final class ComposableCardContent implements Function2 {
                         // Min intrinsic height on the row.
                         Modifier imageBoxModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int imageBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -210,7 +208,7 @@ public final class ComposableCardContent implements Function2 {
                         // Pads only end by 20 and bottom by 25, keeping the flag badge clear of
                         // the bottom-right corner.
                         Modifier flagPadding = arch.compose.JavaComposeBridge.padding(baseModifier, 0.0F, 0.0F, 20, 25);
-                        androidx.compose.ui.d bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+                        androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         Modifier flagBoxModifier = boxScope.align(flagPadding, bottomEnd);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
@@ -282,7 +280,7 @@ public final class ComposableCardContent implements Function2 {
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
-                        h0 fillElement = y2.c;
+                        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         float smallSpacing = 4;
                         float mediumSpacing = 12;
                         // Column padding is 4 at the start and 12 elsewhere, and children are

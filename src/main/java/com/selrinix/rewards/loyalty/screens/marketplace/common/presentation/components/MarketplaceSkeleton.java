@@ -3,7 +3,6 @@ package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.com
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -85,7 +84,7 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerEnd(composerInstance);
             // The test tag string identifies this node. Anything looking the node up by tag breaks
             // if it is renamed.
-            Modifier testTaggedModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)), "marketplace_filtered_skeleton");
+            Modifier testTaggedModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f))), "marketplace_filtered_skeleton");
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerInstance, 48);

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.h0;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -531,7 +530,7 @@ public final class MarketplaceItemDetailsSkeleton {
             RoundedCornerShape iconShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).iconRadius);
             // The caller's modifier comes first, and the test tag is applied last, so it tags the
             // outer column.
-            Modifier skeletonModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)),
+            Modifier skeletonModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f))),
                     "marketplace_item_details_skeleton");
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);

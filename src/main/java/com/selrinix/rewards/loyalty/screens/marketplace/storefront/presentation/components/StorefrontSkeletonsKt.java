@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -85,7 +84,7 @@ public final class StorefrontSkeletonsKt {
             // Layout modifiers are appended to the caller's modifier, so the caller's own
             // modifiers apply first. The string is a test tag that UI tests can use to find the
             // whole skeleton.
-            Modifier taggedModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)),
+            Modifier taggedModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f))),
                     "marketplace_storefront_skeleton");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
