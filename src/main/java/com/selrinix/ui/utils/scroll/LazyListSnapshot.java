@@ -1,7 +1,7 @@
 package com.selrinix.ui.utils.scroll;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.q;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,9 +31,9 @@ public final class LazyListSnapshot implements Function0 {
                 break;
             case 1:
                 {
-                    Iterable<q> items = (Iterable) state.j().h();
+                    Iterable<LazyListItemInfo> items = (Iterable) state.j().h();
                     ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                    for (q item : items) {
+                    for (LazyListItemInfo item : items) {
                         keys.add(item.getKey());
                     }
                     // Kind 1 returns the visible keys in layout order, keeping any duplicates.
@@ -41,10 +41,10 @@ public final class LazyListSnapshot implements Function0 {
                 }
             case 2:
                 {
-                    Iterable<q> items = (Iterable) state.j().h();
+                    Iterable<LazyListItemInfo> items = (Iterable) state.j().h();
                     // Kind 2 drops duplicate keys but keeps first-seen order.
                     Collection keys = new LinkedHashSet<>();
-                    for (q item : items) {
+                    for (LazyListItemInfo item : items) {
                         keys.add(item.getKey());
                     }
                     return keys;

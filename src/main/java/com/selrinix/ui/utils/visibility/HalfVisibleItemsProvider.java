@@ -2,7 +2,7 @@ package com.selrinix.ui.utils.visibility;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.a0;
-import androidx.compose.foundation.lazy.q;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public final class HalfVisibleItemsProvider implements Function0 {
             case 0:
                 {
                     a0 layoutInfo = state.j();
-                    Iterable<q> items = (Iterable) layoutInfo.h();
+                    Iterable<LazyListItemInfo> items = (Iterable) layoutInfo.h();
                     ArrayList visibleItems = new ArrayList<>();
                     // Keeps the items of which at least half lies inside the viewport
                     for (Object element : items) {
-                        q item = (q) element;
+                        LazyListItemInfo item = (LazyListItemInfo) element;
                         // The visible span is the item clipped to the viewport start and end; for
                         // example an item at offset -40 with size 100 in a viewport starting at 0
                         // shows 60, so it is kept.
@@ -46,7 +46,7 @@ public final class HalfVisibleItemsProvider implements Function0 {
                         }
                     }
                     ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
-                    for (q item : (ArrayList<q>) visibleItems) {
+                    for (LazyListItemInfo item : (ArrayList<LazyListItemInfo>) visibleItems) {
                         indices.add(Integer.valueOf(item.getIndex()));
                     }
                     return indices;

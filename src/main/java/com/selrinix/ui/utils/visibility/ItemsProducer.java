@@ -3,7 +3,7 @@ package com.selrinix.ui.utils.visibility;
 import ag.obraria.virtualstadium.datasdk.services.y1;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.q;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import common.composables.buttons.action.ActionButtonModel;
 
@@ -38,7 +38,7 @@ public final class ItemsProducer implements Function0 {
                     if (state.j.a()) {
                         results = null;
                     } else {
-                        Iterable<q> items = (Iterable) state.j().h();
+                        Iterable<LazyListItemInfo> items = (Iterable) state.j().h();
                         Function1 mapper = (Function1) this.secondary;
                         results = new ArrayList<>();
                         for (Object item : items) {
