@@ -536,7 +536,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
     override fun onMissionsBound() {
         hubAdapter.setOffersListener(object : HubAdapter.OffersListener {
             override fun onOfferClicked(offersTitle: String) {
-                presenter.onOfferClicked(offersTitle)
+                presenter.onOffersClicked(offersTitle)
             }
         })
     }
@@ -718,7 +718,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
     }
 
     private fun removeFavouriteLeagues(leagueIds: String) {
-        presenter.removeFavouriteLeagues(leagueIds)
+        presenter.onFavouriteLeagueRemoved(leagueIds)
     }
 
     // Falls back to adding the fragment here when the activity cannot show it
