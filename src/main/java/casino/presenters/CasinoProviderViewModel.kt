@@ -107,7 +107,7 @@ import stories.domain.model.StoryGroup
 import stories.use_cases.GetStoryGroupThumbnailsUseCase
 import stories.use_cases.GetStoryGroupsUseCase
 
-class CasinoProviderViewModel(
+class CasinoProviderViewModel internal constructor(
     val tab: CasinoTab,
     val casinoNetworkServiceController: CasinoApi,
     private val configuration: TerritoryManager,
@@ -123,18 +123,18 @@ class CasinoProviderViewModel(
     internal val getStoryGroupThumbnailsUseCase: GetStoryGroupThumbnailsUseCase,
     private val storyHelper: StoriesActionHandler,
     private val casinoLobbyItemsManagerFactory: CasinoLobbyItemsManager.CasinoLobbyItemsManagerFactory,
-    val betanoJackpotsLobbyUiModelMapper: JackpotUiModelMapper,
+    internal val betanoJackpotsLobbyUiModelMapper: JackpotUiModelMapper,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
     val remoteFiltersHelper: CasinoRemoteFiltersHelper,
     private val pixelPlusRules: PixelPlusRules,
     val quickFiltersStore: GameCache,
     private val userPreferences: UserPreferences,
-    val fetchSpotlightCardsUseCase: FetchSpotlightCardsUseCaseImpl,
+    internal val fetchSpotlightCardsUseCase: FetchSpotlightCardsUseCaseImpl,
     val spotlightCardUiModelMapper: SpotlightCardMapper,
     private val enablePersonalizationUseCase: EnablePersonalizationUseCase,
     private val updatePersonalizationToggleUseCase: UpdatePersonalizationToggleUseCase,
     private val deepLinkJavascript: DeepLinkBridge,
-    val refreshPersonalizedRecommendationsUseCase: PersonalizedRecommendationsRepositoryHolder,
+    internal val refreshPersonalizedRecommendationsUseCase: PersonalizedRecommendationsRepositoryHolder,
 ) : ViewModel(), CasinoFavouritesHelper.AvailabilityListener, VisibilityObserver {
 
     interface Factory {
