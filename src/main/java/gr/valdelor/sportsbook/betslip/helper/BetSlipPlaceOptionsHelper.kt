@@ -4,12 +4,12 @@ import gr.valdelor.sportsbook.models.betslip.BetslipDto
 import gr.valdelor.sportsbook.models.options.BetSlipPlaceOptions
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel
 
-object BetSlipPlaceOptionsHelper {
+internal object BetSlipPlaceOptionsHelper {
     fun buildPlaceOptions(spinAssistus: Int, betslipViewModel: BetslipViewModel?): BetSlipPlaceOptions {
         // Without a view model, or when a bonus applies, only spinAssistus is sent and bets, legs,
         // hash and overask data are left out.
         if (betslipViewModel == null || betslipViewModel.hasBonus) {
-            return BetSlipPlaceOptions(spinAssistus = spinAssistus)
+            return BetSlipPlaceOptions(betslipTabId = spinAssistus)
         }
 
         // Overask data lives on the view model, not the DTO, so it is added after building from
@@ -23,9 +23,9 @@ object BetSlipPlaceOptionsHelper {
         return BetSlipPlaceOptions(
             betslipDto.bets,
             betslipDto.legs,
-            hashResponse = betslipDto.hashResponse,
+            hash = betslipDto.hashResponse,
             betslipTrackId = betslipDto.betslipTrackId,
-            spinAssistus = spinAssistus
+            betslipTabId = spinAssistus
         )
     }
 

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.update
 class SelectTabUseCase(private val repository: SearchAndCopilotRepository) {
     fun selectTab(tab: SearchAndCopilotTab) {
         // The update lambda ignores the previous value, so any tab replaces it.
-        repository.dataSource.state.tabState.update { tab }
+        repository.dataSource.broadcast.tabState.update { tab }
     }
 }

@@ -28,7 +28,7 @@ import com.selrinix.sportsbook.smartpicks.presentation.model.NoSmartPickPageType
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardConfig
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiEvent
 import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
-import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksState
+import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState.SmartPicksState
 import com.selrinix.sportsbook.smartpicks.presentation.model.ViewMore
 import com.selrinix.sportsbook.sportpicker.SportPickerUiTab
 import com.selrinix.ui.image.ImageSource

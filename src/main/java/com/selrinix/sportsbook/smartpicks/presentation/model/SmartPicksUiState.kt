@@ -15,12 +15,12 @@ data class SmartPicksUiState(
     val viewMore: ViewMore,
 ) {
     sealed interface SmartPicksState {
-        data object Loading : SmartPicksState
-        data object Empty : SmartPicksState
-        data object Error : SmartPicksState
+        data object LoadingState : SmartPicksState
+        data object EmptyState : SmartPicksState
+        data object ErrorState : SmartPicksState
         /**
          * Only Success carries cards; Loading, Empty and Error hold no data.
          */
-        data class Success(val smartPicks: ArrayList<SmartPickCardUiModel>) : SmartPicksState
+        data class SuccessState(val smartPicks: ArrayList<SmartPickCardUiModel>) : SmartPicksState
     }
 }

@@ -199,7 +199,7 @@ class BetRecommendationsMapper(
                                 null,
                                 false,
                                 listOf(
-                                    TopEventItem.TextItem(text = UiText.DynamicText(dateFormatted))
+                                    TopEventItem.Text(text = UiText.DynamicText(dateFormatted))
                                 ),
                                 market2.marketName,
                                 Selections(selections, c2(26)),

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator
 
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.ui.utils.UiText
-import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem.TextItem
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem.Text as TextItem
 
 class DateTimeIndicatorMapper(
     private val dateFormatHelper: RelativeDateFormatter
