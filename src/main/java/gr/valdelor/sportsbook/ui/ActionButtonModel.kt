@@ -10,6 +10,6 @@ import gr.valdelor.sportsbook.models.LineupsEventInfo
  */
 sealed class ActionButtonModel {
     data class StatsButton(val model: StatsUiModel, val analytics: VisualizationsEvent) : ActionButtonModel()
-    internal data class ChatButton(val preEventScoreBoardViewData: ScoreBoardViewData.PreEventScoreBoardViewData) : ActionButtonModel()
+    data class ChatButton(val preEventScoreBoardViewData: ScoreBoardViewData.PreEventScoreBoardViewData) : ActionButtonModel()
     data class LineupsButton(val info: LineupsEventInfo) : ActionButtonModel()
 }

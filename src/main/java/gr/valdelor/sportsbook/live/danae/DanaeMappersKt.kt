@@ -17,7 +17,7 @@ import com.selrinix.sportsbook.danae.model.DanaeLineupPlayer
 import com.selrinix.sportsbook.danae.model.DanaeLineupSubstitution
 import com.selrinix.sportsbook.danae.model.DanaeLineupsAnnouncementType
 import com.selrinix.sportsbook.danae.model.DanaeLiveData
-import com.selrinix.sportsbook.danae.model.DanaeLiveEvent2
+import com.selrinix.sportsbook.danae.model.DanaeLiveEvent as DanaeLiveEvent2
 import com.selrinix.sportsbook.danae.model.DanaeParticipant
 import com.selrinix.sportsbook.danae.model.DanaePlayer
 import com.selrinix.sportsbook.danae.model.DanaePlayerExtraProps

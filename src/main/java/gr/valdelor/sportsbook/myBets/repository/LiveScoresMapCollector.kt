@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.repository
 import com.selrinix.sportsbook.betting_common.model.HomeAwayModel
 import com.selrinix.sportsbook.betting_common.model.LiveScores
 import com.selrinix.sportsbook.danae.model.DanaeBaseballResult
-import com.selrinix.sportsbook.danae.model.DanaeLiveEvent2
+import com.selrinix.sportsbook.danae.model.DanaeLiveEvent as DanaeLiveEvent2
 import com.selrinix.sportsbook.danae.model.DanaeSessionEvent
 import com.selrinix.sportsbook.danae.model.DartsResult
 import com.selrinix.sportsbook.danae.model.FootballResult

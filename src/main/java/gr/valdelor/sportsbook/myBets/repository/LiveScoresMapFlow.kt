@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.myBets.repository
 
 import com.selrinix.sportsbook.betting_common.model.LiveScores
-import com.selrinix.sportsbook.danae.model.DanaeLiveEvent2
+import com.selrinix.sportsbook.danae.model.DanaeLiveEvent as DanaeLiveEvent2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
