@@ -180,13 +180,13 @@ class BattleScreenViewModel(
             is BattleScreenIntent.OnPlayerFilterSelected -> marketsDelegate.selectPlayerFilter(event.playerId, event.key)
             is BattleScreenIntent.OnMarketSelectionClicked -> marketsDelegate.selectMarket(event.selection)
             is BattleScreenIntent.OnPlayerVoted -> vote(event.side)
-            BattleScreenIntent.OnExitClicked -> sendEffect { BattleScreenActions.Exit }
-            BattleScreenIntent.OnGoBackClicked -> sendEffect { BattleScreenActions.GoBack }
+            BattleScreenIntent.OnExitClicked -> setEffect { BattleScreenActions.Exit }
+            BattleScreenIntent.OnGoBackClicked -> setEffect { BattleScreenActions.GoBack }
             BattleScreenIntent.OnRefreshClicked -> loadBattle()
             BattleScreenIntent.OnScreenStarted -> startPolling()
             BattleScreenIntent.OnScreenStopped -> pollingJob?.cancel()
             BattleScreenIntent.OnWriteCommentClicked -> runChatAction { commentsDelegate.viewAll() }
-            BattleScreenIntent.OnSeeAllDuelsClicked -> sendEffect { BattleScreenActions.GoBack }
+            BattleScreenIntent.OnSeeAllDuelsClicked -> setEffect { BattleScreenActions.GoBack }
             BattleScreenIntent.OnWatchLiveMarketsClicked -> openLiveEvent()
             BattleScreenIntent.OnMatchStarted -> onMatchStart()
             BattleScreenIntent.OnTimerRestoreRequested -> restoreTimer()
@@ -222,7 +222,7 @@ class BattleScreenViewModel(
         if (eventId == null) {
             Logger3.logInfo(TAG, "Ignoring the live event of a battle without an event")
         } else {
-            sendEffect { BattleScreenActions.OpenLiveEvent(eventId) }
+            setEffect { BattleScreenActions.OpenLiveEvent(eventId) }
         }
     }
 
@@ -239,7 +239,7 @@ class BattleScreenViewModel(
         if (!currentState.canShowLiveState && remainingSeconds != null && remainingSeconds > 0) {
             startCountdown(remainingSeconds)
         } else {
-            sendEffect { BattleScreenActions.StopCountdown }
+            setEffect { BattleScreenActions.StopCountdown }
             // The countdown reached zero while the screen was away, so the switch to live happens
             // now. A null start time only stops the countdown.
             if (!currentState.canShowLiveState && remainingSeconds != null) {
@@ -357,7 +357,7 @@ class BattleScreenViewModel(
 
     private fun startCountdown(remainingSeconds: Long?) {
         if (remainingSeconds != null && remainingSeconds > 0) {
-            sendEffect { BattleScreenActions.Countdown(remainingSeconds) }
+            setEffect { BattleScreenActions.Countdown(remainingSeconds) }
         }
     }
 
@@ -452,10 +452,10 @@ class BattleScreenViewModel(
                 // Cancellation is rethrown so it doesn't show up as a vote failure.
                 if (it is CancellationException) throw it
                 if (it is ArenaUnauthorizedException) {
-                    sendEffect { BattleScreenActions.RequireLogin }
+                    setEffect { BattleScreenActions.RequireLogin }
                 } else {
                     Logger3.logInfo(TAG, it.message)
-                    sendEffect { BattleScreenActions.VoteFailed }
+                    setEffect { BattleScreenActions.VoteFailed }
                 }
             }
     }

@@ -89,12 +89,12 @@ class LeaderboardPointsViewModel(
         // follow relationship.
         val isOwnerOrVisible = isOwner || user.isProfilePublic
             || RelationshipStatusMapper.isFollowing(user.profileRelationshipStatus)
-        setState { getState().copy(isOwner = isOwner, isConnectionsEnabled = isOwnerOrVisible) }
+        updateState { getState().copy(isOwner = isOwner, isConnectionsEnabled = isOwnerOrVisible) }
 
         // This reads the isOwner value that was set on the line above. Mutual followers are
         // fetched only for other users' profiles.
         if (!getState().isOwner) {
-            setState { getState().copy(isLoading = true) }
+            updateState { getState().copy(isLoading = true) }
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 fetchMutualConnections()
             }
@@ -110,14 +110,14 @@ class LeaderboardPointsViewModel(
     private suspend fun fetchMutualConnections() {
         // The request uses the constructor's user, not state.user.
         val mutual = connectionsMapper.map(getMutualConnectionsUseCase(user.profileId))
-        setState { getState().copy(mutual = mutual, isLoading = false) }
+        updateState { getState().copy(mutual = mutual, isLoading = false) }
     }
 
     // Keeps the shown user's relationship status in sync with the followed profiles.
     private suspend fun observeFollowedProfiles() {
         followersManager.followedProfiles.collect { followedProfiles ->
             val status = relationshipStatusMapper.map(followedProfiles[getState().user.profileId])
-            setState { getState().copy(user = getState().user.copy(profileRelationshipStatus = status)) }
+            updateState { getState().copy(user = getState().user.copy(profileRelationshipStatus = status)) }
         }
     }
 

@@ -93,9 +93,9 @@ class PointsDetailsViewModel @AssistedInject constructor(
     override suspend fun handleEvent(event: PointsDetailsEvent) {
         when (event) {
             PointsDetailsEvent.OnRefresh -> paginationHelper.refresh()
-            PointsDetailsEvent.OnClose -> sendAction { PointsDetailsAction.CloseSheet }
+            PointsDetailsEvent.OnClose -> setEffect { PointsDetailsAction.Dismiss.INSTANCE }
             is PointsDetailsEvent.OnLoadMore -> paginationHelper.loadMore()
-            is PointsDetailsEvent.OnPostClicked -> sendAction { PointsDetailsAction.GoToPost(event.id) }
+            is PointsDetailsEvent.OnPostClicked -> setEffect { PointsDetailsAction.GoToPost(event.id) }
             is PointsDetailsEvent.OnSaveListPosition -> updateState {
                 copy(
                     lastListPosition = Pair(

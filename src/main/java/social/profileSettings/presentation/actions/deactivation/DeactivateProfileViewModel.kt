@@ -50,7 +50,7 @@ class DeactivateProfileViewModel(
                     socialUserHelper.celebrityHelper.reset()
                     socialHandler.resetCelebrityData()
 
-                    sendEffect { OnSuccessDeactivate }
+                    setEffect { OnSuccessDeactivate }
                 },
             )
         }
