@@ -4,12 +4,12 @@ import com.google.android.material.color.MaterialColors
 import com.selrinix.android_utils.adapters.BaseViewHolder
 import com.selrinix.android_utils.primitives.toFormattedText
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.ImageTextBinding2
+import gr.valdelor.sportsbook.databinding.HowToPlayCarouselImageInstructionItemBinding
 import loyalty.domain.model.LoyaltyImageState
 import loyalty.domain.model.LoyaltyItem
 
 class InstructionViewHolder(
-    private val binding: ImageTextBinding2,
+    private val binding: HowToPlayCarouselImageInstructionItemBinding,
     private val styleAttributes: HowToPlayInstructionsCarouselOptions.StyleAttributes,
     private val imageUtils: ImageUtilsIf
 ) : BaseViewHolder<LoyaltyItem>(binding.root) {
