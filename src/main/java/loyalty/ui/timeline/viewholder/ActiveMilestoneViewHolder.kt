@@ -8,17 +8,17 @@ import common.helpers.CurrencyFormatter
 import common.helpers.extensions.setAlphaForChildren
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.MyPointsRewardBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyActiveMilestoneBinding
 import loyalty.domain.model.LoyaltyMilestone
 import loyalty.domain.model.LoyaltyMilestoneProgress
 import loyalty.domain.model.LoyaltyMilestoneStatus
 import loyalty.domain.model.LoyaltyPhaseType
 import loyalty.ui.timeline.TimelineItem
 
-class ActiveMilestoneViewHolder(binding: MyPointsRewardBinding, imageUtils: ImageUtils, val onSecuredRewardTooltipClick: () -> Unit) :
+class ActiveMilestoneViewHolder(binding: ListItemLoyaltyActiveMilestoneBinding, imageUtils: ImageUtils, val onSecuredRewardTooltipClick: () -> Unit) :
     BaseTimelineViewHolder(binding.root), FocusableViewHolder {
 
-    val binding: MyPointsRewardBinding = binding
+    val binding: ListItemLoyaltyActiveMilestoneBinding = binding
     val imageUtils: ImageUtilsIf = imageUtils
     /**
      * Set on each bind so animateProgress uses the last bound value; it is 0 before the first
@@ -50,7 +50,7 @@ class ActiveMilestoneViewHolder(binding: MyPointsRewardBinding, imageUtils: Imag
         bind(milestone, binding, pointsVisible)
     }
 
-    private fun bind(milestone: LoyaltyMilestone, binding: MyPointsRewardBinding, pointsVisible: Boolean) {
+    private fun bind(milestone: LoyaltyMilestone, binding: ListItemLoyaltyActiveMilestoneBinding, pointsVisible: Boolean) {
         val status: LoyaltyMilestoneStatus = milestone.status
         val progressInfo: LoyaltyMilestoneProgress = milestone.progressInfo
         progress = progressInfo.progress

@@ -6,7 +6,7 @@ import common.enums.getColorFromView
 import common.helpers.extensions.setAlphaForChildren
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.MyPointsTimerBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyActivePhaseHeaderBinding
 import loyalty.common.EventTimerObserver
 import loyalty.domain.model.LoyaltyPhaseHeader
 import loyalty.ui.timeline.TimelineItem
@@ -16,7 +16,7 @@ import loyalty.ui.timeline.TimelineItem
  * it can animate its progress bar on request.
  */
 class ActivePhaseHeaderViewHolder(
-    internal val binding: MyPointsTimerBinding,
+    internal val binding: ListItemLoyaltyActivePhaseHeaderBinding,
     imageUtils: ImageUtils,
     private val onSecuredRewardTooltipClick: () -> Unit
 ) : BaseTimelineViewHolder(binding.root), FocusableViewHolder, EventTimerObserver {

@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import common.helpers.extensions.setOnSafeClickListener
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.ImageTextBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyCompletedPhaseHeaderBinding
 import loyalty.domain.model.LoyaltyCompletedPhaseHeader
 import loyalty.ui.timeline.TimelineItem
 
 internal class CompletedPhaseViewHolder(
-    private val binding: ImageTextBinding,
+    private val binding: ListItemLoyaltyCompletedPhaseHeaderBinding,
     imageUtils: ImageUtils,
     private val openPhaseDetails: (id: Int) -> Unit
 ) : BaseTimelineViewHolder(binding.root) {

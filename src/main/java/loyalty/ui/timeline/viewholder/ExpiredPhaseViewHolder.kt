@@ -3,16 +3,16 @@ package loyalty.ui.timeline.viewholder
 import androidx.core.view.isVisible
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.InlineRewardBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyExpiredPhaseHeaderBinding
 import loyalty.domain.model.LoyaltyExpiredPhaseHeader
 import loyalty.ui.timeline.TimelineItem
 
 class ExpiredPhaseViewHolder(
-    binding: InlineRewardBinding,
+    binding: ListItemLoyaltyExpiredPhaseHeaderBinding,
     imageUtils: ImageUtils
 ) : BaseTimelineViewHolder(binding.root) {
 
-    private val binding: InlineRewardBinding = binding
+    private val binding: ListItemLoyaltyExpiredPhaseHeaderBinding = binding
     private val imageUtils: ImageUtilsIf = imageUtils
 
     override fun bind(model: TimelineItem, animate: Boolean) {

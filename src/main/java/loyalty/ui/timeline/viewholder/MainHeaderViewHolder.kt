@@ -2,7 +2,7 @@ package loyalty.ui.timeline.viewholder
 
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.ImagePairBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyMainHeaderBinding
 import loyalty.domain.model.LoyaltyMainHeader
 import loyalty.ui.timeline.TimelineItem
 
@@ -11,7 +11,7 @@ import loyalty.ui.timeline.TimelineItem
  * ignored.
  */
 class MainHeaderViewHolder(
-    private val binding: ImagePairBinding,
+    private val binding: ListItemLoyaltyMainHeaderBinding,
     imageUtils: ImageUtils
 ) : BaseTimelineViewHolder(binding.root) {
 

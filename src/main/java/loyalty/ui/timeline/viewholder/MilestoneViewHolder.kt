@@ -5,12 +5,12 @@ import com.google.android.material.color.MaterialColors
 import common.enums.getColorFromView
 import common.helpers.CurrencyFormatter
 import common.helpers.extensions.setAlphaForChildren
-import gr.valdelor.sportsbook.databinding.RewardItemBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyMilestoneBinding
 import loyalty.domain.model.LoyaltyMilestone
 import loyalty.ui.timeline.TimelineItem
 
 internal class MilestoneViewHolder(
-    private val binding: RewardItemBinding
+    private val binding: ListItemLoyaltyMilestoneBinding
 ) : BaseTimelineViewHolder(binding.root) {
 
     override fun bind(model: TimelineItem, animate: Boolean) {

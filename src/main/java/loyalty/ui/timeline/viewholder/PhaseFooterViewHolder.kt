@@ -3,11 +3,11 @@ package loyalty.ui.timeline.viewholder
 import androidx.core.view.isVisible
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.ImageTwoTextBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyPhaseFooterBinding
 import loyalty.domain.model.LoyaltyPhaseFooter
 import loyalty.ui.timeline.TimelineItem
 
-class PhaseFooterViewHolder(private val binding: ImageTwoTextBinding, imageUtils: ImageUtils): BaseTimelineViewHolder(binding.root) {
+class PhaseFooterViewHolder(private val binding: ListItemLoyaltyPhaseFooterBinding, imageUtils: ImageUtils): BaseTimelineViewHolder(binding.root) {
     private val imageUtils: ImageUtilsIf = imageUtils
 
     override fun bind(model: TimelineItem, animate: Boolean) {

@@ -5,7 +5,7 @@ import common.enums.getColorFromView
 import common.helpers.extensions.setAlphaForChildren
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.TimerBinding
+import gr.valdelor.sportsbook.databinding.ListItemLoyaltyPhaseHeaderBinding
 import loyalty.common.EventTimerObserver
 import loyalty.domain.model.LoyaltyPhaseHeader
 import loyalty.ui.timeline.TimelineItem
@@ -15,7 +15,7 @@ import loyalty.ui.timeline.TimelineItem
  * only recurring phases show the timer.
  */
 class TimelineItemViewHolder(
-    internal val binding: TimerBinding,
+    internal val binding: ListItemLoyaltyPhaseHeaderBinding,
     imageUtils: ImageUtils
 ) : BaseTimelineViewHolder(binding.root), EventTimerObserver {
 
