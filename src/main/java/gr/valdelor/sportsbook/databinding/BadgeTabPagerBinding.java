@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -39,4 +44,41 @@ public final class BadgeTabPagerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static BadgeTabPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BadgeTabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.badge_tab_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BadgeTabPagerBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      BadgeTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new BadgeTabPagerBinding((RelativeLayout) rootView, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

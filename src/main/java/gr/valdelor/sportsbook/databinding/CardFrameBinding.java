@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,4 +46,66 @@ public final class CardFrameBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static CardFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_frame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardFrameBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.dotView;
+      ImageView dotView = ViewBindings.findChildViewById(rootView, id);
+      if (dotView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardViewContent;
+      ConstraintLayout cardViewContent = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewContent == null) {
+        break missingId;
+      }
+
+      id = R.id.cardViewFirstAmount;
+      TextView cardViewFirstAmount = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewFirstAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.cardViewSecondAmount;
+      TextView cardViewSecondAmount = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewSecondAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      return new CardFrameBinding((FrameLayout) rootView, cardView, dotView, cardViewContent, cardViewFirstAmount, cardViewSecondAmount, separator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

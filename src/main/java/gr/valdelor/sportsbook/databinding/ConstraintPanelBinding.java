@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,4 +59,53 @@ public final class ConstraintPanelBinding implements ViewBinding {
         return this.rootView;
     }
 
+  @NonNull
+  public static ConstraintPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.constraint_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintPanelBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.constraintPanel;
+      ConstraintLayout constraintPanel = ViewBindings.findChildViewById(rootView, id);
+      if (constraintPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.panelIcon;
+      ImageView panelIcon = ViewBindings.findChildViewById(rootView, id);
+      if (panelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.panelToolbarIcon;
+      ImageView panelToolbarIcon = ViewBindings.findChildViewById(rootView, id);
+      if (panelToolbarIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.panelToolbarTitle;
+      TextView panelToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (panelToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new ConstraintPanelBinding((ConstraintLayout) rootView, constraintPanel, panelIcon, panelToolbarIcon, panelToolbarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +26,27 @@ public final class PulsatingBinding implements androidx.viewbinding.ViewBinding 
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static PulsatingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PulsatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pulsating, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PulsatingBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new PulsatingBinding((PulsatingFrameLayout) rootView);
+  }
 }
