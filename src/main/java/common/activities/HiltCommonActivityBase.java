@@ -3,7 +3,7 @@ package common.activities;
 /**
  * Abstract type listing the Hilt interfaces the activity component must implement.
  */
-public abstract class HiltCommonActivityBase implements dagger.hilt.android.components.a_2,
-        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.c.c_2,
+public abstract class HiltCommonActivityBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

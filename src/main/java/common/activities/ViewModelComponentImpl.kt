@@ -277,6 +277,14 @@ class ViewModelComponentImpl internal constructor(
   lateinit var casinoFilteredGamesFactoryProvider: Provider<CasinoFilteredGamesViewModel.Factory>
   lateinit var casinoFiltersV2FactoryProvider: Provider<CasinoFiltersV2ViewModel.Factory>
 
+  // The unscoped builders the switching provider calls through `parentFactory` (Dagger builds each anew per call):
+  // each constructs its type from the bindings of the singleton component.
+  fun evdeNexAnalytics(): common.helpers.analytics.evdeNex.CasinoEvdeNexAnalytics = common.helpers.analytics.evdeNex.CasinoEvdeNexAnalytics()
+  fun lineupsUseCase(): gr.valdelor.sportsbook.live.danae.LineupsUseCase = gr.valdelor.sportsbook.live.danae.LineupsUseCase()
+  fun onBoardingTooltipDelegate(): casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate = casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate(componentImpl.themeDataStoreHelperProvider.get())
+  fun seriHelper(): gr.valdelor.sportsbook.seri.utils.CountDownTimer2 = gr.valdelor.sportsbook.seri.utils.CountDownTimer2(componentImpl.dispatchersProvider.get())
+  fun timestampTimer(): common.helpers.coroutines.TimestampTimer = common.helpers.coroutines.TimestampTimer(componentImpl.clockProvider.get())
+
   companion object {
     /** The component's saved state handle, which the switching provider's branches pass on. */
     @JvmStatic

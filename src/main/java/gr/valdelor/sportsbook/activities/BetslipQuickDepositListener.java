@@ -24,7 +24,7 @@ public final class BetslipQuickDepositListener implements BetslipQuickDepositFra
 
     @Override // gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment.QuickDepositListener
     public final void onRedirectUrl(@NonNull String str) {
-        this.activity.openAccountPage(str);
+        this.activity.openMyAccountUrl(str);
     }
 
     @Override // gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment.QuickDepositListener

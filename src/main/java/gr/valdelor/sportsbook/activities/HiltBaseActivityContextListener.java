@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Context-available callback that injects dependencies into the owning activity.
  */
-public final class HiltBaseActivityContextListener implements androidx.activity.contextaware.b_2 {
+public final class HiltBaseActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_BaseActivity owner;
 
     public HiltBaseActivityContextListener(Hilt_BaseActivity hiltBaseActivity) {
@@ -13,7 +13,7 @@ public final class HiltBaseActivityContextListener implements androidx.activity.
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Safe to call repeatedly, since inject() only acts once.
         owner.inject();
     }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Triggers SbActivity injection when its context becomes available.
  */
-public final class HiltSbActivityContextListener implements androidx.activity.contextaware.b_2 {
+public final class HiltSbActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_SbActivity owner;
 
     public HiltSbActivityContextListener(Hilt_SbActivity hiltSbActivity) {
@@ -13,7 +13,7 @@ public final class HiltSbActivityContextListener implements androidx.activity.co
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Any repeated calls are absorbed by the injected flag.
         owner.inject();
     }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Triggers SplashActivity injection once its context is available.
  */
-public final class HiltSplashActivityContextListener implements androidx.activity.contextaware.b_2 {
+public final class HiltSplashActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_SplashActivity owner;
 
     public HiltSplashActivityContextListener(Hilt_SplashActivity hiltSplashActivity) {
@@ -13,7 +13,7 @@ public final class HiltSplashActivityContextListener implements androidx.activit
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Calls beyond the first do nothing.
         owner.inject();
     }

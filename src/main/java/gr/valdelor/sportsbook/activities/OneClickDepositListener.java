@@ -16,7 +16,7 @@ public final class OneClickDepositListener implements OneClickDepositFragment.On
 
     @Override // gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositFragment.OneClickDepositCallback
     public final void onAccountNavigate(@NotNull String str) {
-        this.activity.openAccountPage(str);
+        this.activity.openMyAccountUrl(str);
     }
 
     @Override // gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositFragment.OneClickDepositCallback

@@ -200,6 +200,9 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
 
     private Context context = this;
 
+    // The static field the R8 pieces read to make sure this class is initialised (R8's class-init marker).
+    public static int CLASS_MARKER;
+
     View upLeftDummy;
     View upRightDummy;
     View bottomRightDummy;
@@ -1212,7 +1215,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         }
     }
 
-    private void selectTab(int tab) {
+    public void selectTab(int tab) {
         if (navigationController.getCurrentTabIndex() == tab) return;
         if (null != bottomNavBar) {
             bottomNavBar.selectTab(tab);
@@ -2092,7 +2095,7 @@ public class SbActivity extends BaseActivity implements Observer, NavigationHost
         }
     }
 
-    private void handleWebViewDeepLink(WebViewDeepLinkActionDto action) {
+    public void handleWebViewDeepLink(WebViewDeepLinkActionDto action) {
         if (action == null) {
             return;
         }

@@ -41,7 +41,7 @@ public final class SbActivityConsumer implements Function1 {
             case 1:
                 String it = (String) obj;
                 int i3 = SbActivity.REQUEST_CODE;
-                sbActivity.openExternalUrl(it);
+                sbActivity.openUrlInApp(it, true, false);
                 return null;
             case 2:
                 LimitAboveThreshold it2 = (LimitAboveThreshold) obj;

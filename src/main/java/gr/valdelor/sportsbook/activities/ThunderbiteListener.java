@@ -39,6 +39,6 @@ public final class ThunderbiteListener implements ThunderbiteFragment.Thunderbit
         // The pop comes before the deep link is handled, so the link's destination is not removed
         // by it.
         sbActivity.appNavigator.popInternal(false, false);
-        sbActivity.handleDeepLink(dto);
+        sbActivity.handleWebViewDeepLink(dto);
     }
 }
