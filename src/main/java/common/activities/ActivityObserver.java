@@ -41,9 +41,9 @@ public final class ActivityObserver implements Observer {
         // unchanged.
         if (viewGroup != null) {
           if (forYouViewModelEvent instanceof ForYouViewModelEvent.ViewMoreBets) {
-            ExtensionsKt.visible(viewGroup);
+            ExtensionsKt.makeVisible(viewGroup);
           } else if (forYouViewModelEvent instanceof ForYouViewModelEvent.ViewMoreBetsClosed) {
-            ExtensionsKt.gone(viewGroup);
+            ExtensionsKt.makeGone(viewGroup);
           }
         }
         return;

@@ -27,7 +27,7 @@ public final class BetCopilotEntrypointDelegateFactory implements BetCopilotEntr
      * SbCasinoUserHelper fails if the provider returns another type.
      */
     @Override
-    public final BetCopilotEntrypointDelegate create(BetCopilotPromptArea area, androidx.lifecycle.viewmodel.internal.b_2 scope) { return new BetCopilotEntrypointDelegate(new BetCopilotDependencies(component.componentImpl.navigationActionRouterProvider.get(), component.componentImpl.analyticsHelperProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), new BetCopilotAnalyticsEventMapper(0), component.componentImpl.createBetCopilotUi()),
+    public final BetCopilotEntrypointDelegate create(BetCopilotPromptArea area, kotlinx.coroutines.CoroutineScope scope) { return new BetCopilotEntrypointDelegate(new BetCopilotDependencies(component.componentImpl.navigationActionRouterProvider.get(), component.componentImpl.analyticsHelperProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), new BetCopilotAnalyticsEventMapper(0), component.componentImpl.createBetCopilotUi()),
             new GetBetCopilotPromptsUseCase(component.componentImpl.createBetCopilotRepository()), new BetcopilotUiMapper(), (SbCasinoUserHelper) component.componentImpl.userHelperProvider.get(), component.componentImpl.analyticsHelperProvider.get(), area, scope) ;
     }
 }

@@ -20,7 +20,7 @@ public final class FavouriteSliceFactory implements FavouriteSlice.Factory {
   }
 
   @Override // com.selrinix.casino.gameplay.presentation.slice.favourite.FavouriteSlice.Factory
-  public final FavouriteSlice create(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope, CasinoGameViewModel casinoGameViewModel) {
+  public final FavouriteSlice create(kotlinx.coroutines.CoroutineScope viewModelScope, CasinoGameViewModel casinoGameViewModel) {
     // The guard, holder, wrapper and provider each wrap the same gameCollectionsDataA source, but
     // the observe use case reads it through the owner's app component and the other two through
     // the direct app component.

@@ -15,7 +15,7 @@ public final class ForYouFavoritesViewModelFactory implements ForYouFavoriteLeag
   }
 
   @Override // gr.valdelor.sportsbook.foryou.presentation.favorites.ForYouFavoriteLeaguesUseCase.Factory
-  public final ForYouFavoriteLeaguesUseCase create(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope, EditFavoriteLeaguesHandler editFavoriteLeaguesHandler, LeagueClickHandler leagueClickHandler) {
+  public final ForYouFavoriteLeaguesUseCase create(kotlinx.coroutines.CoroutineScope viewModelScope, EditFavoriteLeaguesHandler editFavoriteLeaguesHandler, LeagueClickHandler leagueClickHandler) {
     // The scope and handlers come from the caller and go last; repositories and presentation
     // factories come from the app component.
     return new ForYouFavoriteLeaguesUseCase(this.applicationComponent.componentImpl.favoritesPresentationProvider.get(), this.applicationComponent.componentImpl.favoriteLeaguesRepositoryProvider.get(), this.applicationComponent.componentImpl.forYouPresentationFactory.get(), this.applicationComponent.componentImpl.assetsRepo.get(), viewModelScope, editFavoriteLeaguesHandler, leagueClickHandler);

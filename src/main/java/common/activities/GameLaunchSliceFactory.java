@@ -20,7 +20,7 @@ public final class GameLaunchSliceFactory implements GameLaunchSlice.Factory {
   }
 
   @Override // com.selrinix.casino.gameplay.presentation.slice.launch.GameLaunchSlice.Factory
-  public final GameLaunchSlice createSlice(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope, CasinoGameViewModel casinoGameViewModel) {
+  public final GameLaunchSlice create(kotlinx.coroutines.CoroutineScope viewModelScope, CasinoGameViewModel casinoGameViewModel) {
     // All use cases, holders and the tracker are new per slice. The b0(0) argument is passed as it
     // stands. The launch URL helper wraps the owner's serviceUrlHelper.
     return new GameLaunchSlice(new GameRecentlySearchUseCase(new RecentlySearchedGamesRepositoryHolder(this.applicationComponent.componentImpl.casinoGameCollectionsDataFactory.get())), new LaunchCasinoGameUseCase(this.applicationComponent.componentImpl.casinoGameplayDataFactory.get()), new androidx.camera.core.imagecapture.b0(0), new GameplayRepositoryHolder(new GameLaunchUrlHelper(this.applicationComponent.componentImpl.serviceUrlHelper())), new GameAnalyticsTracker(this.applicationComponent.componentImpl.analyticsHelperProvider.get()), viewModelScope, casinoGameViewModel);

@@ -19,7 +19,7 @@ public final class GamePlayRegulatoryViewModelFactory implements GamePlayRegulat
     }
 
     @Override
-    public final GamePlayRegulatorySlice create(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope) {
+    public final GamePlayRegulatorySlice create(kotlinx.coroutines.CoroutineScope viewModelScope) {
         RegulatoryBanner regulatoryBanner = new RegulatoryBanner();
 
         // Retrieve the configuration provider and preference manager

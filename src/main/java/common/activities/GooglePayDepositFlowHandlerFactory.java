@@ -17,7 +17,7 @@ public final class GooglePayDepositFlowHandlerFactory implements GooglePayDeposi
 
     @Override
     public final GooglePayDepositFlowHandler create(
-            androidx.lifecycle.viewmodel.internal.b_2 viewModelScope,
+            kotlinx.coroutines.CoroutineScope viewModelScope,
             Function1 onAction
     ) {
         // The handler and its deposit use case each take depositHelper through its own get() call.

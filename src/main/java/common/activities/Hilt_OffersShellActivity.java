@@ -11,7 +11,7 @@ public abstract class Hilt_OffersShellActivity extends BaseActivity {
         super();
         this.injected37 = false;
         addOnContextAvailableListener(
-                new OffersShellContextListener(this, 0)
+                new ContextAvailableCallback(this, 0)
         );
     }
 

@@ -1,6 +1,6 @@
 package common.activities
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import gr.valdelor.sportsbook.betslip.ui.settings.SettingsSwitchLambda
 import gr.valdelor.sportsbook.live.LiveEventWatchlistDelegate
 import gr.valdelor.sportsbook.live.LiveEventWatchlistScoresUseCase
@@ -17,7 +17,7 @@ class LiveEventViewModelFactory(
 ) : LiveEventWatchlistDelegate.Factory {
 
     override fun create(
-        scope: b_2,
+        scope: CoroutineScope,
         actionHandler: ViewModelActionHandler,
         dataStoreSwitchLambda: SettingsSwitchLambda
     ): LiveEventWatchlistDelegate {

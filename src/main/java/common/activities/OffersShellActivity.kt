@@ -2,6 +2,7 @@ package common.activities
 
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -12,7 +13,7 @@ import com.raltefen.kds.ThemeModes
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
 import common.enums.applyTheme
 import common.helpers.extensions.navigateInDirection
-import common.helpers.extensions.repeatActivityWithLifecycle
+import common.helpers.extensions.repeatWithLifecycle
 import common.navigation.AppNavigator
 import common.viewmodels.offersShell.NavEvent
 import common.viewmodels.offersShell.OffersShellViewModel
@@ -58,11 +59,10 @@ class OffersShellActivity : Hilt_OffersShellActivity() {
         overridePendingTransition(R.anim.slide_up_in_over_other, R.anim.slide_down_out_over_other)
     }
 
-    override val isCasinoActivity: Boolean
-        get() = true
+    override fun isCasinoActivity(): Boolean = true
 
     override fun onProviderMessage(errorMessage: String) {
-        ActionCallback(this, 1).execute(errorMessage)
+        ActionCallback(this, 1).onResult(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class OffersShellActivity : Hilt_OffersShellActivity() {
         enableEdgeToEdge()
         binding = ConstraintComposeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        repeatActivityWithLifecycle(Lifecycle.State.STARTED, {
+        repeatWithLifecycle(Lifecycle.State.STARTED, {
             // Collection runs only while the activity is at least STARTED, so navigation events
             // are not handled against a stopped activity.
             viewModel.effectChannel.receiveAsFlow().collect { navEvent ->

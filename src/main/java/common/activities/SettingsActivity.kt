@@ -186,7 +186,7 @@ class SettingsActivity :
     override fun isCasinoActivity(): Boolean = true
 
     override fun onProviderMessage(message: String) {
-        ActionCallback(this, 1).handle(message)
+        ActionCallback(this, 1).onResult(message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

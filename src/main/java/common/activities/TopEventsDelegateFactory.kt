@@ -1,6 +1,6 @@
 package common.activities
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import common.helpers.LocalConfigurationHelper
 import gr.valdelor.sportsbook.homepage.topevents.ui.TopEventsDelegate
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.*
@@ -27,7 +27,7 @@ class TopEventsDelegateFactory(
      * Each call builds a new mapper graph; only repositories and provider-backed helpers come from
      * the app component, so mappers are never shared between delegates.
      */
-    override fun create(viewModelScope: b_2): TopEventsDelegate {
+    override fun create(viewModelScope: CoroutineScope): TopEventsDelegate {
         // Dependencies reached through activityComponent and through component.appComponent are
         // mixed below; both sides must resolve to the same app component for the delegate to see
         // one topEventsRepository.

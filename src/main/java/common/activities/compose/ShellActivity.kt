@@ -76,7 +76,7 @@ class ShellActivity : Hilt_ShellActivity() {
     final override fun onProviderMessage(errorMessage: String) {
         // Provider errors are routed through the shared action callback with its mode set to 1.
         val callback = ActionCallback(this, 1)
-        callback.handleError(errorMessage)
+        callback.onResult(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import androidx.compose.animation.core.r1;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.material3.g9;
+import androidx.compose.material3.SnackbarData;
 import androidx.fragment.app.FragmentActivity;
 
 import arch.navigation_actions.NavigationAction;
@@ -239,7 +239,7 @@ public final class SbActivityActionDispatcher implements Function0 {
                             com.betano.sportsbook.R.style.MyAlertDialogStyle) : result;
                 }
             case 15:
-                ((g9) receiver).dismiss();
+                ((SnackbarData) receiver).dismiss();
                 return Unit.INSTANCE;
             case 16:
                 {

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.live
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.concurrency.Timer
 import common.helpers.LocalConfiguration
@@ -35,7 +35,7 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
     assetsRepo: AssetsRepo,
     val watchlistMapper: LiveWatchlistMapper,
     val timer: Timer,
-    @Assisted val coroutineScope: b_2,
+    @Assisted val coroutineScope: CoroutineScope,
     @Assisted val watchlistFilterClick: ViewModelActionHandler2<WatchlistFilters.Tab?, WatchlistTabChangeAnalyticsParams?>,
     @Assisted val watchlistEventClick: SettingsSwitchLambda<WatchlistEventClickAnalyticsParams>
 ) {
@@ -182,7 +182,7 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            coroutineScope: b_2,
+            coroutineScope: CoroutineScope,
             watchlistFilterClick: ViewModelActionHandler2<WatchlistFilters.Tab?, WatchlistTabChangeAnalyticsParams?>,
             watchlistEventClick: SettingsSwitchLambda<WatchlistEventClickAnalyticsParams>
         ): LiveEventWatchlistDelegate

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.smartpicks.ui
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import arch.navigation_actions.NavigationAction
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import com.betano.sportsbook.R
@@ -143,12 +143,12 @@ class SmartPicksDelegate(
 
     val uiStateFlow = uiState.asStateFlow()
 
-    private lateinit var scope: b_2
+    private lateinit var scope: CoroutineScope
     private var loadJob: Job? = null
 
     fun attach(
         page: SmartPicksTab,
-        scope: b_2,
+        scope: CoroutineScope,
         drawerMode: Boolean
     ) {
         this.page = page

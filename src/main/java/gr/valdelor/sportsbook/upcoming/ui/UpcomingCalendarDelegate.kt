@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.upcoming.ui
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import common.helpers.AnalyticsEventListener
 import common.helpers.assets.AssetsRepo
 import common.helpers.assets.AssetsState
@@ -80,7 +79,7 @@ class UpcomingCalendarDelegate(
 
     var onEventsLoaded: LeaguesLoadAction? = null
     var onBetSlipToggled: DispatchingFunction1? = null
-    lateinit var scope: CloseableCoroutineScope
+    lateinit var scope: CoroutineScope
     var onCalendarUpdated: ViewModelActionHandler? = null
     var isStartTimeMode = false
 

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.foryou.presentation.calendar
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper as AddToBetslipTriggerPointMapper2
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
@@ -41,7 +41,7 @@ class CalendarSegment(
     private val getMatchesUseCase: MatchListBuilder,
     assetsRepo: AssetsRepo,
     favoriteIdsModel: ForYouEvents,
-    private val scope: CloseableCoroutineScope,
+    private val scope: CoroutineScope,
 ) : SegmentStateRepository<RecyclerItemDiff> {
 
     /**
@@ -298,6 +298,6 @@ class CalendarSegment(
      * Lets the caller supply the scope, so the segment's flows end when that scope is closed.
      */
     interface Factory {
-        fun create(scope: CloseableCoroutineScope): CalendarSegment
+        fun create(scope: CoroutineScope): CalendarSegment
     }
 }

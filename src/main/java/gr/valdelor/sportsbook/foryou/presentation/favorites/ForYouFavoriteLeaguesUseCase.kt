@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.foryou.presentation.favorites
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import casino.di.CasinoPushTargetFilter
 import com.betano.sportsbook.R
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
@@ -35,7 +35,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
     private val favoriteLeaguesRepository: FavoriteLeaguesRepository,
     val favouriteLeaguesIds: ForYouFavoriteLeaguesIds,
     assetsRepo: AssetsRepo,
-    @Assisted val scope: b_2,
+    @Assisted val scope: CoroutineScope,
     @Assisted private val onEditFavoriteLeaguesClicked: EditFavoriteLeaguesHandler,
     @Assisted val onLeagueNavigate: LeagueClickHandler,
 ) : SegmentStateRepository<RecyclerItemDiff> {
@@ -143,7 +143,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            scope: b_2,
+            scope: CoroutineScope,
             onEditFavoriteLeaguesClicked: EditFavoriteLeaguesHandler,
             onLeagueNavigate: LeagueClickHandler,
         ): ForYouFavoriteLeaguesUseCase

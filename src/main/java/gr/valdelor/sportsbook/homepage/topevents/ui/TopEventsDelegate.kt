@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui
 
 import androidx.camera.core.processing.s
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 
 import com.selrinix.scripting.deeplink.DeepLinkJavascript
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -82,12 +82,12 @@ class TopEventsDelegate @AssistedInject constructor(
     val commonSelfRunningTimersManager: CommonSelfRunningTimersManager,
     getTopEventsOnboardingUseCase: GetTopEventsOnboardingUseCase,
     topEventsOnBoardingUiMapper: OnboardingTopEventsMapper,
-    @Assisted private val scope: b_2
+    @Assisted private val scope: CoroutineScope
 ) {
 
     @AssistedFactory
     fun interface Factory {
-        fun create(scope: b_2): TopEventsDelegate
+        fun create(scope: CoroutineScope): TopEventsDelegate
     }
 
     private var topEventsJob: Job? = null

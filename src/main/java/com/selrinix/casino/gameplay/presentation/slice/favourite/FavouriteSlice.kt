@@ -1,6 +1,6 @@
 package com.selrinix.casino.gameplay.presentation.slice.favourite
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import com.selrinix.casino.analytics.favourites.FavouriteAnalytics
 import com.selrinix.casino.gamecollections.domain.usecase.FavouriteGamesRepositoryHolder
 import com.selrinix.casino.gamecollections.domain.usecase.FavouriteGamesRepositoryProvider
@@ -29,7 +29,7 @@ class FavouriteSlice(
     private val addGameToFavourites: FavouriteGamesRepositoryHolder,
     private val removeGameFromFavourites: FavouriteGamesRepositoryProvider,
     private val gamePlayAnalyticsTracker: GameAnalyticsTracker,
-    private val scope: b_2,
+    private val scope: CoroutineScope,
     private val game: CasinoGameViewModel,
 ) {
 
@@ -124,6 +124,6 @@ class FavouriteSlice(
     }
 
     fun interface Factory {
-        fun create(scope: b_2, game: CasinoGameViewModel): FavouriteSlice
+        fun create(scope: CoroutineScope, game: CasinoGameViewModel): FavouriteSlice
     }
 }
