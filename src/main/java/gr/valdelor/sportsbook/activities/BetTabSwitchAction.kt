@@ -22,7 +22,7 @@ class BetTabSwitchAction(val activity: SbActivity, val kind: Int) : () -> Unit {
             activity.run {
                 // Two events are sent for one tap: a bottom-navigation click and a product chip
                 // click.
-                analyticsEventListener.onEvent(
+                analyticsEngine.onEvent(
                     BottomNavigationAnalytics().also {
                         it.eventName = "bottomNavigationMenuClicks"
 
@@ -45,7 +45,7 @@ class BetTabSwitchAction(val activity: SbActivity, val kind: Int) : () -> Unit {
                     },
                 )
 
-                analyticsEventListener.onEvent(
+                analyticsEngine.onEvent(
                     BottomNavigationAnalytics().also {
                         it.eventName = "ProductChipClicked"
 

@@ -58,7 +58,7 @@ class CashoutAndBetslipObserver(val target: Any, val kind: Int) :
                                 UiText.StringResource(type.errorText),
                             ),
                         )
-                        activity.analyticsEventListener.onEvent(
+                        activity.analyticsEngine.onEvent(
                             BettingActivityEvent().also {
                                 it.properties.putString("event_action", "Cashed out - Error")
                                 it.properties.putString("event_label", errorText)
@@ -95,7 +95,7 @@ class CashoutAndBetslipObserver(val target: Any, val kind: Int) :
                                 // Clearing the saved params here keeps the same result from being
                                 // shown again after the screen is recreated.
                                 activity.paramsStore.remove("CASHOUT_STATUS_PARAMS")
-                                activity.analyticsEventListener.onEvent(
+                                activity.analyticsEngine.onEvent(
                                     BettingActivityEvent().also {
                                         it.properties.putString("event_action", "Cashed out")
                                         // The analytics value is the amount times 100 as text;
@@ -123,7 +123,7 @@ class CashoutAndBetslipObserver(val target: Any, val kind: Int) :
                                             UiText.StringResource(type.errorText),
                                         ),
                                     )
-                                    activity.analyticsEventListener.onEvent(
+                                    activity.analyticsEngine.onEvent(
                                         BettingActivityEvent().also {
                                             it.properties.putString("event_action", "Cashed out - Error")
                                             it.properties.putString("event_label", errorText)
@@ -139,7 +139,7 @@ class CashoutAndBetslipObserver(val target: Any, val kind: Int) :
                                             UiText.StringResource(type.errorText),
                                         ),
                                     )
-                                    activity.analyticsEventListener.onEvent(
+                                    activity.analyticsEngine.onEvent(
                                         BettingActivityEvent().also {
                                             it.properties.putString("event_action", "Cashed out - Error")
                                             it.properties.putString("event_label", errorText)

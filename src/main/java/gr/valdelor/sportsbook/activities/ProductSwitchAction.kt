@@ -15,7 +15,7 @@ class ProductSwitchAction(val activity: SbActivity, val kind: Int) : () -> Unit 
             activity.run {
                 // Two events are sent for one tap: a bottom-navigation click and a product chip
                 // click.
-                analyticsEventListener.onEvent(
+                analyticsEngine.onEvent(
                     BottomNavigationAnalytics().also {
                         it.eventName = "bottomNavigationMenuClicks"
                         it.properties.also { it2 ->
@@ -37,7 +37,7 @@ class ProductSwitchAction(val activity: SbActivity, val kind: Int) : () -> Unit 
                     },
                 )
 
-                analyticsEventListener.onEvent(
+                analyticsEngine.onEvent(
                     BottomNavigationAnalytics().also {
                         it.eventName = "ProductChipClicked"
                         it.properties.also { it2 ->

@@ -42,7 +42,7 @@ public final class SbActivityBottomBarFunction implements Function0 {
                     // If no chip is configured, the result is false.
                     if (bottomBarChipDto != null) {
                         int chipType = bottomBarChipDto.getType();
-                        isProductChip = BottomBarChipType.BottomBarChipCompanion.fromValue(chipType) == BottomBarChipType.PRODUCT;
+                        isProductChip = BottomBarChipType.Companion.fromValue(chipType) == BottomBarChipType.PRODUCT;
                     } else {
                         isProductChip = false;
                     }

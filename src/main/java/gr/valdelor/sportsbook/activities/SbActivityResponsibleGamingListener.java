@@ -6,7 +6,7 @@ import renlaFen.presentation.helpers.autoVerticalPager.TaggedThunk;
 
 import common.activities.CommonActivity;
 import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate;
-import common.services.responsible_gaming.session.SessionState2;
+import common.services.responsible_gaming.session.SessionState;
 import common.services.responsible_gaming.session.model.SessionLimitWarningInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class SbActivityResponsibleGamingListener implements ResponsibleGam
     }
 
     @Override
-    public final void onStateChanged(@NotNull SessionState2 sessionState) {
+    public final void onStateChanged(@NotNull SessionState sessionState) {
         int marker = SbActivity.CLASS_MARKER;
         CommonActivity activityRef = this.activity;
         // Shows the session UI with two callbacks, tagged 15 and 24, that are bound to the
@@ -37,7 +37,7 @@ public final class SbActivityResponsibleGamingListener implements ResponsibleGam
     }
 
     @Override
-    public final void onTimerExpired(@NotNull SessionState2 sessionState) {
+    public final void onTimerExpired(@NotNull SessionState sessionState) {
         int marker = SbActivity.CLASS_MARKER;
         this.activity.showSessionOver(sessionState);
     }
