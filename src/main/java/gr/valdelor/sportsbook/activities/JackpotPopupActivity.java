@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import common.helpers.AppUtils;
 
 import gr.valdelor.sportsbook.adapters.JackpotPagerAdapter;
-import gr.valdelor.sportsbook.helpers.serializers.JsonSerializer2;
+import common.helpers.serializers.GsonSerializer;
 import gr.valdelor.sportsbook.models.JackPotBettingDto;
 import gr.valdelor.sportsbook.models.JackPotSubmitResponseDto;
 import gr.valdelor.sportsbook.ui.widgets.JackpotViewPager;
@@ -84,7 +84,7 @@ public class JackpotPopupActivity extends BaseActivity {
     bettingJackpot = getIntent().getExtras().getString("bettingJackpot");
     JackPotBettingDto jackpot =
         (JackPotBettingDto)
-            JsonSerializer2.getInstance()
+            GsonSerializer.Companion.getInstance()
                 .fromJson(bettingJackpot, new TypeToken<JackPotBettingDto>() {}.getType());
 
     pager = findViewById(R.id.vp_container);
