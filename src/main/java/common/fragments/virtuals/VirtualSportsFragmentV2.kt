@@ -47,7 +47,7 @@ import common.helpers.extensions.repeatWithLifecycle
 import common.image_processing.ImageUtilsIf
 import common.listeners.NullSafeSwipeListener
 import common.listeners.SwipeGestureListener
-import common.operation.footer.FooterRepository
+import common.operation.footer.FooterLoader
 import common.presenters.ClickToWatchButtonState
 import common.presenters.VirtualSportsViewModelV2
 
@@ -752,7 +752,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
             context as ViewComponentManager.FragmentContextWrapper,
             adapterListener,
             viewFactory,
-            FooterRepository(networkServiceController),
+            FooterLoader(networkServiceController),
             imageUtils,
             this,
             this@VirtualSportsFragmentV2,

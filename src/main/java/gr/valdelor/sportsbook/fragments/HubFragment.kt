@@ -250,7 +250,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
                 // A list where every span is disabled is treated like an empty one: the sheet is
                 // hidden and the no-event toast is shown.
                 if (availableNextHours.any { !it.isDisabled }) {
-                    upcomingEventsView.showAvailableNextHours(availableNextHours)
+                    upcomingEventsView.setAvailableNextHoursTabs(availableNextHours)
                 } else {
                     collapseBottomSheet()
                     AppUtils.showToast(AppUtils.getString(R.string.league_picker___no_event))
@@ -628,7 +628,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
     override fun showUpcomingEvents(sportId: String, sportName: String, sportTabIndex: Int) {
         leagueHolder.visibility = View.VISIBLE
         // The tab is selected before the sport id is set and the sheet opened.
-        upcomingEventsView.selectTab(getTabIndexForSport(sportTabIndex))
+        upcomingEventsView.setInitialTab(getTabIndexForSport(sportTabIndex))
         upcomingEventsViewModel.setSportId(sportId)
         expandBottomSheet()
     }

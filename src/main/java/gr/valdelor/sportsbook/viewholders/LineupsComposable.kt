@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.viewholders
 
 import androidx.compose.runtime.Composable
 import com.raltefen.kds.ColorPalette
-import com.raltefen.kds.KdsTheme
+import arch.compose_theme.KdsTheme
 import gr.valdelor.sportsbook.models.field.LineupsUiModel
 
 class LineupsComposable {

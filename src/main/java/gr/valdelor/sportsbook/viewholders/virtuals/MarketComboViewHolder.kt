@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.viewholders.virtuals
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.adapters.VirtualSportsAdapter
@@ -39,4 +40,7 @@ class MarketComboViewHolder(
         binding.contentView.setContent { MarketComboContent() }
     }
 
+    /** The combo cards of the held model, clicks going to the fragment's callbacks. */
+    @Composable
+    private fun MarketComboContent() = renderMarketCombo(modelState.value, fragmentCallbacks)
 }

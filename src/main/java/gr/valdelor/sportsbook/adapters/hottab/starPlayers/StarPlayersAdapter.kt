@@ -18,6 +18,7 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import gr.valdelor.sportsbook.models.hottab.StarPlayersHotComponentTitleUiModel
 import gr.valdelor.sportsbook.viewholders.hot.AnalyticsViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
+import gr.valdelor.sportsbook.homepage.ui.StarPlayersCardList
 
 class StarPlayersAdapter(
     context: Context?,
@@ -62,7 +63,7 @@ class StarPlayersAdapter(
             is AnalyticsViewHolder -> {
                 val model = listDiffer.currentList.getOrNull(position) as StarPlayersListUiModel
                 holder.binding.contentView.setContent {
-                    StarPlayersList(model)
+                    StarPlayersCardList(model)
                 }
             }
             is StarPlayersTitleViewHolder -> {
