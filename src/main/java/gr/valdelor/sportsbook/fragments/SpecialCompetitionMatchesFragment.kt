@@ -201,6 +201,10 @@ class SpecialCompetitionMatchesFragment : BaseFragment(), DateIdProvider {
     }
 
     companion object {
+        // The argument keys the other special-competition pages use.
+        private const val SPECIAL_COMPETITION_SUBDOMAIN = "special_competition_subdomain"
+        private const val RELATIVE_URL = "special_competition_relative_url"
+
         fun newInstance(subDomain: String, relativeUrl: String): SpecialCompetitionMatchesFragment {
             return SpecialCompetitionMatchesFragment().also {
                 it.arguments = Bundle().also { bundle ->

@@ -135,6 +135,10 @@ class SpecialCompetitionOffersFragment : BaseFragment() {
     }
 
     companion object {
+        // The argument keys the other special-competition pages use.
+        private const val SPECIAL_COMPETITION_SUBDOMAIN = "special_competition_subdomain"
+        private const val RELATIVE_URL = "special_competition_relative_url"
+
         fun newInstance(subDomain: String, relativeUrl: String): SpecialCompetitionOffersFragment {
             return SpecialCompetitionOffersFragment().also {
                 it.arguments = Bundle().also { bundle ->

@@ -271,7 +271,7 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
          * Builds a cookie string as "name=value; domain=d; path=p"; for example a cookie named "a"
          * with value "1" on domain "x" and path "/" becomes "a=1; domain=x; path=/".
          */
-        override val cookieFormatter = CookieFormatter { cookie ->
+        override fun getCookieFormatter() = CookieFormatter { cookie ->
             ("${cookie.name}=${cookie.value}; domain=${cookie.domain}; path=${cookie.path}").let {
                 // Only the cookie named "pocaauth" gets "; Secure; SameSite=None" appended; every
                 // other cookie keeps the plain form.

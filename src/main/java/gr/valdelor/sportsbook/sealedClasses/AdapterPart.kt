@@ -78,7 +78,7 @@ sealed class AdapterPart<T>(
         val visible: Boolean,
         val onboarding: BetBuilderUIModel.Onboarding?,
     ) : AdapterPart<Any>(type), BetBuilderUIModel {
-        override fun isEnabled(): Boolean {
+        override fun isChecked(): Boolean {
             return enabled
         }
 
@@ -97,7 +97,7 @@ sealed class AdapterPart<T>(
         val subTabFilter: SubTabFilterModel?,
         val showBorder: Boolean,
     ) : AdapterPart<Any>(type), BetBuilderUIModel {
-        override fun isEnabled(): Boolean {
+        override fun isChecked(): Boolean {
             return enabled
         }
 

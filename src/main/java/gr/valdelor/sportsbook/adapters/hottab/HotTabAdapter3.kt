@@ -76,7 +76,7 @@ class HotTabAdapter3(
 
     var leagueAdapterMapper: LeagueAdapterMapper? = null
 
-    override fun getItemCount(): Int = mListItems.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * The order of the checks decides the type when an item matches more than one. Unknown items
@@ -84,10 +84,10 @@ class HotTabAdapter3(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            mListItems.getOrNull(position) is HotTabTitleModel -> TITLE_VIEW_TYPE
-            mListItems.getOrNull(position) is StandingsContainerUiModel -> STANDINGS_CONTAINER_VIEW_TYPE
-            mListItems.getOrNull(position) is SpacerItem -> SPACER_VIEW_TYPE
-            mListItems.getOrNull(position) is AdapterPart.CellPart -> SKELETON_VIEW_TYPE
+            items.getOrNull(position) is HotTabTitleModel -> TITLE_VIEW_TYPE
+            items.getOrNull(position) is StandingsContainerUiModel -> STANDINGS_CONTAINER_VIEW_TYPE
+            items.getOrNull(position) is SpacerItem -> SPACER_VIEW_TYPE
+            items.getOrNull(position) is AdapterPart.CellPart -> SKELETON_VIEW_TYPE
             else -> EMPTY_VIEW_TYPE
         }
     }
@@ -95,7 +95,7 @@ class HotTabAdapter3(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder) {
             is HotTabTitleViewHolder -> {
-                viewHolder.bind((mListItems.getOrNull(position) as? HotTabTitleModel))
+                viewHolder.bind((items.getOrNull(position) as? HotTabTitleModel))
             }
 
             is HotTabListViewHolder2 -> {
@@ -105,7 +105,7 @@ class HotTabAdapter3(
                 if (leagueAdapterMapper != null) {
                     with(viewHolder) {
                         val competitionStandingsContainerUiModel =
-                            (mListItems.getOrNull(position) as? StandingsContainerUiModel)
+                            (items.getOrNull(position) as? StandingsContainerUiModel)
                         val groups = competitionStandingsContainerUiModel?.phase?.getGroups()
                         if (groups != null) {
                             // The inner adapter gets a fresh copy of the groups plus the same
@@ -133,7 +133,7 @@ class HotTabAdapter3(
                 // from the item, and only when its data is a SkeletonRowUIModel.
                 with(viewHolder) {
                     val curveViewVisibility =
-                        (mListItems.getOrNull(position) as? AdapterPart.CellPart)
+                        (items.getOrNull(position) as? AdapterPart.CellPart)
                     (curveViewVisibility?.data as? SkeletonRowUIModel)?.let {
                         binding.curveView.visibility = it.visibility
                     }
@@ -159,23 +159,23 @@ class HotTabAdapter3(
                 val binding = DualRecyclerBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
                 return HotTabListViewHolder2(
                     binding = binding,
-                    chronos = chronos,
-                    dependencies = commonHelper,
+                    dateFormatHelper = chronos!!,
+                    analyticsEngine = commonHelper,
                     assetsImageUtils = assetsImageUtils,
                     imageUtils = imageUtils,
                     localConfiguration = localConfiguration,
-                    betslip = betslip,
-                    formatter = dependencies,
+                    betslip = selectionManager,
+                    viewFactory = dependencies,
                     promotionMarketsListFactory = promotionMarketsListFactory,
                     promotionMarketsListMapper = promotionMarketsListMapper,
-                    leagueFragment = leagueFragment,
-                    headerListener = headerListener,
+                    fragment = leagueFragment,
+                    analyticsMapper = headerListener,
                     sbCasinoUserHelper = sbCasinoUserHelper,
                     serviceUrlHelper = serviceUrlHelper,
                     statsActionIf = statsActionIf,
                     serializerHelper = serializerHelper,
                     userPreferences = userPreferences,
-                    dateFormatEngine = formatter
+                    themeDataStoreHelper = formatter
                 )
             }
 
@@ -205,11 +205,11 @@ class HotTabAdapter3(
      * see the new mapper.
      */
     fun setItems(data: List<Any>, newLeagueAdapterMapper: LeagueAdapterMapper?) {
-        mListItems = data.toArrayList()
+        items = data.toArrayList()
         leagueAdapterMapper = newLeagueAdapterMapper
         // A leading SpacerItem gets the standings group rows appended
-        if (mListItems.firstOrNull() is SpacerItem && leagueAdapterMapper != null) {
-            mListItems.addAll(
+        if (items.firstOrNull() is SpacerItem && leagueAdapterMapper != null) {
+            items.addAll(
                 LeagueAdapterMapper.createSkeletonItems(StatsType.STANDINGS_GROUP.value)
             )
         }

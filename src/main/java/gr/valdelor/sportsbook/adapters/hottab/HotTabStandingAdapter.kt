@@ -66,7 +66,7 @@ class HotTabStandingAdapter(
      */
     var leagueAdapterMapper: LeagueAdapterMapper? = null
 
-    override fun getItemCount(): Int = mListItems.size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder) {
@@ -74,7 +74,7 @@ class HotTabStandingAdapter(
                 with(viewHolder) {
                     // getOrNull keeps a position past the end of mListItems from throwing. That
                     // row then gets null and is left untouched.
-                    val item = mListItems.getOrNull(position)
+                    val item = items.getOrNull(position)
                     val dto = (item as? GroupItemDto)
                     // Read the var once into a local so the mapper and the items below come from
                     // the same instance, even if the property is reassigned meanwhile.
@@ -101,23 +101,23 @@ class HotTabStandingAdapter(
 
         return HotTabNestedListViewHolder(
             binding = binding,
-            chronos = chronos,
-            dependencies = commonHelper,
+            dateFormatHelper = chronos!!,
+            analyticsEngine = commonHelper,
             assetsImageUtils = assetsImageUtils,
             imageUtils = imageUtils,
             promotionMarketsListFactory = promotionMarketsListFactory,
             promotionMarketsListMapper = promotionMarketsListMapper,
             localConfiguration = localConfiguration,
-            betslip = betslip,
-            formatter = dependencies,
+            betslip = selectionManager,
+            viewFactory = dependencies,
             participantListener = listener,
-            headerListener = headerListener,
+            analyticsMapper = headerListener,
             sbCasinoUserHelper = sbCasinoUserHelper,
             serviceUrlHelper = serviceUrlHelper,
             statsActionIf = statsActionIf,
             serializerHelper = serializerHelper,
             userPreferences = userPreferences,
-            dateFormatEngine = formatter
+            themeDataStoreHelper = formatter
         )
     }
 }

@@ -224,7 +224,7 @@ class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
     }
 
     object WebViewCookieConfig : CookieFormatterProvider {
-        override val cookieFormatter: CookieFormatter = CookieFormatter { cookie ->
+        override fun getCookieFormatter(): CookieFormatter = CookieFormatter { cookie ->
             buildString {
                 append("${cookie.name}=${cookie.value}")
                 append("; domain=${cookie.domain}")
