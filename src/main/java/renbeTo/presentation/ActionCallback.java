@@ -82,7 +82,7 @@ public final class ActionCallback implements Function0 {
                 this.callback.invoke(PointsDetailsEvent.OnClose.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                this.callback.invoke(DetailsAction.NavigateToLoginAction.INSTANCE);
+                this.callback.invoke(DetailsAction.NavigateToLogin.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(HomeIntent.TryAgainPastTournaments.INSTANCE);

@@ -88,7 +88,7 @@ public final class EventCallback implements Function0 {
                 this.callback.invoke(HomeAction.NavigateBack.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                this.callback.invoke(DetailsAction.LeaderboardTryAgainClickAction.INSTANCE);
+                this.callback.invoke(DetailsAction.OnLeaderboardTryAgainClick.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(AvailableCyroVanAction.OnTryAgainClicked.INSTANCE);

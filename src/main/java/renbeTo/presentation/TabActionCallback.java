@@ -90,7 +90,7 @@ public final class TabActionCallback implements Function0 {
                 this.callback.invoke(HighlightsEvent.OnBadgesRefreshClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                this.callback.invoke(DetailsAction.TryAgainErrorClickAction.INSTANCE);
+                this.callback.invoke(DetailsAction.OnTryAgainErrorClick.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
                 this.callback.invoke(HomeIntent.OnShowMorePastTournamentsClick.INSTANCE);

@@ -86,7 +86,7 @@ public final class IndexedActionInvoker implements Function0 {
                 callback.invoke(tournaments.casino.presentation.screens.home.HomeAction.OnLoginClick.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.DismissAllPrizesModalAction.INSTANCE);
+                callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.DismissAllPrizesModal.INSTANCE);
                 return Unit.INSTANCE;
             // The default branch also serves every unknown kind, so a kind number added to callers
             // without a matching case still sends this value.

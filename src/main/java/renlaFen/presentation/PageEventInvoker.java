@@ -9,7 +9,7 @@ import social.core.analytics.models.AnalyticsPageType;
 
 /**
  * A no-argument action that sends one fixed event to callback, picked by caseIndex. Any index
- * above 13 sends DetailsAction.CloseAction.
+ * above 13 sends DetailsAction.Close.
  */
 public final class PageEventInvoker implements Function0 {
 
@@ -117,7 +117,7 @@ public final class PageEventInvoker implements Function0 {
 			}
 			default: {
 				Function1 el = callback;
-				tournaments.sportsbook.presentation.screens.details.DetailsAction.CloseAction item = tournaments.sportsbook.presentation.screens.details.DetailsAction.CloseAction.INSTANCE;
+				tournaments.sportsbook.presentation.screens.details.DetailsAction.Close item = tournaments.sportsbook.presentation.screens.details.DetailsAction.Close.INSTANCE;
 				el.invoke(item);
 				return kotlin.Unit.INSTANCE;
 			}

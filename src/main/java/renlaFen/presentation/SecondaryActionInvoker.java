@@ -71,7 +71,7 @@ public final class SecondaryActionInvoker implements Function0 {
                 callback.invoke(tournaments.casino.presentation.screens.details.TournamentDetailsEvent.Close.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.PrizesClickAction.INSTANCE);
+                callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.OnPrizesClick.INSTANCE);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 14 ends up here.
             default:

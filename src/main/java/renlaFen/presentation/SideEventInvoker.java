@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as PageEventInvoker but with a different event table. Any index above 11 sends
- * DetailsAction.ParticipateClickAction.
+ * DetailsAction.OnParticipateClick.
  */
 public final class SideEventInvoker implements Function0 {
 
@@ -97,7 +97,7 @@ public final class SideEventInvoker implements Function0 {
 			}
 			default: {
 				Function1 el = callback;
-				tournaments.sportsbook.presentation.screens.details.DetailsAction.ParticipateClickAction item = tournaments.sportsbook.presentation.screens.details.DetailsAction.ParticipateClickAction.INSTANCE;
+				tournaments.sportsbook.presentation.screens.details.DetailsAction.OnParticipateClick item = tournaments.sportsbook.presentation.screens.details.DetailsAction.OnParticipateClick.INSTANCE;
 				el.invoke(item);
 				return kotlin.Unit.INSTANCE;
 			}

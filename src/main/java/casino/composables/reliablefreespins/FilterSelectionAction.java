@@ -148,7 +148,7 @@ public final class FilterSelectionAction implements Function0 {
                 }
             case 17:
                 {
-                    onAction.invoke(DetailsAction.CloseAction.INSTANCE);
+                    onAction.invoke(DetailsAction.Close.INSTANCE);
                     return Unit.INSTANCE;
                 }
             default:

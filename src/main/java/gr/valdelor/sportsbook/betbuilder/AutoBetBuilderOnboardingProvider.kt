@@ -24,8 +24,8 @@ class AutoBetBuilderOnboardingProvider(
         // With no cached configuration or URL the image URL is empty, so the placeholder drawable
         // is the only image shown.
         val autoToggleOnboardingImage = OnboardingItemData.Image.Url(
-            imageUrl = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.autoToggleOnboardingImageUrl ?: "",
-            imagePlaceholder = R.drawable.auto_bet_builder_onboarding_placeholder
+            url = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.autoToggleOnboardingImageUrl ?: "",
+            placeholder = R.drawable.auto_bet_builder_onboarding_placeholder
         )
 
         // The configured bet builder name fills the title's format argument, falling back to the

@@ -102,7 +102,7 @@ class BetBuilderPlusEventMapper(
             dateHeaderText = dateHeaderText,
             options =
                 MarketHeaderOptions(
-                    marketId = eventId,
+                    id = eventId,
                     onExpandCollapseClick = onHeaderBetBuilderClick,
                     analyticsData =
                         SelectionAnalyticsData(

@@ -10,10 +10,10 @@ import org.jetbrains.annotations.Nullable;
 public final class BetBuilderState {
 
   @Nullable
-  public final BetslipViewModel vm;
+  public final BetslipViewModel viewModel;
 
   public BetBuilderState(@Nullable BetslipViewModel betslipViewModel) {
-    this.vm = betslipViewModel;
+    this.viewModel = betslipViewModel;
   }
 
   public BetBuilderState() {

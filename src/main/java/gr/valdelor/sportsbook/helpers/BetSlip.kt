@@ -105,6 +105,10 @@ class BetSlip @Inject constructor() {
     // The bonus token picked for the slip's stake; null while the stake is plain money.
     var selectedBonusToken: BonusTokenViewModel? = null
 
+    // The slip's state for its observers (screens, acca bonus, flex bet): the view model of the last
+    // response, published by refreshBetslipState; no view model until the first response.
+    val betslipStateFlow = MutableStateFlow(BetBuilderState())
+
     fun enqueueTask(task: Runnable) {
         taskQueue.enqueue(task)
     }
@@ -134,6 +138,12 @@ class BetSlip @Inject constructor() {
 
     fun updateBetslipViewModel(viewModel: BetslipViewModel) {
         betslipViewModel = viewModel
+    }
+
+    // Publishes the slip's current view model to its observers. What the callers' flag selects no
+    // file gives; the state is published either way.
+    fun refreshBetslipState(flag: Boolean) {
+        betslipStateFlow.value = BetBuilderState(betslipViewModel)
     }
 
     // The current view model takes the response; the first response creates it.

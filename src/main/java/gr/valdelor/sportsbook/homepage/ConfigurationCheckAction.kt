@@ -11,7 +11,7 @@ class ConfigurationCheckAction(
      * left untouched rather than set to true.
      */
     override fun invoke(it: ViewState) {
-        if (homeFragment.configurationProvider.getConfig(OnboardingConfigKey.OnboardingIsEnabledKey)) {
+        if (homeFragment.configurationProvider.getConfig(OnboardingConfigKey.OnboardingIsEnabledKey.INSTANCE)) {
             homeFragment.setContentVisible(false)
         }
     }

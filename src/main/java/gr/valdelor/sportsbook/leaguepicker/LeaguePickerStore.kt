@@ -60,8 +60,8 @@ class LeaguePickerStore(
         return LeaguePickerDataModel.LeaguePickerDataFactory.create(
             sportsIdDto = sportsIdDto,
             favoriteLeaguesEditModeEnabled = false,
-            selectedLeagueIds = LinkedHashSet(),
-            pageType = "Sports Home"
+            currentSelectedLeagueIds = LinkedHashSet(),
+            analyticsPageType = "Sports Home"
         )
     }
 

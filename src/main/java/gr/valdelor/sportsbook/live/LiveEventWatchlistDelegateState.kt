@@ -333,7 +333,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                         // Card names fall back from the short name to the full name, then to an
                         // empty string when the participant is missing.
                         WatchlistEvent(
-                            eventId = id.toString(),
+                            id = id.toString(),
                             timer = timer,
                             firstParticipant = WatchlistEventParticipant(
                                 homeParticipant?.let { p ->
@@ -354,7 +354,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                 penaltyShootout?.second
                             ),
                             testTag = "watchlist-card-${filterType}",
-                            click = watchlistEventClick,
+                            onClick = watchlistEventClick,
                             isSelected = id.toString() == visibleEventId,
                             sportId = sportId,
                             leagueId = leagueId,

@@ -19,7 +19,7 @@ class LugasStateCollector(
     override suspend fun emit(value: ActiveSessionIntent) {
         when (value) {
             // Default is the only intent handled, and it always shows configuration.errorText.
-            ActiveSessionIntent.Default -> {
+            ActiveSessionIntent.Default.INSTANCE -> {
                 (context as? CommonActivity)?.takeUnless { it.isFinishing }?.apply {
                     // Title is empty on purpose so only the configured error message appears.
                     AlertDialogs.showOkCancelDialog(

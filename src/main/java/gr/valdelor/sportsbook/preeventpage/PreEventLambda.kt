@@ -242,7 +242,7 @@ class PreEventLambda(
                 // or info message.
                 when (action) {
 
-                    AvatarEditAction.AvatarEdited ->
+                    AvatarEditAction.AvatarEdited.INSTANCE ->
                         ToastPresenter.showToast(
                             context,
                             ToastInfo(
@@ -255,7 +255,7 @@ class PreEventLambda(
                             )
                         )
 
-                    AvatarEditAction.AvatarEditing ->
+                    AvatarEditAction.AvatarEditing.INSTANCE ->
                         ToastPresenter.showToast(
                             context,
                             ToastInfo(
@@ -268,7 +268,7 @@ class PreEventLambda(
                             )
                         )
 
-                    AvatarEditAction.CloseModal -> Unit
+                    AvatarEditAction.CloseModal.INSTANCE -> Unit
                 }
 
                 return Unit

@@ -88,8 +88,8 @@ internal fun PreEventViewModel.collectCleanArchLineups(state: State) {
             },
             substitutions = r.subs?.let { s ->
                 EventSubstitutions(
-                    homeSubstitutions = s.homeSubs.map { sub -> sub.toLineupSubstitution() },
-                    awaySubstitutions = s.awaySubs.map { sub -> sub.toLineupSubstitution() },
+                    homeSubs = s.homeSubs.map { sub -> sub.toLineupSubstitution() },
+                    awaySubs = s.awaySubs.map { sub -> sub.toLineupSubstitution() },
                 )
             },
             announcementType = r.type?.let { runCatching { LineupsAnnouncementType.valueOf(it) }.getOrNull() },
@@ -127,8 +127,8 @@ internal fun PreEventViewModel.collectCleanArchLineups(state: State) {
         roster = rosterDto,
         rules = rulesDto,
         statistics = EventStatistics(
-            eventStats = null,
-            participantsStats = null,
+            eventStat = null,
+            teamStats = null,
             playerStats = currentSource.playerStats,
         ),
         topPerformers = null,

@@ -509,8 +509,8 @@ class LiveEventDetailsViewModel(
             val openBets = getOpenBetsCount(eventId)
             cashoutTabsDelegate.mutableStateFlow.update {
                 CashoutTabsUiModel(
-                    numberOfActiveBets = openBets,
-                    openTabIndex = tabPosition
+                    openBetsCount = openBets,
+                    selectedTab = tabPosition
                 )
             }
 
@@ -582,8 +582,8 @@ class LiveEventDetailsViewModel(
                     val openTabIndex = openTabIndex
                     cashoutTabsDelegate.mutableStateFlow.update {
                         CashoutTabsUiModel(
-                            numberOfActiveBets = openBets,
-                            openTabIndex = openTabIndex
+                            openBetsCount = openBets,
+                            selectedTab = openTabIndex
                         )
                     }
                 }

@@ -57,8 +57,8 @@ internal suspend fun LeagueFragmentViewModel.fetchOfferBannersDeferred(component
 			RewardUiModel(
 				icon = model.rewardType.icon,
 				text = model.text,
-				typeName = model.model.typeName,
-				classificationName = model.model.classificationName.takeIf { it.isNotEmpty() }
+				type = model.model.typeName,
+				classification = model.model.classificationName.takeIf { it.isNotEmpty() }
 			)
 		}
 

@@ -264,13 +264,13 @@ class BetslipStateFactory(
             }
 
         return BetslipTabData(
-            selectedTab = selectedTab,
+            tabId = selectedTab,
             summary = summary,
-            insufficientBalanceWarning = insufficientBalanceWarning,
-            noSweatWarning = noSweatWarningInfo,
-            minimumOddsError = minimumOddsError,
-            potentialReturnoutDisclaimer = potentialReturnsInfo,
-            quickDepositWarning = quickDepositWarning,
+            insufficientBalanceWarningType = insufficientBalanceWarning,
+            sweatWarning = noSweatWarningInfo,
+            betslipInnerError = minimumOddsError,
+            potentialReturnsExtraInfo = potentialReturnsInfo,
+            quickDepositData = quickDepositWarning,
         )
     }
 

@@ -99,14 +99,14 @@ object DetailedInfoHeader {
                         // A null or blank URL becomes a null source instead of a request for an
                         // empty address.
                         LoadImage(
-                            imageSource = logo.url?.takeIf { hasText(it) }?.let { ImageSource.Url(it) },
+                            source = logo.url?.takeIf { hasText(it) }?.let { ImageSource.Url(it) },
                             modifier = logoModifier,
                             contentScale = ContentScale.Fit
                         )
                     }
                     is ImageSpec.DrawableResource -> {
                         LoadImage(
-                            imageSource = ImageSource.Drawable(logo.drawableRes),
+                            source = ImageSource.Drawable(logo.drawableRes),
                             modifier = logoModifier,
                             contentScale = ContentScale.Fit
                         )
@@ -115,7 +115,7 @@ object DetailedInfoHeader {
                         // An empty image still takes the logo slot so the layout matches the other
                         // branches.
                         LoadImage(
-                            imageSource = null,
+                            source = null,
                             modifier = logoModifier,
                             contentScale = ContentScale.Fit
                         )

@@ -19,7 +19,7 @@ suspend fun LeagueActiveTeamsMapper.toActiveTeams(
             id = it.id,
             title = it.title,
             url = it.url,
-            image = assets?.let { image ->
+            primaryImage = assets?.let { image ->
                 DetailedInfoImage(
                     url = AssetsRepo.buildImageUrl(image.teamLargeLogoImagePathTemplate).orEmpty(),
                     placeHolderColorResource = R.drawable.ic_default_flag

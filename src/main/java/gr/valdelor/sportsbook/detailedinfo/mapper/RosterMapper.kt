@@ -31,9 +31,9 @@ class RosterMapper(val dispatcherProvider: DispatcherProvider) {
                     val defaultJerseyValue =
                         JerseysHelper3D.fromSportId(sportId) ?: JerseysHelper3D.FOOT
                     RosterPlayer(
-                        playerId = it.playerId,
+                        id = it.playerId,
                         position = it.playerPosition,
-                        playerName = it.playerName,
+                        name = it.playerName,
                         pathUrl = it.pathUrl,
                         image = DetailedInfoImage3D(
                             url = jerseyUrl,

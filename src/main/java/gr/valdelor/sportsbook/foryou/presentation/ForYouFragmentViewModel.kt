@@ -116,9 +116,9 @@ class ForYouFragmentViewModel(
     )
 
     val favoritesUseCase = favoritesUseCaseFactory.create(
-        viewModelScope = viewModelScope,
-        editFavoriteLeaguesHandler = EditFavoriteLeaguesHandler(this),
-        handleLeagueClick = LeagueClickHandler(this)
+        scope = viewModelScope,
+        onEditFavoriteLeaguesClicked = EditFavoriteLeaguesHandler(this),
+        onLeagueNavigate = LeagueClickHandler(this)
     )
 
     val calendarUseCase = calendarUseCaseFactory.create(

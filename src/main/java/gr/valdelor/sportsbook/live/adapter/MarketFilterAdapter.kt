@@ -60,6 +60,6 @@ class MarketFilterAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder = LayoutInflater.from(parent.context).inflate(R.layout.filter_item, parent, false).run {
-        MarketFilterViewHolder(itemView = this, listenerDispatcher = clickListener)
+        MarketFilterViewHolder(itemView = this, onClickListener = clickListener)
     }
 }

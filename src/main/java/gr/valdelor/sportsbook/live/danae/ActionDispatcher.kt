@@ -114,7 +114,7 @@ class ActionDispatcher(
       // paired with this kind.
       MasterV2HomeNavigation.NavigateToDetails((ev as HomeAction.CampaignClicked).campaignId)
     }
-    16 -> (target as AccountSettingsViewModel).onEvent(SettingsIntent.OnDialogDismissed)
+    16 -> (target as AccountSettingsViewModel).onEvent(SettingsIntent.OnDialogDismissed.INSTANCE)
     17 -> {
       val p = target as CreatePostOption
       FinalizePostEffect.NavigateToSelectActivity(p)
@@ -134,7 +134,7 @@ class ActionDispatcher(
       }
       Unit
     }
-    19 -> (target as EditAvatarViewModel).onEvent(AvatarEditEvent.OnHideAvatarModal)
+    19 -> (target as EditAvatarViewModel).onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE)
     20 -> mutableStateOf((target as UserActivityUiModel).isExpanded)
     21 -> StreamPlayerView.provideValue(target as StreamPlayerView)
     22 -> (target as TournamentDetailsViewModel).onEvent(DetailsAction.NavigateBack)

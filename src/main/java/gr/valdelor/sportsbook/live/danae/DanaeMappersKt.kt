@@ -136,7 +136,7 @@ fun DanaeLiveEvent.mapLiveEvent(): DanaeLiveEvent2 {
                         minute = props.minute,
                         overtimeMinute = props.overtimeMinute,
                         injuryMinutes = props.injuryMinutes,
-                        filterIDs = props.filterIds?.filterNotNull()
+                        filterIds = props.filterIds?.filterNotNull()
                     )
                 },
                 injuryMinutes = incident.injuryMinutes
@@ -443,7 +443,7 @@ fun LineupSubstitution.mapLineupSubstitution(): DanaeLineupSubstitution{
  */
 fun Player.mapPlayer(): DanaePlayer{
     return DanaePlayer(
-        id = id,
+        playerId = id,
         name = name,
         shortName = shortName,
         nickname = nickname,

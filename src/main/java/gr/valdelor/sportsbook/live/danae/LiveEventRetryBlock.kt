@@ -32,7 +32,7 @@ private class LiveEventRetryBlock(
                     QueryParameter("version", version ?: "null"),
                     QueryParameter("isInit", (attempt >= latestSavedData - 1).toString())
                 ),
-                paths = listOf(liveEventUrl, eventId),
+                pathSuffixes = listOf(liveEventUrl, eventId),
             ),
             headers = createHeaders(language, operator)
         )

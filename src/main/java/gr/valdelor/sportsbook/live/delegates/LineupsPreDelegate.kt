@@ -58,7 +58,7 @@ class LineupsPreDelegate(
         dispatcherProvider = dispatcherProvider,
         networkServiceControllerIf = networkServiceControllerIf,
         scope = contentScope,
-        pollingDelayMs = localConfiguration.getCachedConfiguration()?.eventCardDrawerConfiguration?.getPre()?.lineupsPollingIntervalMs ?: 125000L,
+        pollingInterval = localConfiguration.getCachedConfiguration()?.eventCardDrawerConfiguration?.getPre()?.lineupsPollingIntervalMs ?: 125000L,
     )
 
     private val eventState = MutableStateFlow<EventState>(EventState.Error.INSTANCE)
@@ -91,7 +91,7 @@ class LineupsPreDelegate(
             // EventState.Success maps to LiveEventState.Loading, not to a success state. The
             // mapping is crossed on purpose by the code as it stands: Empty carries the data as
             // Success, and Loading reports EventStarted.
-            EventState.Success -> LiveEventState.Loading
+            EventState.Success.INSTANCE -> LiveEventState.Loading
         }
 
     override fun getEventUpdates(): StateFlow<LiveEventState> = contentFlow

@@ -67,7 +67,7 @@ class LiveStateCollector(
             }
 
             is ViewState.Error<*> -> {
-                delegate.eventState.value = EventState.Success
+                delegate.eventState.value = EventState.Success.INSTANCE
             }
         }
     }

@@ -309,15 +309,15 @@ class BetsMapper(
                 currencyFormatter.formatNumber(
                     alternativeCurrencyAmount,
                     currency = Currency.fromCurrencyCode(
-                        configuration = localConfiguration,
-                        currencyString = betDto.totalAmount?.alternativeCurrencyCode
+                        localConfiguration = localConfiguration,
+                        currencyCode = betDto.totalAmount?.alternativeCurrencyCode
                     )
                 )
             } ?: currencyFormatter.formatNumber(
                 betTotalAmountValue,
                 currency = Currency.fromCurrencyCode(
-                    configuration = localConfiguration,
-                    currencyString = betDto.totalAmount?.currencyCode
+                    localConfiguration = localConfiguration,
+                    currencyCode = betDto.totalAmount?.currencyCode
                 )
             ),
             betTotalAmountBaseCurrency = if (betDto.totalAmount?.alternativeCurrencyAmount != null) {
@@ -326,8 +326,8 @@ class BetsMapper(
                 currencyFormatter.formatNumber(
                     betTotalAmountValue,
                     currency = Currency.fromCurrencyCode(
-                        configuration = localConfiguration,
-                        currencyString = betDto.totalAmount?.currencyCode
+                        localConfiguration = localConfiguration,
+                        currencyCode = betDto.totalAmount?.currencyCode
                     )
                 )
             } else {
@@ -338,8 +338,8 @@ class BetsMapper(
                 betPerLinePrice = betDto.getAmountPerLine()?.amount ?: betDto.getAmountPerLineValue() ?: 0.0,
                 betTotalPrice = betTotalAmountValue,
                 betCurrency = Currency.fromCurrencyCode(
-                    configuration = localConfiguration,
-                    currencyString = betDto.getAmountPerLine()?.currencyCode
+                    localConfiguration = localConfiguration,
+                    currencyCode = betDto.getAmountPerLine()?.currencyCode
                 )
             ).takeUnless { betDto.totalAmount?.alternativeCurrencyAmount != null } ?: "",
             betWinningAmount = betFinalWinningsValue,
@@ -503,8 +503,8 @@ class BetsMapper(
                         betPerLinePrice = amountPerLineAlternativeCurrencyAmount ?: 0.0,
                         betTotalPrice = alternativeCurrencyTotalAmount,
                         betCurrency = Currency.fromCurrencyCode(
-                            configuration = getDualCurrencyBetHeaderUseCase.localConfiguration,
-                            currencyString = totalAmount?.alternativeCurrencyCode
+                            localConfiguration = getDualCurrencyBetHeaderUseCase.localConfiguration,
+                            currencyCode = totalAmount?.alternativeCurrencyCode
                         )
                     )
 
@@ -517,8 +517,8 @@ class BetsMapper(
                         getDualCurrencyBetHeaderUseCase.currencyFormatter.formatNumber(
                             amountPerLine?.amount ?: 0.0,
                             currency = Currency.fromCurrencyCode(
-                                configuration = getDualCurrencyBetHeaderUseCase.localConfiguration,
-                                currencyString = amountPerLine?.currencyCode,
+                                localConfiguration = getDualCurrencyBetHeaderUseCase.localConfiguration,
+                                currencyCode = amountPerLine?.currencyCode,
                             )
                         )
                     }"
@@ -566,7 +566,7 @@ class BetsMapper(
                             ),
                             eventId = legItem.eventId,
                             betLeagueSport = BetLegItemSport(
-                                sportId = legItem.sportId,
+                                id = legItem.sportId,
                                 sportIconTint = SportIcons.getSportIconTint(legItem.sportId),
                             ),
                             betLeagueId = legItem.leagueId,

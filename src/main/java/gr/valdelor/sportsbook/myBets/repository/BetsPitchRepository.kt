@@ -48,9 +48,9 @@ class BetsPitchRepository(
                     ?.let {
                         // The sport code passed in comes from the caller, not from the response.
                         livePitchHelper.resolvePitch(
-                            statDto = it,
+                            dto = it,
                             eventId = id,
-                            sportCode = sportId
+                            sportId = sportId
                         )
                     }
             }

@@ -33,7 +33,7 @@ internal class CashoutUpdatesCollector(
                         creditCashout =
                             it.cashoutOfferType == CashoutOfferType.CREDIT_CASHOUT.type
                         errors = repository.mapCashoutErrors(
-                            internalErrors = it.cashoutErrors,
+                            errors = it.cashoutErrors,
                             bet = this
                         )
                     }

@@ -19,7 +19,7 @@ internal object MyBetsContainer {
         content: @Composable () -> Unit,
     ) {
         KdsThemeProvider(
-            colorPalette = colorPalette,
+            retroPalette = colorPalette,
             content = { content() },
         )
     }

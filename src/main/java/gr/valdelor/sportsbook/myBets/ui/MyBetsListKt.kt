@@ -129,9 +129,9 @@ fun BetCardList(
             // The actual list of bets renders here
             bets.forEach { bet ->
                 ShareBetCard(
-                    betViewModel = bet,
-                    configuration = betCardConfiguration,
-                    dataProviders = betCardDataProviders,
+                    bet = bet,
+                    betCardConfiguration = betCardConfiguration,
+                    betCardDataProviders = betCardDataProviders,
                 )
             }
         }

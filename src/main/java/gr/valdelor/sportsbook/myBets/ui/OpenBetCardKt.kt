@@ -69,9 +69,9 @@ fun OpenBetCard(
         if (showCashoutInFooter) {
             footer = {
                 FooterContent(
-                    isExpanded = showFooter,
+                    expanded = showFooter,
                     configuration = betCardConfiguration,
-                    isSettled = showCashoutSection,
+                    settled = showCashoutSection,
                     isCashoutEnabled = isCompact,
                     onCashout = displayCashoutAction,
                     onShare = shareAction,

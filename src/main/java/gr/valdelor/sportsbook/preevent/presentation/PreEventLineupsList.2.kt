@@ -49,7 +49,7 @@ fun PreEventLineupsList(
             onScrollHandled?.invoke(PreEventScrollTarget.Lineups)
         }
     }
-    KdsThemeProvider(colorPalette = palette) {
+    KdsThemeProvider(retroPalette = palette) {
         Box(modifier = modifier.fillMaxSize().background(LocalColors.current.backgroundSecondary)) {
             // Item order must match the scroll index above: optional header, lineup cards,
             // optional footer.

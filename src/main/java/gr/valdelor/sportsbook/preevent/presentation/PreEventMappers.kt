@@ -90,7 +90,7 @@ fun PlayerUiModel.toPlayer(): Player = Player(
  * gets non-null values.
  */
 fun PlayerRosterTeamUiModel.toRosterTeam(): RosterTeam = RosterTeam(
-    teamId = teamId ?: 0,
+    id = teamId ?: 0,
     name = name.orEmpty(),
     players = players.mapValues { (_, v) -> v.toPlayer() },
 )

@@ -78,7 +78,7 @@ class PreEventFooterUseCase(
                             })
                         )
                     },
-                regulatoryFooter = footer.regulatoryFooter?.phone?.let {
+                regulatory = footer.regulatoryFooter?.phone?.let {
                     // The regulatory footer is built only when a phone entry exists.
                     RegulatoryUiModel(
                         imageUrl = it.imageUrl,
@@ -86,7 +86,7 @@ class PreEventFooterUseCase(
                         phoneNumber = it.externalUrl,
                     )
                 },
-                footerArticles = buildList {
+                articles = buildList {
                     // When chat is visible, a placeholder with an empty title is always the first
                     // article.
                     if (isChatIconVisible) {

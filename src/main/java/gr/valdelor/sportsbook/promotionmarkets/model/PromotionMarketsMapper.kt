@@ -230,7 +230,7 @@ class PromotionMarketsMapper(
                             // already dropped.
                             null -> null
                         },
-                        participantsList = participantsUiModels
+                        participantsUIModels = participantsUiModels
                     )
                 } ?: emptyList(),
             cardWidthFraction = cardWidthFraction,

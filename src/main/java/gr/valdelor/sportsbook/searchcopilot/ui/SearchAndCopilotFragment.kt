@@ -37,7 +37,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
 
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
-    val keepScreenOnHelper = WindowOverlay(StatusBarBackground.WithOverlayDialog)
+    val keepScreenOnHelper = WindowOverlay(StatusBarBackground.WithOverlayDialog.INSTANCE)
 
     /** Holds the navigator that is reset when the search is closed. */
     var navigationHost: d1? = null
@@ -154,7 +154,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
             LaunchedEffect(uiState.value.tabs.value?.tab) {
                 switchTab(uiState, this@SearchAndCopilotFragment)
             }
-            SearchScreenContent(fragment = this)
+            SearchScreenContent(searchAndCopilotFragment = this)
         }
 
         // The overlay background is applied here and in onResume, and the primary one restored in

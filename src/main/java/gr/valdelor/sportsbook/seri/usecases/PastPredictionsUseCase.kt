@@ -28,7 +28,7 @@ class PastPredictionsUseCase(
             campaignColor = campaignPageDto.campaignColor ?: defaultColor,
             campaignPageBackgroundImage = campaignPageDto.campaignPageBackgroundImage.orEmpty(),
             name = campaignPageDto.campaignName.orEmpty(),
-            pageId = campaignPageDto.campaignId ?: 0,
+            id = campaignPageDto.campaignId ?: 0,
             questionGroup = campaignPageDto.questionGroups.orEmpty().mapIndexed { index, groupDto ->
                 val total = campaignPageDto.questionGroups.orEmpty().size
 

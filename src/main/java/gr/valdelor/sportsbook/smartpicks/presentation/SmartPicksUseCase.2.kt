@@ -92,7 +92,7 @@ class SmartPicksUseCase(
             getPreEventDetailsSmartPicksUseCase.execute(
                 PreEventDetailsSmartPicksUseCaseInput(
                     nativesUrl = smartPicksConfig?.smartPicksV2?.nativesUrl ?: "",
-                    allowedTypes = smartPicksConfig?.smartPicksV2?.page(SmartPicksTab.EventDetailsTab)?.allowedTypes?: emptyList(),
+                    allowedTypes = smartPicksConfig?.smartPicksV2?.page(SmartPicksTab.EventDetailsTab.INSTANCE)?.allowedTypes?: emptyList(),
                     eventId = eventId
                 )
             )

@@ -297,7 +297,7 @@ class SmartPicksDelegate(
                         }
                         val uiModels = smartPicksUiMapper.toUiModels(
                             smartPicks = filteredSmartPicks,
-                            configurationMap = cardConfig,
+                            config = cardConfig,
                             assetsModel = assets
                         )
 
@@ -306,7 +306,7 @@ class SmartPicksDelegate(
                             val tabs = sports.map { sport ->
                                 if (sport.id == "ALL") {
                                     SportPickerUiTab(
-                                        tabId = sport.id,
+                                        id = sport.id,
                                         title = UiText.DynamicText(sport.name),
                                         selectedIcon = ImageSource.Drawable2(R.drawable.frame_5),
                                         unselectedIcon = ImageSource.Drawable2(R.drawable.frame_5),
@@ -314,7 +314,7 @@ class SmartPicksDelegate(
                                     )
                                 } else {
                                     SportPickerUiTab(
-                                        tabId = sport.id,
+                                        id = sport.id,
                                         title = UiText.DynamicText(sport.name),
                                         selectedIcon = ImageSource.Drawable2(SportIcons.getSelectedSportIcon(sport.id)),
                                         unselectedIcon = ImageSource.Drawable2(SportIcons.getUnselectedSportIcon(sport.id)),

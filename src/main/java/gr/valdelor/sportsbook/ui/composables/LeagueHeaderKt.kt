@@ -53,7 +53,7 @@ fun LeagueHeader(
     ) {
         // The default flag drawable shows while the league icon loads or if it cannot be resolved.
         LoadImage(
-            imageSource = leagueIconImageSource.resolveImageSource(),
+            source = leagueIconImageSource.resolveImageSource(),
             modifier = Modifier.size(KdsTheme.componentSemantics.flagSize),
             contentScale = ContentScale.Fit,
             placeholder = R.drawable.ic_flag_default,

@@ -86,7 +86,7 @@ fun MarketCard(
             }
             market.lastGamesStats?.let { gamesStats ->
                 Spacer(modifier = Modifier.height(KdsTheme.spacing.small))
-                LastGamesStatsRow(gamesStats = gamesStats)
+                LastGamesStatsRow(lastGamesStats = gamesStats)
             }
             // Kotlin binds && tighter than ||, so this reads as (props shown without stats) OR
             // indicator OR offers. It matches the three optional children of the row below, so the

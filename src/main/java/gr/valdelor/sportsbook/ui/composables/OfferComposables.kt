@@ -111,8 +111,8 @@ fun OffersPanel(
 
                 is OddsBadge.Tooltip -> {
                     BetOfDayTooltip(
-                        text = badge.text,
-                        shouldForceDismissTooltip = badge.shouldForceDismissTooltip,
+                        infoText = badge.text,
+                        shouldForceDismissCaret = badge.shouldForceDismissTooltip,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -231,15 +231,15 @@ fun OffersList(
             when (val badge = visual.type) {
                 is OddsBadge.Promotion -> MarketOfferType.Promotion
                 is OddsBadge.Campaign -> MarketOfferType.Campaign
-                is OddsBadge.SmartPicks -> MarketOfferType.RenbeTo
-                is OddsBadge.SuperBoost -> MarketOfferType.GoldenSub
+                is OddsBadge.SmartPicks -> MarketOfferType.RenbeTo.INSTANCE
+                is OddsBadge.SuperBoost -> MarketOfferType.GoldenSub.INSTANCE
                 is OddsBadge.EnhancedOdds -> {
                     // Order decides precedence: a badge flagged both mega and super enhanced maps
                     // to MegaOdds.
                     when {
-                        badge.isMegaOdds -> MarketOfferType.MegaOdds
-                        badge.isSuperEnhanced -> MarketOfferType.SuperEnhanced
-                        else -> MarketOfferType.Enhanced
+                        badge.isMegaOdds -> MarketOfferType.MegaOdds.INSTANCE
+                        badge.isSuperEnhanced -> MarketOfferType.SuperEnhanced.INSTANCE
+                        else -> MarketOfferType.Enhanced.INSTANCE
                     }
                 }
 
@@ -290,8 +290,8 @@ fun OffersList(
 
         if (tooltip != null) {
             BetOfDayTooltip(
-                text = tooltip.text,
-                shouldForceDismissTooltip = tooltip.shouldForceDismissTooltip,
+                infoText = tooltip.text,
+                shouldForceDismissCaret = tooltip.shouldForceDismissTooltip,
                 modifier = Modifier.fillMaxWidth()
             )
             DualColorRow(

@@ -85,8 +85,8 @@ private fun BoxScope.CardBackground(style: ThemedEventCardStyle) {
         Image(
             imageVector = ImageVector.vectorResource(
                 when (style) {
-                    ThemedEventCardStyle.ColoredStyle.DefaultColoredStyle -> R.drawable.event_themed_card_bg
-                    ThemedEventCardStyle.ColoredStyle.CelebratoryColoredStyle -> R.drawable.event_themed_card_bg_celebratory
+                    ThemedEventCardStyle.ColoredStyle.DefaultColoredStyle.INSTANCE -> R.drawable.event_themed_card_bg
+                    ThemedEventCardStyle.ColoredStyle.CelebratoryColoredStyle.INSTANCE -> R.drawable.event_themed_card_bg_celebratory
                 }
             ),
             contentDescription = null,
@@ -154,7 +154,7 @@ private fun BoxScope.EventCardContent(
 private fun BoxScope.CenterBackgroundImage(imageUrl: String?) {
     LoadImage(
         source = ImageSource.Url(
-            imageUrl = imageUrl ?: ""
+            url = imageUrl ?: ""
         ),
         modifier = Modifier
             .testTag("themed_event_card_center_background_image")

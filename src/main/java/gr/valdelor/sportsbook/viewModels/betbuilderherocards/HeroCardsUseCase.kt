@@ -104,7 +104,7 @@ class HeroCardsUseCase(
                 val teamAssetsDto = assetsRepo.getTeamAssets(
                     teamId = participant.id,
                     event.leagueId,
-                    onTeamAssetsFetchCallback = callback
+                    onFetch = callback
                 )
                 // The logo URL is built even when no team assets are returned, with a null path
                 // template.

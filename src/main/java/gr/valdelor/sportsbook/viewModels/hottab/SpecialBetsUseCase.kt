@@ -133,7 +133,7 @@ class SpecialBetsUseCase @Inject constructor(
                 items = specialBetModels,
                 title = hottabTitleModel
             ),
-            crossPromoMarketModels = crossPromoPmModels
+            promoCards = crossPromoPmModels
         )
     }
 

@@ -15,7 +15,7 @@ private suspend fun SbMissionViewModel.tryOptInBody(redirectUrl: String) {
         optIn(redirectUrl)
     } else {
         // Logged out: opt-in is queued as a pending action to run after login.
-        pendingActions.add(SbMissionViewModel.MissionAction.FetchMissionAfterLogin(isOptInFallback = true))
+        pendingActions.add(SbMissionViewModel.MissionAction.FetchMissionAfterLogin(autoOptIn = true))
         emitFetchRequest()
     }
 }

@@ -68,7 +68,7 @@ class TournamentDetailsFragment : MviFragment() {
         // Bound to this fragment's lifecycle, so system back goes to the view model only while the
         // fragment is at least started, and the view model decides whether to close.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            detailsViewModel.onEvent(DetailsAction.BackClickAction)
+            detailsViewModel.onEvent(DetailsAction.NavigateBack)
         }
     }
 

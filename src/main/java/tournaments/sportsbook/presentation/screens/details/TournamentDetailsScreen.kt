@@ -31,17 +31,17 @@ fun TournamentDetailsContent(
             prizePool = state.hero?.prizePool,
             totalWinners = state.totalWinners,
             prizes = state.allPrizesModalState.prizeList,
-            onDismiss = { onEvent(DetailsAction.CloseAllPrizesDialog) },
+            onDismiss = { onEvent(DetailsAction.DismissAllPrizesModal) },
         )
-        // Accepting this dialog sends ShowNotOptedInRedirectionDialog and closing it sends
-        // HideNotOptedInRedirectionDialog.
+        // Accepting this dialog sends ParticipateFromNotOptedRedirectionPopup and closing it sends
+        // DismissNotOptedRedirectionPopup.
         ModalDialog(
             isVisible = state.notOptedInRedirectDialogVisible,
             title = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_title),
             body = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_desc),
             acceptButtonText = stringResource(R.string.sb_tournaments__participate),
-            onCloseDialog = { onEvent(DetailsAction.HideNotOptedInRedirectionDialog) },
-            onAcceptButtonClick = { onEvent(DetailsAction.ShowNotOptedInRedirectionDialog) },
+            onCloseDialog = { onEvent(DetailsAction.DismissNotOptedRedirectionPopup) },
+            onAcceptButtonClick = { onEvent(DetailsAction.ParticipateFromNotOptedRedirectionPopup) },
             startIcon = R.drawable.ic_status_warning,
             iconTint = Color.Unspecified,
         )
@@ -59,10 +59,10 @@ fun TournamentDetailsContent(
             currentTime = currentTime,
             floatingButtonState = state.participateButtonState,
             tabsState = state.tabsState,
-            onNavigateTab = { tab, index -> onEvent(DetailsAction.TabClicked(tab, index)) },
+            onNavigateTab = { tab, index -> onEvent(DetailsAction.OnTabClick(tab, index)) },
             onFabClick = { onEvent(DetailsAction.OnParticipateClick) },
-            onRetry = { onEvent(DetailsAction.RetryLoad) },
-            onPrizesClick = { onEvent(DetailsAction.TournamentDetailsInformationClick(ButtonActionId.Prizes)) },
+            onRetry = { onEvent(DetailsAction.OnTryAgainErrorClick) },
+            onPrizesClick = { onEvent(DetailsAction.OnPrizesClick) },
             onNavigateToBetDetails = { onEvent(DetailsAction.NavigateToBetDetails) },
             topContent = {
                 HeaderContent(

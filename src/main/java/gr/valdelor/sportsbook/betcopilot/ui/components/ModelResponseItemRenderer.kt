@@ -38,7 +38,7 @@ internal class ModelResponseItemRenderer(
                         .padding(horizontal = KdsTheme.semantics.contentHorizontalPadding)
                         .horizontalSlide(
                             false,
-                            animateContent = isFirst,
+                            shouldAnimate = isFirst,
                             animationSpec = spring(dampingRatio = 0.75f)
                         )
                 )

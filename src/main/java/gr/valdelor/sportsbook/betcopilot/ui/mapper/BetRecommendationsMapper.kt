@@ -183,7 +183,7 @@ class BetRecommendationsMapper(
 
                                     SportLeagueBadgeUiModel(
                                         sportIcon = ImageSource.Drawable(
-                                            id = SportIcons.getSportIcon(market2.sportType)
+                                            resId = SportIcons.getSportIcon(market2.sportType)
                                         ),
                                         name = leagueName,
                                         iconSource = leagueUiModel ?: LeagueIconImageSource(null, null, null)

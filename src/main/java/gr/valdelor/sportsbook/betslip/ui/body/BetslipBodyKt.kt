@@ -85,14 +85,14 @@ internal fun BetslipScreenContent(
             ) {
                 BetslipHeader(
                     actions = headerActions,
-                    data = headerData,
+                    headerData = headerData,
                     // Vertical drags on the header are consumed without any action
                     modifier = Modifier.draggable(
                         state = rememberDraggableState { },
                         orientation = Orientation.Vertical
                     ),
-                    isHeaderVisible = scrollState.isHeaderVisible.value,
-                    onHeaderAnimationStateChanged = scrollState::onHeaderAnimationStateChanged
+                    visible = scrollState.isHeaderVisible.value,
+                    onAnimationFinished = scrollState::onHeaderAnimationStateChanged
                 )
 
                 Spacer(modifier = Modifier.height(KdsTheme.spacing.small))

@@ -40,7 +40,7 @@ fun ShowSheets(
         counterOfferState is BetslipTimerState.Active && !counterOfferState.isLoading
     // The sheet is visible only while the timer is active and not loading; a loading state hides
     // it even mid-countdown.
-    val counterOfferSheetStyle = BottomSheetStyle.NoHandleWithCustomHeader(headerContent = SelectedIndexUpdater.counterOfferHeader)
+    val counterOfferSheetStyle = BottomSheetStyle.NoHandleWithCustomHeader(header = SelectedIndexUpdater.counterOfferHeader)
     // Dismissal is blocked by every route (no drag, back press or outside tap, and a no-op dismiss
     // request), so the sheet closes only when the state leaves TimerActive or starts loading.
     RaltefenBottomSheet(
@@ -64,7 +64,7 @@ fun ShowSheets(
     val isOveraskVisible =
         overaskState is BetslipMessageState.Active && !overaskState.isLoading
     // Same rule as the counter offer sheet: it shows only for MessageActive when not loading.
-    val overaskSheetStyle = BottomSheetStyle.NoHandleWithCustomHeader(headerContent = SelectedIndexUpdater.overaskHeader)
+    val overaskSheetStyle = BottomSheetStyle.NoHandleWithCustomHeader(header = SelectedIndexUpdater.overaskHeader)
     // Both sheets are composed on every call; each one's isVisible flag alone decides whether it
     // appears, so both can be visible at once if both states are active.
     RaltefenBottomSheet(

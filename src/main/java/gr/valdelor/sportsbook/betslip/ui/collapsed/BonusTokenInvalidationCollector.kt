@@ -22,7 +22,7 @@ internal class BonusTokenInvalidationCollector(
                 message = UiText.ResourceText(
                     R.string.freebet___error_invalid,
                 ),
-                type = MessageStyle.FilledMessageStyle.FilledError,
+                type = MessageStyle.FilledMessageStyle.FilledError.instance,
                 controlAction = null,
                 inAnimationEnabled = false,
                 inAnimationDelay = null,

@@ -124,8 +124,8 @@ class CollapsedBetslipModelsBuilder(
 
         val betBuilderShortName = if (!isCombinedOddsBlank && betBuilderLeg == null) {
             CollapsedBetslipBetBuilderShortName(
-                shortName = configSource.cachedConfiguration?.betBuilderConfiguration?.shortName,
-                count = selectedLegCount,
+                customShortName = configSource.cachedConfiguration?.betBuilderConfiguration?.shortName,
+                legCount = selectedLegCount,
             )
         } else null
 

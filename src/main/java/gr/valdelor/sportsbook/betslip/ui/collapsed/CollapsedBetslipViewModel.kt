@@ -271,7 +271,7 @@ class CollapsedBetslipViewModel(
         )
     }
 
-    override suspend fun handleIntent(intent: CollapsedBetslipIntent) {
+    override suspend fun handleEvent(intent: CollapsedBetslipIntent) {
         when (intent) {
             is CollapsedBetslipIntent.OpenFullBetslipClicked -> {
                 val surface = BetslipSurface.PILL
@@ -372,7 +372,7 @@ class CollapsedBetslipViewModel(
                             betSlip.trackMinimumStakeEvent(BetslipAnalytics.MinimumStake.Shown)
                             setEffect { CollapsedBetslipEffect.ShowMinimumStakeWarning(stakeValidation) }
                         } else {
-                            val warningType = getTabData(slip).insufficientBalanceWarning
+                            val warningType = getTabData(slip).insufficientBalanceWarningType
                             if (warningType != null) {
                                 betSlip.trackInsufficientBalanceEvent(BetslipAnalytics.InsufficientBalance.Shown)
                                 setEffect { CollapsedBetslipEffect.ShowInsufficientBalanceWarning(warningType) }
@@ -419,7 +419,7 @@ class CollapsedBetslipViewModel(
                     // Bets without an id are skipped, not failed, so the stake is set only on
                     // identified bets.
                     val betIds = invalidStake.bets.mapNotNull { it.bet?.id }
-                    betAmountsStateHolder.setStake(betIds, invalidStake.minimumStake, getSlipType())
+                    betAmountsStateHolder.setAmountForBets(betIds, invalidStake.minimumStake, getSlipType())
                     betSlip.trackMinimumStakeEvent(BetslipAnalytics.MinimumStake.Accepted)
                 }
             }
@@ -433,7 +433,7 @@ class CollapsedBetslipViewModel(
                 val stake = intent.stake
                 val betId = getFirstBetId()
                 if (betId != null) {
-                    betAmountsStateHolder.setStake(listOf(betId), stake, getSlipType())
+                    betAmountsStateHolder.setAmountForBets(listOf(betId), stake, getSlipType())
                     betSlip.trackInsufficientBalanceEvent(BetslipAnalytics.InsufficientBalance.StakeAdjusted)
                 }
             }
@@ -469,13 +469,13 @@ class CollapsedBetslipViewModel(
                 val stake = intent.stake
                 val betId = getFirstBetId()
                 if (betId != null) {
-                    betAmountsStateHolder.setStake(listOf(betId), stake, getSlipType())
+                    betAmountsStateHolder.setAmountForBets(listOf(betId), stake, getSlipType())
                     betSlip.trackSuggestedStakeEvent(BetslipAnalytics.SuggestedStake.Applied)
                 }
             }
 
             is CollapsedBetslipIntent.StakeChanged -> {
-                betAmountsStateHolder.setStake(listOf(intent.betId), intent.stake, getSlipType())
+                betAmountsStateHolder.setAmountForBets(listOf(intent.betId), intent.stake, getSlipType())
             }
 
             is CollapsedBetslipIntent.CooldownErrorReceived -> {
@@ -483,7 +483,7 @@ class CollapsedBetslipViewModel(
                 // Only cross product cooldowns start the shared cooldown timer. Every other
                 // cooldown type is shown once as an error.
                 if (error.type == BetslipPlacementError.CooldownError.Type.CROSS_PRODUCT) {
-                    placementCooldownStateHolder.startCooldown(error)
+                    placementCooldownStateHolder.handleCooldownError(error)
                 } else {
                     setEffect { CollapsedBetslipEffect.ShowCooldownError(error) }
                 }

@@ -16,9 +16,9 @@ internal fun CollapsedBetslipViewModel.showCounterOfferMessage(
     // showing anything.
     val (text, type) = when (state) {
         BetslipTimerState.Cancelled ->
-            R.string.betslip___counter_offer_cancelled to MessageStyle.OutlinedMessageStyle.OutlinedError
+            R.string.betslip___counter_offer_cancelled to MessageStyle.OutlinedMessageStyle.OutlinedError.instance
         BetslipTimerState.Expired ->
-            R.string.betslip___counter_offer_timer_expired to MessageStyle.OutlinedMessageStyle.OutlinedInfo
+            R.string.betslip___counter_offer_timer_expired to MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
         else -> return
     }
     // Both outcomes share one message key. The trailing lambda sets the same effect that a refresh

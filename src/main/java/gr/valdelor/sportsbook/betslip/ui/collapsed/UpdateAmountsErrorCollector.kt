@@ -14,7 +14,7 @@ class UpdateAmountsErrorCollector(private val model: CollapsedBetslipViewModel) 
             FloatingMessage(
                 id = "betslip_collapsed_update_amounts_error_message",
                 text = UiText.ResourceText(R.string.betslip___update_amounts_error),
-                type = MessageStyle.OutlinedMessageStyle.OutlinedError,
+                type = MessageStyle.OutlinedMessageStyle.OutlinedError.instance,
                 countdown = MessageCountDown(
                     ProgressStyle.Timer2
                 )

@@ -107,7 +107,7 @@ fun BetslipContent(
             items(content.messages) { message ->
                 OutlinedMessage(
                     message = AnnotatedString(message.resolveComposable()),
-                    style = MessageStyle.OutlinedMessageStyle.OutlinedWarning,
+                    style = MessageStyle.OutlinedMessageStyle.OutlinedWarning.instance,
                     modifier = Modifier
                         .padding(bottom = KdsTheme.dimens.paddingSmall)
                         .animateItem(placementSpec = null),

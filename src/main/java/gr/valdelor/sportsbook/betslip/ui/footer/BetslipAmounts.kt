@@ -49,7 +49,7 @@ internal fun BetslipAmounts(
 
         amountsData.taxData?.let { taxData ->
             TaxFooter(
-                data = taxData,
+                taxData = taxData,
                 modifier = Modifier.padding(vertical = KdsTheme.spacing.medium)
             )
         }

@@ -81,7 +81,7 @@ fun BetslipFooter(
             // the rounded accent box from the footer edges, the inner one insets the ladder
             // content inside that box.
             AccaLadder(
-                model = it,
+                accaBonusUiModel = it,
                 onInfoClick = onSinglesPromoInfoClicked,
                 modifier = Modifier
                     .padding(horizontal = KdsTheme.componentSemantics.horizontalPadding)

@@ -30,7 +30,7 @@ import gr.valdelor.sportsbook.betslip.model.BetslipContentUiModel
 import gr.valdelor.sportsbook.betslip.model.BetslipIntent
 import gr.valdelor.sportsbook.betslip.model.BetslipItem
 import gr.valdelor.sportsbook.betslip.model.BetslipPlacementError
-import gr.valdelor.sportsbook.betslip.model.BetslipState
+import gr.valdelor.sportsbook.betslip.model.BetslipState3 as BetslipState
 import gr.valdelor.sportsbook.betslip.model.BetslipUiModel
 import gr.valdelor.sportsbook.betslip.state.BetslipUserContext
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.AmountKeypadEvent
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * and one-off effects, and it merges betslip, booster, assets, counter-offer, onboarding, acca
  * bonus, live score and stake flows into one populated state.
  */
-class BetslipFragmentViewModel(
+class BetslipFragmentViewModel internal constructor(
     val timeWrapper: TimeRemaining,
     val betslip: BetSlip,
     val betslipContentMapper: BetslipLegMapper,
@@ -114,7 +114,7 @@ class BetslipFragmentViewModel(
     var shouldExpandCooldownMessage: Boolean =
         savedStateHandle.get<Boolean>("shouldExpandCooldownMessage") == true
 
-    override suspend fun handleIntent(intent: BetslipIntent) {
+    override suspend fun handleEvent(intent: BetslipIntent) {
         when (intent) {
             is BetslipIntent.EffectRequest -> setEffect { BetslipEffect.FromIntent(intent) }
 
@@ -122,7 +122,7 @@ class BetslipFragmentViewModel(
                 // The removed betslip is captured before removal because removeSelection changes
                 // the betslip data. It is passed on only for swipe deletes; other removals report
                 // null.
-                val removedBetslip = if (intent.isSwipe) betslip.betslipData?.betslipDto else null
+                val removedBetslip = if (intent.isSwipe) betslip.betslipViewModel?.betslipDto else null
                 betslip.removeSelection(intent.selectionId) {
                     setEffect { BetslipEffect.SelectionRemoved(removedBetslip) }
                 }
@@ -202,15 +202,15 @@ class BetslipFragmentViewModel(
 
             is BetslipIntent.KeypadEventReceived -> {
                 val event = intent.event
-                betAmountsStateHolder.onKeypadEvent(intent.betId, event, null)
+                betAmountsStateHolder.onAmountEvent(intent.betId, event, null)
                 val uiModel = getUiModel()
                 if (uiModel != null) {
                     when (event) {
-                        is AmountKeypadEvent.QuickStake -> analyticsEngine.onEvent(
+                        is AmountKeypadEvent.QuickStakeClick -> analyticsEngine.onEvent(
                             BetslipEvent.stakeEvent("Tiles", null, uiModel.tab, BetslipSurface.FULL)
                         )
 
-                        is AmountKeypadEvent.Max -> analyticsEngine.onEvent(
+                        is AmountKeypadEvent.MaxClick -> analyticsEngine.onEvent(
                             BetslipEvent.stakeEvent("Tiles", "Max", uiModel.tab, BetslipSurface.FULL)
                         )
 
@@ -220,7 +220,7 @@ class BetslipFragmentViewModel(
             }
 
             is BetslipIntent.RefreshBetStates -> {
-                val bets = betAmountsStateHolder.betslip.betslipData?.bets
+                val bets = betAmountsStateHolder.betslip.betslipViewModel?.bets
                 if (bets != null) {
                     val betsById = bets.associateBy { it.bet?.id }
                     // Rebuilds each stake's enabled flag and bonus token from the latest bet data.
@@ -272,35 +272,35 @@ class BetslipFragmentViewModel(
                     if (isSuccess) R.string.betslip___betslip_saved_successfully else R.string.network_error_descr
                 )
                 val style: MessageStyle =
-                    if (isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess
-                    else MessageStyle.FilledMessageStyle.FilledError
+                    if (isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess.instance
+                    else MessageStyle.FilledMessageStyle.FilledError.instance
                 floatingMessagesStateHolder.show(
                     FloatingMessage(
                         "betslip_save_message",
                         text,
                         style,
                         isDismissable = true,
-                        countdown = MessageCountDown(ProgressStyle.Linear),
+                        countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     )
                 )
             }
 
             is BetslipIntent.StakeChanged -> betAmountsStateHolder.onStakeChanged(intent.betId, intent.amount)
 
-            is BetslipIntent.ApplyStake -> betAmountsStateHolder.applyStake(listOf(intent.betId), intent.amount, null)
+            is BetslipIntent.ApplyStake -> betAmountsStateHolder.setAmountForBets(listOf(intent.betId), intent.amount, null)
 
             is BetslipIntent.ShowQuickDepositMessage -> {
                 val text = UiText.DynamicString(intent.message)
                 val style: MessageStyle =
-                    if (intent.isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess
-                    else MessageStyle.FilledMessageStyle.FilledError
+                    if (intent.isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess.instance
+                    else MessageStyle.FilledMessageStyle.FilledError.instance
                 floatingMessagesStateHolder.show(
                     FloatingMessage(
                         "betslip_quick_deposit_message",
                         text,
                         style,
                         isDismissable = true,
-                        countdown = MessageCountDown(ProgressStyle.Linear),
+                        countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     )
                 )
             }
@@ -316,7 +316,7 @@ class BetslipFragmentViewModel(
                 // instead.
                 when (error.type) {
                     BetslipPlacementError.CooldownError.Type.CROSS_PRODUCT ->
-                        placementCooldownStateHolder.startCooldown(error)
+                        placementCooldownStateHolder.handleCooldownError(error)
 
                     BetslipPlacementError.CooldownError.Type.CROSS_PROVIDER,
                     BetslipPlacementError.CooldownError.Type.COOLDOWN_AFTER_CROSS_PROVIDER ->
@@ -362,9 +362,9 @@ class BetslipFragmentViewModel(
                     FloatingMessage(
                         "flexbet_token_incompatible_message",
                         text,
-                        MessageStyle.FilledMessageStyle.FilledWarning,
+                        MessageStyle.FilledMessageStyle.FilledWarning.instance,
                         isDismissable = true,
-                        countdown = MessageCountDown(ProgressStyle.Linear),
+                        countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     )
                 )
             }
@@ -394,12 +394,12 @@ class BetslipFragmentViewModel(
             is BetslipIntent.CancelOverask -> {
                 // The overask is cleared both on the shared betslip data and in the state holder,
                 // so neither keeps a stale overask.
-                overaskStateHolder.betslip.betslipData?.overask = null
+                overaskStateHolder.betslip.betslipViewModel?.overaskData = null
                 overaskStateHolder.clearMessage()
             }
 
             is BetslipIntent.OveraskWaiting ->
-                overaskStateHolder.state.value = OveraskState.Waiting(intent.message, intent.waitingMessage, false)
+                overaskStateHolder.state.value = BetslipMessageState.Active(intent.message, intent.waitingMessage, false)
 
             is BetslipIntent.OveraskEnded -> {
                 // The end of an overask is handled only while the state is Waiting, so a repeated
@@ -413,9 +413,9 @@ class BetslipFragmentViewModel(
                             FloatingMessage(
                                 "betslip_overask_cancelled_message",
                                 text,
-                                MessageStyle.FilledMessageStyle.FilledError,
+                                MessageStyle.FilledMessageStyle.FilledError.instance,
                                 isDismissable = true,
-                                countdown = MessageCountDown(ProgressStyle.Linear),
+                                countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                             )
                         )
                     }
@@ -472,7 +472,7 @@ class BetslipFragmentViewModel(
             ) { contentState, scoreByEventIds, betAmountsUiState ->
                 betslipContentMapper.toUiModel(contentState, scoreByEventIds, betAmountsUiState)
             }.collectLatest { uiModel ->
-                setStateSafe { BetslipState.PopulatedState(betslip = uiModel) }
+                updateState { BetslipState.PopulatedState(betslip = uiModel) }
             }
         }
     }
@@ -514,7 +514,7 @@ class BetslipFragmentViewModel(
 
     private fun observeBetAmountsEffects() {
         this.viewModelScope.launch {
-            betAmountsStateHolder.effects.collect { effect ->
+            betAmountsStateHolder.sharedEvents.collect { effect ->
                 setEffect { BetslipEffect.BetAmounts(effect) }
             }
         }
@@ -540,7 +540,7 @@ class BetslipFragmentViewModel(
         this.viewModelScope.launch {
             // Every emission carries the expand flag as it is at that moment, and the flag is read
             // on each emission.
-            placementCooldownStateHolder.state.collect { cooldown ->
+            placementCooldownStateHolder.cooldownFlow.collect { cooldown ->
                 setEffect { BetslipEffect.PlacementCooldown(cooldown, shouldExpandCooldownMessage) }
             }
         }
@@ -561,12 +561,12 @@ class BetslipFragmentViewModel(
     private fun Int?.toMessageStyle(): MessageStyle {
         return when (this) {
             1 -> MessageStyle.OutlinedMessageStyle.OutlinedPrimary
-            2 -> MessageStyle.OutlinedMessageStyle.OutlinedInfo
-            3 -> MessageStyle.OutlinedMessageStyle.OutlinedWarning
-            4 -> MessageStyle.OutlinedMessageStyle.OutlinedSuccess
-            5 -> MessageStyle.OutlinedMessageStyle.OutlinedDefault
-            6 -> MessageStyle.OutlinedMessageStyle.OutlinedPromotional
-            else -> MessageStyle.OutlinedMessageStyle.OutlinedDefault
+            2 -> MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
+            3 -> MessageStyle.OutlinedMessageStyle.OutlinedWarning.instance
+            4 -> MessageStyle.OutlinedMessageStyle.OutlinedSuccess.instance
+            5 -> MessageStyle.OutlinedMessageStyle.OutlinedDefault.instance
+            6 -> MessageStyle.OutlinedMessageStyle.OutlinedPromotional.instance
+            else -> MessageStyle.OutlinedMessageStyle.OutlinedDefault.instance
         }
     }
 }

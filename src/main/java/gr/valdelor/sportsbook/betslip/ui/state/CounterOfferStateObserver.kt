@@ -20,11 +20,11 @@ internal suspend fun BetslipFragmentViewModel.observeCounterOfferState() {
             when (state) {
                 BetslipTimerState.Cancelled -> {
                     messageResId = R.string.betslip___counter_offer_cancelled
-                    messageStyle = MessageStyle.FilledMessageStyle.FilledError
+                    messageStyle = MessageStyle.FilledMessageStyle.FilledError.instance
                 }
                 BetslipTimerState.Expired -> {
                     messageResId = R.string.betslip___counter_offer_timer_expired
-                    messageStyle = MessageStyle.FilledMessageStyle.FilledInfo
+                    messageStyle = MessageStyle.FilledMessageStyle.FilledInfo.instance
                 }
                 else -> {
                     messageResId = null
@@ -45,7 +45,7 @@ internal suspend fun BetslipFragmentViewModel.observeCounterOfferState() {
                     type = messageStyle,
                     isInitiallyExpanded = false,
                     isDismissable = true,
-                    progress = MessageCountDown(ProgressStyle.Bar),
+                    progress = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     onDismiss = { onCounterOfferMessageDismissed() },
                 )
             )

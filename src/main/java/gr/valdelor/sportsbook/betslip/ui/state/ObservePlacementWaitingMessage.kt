@@ -16,7 +16,7 @@ internal suspend fun BetslipFragmentViewModel.observePlacementWaitingMessage() {
             val message = FloatingMessage(
                 id = "betslip_placement_waiting_message",
                 text = UiText.ResourceText(R.string.betslip___placement_waiting_message),
-                type = MessageStyle.FilledMessageStyle.FilledInfo
+                type = MessageStyle.FilledMessageStyle.FilledInfo.instance
             )
 
             floatingMessagesStateHolder.show(message)

@@ -17,7 +17,7 @@ internal suspend fun BetslipFragmentViewModel.observeOveraskState() {
                     FloatingMessage(
                         id = "betslip_overask_waiting_message",
                         text = UiText.DynamicText(state.waitingMessage),
-                        type = MessageStyle.FilledMessageStyle.FilledInfo,
+                        type = MessageStyle.FilledMessageStyle.FilledInfo.instance,
                         isInitiallyExpanded = false,
                         isDismissable = false,
                     )

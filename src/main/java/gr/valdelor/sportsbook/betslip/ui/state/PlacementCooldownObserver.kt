@@ -28,7 +28,7 @@ internal suspend fun BetslipFragmentViewModel.observePlacementCooldown() {
                     FloatingMessage(
                         id = "betslip_cooldown_message",
                         text = UiText.DynamicText(cooldown.message),
-                        type = MessageStyle.FilledMessageStyle.FilledWarning,
+                        type = MessageStyle.FilledMessageStyle.FilledWarning.instance,
                         description = cooldown.title?.takeIf { it.isNotBlank() }?.let { UiText.DynamicText(it) },
                         isInitiallyExpanded = shouldExpand,
                         isDismissable = false,

@@ -137,7 +137,7 @@ internal class BottomSheetActionFunction(val v: Any?, val shift: Int) : Function
         }
         when (shift) {
             13 -> return (v as AccountSettingsViewModel).let {
-                it.handleIntent(SettingsIntent.OnDialogDismissed)
+                it.handleIntent(SettingsIntent.OnDialogDismissed.INSTANCE)
                 Unit
             }
         }
@@ -161,7 +161,7 @@ internal class BottomSheetActionFunction(val v: Any?, val shift: Int) : Function
         }
         when (shift) {
             17 -> return (v as StreamPlayerView).let {
-                it.viewModel?.onWindowStateChange(WindowState.Maximized)
+                it.viewModel?.onWindowStateChange(WindowState.Maximized.instance)
                 Unit
             }
         }

@@ -121,7 +121,7 @@ fun FavoriteLeaguesTitle(modifier: Modifier = Modifier) {
         modifier = modifier
     ) {
         ComponentTitle(
-            uiModel = ComponentTitleUiModel(
+            model = ComponentTitleUiModel(
                 forYouComponentType = ForYouComponentType.FAVORITE_LEAGUES,
             ),
         )
@@ -224,7 +224,7 @@ fun FavoriteLeaguesList(
         modifier = modifier
     ) {
         ComponentTitle(
-            uiModel = ComponentTitleUiModel(
+            model = ComponentTitleUiModel(
                 forYouComponentType = ForYouComponentType.FAVORITE_LEAGUES,
             ),
         )

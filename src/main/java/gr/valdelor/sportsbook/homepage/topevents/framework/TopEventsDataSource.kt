@@ -62,7 +62,7 @@ class TopEventsDataSource(
                     if(it.id != null && it.zoneId != null && it.leagueId != null
                     && it.sportId != null &&    it.startTime != null){
                         id to TopEventsEventItem(
-                            eventId = it.id,
+                            id = it.id,
                             zoneId = it.zoneId,
                             leagueId = it.leagueId,
                             sportId = it.sportId,

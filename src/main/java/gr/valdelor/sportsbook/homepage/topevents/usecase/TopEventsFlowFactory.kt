@@ -39,7 +39,7 @@ class TopEventsFlowFactory(
             if (status == null) return@combine TopEventsState.Loading
 
             val config =
-                repo.dataSource.configProvider.getConfig(LeagueConfigKey.ELeaguesConfigKey)
+                repo.dataSource.configProvider.getConfig(LeagueConfigKey.ELeaguesConfigKey.INSTANCE)
             // Sports with a blank id or no zones are dropped; if none remain the config is null
             // and no live events are listed.
             val leaguesConfig = config

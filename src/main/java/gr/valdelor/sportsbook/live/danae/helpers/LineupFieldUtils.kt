@@ -164,7 +164,7 @@ object LineupFieldUtils {
                                             ?.second
                                         add(
                                             PlayerLineupStat(
-                                                statType = statType,
+                                                type = statType,
                                                 value = statValues
                                                     ?.toList()
                                                     ?.find { stat -> stat.first.toLong() == playerId }

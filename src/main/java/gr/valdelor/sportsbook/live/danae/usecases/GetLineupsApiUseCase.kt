@@ -33,7 +33,7 @@ class GetLineupsApiUseCase(val networkServiceControllerIf: SportsbookApi) {
      * @param key - the key to request lineups for
      * @return [LineupsApiResult] depending outcome state
      */
-    suspend operator fun invoke(key: String): LineupsApiResult = when (val result = networkServiceControllerIf.deleteStoredValue(key = key)) {
+    suspend operator fun invoke(key: String): LineupsApiResult = when (val result = networkServiceControllerIf.deleteStoredValue(storedKey = key)) {
         is ResultState.ErrorState -> LineupsApiResult.Failure
         is ResultState.SuccessState -> {
             // A success state with a null body is still mapped to Failure below.

@@ -116,7 +116,7 @@ fun MarketExtraContent(model: SelectionRowExtra, modifier: Modifier = Modifier) 
 
             is SelectionRowExtra.LastGames -> {
                 LastGamesStatsRow(
-                    stats = model.lastGamesStats,
+                    lastGamesStats = model.lastGamesStats,
                 )
             }
         }

@@ -34,7 +34,7 @@ abstract class BaseRewardView(
     var tooltipComponent: KdsTooltipController? = null
 
     var variant: RewardPillViewVariant = RewardPillViewVariant.DEFAULT
-    private val megaOddsFormatter: MegaOddsFormatter = MegaOddsFormatter(OddsFormatter)
+    private val megaOddsFormatter: MegaOddsFormatter = MegaOddsFormatter(OddsFormatter.instance)
     private val megaOddsMapper = MegaOddsFormatterHolder(megaOddsFormatter)
 
     init {

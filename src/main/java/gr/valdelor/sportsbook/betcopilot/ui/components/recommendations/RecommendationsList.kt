@@ -52,7 +52,7 @@ fun RecommendationsList(
                     key(item.id) {
                         EventSelectionGroupsList(
                             modifier = Modifier.fillMaxWidth(),
-                            groups = item,
+                            eventSelectionGroups = item,
                             onEvent = onEvent)
                     }
                 }

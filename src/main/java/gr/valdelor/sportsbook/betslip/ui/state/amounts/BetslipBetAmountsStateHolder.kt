@@ -283,7 +283,7 @@ class BetslipBetAmountsStateHolder(
             // toggle that closes the keypad in this window keeps the bet in activeBets instead of
             // removing it.
             betslip.amountUpdatePending = true
-            events.emit(AmountsAction.RefreshPlaceButtonState)
+            events.emit(AmountsAction.RefreshPlaceButtonState.INSTANCE)
 
             // Debounce window of 300 ms; typing "1", "2", "5" quickly sends one update for the
             // final amount, not three.

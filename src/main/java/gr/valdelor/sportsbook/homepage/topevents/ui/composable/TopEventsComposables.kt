@@ -77,7 +77,7 @@ fun TopEventsContent(
         } else {
             MarketTabRow(
                 marketTabs,
-                onTabChange = { tab, index -> onEvent.onMarketTabClick(tab, index) },
+                onMarketTabClick = { tab, index -> onEvent.onMarketTabClick(tab, index) },
                 modifier = Modifier.padding(bottom = KdsTheme.getSemanticsLocal().spacing)
             )
             // The first batch always starts at index 0, and each card reports offset plus its

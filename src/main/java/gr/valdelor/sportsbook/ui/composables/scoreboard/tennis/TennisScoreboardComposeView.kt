@@ -24,7 +24,7 @@ class TennisScoreboardComposeView(
      * Starts with empty player names so Content can compose before the first real state arrives.
      */
     var uiState: TennisScoreboardUiState by mutableStateOf(
-        TennisScoreboardUiState(homePlayerName = "", awayPlayerName = "")
+        TennisScoreboardUiState(teamHome = "", teamAway = "")
     )
         private set
 

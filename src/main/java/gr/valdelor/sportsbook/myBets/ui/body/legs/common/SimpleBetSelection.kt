@@ -88,7 +88,7 @@ internal fun SimpleBetSelection(
                 LabelField(
                     text = selectionName,
                     modifier = Modifier.weight(1f, fill = false).testTag("simple_bet_selection_name"),
-                    style = KdsTheme.typography().body.regular,
+                    textStyle = KdsTheme.typography().body.regular,
                     color = color,
                     maxLines = 2,
                     softWrap = false,

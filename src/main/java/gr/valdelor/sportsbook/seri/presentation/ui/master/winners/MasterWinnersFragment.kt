@@ -94,7 +94,7 @@ class MasterWinnersFragment :
         val viewModelFactory = MasterWinnersViewModel.MasterWinnersViewModelFactory(
             assistedFactory = viewModelFactory,
             campaignId = campaignId,
-            backgroundImageSlot = navArgs.campaignImage
+            campaignImage = navArgs.campaignImage
         )
 
         val viewModelProvider = ViewModelProvider(

@@ -61,7 +61,7 @@ fun HeroPrizesItem(
                     // ratio may change.
                     RemoteImage(
                         modifier = Modifier.fillMaxSize(),
-                        urlImage = backgroundImage,
+                        url = backgroundImage,
                         contentScale = ContentScale.FillBounds
                     )
                 }

@@ -71,7 +71,7 @@ fun HorizontalRewardItem(
                 // overlapping the icon.
                 this.width = Dimension.preferredWrapContent
             }, text = rewardModel.price, color = KdsTheme.colorScheme.text.surface.primary,
-                textAlign = TextAlign.Start, style = rewardPriceStyle, maxLines = 1)
+                textAlign = TextAlign.Start, textStyle = rewardPriceStyle, maxLines = 1)
 
             Text(
                 modifier = Modifier.constrainAs(type) {

@@ -56,7 +56,7 @@ class EventHeaderItemConstraintLayoutContent(
             }
             showDateHour(
                 modifier = Modifier.constrainAs(dateHourRef, DateHourConstraints(spacing16, spacing8, cardRef)),
-                mainColor = mainColor,
+                color = mainColor,
                 dateString = dateString,
                 hourString = hourString
             )

@@ -72,8 +72,8 @@ fun ZebroProgressSection(
                 ChangesActionBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
-                    onSubmitChanges = submitChanges,
-                    onDiscardChanges = discardChanges
+                    submitChanges = submitChanges,
+                    discardChanges = discardChanges
                 )
             }
 
