@@ -147,10 +147,10 @@ open class PreEventFragment :
   private val secondaryListState = LazyListState(0, 0)
   private val offsetFlow = MutableStateFlow(0)
 
-  private val preEventActionsViewModelLazy: PreEventActionsViewModel by activityViewModels()
+  internal val preEventActionsViewModelLazy: PreEventActionsViewModel by activityViewModels()
 
-  private val preEventViewModel: PreEventViewModel by viewModels()
-  private val chatViewModelLazy: ChatViewModel by activityViewModels()
+  internal val preEventViewModel: PreEventViewModel by viewModels()
+  internal val chatViewModelLazy: ChatViewModel by activityViewModels()
 
   private val playerCallbacks =
     object : PlayerCallbacks {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
  */
 class PreEventMarketUseCase @AssistedInject constructor(
     private val playerMarketMapper: PlayerMarketMapper,
-    private val expandCollapseUseCase: PreEventCollapseStateStore,
+    internal val expandCollapseUseCase: PreEventCollapseStateStore,
     private val betSlip: SelectionStateSource,
     dispatcherProvider: DispatcherProvider,
     @param:Assisted private val onSelectionClick: (SelectionUiData) -> Unit,

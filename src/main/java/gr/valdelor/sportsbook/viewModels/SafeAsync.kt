@@ -4,7 +4,7 @@ import com.selrinix.logging.Logger3
 import java.util.concurrent.CancellationException
 
 // Runs the block, logging any failure (except cancellation) and yielding null instead.
-private suspend fun <T> safeAsync(failureMessage: String, function: suspend () -> T): T? {
+internal suspend fun <T> safeAsync(failureMessage: String, function: suspend () -> T): T? {
     return try {
         function()
     } catch (e: Throwable) {

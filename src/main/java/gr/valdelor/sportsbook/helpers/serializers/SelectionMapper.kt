@@ -77,7 +77,7 @@ private fun toSelectionDtos(
  * Null notes give an empty string; notes are joined by "." with no space, e.g. ["a","b"] becomes
  * "a.b".
  */
-private fun joinNotes(notes: List<String>?): String {
+internal fun joinNotes(notes: List<String>?): String {
     return notes?.joinToString(".") ?: ""
 }
 

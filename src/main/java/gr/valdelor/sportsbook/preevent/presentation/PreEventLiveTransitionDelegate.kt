@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class PreEventLiveTransitionDelegate(
-    private val liveEventsReader: LiteEventsAvailabilityReader,
+    internal val liveEventsReader: LiteEventsAvailabilityReader,
     private val getPreEventDetailsUseCase: GetPreEventDetailsUseCaseImpl,
     private val localConfiguration: LocalConfiguration
 ) {
-    private val pageState = MutableStateFlow(Page())
+    internal val pageState = MutableStateFlow(Page())
     private val _isTransitioning = MutableStateFlow(false)
     private var _closed = false
     
@@ -110,7 +110,7 @@ class PreEventLiveTransitionDelegate(
         private const val InitialTransitionDelayMillis = 1_000L
     }
 
-    private fun publishPendingEvent(eventId: String) {
+    internal fun publishPendingEvent(eventId: String) {
         // The page may have moved to another event while the fetch ran, so the id is checked again
         // before publishing.
         if (pageState.value.eventId == eventId && !_closed) {

@@ -50,6 +50,7 @@ import gr.valdelor.sportsbook.ui.OffersRibbonUiModel
 import gr.valdelor.sportsbook.ui.TeamInfo
 import gr.valdelor.sportsbook.ui.composables.MatchActionButtons
 import gr.valdelor.sportsbook.ui.composables.OffersPanel
+import gr.valdelor.sportsbook.ui.themedevent.EventThemedCardUiModel as ThemedEventCardUiModel
 
 private val CenterImageSize: Dp = 180.dp
 private val CardMinHeight: Dp = 209.dp
@@ -125,8 +126,8 @@ private fun BoxScope.EventCardContent(
         // streamIconTint becomes iconRes, and borderColor becomes iconTint, so reordering them
         // silently changes which values are shown.
         TeamsSection(
-            model.teams,
-            model.dateTime,
+            model.participantsUiModel,
+            model.dateOrLive,
             model.isLive,
             model.isStreamAvailable,
             renderModel.streamIconTint,
@@ -241,7 +242,7 @@ private fun SelectionsRow(
     ) {
         // Each selection is copied with the card's style before rendering. The click then reports
         // the styled copy, the same object the button shows.
-        model.selections.forEach { selection ->
+        model.selectionUiData.forEach { selection ->
             val styledSelection = selection.copy(
                 style = renderModel.selectionStyle,
             )
@@ -284,14 +285,14 @@ private fun TeamRow(
             null -> Unit
         }
         Text(
-            text = team?.getTeamName() ?: "",
+            text = team?.teamName ?: "",
             modifier = Modifier
                 .testTag("themed_event_card_team_name")
                 .padding(top = KdsTheme.spacing.xs),
             color = KdsTheme.colors.text.onDark.primary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
-            maxLines = team?.getTeamNameLines() ?: 1,
+            maxLines = team?.teamNameLines ?: 1,
             style = KdsTheme.typography.heading.bold,
             )
     }

@@ -390,7 +390,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             val marketSelectionLocal = (marketSelection)
             val speedBetEvent = SpeedBetEvent().apply {
                 eventName = "SpeedBet"
-                eventProperties.apply {
+                properties.apply {
                     putString("event_category", "Speed Bet")
                     putString("speedBetSource", speedBetSource.analyticsValue)
                     putString("marketSelection", marketSelectionLocal ?: "")
@@ -398,7 +398,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                     this.putString("event_label", closeEventLabel.analyticsValue)
                 }
             }
-            analyticsEventListener.track(speedBetEvent)
+            analyticsEventListener.onEvent(speedBetEvent)
         }
         speedBetView?.dismiss()
     }
@@ -461,7 +461,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             val selectionId = vm.getSelectionId()
             val speedBetEvent = SpeedBetEvent().apply {
                 eventName = "SpeedBet"
-                eventProperties.apply {
+                properties.apply {
                     this.putString("event_category", "Speed Bet")
                     this.putString("speedBetSource", speedBetSource.analyticsValue)
                     this.putString("marketSelection", marketSelectionLocal ?: "")
@@ -474,7 +474,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                     }
                 }
             }
-            analyticsEventListener.track(speedBetEvent)
+            analyticsEventListener.onEvent(speedBetEvent)
         } else {
             return false
         }
@@ -487,7 +487,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             val marketSelectionLocal = (marketSelection)
             val speedBetEvent = SpeedBetEvent().apply {
                 eventName = "SpeedBet"
-                eventProperties.apply {
+                properties.apply {
                     this.putString("event_category", "Speed Bet")
                     this.putString("speedBetSource", speedBetSource.analyticsValue)
                     this.putString("marketSelection", marketSelectionLocal ?: "")
@@ -495,7 +495,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                     this.putString("event_label", value.toString())
                 }
             }
-            analyticsEventListener.track(speedBetEvent)
+            analyticsEventListener.onEvent(speedBetEvent)
         }
         selectionViewModel?.let { sViewModel ->
             if (isPlacingBet || stakeCalculator == null) return
@@ -558,14 +558,14 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             val marketSelectionLocal = (marketSelection)
             val speedBetEvent = SpeedBetEvent().apply {
                 eventName = "SpeedBet"
-                eventProperties.apply {
+                properties.apply {
                     putString("event_category", "Speed Bet")
                     putString("speedBetSource", speedBetSource.analyticsValue)
                     putString("marketSelection", marketSelectionLocal ?: "")
                     putString("event_action", "Settings")
                 }
             }
-            analyticsEventListener.track(speedBetEvent)
+            analyticsEventListener.onEvent(speedBetEvent)
         }
 
         // The popup is closed before navigating, whether or not the user is logged in.
@@ -734,7 +734,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                                 try {
                                     activity!!.betslipUi.receiptHandler.showReceipt(result, receiptViewType)
                                     speedBetView?.let { speedBetView ->
-                                        analyticsEventListener.track(
+                                        analyticsEventListener.onEvent(
                                             SpeedBetEvent.SpeedBetEventFactory.create(
                                                 speedBetView.getSource(),
                                                 stake,
@@ -822,7 +822,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             val marketSelectionLocal = (marketSelection)
             val speedBetEvent = SpeedBetEvent().apply {
                 eventName = "SpeedBet"
-                eventProperties.apply {
+                properties.apply {
                     this.putString("event_category", "Speed Bet")
                     this.putString("speedBetSource", speedBetSource.analyticsValue)
                     this.putString("marketSelection", marketSelectionLocal ?: "")
@@ -832,13 +832,13 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             // properties already set.
             speedBetEvent.apply {
                 eventName = "BettingActivity"
-                eventProperties.apply {
+                properties.apply {
                     this.putString("event_category", "Betting Activity")
                     this.putString("event_action", "Place Bet - Error")
                     this.putString("speedBetError", errorMessage ?: "")
                 }
             }
-            analyticsEventListener.track(speedBetEvent)
+            analyticsEventListener.onEvent(speedBetEvent)
         }
     }
 }

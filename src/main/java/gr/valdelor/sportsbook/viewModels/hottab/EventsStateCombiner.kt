@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.interfaces.ListState
 import gr.valdelor.sportsbook.mappers.TeamLogoJerseyMapper
 import gr.valdelor.sportsbook.ui.DateUiModel
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
-import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardUiModel
+import gr.valdelor.sportsbook.ui.themedevent.EventThemedCardUiModel as ThemedEventCardUiModel
 
 /**
  * Rebuilds the list shown to the user from the last fetched state plus the current selections,

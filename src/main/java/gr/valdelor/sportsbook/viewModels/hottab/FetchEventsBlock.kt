@@ -18,7 +18,7 @@ import gr.valdelor.sportsbook.ui.DateUiModel
 import gr.valdelor.sportsbook.ui.TeamInfo
 import gr.valdelor.sportsbook.ui.themedevent.SixPackHeaderUiModel
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
-import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardUiModel
+import gr.valdelor.sportsbook.ui.themedevent.EventThemedCardUiModel as ThemedEventCardUiModel
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 import gr.valdelor.sportsbook.viewModels.SixPackRowsViewModel
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.onLongClick
  * Builds a semantics block from a state and an enabled flag, so the disabled branch can read the
  * given state.
  */
-private val SemanticsUpdater
+internal val SemanticsUpdater
     get() = { state: MutableState<*>, enabled: Boolean ->
         { semantics: y ->
             w.m(semantics, 0)

@@ -277,7 +277,7 @@ class CollapsedBetslipViewModel(
                 val surface = BetslipSurface.PILL
                 val eventBuilder = createAnalyticsEvent("Open Full Betslip", "Open", BetslipAnalytics())
                 eventBuilder.setSurface(surface)
-                analyticsEngine.track(eventBuilder.event)
+                analyticsEngine.onEvent(eventBuilder.event)
                 setEffect { CollapsedBetslipEffect.OpenExpandedBetslip }
             }
 
@@ -287,7 +287,7 @@ class CollapsedBetslipViewModel(
                     val slipType = getSlipType()
                     if (slipType != null) {
                         betAmountsStateHolder.openKeypad(betId)
-                        analyticsEngine.track(
+                        analyticsEngine.onEvent(
                             BetslipAnalytics.stakeEvent("Input", "Click", slipType, BetslipSurface.PILL)
                         )
                     }
@@ -327,11 +327,11 @@ class CollapsedBetslipViewModel(
                     val slipType = getSlipType()
                     if (slipType != null) {
                         if (tile is QuickStakeTile.Preset) {
-                            analyticsEngine.track(
+                            analyticsEngine.onEvent(
                                 BetslipAnalytics.stakeEvent("Tiles", null, slipType, BetslipSurface.PILL)
                             )
                         } else if (tile is QuickStakeTile.Max) {
-                            analyticsEngine.track(
+                            analyticsEngine.onEvent(
                                 BetslipAnalytics.stakeEvent("Tiles", "Max", slipType, BetslipSurface.PILL)
                             )
                         }
@@ -347,7 +347,7 @@ class CollapsedBetslipViewModel(
                 betslipCounterOfferStateHolder.reset()
                 overaskStateHolder.clearMessage()
                 betSlip.clear()
-                analyticsEngine.track(
+                analyticsEngine.onEvent(
                     BetslipAnalytics.clickEvent("Clear", selectedTab.toString(), BetslipSurface.PILL)
                 )
             }
@@ -400,7 +400,7 @@ class CollapsedBetslipViewModel(
                         setEffect { CollapsedBetslipEffect.OpenAvailableRewards(availableRewards) }
                         val pageType = betSlip.analyticsPageType?.fragmentName ?: ""
                         val surface = BetslipSurface.PILL
-                        analyticsEngine.track(
+                        analyticsEngine.onEvent(
                             buildAnalyticsEvent(null) {
                                 setPageType(pageType)
                                 setSurface(surface)
@@ -439,7 +439,7 @@ class CollapsedBetslipViewModel(
             }
 
             is CollapsedBetslipIntent.MessageClosed -> {
-                analyticsEngine.track(BetslipAnalytics.clickEvent("Message", "Close", BetslipSurface.PILL))
+                analyticsEngine.onEvent(BetslipAnalytics.clickEvent("Message", "Close", BetslipSurface.PILL))
                 floatingMessagesStateHolder.clear(intent.messageId)
             }
 
@@ -549,7 +549,7 @@ class CollapsedBetslipViewModel(
                 val surface = BetslipSurface.PILL
                 val eventBuilder = createAnalyticsEvent("Message", "Get it", BetslipAnalytics())
                 eventBuilder.setSurface(surface)
-                analyticsEngine.track(eventBuilder.event)
+                analyticsEngine.onEvent(eventBuilder.event)
                 setEffect { CollapsedBetslipEffect.OpenPromotionDetails }
             }
 

@@ -346,7 +346,7 @@ class BetBuilderBoosterStateHolder(
 
     fun handleEvent(event: BetBuilderBoosterEvent?) {
         when (event) {
-            is BetBuilderBoosterEvent.BoosterInfoClicked -> {
+            is BetBuilderBoosterEvent.BetBuilderBoosterInfoClicked -> {
                 val config = RenbeToUIConfig.fromBetBuilderBoosterConfigDto(
                     localConfiguration.getBetBuilderBoosterConfig(event.campaignId)
                 ) ?: return
@@ -367,7 +367,7 @@ class BetBuilderBoosterStateHolder(
                 }
             }
 
-            is BetBuilderBoosterEvent.BoosterSelectionChanged -> {
+            is BetBuilderBoosterEvent.BetBuilderBoosterSelectionChanged -> {
                 val legId = event.legId
                 // A null campaign id is stored under the empty key, matching the key the
                 // calculation uses for legs without a campaign.

@@ -12,6 +12,11 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.LeaguePickerUiModel
 import gr.valdelor.sportsbook.leaguepicker.model.ui.LeagueUiModel
 import gr.valdelor.sportsbook.leaguepicker.model.ui.RegionGroupUiModel
 import gr.valdelor.sportsbook.models.SportsIdDto
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerFavoriteLeagueDataModel as FavoriteLeagueDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerLeagueDataModel as LeagueDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerPopularLeagueDataModel as PopularLeagueDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerRegionDataModel as RegionDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerRegionGroupDataModel as RegionGroupDataModel
 
 class LeaguePickerDataModel(
     val sportId: String?,
