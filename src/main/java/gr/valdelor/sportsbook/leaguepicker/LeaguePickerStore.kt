@@ -89,7 +89,7 @@ class LeaguePickerStore(
         items.add(
             LeagueToggleUiModel(
                 isChecked = multipleLeagues.isChecked,
-                isAvailable = multipleLeagueAvailable,
+                isEnabled = multipleLeagueAvailable,
             )
         )
 
@@ -119,9 +119,9 @@ class LeaguePickerStore(
                         title = this.title,
                         isSelected = isSelected,
                         showCheckbox = showCheckbox,
-                        navigateAction = onFavoriteLeaguesTitleNavigateCallback,
-                        selectAction = onFavoriteLeaguesTitleSelectCallback,
-                        navigationEnabled = baseFavoritesList.isNotEmpty()
+                        onTitleNavigateCallback = onFavoriteLeaguesTitleNavigateCallback,
+                        onTitleSelectCallback = onFavoriteLeaguesTitleSelectCallback,
+                        hasItems = baseFavoritesList.isNotEmpty()
                     )
                 )
             }
@@ -164,9 +164,9 @@ class LeaguePickerStore(
                             title = this.title,
                             isSelected = isSelected,
                             showCheckbox = showCheckbox,
-                            navigateAction = onPopularLeaguesTitleNavigateCallback,
-                            selectAction = onPopularLeaguesTitleSelectCallback,
-                            navigationEnabled = true
+                            onTitleNavigateCallback = onPopularLeaguesTitleNavigateCallback,
+                            onTitleSelectCallback = onPopularLeaguesTitleSelectCallback,
+                            hasItems = true
                         )
                     )
                 }
@@ -176,7 +176,7 @@ class LeaguePickerStore(
                         leagueId = model.leagueId,
                         displayName = model.displayName,
                         isSelected = model.isSelected,
-                        showSelectionCheckBox = model.showCheckbox,
+                        showCheckbox = model.showCheckbox,
                         leagueIconImageSource = model.leagueIconImageSource,
                         regionFlagUrl = model.regionFlagUrl,
                         isAddedToFavorites = selectedIds.contains(model.leagueId)

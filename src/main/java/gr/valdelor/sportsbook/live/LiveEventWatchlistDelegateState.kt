@@ -223,7 +223,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                 // resolved jersey gives no indicator.
                                 LiveUtils.resolveJersey(
                                     jerseyColor,
-                                    AssetsRepo.assetUrls.getTeamAssets(
+                                    AssetsRepo.getTeamAssets(
                                         model,
                                         homeParticipant.teamId.toString(),
                                         leagueId,
@@ -232,7 +232,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                 )?.let { homeJersey ->
                                     LiveUtils.resolveJersey(
                                         awayParticipant.color,
-                                        AssetsRepo.assetUrls.getTeamAssets(
+                                        AssetsRepo.getTeamAssets(
                                             model,
                                             awayParticipant.teamId.toString(),
                                             leagueId
@@ -284,14 +284,14 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                             }
 
                             if (i == null && sportId == "ESPS") {
-                                val homeLogo = AssetsRepo.assetUrls.getTeamLogoUrl(
+                                val homeLogo = AssetsRepo.getTeamLogoUrl(
                                     model = model,
                                     teamId = homeParticipant.teamId.toString(),
                                     leagueId = leagueId
                                 )
                                 // Logos apply only when both teams have a non-empty logo URL.
                                 if (!homeLogo.isNullOrEmpty()) {
-                                    val awayLogo = AssetsRepo.assetUrls.getTeamLogoUrl(
+                                    val awayLogo = AssetsRepo.getTeamLogoUrl(
                                         model = model,
                                         teamId = awayParticipant.teamId.toString(),
                                         leagueId = leagueId

@@ -213,7 +213,7 @@ class HighlightsViewModel @AssistedInject constructor(
 
                 HighlightComponentType.SPECIAL_BETS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(specialBetsState = ViewState.Loading.INSTANCE) }
+                        updateState { copy(specialBetsState = ViewState.Loading()) }
                         val specialBetButtons = specialBetsUseCase.createModels(url, useCache, sportId, false, null)
                         updateState {
                             copy(specialBetsState = ViewState.Success(specialBetButtons))
@@ -224,7 +224,7 @@ class HighlightsViewModel @AssistedInject constructor(
 
                 HighlightComponentType.COUPONS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(couponButtonsState = ViewState.Loading.INSTANCE) }
+                        updateState { copy(couponButtonsState = ViewState.Loading()) }
                         val couponsList = couponButtonsUseCase.fetchCouponButtons(url, useCache)
                         updateState { copy(couponButtonsState = ViewState.Success(couponsList)) }
                         emitNoDataErrorIfEmpty()
@@ -240,7 +240,7 @@ class HighlightsViewModel @AssistedInject constructor(
 
                 HighlightComponentType.SMART_PICKS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(smartPicksState = ViewState.Loading.INSTANCE) }
+                        updateState { copy(smartPicksState = ViewState.Loading()) }
                         val smartPicksList = smartPicksUseCase.fetchSmartPicks(url, useCache)
                         updateState {
                             copy(smartPicksState = ViewState.Success(smartPicksList))
@@ -253,7 +253,7 @@ class HighlightsViewModel @AssistedInject constructor(
                     // Unlike the other sections, this runs on the viewModelScope default
                     // dispatcher, not dispatcherProvider.defaultDispatcher.
                     viewModelScope.launch {
-                        updateState { copy(trendingFiltersState = ViewState.Loading.INSTANCE) }
+                        updateState { copy(trendingFiltersState = ViewState.Loading()) }
                         val trendingFilters = eventsWithMarketsUseCase.fetchTrendingMarkets(url, useCache, sportId)
                         if (trendingFilters != null) {
                             updateState { copy(trendingFiltersState = ViewState.Success(trendingFilters)) }
@@ -278,13 +278,13 @@ class HighlightsViewModel @AssistedInject constructor(
                     smartPicksDelegate.attach(tabType, viewModelScope, useCache = false)
                     smartPicksDelegate.loadSmartPicks(url, broadcast = false)
                     updateState {
-                        copy(smartPicksState = ViewState.Loading.INSTANCE)
+                        copy(smartPicksState = ViewState.Loading())
                     }
                 }
 
                 HighlightComponentType.HERO_CARDS -> {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                        updateState { copy(heroCardsState = ViewState.Loading.INSTANCE) }
+                        updateState { copy(heroCardsState = ViewState.Loading()) }
 
                         val heroCards = heroCardsUseCase.fetchBetBuilderHeroCards(url, useCache, sportId)
                         // The callback can publish the cards without logos first. The cards with

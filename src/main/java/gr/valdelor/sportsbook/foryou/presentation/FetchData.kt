@@ -7,7 +7,7 @@ fun ForYouFragmentViewModel.fetchData(useCache: Boolean) {
     }
 
     tabs = ForYouFragmentViewModel.SegmentMapper.mapSegments(
-        requestTag = requestTag,
+        tag = requestTag,
         segments = localConfiguration.value?.sportsbookForYouPageConfig?.segments.orEmpty(),
         bypassCache = useCache
     )

@@ -122,12 +122,12 @@ public class UpcomingContainersMapper(
 
         containers.forEach { container ->
             container.eventViewModelList?.forEach {
-                it.homeParticipantLogoUrl = AssetsRepo.assetUrls.getTeamLogoUrl(
+                it.homeParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(
                     mappedAssets,
                     it.homeParticipantId,
                     it.model?.leagueId
                 )
-                it.awayParticipantLogoUrl = AssetsRepo.assetUrls.getTeamLogoUrl(
+                it.awayParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(
                     mappedAssets,
                     it.awayParticipantId,
                     it.model?.leagueId

@@ -52,7 +52,7 @@ internal class ModelResponseItemRenderer(
                 // followed by a question is never last.
                 AnswerBubble(
                     message = message,
-                    isLast = isLast,
+                    isLastMessage = isLast,
                     onItemClick = onItemClick,
                     null
                 )

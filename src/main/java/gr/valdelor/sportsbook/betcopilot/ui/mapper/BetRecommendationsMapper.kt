@@ -245,8 +245,8 @@ class BetRecommendationsMapper(
                                 )
                             } ?: "-",
                             participants = BetBuilderCardParticipantsLayoutUi(
-                                homeParticipant = mapBetBuilderParticipant(betBuilder.participants.getOrNull(0), betBuilder.leagueId, model),
-                                awayParticipant = mapBetBuilderParticipant(betBuilder.participants.getOrNull(1), betBuilder.leagueId, model),
+                                home = mapBetBuilderParticipant(betBuilder.participants.getOrNull(0), betBuilder.leagueId, model),
+                                away = mapBetBuilderParticipant(betBuilder.participants.getOrNull(1), betBuilder.leagueId, model),
                                 showResult = betBuilder.showAmericanAt
                             ),
                             subtitles = betBuilder.lines.mapIndexed { index, line ->
@@ -440,7 +440,7 @@ class BetRecommendationsMapper(
         ): BetBuilderCardParticipantUi {
             return BetBuilderCardParticipantUi(
                 name = participant?.getName().orEmpty(),
-                imageUrl = AssetsRepo.assetUrls.getParticipantImageUrl(model, participant?.getId(), leagueId),
+                imageUrl = AssetsRepo.getParticipantImageUrl(model, participant?.getId(), leagueId),
             )
         }
     }

@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class CollapsedBetslipViewModel(
+class CollapsedBetslipViewModel internal constructor(
     val betSlip: BetSlip,
     private val collapsedBetslipContentMapper: BetslipUiMapper,
     private val betslipTabDataUseCase: BetslipStateFactory,
@@ -599,7 +599,7 @@ class CollapsedBetslipViewModel(
         return slip.getBets(if (slip.getSelectedTab() != 1) 2 else 1).firstOrNull()?.bet?.id
     }
 
-    fun getTabData(slip: BetslipSlipViewModel): BetslipTabData {
+    internal fun getTabData(slip: BetslipSlipViewModel): BetslipTabData {
         // Tab 1 keeps its type, every other tab is handled as type 2
         val slipType = if (slip.getSelectedTab() != 1) 2 else 1
         val tabState = betSlip.getTabState(slipType)

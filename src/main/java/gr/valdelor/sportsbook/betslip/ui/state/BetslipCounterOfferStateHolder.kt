@@ -64,7 +64,7 @@ class BetslipCounterOfferStateHolder(
         betslip.taskQueue.enqueue(
             BetSlipPlaceRunnable(
                 betslip,
-                callback = CounterOfferResponseHandler(onResponse = onResponse, holder = this),
+                counterOfferCallback = CounterOfferResponseHandler(onResponse = onResponse, holder = this),
                 genUid = counterOfferState.genUID,
                 betType = betType,
                 promotionDetailsOptions = promotionDetailsOptions,

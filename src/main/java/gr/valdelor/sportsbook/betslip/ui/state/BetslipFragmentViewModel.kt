@@ -77,7 +77,7 @@ class BetslipFragmentViewModel internal constructor(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
     val savedStateHandle: SavedStateHandle,
-    val emptyStatePolicy: BetslipUserContext,
+    internal val emptyStatePolicy: BetslipUserContext,
 ) : CoreViewModel<BetslipIntent, BetslipState, BetslipEffect>(
     initialState = BetslipState.InitialState,
     betAmountsStateHolder,
@@ -144,9 +144,9 @@ class BetslipFragmentViewModel internal constructor(
                         BetSlipGroupViewModel(
                             group,
                             intent.currentGroup,
-                            intent.leg.id,
                             intent.leg.groups.contains(group),
-                            group == intent.currentGroup
+                            group == intent.currentGroup,
+                            intent.leg.id
                         )
                     }
                     // Groups are offered only when populated content exists. Each entry records
@@ -161,9 +161,9 @@ class BetslipFragmentViewModel internal constructor(
                 val listener = BankerToggleListener(this)
                 // The loading indicator is turned on before the banker task is queued. The task
                 // itself runs on the betslip's task executor, not in this coroutine.
-                betslip.fragment?.setLoading(true)
-                betslip.addTask(BetslipBankerRunnable(betslip, isBanker, itemId, listener))
-                betslip.taskExecutor.execute()
+                betslip.fragment?.setProgressVisible(true)
+                betslip.enqueueTask(BetslipBankerRunnable(betslip, isBanker, itemId, listener))
+                betslip.taskQueue.start()
             }
 
             is BetslipIntent.OpenBetDetails -> {
@@ -343,16 +343,16 @@ class BetslipFragmentViewModel internal constructor(
                 event.properties.putString("event_label", "Add 3 non-Cypriot selections - Error click")
                 event.params.putString("pageType", AnalyticsPageType.BETSLIP.fragmentName)
                 analyticsEngine.onEvent(event)
-                val taskExecutor = betslip.taskExecutor
+                val taskExecutor = betslip.taskQueue
                 // A stale betslip is reloaded in full. Otherwise the data is marked as awaiting
                 // refresh and a refresh task is queued, with loading shown until it completes.
                 if (betslip.isStale) {
                     betslip.reload(null)
                 } else {
-                    betslip.fragment?.setLoading(true)
+                    betslip.fragment?.setProgressVisible(true)
                     betslip.betslipData?.isAwaitingRefresh = true
-                    taskExecutor.add { betslip.refreshBetslip() }
-                    taskExecutor.execute()
+                    taskExecutor.enqueue { betslip.refreshBetslip() }
+                    taskExecutor.start()
                 }
             }
 
@@ -373,7 +373,7 @@ class BetslipFragmentViewModel internal constructor(
                 val messageId = intent.messageId
                 // Stores false under a per-message key, so the dismissed onboarding message stays
                 // hidden on later starts for the same message code.
-                betslipInfoOnboardingUseCase.dataStore.save(false, "SHOW_INFO_ONBOARDING_$messageId")
+                betslipInfoOnboardingUseCase.defaultDataStoreHelper.save(false, "SHOW_INFO_ONBOARDING_$messageId")
                 placementMessage.value = null
             }
 
@@ -405,7 +405,7 @@ class BetslipFragmentViewModel internal constructor(
                 // The end of an overask is handled only while the state is Waiting, so a repeated
                 // or late end event neither clears other states nor shows the cancelled message
                 // twice.
-                if (overaskStateHolder.state.value is OveraskState.Waiting) {
+                if (overaskStateHolder.state.value is BetslipMessageState.Active) {
                     overaskStateHolder.clearMessage()
                     if (intent.showCancelledMessage) {
                         val text = UiText.StringResource(R.string.betslip___overask_cancelled_message)
@@ -446,17 +446,17 @@ class BetslipFragmentViewModel internal constructor(
 
         // Only the first informative message from the betslip settings is considered.
         val onboardingMessage =
-            this.betslipInfoOnboardingUseCase.userHelper.getBetslipSettings().betslipInformativeMessages?.firstOrNull()
+            this.betslipInfoOnboardingUseCase.sbCasinoUserHelper.getBetslipSettings().betslipInformativeMessages?.firstOrNull()
         this.placementMessage.value =
             if (onboardingMessage != null) {
                 // A missing message code becomes an empty string, so the stored flag key and the
                 // message id still exist. Here the flag is read with a default of true, so a
                 // message that was never dismissed is shown.
                 val msgCode = onboardingMessage.msgCode.orEmpty()
-                if (betslipInfoOnboardingUseCase.dataStore.getBoolean("SHOW_INFO_ONBOARDING_$msgCode", true)) {
+                if (betslipInfoOnboardingUseCase.defaultDataStoreHelper.getBoolean("SHOW_INFO_ONBOARDING_$msgCode", true)) {
                     BetslipOnboardingInfo(
-                        text = onboardingMessage.text,
-                        style = onboardingMessage.type.toMessageStyle(),
+                        message = onboardingMessage.text,
+                        messageType = onboardingMessage.type.toMessageStyle(),
                         messageId = msgCode
                     )
                 } else null
@@ -558,7 +558,7 @@ class BetslipFragmentViewModel internal constructor(
      * Maps the numeric message type from the settings to an outlined style. Null and unknown
      * values fall back to OutlinedDefault, the same style as type 5.
      */
-    private fun Int?.toMessageStyle(): MessageStyle {
+    private fun Int?.toMessageStyle(): MessageStyle.OutlinedMessageStyle {
         return when (this) {
             1 -> MessageStyle.OutlinedMessageStyle.OutlinedPrimary
             2 -> MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance

@@ -47,13 +47,13 @@ class NetworkStateCombiner(private val segment: ForYouCalendarUseCase) {
                     // entry is null and dropped.
                     val isSelected = selectedDate?.let { dateDto.getDate() == it } ?: (index == 0)
                     CalendarDateUiModel(
-                        dayOfWeek = segment.dateFormatHelper.formatShortDateNoYearShortTime(dateDto.getDate())
+                        day = segment.dateFormatHelper.formatShortDateNoYearShortTime(dateDto.getDate())
                             ?.take(2) ?: "",
-                        date = dateDto.getInitials(),
+                        dateNum = dateDto.getInitials(),
                         month = dateDto.getMonth(),
                         timestamp = dateDto.getDate(),
                         isSelected = isSelected,
-                        hasFavorites = dateDto.getHasFavorites()
+                        hasFavourites = dateDto.getHasFavorites()
                     )
                 }
 

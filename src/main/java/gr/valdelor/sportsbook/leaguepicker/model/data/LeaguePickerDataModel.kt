@@ -260,7 +260,7 @@ class LeaguePickerDataModel(
                         showCheckbox = league.showCheckbox,
                         regionGroupName = league.regionGroupName,
                         regionName = league.regionName,
-                        style = style,
+                        leaguePickerItemStyle = style,
                         isFavorite = favoriteLeagueIds.contains(league.leagueId)
                     )
                 }
@@ -281,12 +281,12 @@ class LeaguePickerDataModel(
                             isSelected = region.isSelected,
                             showExpandCollapseIcon = region.showExpandCollapseIcon,
                             showCheckbox = region.showCheckbox,
-                            leagueCount = leagues.size,
+                            numberOfLeagues = leagues.size,
                             regionGroupName = region.regionGroupName,
                             leagueIconImageSource = region.leagueIconImageSource,
-                            flagIconUrl = region.regionFlagUrl,
-                            style = style,
-                            containsFavoriteLeagues = leagueUiModels.all { it.isFavorite }
+                            regionFlagUrl = region.regionFlagUrl,
+                            leaguePickerItemStyle = style,
+                            isFavorite = leagueUiModels.all { it.isFavorite }
                         )
                     )
                     if (isExpanded) {

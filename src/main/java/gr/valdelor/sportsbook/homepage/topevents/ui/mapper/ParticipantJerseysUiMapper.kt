@@ -30,7 +30,7 @@ class ParticipantJerseysUiMapper(private val localConfiguration: LocalConfigurat
                     ColorParser.parseColor(colorHex) ?: AssetsRepo.getTeamAssets(
                         assetsModel,
                         teamId = participant.participantId,
-                        competitionId = eventViewModel.leagueId
+                        leagueId = eventViewModel.leagueId
                     )?.jerseyColor?.hex?.let {
                         ColorParser.parseColor(it)
                     } ?: return null

@@ -163,7 +163,7 @@ class TopEventsUiMapper(
         val homeParticipantId = eventViewModel.model.participants.getOrNull(0)?.participantId
         val awayParticipantId = eventViewModel.model.participants.getOrNull(1)?.participantId
 
-        val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.assetUrls.getJerseyImageUrls(
+        val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.getJerseyImageUrls(
             assetsModel = model,
             homeParticipantId = homeParticipantId,
             awayParticipantId = awayParticipantId,
@@ -363,7 +363,7 @@ class TopEventsUiMapper(
         val homeParticipantId = eventViewModel.model.participants.getOrNull(0)?.participantId
         val awayParticipantId = eventViewModel.model.participants.getOrNull(1)?.participantId
 
-        val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.assetUrls.getJerseyImageUrls(
+        val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.getJerseyImageUrls(
             assetsModel = model,
             homeParticipantId = homeParticipantId,
             awayParticipantId = awayParticipantId,

@@ -28,7 +28,7 @@ data class TopEventsUiState(
     val eventsEmptyState: EmptyState? = null,
     val topEvents: List<TopEventUiModel> = emptyList(),
     val onboarding: OnboardingUiItem = OnboardingUiItem.EMPTY,
-    val moreTopEvents: TopEventsMoreState = TopEventsMoreState(topEvents = emptyList(), isEndReached = true),
+    val moreTopEvents: TopEventsMoreState = TopEventsMoreState(events = emptyList(), isEndReached = true),
 
     val appearingEventIds: Set<String> = emptySet(),
 ) {
