@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class CollapsedBetslipViewModel(
+class CollapsedBetslipViewModel internal constructor(
     val betSlip: BetSlip,
     private val collapsedBetslipContentMapper: BetslipUiMapper,
     private val betslipTabDataUseCase: BetslipStateFactory,
@@ -271,13 +271,13 @@ class CollapsedBetslipViewModel(
         )
     }
 
-    override suspend fun handleIntent(intent: CollapsedBetslipIntent) {
+    override suspend fun handleEvent(intent: CollapsedBetslipIntent) {
         when (intent) {
             is CollapsedBetslipIntent.OpenFullBetslipClicked -> {
                 val surface = BetslipSurface.PILL
                 val eventBuilder = createAnalyticsEvent("Open Full Betslip", "Open", BetslipAnalytics())
                 eventBuilder.setSurface(surface)
-                analyticsEngine.track(eventBuilder.event)
+                analyticsEngine.onEvent(eventBuilder.event)
                 setEffect { CollapsedBetslipEffect.OpenExpandedBetslip }
             }
 
@@ -287,7 +287,7 @@ class CollapsedBetslipViewModel(
                     val slipType = getSlipType()
                     if (slipType != null) {
                         betAmountsStateHolder.openKeypad(betId)
-                        analyticsEngine.track(
+                        analyticsEngine.onEvent(
                             BetslipAnalytics.stakeEvent("Input", "Click", slipType, BetslipSurface.PILL)
                         )
                     }
@@ -327,11 +327,11 @@ class CollapsedBetslipViewModel(
                     val slipType = getSlipType()
                     if (slipType != null) {
                         if (tile is QuickStakeTile.Preset) {
-                            analyticsEngine.track(
+                            analyticsEngine.onEvent(
                                 BetslipAnalytics.stakeEvent("Tiles", null, slipType, BetslipSurface.PILL)
                             )
                         } else if (tile is QuickStakeTile.Max) {
-                            analyticsEngine.track(
+                            analyticsEngine.onEvent(
                                 BetslipAnalytics.stakeEvent("Tiles", "Max", slipType, BetslipSurface.PILL)
                             )
                         }
@@ -347,7 +347,7 @@ class CollapsedBetslipViewModel(
                 betslipCounterOfferStateHolder.reset()
                 overaskStateHolder.clearMessage()
                 betSlip.clear()
-                analyticsEngine.track(
+                analyticsEngine.onEvent(
                     BetslipAnalytics.clickEvent("Clear", selectedTab.toString(), BetslipSurface.PILL)
                 )
             }
@@ -372,7 +372,7 @@ class CollapsedBetslipViewModel(
                             betSlip.trackMinimumStakeEvent(BetslipAnalytics.MinimumStake.Shown)
                             setEffect { CollapsedBetslipEffect.ShowMinimumStakeWarning(stakeValidation) }
                         } else {
-                            val warningType = getTabData(slip).insufficientBalanceWarning
+                            val warningType = getTabData(slip).insufficientBalanceWarningType
                             if (warningType != null) {
                                 betSlip.trackInsufficientBalanceEvent(BetslipAnalytics.InsufficientBalance.Shown)
                                 setEffect { CollapsedBetslipEffect.ShowInsufficientBalanceWarning(warningType) }
@@ -400,7 +400,7 @@ class CollapsedBetslipViewModel(
                         setEffect { CollapsedBetslipEffect.OpenAvailableRewards(availableRewards) }
                         val pageType = betSlip.analyticsPageType?.fragmentName ?: ""
                         val surface = BetslipSurface.PILL
-                        analyticsEngine.track(
+                        analyticsEngine.onEvent(
                             buildAnalyticsEvent(null) {
                                 setPageType(pageType)
                                 setSurface(surface)
@@ -419,7 +419,7 @@ class CollapsedBetslipViewModel(
                     // Bets without an id are skipped, not failed, so the stake is set only on
                     // identified bets.
                     val betIds = invalidStake.bets.mapNotNull { it.bet?.id }
-                    betAmountsStateHolder.setStake(betIds, invalidStake.minimumStake, getSlipType())
+                    betAmountsStateHolder.setAmountForBets(betIds, invalidStake.minimumStake, getSlipType())
                     betSlip.trackMinimumStakeEvent(BetslipAnalytics.MinimumStake.Accepted)
                 }
             }
@@ -433,13 +433,13 @@ class CollapsedBetslipViewModel(
                 val stake = intent.stake
                 val betId = getFirstBetId()
                 if (betId != null) {
-                    betAmountsStateHolder.setStake(listOf(betId), stake, getSlipType())
+                    betAmountsStateHolder.setAmountForBets(listOf(betId), stake, getSlipType())
                     betSlip.trackInsufficientBalanceEvent(BetslipAnalytics.InsufficientBalance.StakeAdjusted)
                 }
             }
 
             is CollapsedBetslipIntent.MessageClosed -> {
-                analyticsEngine.track(BetslipAnalytics.clickEvent("Message", "Close", BetslipSurface.PILL))
+                analyticsEngine.onEvent(BetslipAnalytics.clickEvent("Message", "Close", BetslipSurface.PILL))
                 floatingMessagesStateHolder.clear(intent.messageId)
             }
 
@@ -469,13 +469,13 @@ class CollapsedBetslipViewModel(
                 val stake = intent.stake
                 val betId = getFirstBetId()
                 if (betId != null) {
-                    betAmountsStateHolder.setStake(listOf(betId), stake, getSlipType())
+                    betAmountsStateHolder.setAmountForBets(listOf(betId), stake, getSlipType())
                     betSlip.trackSuggestedStakeEvent(BetslipAnalytics.SuggestedStake.Applied)
                 }
             }
 
             is CollapsedBetslipIntent.StakeChanged -> {
-                betAmountsStateHolder.setStake(listOf(intent.betId), intent.stake, getSlipType())
+                betAmountsStateHolder.setAmountForBets(listOf(intent.betId), intent.stake, getSlipType())
             }
 
             is CollapsedBetslipIntent.CooldownErrorReceived -> {
@@ -483,7 +483,7 @@ class CollapsedBetslipViewModel(
                 // Only cross product cooldowns start the shared cooldown timer. Every other
                 // cooldown type is shown once as an error.
                 if (error.type == BetslipPlacementError.CooldownError.Type.CROSS_PRODUCT) {
-                    placementCooldownStateHolder.startCooldown(error)
+                    placementCooldownStateHolder.handleCooldownError(error)
                 } else {
                     setEffect { CollapsedBetslipEffect.ShowCooldownError(error) }
                 }
@@ -549,7 +549,7 @@ class CollapsedBetslipViewModel(
                 val surface = BetslipSurface.PILL
                 val eventBuilder = createAnalyticsEvent("Message", "Get it", BetslipAnalytics())
                 eventBuilder.setSurface(surface)
-                analyticsEngine.track(eventBuilder.event)
+                analyticsEngine.onEvent(eventBuilder.event)
                 setEffect { CollapsedBetslipEffect.OpenPromotionDetails }
             }
 
@@ -599,7 +599,7 @@ class CollapsedBetslipViewModel(
         return slip.getBets(if (slip.getSelectedTab() != 1) 2 else 1).firstOrNull()?.bet?.id
     }
 
-    fun getTabData(slip: BetslipSlipViewModel): BetslipTabData {
+    internal fun getTabData(slip: BetslipSlipViewModel): BetslipTabData {
         // Tab 1 keeps its type, every other tab is handled as type 2
         val slipType = if (slip.getSelectedTab() != 1) 2 else 1
         val tabState = betSlip.getTabState(slipType)
