@@ -30,50 +30,50 @@ import java.util.ArrayList
  * Builds casino requests and sends them through the shared request controller, typed by the
  * response DTO class.
  */
-class CasinoApiClient<T>(private val requestManager: RequestController, private val serviceUrls: ServiceUrlBuilder, private val gson: Gson, serializer: GsonSerializer) {
+class CasinoApiClient(val requestController: RequestController<*>, val urlBuilder: ServiceUrlBuilder, private val gson: Gson, serializer: GsonSerializer) {
 
     /**
      * Setting the serializer here affects every other user of the same request controller.
      */
     init {
-        requestManager.serializer = serializer
+        requestController.serializer = serializer
     }
 
-    fun getGamesByCategory(categorySlug: String?, onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
+    fun <T> getGamesByCategory(categorySlug: String?, onSuccess: ResultCallbackTask<in BaseResponse<T>>?, onError: ResultCallbackTask<in VolleyError>?) {
         // A null slug is sent as the literal text "null", not left out.
-        serviceUrls.buildUrl(ProductType.CASINO, "virtuals/content/api/games/", QueryParameter("categorySlug", categorySlug ?: "null")).let {
+        urlBuilder.getUrlWithQueryParams(ProductType.CASINO, "virtuals/content/api/games/", QueryParameter("categorySlug", categorySlug ?: "null")).let {
             val headers = CardSurfaceHandler.newMapAfterChecks(it, "url", InstantGamesContentCasinoDto::class.java, "responseType")
-            requestManager.executeRequest(Request2(it, Request.Method.GET, InstantGamesContentCasinoDto::class.java, headers, null, RequestOptions(false, 0L, true, "", false), true, true, ResponseListeners(onSuccess, onError)))
+            requestController.executeRequest(Request2(it, Request.Method.GET, InstantGamesContentCasinoDto::class.java, headers, null, RequestOptions(false, 0L, true, "", false), true, true, ResponseListeners(onSuccess, onError)))
         }
     }
 
-    fun getCategory(url: String, onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
+    fun <T> getCategory(url: String, onSuccess: ResultCallbackTask<in BaseResponse<T>>?, onError: ResultCallbackTask<in VolleyError>?) {
         // The URL is normalized first so the header map and the request use the same form.
         val url2 = normalizeUrl(url)
         val headers = CardSurfaceHandler.newMapAfterChecks(url2, "url", CategoryDto::class.java, "responseType")
         // The resource version header tells the server which response version to send; changing it
         // can change the payload shape.
         headers.put(ResourceVersionHeaders.RESOURCE_VERSION_13.name, ResourceVersionHeaders.RESOURCE_VERSION_13.value)
-        requestManager.executeRequest(Request2(url2, Request.Method.GET, CategoryDto::class.java, headers, null, RequestOptions(false, 0L, false, "", false), true, true, ResponseListeners(onSuccess, onError)))
+        requestController.executeRequest(Request2(url2, Request.Method.GET, CategoryDto::class.java, headers, null, RequestOptions(false, 0L, false, "", false), true, true, ResponseListeners(onSuccess, onError)))
     }
 
-    fun getSessionSummary(duration: Long, tag: String, onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
-        serviceUrls.buildUrl(ProductType.CASINO, "api/games/SessionSummary", QueryParameter("duration", duration.toString())).let {
+    fun <T> getSessionSummary(duration: Long, tag: String, onSuccess: ResultCallbackTask<in BaseResponse<T>>?, onError: ResultCallbackTask<in VolleyError>?) {
+        urlBuilder.getUrlWithQueryParams(ProductType.CASINO, "api/games/SessionSummary", QueryParameter("duration", duration.toString())).let {
             val headers = CardSurfaceHandler.newMapAfterChecks(it, "url", CasinoSummaryDto::class.java, "responseType")
             headers.put(ResourceVersionHeaders.RESOURCE_VERSION_2.name, ResourceVersionHeaders.RESOURCE_VERSION_2.value)
             // The tag is passed in the options, so callers can identify or cancel the summary
             // request by it.
             val requestOptions = RequestOptions(false, 0L, true, tag, false)
-            requestManager.executeRequest(Request2(it, Request.Method.GET, CasinoSummaryDto::class.java, headers, null, requestOptions, false, false, ResponseListeners(onSuccess, onError)))
+            requestController.executeRequest(Request2(it, Request.Method.GET, CasinoSummaryDto::class.java, headers, null, requestOptions, false, false, ResponseListeners(onSuccess, onError)))
         }
     }
 
-    fun getTournamentTimeline(onSuccess: ResultCallbackTask<BaseResponse<T>>, onError: ResultCallbackTask<VolleyError>) {
+    fun <T> getTournamentTimeline(onSuccess: ResultCallbackTask<in BaseResponse<T>>?, onError: ResultCallbackTask<in VolleyError>?) {
         // This uses getUrl with no query parameters, unlike the buildUrl calls above.
-        serviceUrls.getUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/timeline").let {
+        urlBuilder.getUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/timeline").let {
             val headers = CardSurfaceHandler.newMapAfterChecks(it, "url", CasinoTournamentHomePageDto::class.java, "responseType")
             headers.put(ResourceVersionHeaders.RESOURCE_VERSION_3.name, ResourceVersionHeaders.RESOURCE_VERSION_3.value)
-            requestManager.executeRequest(Request2(it, Request.Method.GET, CasinoTournamentHomePageDto::class.java, headers, null, RequestOptions(false, 0L, false, "", false), false, false, ResponseListeners(onSuccess, onError)))
+            requestController.executeRequest(Request2(it, Request.Method.GET, CasinoTournamentHomePageDto::class.java, headers, null, RequestOptions(false, 0L, false, "", false), false, false, ResponseListeners(onSuccess, onError)))
         }
     }
 

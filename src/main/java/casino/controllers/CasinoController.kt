@@ -1,6 +1,5 @@
 package casino.controllers
 
-import casino.activities.ResponseErrorHandler
 import casino.controllers.factories.ControllerFactory
 import casino.interfaces.CasinoApi
 import casino.models.CasinoTab
@@ -8,7 +7,12 @@ import casino.models.GameSession
 import com.android.volley.VolleyError
 import com.selrinix.casino.model.enums.CasinoMiniLobbyType
 import com.selrinix.casino.model.enums.GameLaunchOrigin
+import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.casino.network.model.CasinoFilterDto
+import com.selrinix.casino.network.model.CasinoFilteredGamesCountDto
+import com.selrinix.casino.network.model.CasinoFilteredGamesResponseDto
 import com.selrinix.casino.network.model.CasinoFiltersResponseDto
+import com.selrinix.casino.network.model.CasinoSearchResponseDto
 import com.selrinix.casino.network.model.CasinoHubContentDto
 import com.selrinix.casino.network.model.CasinoInBrowserDto
 import com.selrinix.casino.network.model.CasinoSearchInitialDataDto
@@ -36,8 +40,6 @@ import com.selrinix.utils.exceptions.NullDataException
 import common.controllers.Request2
 import common.controllers.Request2.RequestOptions
 import common.controllers.Request2.ResponseListeners
-import common.helpers.ErrorResponseTask
-import common.helpers.SuccessResponseTask
 import common.helpers.ResourceVersionHeaders
 import common.helpers.ResultCallbackTask
 import common.models.BaseResponse
@@ -50,6 +52,7 @@ import common.viewmodels.sessionlimits.data.dto.SessionLimitsRequestDto
 import common.viewmodels.sessionlimits.data.dto.SessionLimitsResponseDto
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Implements CasinoApi by delegating every call to a controller made fresh by
@@ -69,7 +72,11 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().gamePlaySummary(gameSession = request).toDataState()
+            suspendCancellableCoroutine {
+                serviceControllerFactory.createController().getSessionSummary<CasinoSummaryDto>(
+                    request.duration, "contextToTagVar2", CasinoSummarySuccessListener(it), CasinoSummaryErrorListener(it)
+                )
+            }
         }
     }
 
@@ -93,7 +100,7 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().getCategoryById(id, locale).toDataState()
+            suspendCancellableCoroutine { CasinoCategoriesLoader(this, id, locale).invoke(it) }
         }
     }
 
@@ -110,11 +117,11 @@ class CasinoController(
      * CasinoTournamentDto and handed unchanged to the caller's listeners, either of which may be
      * null.
      */
-    override fun fetchGameSettings(gameIds: String?, onSuccess: SuccessResponseTask?, onError: ErrorResponseTask?) {
+    override fun getTournament(gameIds: String?, onSuccess: ResultCallbackTask<BaseResponse<CasinoTournamentDto>>?, onError: ResultCallbackTask<VolleyError>?) {
         with(serviceControllerFactory.createController()) {
             // When gameIds is null, the id parameter is sent as the literal text "null" rather
             // than being left out, so the server always receives an id.
-            requestController.sendRequest(
+            requestController.executeRequest(
                 Request2<CasinoTournamentDto>(
                     urlBuilder.getUrlWithQueryParams(
                         ProductType.CASINO, "api/UnifiedCasinoTournaments/LeagueUpdate",
@@ -139,7 +146,7 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().casinoGameInfo(itemId = itemId).toDataState()
+            suspendCancellableCoroutine { CasinoMultiAction(itemId, 0, this).invoke(it) }
         }
     }
 
@@ -149,9 +156,9 @@ class CasinoController(
      * whichever branch runs.
      */
     override suspend fun getTabGames(
-        categoryIds: ArrayList<Int>,
+        categoryIds: List<CasinoFilterDto>,
         type: CasinoTab
-    ): ResultState<Any> {
+    ): ResultState<CasinoFilteredGamesCountDto> {
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
@@ -201,7 +208,7 @@ class CasinoController(
         tabId: Int,
         isFun: Boolean,
         onSuccess: (GameDto) -> Unit,
-        onError: (VolleyError?) -> Unit
+        onError: (VolleyError) -> Unit
     ) {
         with(serviceControllerFactory.createController()) {
 
@@ -214,7 +221,7 @@ class CasinoController(
             if (tabId != -1) parameters.add(QueryParameter("tableId", tabId.toString()))
             parameters.add(QueryParameter("isFun", isFun.toString()))
 
-            requestController.sendRequest(
+            requestController.executeRequest(
                 Request2<GameDto>(
                     urlBuilder.getUrlWithQuery(ProductType.CASINO, "api/games/GetGame", parameters),
                     0,
@@ -241,12 +248,12 @@ class CasinoController(
     override fun postRequest(
         request: String?,
         onSuccess: ResultCallbackTask<BaseResponse<Any>>,
-        onError: (VolleyError?) -> Unit) {
+        onError: (VolleyError) -> Unit) {
         with(serviceControllerFactory.createController()) {
             // Unlike the GET-style calls above, this request uses different RequestOptions and
             // sets both boolean flags to true. Errors are wrapped in CasinoErrorInvoker before
             // they reach onError.
-            requestController.sendRequest(
+            requestController.executeRequest(
                 Request2<Any>(
                     urlBuilder.getUrlWithSegments(ProductType.CASINO, listOf("api/countrychecker", request)),
                     0,
@@ -266,19 +273,18 @@ class CasinoController(
 
     /**
      * The banner request always carries the fixed context "contextToTagVar1" together with the
-     * category id. Success and error are adapted to the caller's lambdas by LobbyBannerListener
-     * and ResponseErrorHandler.
+     * session duration. Success and error are adapted to the caller's lambdas by DispatchCallback.
      */
     override fun fetchLobbyBanner(
         categoryId: Long,
-        onSuccess: (CasinoTabContainerDto?) -> Unit,
-        onError: (VolleyError?) -> Unit
+        onSuccess: (CasinoSummaryDto) -> Any?,
+        onError: (VolleyError?) -> Any?
     ) {
-        serviceControllerFactory.createController().fetchLobbyBanner(
+        serviceControllerFactory.createController().getSessionSummary<CasinoSummaryDto>(
             categoryId,
             "contextToTagVar1",
-            LobbyBannerListener(onSuccess),
-            ResponseErrorHandler(onError)
+            DispatchCallback(onSuccess, 1),
+            DispatchCallback(onError, 0)
         )
     }
 
@@ -294,12 +300,12 @@ class CasinoController(
      * Requests the tournament TimelineUpdate endpoint with no query parameters. The result is
      * parsed as CasinoTournamentTimelineUpdateDto and passed to the supplied listeners.
      */
-    override fun fetchFilters(
-        onSuccess: SuccessResponseTask?,
-        onError: ErrorResponseTask?
+    override fun getTournamentTimelineUpdate(
+        onSuccess: ResultCallbackTask<BaseResponse<CasinoTournamentTimelineUpdateDto>>?,
+        onError: ResultCallbackTask<VolleyError>?
     ) {
         with(serviceControllerFactory.createController()) {
-            requestController.sendRequest(
+            requestController.executeRequest(
                 Request2<CasinoTournamentTimelineUpdateDto>(
                     urlBuilder.getUrl(ProductType.CASINO, "api/UnifiedCasinoTournaments/TimelineUpdate"),
                     0,
@@ -321,7 +327,7 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().casinoContent(categoryId = categoryId, launchOrigin = launchOrigin).toDataState()
+            suspendCancellableCoroutine { CasinoContentLambda(this, 0, categoryId, launchOrigin).invoke(it) }
         }
     }
 
@@ -334,9 +340,9 @@ class CasinoController(
         onSuccess: (InstantGamesContentCasinoDto) -> Unit,
         onError: () -> Unit
     ) {
-        serviceControllerFactory.createController().fetchInstantGames(
+        serviceControllerFactory.createController().getGamesByCategory<InstantGamesContentCasinoDto>(
             categorySlug,
-            InstantGamesSuccessListener(onSuccess),
+            DispatchCallback(onSuccess, 1),
             UnitErrorListener(onError)
         )
     }
@@ -352,11 +358,33 @@ class CasinoController(
     /**
      * The result type is Any, so callers must cast the data to the shape they expect.
      */
-    override suspend fun getRecommendedGames(gameIds: ArrayList<Int>): ResultState<Any> {
+    override suspend fun getRecommendedGames(gameIds: List<CasinoGameViewModel>): ResultState<GameDto> {
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().getRecommendedGames(gameIds).toDataState()
+            suspendCancellableCoroutine { continuation ->
+                with(serviceControllerFactory.createController()) {
+                    // Each game adds a gid and a tid pair in list order; tid is empty for a game with no table.
+                    val parameters = ArrayList<QueryParameter>()
+                    for (model in gameIds) {
+                        parameters.add(QueryParameter("gid", model.gameId))
+                        parameters.add(QueryParameter("tid", if (model.tableId != -1) model.tableId.toString() else ""))
+                    }
+                    requestController.executeRequest(
+                        Request2<GameDto>(
+                            urlBuilder.getUrlWithQuery(ProductType.CASINO, "api/games/playSomething", parameters),
+                            0,
+                            GameDto::class.java,
+                            LinkedHashMap(),
+                            null,
+                            RequestOptions(true, 0L, false, "", false),
+                            false,
+                            false,
+                            ResponseListeners(GameCallback(continuation), GameContinuation(continuation))
+                        )
+                    )
+                }
+            }
         }
     }
 
@@ -372,7 +400,7 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().updatePersonalizationToggle(toggled = toggled, polled = polled).toDataState()
+            suspendCancellableCoroutine { CasinoToggleAction(this, 0, toggled, polled).invoke(it) }
         }
     }
 
@@ -380,7 +408,7 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().getRecentlyPlayed().toDataState()
+            suspendCancellableCoroutine { FetchCasinoLobbyAction(this, 0).invoke(it) }
         }
     }
 
@@ -395,21 +423,21 @@ class CasinoController(
     /**
      * Forwards the caller's listeners unchanged to the controller's tournament home page request.
      */
-    override fun fetchRecommendations(
-        onSuccess: SuccessResponseTask?,
-        onError: ErrorResponseTask?
+    override fun getTournamentHomePage(
+        onSuccess: ResultCallbackTask<BaseResponse<CasinoTournamentHomePageDto>>?,
+        onError: ResultCallbackTask<VolleyError>?
     ) {
-        serviceControllerFactory.createController().fetchTournamentHomePage(onSuccess, onError)
+        serviceControllerFactory.createController().getTournamentTimeline(onSuccess, onError)
     }
 
     /**
-     * Always uses the virtuals lobby tab games call for the given category ids.
+     * The games that the given filters of the tab select.
      */
-    override suspend fun getTabGamesPage(categoryIds: ArrayList<Int>, type: CasinoTab): ResultState<Any> {
+    override suspend fun getTabGamesPage(categoryIds: List<CasinoFilterDto>, type: CasinoTab): ResultState<CasinoFilteredGamesResponseDto> {
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().getVirtualsLobbyTabGames(categoryIds).toDataState()
+            suspendCancellableCoroutine { CasinoActionLambda(this, 0, type, ArrayList(categoryIds)).invoke(it) }
         }
     }
 
@@ -421,11 +449,11 @@ class CasinoController(
         }
     }
 
-    override suspend fun fetchPendingRequest(): ResultState<Any> {
+    override suspend fun fetchPendingRequest(): ResultState<CategoryDto> {
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ) {
-            serviceControllerFactory.createController().getPendingRequest().toDataState()
+            suspendCancellableCoroutine { FetchCasinoLobbyAction(this, 1).invoke(it) }
         }
     }
 
@@ -449,20 +477,20 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ){
-            serviceControllerFactory.createController().getTabsBanner(categoryId = categoryId).toDataState()
+            suspendCancellableCoroutine { CasinoTabsLoader(this, categoryId).invoke(it) }
         }
     }
 
     /**
-     * Fetches the in-browser casino link and parses it as CasinoInBrowserDto. DispatchCallback and
-     * ActionCallback adapt the result to the caller's lambdas.
+     * Fetches the in-browser casino link and parses it as CasinoInBrowserDto. DispatchCallback adapts
+     * the result and the error to the caller's lambdas.
      */
     override fun bindView(
         onSuccess: (CasinoInBrowserDto?) -> Unit,
         onError: (VolleyError?) -> Unit
     ) {
         with(serviceControllerFactory.createController()) {
-            requestController.sendRequest(
+            requestController.executeRequest(
                 Request2<CasinoInBrowserDto>(
                     urlBuilder.getUrl(ProductType.CASINO, "api/games/webcasinolink"),
                     0,
@@ -473,7 +501,7 @@ class CasinoController(
                     true,
                     false,
                     ResponseListeners(
-                        DispatchCallback(onSuccess), ActionCallback(onError)
+                        DispatchCallback(onSuccess, 1), DispatchCallback(onError, 0)
                     )
                 )
             )
@@ -481,7 +509,7 @@ class CasinoController(
 
     }
 
-    override suspend fun fetchEmptyCollection(request: String, list: List<Any>): ResultState<Any> {
+    override suspend fun fetchEmptyCollection(request: String, list: List<*>): ResultState<CasinoSearchResponseDto> {
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ){
@@ -493,7 +521,7 @@ class CasinoController(
         return executeRequest(
             dispatcherProvider.ioDispatcher
         ){
-            serviceControllerFactory.createController().getEligibility(toggle).toDataState()
+            suspendCancellableCoroutine { CasinoEligibilityAction(0, this, toggle).invoke(it) }
         }
     }
 
@@ -501,9 +529,9 @@ class CasinoController(
      * CasinoHubContentListener receives onError as well as onSuccess, so a successful response can
      * still end in onError. GenericErrorListener handles request failures.
      */
-    override fun fetchHubContent(onSuccess: (CasinoHubContentDto?) -> Unit, onError: (VolleyError?) -> Unit) {
+    override fun fetchHubContent(onSuccess: (CasinoHubContentDto) -> Unit, onError: (VolleyError?) -> Unit) {
         with(serviceControllerFactory.createController()) {
-            requestController.sendRequest(
+            requestController.executeRequest(
                 Request2<CasinoHubContentDto>(
                     urlBuilder.getUrl(ProductType.CASINO, "api/hub"),
                     0,
@@ -526,17 +554,17 @@ class CasinoController(
      * CasinoTournamentHolderDto, and CasinoTournamentCallback turns it into the
      * CasinoTournamentDto passed to onSuccess.
      */
-    override fun fetchTournament(
+    override fun fetchTournamentById(
         tournamentId: String,
-        onSuccess: (CasinoTournamentDto?) -> Unit,
+        onSuccess: (CasinoTournamentDto) -> Unit,
         onError: (VolleyError?) -> Unit) {
         with(serviceControllerFactory.createController()) {
             // Only this request sends the resource version header, as the single entry of the
             // header map. The header name and value come from
             // ResourceVersionHeaders.RESOURCE_VERSION_4_0_0.
             val resourceVersionHeader = ResourceVersionHeaders.RESOURCE_VERSION_4_0_0
-            requestController.sendRequest(
-                Request2<CasinoTournamentHolderDto>(
+            requestController.executeRequest(
+                Request2<CasinoTournamentHolderDto?>(
                     urlBuilder.getUrlWithQueryParams(
                         ProductType.CASINO, "api/UnifiedCasinoTournaments/Details",
                         QueryParameter("id", tournamentId)
@@ -594,12 +622,12 @@ class CasinoController(
      * response arrives.
      */
     override fun fetchTournamentHomePage(
-        onSuccess: (CasinoTournamentHomePageDto?) -> Unit,
+        onSuccess: (CasinoTournamentHomePageDto) -> Unit,
         onError: (VolleyError?) -> Unit
     ) {
-        serviceControllerFactory.createController().fetchTournamentHomePage(
-            ErrorFunctionListener(onSuccess, onError),
-            TournamentHomePageErrorListener(onError)
+        serviceControllerFactory.createController().getTournamentTimeline<CasinoTournamentHomePageDto>(
+            CasinoTournamentHomeListener(onSuccess, onError),
+            ErrorFunctionListener(onError)
         )
     }
 

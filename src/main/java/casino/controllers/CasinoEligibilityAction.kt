@@ -1,5 +1,6 @@
 package casino.controllers
 
+import com.selrinix.network.states.ResultState
 import com.selrinix.casino.network.model.EligibilityDto
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2 as NetworkRequest
@@ -18,17 +19,17 @@ class CasinoEligibilityAction(
     override fun invoke(p1: Any?): Any? = when(caseIndex) {
         0 -> {
             val controller = captured as CasinoController
-            val flow = p1 as CancellableContinuation
-            with(controller.serviceControllerFactory.get()) {
+            val flow = p1 as CancellableContinuation<ResultState<EligibilityDto>>
+            with(controller.serviceControllerFactory.createController()) {
                 // With isMyAccount the payment methods endpoint is called instead of eligibility,
                 // but both responses are parsed as EligibilityDto.
-                val url = serviceUrls.getUrl(
+                val url = urlBuilder.getUrl(
                     ProductType.CASINO,
                     if (isMyAccount) "myaccount/api/ma/customer/quickdeposit/paymentmethods"
                     else "api/quickdeposit/eligibility"
                 )
-                requestManager.executeRequest(
-                    NetworkRequest(
+                requestController.executeRequest(
+                    NetworkRequest<EligibilityDto>(
                         url,
                         0,
                         EligibilityDto::class.java,
@@ -37,9 +38,9 @@ class CasinoEligibilityAction(
                         NetworkRequest.Options(true, 0L, false, "", false),
                         true,
                         true,
-                        NetworkRequest.Listeners(
-                            CasinoController.EligibilitySuccessListener(flow),
-                            CasinoController.EligibilityErrorListener(flow)
+                        NetworkRequest.Listeners<EligibilityDto>(
+                            EligibilitySuccessListener(flow),
+                            EligibilityErrorListener(flow)
                         )
                     )
                 )

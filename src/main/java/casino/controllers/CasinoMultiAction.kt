@@ -15,6 +15,7 @@ import common.helpers.AppUtils
 import common.helpers.ResourceVersionHeaders
 import common.operation.betmentor.MultibetOperation
 import gr.valdelor.sportsbook.models.MultibetDto
+import com.selrinix.network.states.ResultState
 import kotlinx.coroutines.CancellableContinuation
 import social.followrequests.FollowRequestsState
 import social.followrequests.presentation.FollowRequestsViewModel
@@ -38,14 +39,14 @@ class CasinoMultiAction(
     override fun invoke(p1: Any?): Any? = when(caseIndex) {
         0 -> {
             val controller = captured as CasinoController
-            val flow = p1 as CancellableContinuation
+            val flow = p1 as CancellableContinuation<ResultState<GameInfoResponseDto>>
             with(controller.serviceControllerFactory.createController()) {
                 // The game id is placed as its own path segment between "api/games" and "details",
                 // e.g. id 42 gives api/games/42/details, before filter parameters are added.
-                val url = CasinoApiClient.buildFilterParams(
-                    serviceUrls.getUrlFromSegments(ProductType.CASINO, listOf("api/games", argument.toString(), "details"))
+                val url = CasinoApiClient.normalizeUrl(
+                    urlBuilder.getUrlWithPaths(ProductType.CASINO, listOf("api/games", argument.toString(), "details"), emptyList())
                 )
-                requestManager.executeRequest(
+                requestController.executeRequest(
                     NetworkRequest(
                         url,
                         0,
@@ -56,8 +57,8 @@ class CasinoMultiAction(
                         true,
                         true,
                         NetworkRequest.Listeners(
-                            CasinoController.GameInfoResultListener(flow),
-                            CasinoController.GameInfoErrorListener(flow)
+                            GameInfoResultListener(flow),
+                            GameInfoErrorListener(flow)
                         )
                     )
                 )

@@ -1,5 +1,6 @@
 package casino.controllers
 
+import com.selrinix.network.states.ResultState
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -57,16 +58,16 @@ class CasinoToggleAction(
             val controller = state as CasinoController
             val isTurnedOn = extra as Boolean?
             val updateTags = extraTwo as Boolean?
-            val flow = p1 as CancellableContinuation
-            with(controller.serviceControllerFactory.get()) {
-                val url = serviceUrls.getUrl(ProductType.CASINO, "api/personalization/toggle/update")
+            val flow = p1 as CancellableContinuation<ResultState<UpdatePersonalizationToggleResponseDto>>
+            with(controller.serviceControllerFactory.createController()) {
+                val url = urlBuilder.getUrl(ProductType.CASINO, "api/personalization/toggle/update")
                 // Null flags are passed through to the DTO as they are; whether Gson emits them
                 // depends on its default settings.
                 val body = Gson().toJson(
                     UpdatePersonalizationToggleRequestDto(isTurnedOn, updateTags)
                 )
-                requestManager.executeRequest(
-                    NetworkRequest(
+                requestController.executeRequest(
+                    NetworkRequest<UpdatePersonalizationToggleResponseDto>(
                         url,
                         1,
                         UpdatePersonalizationToggleResponseDto::class.java,
@@ -75,9 +76,9 @@ class CasinoToggleAction(
                         NetworkRequest.Options(true, 0L, true, "", false),
                         true,
                         true,
-                        NetworkRequest.Listeners(
-                            CasinoController.PersonalizationToggleSuccessListener(flow),
-                            CasinoController.PersonalizationToggleCallback(flow)
+                        NetworkRequest.Listeners<UpdatePersonalizationToggleResponseDto>(
+                            PersonalizationToggleSuccessListener(flow),
+                            PersonalizationToggleCallback(flow)
                         )
                     )
                 )

@@ -1,5 +1,7 @@
 package casino.controllers
 
+import com.selrinix.casino.network.model.CategoryDto
+import com.selrinix.network.states.ResultState
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2 as NetworkRequest
 import common.helpers.ResourceVersionHeaders
@@ -21,15 +23,15 @@ class FetchCasinoLobbyAction(
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
-            val flow = p1 as CancellableContinuation
-            with(service.serviceControllerFactory.get()) {
-                val url = serviceUrls.getUrl(ProductType.CASINO, "virtuals/content/api/vLobby/recentlyPlayed")
+            val flow = p1 as CancellableContinuation<ResultState<VirtualsLobbyCasinoRecentlyPlayedDto>>
+            with(service.serviceControllerFactory.createController()) {
+                val url = urlBuilder.getUrl(ProductType.CASINO, "virtuals/content/api/vLobby/recentlyPlayed")
                 val headers = LinkedHashMap<String, String>()
                 // The resource version header is sent as a single name/value pair so the server
                 // can match the response shape to VirtualsLobbyCasinoRecentlyPlayedDto.
                 val header = ResourceVersionHeaders.VIRTUALS_RECENTLY_PLAYED
                 headers[header.name] = header.value
-                requestManager.executeRequest(
+                requestController.executeRequest(
                     NetworkRequest(
                         url,
                         0,
@@ -40,8 +42,8 @@ class FetchCasinoLobbyAction(
                         false,
                         false,
                         NetworkRequest.Listeners(
-                            CasinoController.VirtualsRecentlyPlayedResultListener(flow, service),
-                            CasinoController.VirtualsRecentlyPlayedErrorListener(flow)
+                            VirtualsRecentlyPlayedResultListener(flow, service),
+                            VirtualsRecentlyPlayedErrorListener(flow)
                         )
                     )
                 )
@@ -50,12 +52,12 @@ class FetchCasinoLobbyAction(
         }
 
         else -> {
-            val flow = p1 as CancellableContinuation
-            with(service.serviceControllerFactory.get()) {
+            val flow = p1 as CancellableContinuation<ResultState<CategoryDto>>
+            with(service.serviceControllerFactory.createController()) {
                 // The favorites URL is resolved against the CASINO product, so it changes with
                 // that product's base URL rather than being fixed here.
-                getCategoryById(
-                    serviceUrls.getUrl(ProductType.CASINO, "api/games/categories/favorites"),
+                getCategory<CategoryDto>(
+                    urlBuilder.getUrl(ProductType.CASINO, "api/games/categories/favorites"),
                     CategoryCallback(flow),
                     CategoryContinuation(flow)
                 )

@@ -9,7 +9,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import casino.models.CasinoTab
+import com.selrinix.casino.network.model.CasinoFilterDto
 import com.selrinix.casino.network.model.CasinoFilteredGamesResponseDto
+import com.selrinix.network.states.ResultState
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.ui.themeSwitch.ThemeOptionItem
 import common.controllers.Request2 as NetworkRequest
@@ -48,15 +50,15 @@ class CasinoActionLambda(
             val controller = boundFn as CasinoController
             val level = args as CasinoTab
             val argList = extra as ArrayList<*>
-            val continuation = p1 as CancellableContinuation<CasinoFilteredGamesResponseDto>
-            val serviceController = controller.serviceControllerFactory.create()
-            val resultListener = CasinoFilteredGamesResultListener(continuation)
-            val errorListener = CasinoFilteredGamesErrorListener(continuation)
-            val fullUrl = CasinoServiceController.toUrlString(
-                serviceController.urlBuilder.buildUrl(
+            val continuation = p1 as CancellableContinuation<ResultState<CasinoFilteredGamesResponseDto>>
+            val serviceController = controller.serviceControllerFactory.createController()
+            val resultListener = CasinoFilteredGamesCallback(continuation)
+            val errorListener = CasinoFilteredGamesContinuation(continuation)
+            val fullUrl = CasinoApiClient.normalizeUrl(
+                serviceController.urlBuilder.getUrlWithQuery(
                     ProductType.CASINO,
                     "api/games/filters/results",
-                    CasinoServiceController.filterQueryParams(level, argList)
+                    CasinoApiClient.buildFilterParams(level, argList as ArrayList<CasinoFilterDto>)
                 )
             )
             // The request URL is cut off after 1900 characters
@@ -65,9 +67,9 @@ class CasinoActionLambda(
             // Unlike the game-launch request, the first option is false here and no version header
             // is sent.
             val options = NetworkRequest.Options(false, 0L, false, "", false)
-            val callbacks = NetworkRequest.Callbacks(resultListener, errorListener)
-            serviceController.requestQueue.enqueue(
-                NetworkRequest(
+            val callbacks = NetworkRequest.Callbacks<CasinoFilteredGamesResponseDto>(resultListener, errorListener)
+            serviceController.requestController.executeRequest(
+                NetworkRequest<CasinoFilteredGamesResponseDto>(
                     url,
                     0,
                     CasinoFilteredGamesResponseDto::class.java,

@@ -1,5 +1,6 @@
 package casino.controllers
 
+import com.selrinix.network.states.ResultState
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -60,10 +61,10 @@ class CasinoContentLambda(
             val controller = boundFn as CasinoController
             val gameIdentifier = args as String
             val channel = extra as GameLaunchOrigin?
-            val continuation = p1 as CancellableContinuation<CasinoGamePlayPageResponseDto>
-            val serviceController = controller.serviceControllerFactory.create()
-            val resultListener = CasinoController.CasinoGamePlayPageResultListener(continuation)
-            val errorListener = CasinoController.CasinoGamePlayPageErrorListener(continuation)
+            val continuation = p1 as CancellableContinuation<ResultState<CasinoGamePlayPageResponseDto>>
+            val serviceController = controller.serviceControllerFactory.createController()
+            val resultListener = CasinoGamePlayPageResultListener(continuation)
+            val errorListener = CasinoGamePlayPageErrorListener(continuation)
             val path = "api/games/$gameIdentifier/launch"
             val queryParams = ArrayList<QueryParameter>()
             // A null or UNDEFINED origin leaves out the entrypoint parameter entirely rather than
@@ -71,8 +72,8 @@ class CasinoContentLambda(
             if (channel != null && channel != GameLaunchOrigin.UNDEFINED) {
                 queryParams.add(QueryParameter("entrypoint", channel.value.toString()))
             }
-            val url = CasinoServiceController.toUrlString(
-                serviceController.urlBuilder.buildUrl(ProductType.CASINO, path, queryParams)
+            val url = CasinoApiClient.normalizeUrl(
+                serviceController.urlBuilder.getUrlWithQuery(ProductType.CASINO, path, queryParams)
             )
             val headers = LinkedHashMap<String, String>()
             // The launch request carries the resource-version header, so the server can choose the
@@ -81,7 +82,7 @@ class CasinoContentLambda(
             headers[header.name] = header.value
             val options = NetworkRequest.Options(true, 0L, false, "", false)
             val callbacks = NetworkRequest.Callbacks(resultListener, errorListener)
-            serviceController.requestQueue.enqueue(
+            serviceController.requestController.executeRequest(
                 NetworkRequest(
                     url,
                     0,

@@ -1,6 +1,7 @@
 package casino.controllers
 
 import com.selrinix.casino.network.model.CasinoTabContainerDto
+import com.selrinix.network.states.ResultState
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2 as NetworkRequest
 import common.helpers.ResourceVersionHeaders
@@ -13,19 +14,20 @@ import kotlinx.coroutines.CancellableContinuation
 class CasinoTabsLoader(
     val provider: CasinoController,
     val tabId: Int
-) : Function1<CancellableContinuation<CasinoTabContainerDto>, Unit> {
+) : Function1<CancellableContinuation<ResultState<CasinoTabContainerDto>>, Unit> {
 
     /**
      * The continuation is resumed only by the listeners, once the queued request finishes or
      * fails.
      */
-    override fun invoke(p1: CancellableContinuation<CasinoTabContainerDto>) {
-        val apiClient = provider.serviceControllerFactory.create()
-        val resultCB = CasinoController.CasinoTabContainerResultListener(p1)
-        val errorCB = CasinoController.CasinoTabContainerErrorListener(p1)
-        val url = apiClient.urlBuilder.buildPathUrl(
+    override fun invoke(p1: CancellableContinuation<ResultState<CasinoTabContainerDto>>) {
+        val apiClient = provider.serviceControllerFactory.createController()
+        val resultCB = CasinoTabContainerResultListener(p1)
+        val errorCB = CasinoTabContainerErrorListener(p1)
+        val url = apiClient.urlBuilder.getUrlWithPaths(
             ProductType.CASINO,
-            listOf("api/games/tabs", tabId.toString())
+            listOf("api/games/tabs", tabId.toString()),
+            emptyList()
         )
         val headers = LinkedHashMap<String, String>()
         // The casinoTabs version header is always attached, so the server can tell which response
@@ -34,7 +36,7 @@ class CasinoTabsLoader(
         headers[header.name] = header.value
         val options = NetworkRequest.Options(false, 0L, false, "", false)
         val callbacks = NetworkRequest.Callbacks(resultCB, errorCB)
-        apiClient.requestQueue.enqueue(
+        apiClient.requestController.executeRequest(
             NetworkRequest(
                 url,
                 0,

@@ -8,7 +8,7 @@ import com.selrinix.casino.model.enums.GameTagType
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.primitives.isBlankOrEmpty
-import renlaFen.presentation.fragment.isNearZero
+import renlaFen.presentation.fragment.SheetConfig
 import common.helpers.CurrencyFormatter
 
 internal object GameLabelFactory {
@@ -82,7 +82,7 @@ internal object GameLabelFactory {
                 // Jackpots -> jackpot amount (or jackpot label on the provider jackpots category)
                 val isProviderJackpot = type == CasinoCategoryType.PROVIDER_JACKPOTS
                 // A tiny positive jackpot that counts as near zero shows no amount.
-                val hasJackpotPrice = game.getJackpotPrice() > 0.0 && !game.getJackpotPrice().isNearZero()
+                val hasJackpotPrice = game.getJackpotPrice() > 0.0 && !SheetConfig.isNearZero(game.getJackpotPrice())
                 // The provider jackpots category shows the generic jackpot label even without an
                 // amount.
                 if(hasJackpotPrice || isProviderJackpot) {

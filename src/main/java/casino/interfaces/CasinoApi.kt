@@ -1,21 +1,24 @@
 package casino.interfaces
 
-import BranoLio.ui.CaseDispatchFunction
-import renlaFen.presentation.CouponButtonClickListener
-import renlaFen.presentation.WhenDispatchFunction
-import app.compose.holders.ResultMapper
 import casino.models.CasinoTab
 import casino.models.GameSession
 import com.android.volley.VolleyError
 import com.selrinix.casino.model.enums.CasinoMiniLobbyType
 import com.selrinix.casino.model.enums.GameLaunchOrigin
+import com.selrinix.casino.network.model.CasinoFilterDto
+import com.selrinix.casino.network.model.CasinoFilteredGamesCountDto
+import com.selrinix.casino.network.model.CasinoFilteredGamesResponseDto
 import com.selrinix.casino.network.model.CasinoFiltersResponseDto
+import com.selrinix.casino.network.model.CasinoSearchResponseDto
+import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.network.model.CasinoHubContentDto
+import com.selrinix.casino.network.model.CasinoInBrowserDto
 import com.selrinix.casino.network.model.CasinoSearchInitialDataDto
 import com.selrinix.casino.network.model.CasinoSummaryDto
 import com.selrinix.casino.network.model.CasinoTabContainerDto
 import com.selrinix.casino.network.model.CasinoTournamentDto
 import com.selrinix.casino.network.model.CasinoTournamentHomePageDto
+import com.selrinix.casino.network.model.CasinoTournamentTimelineUpdateDto
 import com.selrinix.casino.network.model.CategoryDto
 import com.selrinix.casino.network.model.EligibilityDto
 import com.selrinix.casino.network.model.EnablePersonalizationResponseDto
@@ -27,9 +30,7 @@ import com.selrinix.casino.network.model.UpdatePersonalizationToggleResponseDto
 import com.selrinix.casino.network.model.interfaces.CasinoGamePlayPageResponseDto
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.InstantGamesContentCasinoDto
-import common.helpers.ErrorResponseTask
 import common.helpers.ResultCallbackTask
-import common.helpers.SuccessResponseTask
 import common.models.BaseResponse
 import common.models.TopNotificationDto
 import common.models.gamertp.GameRtpDto
@@ -44,17 +45,14 @@ import common.viewmodels.sessionlimits.data.dto.SessionLimitsResponseDto
  */
 interface CasinoApi {
     suspend fun getVirtualsLobby(): ResultState<VirtualsLobbyCasinoDto>
-    /**
-     * Returns Any?, so callers must check the runtime type of the result before using it.
-     */
-    suspend fun getRecommendedGames(games: ArrayList<*>): Any?
+    suspend fun getRecommendedGames(games: List<CasinoGameViewModel>): ResultState<GameDto>
     suspend fun enablePersonalization(): ResultState<EnablePersonalizationResponseDto>
     /**
      * Both flags are nullable, so either one can be left unset in a request.
      */
     suspend fun updatePersonalization(
-        enabled: Boolean?,
-        resetPreferences: Boolean?
+        personalizationEnabled: Boolean?,
+        recommendationsEnabled: Boolean?
     ): ResultState<UpdatePersonalizationToggleResponseDto>
     suspend fun getRecentlyPlayed(): ResultState<VirtualsLobbyCasinoRecentlyPlayedDto>
     suspend fun getGameInfo(gameId: Int):ResultState<GameInfoResponseDto>
@@ -63,10 +61,7 @@ interface CasinoApi {
      */
     suspend fun getGamePlayPage(gameId: String, origin: GameLaunchOrigin):ResultState<CasinoGamePlayPageResponseDto>
     suspend fun getTabContainer(tabId: Int): ResultState<CasinoTabContainerDto>
-    /**
-     * Returns Any?, like getTabGamesPage; the result type is not fixed by this contract.
-     */
-    suspend fun getTabGames(games: ArrayList<*>, tab: CasinoTab): Any?
+    suspend fun getTabGames(filters: List<CasinoFilterDto>, selectedTab: CasinoTab): ResultState<CasinoFilteredGamesCountDto>
     suspend fun getCategoryById(categoryId: String): ResultState<CategoryDto>
     suspend fun getSearchInitialData(): ResultState<CasinoSearchInitialDataDto>
     suspend fun getInstantGamesContent(query: String): ResultState<InstantGamesContentCasinoDto>
@@ -76,24 +71,24 @@ interface CasinoApi {
     suspend fun getGameRtp(): ResultState<GameRtpDto>
     suspend fun getGameSummary(gameSession: GameSession): ResultState<CasinoSummaryDto>
     suspend fun getTabGamesPage(
-        games: ArrayList<*>,
+        filters: List<CasinoFilterDto>,
         tab: CasinoTab
-    ): Any?
+    ): ResultState<CasinoFilteredGamesResponseDto>
     suspend fun getFilters(tab: CasinoTab): ResultState<CasinoFiltersResponseDto>
     /**
-     * Returns nothing, so callers only learn that the call finished.
+     * The favourites category.
      */
-    suspend fun fetchPendingRequest(): Unit
+    suspend fun fetchPendingRequest(): ResultState<CategoryDto>
     suspend fun getGameProviders(categoryId: Int): ResultState<GameProvidersDto>
-    suspend fun getCategory(categoryId: Int, tabId: String): ResultState<CategoryDto>
+    suspend fun getCategory(tabId: Int, slug: String): ResultState<CategoryDto>
     /**
      * The force flag is passed on unchanged; what it changes is up to the implementation.
      */
     suspend fun getEligibility(force: Boolean): ResultState<EligibilityDto>
     /**
-     * Takes an untyped collection and returns Any?, so callers must check types on both sides.
+     * Takes an untyped collection; the search results come back.
      */
-    suspend fun fetchEmptyCollection(query: String, collection: List<*>): Any?
+    suspend fun fetchEmptyCollection(query: String, collection: List<*>): ResultState<CasinoSearchResponseDto>
     suspend fun getMiniLobbies(types: List<CasinoMiniLobbyType>): ResultState<MiniLobbiesDto>
     /**
      * Callback-based paging: page and pageSize choose the slice, and refresh is passed to the
@@ -109,23 +104,23 @@ interface CasinoApi {
     /**
      * Both callbacks are nullable, so a caller may leave out either one.
      */
-    fun fetchFilters(success: SuccessResponseTask?, error: ErrorResponseTask?)
+    fun getTournamentTimelineUpdate(success: ResultCallbackTask<BaseResponse<CasinoTournamentTimelineUpdateDto>>?, error: ResultCallbackTask<VolleyError>?)
     /**
      * Kept for existing callers; the error callback gets no error details.
      */
     @Deprecated("Deprecated")
-    fun fetchFilteredInstantGames(query: String, success: (InstantGamesContentCasinoDto) -> Unit, error: () -> Unit)
-    fun fetchCasinoHubContent(success: (CasinoHubContentDto) -> Unit, error: (VolleyError) -> Unit)
-    fun fetchCasinoRecommendations(success: SuccessResponseTask?, error: ErrorResponseTask?)
-    fun getGameSettingsRCorrect(gameId: String?, success: SuccessResponseTask?, error: ErrorResponseTask?)
-    fun fetchTournamentById(tournamentId: String, success: (CasinoTournamentDto) -> Unit, error: (VolleyError) -> Unit)
-    fun getTournamentCurrentHomePageId(success: (CasinoTournamentHomePageDto) -> Unit, error: (VolleyError) -> Unit)
+    fun fetchInstantGames(query: String, success: (InstantGamesContentCasinoDto) -> Unit, error: () -> Unit)
+    fun fetchHubContent(success: (CasinoHubContentDto) -> Unit, error: (VolleyError?) -> Unit)
+    fun getTournamentHomePage(success: ResultCallbackTask<BaseResponse<CasinoTournamentHomePageDto>>?, error: ResultCallbackTask<VolleyError>?)
+    fun getTournament(tournamentId: String?, success: ResultCallbackTask<BaseResponse<CasinoTournamentDto>>?, error: ResultCallbackTask<VolleyError>?)
+    fun fetchTournamentById(tournamentId: String, success: (CasinoTournamentDto) -> Unit, error: (VolleyError?) -> Unit)
+    fun fetchTournamentHomePage(success: (CasinoTournamentHomePageDto) -> Unit, error: (VolleyError?) -> Unit)
     /**
-     * The result goes to the given dispatcher after passing through the given mapper, not to a
-     * return value.
+     * The summary of the game session of the given duration goes to success, not to a return
+     * value.
      */
-    fun fetchLobbyBanner(bannerId: Long, dispatcher: WhenDispatchFunction, mapper: ResultMapper)
-    fun bindView(listener: CouponButtonClickListener, dispatcher: CaseDispatchFunction)
+    fun fetchLobbyBanner(duration: Long, success: (CasinoSummaryDto) -> Any?, error: (VolleyError?) -> Any?)
+    fun bindView(success: (CasinoInBrowserDto?) -> Unit, error: (VolleyError?) -> Unit)
     /**
      * The url is nullable, and failures go to errorCallback rather than to the listener.
      */

@@ -1,6 +1,6 @@
 package casino.mappers
 
-import renlaFen.presentation.fragment.isNearZero
+import renlaFen.presentation.fragment.SheetConfig
 import common.helpers.CurrencyFormatter
 
 /**
@@ -11,7 +11,7 @@ class AmountRangeMapper(
 ) {
     fun formatRange(lowestValue: Double, highestValue: Double): String {
         // Either bound at or near zero gives an empty label rather than a range like "0 - 50".
-        return if (lowestValue <= 0f || lowestValue.isNearZero() || highestValue <= 0f || highestValue.isNearZero()) {
+        return if (lowestValue <= 0f || SheetConfig.isNearZero(lowestValue) || highestValue <= 0f || SheetConfig.isNearZero(highestValue)) {
             ""
         } else {
             val min = currencyFormatter.formatDecimal(lowestValue, true)

@@ -111,7 +111,7 @@ class CasinoProviderViewModel internal constructor(
     val tab: CasinoTab,
     val casinoNetworkServiceController: CasinoApi,
     private val configuration: TerritoryManager,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    internal val sbCasinoUserHelper: SbCasinoUserHelper,
     private val analyticsEngine: AnalyticsEventListener,
     val favouritesHelper: CasinoFavouritesHelper,
     internal val refreshTopWinnersUseCase: TopWinnersUseCase,

@@ -9,6 +9,6 @@ class FavouritesPageShortcutFilter(
         // True only for the favourites shortcut while the user is logged out, which lets callers
         // single it out.
         return promotionalShortcut.id == CasinoProviderViewModel.PromotionalShortcuts.FAVOURITES_PAGE.value &&
-            !viewModel.favouritesHelper.userHelper.getIsLoggedIn()
+            !viewModel.sbCasinoUserHelper.isLoggedIn
     }
 }

@@ -8,6 +8,6 @@ class LobbyItemsCollectionJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the state flow emits, and each emission is handled by a
         // collector bound to the same model.
-        model.lobbyItemsManager.stateFlow.collect(LobbyItemsCollector(model))
+        model.lobbyItemsManager.state.collect(LobbyItemsCollector(model))
     }
 }

@@ -64,8 +64,8 @@ class GameEntryPointViewModel
         val optInCasinoStakeOfferUseCase: OptInCasinoStakeOfferUseCase,
         internal val getCasinoStakeOfferProgressUseCase: GetCasinoStakeOfferProgressUseCase,
         val resourceProvider: StringResources,
-        @Assisted private val casinoGameParcel: GenericGameParcel.CasinoGameParcel,
-        @Assisted private val gameActiveOffersList: List<CasinoInGameOffersDto>,
+        @Assisted internal val casinoGameParcel: GenericGameParcel.CasinoGameParcel,
+        @Assisted internal val gameActiveOffersList: List<CasinoInGameOffersDto>,
     ) : ViewModel() {
         // Not referenced in the code shown here; the stake and loyalty fields below are the ones
         // polling keeps up to date.

@@ -38,7 +38,7 @@ class CasinoControllerFactoryImpl(
     override fun createController(): CasinoApiClient {
         // The order of these arguments must match the RequestController constructor. Several of
         // them could be mixed up without a compile error if their types line up.
-        val requestController = RequestController(
+        val requestController = RequestController<Any>(
             responseReader,
             localConfiguration,
             serviceControllerCloneStore,

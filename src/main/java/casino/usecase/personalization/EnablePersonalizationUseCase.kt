@@ -43,7 +43,7 @@ class EnablePersonalizationUseCase(
                 if (success) {
                     invalidateCacheCookieWriter.setInvalidateCacheCookieOnCurrentBaseUrl()
                     personalizedRecommendationsRepository.refresh(
-                        refreshPolicy = PersonalizedRecommendationsRefreshPolicy.NEW_REQUEST,
+                        policy = PersonalizedRecommendationsRefreshPolicy.NEW_REQUEST,
                     )
                 }
                 ToggleResult.SuccessResult(success)

@@ -27,7 +27,7 @@ class UpdatePersonalizationToggleUseCase(
                     TAG,
                     "Failed to update personalization toggle: ${result.exception}",
                 )
-                UpdateToggleError(result.exception)
+                ToggleResult.ErrorResult(result.exception)
             }
 
             is ResultState.SuccessState -> {
@@ -38,7 +38,7 @@ class UpdatePersonalizationToggleUseCase(
                     TAG,
                     "Personalization toggle update succeeded. success=$success",
                 )
-                UpdateToggleSuccess(success)
+                ToggleResult.SuccessResult(success)
             }
         }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both lists fall back to empty, so a response with only games or only providers is still usable.
  */
-internal data class CasinoSearchResponseDto(
+data class CasinoSearchResponseDto(
     @SerializedName("games")
     private val _games: List<GameDto>? = emptyList(),
     @SerializedName("p")
