@@ -47,7 +47,7 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
     lateinit var tournamentFlow: CasinoNavigator
 
     @Inject
-    lateinit var gameCollectionsUseCase: RecentlyPlayedGamesRepositoryHolder
+    internal lateinit var gameCollectionsUseCase: RecentlyPlayedGamesRepositoryHolder
 
     @Inject lateinit var viewFactory: ViewComponentFactory
 

@@ -16,9 +16,9 @@ internal fun providerJackpotCategory(
     jackpotPoolName: String = ""
 ): CasinoCategory {
     val categoryDto = CategoryDto(
-        name = title,
-        slug = slug,
-        categoryType = CasinoCategoryType.PROVIDER_JACKPOTS.value
+        _title = title,
+        _slug = slug,
+        _categoryType = CasinoCategoryType.PROVIDER_JACKPOTS.value
     )
     // Position is not a mapper input, so it is set on the result after mapping.
     return categoryDto.toCasinoCategoryWithJackpot(

@@ -181,7 +181,7 @@ class CasinoGameProvidersFragment : Hilt_CasinoGameProvidersFragment(), Orientat
                     // slug with an empty jackpot list, in the tab that is currently selected.
                     activity.openCategory(
                         CasinoActivity.getSelectedTabIndex(activity),
-                        CategoryDto(slug = provider.slug, type = CasinoCategoryType.PROVIDERS.value).toCasinoCategoryWithJackpot(emptyList()),
+                        CategoryDto(_slug = provider.slug, _categoryType = CasinoCategoryType.PROVIDERS.value).toCasinoCategoryWithJackpot(emptyList()),
                         holder.instruments as PersonalizedLobbyData
                     )
                 }

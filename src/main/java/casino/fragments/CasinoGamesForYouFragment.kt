@@ -326,7 +326,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
     /**
      * These are callbacks to the host screen, each invoked from an effect in `onViewCreated`.
      */
-    internal interface Listener {
+    interface Listener {
         fun onGameSelected(game: CasinoGameItem)
         fun onGameLaunched(game: CasinoGameViewModel, analyticsMetadata: CasinoGameInfoAnalyticsMetadataParcel)
         fun onGameSwitched(game: CasinoGameViewModel)

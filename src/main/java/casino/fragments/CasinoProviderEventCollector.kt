@@ -42,8 +42,8 @@ class CasinoProviderEventCollector<T>(private val fragment: CasinoProviderFragme
                         openCategory(
                             CasinoActivity.getSelectedTabId(this@with),
                             (CategoryDto(
-                                    slug = provider.slug,
-                                    type = CasinoCategoryType.PROVIDERS.value
+                                    _slug = provider.slug,
+                                    _categoryType = CasinoCategoryType.PROVIDERS.value
                                 )).toCasinoCategory(),
                             action.data
                         )

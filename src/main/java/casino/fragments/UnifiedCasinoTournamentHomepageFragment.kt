@@ -92,7 +92,7 @@ class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHo
     lateinit var userScrollState: ScrollDirectionHolder
 
     @Inject
-    lateinit var invalidateCasinoLobbyUctEventsUseCase: CasinoLobbyUctEventUseCase
+    internal lateinit var invalidateCasinoLobbyUctEventsUseCase: CasinoLobbyUctEventUseCase
 
     @Inject
     lateinit var userPreferences: UserPreferences

@@ -14,7 +14,7 @@ import common.helpers.CurrencyFormatter
  * Builds the jackpots contribution UI state from the participation status, the cached amount
  * choices, the balance and the pending request.
  */
-class JackpotsGamePlayUiMapper(
+class JackpotsGamePlayUiMapper internal constructor(
     private val poolMapper: PoolUiModelMapper,
     private val winnerMapper: WinnerUiModelMapper,
     private val amountMapper: AmountUiModelMapper,

@@ -15,10 +15,10 @@ class OnViewAllBetanoJackpotsGamesClicked(
         val dto = CategoryDto(
             -1,
             "",
-            slug = this.slug,
-            categoryType = CasinoCategoryType.BETANO_JACKPOTS.value,
+            _slug = this.slug,
+            _categoryType = CasinoCategoryType.BETANO_JACKPOTS.value,
         )
-        val catvm = dto.toCasinoCategoryWithJackpot()
+        val catvm = dto.toCasinoCategoryWithJackpot(emptyList())
         model.eventFlow.emit(
             CasinoProviderViewModel.Action.CategorySelected(
                 model.tab.id,

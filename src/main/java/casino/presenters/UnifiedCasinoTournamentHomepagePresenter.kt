@@ -28,7 +28,7 @@ import java.util.Observer
  * Presenter for the tournament home page. It observes the user helper so that a logout while the
  * page is attached stops polling and the fake timer.
  */
-class UnifiedCasinoTournamentHomepagePresenter(
+class UnifiedCasinoTournamentHomepagePresenter internal constructor(
     private val networkServiceController: CasinoApi,
     private val bonusServiceController: BonusApi,
     private val pollingManagerFactory: PollingManagerFactory,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class CasinoSearchRepository(
+class CasinoSearchRepository internal constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val casinoNetworkServiceController: CasinoApi,
     private val casinoLiveFeedRepository: LiveFeedRepositoryApi,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
+class BetanoJackpotsExitIntentViewModel @AssistedInject internal constructor(
     private val getGameExitGamesUseCase: GetBetanoJackpotsGameExitGamesUseCase,
     val gamesRowMapper: GameUiModelListMapper,
     val dispatcherProvider: DispatcherProvider,
@@ -99,8 +99,8 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
                     // only the jackpots type and slug carry meaning here.
                     val category = CategoryDto(
                             _id = -1,
-                            name = "",
-                            type = CasinoCategoryType.BETANO_JACKPOTS.value,
+                            _title = "",
+                            _categoryType = CasinoCategoryType.BETANO_JACKPOTS.value,
                             _slug = jackpotsSlug,
                         ).toCasinoCategoryWithJackpot(
                         translatedSlugs = emptyList(),

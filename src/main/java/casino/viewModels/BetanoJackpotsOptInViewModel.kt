@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class BetanoJackpotsOptInViewModel(
+class BetanoJackpotsOptInViewModel internal constructor(
     private val betanoJackpotsRepository: BetanoJackpotsRepository,
     private val optInUseCase: BetanoJackpotsStatusHolder,
     val optInUiModelMapper: AmountSelectionMapper,

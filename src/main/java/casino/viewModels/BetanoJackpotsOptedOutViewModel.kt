@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * Screen offering opted-out users a row of games and a rejoin action. It closes itself when
  * jackpots stop being ready or the user logs out.
  */
-class BetanoJackpotsOptedOutViewModel(
+class BetanoJackpotsOptedOutViewModel internal constructor(
     private val getOptOutGamesUseCase: GetOptOutGamesUseCase,
     val gamesRowMapper: GameUiModelListMapper,
     val dispatcherProvider: DispatcherProvider,

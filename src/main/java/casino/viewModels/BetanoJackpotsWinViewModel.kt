@@ -15,7 +15,7 @@ import com.selrinix.mvi.MviState
 import common.helpers.AnalyticsEventFactory
 import common.helpers.AnalyticsEventListener
 
-class BetanoJackpotsWinViewModel(
+class BetanoJackpotsWinViewModel internal constructor(
 	winUiModelMapper: CurrencyAmountMapper,
 	val analyticsEngine: AnalyticsEventListener,
 	val win: BetanoJackpotWin

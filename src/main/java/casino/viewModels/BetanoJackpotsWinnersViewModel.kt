@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 
-class BetanoJackpotsWinnersViewModel(
+class BetanoJackpotsWinnersViewModel internal constructor(
     private val getWinnersUseCase: BetanoJackpotsRepositoryHolder,
     private val winnerUiModelMapper: WinnerUiModelMapper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 
-class CasinoGameInfoViewModel(
+class CasinoGameInfoViewModel internal constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val gameInfoRepository: CasinoGameInfoRepository,
     private val favouritesHelper: CasinoFavouritesHelper,

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GenericGameViewModel(
+class GenericGameViewModel internal constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val bonusNetworkServiceController: BonusApi,
     private val addGameToRecentlySearched: RecentlySearchedGamesRepositoryHolder,

@@ -34,9 +34,9 @@ class LoyaltyOfferViewHolder(
     val contributionInfo = BindingHolder<ClickableFrameBinding>(binding.contributionInfo)
 
 
-    var tooltip: KdsTooltipController? = null
+    internal var tooltip: KdsTooltipController? = null
 
-    var secondaryTooltip: KdsTooltipController? = null
+    internal var secondaryTooltip: KdsTooltipController? = null
 
     fun bind(item: GameEntryPointLoyaltyItem, shouldAnimate: Boolean) {
         // Items not opted in leave the row exactly as last bound, so a recycled row keeps its

@@ -13,7 +13,7 @@ import common.models.GenericGameParcel
 
 import kotlinx.coroutines.launch
 
-class VirtualViewModelDelegate(
+class VirtualViewModelDelegate internal constructor(
     val getVirtualGamesUseCase: GetVirtualGamesUseCase,
     val getVirtualsHostUseCase: VirtualsHostResolver
 ) : BaseViewModelDelegate<CasinoViewAction, CasinoUiState, CasinoAction>() {

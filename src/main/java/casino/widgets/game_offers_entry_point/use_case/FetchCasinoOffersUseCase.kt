@@ -24,7 +24,7 @@ import loyalty.domain.model.LoyaltyPhaseType
 import telnoFen.casino.domain.useCase.GetWidgetCasinoStakeOfferUseCase
 import kotlinx.coroutines.coroutineScope
 
-class FetchCasinoOffersUseCase(
+class FetchCasinoOffersUseCase internal constructor(
     private val timeWrapper: TimeRemaining,
     private val bonusServiceController: BonusApi,
     private val getActiveBonusUseCase: GetActiveBonusUseCase,

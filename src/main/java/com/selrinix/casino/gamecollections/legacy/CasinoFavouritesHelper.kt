@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class CasinoFavouritesHelper(
+class CasinoFavouritesHelper internal constructor(
     internal val repository: CasinoFavouriteGamesRepositoryImpl,
     coroutineScopeProvider: CoroutineScopeProvider,
 ) {

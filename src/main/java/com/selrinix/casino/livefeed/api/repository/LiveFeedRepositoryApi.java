@@ -1,5 +1,9 @@
 package com.selrinix.casino.livefeed.api.repository;
 
+import com.selrinix.casino.model.LiveFeedGame;
+
+import java.util.Map;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LiveFeedRepositoryApi {
     @NotNull
-    StateFlow observeUpdates();
+    StateFlow<Map<Integer, LiveFeedGame>> observeUpdates();
 }
