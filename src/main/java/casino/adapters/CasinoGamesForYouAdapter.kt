@@ -33,7 +33,7 @@ import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.CasinoCategoryBecauseYouPlayedBinding
 import gr.valdelor.sportsbook.databinding.RowCasinoGameCategoryBinding
 import gr.valdelor.sportsbook.databinding.RowCasinoGameCategorySkeletonBinding
-import gr.valdelor.sportsbook.databinding.RowCasinoMyTopWinsComponentInLobbyBinding
+import gr.valdelor.sportsbook.databinding.LinearComposeBinding
 
 class CasinoGamesForYouAdapter(
     private val imageUtils: ImageUtilsIf,
@@ -173,7 +173,7 @@ class CasinoGamesForYouAdapter(
             )
             // The top wins row takes no click handling here.
             ListItem.MY_TOP_WINS -> TopWinsViewHolder(
-                binding = RowCasinoMyTopWinsComponentInLobbyBinding.inflate(
+                binding = LinearComposeBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), listener = {}
             )

@@ -35,14 +35,14 @@ import common.helpers.extensions.setOnSafeClickListener
 import common.helpers.extensions.setOnSafeClickListenerWithDelay
 import common.image_processing.ImageUtilsIf
 
-import gr.valdelor.sportsbook.databinding.CasinoGamesRowBinding
+import gr.valdelor.sportsbook.databinding.LinearOnlyBinding
 import gr.valdelor.sportsbook.databinding.HeadingBinding
 import gr.valdelor.sportsbook.databinding.LinearSectionBinding
 import gr.valdelor.sportsbook.databinding.RowCasinoGamesGridSkeletonBinding
 import gr.valdelor.sportsbook.databinding.RowCasinoPixelPlusGamesGridBinding
 import gr.valdelor.sportsbook.databinding.RowCasinoPixelPlusGamesGridComposeBinding
 import gr.valdelor.sportsbook.databinding.RowCasinoPixelPlusGamesGridSkeletonBinding
-import gr.valdelor.sportsbook.databinding.RowRecentlySearchedGamesBinding
+import gr.valdelor.sportsbook.databinding.RecyclerFrameBinding
 
 private const val VIEW_TYPE_SKELETON = -1
 private const val VIEW_TYPE_HEADER = 0
@@ -310,7 +310,7 @@ class CasinoSearchAdapter(
             }
             VIEW_TYPE_GRID -> {
                 CasinoRowViewHolder(
-                    CasinoGamesRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    LinearOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     imageUtils,
                     gameTileRules,
                     object : CasinoRowViewHolder.GameRowListener {
@@ -379,7 +379,7 @@ class CasinoSearchAdapter(
 
             VIEW_TYPE_RECENTLY_SEARCHED -> {
                 RecentlySearchedViewHolder(
-                    RowRecentlySearchedGamesBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    RecyclerFrameBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     imageUtils,
                     gameTileRules,
                     object : RecentlySearchedAdapter.RecentlyGameRowListener {

@@ -14,6 +14,6 @@ internal suspend fun pollStakeOffer(
                 tickTimeFirst = pollingInterval,
                 tickTimeSubsequent = pollingInterval,
             )
-            .collect(StakeOfferCollector(model, dto))
+            .collect(StakeOfferPollCollector(model, dto))
     }
 }

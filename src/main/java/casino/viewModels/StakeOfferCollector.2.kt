@@ -3,7 +3,7 @@ package casino.viewModels
 import casino.models.CasinoInGameOffersDto
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class StakeOfferCollector(
+internal class StakeOfferPollCollector(
     private val model: GameEntryPointViewModel,
     private val dto: CasinoInGameOffersDto,
 ) : FlowCollector<Unit> {

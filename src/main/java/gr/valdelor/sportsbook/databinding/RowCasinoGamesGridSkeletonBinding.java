@@ -1,0 +1,54 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.betano.sportsbook.R;
+
+import common.widgets.PulsatingFrameLayout;
+
+/**
+ * A pulsating skeleton: the casino search's loading grid row (CasinoSearchAdapter) reads only its root.
+ */
+public final class RowCasinoGamesGridSkeletonBinding implements ViewBinding {
+  @NonNull
+  private final PulsatingFrameLayout rootView;
+
+  private RowCasinoGamesGridSkeletonBinding(@NonNull PulsatingFrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public PulsatingFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowCasinoGamesGridSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowCasinoGamesGridSkeletonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_casino_games_grid_skeleton, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowCasinoGamesGridSkeletonBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RowCasinoGamesGridSkeletonBinding((PulsatingFrameLayout) rootView);
+  }
+}
