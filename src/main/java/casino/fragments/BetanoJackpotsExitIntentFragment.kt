@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Jackpots exit intent bottom sheet, opened for a single game id.
  */
 @AndroidEntryPoint
-class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet(), OrientationTracker {
+class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet<ViewBinding>(), OrientationTracker {
 
     internal lateinit var viewModel: BetanoJackpotsExitIntentViewModel
     var closedByUser: Boolean = false

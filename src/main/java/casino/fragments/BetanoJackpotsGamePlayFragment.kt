@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.databinding.CasinoBottomSheetBinding
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
-class BetanoJackpotsGamePlayFragment : Hilt_BetanoJackpotsGamePlayFragment(),
+class BetanoJackpotsGamePlayFragment : Hilt_BetanoJackpotsGamePlayFragment<ViewBinding>(),
     OrientationTracker by OrientationTrackingEventFactory(
         OrientationTrackingAnalytics.OrientationLabel.GamePlay("Betano jackpots Game Play")
     ) {

@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.databinding.CasinoBottomSheetBinding
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
-class BetanoJackpotsInfoFragment : Hilt_BetanoJackpotsInfoFragment(),
+class BetanoJackpotsInfoFragment : Hilt_BetanoJackpotsInfoFragment<ViewBinding>(),
     OrientationTracker by OrientationTrackingEventFactory(
         OrientationTrackingAnalytics.OrientationLabel.Info("Betano jackpots Info")
     ) {

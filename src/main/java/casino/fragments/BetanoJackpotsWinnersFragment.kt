@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class BetanoJackpotsWinnersFragment :
-    CasinoConfigurableBottomSheet(),
+    CasinoConfigurableBottomSheet<ViewBinding>(),
     OrientationTracker {
 
     private var activityHost: ObjectHolder? = null

@@ -3,7 +3,7 @@ package casino.viewModels
 import androidx.lifecycle.viewModelScope
 import casino.di.SessionStateProvider
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
-import com.selrinix.casino.betanojackpots.domain.model.JackpotsState
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
 import com.selrinix.casino.betanojackpots.domain.usecase.GetOptOutGamesUseCase
 import com.selrinix.casino.betanojackpots.domain.usecase.IsUserOptedInToJackpotsUseCase
@@ -65,7 +65,7 @@ class BetanoJackpotsOptedOutViewModel internal constructor(
         // Any jackpot status other than Ready closes the screen, including states emitted while it
         // is open, not only the first value.
         betanoJackpotsRepository.status
-            .filterNot { it == JackpotsState.Ready }
+            .filterNot { it == BetanoJackpotsState.Ready.instance }
             .onEach { setEffect { Effect.Close } }
             .launchIn(viewModelScope)
         // Only an unauthenticated emission closes the screen; authenticated values pass through

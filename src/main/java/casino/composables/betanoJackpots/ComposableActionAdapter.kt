@@ -36,7 +36,7 @@ import casino.presenters.StoryOpenedCallback
 import casino.viewModels.CasinoGameListViewModel
 import casino.viewholders.JackpotCarouselItemContent
 import casino.viewholders.JackpotCarouselViewHolder
-import com.raltefen.kds.DesignTheme
+import com.raltefen.kds.KdsTheme as DesignTheme
 import com.raltefen.kds.ThemeVariant
 import com.selrinix.casino.gameplay.presentation.GamePlayContent
 import com.selrinix.casino.gameplay.presentation.GamePlayFragment

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
-import com.raltefen.kds.KdsTokens
+import com.raltefen.kds.KdsTheme as KdsTokens
 import com.raltefen.kds.components.headingComponent.HeadingComponentKt
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel

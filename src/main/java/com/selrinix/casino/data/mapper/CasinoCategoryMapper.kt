@@ -53,3 +53,16 @@ fun CategoryDto.toCasinoCategoryWithJackpot(
         excludedTags = excludedTags,
         generatedId = generatedId
     )
+
+/**
+ * Categories built on the device rather than fetched (no file declared it; written from its callers and the casino
+ * code that builds the same category by hand, OnViewAllBetanoJackpotsGamesClicked).
+ */
+object CasinoCategoryMapper {
+    /**
+     * The jackpots category a game click refers to: id -1 and an empty name mark it as built locally; only the slug
+     * and the category type carry meaning, and it holds no games.
+     */
+    fun fakeCasinoCategoryJackpots(slug: String, categoryType: CasinoCategoryType): CasinoCategory =
+        CategoryDto(-1, "", _slug = slug, _categoryType = categoryType.value).toCasinoCategoryWithJackpot(emptyList())
+}

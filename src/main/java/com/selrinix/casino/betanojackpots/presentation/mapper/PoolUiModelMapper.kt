@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.mapper
 
-import com.selrinix.casino.betanojackpots.domain.model.JackpotPool
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotPoolUiModel
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPool
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel
 import com.selrinix.casino.ui.mapper.CasinoAmountMapper
 
 internal class PoolUiModelMapper(
@@ -10,13 +10,13 @@ internal class PoolUiModelMapper(
     /**
      * Pools are ordered by name before mapping, so display order does not depend on input order.
      */
-    fun mapPools(pools: List<JackpotPool>): List<JackpotPoolUiModel> {
+    fun mapPools(pools: List<BetanoJackpotPool>): List<BetanoJackpotPoolUiModel> {
         return pools
             .sortedBy { pool -> pool.name }
             .map { pool ->
-                JackpotPoolUiModel(
+                BetanoJackpotPoolUiModel(
                     id = pool.id,
-                    name = pool.name,
+                    label = pool.name,
                     amount = amountMapper.toAmount(pool.value)
                 )
             }

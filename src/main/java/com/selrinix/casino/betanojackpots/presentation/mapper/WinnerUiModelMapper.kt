@@ -2,8 +2,8 @@ package com.selrinix.casino.betanojackpots.presentation.mapper
 
 import casino.di.CasinoCurrencyMapper
 import casino.di.SocialDateFormatterHolder
-import com.selrinix.casino.betanojackpots.domain.model.JackpotWinner
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotWinnerUiModel
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWinner
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotWinnerUiModel
 
 internal class WinnerUiModelMapper(
     private val currencyFormatter: CasinoCurrencyMapper,
@@ -13,13 +13,13 @@ internal class WinnerUiModelMapper(
      * Maps one-to-one and keeps input order. Amounts use the formatter's default fallback, and
      * timestamps are milliseconds formatted as social-style dates.
      */
-    fun mapWinners(winners: List<JackpotWinner>): List<JackpotWinnerUiModel> {
+    fun mapWinners(winners: List<BetanoJackpotWinner>): List<BetanoJackpotWinnerUiModel> {
         return winners.map { winner ->
-            JackpotWinnerUiModel(
-                pool = winner.poolName,
+            BetanoJackpotWinnerUiModel(
+                poolName = winner.poolName,
                 userName = winner.userName,
-                amount = currencyFormatter.formatAmountOrDefault(winner.winAmount),
-                time = dateFormatter.socialDateFormatter.format(winner.timestampMillis)
+                formattedAmount = currencyFormatter.formatAmountOrDefault(winner.winAmount),
+                timeAgo = dateFormatter.socialDateFormatter.formatRelative(winner.timestampMillis)
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextDecoration
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsAboutUiModel
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsAboutUiModel
 import com.selrinix.ui.utils.DeviceSizeUtils
 import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.ImageSource
@@ -30,7 +30,7 @@ import com.selrinix.ui.image.ImageSource
  */
 @Composable
 fun AboutContent(
-    uiModel: JackpotsAboutUiModel,
+    uiModel: BetanoJackpotsAboutUiModel,
     onTermsClicked: () -> Unit,
     modifier: Modifier
 ) {

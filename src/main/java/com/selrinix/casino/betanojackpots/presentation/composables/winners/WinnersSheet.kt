@@ -22,7 +22,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.betanojackpots.presentation.composables.common.JackpotsSheetButtonRow
 import com.selrinix.casino.betanojackpots.presentation.composables.common.JackpotsSheetHeader
-import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotWinnerUiModel
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotWinnerUiModel
 import com.selrinix.casino.betanojackpots.presentation.uimodels.SubmissionState
 import com.selrinix.casino.ui.composables.common.CasinoBottomSheetContent
 import com.selrinix.casino.ui.composables.common.applyThemeBorder
@@ -34,7 +34,7 @@ import com.selrinix.casino.ui.composables.common.applyThemeBorder
  */
 @Composable
 fun WinnersSheet(
-    winners: List<JackpotWinnerUiModel>?,
+    winners: List<BetanoJackpotWinnerUiModel>?,
     onJoinClicked: () -> Unit,
     onNextTimeClicked: () -> Unit,
     modifier: Modifier
