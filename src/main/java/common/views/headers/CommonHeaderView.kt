@@ -40,8 +40,12 @@ class CommonHeaderView @JvmOverloads constructor(
         }
     }
 
-    private val binding: CommonHeaderBinding =
-        CommonHeaderBinding.inflate(LayoutInflater.from(context), this)
+    // The binding's fields stand in the order of the layout's ids (extra icon, leading icon and label, main title,
+    // trailing icon and label), which their types follow.
+    private val binding: CommonHeaderBinding = LayoutInflater.from(context).inflate(R.layout.common_header, this).let {
+        CommonHeaderBinding(this, findViewById(R.id.extraIcon), findViewById(R.id.leadingIcon), findViewById(R.id.leadingLabel),
+            findViewById(R.id.mainTitle), findViewById(R.id.trailingIcon), findViewById(R.id.trailingLabel))
+    }
 
     init {
         isClickable = true
@@ -56,7 +60,7 @@ class CommonHeaderView @JvmOverloads constructor(
 
         // Styleable indices are read by raw position, so they must match the attribute order in
         // the declared styleable; reordering the attributes silently swaps values.
-        val ta: TypedArray = context.obtainStyledAttributes(attrs, gr.valdelor.sportsbook.R.styleable.CommonHeaderView, 0, 0)
+        val ta: TypedArray = context.obtainStyledAttributes(attrs, gr.valdelor.sportsbook.StyleableIds.sixAttrs, 0, 0)
 
         val leadingIconId = ta.getResourceId(1, 0)
         val leadingText = ta.getString(2)
@@ -68,14 +72,14 @@ class CommonHeaderView @JvmOverloads constructor(
         val extraIconId = ta.getResourceId(0, 0)
 
         with(binding) {
-            extraIcon.setIconImage(extraIconId)
+            badge.setIconImage(extraIconId)
             // Unlike setLeadingIcon, these XML values are applied without hiding empty views, so a
             // missing attribute leaves the view visible with no image or text.
-            leadingIcon.setImageResource(leadingIconId)
-            leadingLabel.text = leadingText
-            mainTitle.text = mainTitleText
-            trailingLabel.text = trailingText
-            trailingIcon.setImageResource(trailingIconId)
+            lhsIcon.setImageResource(leadingIconId)
+            footer.text = leadingText
+            subtitle.text = mainTitleText
+            title.text = trailingText
+            rhsIcon.setImageResource(trailingIconId)
         }
 
         // Recycled only after every value has been read; the TypedArray must not be touched
@@ -97,72 +101,72 @@ class CommonHeaderView @JvmOverloads constructor(
     }
 
     fun animateTitleVisibility(shouldShow: Boolean) {
-        val isCurrentlyVisible = binding.mainTitle.visibility == View.VISIBLE
+        val isCurrentlyVisible = binding.subtitle.visibility == View.VISIBLE
 
         // Returning early avoids starting a transition when nothing would change.
         if (isCurrentlyVisible == shouldShow) return
 
         // Build the transition played for the title change
-        val transitionSet = androidx.transition.a_2()
-        transitionSet.h(0)
-        transitionSet.c(androidx.transition.r(80))
-        transitionSet.c(androidx.transition.e())
+        val transitionSet = androidx.transition.AutoTransition()
+        transitionSet.setOrdering(0)
+        transitionSet.addTransition(androidx.transition.Slide(80))
+        transitionSet.addTransition(androidx.transition.Fade())
 
         // The transition must begin before the visibility change so that change is animated.
         TransitionManager.beginDelayedTransition(this, transitionSet)
 
         // Toggle visibility
-        binding.mainTitle.isVisible = shouldShow
+        binding.subtitle.isVisible = shouldShow
     }
 
     fun setMainTitleText(title: String) {
-        binding.mainTitle.setTextOrHide(title)
+        binding.subtitle.setTextOrHide(title)
     }
 
     fun setExtraIconClickListener(onExtraIconClick: () -> Unit) {
-        binding.extraIcon.setOnSafeClickListener { onExtraIconClick() }
+        binding.badge.setOnSafeClickListener { onExtraIconClick() }
     }
 
     fun setExtraIconVisibility(isVisible: Boolean) {
-        binding.extraIcon.isVisible = isVisible
+        binding.badge.isVisible = isVisible
     }
 
     fun setLeadingIcon(@DrawableRes icon: Int) {
-        binding.leadingIcon.setIconImage(icon)
+        binding.lhsIcon.setIconImage(icon)
     }
 
     fun setLeadingIconClickListener(onClick: () -> Unit) {
-        binding.leadingIcon.setOnSafeClickListener { onClick() }
+        binding.lhsIcon.setOnSafeClickListener { onClick() }
     }
 
     fun setLeadingIconVisibility(isVisible: Boolean) {
-        binding.leadingIcon.isVisible = isVisible
+        binding.lhsIcon.isVisible = isVisible
     }
 
     fun setLeadingText(labelText: String) {
-        binding.leadingLabel.setTextOrHide(labelText)
+        binding.footer.setTextOrHide(labelText)
     }
 
     /**
      * Unlike setMainTitleText, this keeps the title's current visibility even for empty text.
      */
     fun setTitle(title: String) {
-        binding.mainTitle.text = title
+        binding.subtitle.text = title
     }
 
     fun setTitleVisibility(isVisible: Boolean) {
-        binding.mainTitle.isVisible = isVisible
+        binding.subtitle.isVisible = isVisible
     }
 
     fun setTrailingIcon(@DrawableRes icon: Int) {
-        binding.trailingIcon.setIconImage(icon)
+        binding.rhsIcon.setIconImage(icon)
     }
 
     fun setTrailingIconClickListener(onClick: () -> Unit) {
-        binding.trailingIcon.setOnSafeClickListener { onClick() }
+        binding.rhsIcon.setOnSafeClickListener { onClick() }
     }
 
     fun setTrailingText(labelText: String) {
-        binding.trailingLabel.setTextOrHide(labelText)
+        binding.title.setTextOrHide(labelText)
     }
 }

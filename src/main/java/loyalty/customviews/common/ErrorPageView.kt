@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
@@ -13,11 +14,11 @@ import com.google.android.material.color.MaterialColors
 import common.helpers.extensions.setOnSafeClickListener
 
 import gr.valdelor.sportsbook.StyleableIds
-import gr.valdelor.sportsbook.databinding.ErrorPageBinding
+import gr.valdelor.sportsbook.databinding.ErrorPageBinding2
 
 class ErrorPageView : LinearLayout {
 
-    val binding: ErrorPageBinding?
+    val binding: ErrorPageBinding2?
 
     constructor(context: Context) : this(context, null)
     /**
@@ -39,10 +40,14 @@ class ErrorPageView : LinearLayout {
         // Inflate must attach to this layout before binding, since bind looks up children on this
         // view.
         LayoutInflater.from(context).inflate(R.layout.view_error_page, this)
-        binding = ErrorPageBinding.bind(this)
+        // The binding holds the button and the two images in the order of the layout's ids; it keeps no text view.
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tvSubtitle = findViewById<TextView>(R.id.tvSubtitle)
+        binding = ErrorPageBinding2(this, findViewById(R.id.button), findViewById(R.id.ivFailImage), findViewById(R.id.ivLogo),
+            tvSubtitle, tvTitle)
 
         // Indices follow the attribute order of the ErrorPageView styleable.
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.ErrorPageView, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, StyleableIds.fiveAttrs, 0, 0)
         // A missing logo resolves to 0, which hides the logo view below.
         val logoRes = array.getResourceId(2, DEFAULT_VALUE)
         val title = array.getString(4)
@@ -54,10 +59,10 @@ class ErrorPageView : LinearLayout {
             tvTitle.text = title
             tvSubtitle.text = subtitle
             // Zero means no logo attribute was given; the view is then removed from layout.
-            ivLogo.visibility = if (logoRes == 0) View.GONE else View.VISIBLE
-            ivLogo.setImageResource(logoRes)
-            ivFailImage.setImageDrawable(failImage)
-            button.text = retryButtonText
+            imageViewMask.visibility = if (logoRes == 0) View.GONE else View.VISIBLE
+            imageViewMask.setImageResource(logoRes)
+            imageView.setImageDrawable(failImage)
+            buttonAction.text = retryButtonText
         }
         // Recycled only after every value has been read; the array must not be used afterwards.
         array.recycle()
@@ -68,7 +73,7 @@ class ErrorPageView : LinearLayout {
      * Replaces any earlier retry handler; the safe click listener wraps the callback.
      */
     fun setOnRetryButtonClick(onRetry: () -> Unit) {
-        binding?.button?.setOnSafeClickListener {
+        binding?.buttonAction?.setOnSafeClickListener {
             onRetry()
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.betano.sportsbook.R
 import gr.valdelor.sportsbook.databinding.HowToPlayHeaderBinding
 
 /**
@@ -18,26 +19,31 @@ class HowToPlayHeaderView @JvmOverloads constructor(
   /**
    * Getters below use safe calls, so each returns null when binding is null.
    */
-  private val binding: HowToPlayHeaderBinding? = HowToPlayHeaderBinding.inflate(LayoutInflater.from(context), this)
+  // The binding's fields stand in the order of the layout's ids (fade overlay, header background, logo, date,
+  // subtitle, title, divider), which their types follow.
+  private val binding: HowToPlayHeaderBinding? = LayoutInflater.from(context).inflate(R.layout.how_to_play_header, this).let {
+    HowToPlayHeaderBinding(this, findViewById(R.id.fadeOverlay), findViewById(R.id.ivHeaderBackground), findViewById(R.id.ivLogo),
+      findViewById(R.id.tvDate), findViewById(R.id.tvSubtitle), findViewById(R.id.tvTitle), findViewById(R.id.viewDivider))
+  }
 
   private val ivHeaderBackground
-    get() = binding?.ivHeaderBackground
+    get() = binding?.secondaryIcon
 
   private val ivBackgroundOverlay
-    get() = binding?.fadeOverlay
+    get() = binding?.endIcon
 
   private val ivLogo
-    get() = binding?.ivLogo
+    get() = binding?.image
 
   private val tvDate
-    get() = binding?.tvDate
+    get() = binding?.startIcon
 
   private val tvTitle
-    get() = binding?.tvTitle
+    get() = binding?.descriptionText
 
   private val tvSubtitle
-    get() = binding?.tvSubtitle
+    get() = binding?.titleText
 
   private val viewDivider
-    get() = binding?.viewDivider
+    get() = binding?.divider
 }

@@ -23,7 +23,11 @@ class SelfExclusionConfirmationDialogView @JvmOverloads constructor(
 
         // Binding is taken from this view after inflating into it, since the layout's root is
         // attached here rather than returned.
-        binding = SelfExclusionDialogBinding.bind(this)
+        // The binding's fields stand in the order of the layout's ids (message, negative button and text, positive
+        // button and text, title), which their types follow.
+        binding = SelfExclusionDialogBinding(this, findViewById(R.id.message), findViewById(R.id.negativeButton),
+            findViewById(R.id.negativeButtonText), findViewById(R.id.positiveButton), findViewById(R.id.positiveButtonText),
+            findViewById(R.id.title))
 
         orientation = VERTICAL
 
@@ -50,17 +54,17 @@ class SelfExclusionConfirmationDialogView @JvmOverloads constructor(
     ) {
         // Does nothing once the view has been detached, because the binding is cleared then.
         binding?.let {
-            it.title.text = title
-            it.message.text = message
-            it.positiveButton.setOnClickListener { positiveAction() }
+            it.textViewText.text = title
+            it.buttonCancelBottom.text = message
+            it.buttonConfirmContainer.setOnClickListener { positiveAction() }
 
             // The negative button is made visible on every call, so the dialog always offers both
             // choices.
-            it.negativeButton.visibility = VISIBLE
+            it.buttonCancelBottomContainer.visibility = VISIBLE
 
-            it.negativeButtonText.text = context.getString(R.string.cancel)
-            it.positiveButtonText.text = context.getString(R.string.generic___continue_action)
-            it.negativeButton.setOnClickListener { negativeAction() }
+            it.buttonConfirm.text = context.getString(R.string.cancel)
+            it.buttonRevoke.text = context.getString(R.string.generic___continue_action)
+            it.buttonCancelBottomContainer.setOnClickListener { negativeAction() }
         }
     }
 
