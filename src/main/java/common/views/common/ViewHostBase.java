@@ -16,7 +16,7 @@ public abstract class ViewHostBase implements ViewHost {
     }
 
     @Nullable
-    public final Context getContext2() {
+    public final Context getContext() {
         return this.getView().getContext();
     }
 
@@ -25,7 +25,7 @@ public abstract class ViewHostBase implements ViewHost {
      * before attach.
      */
     public final void hideKeyboard() {
-        Context context = this.getContext2();
+        Context context = this.getContext();
         Object systemService;
         if (context != null) {
             systemService = context.getSystemService("input_method");

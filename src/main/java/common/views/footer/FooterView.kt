@@ -171,7 +171,7 @@ class FooterView(
                 // every call.
                 legalContainer.removeAllViews()
                 legalContainer.addView(legalView.view)
-                legalView.bind(dto, true)
+                legalView.bindFooter(dto, true)
             }
             !sbCasinoUserHelper.isLoggedIn -> {
                 legalContainer.visibility = View.GONE
@@ -188,7 +188,7 @@ class FooterView(
                     .setBackgroundResource(R.color.transparent)
                 legalContainer.removeAllViews()
                 legalContainer.addView(legalView.view)
-                legalView.bind(dto, true)
+                legalView.bindFooter(dto, true)
             }
         }
     }
@@ -233,10 +233,10 @@ class FooterView(
      * The listener goes to the registry and to the legal view, so legal view events reach the same
      * listener.
      */
-    override fun setListener(listener: FooterListener) {
+    override fun addListener(listener: FooterListener) {
         listener.let {
-            super.setListener(it)
-            legalView.addListener(it)
+            super.addListener(it)
+            legalView.addFooterListener(it)
         }
     }
 

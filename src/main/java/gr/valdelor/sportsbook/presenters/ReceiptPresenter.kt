@@ -485,7 +485,7 @@ class ReceiptPresenter(
 
         // Bottom background
         val bottomBackgroundResId = receiptViewType.bottomBackground
-        view.receiptView.getContext2()?.let { context2 ->
+        view.receiptView.getContext()?.let { context2 ->
             view.receiptView.llBetsHolder.background =
                 FS.Resources_getDrawable(context2, bottomBackgroundResId)
         }
