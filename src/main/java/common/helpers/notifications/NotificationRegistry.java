@@ -11,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 public final class NotificationRegistry {
 
     @NotNull
-    public final LinkedHashSet notificationEntries = new LinkedHashSet<>();
+    public final LinkedHashSet<NotificationFilter> entries = new LinkedHashSet<>();
 
 }

@@ -13,8 +13,7 @@ class BetslipBubbleFabAdapter(
     /**
      * Both view and betslipFab return the same wrapped instance.
      */
-    override val view: View
-        get() = fab
+    override fun getView(): View = fab
 
     override val betslipFab: View
         get() = fab

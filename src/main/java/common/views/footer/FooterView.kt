@@ -42,7 +42,8 @@ class FooterView(
     private val serializerHelper: GsonSerializer
 ) : ListenerRegistry<FooterListener, Unit>(), FooterView2 {
 
-    override val view = inflater.inflate(R.layout.footer_live_overview, container, false)
+    private val footerRoot: View = inflater.inflate(R.layout.footer_live_overview, container, false)
+    override fun getView(): View = footerRoot
     private val legalContainer = view.findViewById<FrameLayout>(R.id.legal_container)
     private val sponsorLabel = view.findViewById<TextView>(R.id.tv_sponsor_label)
     private val sponsorsLogosContainer = view.findViewById<LinearLayout>(R.id.footer_sponsors_logos_container)

@@ -21,12 +21,13 @@ class LegalViewHolder(
     imageUtils: ImageUtilsIf,
     viewFactory: ViewComponentFactory
 ) : LegalViewBase() {
-    override val view: View
+    private val layoutRoot: View
+    override fun getView(): View = layoutRoot
     private val eeepSection: EeepSection
 
     init {
         // Inflated with attachToRoot false; the holder's owner attaches the view.
-        view = inflater.inflate(R.layout.legal_layout, parent, false)
+        layoutRoot = inflater.inflate(R.layout.legal_layout, parent, false)
         val aboutUsContainer: FrameLayout = view.findViewById(R.id.about_us_container)
         eeepSection = EeepSection(
             viewFactory.layoutInflater,

@@ -32,7 +32,7 @@ import com.raltefen.kds.ui.models.KdsTooltipTextAlign
 import com.raltefen.kds.ui.models.KdsTooltipUiModel
 import com.raltefen.kds.view.components.buttonXmlComponent.LegacyKdsButtonView
 import com.raltefen.kds.view.components.tooltipXmlComponent.KdsTooltipController
-import com.selrinix.android_utils.primitives.parse
+import com.selrinix.android_utils.primitives.toColorIntOrNull as parse
 import com.selrinix.sportsbook.network.model.ScorerDto
 import com.selrinix.sportsbook.sport.SportIcons
 import com.selrinix.utils.enums.ParticipantSide
@@ -53,7 +53,7 @@ import common.models.VirtualStadiumConfigurationDto
 import common.views.common.ListenerRegistry
 import gr.valdelor.sportsbook.fragments.FragmentValueProvider
 import gr.valdelor.sportsbook.helpers.PushNotificationButtonBinder
-import gr.valdelor.sportsbook.interfaces.FootballInterfaceEvr
+import gr.valdelor.sportsbook.interfaces.ScoreSummaryDetails as FootballInterfaceEvr
 import gr.valdelor.sportsbook.models.HomeAwayDto
 import gr.valdelor.sportsbook.models.events.BasketballEvrDto
 import gr.valdelor.sportsbook.models.events.DartsEvrDto
@@ -77,7 +77,7 @@ class ScoreBoardView(
     private val imageUtils: ImageUtilsIf,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val pushNotificationVisibilityHandler: PushNotificationButtonBinder,
-) : ListenerRegistry<ScoreBoardContract.ScoreBoardCallbacks?, Void?>(), ScoreBoardContract {
+) : ListenerRegistry<ScoreBoardContract.ScoreBoardCallbacks, Void?>(), ScoreBoardContract {
 
     private val showMiniStats: Boolean = true
     lateinit var mScoreBoardViewModel: ScoreBoardEventInfo
@@ -590,13 +590,13 @@ class ScoreBoardView(
             val model = KdsTooltipUiModel(
                 text = copy,
                 orientation = KdsTooltipOrientation.Bottom,
-                textAlignment = textAlignment
+                textAlign = textAlignment
             )
             //tooltip controller
             val tooltip = KdsTooltipController(
                 anchor = holder,
-                model = model,
-                onDismiss = { }
+                uiModel = model,
+                onDismissRequest = { }
             )
             holder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {}
@@ -604,7 +604,7 @@ class ScoreBoardView(
                 // The tooltip is dismissed when the anchor leaves the window, and the listener
                 // removes itself so it fires only once.
                 override fun onViewDetachedFromWindow(v: View) {
-                    tooltip.dismiss()
+                    tooltip.dismissImmediately()
                     holder.removeOnAttachStateChangeListener(this)
                 }
             })

@@ -18,6 +18,13 @@ class CasinoEvdeNexAnalytics : AnalyticsEvent() {
         properties.values["pageType"] = "GamePage"
     }
 
+    // Category, action and label of an event built outside the factory, under the keys the factory fills.
+    fun setEventCategory(category: String) = properties.putString("event_category", category)
+
+    fun setEventAction(action: String) = properties.putString("event_action", action)
+
+    fun setEventLabel(label: String) = properties.putString("event_label", label)
+
     object Factory {
 
         fun create(

@@ -23,6 +23,11 @@ class ReliableFreeSpinsAnalytics : AnalyticsEvent() {
         this.properties.putString("event_category", "ReliableFreeSpins")
     }
 
+    // The action and label of the event, under the keys the tree's analytics events use.
+    fun logEventAction(action: String) = properties.putString("event_action", action)
+
+    fun logEventLabel(label: String) = properties.putString("event_label", label)
+
     companion object {
         /**
          * Reported strings; several share text with Label or step values (such as "Exit" and "Game

@@ -198,8 +198,7 @@ class LimitsNotificationView(view: ViewGroup) : ListenerRegistry<LimitsCallbacks
         )
     }
 
-    override val view: View
-        get() = container
+    override fun getView(): View = container
 
     override fun showMessage(path: String) {
         listeners.forEach {

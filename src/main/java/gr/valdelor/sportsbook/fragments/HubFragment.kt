@@ -43,7 +43,7 @@ import gr.valdelor.sportsbook.helpers.FragmentNavigationHelper
 import gr.valdelor.sportsbook.helpers.JackpotHelper
 import gr.valdelor.sportsbook.helpers.MissionsHelper
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
-import gr.valdelor.sportsbook.helpers.UserFavourites
+import gr.valdelor.sportsbook.helpers.UserFavouritesStore as UserFavourites
 import gr.valdelor.sportsbook.interfaces.HubPresenterContract
 import gr.valdelor.sportsbook.interfaces.HubView
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController

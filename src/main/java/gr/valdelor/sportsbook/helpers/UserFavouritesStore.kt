@@ -30,6 +30,10 @@ object FavouriteStoreImpl : Observable(), KeyValueStore {
         notifyObservers()
     }
 
+    // The leagues setLeagues stored (none before the first list), as the hub reads them.
+    val favouriteLeagues: List<LeagueDescriptionDto>
+        get() = leagues.orEmpty()
+
     fun getItemsByType(type: Int): ArrayList<SettingItem> {
         val arrayList = ArrayList<SettingItem>()
         for (settingItem in items!!.values) {

@@ -18,7 +18,7 @@ import common.interfaces.ThemeHelper
 import common.models.CommonSbCasinoConfiguration
 import gr.valdelor.sportsbook.helpers.JackpotHelper
 import gr.valdelor.sportsbook.helpers.MissionsHelper
-import gr.valdelor.sportsbook.helpers.UserFavourites
+import gr.valdelor.sportsbook.helpers.UserFavouritesStore as UserFavourites
 import gr.valdelor.sportsbook.interfaces.HubPresenterContract
 import gr.valdelor.sportsbook.interfaces.HubView
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController

@@ -430,12 +430,12 @@ class SelfExclusionView @JvmOverloads constructor(
         dialogView.showConfirmation(
             title = title,
             message = message,
-            confirmAction = {
+            positiveAction = {
                 confirmationShowing = false
                 dialog.dismiss()
                 confirmAction()
             },
-            dismissAction = {
+            negativeAction = {
                 confirmationShowing = false
                 dialog.dismiss()
                 dismiss()
