@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnifiedBalanceFragment : HiltHelpshiftFragment() {
+class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
 
     @Inject
     lateinit var viewModelFactory: UnifiedBalanceFragmentViewModel.AssistedFactory

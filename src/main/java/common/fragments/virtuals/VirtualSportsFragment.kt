@@ -69,7 +69,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.ItemClickCallback {
+class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter.ItemClickCallback {
 
     // region injected dependencies
 

@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VirtualsFragment: CommonSbNavigationFragment(), VirtualSportsAdapter.ItemClickCallback {
+class VirtualsFragment: Hilt_VirtualsFragment(), VirtualSportsAdapter.ItemClickCallback {
 
     var binding: BadgeTabPagerBinding? = null
     var presenter: VirtualsSectionPresenter? = null

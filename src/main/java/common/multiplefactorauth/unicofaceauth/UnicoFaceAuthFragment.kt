@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
-class UnicoFaceAuthFragment : BaseMfaFragment() {
+class UnicoFaceAuthFragment : Hilt_UnicoFaceAuthFragment() {
     lateinit var viewModel: UnicoFaceAuthViewModel
 
     @Inject

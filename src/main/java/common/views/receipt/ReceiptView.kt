@@ -36,6 +36,7 @@ import common.helpers.extensions.getDimensionFromResource
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.setOnSafeClickListener
+import common.models.OfferDto
 import common.views.common.ListenerRegistry
 import gr.valdelor.sportsbook.betting.ui.leg.BettingOddsViewHelper
 import gr.valdelor.sportsbook.helpers.AssetsImageUtils
@@ -55,6 +56,9 @@ internal class ReceiptView(
     internal val oddsFormatter: OddsFormatter3,
 ) : ListenerRegistry<ReceiptListener, Void>() {
     val rootView: View = inflater.inflate(R.layout.fragment_receipt, parent, false)
+
+    // Runs the callback on every registered receipt listener.
+    private fun notifyListeners(callback: ReceiptListener.() -> Unit) = listeners.forEach { it.callback() }
 
     private val betfriendsContainer: FrameLayout = rootView.findViewById(R.id.fl_betfriends_container)
     internal val betfriendsTitleTextView: AppCompatTextView = rootView.findViewById(R.id.tv_betfriends_title)

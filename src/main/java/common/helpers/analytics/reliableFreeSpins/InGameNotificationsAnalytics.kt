@@ -16,6 +16,11 @@ class InGameNotificationsAnalytics : AnalyticsEvent() {
         this.properties.putString("event_category", "InGameNotification")
     }
 
+    // The action and label of the event, under the keys the tree's analytics events use.
+    fun logEventAction(action: String) = properties.putString("event_action", action)
+
+    fun logEventLabel(label: String) = properties.putString("event_label", label)
+
     companion object {
         /**
          * The strings, not the constant names, are what gets reported.
