@@ -42,7 +42,8 @@ class FooterView(
     private val serializerHelper: GsonSerializer
 ) : ListenerRegistry<FooterListener, Unit>(), FooterView2 {
 
-    override val view = inflater.inflate(R.layout.footer_live_overview, container, false)
+    private val footerRoot: View = inflater.inflate(R.layout.footer_live_overview, container, false)
+    override fun getView(): View = footerRoot
     private val legalContainer = view.findViewById<FrameLayout>(R.id.legal_container)
     private val sponsorLabel = view.findViewById<TextView>(R.id.tv_sponsor_label)
     private val sponsorsLogosContainer = view.findViewById<LinearLayout>(R.id.footer_sponsors_logos_container)
@@ -171,7 +172,7 @@ class FooterView(
                 // every call.
                 legalContainer.removeAllViews()
                 legalContainer.addView(legalView.view)
-                legalView.bind(dto, true)
+                legalView.bindFooter(dto, true)
             }
             !sbCasinoUserHelper.isLoggedIn -> {
                 legalContainer.visibility = View.GONE
@@ -188,7 +189,7 @@ class FooterView(
                     .setBackgroundResource(R.color.transparent)
                 legalContainer.removeAllViews()
                 legalContainer.addView(legalView.view)
-                legalView.bind(dto, true)
+                legalView.bindFooter(dto, true)
             }
         }
     }
@@ -233,10 +234,10 @@ class FooterView(
      * The listener goes to the registry and to the legal view, so legal view events reach the same
      * listener.
      */
-    override fun setListener(listener: FooterListener) {
+    override fun addListener(listener: FooterListener) {
         listener.let {
-            super.setListener(it)
-            legalView.addListener(it)
+            super.addListener(it)
+            legalView.addFooterListener(it)
         }
     }
 
