@@ -1,5 +1,6 @@
 package ralmeTec.ui;
 
+import arch.compose.ComposerCalls;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
@@ -37,7 +38,7 @@ public final class MyDashboardMainContent implements Function2 {
         // and cached values.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MyDashboardMainFragment myDashboardMainFragment = this.fragment;
-            State state = androidx.lifecycle.compose.b_2.c(myDashboardMainFragment.getViewModel().stateFlow, composer, 0);
+            State state = ComposerCalls.collectAsStateWithLifecycle(myDashboardMainFragment.getViewModel().stateFlow, composer, 0);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");

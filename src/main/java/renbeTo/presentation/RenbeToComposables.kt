@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package renbeTo.presentation
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.SwitchLambda
 import renlaFen.presentation.SwitchFunction
 import renlaFen.presentation.screens.MultiStepMapper
@@ -121,7 +122,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 // The checkmark is drawn at 16 and tinted with the success accent colour.
                 ComposerCalls.icon(ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_social_checkmark, composer, 0),
                         null, modifier, KdsTheme.colors(composer).icons().success.accent, composer,
-                        Painter.`$stable` or 0x1b0, 0)
+                        AppComposerCalls.PAINTER_STABLE or 0x1b0, 0)
                 Unit
             }
             3 -> {

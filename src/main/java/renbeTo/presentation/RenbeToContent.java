@@ -1,5 +1,6 @@
 package renbeTo.presentation;
 
+import arch.compose.ComposerCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -33,8 +34,8 @@ public final class RenbeToContent implements Function2 {
         // Bit 0 and the low two bits of the changed mask decide whether composition may be
         // skipped; when skipping, composer.skipToGroupEnd() skips the group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            State state = androidx.lifecycle.compose.b_2.c(((RenbeToViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
-            State offersShellState = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) renbeToFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+            State state = ComposerCalls.collectAsStateWithLifecycle(((RenbeToViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
+            State offersShellState = ComposerCalls.collectAsStateWithLifecycle(((OffersShellViewModel) renbeToFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
             ScreenState screenState = ((RenbeToState) state.getValue()).screenState;
             ComposerKt.sourceInformationMarkerStart(composer, -1581265225, "");
             // The effect is recreated only when the fragment or state holder changes, or on first

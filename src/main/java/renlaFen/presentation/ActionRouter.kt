@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEvent
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.SeriCampaigns
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.SeriCampaignsResult
 import elreLio.presentation.viewmodel.RewardsAction
-import social.feed.presentation.FeedAction
+import social.feed.presentation.FeedAction2
 import social.feed.presentation.models.PrivacyAcknowledgedClickableTextType
 import social.leaderboard.LeaderboardEvent
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
@@ -30,7 +30,7 @@ class ActionRouter(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> callback!!(CardEvent.FinalizeCardEvent(p1 as Long))
         1 -> callback!!(GamePlayEvent.BottomBarItemClicked(p1 as GamePlayBottomBarItemType))
-        2 -> callback!!(BetCopilotEvent.OnEventLinkClick((p1 as SpanOutput).text, isPayLoad = true))
+        2 -> callback!!(BetCopilotEvent.OnEventLinkClick((p1 as SpanOutput).text, fromText = true))
         // The clicked annotation is only type-checked; the event carries no part of it.
         3 -> { p1 as androidx.compose.ui.text.LinkAnnotation; callback!!(BetCopilotEvent.OnTermsLinkClicked) }
         // Half of the width packed in the upper 32 bits of the size
@@ -39,7 +39,7 @@ class ActionRouter(
         6 -> callback!!(RewardsAction.OnCategoryClick(p1 as OfferCategoryModel))
         7 -> callback!!(RewardsAction.OnProviderClick(p1 as OfferProviderModel))
         // Span text with no entry in the map becomes UNKNOWN rather than failing.
-        8 -> callback!!(FeedAction.OnAwarenessDialogTextClicked(PrivacyAcknowledgedClickableTextType.map[(p1 as SpanOutput).text] ?: PrivacyAcknowledgedClickableTextType.UNKNOWN))
+        8 -> callback!!(FeedAction2.OnAwarenessDialogTextClicked(PrivacyAcknowledgedClickableTextType.map[(p1 as SpanOutput).text] ?: PrivacyAcknowledgedClickableTextType.UNKNOWN))
         9 -> {
             val item = p1 as LeaderboardRankItemUiModel
             callback!!(LeaderboardEvent.OnRecordClicked(item.profileId, item.analyticsType, item.rank))

@@ -1,5 +1,6 @@
 package renlaFen.presentation
 
+import arch.compose.AppComposerCalls
 import android.graphics.drawable.Icon
 import androidx.appcompat.app.AlertDialog as g
 import androidx.compose.foundation.gestures.a_2
@@ -277,7 +278,7 @@ class LambdaDispatcher(
                     sourceInformationMarkerEnd(composer)
                     IconCardActionComposables.IconCardAction(
                         iconCard,
-                        rememberDebouncedClick(0, 1, 0L, composer, handleAction),
+                        AppComposerCalls.rememberDebouncedClick(0, 1, 0L, composer, handleAction),
                         null,
                         composer,
                         0

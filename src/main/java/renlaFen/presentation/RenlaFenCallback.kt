@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.LayoutDirection
 import renbeTo.presentation.components.bbboostSection.BbBoostSectionKt
 import renbeTo.presentation.models.RenbeToUiModel
@@ -239,7 +239,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                             composer,
                             2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp",
-                            AndroidCompositionLocals_androidKt.b,
+                            LocalContext,
                             composer,
                         ) as Context,
                         game,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
+import arch.compose.AppComposerCalls
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -315,7 +316,7 @@ public class g1(
                     // content description, so the icon carries none.
                     ComposerCalls.icon(ComposerCalls.painterResource(iconRes, composer, 0), null,
                         Modifier.size(KdsTheme.dimensions(composer).iconSize),
-                        KdsTheme.colors(composer).iconColors().standard.tint, composer, Painter.`$stable` or 0x30, 0)
+                        KdsTheme.colors(composer).iconColors().standard.tint, composer, AppComposerCalls.PAINTER_STABLE or 0x30, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
+import arch.compose.AppComposerCalls
 import renlaFen.presentation.PresentationLambdas
 import renlaFen.presentation.components.common.aiCard.AiCardLambdas
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerLambdas
@@ -165,7 +166,7 @@ class h0(
                         val iconModifier = Modifier.size(size)
                         ComposerCalls.icon(
                             ComposerCalls.painterResource(iconRes, composer, 0), null, iconModifier,
-                            Color.Unspecified, composer, Painter.`$stable` or 0xdb0, 0,
+                            Color.Unspecified, composer, AppComposerCalls.PAINTER_STABLE or 0xdb0, 0,
                         )
                         composer.endReplaceGroup()
                     }

@@ -191,7 +191,7 @@ class j : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 24576 marks the content lambda parameter as static; 14 selects defaults for
                     // the three middle flags, so false, false, null are placeholders.
-                    KdsTheme.KdsThemeProvider(
+                    ComposerCalls.kdsThemeProvider(
                         palette, false, false, null,
                         composableLambda(composer, -1597309608, true, ComposeLambda(content, view, 10)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14,
@@ -239,7 +239,7 @@ class j : Function2<Composer, Int, Unit> {
                         composer.startReplaceGroup(1066746953)
                     } else {
                         composer.startReplaceGroup(1066746954)
-                        KdsTheme.KdsThemeProvider(
+                        ComposerCalls.kdsThemeProvider(
                             ColorPalette.DesignPalette(0), false, false, null,
                             composableLambda(composer, 1985300342, true, CommonComponentLambdas(text, 9, onClick, state)) as Function2<Any?, Any?, Any?>,
                             composer, 24576, 14,
@@ -280,7 +280,7 @@ class j : Function2<Composer, Int, Unit> {
                     // The flow is collected as state inside the restartable group, so a new
                     // emission recomposes only this branch.
                     val state = b_2.c(flow, composer, 0)
-                    KdsTheme.KdsThemeProvider(
+                    ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0), false, false, null,
                         composableLambda(composer, 1665428710, true, HubLambdas(state, 8, actions, onAction)) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14,
@@ -296,7 +296,7 @@ class j : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 24624 adds a static flag for the second argument, which is passed explicitly
                     // as true here; the default mask 12 accordingly leaves it out.
-                    KdsTheme.KdsThemeProvider(
+                    ComposerCalls.kdsThemeProvider(
                         holder.palette, true, false, null,
                         composableLambda(composer, 1370902483, true, StatisticsLambdas(leagueTitle, 12, iconSource, holder)) as Function2<Any?, Any?, Any?>,
                         composer, 24624, 12,

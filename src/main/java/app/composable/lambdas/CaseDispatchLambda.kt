@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composable.lambdas
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.GroupMarkers
 import BranoLio.ui.InsightDispatchLambda
 import BranoLio.ui.LayoutGroups
@@ -591,7 +592,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     // Close icon painter tinted with the colour from the settings.
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(R.drawable.close_icon, composer, 0),
-                        null, null, settings.f1, composer, Painter.`$stable` or 0x30, 4
+                        null, null, settings.f1, composer, AppComposerCalls.PAINTER_STABLE or 0x30, 4
                     )
                 } else {
                     composer.skipToGroupEnd()

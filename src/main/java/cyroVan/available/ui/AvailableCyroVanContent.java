@@ -1,5 +1,6 @@
 package cyroVan.available.ui;
 
+import arch.compose.ComposerCalls;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -36,8 +37,8 @@ public final class AvailableCyroVanContent implements Function2 {
         // Skips recomposition when the low bits report no change and skipping is allowed;
         // otherwise the screen is built again.
         if (composer.shouldExecute((num & 3) != 2, num & 1)) {
-            State availableOfferStateHolder = androidx.lifecycle.compose.b_2.c(((AvailableCyroVanViewModel) a1Var.getValue()).stateFlow, composer, 0);
-            State offersShellStateHolder = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) this.fragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+            State availableOfferStateHolder = ComposerCalls.collectAsStateWithLifecycle(((AvailableCyroVanViewModel) a1Var.getValue()).stateFlow, composer, 0);
+            State offersShellStateHolder = ComposerCalls.collectAsStateWithLifecycle(((OffersShellViewModel) this.fragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
             // Back presses are only intercepted while the offers shell says it can navigate up.
             final boolean canNavigateUp = ((OffersShellState) offersShellStateHolder.getValue()).canNavigateUp;
             ComposerKt.sourceInformationMarkerStart(composer, 1755529087, "");

@@ -1,5 +1,6 @@
 package cyroVan.participating.ui;
 
+import arch.compose.ComposerCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -33,8 +34,8 @@ public final class CyroVanScreenContent implements Function2 {
         // then skips the group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Collecting into state makes each new flow emission trigger recomposition.
-            State welcomeState = androidx.lifecycle.compose.b_2.c(((ParticipatingCyroVanViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
-            State shellState = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) participatingCyroVanFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+            State welcomeState = ComposerCalls.collectAsStateWithLifecycle(((ParticipatingCyroVanViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
+            State shellState = ComposerCalls.collectAsStateWithLifecycle(((OffersShellViewModel) participatingCyroVanFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
             ParticipatingCyroVanState participatingCyroVanState = (ParticipatingCyroVanState) welcomeState.getValue();
             // The shell's canNavigateUp is passed into the route's second parameter, which the
             // wrapper names isLoggedIn.

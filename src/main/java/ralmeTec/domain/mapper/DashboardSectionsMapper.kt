@@ -70,11 +70,11 @@ class DashboardSectionsMapper(
             is MyDashboardIconCardActionDto -> listOf(
                 DashboardSection.IconCardAction(
                     sectionId = section.sectionId.orEmpty(),
-                    state = MyDashboardSectionState.fromValue(data.state),
-                    gradientColor = MyDashboardLabelType.from(data.iconType).icon,
+                    state = MyDashboardSectionState.fromOrHidden(data.state),
+                    icon = MyDashboardLabelType.from(data.iconType).icon,
                     title = data.title.orEmpty(),
                     subtitle = data.subtitle.orEmpty(),
-                    onClickAction = data.onClickAction.toActionModel(),
+                    action = OfferActionMapper.toActionModel(data.onClickAction),
                     label = MyDashboardLabelType.from(data.iconType).name.joinNonEmptyParts(),
                 )
             )
@@ -82,7 +82,7 @@ class DashboardSectionsMapper(
             is MyDashboardIconCardSliderDto -> listOf(
                 DashboardSection.IconCardSlider(
                     sectionId = section.sectionId.orEmpty(),
-                    state = MyDashboardSectionState.fromValue(data.state),
+                    state = MyDashboardSectionState.fromOrHidden(data.state),
                     items = data.items?.map {
                         val labelType = MyDashboardLabelType.from(it.iconType)
                         // The reward type is matched by enum name against the label type; when no
@@ -91,13 +91,13 @@ class DashboardSectionsMapper(
                         val rewardType = RewardType.entries.find { type -> type.name == labelType.name }
                         MyDashboardIconCardSliderItem(
                             title = it.title.orEmpty(),
-                            description = it.label.orEmpty(),
+                            label = it.label.orEmpty(),
                             gradientColor = rewardType?.let { type -> type.gradientColorRes } ?: R.attr.bgLayout,
-                            icon = MyDashboardIconCardSliderIcon(
-                                icon = rewardType?.let { type -> type.icon } ?: labelType.icon,
-                                glow = rewardType?.let { type -> type.glowColorRes } ?: 0,
+                            iconModel = MyDashboardIconCardSliderIcon(
+                                rewardType?.let { type -> type.icon } ?: labelType.icon,
+                                rewardType?.let { type -> type.glowColorRes } ?: 0,
                             ),
-                            onClickAction = it.onClickAction.toActionModel()
+                            action = OfferActionMapper.toActionModel(it.onClickAction)
                         )
                     } ?: emptyList()
                 )
@@ -106,7 +106,7 @@ class DashboardSectionsMapper(
             is MyDashboardImageCardWithProgressDto -> listOf(
                 DashboardSection.ImageCardWithProgress(
                     sectionId = section.sectionId.orEmpty(),
-                    state = MyDashboardSectionState.fromValue(data.state),
+                    state = MyDashboardSectionState.fromOrHidden(data.state),
                     offers = imageCardWithProgressMapper.mapOffers(data.items)
                 )
             )
@@ -114,7 +114,7 @@ class DashboardSectionsMapper(
             is MyDashboardLargeCarouselDto -> listOf(
                 DashboardSection.LargeCarousel(
                     sectionId = section.sectionId.orEmpty(),
-                    state = MyDashboardSectionState.fromValue(data.state),
+                    state = MyDashboardSectionState.fromOrHidden(data.state),
                     offers = data.items.orEmpty().map { carouselItem ->
                         val labelType = MyDashboardLabelType.from(carouselItem.iconType)
                         // The right label is always built with its third argument set to true, and
@@ -131,7 +131,7 @@ class DashboardSectionsMapper(
                             ),
                             imageUrl = carouselItem.image.orEmpty(),
                             rewardPills = carouselItem.rewards?.map { it.toRewardPill() }.orEmpty(),
-                            actionModel = carouselItem.onClickAction.toActionModel()
+                            actionModel = OfferActionMapper.toActionModel(carouselItem.onClickAction)
                         )
                     }
                 )
@@ -140,12 +140,12 @@ class DashboardSectionsMapper(
             is MyDashboardFilteredTabsListDto -> {
                 // The state is computed once and shared by the tabs header and every offer row, so
                 // they always agree.
-                val state = MyDashboardSectionState.fromValue(data.state)
+                val state = MyDashboardSectionState.fromOrHidden(data.state)
 
                 val filteredTabs = DashboardSection.FilteredSection.FilteredTabs(
                     sectionId = section.sectionId.orEmpty(),
                     state = state,
-                    hasTabs = (data.tabs?.size ?: 0) > 1,
+                    tabsVisible = (data.tabs?.size ?: 0) > 1,
                     tabs = MyDashboardFilterTabs(
                         tabs = data.tabs?.map {
                             // A missing tabId becomes -1.
@@ -187,7 +187,7 @@ class DashboardSectionsMapper(
                                     sectionId = section.sectionId.orEmpty(),
                                     state = state,
                                     offer = MyDashboardOfferModel(
-                                        offer = OfferCardModel(
+                                        data = OfferCardModel(
                                             title = dto.title.orEmpty(),
                                             label = LabelModel(
                                                 labelModelV2 = LabelModelV2(
@@ -199,12 +199,12 @@ class DashboardSectionsMapper(
                                             ),
                                             imageUrl = dto.image.orEmpty(),
                                             rewardPills = offerModel,
-                                            actionModel = dto.onClickAction.toActionModel()
+                                            actionModel = OfferActionMapper.toActionModel(dto.onClickAction)
                                         ),
-                                        shouldBeClickable = true,
+                                        dividerVisible = true,
                                         backgroundRadiusBottom = R.dimen.no_radius,
                                         backgroundRadiusTop = R.dimen.no_radius,
-                                        firstReward = firstOffer?.let { filteredTabsListMapper.rewardPillUiModelMapper.map(it, true) }
+                                        rewardPillUiModel = firstOffer?.let { filteredTabsListMapper.rewardPillUiModelMapper.map(it, true) }
                                     )
                                 )
                             }
@@ -223,7 +223,7 @@ class DashboardSectionsMapper(
                                     lastIndex,
                                     last.copy(
                                         offer = last.offer.copy(
-                                            shouldBeClickable = false,
+                                            dividerVisible = false,
                                             backgroundRadiusBottom = R.dimen.card_corner_radius
                                         )
                                     )
@@ -249,7 +249,7 @@ class DashboardSectionsMapper(
                 listOf(
                     DashboardSection.RewardsSlider(
                         sectionId = section.sectionId.orEmpty(),
-                        state = MyDashboardSectionState.fromValue(data.state),
+                        state = MyDashboardSectionState.fromOrHidden(data.state),
                         items = data.items?.map { rewardsSliderMapper.mapSection(it) }.orEmpty()
                     )
                 )
@@ -260,7 +260,7 @@ class DashboardSectionsMapper(
                 listOf(
                     DashboardSection.QuickAccessSlider(
                         sectionId = section.sectionId.orEmpty(),
-                        state = MyDashboardSectionState.fromValue(data.state),
+                        state = MyDashboardSectionState.fromOrHidden(data.state),
                         items = data.items.orEmpty().map {
                             // Only the first label of an item is used; further labels are ignored.
                             val label = it.labels
@@ -286,7 +286,7 @@ class DashboardSectionsMapper(
                                     },
                                     labelText = label?.value.orEmpty()
                                 ),
-                                onClickAction = it.onClickAction.toActionModel()
+                                onClickAction = OfferActionMapper.toActionModel(it.onClickAction)
                             )
                         }
                     )
@@ -297,7 +297,7 @@ class DashboardSectionsMapper(
                 listOf(
                     DashboardSection.MultiTabs(
                         sectionId = section.sectionId.orEmpty(),
-                        state = MyDashboardSectionState.fromValue(data.state),
+                        state = MyDashboardSectionState.fromOrHidden(data.state),
                         tabs = (section as? DashboardSection.MultiTabs)?.tabs.orEmpty().mapIndexed { index, myDashboardSectionTab ->
                             val tab = data.items?.getOrNull(index)
                             // Nested sections are mapped recursively through mapSections, so a tab
@@ -326,7 +326,7 @@ class DashboardSectionsMapper(
                 listOf(
                     DashboardSection.HeaderWithIcons(
                         sectionId = section.sectionId.orEmpty(),
-                        state = MyDashboardSectionState.fromValue(data.state),
+                        state = MyDashboardSectionState.fromOrHidden(data.state),
                         title = data.title.orEmpty()
                     )
                 )
@@ -336,7 +336,7 @@ class DashboardSectionsMapper(
                 listOf(
                     DashboardSection.RewardsList(
                         sectionId = section.sectionId.orEmpty(),
-                        state = MyDashboardSectionState.fromValue(data.state),
+                        state = MyDashboardSectionState.fromOrHidden(data.state),
                         items = data.items?.map { rewardsSliderMapper.mapSection(it) }.orEmpty()
                     )
                 )
@@ -346,7 +346,7 @@ class DashboardSectionsMapper(
                 listOf(
                     DashboardSection.ImageCardWithProgressList(
                         sectionId = section.sectionId.orEmpty(),
-                        state = MyDashboardSectionState.fromValue(data.state),
+                        state = MyDashboardSectionState.fromOrHidden(data.state),
                         offers = imageCardWithProgressMapper.mapOffers(data.items)
                     )
                 )
@@ -368,16 +368,14 @@ class DashboardSectionsMapper(
                         type = type,
                         title = summary.title.orEmpty(),
                         subtitle = summary.subtitle.orEmpty(),
-                        action = summary.action.toActionModel()
+                        action = OfferActionMapper.toActionModel(summary.action)
                     )
                 }
             } else null
             // shouldResetLoading is false so that the loading flag set by the mapping is kept as
             // it is.
-            val copiedSection = copySection(
-                mappedSection,
+            val copiedSection = mappedSection.copySection(
                 nodeId = section.nodeId,
-                shouldResetLoading = false
             )
             // Section types not listed here pass through without a message, so a new section type
             // must be added here to show summary messages.

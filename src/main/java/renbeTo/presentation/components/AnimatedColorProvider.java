@@ -28,7 +28,7 @@ public final class AnimatedColorProvider implements Function0 {
      * The animation state is stored as the colour state, so each invoke reads its value at call
      * time rather than capturing it once.
      */
-    public AnimatedColorProvider(InfiniteTransition.a_2 animationState, int i) {
+    public AnimatedColorProvider(InfiniteTransition.TransitionAnimationState animationState, int i) {
         switchId = i;
         this.colorState = animationState;
     }

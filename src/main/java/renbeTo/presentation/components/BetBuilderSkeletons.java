@@ -51,7 +51,7 @@ public final class BetBuilderSkeletons {
             // One pulse animation is shared by every placeholder, so all skeletons fade in step.
             // The animated State is read only inside the color lambdas created below, so each
             // frame redraws without recomposing this function.
-            InfiniteTransition.a_2 borderColor = PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState borderColor = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().getStart(),
                     KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             Modifier modifier5 = JavaComposeBridge.background(y2.c,

@@ -1,5 +1,6 @@
 package renbeTo.presentation.components
 
+import arch.compose.AppComposerCalls
 import ag.obraria.virtualstadium.datasdk.services.i2
 import androidx.compose.animation.core.k1
 import androidx.compose.foundation.gestures.j
@@ -233,7 +234,7 @@ class RenbeToLambda(
                     ComposerCalls.spacer(cIn, y.b(modifierCompanion, 1.0f))
                     val errorModifier = modifierCompanion.fillMaxWidth()
                     val imageRes = placeholder.imageRes
-                    val title = placeholder.title.resolveComposable(cIn)
+                    val title = AppComposerCalls.resolveComposable(placeholder.title, cIn)
                     val subtitle = placeholder.subtitle
                     var subtitleText: String? = null
                     // The two branches use distinct replace-group keys so their slot layouts never
@@ -242,7 +243,7 @@ class RenbeToLambda(
                         cIn.startReplaceGroup(-2001420512)
                     } else {
                         cIn.startReplaceGroup(1043816705)
-                        subtitleText = subtitle.resolveComposable(cIn)
+                        subtitleText = AppComposerCalls.resolveComposable(subtitle, cIn)
                     }
                     cIn.endReplaceGroup()
                     ErrorPage(imageRes, errorModifier, title, subtitleText, 0L, 0.0f, cIn, 48, 48)
@@ -265,7 +266,7 @@ class RenbeToLambda(
                     @Suppress("UNCHECKED_CAST")
                     val onActionClick = actionCallback as () -> Unit
                     sourceInformationMarkerEnd(cIn)
-                    CommonActionButton(
+                    AppComposerCalls.commonActionButton(
                         action,
                         true,
                         false,

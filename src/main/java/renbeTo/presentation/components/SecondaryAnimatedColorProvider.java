@@ -22,7 +22,7 @@ public final class SecondaryAnimatedColorProvider implements Function0 {
     public final int switchId;
     public final State colorState;
 
-    public SecondaryAnimatedColorProvider(InfiniteTransition.a_2 animationState, int i) {
+    public SecondaryAnimatedColorProvider(InfiniteTransition.TransitionAnimationState animationState, int i) {
         switchId = i;
         this.colorState = animationState;
     }

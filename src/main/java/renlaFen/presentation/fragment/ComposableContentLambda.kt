@@ -1,5 +1,6 @@
 package renlaFen.presentation.fragment
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.ColumnComposerCalls
 import BranoLio.ui.LayoutComposerCalls
 import ag.obraria.virtualstadium.datasdk.services.y1
@@ -167,7 +168,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val width = KdsDesign.sizes(composer).skeletonWidth
                     val widthDp = Dp(width)
                     val height = KdsDesign.sizes(composer).skeletonHeight
-                    Skeleton.SkeletonBox(
+                    AppComposerCalls.skeletonBox(
                         null,
                         widthDp,
                         Dp(height),

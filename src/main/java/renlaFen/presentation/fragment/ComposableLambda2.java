@@ -1,5 +1,6 @@
 package renlaFen.presentation.fragment;
 
+import arch.compose.ComposerCalls;
 import renlaFen.presentation.AiCardRouteKt;
 
 import androidx.compose.animation.core.q1;
@@ -12,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -240,7 +242,7 @@ public final class ComposableLambda2 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The statistics flow is collected as composition state, so a new emission
                     // recomposes the content that reads statisticsState.
-                    MutableState statisticsState = androidx.lifecycle.compose.b_2.c(
+                    State statisticsState = ComposerCalls.collectAsStateWithLifecycle(
                             teamDetailedInfoFragment.getViewModel().statisticsFlow, composer, 0);
                     // The replace group keeps the provider call under its own key. It must stay
                     // paired with composer.endReplaceGroup().

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
+import arch.compose.AppComposerCalls
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -14,7 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalDensity
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 import casino.composables.betanoJackpots.ComposableActionAdapter
@@ -337,7 +338,7 @@ class v : Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(212064437)
                     composer.endReplaceGroup()
                     val density = LocalHelpers.consumeCurrent(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
-                            CompositionLocalsKt.h, composer) as Density
+                            LocalDensity, composer) as Density
                     sourceInformationMarkerStart(composer, 212145252, "")
                     // The remembered values below are read back by position. Their order must stay
                     // the same on every pass: the first pass creates each value, and later passes
@@ -416,7 +417,7 @@ class v : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerCalls.icon(ComposerCalls.painterResource(filterChip.iconRes, composer, 0), null,
                             companion.size(KdsTheme.getSizes(composer).iconSize8), 0L, composer,
-                            Painter.`$stable` or 0x30, 8)
+                            AppComposerCalls.PAINTER_STABLE or 0x30, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

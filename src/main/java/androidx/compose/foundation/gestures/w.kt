@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.TaggedLambda
 import BranoLio.ui.models.ColorImageHelper
 import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0
@@ -363,7 +364,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // drawn from a resource in those settings, tinted with a colour from b.
                     val uiSettings = composer.consume(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h
                     ComposerCalls.icon(ComposerCalls.painterResource(uiSettings.c.a.c_4, composer, 0), null, Modifier.size(18.dp), themeSettings.n1.b, composer,
-                        Painter.`$stable` or 0x1b0, 0)
+                        AppComposerCalls.PAINTER_STABLE or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.layout
 
+import arch.compose.AppComposerCalls
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -214,7 +215,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             composer.endReplaceGroup()
                         }
                     }
-                    invokeComposable(composer, Painter.`$stable` or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
+                    invokeComposable(composer, AppComposerCalls.PAINTER_STABLE or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.lazy
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.GroupEnds
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.MiscHelpers2
@@ -76,7 +77,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                             modifier,
                             Color.Unspecified,
                             p1,
-                            Painter.`$stable` or 0xdb0,
+                            AppComposerCalls.PAINTER_STABLE or 0xdb0,
                             0
                         )
                     } else p1.n()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy
 
+import arch.compose.AppComposerCalls
 import ag.obraria.virtualstadium.datasdk.services.i1
 import ag.obraria.virtualstadium.datasdk.services.v1
 import ag.obraria.virtualstadium.datasdk.services.z1
@@ -91,7 +92,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         composer, 0
                     )
                     val tint = KdsTheme.colors(composer).icon.secondary.color
-                    ComposerCalls.icon(painter, null, modifierCompanion.size(20.dp), tint, composer, Painter.`$stable` or 0x1b0, 0)
+                    ComposerCalls.icon(painter, null, modifierCompanion.size(20.dp), tint, composer, AppComposerCalls.PAINTER_STABLE or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -104,7 +105,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
                         null, null, KdsTheme.colors(composer).icon.primary.color, composer,
-                        Painter.`$stable` or 0x30, 4
+                        AppComposerCalls.PAINTER_STABLE or 0x30, 4
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarHostState as n9
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import arch.navigation_actions.NavigationAction
 import casino.activities.CasinoActivity
 import casino.composables.common.evdeNex.uiModel.AdditionalInfoItemType
@@ -257,7 +257,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer,
                             2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp",
-                            AndroidCompositionLocals_androidKt.b,
+                            LocalContext,
                             composer
                         ) as Context,
                         game,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.CardCallback
 import BranoLio.ui.GroupMarkers
 import BranoLio.ui.LayoutGroups
@@ -308,7 +309,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(R.drawable.close, composer, 0), null,
                         null, KdsTheme.colors(composer).icons().neutral.secondary, composer,
-                        Painter.`$stable` or 0x30, 4
+                        AppComposerCalls.PAINTER_STABLE or 0x30, 4
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -637,7 +638,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         ),
                         modifierCompanion.size(KdsTheme.sizes(composer).iconSize),
                         KdsTheme.colors(composer).icons().neutral.primary,
-                        composer, Painter.`$stable`, 0
+                        composer, AppComposerCalls.PAINTER_STABLE, 0
                     )
                 } else {
                     composer.skipToGroupEnd()

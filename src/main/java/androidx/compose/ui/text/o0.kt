@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import arch.compose.AppComposerCalls
 import androidx.compose.ui.unit.dp
 import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.network.s
@@ -84,7 +85,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    KdsTheme.KdsThemeProvider(
+                    ComposerCalls.kdsThemeProvider(
                         KdsThemeConfig.Variant(0),
                         false,
                         false,
@@ -191,7 +192,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         modifier,
                         Color.Unspecified,
                         composer,
-                        Painter.`$stable` or 0xdb0,
+                        AppComposerCalls.PAINTER_STABLE or 0xdb0,
                         0,
                     )
                 } else {
@@ -242,7 +243,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         modifier,
                         KdsTheme.colorScheme(composer).iconColors().secondary.tint,
                         composer,
-                        Painter.`$stable`,
+                        AppComposerCalls.PAINTER_STABLE,
                         0,
                     )
                 } else {

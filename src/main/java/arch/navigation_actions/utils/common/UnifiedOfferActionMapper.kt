@@ -5,7 +5,7 @@ import arch.navigation_actions.utils.panel.PanelData
 import arch.navigation_actions.utils.panel.PanelType
 import casino.models.CasinoTab
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
-import com.selrinix.casino.data.mapper.GameProviderMapper
+import com.selrinix.casino.data.mapper.toGameProvider
 import com.selrinix.casino.model.enums.CasinoCategoryType
 import common.helpers.LocalConfiguration
 import gr.valdelor.sportsbook.models.UnifiedOfferActionDto
@@ -128,15 +128,15 @@ object UnifiedOfferActionMapper {
             // The tab id may match either a current or an old tab id; the current id is used when
             // found, else the dto's id as given.
             val casinoTab =
-                casinoTabs?.find { it.id == dto.metadata.category.tabId || it.oldTabId == dto.metadata.category.tabId }
+                casinoTabs?.find { it.id == dto.metadata.casinoCategory.tabId || it.oldTabId == dto.metadata.casinoCategory.tabId }
 
             NavigationAction.CasinoCategory(
-                tabId = casinoTab?.id ?: dto.metadata.category.tabId,
-                slug = dto.metadata.category.slug,
+                tabId = casinoTab?.id ?: dto.metadata.casinoCategory.tabId,
+                slug = dto.metadata.casinoCategory.slug,
                 url = dto.url,
                 categoryType = dto.categoryType,
-                provider = dto.metadata.providerInfo.provider.takeIf { it.id != -1 }
-                    ?.let { GameProviderMapper.toGameProvider(it) }
+                provider = dto.metadata.casinoCategoryFilters.provider.takeIf { it.id != -1 }
+                    ?.let { it.toGameProvider() }
             )
         }
 

@@ -40,16 +40,16 @@ class DepositRewardMapper(
         // including max without min, gives empty text.
         val title = when {
             minValue != null && maxValue != null -> UiText.ResourceText(
-                id = R.string.welcome_offer___deposit_range,
-                args = arrayOf(
+                resId = R.string.welcome_offer___deposit_range,
+                args = *arrayOf(
                     CurrencyFormatter.formatAmountDefault(minValue.toString()),
                     CurrencyFormatter.formatAmountDefault(maxValue.toString())
                 )
             )
 
             minValue != null && maxValue == null -> UiText.ResourceText(
-                id = R.string.welcome_offer___deposit_from,
-                args = arrayOf(
+                resId = R.string.welcome_offer___deposit_from,
+                args = *arrayOf(
                     CurrencyFormatter.formatAmountDefault(minValue.toString())
                 )
             )
@@ -61,8 +61,8 @@ class DepositRewardMapper(
         CyroVanRewardBundleUiModel(
             title = title,
             reward = rewardListUiModelMapper.mapRewards(
-                    dtos = selectedRewards,
-                    stage = stageState,
+                    data = selectedRewards,
+                    stageState = stageState,
             ).rewards,
             depositType = depositType,
         )

@@ -258,14 +258,14 @@ sealed class DashboardSection(
         sectionMessage = sectionMessage,
         nodeId = nodeId,
     ) {
-        data class Tabs(
+        data class FilteredTabs(
             override val sectionId: String = "",
             override val isLoading: Boolean = true,
             override val error: MyDashboardSectionError = MyDashboardSectionError(),
             override val state: MyDashboardSectionState = MyDashboardSectionState.VISIBLE,
             val tabsVisible: Boolean = false,
             val tabs: MyDashboardFilterTabs = MyDashboardFilterTabs(),
-            val offersMap: Map<Int, List<Offer>> = emptyMap(),
+            val offersMap: Map<Int, List<FilteredOffer>> = emptyMap(),
             override val sectionMessage: MyDashboardSectionMessage? = null,
             override val nodeId: String = "",
         ) : FilteredSection(
@@ -276,12 +276,12 @@ sealed class DashboardSection(
         )
 
         // Only sectionId and state are overridden. isLoading stays true, error stays the default,
-        // sectionMessage stays null and nodeId stays "". An Offer in the MESSAGE state is
+        // sectionMessage stays null and nodeId stays "". A FilteredOffer in the MESSAGE state is
         // therefore never visible.
-        data class Offer(
+        data class FilteredOffer(
             override val sectionId: String,
             override val state: MyDashboardSectionState,
-            val offer: MyDashboardFilteredOfferModel,
+            val offer: MyDashboardOfferModel,
         ) : FilteredSection(
             viewType = MyDashboardSectionViewType.FILTERED_TABS_LIST_OFFER,
             state = state,

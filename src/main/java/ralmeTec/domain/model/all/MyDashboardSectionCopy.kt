@@ -6,48 +6,48 @@ import ralmeTec.domain.model.MyDashboardSectionState
  * Copies any section variant while changing only the shared fields; omitted arguments keep the
  * current values, so copy() with no arguments returns an equal section.
  */
-internal fun MyDashboardSection.copy(
-    sectionId: String = id,
+internal fun DashboardSection.copySection(
+    sectionId: String = this.sectionId,
     isLoading: Boolean = this.isLoading,
-    error: ErrorDataModel = this.error,
+    error: MyDashboardSectionError = this.error,
     state: MyDashboardSectionState = this.state,
     nodeId: String = this.nodeId,
-): MyDashboardSection {
+): DashboardSection {
     // The when is exhaustive over the sealed hierarchy, so adding a variant fails compilation
     // until a branch is added here. Each branch calls the variant's own copy, which has the same
     // parameter names; because the receiver is smart-cast, that call resolves to the member copy
     // and does not recurse into this function. FilteredOffer is the exception: it is returned as
     // is, so sectionId, isLoading, error, state and nodeId passed for it are silently dropped.
     return when (this) {
-        is MyDashboardSection.LargeCarousel -> copy(
+        is DashboardSection.LargeCarousel -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.IconCardSlider -> copy(
+        is DashboardSection.IconCardSlider -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.ImageCardWithProgress -> copy(
+        is DashboardSection.ImageCardWithProgress -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.ImageCardWithProgressList -> copy(
+        is DashboardSection.ImageCardWithProgressList -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.FilterdSection.FilteredTabs -> copy(
+        is DashboardSection.FilteredSection.FilteredTabs -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
@@ -55,50 +55,50 @@ internal fun MyDashboardSection.copy(
             nodeId = nodeId,
         )
         // Filtered offer sections are returned unchanged
-        is MyDashboardSection.FilterdSection.FilteredOffer -> this
-        is MyDashboardSection.IconCardAction -> copy(
+        is DashboardSection.FilteredSection.FilteredOffer -> this
+        is DashboardSection.IconCardAction -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.Terms -> copy(
+        is DashboardSection.Terms -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.RewardsSlider -> copy(
+        is DashboardSection.RewardsSlider -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.RewardsList -> copy(
+        is DashboardSection.RewardsList -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.QuickAccessSlider -> copy(
+        is DashboardSection.QuickAccessSlider -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.MultiTabs -> copy(
+        is DashboardSection.MultiTabs -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,
             state = state,
             nodeId = nodeId,
         )
-        is MyDashboardSection.HeaderWithIcons -> copy(
+        is DashboardSection.HeaderWithIcons -> copy(
             sectionId = sectionId,
             isLoading = isLoading,
             error = error,

@@ -53,7 +53,7 @@ public final class HeaderWithIcons {
         // The body runs unless the low two bits equal exactly 2. That pattern is reached only when
         // bit 1 is clear and the modifier check gave 2, so i2 = 2 goes to the else branch.
         if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
+            InfiniteTransition.TransitionAnimationState rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             Modifier paddedModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

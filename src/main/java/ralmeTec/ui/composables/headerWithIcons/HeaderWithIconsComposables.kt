@@ -2,6 +2,7 @@ package ralmeTec.ui.composables.headerWithIcons
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
@@ -17,7 +18,7 @@ internal fun HeaderWithIcons(model: DashboardSection.HeaderWithIcons, modifier: 
     // Branch order sets precedence: loading wins over an error, and an error wins over a message,
     // so a section that is both loading and failed shows only the shimmer.
     when {
-        model.isLoading -> HeaderWithIconsShimmer()
+        model.isLoading -> HeaderWithIcons.HeaderWithIcons(currentComposer, 0)
         model.error.show -> HeaderWithIconsAction(model, onEvent)
         // If the state is MESSAGE but sectionMessage is null, nothing is drawn for this section.
         model.state == MyDashboardSectionState.MESSAGE ->
@@ -41,12 +42,12 @@ private fun HeaderWithIconsAction(model: DashboardSection.HeaderWithIcons, onEve
     // a later, different onEvent passed in is not used here.
     val onAction = remember {
         {
-            onEvent(DashboardEvent.OnAction)
+            onEvent(DashboardEvent.RetrySpecificSection(model))
         }
     }
     ErrorState(
         model.error,
         Modifier,
-        onAction = onAction
+        onRetryClick = onAction
     )
 }

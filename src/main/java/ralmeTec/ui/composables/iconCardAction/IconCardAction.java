@@ -55,7 +55,7 @@ public final class IconCardAction {
             i2 = i;
         }
         if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
+            InfiniteTransition.TransitionAnimationState rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             // Only horizontal padding is given. The trailing 2 leaves the vertical value at 0.0f
             // as passed.
             Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F);

@@ -58,7 +58,7 @@ public final class ImageCardWithProgressLoading {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // A single color animation is read once and passed to both placeholders, so the image
             // and the bar pulse in step.
-            InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
+            InfiniteTransition.TransitionAnimationState rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
             // The column is full width with horizontal padding only. The 0.0F vertical value
             // together with mask 2 leaves the vertical default in place.
             Modifier columnModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F);

@@ -61,7 +61,7 @@ public final class ImageCardWithProgressListLoading {
         // Emission is skipped only when no input is marked changed and the composer permits
         // skipping.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
+            InfiniteTransition.TransitionAnimationState rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
             Modifier columnModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // The outer column spaces its children by the theme gap. The inner column uses padding

@@ -44,7 +44,7 @@ public final class MultiTabsSkeleton {
         // caller's flags.
         int changed = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
         if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
-            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup, 0);
+            InfiniteTransition.TransitionAnimationState rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup, 0);
             // Horizontal padding on both sides; mask 2 leaves vertical padding at its default.
             Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F);
             float sectionHeight = MultiTabsDimens.SectionHeight;

@@ -73,7 +73,7 @@ public final class QuickAccessSliderSkeletonKt {
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The title and every row item read this one skeleton color source, so they share its
             // animation.
-            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
+            InfiniteTransition.TransitionAnimationState skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Arrangement arrangement = Arrangement.INSTANCE;

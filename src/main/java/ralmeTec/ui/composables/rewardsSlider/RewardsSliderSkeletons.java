@@ -45,7 +45,7 @@ public final class RewardsSliderSkeletons {
         if (composerI.shouldExecute($changed != 0, $changed & 1)) {
             // The same skeleton colour source feeds both boxes, so the heading and the card share
             // one colour.
-            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI, 0);
+            InfiniteTransition.TransitionAnimationState skeletonColor = SkeletonKt.rememberSkeletonColor(composerI, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = arch.compose.JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).getHorizontalPadding(), 0.0F);
             Arrangement arrangement = Arrangement.INSTANCE;

@@ -1,5 +1,6 @@
 package renbeTo.presentation.components.bbboostSection
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.ComposeGroups
 import BranoLio.ui.models.ComposeGroupEnds
 import android.os.Bundle
@@ -414,10 +415,10 @@ class SwitchingFunction3Lambda(
                     val paddedModifier = Modifier.padding(top = topSpacing)
                     ComposerCalls.text(
                         StringConcat.concat(
-                            UiText.ResourceText(
+                            AppComposerCalls.resolveComposable(UiText.ResourceText(
                                 R.string.live_event__current_stats_title,
                                 arrayOf<Any>()
-                            ).resolveComposable(composer),
+                            ), composer),
                             " ",
                             labelsPlayerProps,
                             " "
@@ -461,7 +462,7 @@ class SwitchingFunction3Lambda(
                     null,
                     Modifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).horizontalSpacing),
                     state.borderColor(composer),
-                    composer, Painter.`$stable` or 0x30, 0
+                    composer, AppComposerCalls.PAINTER_STABLE or 0x30, 0
                 )
                 val totalOddsText = uiModel.totalOddsText
                 val oddsStyle = TextStyles.Label1

@@ -2,6 +2,7 @@ package renlaFen.presentation.components.common
 
 
 
+import arch.compose.AppComposerCalls
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
 import ag.obraria.virtualstadium.datasdk.services.s0
@@ -17,7 +18,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import casino.viewholders.CasinoLandingJackpotViewHolder
 import casino.viewholders.ComposeGameViewHolder
@@ -295,7 +296,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     }
                     // Empty content description with no click handling here; the tint is applied
                     // through a color filter built from the chosen color.
-                    invokeComposable(composer, Painter.`$stable` or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
+                    invokeComposable(composer, AppComposerCalls.PAINTER_STABLE or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -496,7 +497,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerEnd(composer)
                         val listState = v0.a(0, 0, composer, 0, 3)
-                        val density = ComposeLocals.read(composer, 2023513938, "", CompositionLocalsKt.h, composer) as Density
+                        val density = ComposeLocals.read(composer, 2023513938, "", LocalDensity, composer) as Density
                         sourceInformationMarkerStart(composer, -1371823107, "")
                         // Derived state is created once from the list state and recomputes only
                         // when scroll position reads change.

@@ -1,11 +1,13 @@
 package renlaFen.presentation.components.common;
 
+import arch.compose.ComposerCalls;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import social.followers.FollowersState;
@@ -277,7 +279,7 @@ public final class MultiComposableLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Collects the flow into composable state so that changes to it recompose the
                     // content wrapped below.
-                    MutableState state = androidx.lifecycle.compose.b_2.c(flow, composer, 0);
+                    State state = ComposerCalls.collectAsStateWithLifecycle(flow, composer, 0);
                     // The content lambda is created through ComposableLambdaKt with a fixed key.
                     // Changing 1831433991 makes the composer treat it as a different group and
                     // discard remembered state inside. The 14 passed last is the defaults mask for

@@ -1,5 +1,7 @@
 package renlaFen.presentation.components.finalize
 
+import arch.compose.AppComposerCalls
+import arch.compose.ComposerCalls
 import BranoLio.ui.MarketCardsLambda
 import ag.obraria.virtualstadium.datasdk.model.EventIcon
 import ag.obraria.virtualstadium.datasdk.model.MessageEventType
@@ -190,12 +192,12 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2.startReplaceGroup(919851935)
             // The drawable is chosen on every composition, so a rotation or resize that changes
             // the tablet/landscape result swaps the background.
-            val resId = if (isTabletOrWideLandscape(p2)) {
+            val resId = if (AppComposerCalls.isTabletOrWideLandscape(p2, 0)) {
                 R.drawable.onboarding_background
             } else {
                 R.drawable.onboarding_background_mobile
             }
-            val backgroundPainter = painterResource(id = resId, p2, 0)
+            val backgroundPainter = ComposerCalls.painterResource(resId, p2, 0)
             val modifier = p1.paint(
                 painter = backgroundPainter,
                 contentScale = ContentScale.g
@@ -210,8 +212,8 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.G(changed and 1, (changed and 0x11) != 16)) {
-                val title = stringResource(R.string.master_v2___home_sections_available_title, p2, 0)
-                val subtitle = stringResource(R.string.master_v2___home_sections_available_subtitle, p2, 0)
+                val title = ComposerCalls.stringResource(p2, R.string.master_v2___home_sections_available_title)
+                val subtitle = ComposerCalls.stringResource(p2, R.string.master_v2___home_sections_available_subtitle)
                 val liveLabel = UiText.ResourceText(R.string.master_v2___home_labels_live)
                 SectionHeader(
                     title = title,

@@ -76,7 +76,7 @@ class OfferBetsMapper(
                             // settled.
                             true -> {
                                 OfferBetStatus.Live(
-                                    eventScore = oddsFormatter.formatOdds(data.totalOdds),
+                                    odds = oddsFormatter.formatOdds(data.totalOdds),
                                 )
                             }
                             else -> when (data.betFinalResult) {
@@ -113,16 +113,16 @@ class OfferBetsMapper(
                                 else -> {
                                     // Upcoming shows the formatted total odds, just like Live.
                                     OfferBetStatus.Upcoming(
-                                        eventScore = oddsFormatter.formatOdds(data.totalOdds),
+                                        odds = oddsFormatter.formatOdds(data.totalOdds),
                                     )
                                 }
                             }
                         }
                     }
                 ).let(
-                    transform = { data ->
+                    block = { data ->
                         OfferBetModel(
-                            /* cardInfo = */ data.first(),
+                            /* cardInfo = */ data.first,
                             /* betStatus = */ data.second,
                         )
                     },

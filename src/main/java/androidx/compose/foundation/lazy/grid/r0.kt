@@ -2,6 +2,7 @@
 package androidx.compose.foundation.lazy.grid
 
 
+import arch.compose.AppComposerCalls
 import androidx.compose.animation.fadeIn
 import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
@@ -116,7 +117,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         modifierCompanion.size(KdsTheme.sizes(composer).iconMedium),
                         tint,
                         composer,
-                        Painter.`$stable` or 0x30,
+                        AppComposerCalls.PAINTER_STABLE or 0x30,
                         0
                     )
                 } else {

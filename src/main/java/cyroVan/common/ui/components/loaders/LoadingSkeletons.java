@@ -65,7 +65,7 @@ public final class LoadingSkeletons {
         if (restartComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The skeleton shimmer start and end colours bound the animation; the trailing 4
             // leaves the remaining parameter at its default.
-            InfiniteTransition.a_2 skeletonAnimation = AnimationUtils.rememberInfiniteAnimation(
+            InfiniteTransition.TransitionAnimationState skeletonAnimation = AnimationUtils.rememberInfiniteAnimation(
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getEnd(), 0, restartComposer, 0, 4);
             Arrangement arrangement = Arrangement.INSTANCE;
