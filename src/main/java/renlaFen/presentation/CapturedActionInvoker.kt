@@ -46,7 +46,7 @@ import trivia.presentation.TriviaGameAction
 /**
  * Runs one of several actions, selected by [caseIndex], on the two captured values.
  */
-class CapturedActionInvoker3(
+class CapturedActionInvoker(
     @JvmField val capturedFirst: Any?,
     @JvmField val capturedSecond: Any?,
     @JvmField val caseIndex: Int

@@ -11,7 +11,7 @@ import casino.composables.common.evdeNex.uiModel.StackingContent
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
-import com.selrinix.casino.data.mapper.GameProviderMapper
+import com.selrinix.casino.data.mapper.toGameProvider
 import com.selrinix.network.states.ResultState
 import com.selrinix.ui.rewards.models.RewardType
 import com.selrinix.ui.utils.UiText
@@ -80,13 +80,13 @@ class GetAvailableBonusesUseCase(
                             displayItems.add(
                                 StackingContent.MultipleProviders(
                                     campaign.providers
-                                        .map { GameProviderMapper.toGameProvider(it) })
+                                        .map { it.toGameProvider() })
                             )
                         } else if (campaign.providers.isNotEmpty()) {
                             displayItems.add(
                                 StackingContent.SingleProvider(
-                                    GameProviderMapper.toGameProvider(
-                                        campaign.providers.first()
+                                    campaign.providers.first()
+                                        .toGameProvider(
                                     )
                                 )
                             )

@@ -1,8 +1,8 @@
 package renlaFen.presentation.fragment
 
 import arch.compose.AppComposerCalls
-import BranoLio.ui.ColumnComposerCalls
-import BranoLio.ui.LayoutComposerCalls
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.MultiTypeCallback
 import ag.obraria.virtualstadium.datasdk.services.y1
 import android.view.View
 import androidx.compose.foundation.interaction.MutableInteractionSource as m
@@ -294,7 +294,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val arrangement = Arrangement.Center
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 54)
-                    val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -329,7 +329,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     ActionButtonList.ActionButtons(actions, clickHandler, composer, 0)
                     // This closes every group opened above. Changing the number of start calls
                     // without matching end calls corrupts the slot table.
-                    ColumnComposerCalls.endColumnGroups(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -430,7 +430,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val taggedModifier = ModifierExtensions.cardBackground(modifier, backgroundColor, borderColor, borderWidth).padding(horizontal = KdsDesign.spacing(composer).small).testTag("pre_event_lazy_player_market_stats_" + playerInfo.id)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, columnAlignment, composer, 0)
-                    val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -473,7 +473,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         48,
                         1
                     )
-                    ColumnComposerCalls.endColumnGroups(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -545,7 +545,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     val arrangement = Arrangement.spacedBy(KdsDesign.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, columnAlignment, composer, 0)
-                    val compositeKeyHash = LayoutComposerCalls.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayoutGroup(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -587,7 +587,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     // Closes the replace group and the layout groups. The marker end after it
                     // balances the outer source marker.
-                    LayoutComposerCalls.endLayoutGroups(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer)
                     sourceInformationMarkerEnd(composer)
                 } else {
                     composer.skipToGroupEnd()

@@ -141,7 +141,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         arrangement,
                         Alignment.Start, composer, 0
                     )
-                    val keyHash = BranoLio.ui.ComposerMarkers.compositeKeyHash(
+                    val keyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

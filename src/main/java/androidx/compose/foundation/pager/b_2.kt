@@ -43,7 +43,6 @@ import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
 import gr.valdelor.sportsbook.viewholders.SkeletonViewHolder
 
 import BranoLio.ui.ArgDispatchFunction
-import BranoLio.ui.ComposerMarkers
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ModelUtils2
 
@@ -346,7 +345,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					invokeComposable(composer, 3456) { AvatarPresetsContent(avatars, selectedId, true, onAvatarSelectedFunction) }
 					// Closes the source markers still open from the start of this layout, so the
 					// group nesting stays balanced.
-					ComposerMarkers.endSourceMarkers(composer, composer, composer, composer, composer)
+					MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
 				} else {
 					composer.skipToGroupEnd()
 				}

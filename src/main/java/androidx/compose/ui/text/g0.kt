@@ -5,6 +5,7 @@ import arch.compose.AppComposerCalls
 import BranoLio.ui.CardCallback
 import BranoLio.ui.GroupMarkers
 import BranoLio.ui.LayoutGroups
+import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.NodeUpdates
 import BranoLio.ui.models.RememberMarkers
 import BranoLio.ui.models.TextJoin
@@ -187,7 +188,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // This call closes the layout and the marker groups opened above, so no early
                     // return is possible between the start and end calls.
-                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -295,7 +296,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -186642658, "")
                     HeaderViews.BetsHeader(true, null, 0.0f, composer, 6)
-                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

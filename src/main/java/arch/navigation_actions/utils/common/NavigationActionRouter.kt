@@ -92,7 +92,7 @@ class NavigationActionRouter(
                 NavigationAction.CasinoCategory()
             }
         }
-        val launchCategoryDto = CategoryDto(categoryId = resolvedAction.tabId, _slug = resolvedAction.slug)
+        val launchCategoryDto = CategoryDto(_tabId = resolvedAction.tabId, _slug = resolvedAction.slug)
         return CasinoLaunchParcel.getGameCategoryParcel(launchCategoryDto, resolvedAction.path, resolvedAction.categoryType, resolvedAction.preselectedGameProvider, resolvedAction.panelInfo, localConfiguration)
     }
 

@@ -186,7 +186,7 @@ private fun OfferListSection(
 private fun OfferListItem(section: DashboardSection.Offers.FilteredTabs, onEvent: (DashboardEvent) -> Unit) {
     // remember with no keys keeps the first section, so Retry carries that section even after the
     // model changes.
-    val onRetry = remember { { onEvent(DashboardEvent.Retry(section)) } }
+    val onRetry = remember { { onEvent(DashboardEvent.RetrySpecificSection(section)) } }
     ErrorState(
         error = section.error, modifier = Modifier.height(70.dp), onRetry
     )

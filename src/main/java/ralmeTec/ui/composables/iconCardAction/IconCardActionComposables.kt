@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -124,14 +125,14 @@ private fun IconCard(model: DashboardSection.IconCardAction, onEvent: (Dashboard
     // retry action.
     val onAction = remember {
         {
-            onEvent(DashboardEvent.OnAction)
+            onEvent(DashboardEvent.RetrySpecificSection(model))
         }
     }
     // A fixed height of iconSize keeps the error block the same height as a loaded card's minimum.
     ErrorState(
         model.error,
         Modifier.height(iconSize),
-        onAction = onAction
+        onRetryClick = onAction
     )
 }
 
@@ -156,17 +157,17 @@ internal fun IconCardActionSection(model: DashboardSection.IconCardAction, modif
     // Checked in order: loading first, then error, then MESSAGE; only the loading branch skips the
     // boost heading frame.
     when {
-        model.isLoading -> IconCardActionLoading()
+        model.isLoading -> IconCardAction.IconCardAction(currentComposer, 0)
         model.error.show -> ContentFrame {
             IconCard(model, onEvent)
         }
         // MESSAGE and the default branch currently render the same clickable card, so a change
         // meant for one state has to be made in one branch only.
         model.state == MyDashboardSectionState.MESSAGE -> ContentFrame {
-            IconCardAction(model, onClick = { onEvent(DashboardEvent.OnAction) })
+            IconCardAction(model, onClick = { onEvent(DashboardEvent.OnAction(model.action)) })
         }
         else -> ContentFrame {
-            IconCardAction(model, onClick = { onEvent(DashboardEvent.OnAction) })
+            IconCardAction(model, onClick = { onEvent(DashboardEvent.OnAction(model.action)) })
         }
     }
 }

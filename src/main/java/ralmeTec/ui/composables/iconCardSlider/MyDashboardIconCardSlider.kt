@@ -136,7 +136,7 @@ private fun SectionErrorState(
         remember {
             {
                 // Retries only this section, identified by its sectionId.
-                onEvent(DashboardEvent.Refresh(model.sectionId))
+                onEvent(DashboardEvent.RetrySpecificSection(model))
             }
         }
     )

@@ -140,17 +140,16 @@ private fun title(modifier: Modifier = Modifier) {
 @Composable
 private fun footer(model: DashboardSection.ImageCardWithProgressList, onEvent: (DashboardEvent) -> Unit) {
     ErrorState(
-        errorState = model.error,
+        error = model.error,
         modifier = Modifier.height(itemHeight),
         // Remembered once, without keys
-        onClick = remember {
+        onRetryClick = remember {
             {
                 // The retry event carries the whole section as its target, together with the
                 // section title.
                 onEvent(
-                    DashboardEvent.RetryEvent(
-                        title = model.title,
-                        targetSection = model
+                    DashboardEvent.RetrySpecificSection(
+                        model
                     )
                 )
             }

@@ -106,7 +106,7 @@ private fun CarouselSection(
         modifier = Modifier
             .maxWidthIfTablet(Dimens.MaxWidth)
             .height(height = CarouselHeight),
-        onRetryClick = remember { { onEvent(DashboardEvent.RetryRequested(model)) } }
+        onRetryClick = remember { { onEvent(DashboardEvent.RetrySpecificSection(model)) } }
     )
 }
 

@@ -32,7 +32,7 @@ fun MultiTabsSection(
         modifier = Modifier.fillMaxWidth().height(Spacing),
         onRetryClick = remember {
             {
-                onEvent(DashboardEvent.RetryRequested(section))
+                onEvent(DashboardEvent.RetrySpecificSection(section))
             }
         }
     )

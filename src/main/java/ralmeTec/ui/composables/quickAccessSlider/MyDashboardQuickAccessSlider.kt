@@ -86,7 +86,7 @@ private fun ErrorSection(model: DashboardSection.QuickAccessSlider, onEvent: (Da
             Modifier
                 .height(sliderHeight.dp)
                 .testTag("my_dashboard_quick_access_section_error"),
-        onTryAgain = remember { { onEvent(DashboardEvent.GetData) } },
+        onRetryClick = remember { { onEvent(DashboardEvent.RetrySpecificSection(model)) } },
     )
 }
 

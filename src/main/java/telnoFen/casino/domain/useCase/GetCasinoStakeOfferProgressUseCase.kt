@@ -5,7 +5,7 @@ import com.selrinix.network.states.ResultState.SuccessState
 import com.selrinix.utils.Result
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.exceptions.NullDataException
-import common.controllers.bonus.BonusServiceController
+import common.controllers.bonus.BonusApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -17,7 +17,7 @@ import telnoFen.casino.domain.model.CasinoStakeOfferUserInfo
  * Result so collectors never see a thrown controller error.
  */
 class GetCasinoStakeOfferProgressUseCase(
-    private val bonusServiceController: BonusServiceController,
+    private val bonusServiceController: BonusApi,
     private val mapper: CasinoStakeOfferDtoMapper,
     private val dispatcherProvider: DispatcherProvider
 ) {

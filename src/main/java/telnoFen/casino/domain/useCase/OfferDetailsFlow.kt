@@ -4,7 +4,7 @@ import com.selrinix.network.states.ResultState.ErrorState
 import com.selrinix.network.states.ResultState.SuccessState
 import com.selrinix.utils.Result
 import com.selrinix.utils.exceptions.NullDataException
-import common.controllers.bonus.BonusServiceController
+import common.controllers.bonus.BonusApi
 import kotlinx.coroutines.flow.FlowCollector
 import telnoFen.casino.data.model.CasinoStakeOfferDto
 
@@ -12,7 +12,7 @@ import telnoFen.casino.data.model.CasinoStakeOfferDto
  * Emits exactly one Result holding the offer details for offerId.
  */
 private suspend inline fun FlowCollector<Result<CasinoStakeOfferDto?>>.emitOfferDetails(
-    bonusServiceController: BonusServiceController,
+    bonusServiceController: BonusApi,
     offerId: String,
 ) {
     // Runs in the collector's context, since this helper sets no dispatcher of its own.

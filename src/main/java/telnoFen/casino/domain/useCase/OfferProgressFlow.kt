@@ -4,7 +4,7 @@ import com.selrinix.network.states.ResultState.ErrorState
 import com.selrinix.network.states.ResultState.SuccessState
 import com.selrinix.utils.Result
 import com.selrinix.utils.exceptions.NullDataException
-import common.controllers.bonus.BonusServiceController
+import common.controllers.bonus.BonusApi
 import kotlinx.coroutines.flow.FlowCollector
 import telnoFen.casino.data.model.CasinoStakeOfferProgressDto
 
@@ -12,7 +12,7 @@ import telnoFen.casino.data.model.CasinoStakeOfferProgressDto
  * Emits exactly one Result holding the raw progress returned by submitBonus for offerId.
  */
 private suspend inline fun FlowCollector<Result<CasinoStakeOfferProgressDto?>>.emitOfferProgress(
-    bonusServiceController: BonusServiceController,
+    bonusServiceController: BonusApi,
     offerId: String,
 ) {
     // Each call submits again; callers that re-collect will repeat the submission.

@@ -24,7 +24,7 @@ import common.services.responsible_gaming.self_exclusion.domain.usecase.PostEnab
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEffect
 import copilot.models.ChatMessage
 import copilot.views.chat.ChatEvent2
-import dashboard.domain.models.common.OfferCardModel2
+import dashboard.domain.models.common.OfferCardModel
 import gr.valdelor.sportsbook.adapters.hottab.ArticleClickHandler
 import gr.valdelor.sportsbook.betslip.model.BetslipAction
 import gr.valdelor.sportsbook.betslip.model.BetslipAction2
@@ -104,7 +104,7 @@ class b_2(
                 Unit
             }
             11 -> {
-                (b as (Any?) -> Any?).invoke(c as OfferCardModel2)
+                (b as (Any?) -> Any?).invoke(c as OfferCardModel)
                 Unit
             }
             12 -> {

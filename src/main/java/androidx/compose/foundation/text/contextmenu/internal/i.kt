@@ -43,7 +43,7 @@ import common.helpers.extensions.ExtensionsKt
 import common.services.responsible_gaming.lugas_germany.model.ActiveSessionConfiguration
 import common.services.responsible_gaming.lugas_germany.ui.SessionState2
 import common.viewmodels.sessionlimits.SessionLimitOption
-import dashboard.domain.models.common.OfferCardModel2
+import dashboard.domain.models.common.OfferCardModel
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.filteredTabsList.OfferTabsListComposables
 import ralmeTec.ui.composables.imageCardWithProgressList.ParticipatingOffers
@@ -323,7 +323,7 @@ class i : (Any?, Any?) -> Any? {
         }
 
         9 -> {
-            val offer = captured2 as OfferCardModel2
+            val offer = captured2 as OfferCardModel
             val entry = captured3 as RewardPillUiModel
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
