@@ -2,7 +2,7 @@ package ralmeTec.ui
 
 import BranoLio.ui.MultiCaseFunction
 import ralmeTec.domain.model.all.DashboardSection
-import ralmeTec.domain.model.all.DashboardSection.Group.FilteredTabs
+import ralmeTec.domain.model.all.DashboardSection.FilteredSection.FilteredTabs
 import ralmeTec.domain.model.all.DashboardSection.Terms
 import ralmeTec.domain.model.all.MyDashboardFilterTabs
 
@@ -28,13 +28,13 @@ class SectionTabsUpdater(
         val newTabsSection = filteredTabsSection.copy(
             tabs = MyDashboardFilterTabs(
                 tabs = filteredTabsSection.tabs.tabs,
-                tabSelectedIndex = tabCount
+                selectedTabIndex = tabCount
             )
         )
         val newSections = sections.toMutableList()
         // Every section matched by MultiCaseFunction(20) is dropped before the replacement is
         // made.
-        newSections.removeAll(MultiCaseFunction(20))
+        newSections.removeAll { MultiCaseFunction(20).invoke(it) as Boolean }
         // The replacement is skipped when the original tabs section was among those removed.
         newSections.indexOf(filteredTabsSection).takeIf { it != -1 }?.let {
             newSections[it] = newTabsSection

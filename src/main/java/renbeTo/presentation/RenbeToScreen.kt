@@ -1,3 +1,5 @@
+@file:JvmName("RenbeToScreen")
+
 package renbeTo.presentation
 
 import androidx.compose.runtime.Composable

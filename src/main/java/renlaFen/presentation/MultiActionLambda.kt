@@ -66,7 +66,7 @@ import gr.valdelor.sportsbook.helpers.deeplinks.JsProject
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.PlayerLifecycleDisposable
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.PlayerLifecycleObserver
 import gr.valdelor.sportsbook.interfaces.BetslipListener
-import gr.valdelor.sportsbook.interfaces.CampaignListItem
+import master.home.ui.components.CampaignListItem
 import gr.valdelor.sportsbook.models.SportsTreeDto
 import gr.valdelor.sportsbook.models.betslipBonus.AccaBonusResultModel
 import gr.valdelor.sportsbook.models.missions.ui.ChainedMission

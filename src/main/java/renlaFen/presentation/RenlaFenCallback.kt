@@ -444,7 +444,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // The flow is read as state here so that a new games value recomposes the
                     // themed content that receives gamesState.
                     val gamesState = ComposerCalls.collectAsStateWithLifecycle(games, composer, 0)
-                    KdsTheme.Provider(
+                    ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0),
                         false,
                         false,

@@ -113,7 +113,7 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             val exit = androidx.compose.animation.t(NegatedIntMultiplier(rawIm))
                 .b(androidx.compose.animation.g(tween(durationMillis = 150), 2))
             // Enter and exit use the same 150 ms duration so both sides finish together.
-            anim.g(androidx.compose.animation.q(enter, exit), AnimatedContentKt.c(null, 2))
+            anim.g(androidx.compose.animation.ContentTransform(enter, exit), AnimatedContentKt.c(null, 2))
         }
         16 -> {p1 as ThemeTokens
             listOf(

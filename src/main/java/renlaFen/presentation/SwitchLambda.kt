@@ -27,7 +27,7 @@ import casino.viewholders.VideoTileViewHolder
 import com.selrinix.casino.gameplay.presentation.GamePlayFragment
 import com.selrinix.casino.gameplay.presentation.GamePlayViewModel
 import com.selrinix.casino.model.CasinoGameViewModel
-import com.selrinix.navigation.nav3.NavigationHandler
+import gr.valdelor.sportsbook.navigationcomponent.NavigationHandler
 import com.selrinix.rewards.loyalty.navigation.LoyaltyDetailsRoute
 import com.selrinix.rewards.loyalty.navigation.LoyaltyEntryProvider
 import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.MarketplaceItemDetailsState

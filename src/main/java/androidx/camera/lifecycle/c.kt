@@ -220,7 +220,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                     .b(fadeIn(fadeSpec))
                 val exit = androidx.compose.animation.h.e(scope, direction, tween(durationMillis = 300))
                     .b(fadeOut(fadeSpec))
-                scope.g(androidx.compose.animation.q(enter, exit), null)
+                scope.g(androidx.compose.animation.ContentTransform(enter, exit), null)
             }
             16 -> {
                 val fragment = receiver as GamePlayFragment

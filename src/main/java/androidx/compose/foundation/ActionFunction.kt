@@ -32,7 +32,7 @@ import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.fragments.missions.SbMissionDetailsFragment
 import gr.valdelor.sportsbook.helpers.DecimalInputFilter
 import gr.valdelor.sportsbook.models.eventFilters.toJerseyColor
-import gr.valdelor.sportsbook.myBets.models.state.BetListState
+import gr.valdelor.sportsbook.viewModels.BetListState
 import gr.valdelor.sportsbook.myBets.models.state.StreamState
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsState
 

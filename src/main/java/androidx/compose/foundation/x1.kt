@@ -54,7 +54,7 @@ import dashboard.ui.participating_games.viewmodel.ParticipatingGamesEffect
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.adapters.EventOffersAdapter
 import gr.valdelor.sportsbook.betslip.model.BetSlipAction
-import gr.valdelor.sportsbook.controllers.RequestController
+import common.controllers.RequestController
 import gr.valdelor.sportsbook.controllers.SportsbookController
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment

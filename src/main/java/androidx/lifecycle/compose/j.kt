@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import arch.states.UiState
+import com.selrinix.mvi.UiState
 import arena.presentation.components.statistics.StatisticsLambdas
 import casino.controllers.ControllerLambdas
 import com.betano.sportsbook.R

@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.searchcopilot.ui.SearchAndCopilotFragment
 import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchAction
 import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp
 import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsFragment
-import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel2
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsViewModel
 import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
@@ -115,7 +115,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
             }
             10 -> (target as CampaignsFragment).viewModelFactory
             11 -> {
-                val leaderboard = target as LeaderboardViewModel
+                val leaderboard = target as LeaderboardViewModel2
                 // Each call flips the loading flag, so two calls restore it.
                 leaderboard.isLoading.value = !leaderboard.isLoading.value
                 Unit

@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import elreLio.domain.models.MyActiveRewardDetailsResult
-import elreLio.domain.usecases.MyActiveRewardCashActionUseCase
-import elreLio.domain.usecases.MyActiveRewardDetailsUseCase
+import elreLio.domain.usecases.MyActiveRewardCashActionUseCaseImpl
+import elreLio.domain.usecases.MyActiveRewardDetailsUseCaseImpl
 import elreLio.presentation.analytics.MyActiveRewardDetailsAnalytics
 import elreLio.presentation.analytics.ElreLioDetailsAnalyticsCtaActionEnum
 import elreLio.presentation.analytics.toAnalyticsModel
@@ -56,8 +56,8 @@ private const val ARG_REWARD_ID = "ARG_REWARD_ID"
 private const val ARG_PANEL = "ARG_PANEL"
 class ElreLioDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val getMyActiveRewardDetailsUseCase: MyActiveRewardDetailsUseCase,
-    internal val myActiveRewardCashActionUseCase: MyActiveRewardCashActionUseCase,
+    private val getMyActiveRewardDetailsUseCase: MyActiveRewardDetailsUseCaseImpl,
+    internal val myActiveRewardCashActionUseCase: MyActiveRewardCashActionUseCaseImpl,
     private val myActiveRewardDetailsUiMapper: ActiveRewardMapperHolder,
     private val flagManager: RegionFlagManager,
     private val dispatcherProvider: DispatcherProvider,

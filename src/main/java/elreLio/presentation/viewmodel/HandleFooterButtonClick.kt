@@ -10,7 +10,7 @@ private suspend fun ElreLioDetailsViewModel.handleFooterButtonClick(action: Offe
     action ?: return
     trackCtaClick(ElreLioDetailsAnalyticsCtaActionEnum.CLAIM_NOW.value)
     updateState { onCashClaimingStarted() }
-    myActiveRewardCashActionUseCase.fetchCashAction(action.postUrl)
+    myActiveRewardCashActionUseCase.myActiveRewardCashAction(action.postUrl)
         .collect {
             // Read on every emission, not captured before the claim, so it sees the latest state;
             // throws if the data is not cash details.

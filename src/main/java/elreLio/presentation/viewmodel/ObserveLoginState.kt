@@ -12,7 +12,7 @@ private suspend fun ElreLioDetailsViewModel.observeLoginState() {
         // The details are fetched only once
         isFirstLoad = true
         updateState { ShowLoading }
-        myActiveRewardDetailsUseCase.fetchMyActiveRewardDetails(
+        myActiveRewardDetailsUseCase.getMyActiveRewardDetails(
             PanelType.fromType(panel),
             rewardId
         )

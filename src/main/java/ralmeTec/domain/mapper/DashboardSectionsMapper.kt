@@ -10,7 +10,7 @@ import common.models.label.model.LabelModelV2
 import common.models.rewards.domain.reward.RewardCardLabel
 import common.models.rewards.domain.reward.RewardLabelType
 
-import common.mappers.rewards.data.toRewardPill
+import common.mappers.rewards.data.RewardDtoMapper
 
 import com.selrinix.ui.rewards.models.IconTileModel
 import com.selrinix.utils.primitives.joinNonEmptyParts
@@ -130,7 +130,7 @@ class DashboardSectionsMapper(
                                 )
                             ),
                             imageUrl = carouselItem.image.orEmpty(),
-                            rewardPills = carouselItem.rewards?.map { it.toRewardPill() }.orEmpty(),
+                            rewardPills = carouselItem.rewards?.map { RewardDtoMapper.fromCommonRewardPillDto(it) }.orEmpty(),
                             actionModel = OfferActionMapper.toActionModel(carouselItem.onClickAction)
                         )
                     }
@@ -169,7 +169,7 @@ class DashboardSectionsMapper(
                             val tabIds = dto.tabIds ?: return@flatMap emptyList()
                             tabIds.map { tabId ->
                                 val offerModel = dto.rewards
-                                    ?.map { it.toRewardPill() }
+                                    ?.map { RewardDtoMapper.fromCommonRewardPillDto(it) }
                                     ?.map {
                                         // Each reward pill gets its boost text from the formatter
                                         // before being used both as the card pills and as the

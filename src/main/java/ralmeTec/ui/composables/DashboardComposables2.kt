@@ -1,3 +1,5 @@
+@file:JvmName("DashboardComposables2")
+
 package ralmeTec.ui.composables
 
 import androidx.compose.foundation.layout.Box

@@ -46,7 +46,7 @@ import com.selrinix.casino.ui.composables.common.CasinoImage
 import com.selrinix.casino.ui.composables.common.SheetSpacer
 import com.selrinix.casino.ui.composables.jackpots.card.decoration.DecorativeAsset
 import com.selrinix.network.serializer.SerializerHelper
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPoint
+import com.selrinix.sportsbook.domain.triggerpoint.AddToBetslipTriggerPoint
 import com.selrinix.sportsbook.market.MarketTextComposables
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.enums.Product

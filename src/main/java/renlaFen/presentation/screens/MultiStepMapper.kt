@@ -20,10 +20,10 @@ import arena.presentation.screens.battle.BattleState
 
 import calendar.v3.presentation.screens.CalendarState
 
-import com.raltefen.kds.globals.PaletteColors
+import com.raltefen.kds.utils.PaletteColors
 import com.raltefen.kds.utils.ThemeTokens
 import com.selrinix.rewards.casino.ui.playables.model.PlayableItem
-import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.ItemDetailsState
+import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsState
 
 import common.models.AccaBonusConfigurationDto
 import common.models.AccaBonusLeaguesDto
@@ -97,10 +97,10 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
                 val white = Color.White
                 val colors = kotlin.collections.t.k(
                     arrayOf(
-                        androidx.compose.ui.graphics.e0(white),
-                        androidx.compose.ui.graphics.e0(white),
-                        androidx.compose.ui.graphics.e0(white.copy(alpha = 0.7f)),
-                        androidx.compose.ui.graphics.e0(Color.Transparent)
+                        white,
+                        white,
+                        white.copy(alpha = 0.7f),
+                        Color.Transparent
                     )
                 )
                 // Content is drawn first so the gradient is painted over it rather than under it.
@@ -198,7 +198,7 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
                 val enter = fadeIn()
                 val exit = fadeOut()
                 AnimatedContentKt.b
-                return androidx.compose.animation.q(enter, exit)
+                return androidx.compose.animation.ContentTransform(enter, exit)
             }
 
             20 -> {

@@ -51,31 +51,16 @@ class z(@JvmField val target: Any, @JvmField val kind: Int) :
             fragment.youtubeWebView.visibility = View.GONE
             val window = fragment.requireActivity().window
             val view = fragment.youtubeWebView
-            val wrapper = androidx.core.view.d0(view)
-            // The levels are checked from newest to oldest, so the first matching branch is used.
-            // Level 35 must stay ahead of R and O.
-            val sdk = Build.VERSION.SDK_INT
-            val g: androidx.core.view.d1.g = when {
-                sdk >= 35 -> androidx.core.view.d1.f(window, wrapper)
-                sdk >= Build.VERSION_CODES.R -> androidx.core.view.d1.d(window, wrapper)
-                sdk >= Build.VERSION_CODES.O -> androidx.core.view.d1.c(window, wrapper)
-                else -> androidx.core.view.d1.b_2(window, wrapper)
-            }
-            g.a(519)
-            g.e()
+            // The controller picks its implementation by SDK level (35, R, O, older), as R8 inlined it.
+            val g = androidx.core.view.WindowInsetsControllerCompat(window, view)
+            g.hide(519)
+            g.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             fragment.youtubeWebView.visibility = View.VISIBLE
             val window = fragment.requireActivity().window
             val view = fragment.youtubeWebView
-            val wrapper = androidx.core.view.d0(view)
-            val sdk = Build.VERSION.SDK_INT
-            val g: androidx.core.view.d1.g = when {
-                sdk >= 35 -> androidx.core.view.d1.f(window, wrapper)
-                sdk >= Build.VERSION_CODES.R -> androidx.core.view.d1.d(window, wrapper)
-                sdk >= Build.VERSION_CODES.O -> androidx.core.view.d1.c(window, wrapper)
-                else -> androidx.core.view.d1.b_2(window, wrapper)
-            }
-            g.f(519)
+            val g = androidx.core.view.WindowInsetsControllerCompat(window, view)
+            g.show(519)
         }
     }
 

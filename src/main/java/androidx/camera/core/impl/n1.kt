@@ -26,7 +26,7 @@ import gr.valdelor.sportsbook.helpers.TutorialHelper
 import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
 import gr.valdelor.sportsbook.leaguepicker.repo.FavoriteLeaguesRepository
 import gr.valdelor.sportsbook.myBets.onboarding.CashoutOfferOnboardingProvider
-import gr.valdelor.sportsbook.navigationcomponent.NavigationController
+import common.navigation.NavigationController
 import io.smooch.features.conversationlist.ConversationListActivity
 
 /**

@@ -62,7 +62,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 val enter = fadeIn(h.e(150, 0, easing, 2))
                 val exit = fadeOut(h.e(150, 0, easing, 2))
                 return scope.g(
-                    androidx.compose.animation.q(enter, exit),
+                    androidx.compose.animation.ContentTransform(enter, exit),
                     AnimatedContentKt.c(androidx.compose.runtime.saveable.n(5, 0.toByte()), 1)
                 )
             }

@@ -56,7 +56,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				// Enter takes 400 ms after a 500 ms delay, and exit takes 300 ms with no delay.
 				val enter = fadeIn(h.e(400, 500, null, 4))
 				val exit = fadeOut(h.e(300, 0, null, 6))
-				return androidx.compose.animation.q(enter, exit)
+				return androidx.compose.animation.ContentTransform(enter, exit)
 			}
 			10 -> {
 				val rowState = obj as BetanoJackpotsGamesState
@@ -72,14 +72,14 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				// the overlay darkens the middle and clears at the edge.
 				val black = Color.White
 				val colors = listOf(
-					androidx.compose.ui.graphics.e0(black),
-					androidx.compose.ui.graphics.e0(black),
-					androidx.compose.ui.graphics.e0(black),
-					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.9f)),
-					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.7f)),
-					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.5f)),
-					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.3f)),
-					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.005f))
+					black,
+					black,
+					black,
+					black.copy(alpha = 0.9f),
+					black.copy(alpha = 0.7f),
+					black.copy(alpha = 0.5f),
+					black.copy(alpha = 0.3f),
+					black.copy(alpha = 0.005f)
 				)
 				// Content is drawn first so the radial gradient covers it.
 				scope.drawContent()
@@ -123,7 +123,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				obj as androidx.compose.animation.AnimatedContentTransitionScope
 				val enter = EnterExitTransitionKt.p(SlideOffsetFunction(17))
 				val exit = EnterExitTransitionKt.t(SlideOffsetFunction(0))
-				return androidx.compose.animation.q(enter, exit)
+				return androidx.compose.animation.ContentTransform(enter, exit)
 			}
 			19 -> {
 				obj as VolleyError

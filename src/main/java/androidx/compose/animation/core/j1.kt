@@ -79,7 +79,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                 val scope = obj as androidx.compose.animation.AnimatedContentTransitionScope
                 val enter = fadeIn()
                 val exit = fadeOut()
-                scope.g(androidx.compose.animation.q(enter, exit), AnimatedContentKt.c(null, 2))
+                scope.g(androidx.compose.animation.ContentTransform(enter, exit), AnimatedContentKt.c(null, 2))
             }
             14 -> (obj as ContributionParticipation?)?.let { it::class }
             15 -> Unit

@@ -36,7 +36,7 @@ import common.activities.CountryBanActivity
 import common.activities.WebViewActivity
 import common.controllers.bonus.BonusController
 import common.controllers.bonus.BonusRequestService
-import common.enums.ThemeUtils
+import com.selrinix.ui.utils.ThemeUtils
 import common.helpers.AnalyticsTrackerBuilder
 import common.helpers.SuccessCallback
 import common.helpers.analytics.evdeNex.CasinoEvdeNexAnalytics

@@ -264,7 +264,7 @@ class s1(
                                 termsAndConditions.url,
                             )
                             add(
-                                DashboardSection.TermsAndConditions(
+                                DashboardSection.Terms(
                                     "",
                                     false,
                                     MyDashboardSectionError(3),

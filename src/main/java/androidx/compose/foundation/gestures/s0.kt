@@ -71,7 +71,7 @@ import notificationCenter.features.notificationDetails.presentation.Notification
 import social.core.presentation.models.posts.AiCardPostUiModel
 import social.singlePost.presentation.SinglePostState
 import social.singlePost.presentation.components.BottomSheetContent
-import social.ui.components.posts.aiCard.AiCardKt2
+import social.ui.components.profile.highlights.aiCard.AiCardKt2
 
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback

@@ -113,7 +113,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 val isFirstGreater = (scope.f() as Number).toInt() > (scope.h() as Number).toInt()
                 val enter = EnterExitTransitionKt.r(null, HypeBarToggleLambda(isFirstGreater, 2), 1)
                 val exit = EnterExitTransitionKt.v(1, FlagStateUpdater(isFirstGreater, 2))
-                androidx.compose.animation.q(enter, exit)
+                androidx.compose.animation.ContentTransform(enter, exit)
             }
             21 -> {
                 val dto = o1 as BetslipLegDto

@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import kotlinx.coroutines.flow.update
 import social.core.presentation.models.feed.FeedItemUi
-import social.core.presentation.models.highlights.HighlightsMapper
+import social.core.data.mappers.highlights.HighlightsMapper
 import social.core.presentation.models.posts.PostUi
 import social.feed.presentation.FeedState
 import social.navigation.Navigator

@@ -1,3 +1,5 @@
+@file:JvmName("FilteredTabsListKt")
+
 package ralmeTec.ui.composables.filteredTabsList
 
 import androidx.compose.animation.core.animateDp
@@ -127,7 +129,7 @@ fun FilterTab(
 
 @Composable
 fun TabsContent(
-    model: DashboardSection.Offers.FilteredTabs,
+    model: DashboardSection.FilteredSection.FilteredTabs,
     onTabSelected: (Int, String, Int) -> Unit,
     onEvent: (DashboardEvent) -> Unit
 ) {
@@ -183,7 +185,7 @@ private fun OfferListSection(
 }
 
 @Composable
-private fun OfferListItem(section: DashboardSection.Offers.FilteredTabs, onEvent: (DashboardEvent) -> Unit) {
+private fun OfferListItem(section: DashboardSection.FilteredSection.FilteredTabs, onEvent: (DashboardEvent) -> Unit) {
     // remember with no keys keeps the first section, so Retry carries that section even after the
     // model changes.
     val onRetry = remember { { onEvent(DashboardEvent.RetrySpecificSection(section)) } }

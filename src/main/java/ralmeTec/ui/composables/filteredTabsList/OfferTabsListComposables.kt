@@ -1,3 +1,5 @@
+@file:JvmName("OfferTabsListComposables")
+
 package ralmeTec.ui.composables.filteredTabsList
 
 import androidx.compose.foundation.background

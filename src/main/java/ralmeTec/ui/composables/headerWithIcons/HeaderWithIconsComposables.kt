@@ -1,3 +1,5 @@
+@file:JvmName("HeaderWithIconsComposables")
+
 package ralmeTec.ui.composables.headerWithIcons
 
 import androidx.compose.foundation.layout.padding

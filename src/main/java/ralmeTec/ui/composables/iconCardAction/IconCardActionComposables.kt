@@ -1,3 +1,5 @@
+@file:JvmName("IconCardActionComposables")
+
 package ralmeTec.ui.composables.iconCardAction
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("MyDashboardIconCardSlider")
+
 package ralmeTec.ui.composables.iconCardSlider
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("ParticipatingOffers")
+
 package ralmeTec.ui.composables.imageCardWithProgressList
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("LargeCarouselKt")
+
 package ralmeTec.ui.composables.largeCarousel
 
 import androidx.compose.foundation.layout.Column

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 public final class RewardsItemClickAction implements Function0 {
     public final Function1 onEvent;
     public final MyDashboardRewardsSliderItemModel reward;
-    public final DashboardSection.RewardsSection rewardDetails;
+    public final DashboardSection.RewardsList rewardDetails;
     /**
      * The item's position within the section, reported in the click analytics.
      */
     public final int index;
 
     public RewardsItemClickAction(Function1 onEvent, MyDashboardRewardsSliderItemModel reward,
-            DashboardSection.RewardsSection rewardDetails, int index) {
+            DashboardSection.RewardsList rewardDetails, int index) {
         this.onEvent = onEvent;
         this.reward = reward;
         this.rewardDetails = rewardDetails;

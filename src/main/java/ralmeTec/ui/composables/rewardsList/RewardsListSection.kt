@@ -1,3 +1,5 @@
+@file:JvmName("RewardsListSection")
+
 package ralmeTec.ui.composables.rewardsList
 
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +40,7 @@ private val ItemHeight = 70.dp
 
 @Composable
 internal fun RewardsSection(
-    model: DashboardSection.Rewards,
+    model: DashboardSection.RewardsList,
     modifier: Modifier = Modifier,
     onEvent: (DashboardUiEvent) -> Unit,
 ) {
@@ -80,7 +82,7 @@ private fun ColumnContainer(modifier: Modifier = Modifier, content: @Composable 
 
 @Composable
 private fun RewardsActionRow(
-    rewards: DashboardSection.Rewards,
+    rewards: DashboardSection.RewardsList,
     onEvent: (DashboardUiEvent) -> Unit,
 ) {
     val sectionModel = rewards.error
@@ -114,7 +116,7 @@ private fun EarnedRewardsHeading(
 
 @Composable
 private fun RewardsItems(
-    rewards: DashboardSection.Rewards,
+    rewards: DashboardSection.RewardsList,
     modifier: Modifier = Modifier,
     onEvent: (DashboardUiEvent) -> Unit,
 ) {

@@ -1,3 +1,5 @@
+@file:JvmName("AutoVerticalPagerComposables")
+
 package renlaFen.presentation.helpers.autoVerticalPager
 
 import BranoLio.ui.CaseDispatchFunction

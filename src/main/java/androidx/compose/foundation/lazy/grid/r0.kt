@@ -99,7 +99,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 val enter = fadeIn(spring(dampingRatio = 1.0f, stiffness = 1600.0f))
                 val exit = EnterExitTransitionKt.i(null, 0.7f, 5)
-                androidx.compose.animation.q(enter, exit)
+                androidx.compose.animation.ContentTransform(enter, exit)
             }
 
             3 -> {

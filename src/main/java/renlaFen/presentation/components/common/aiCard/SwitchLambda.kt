@@ -48,8 +48,8 @@ import social.core.presentation.models.highlights.HighlightCard
 import social.core.presentation.models.highlights.HighlightUiModel
 import social.core.presentation.models.highlights.HighlightsSwitchLambda
 import social.leaderboard.presentation.models.LeaderboardEntryUiModel
-import social.leaderboardPoints.presentation.points.LeaderboardPoints
-import social.profile.presentation.models.highlights.UserStatisticsUiModel
+import social.leaderboardPoints.domain.models.LeaderboardPoints
+import social.profile.presentation.models.highlights.userStatistics.UserStatisticsUiModel
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeUiState
 import unnamed.AppTypography
 import unnamed.CompositionLocals

@@ -21,7 +21,7 @@ import casino.fragments.GameEntryPointFragment
 import casino.viewholders.GameTileViewHolder2
 
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.DesignPalette
+import com.raltefen.kds.ColorPalette.DesignPalette
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.ui.composables.common.TopBottomSheetSpacer
 import com.selrinix.casino.ui.composables.gameTiles.LastWinningNumbersTiles
@@ -316,7 +316,7 @@ class c0(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The theme's content is a composable lambda with a fixed key. Keeping the key
                     // unchanged lets its slot survive recomposition.
-                    KdsTheme.Theme(
+                    ComposerCalls.kdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         composableLambda(composer, 397402715, true, ComposeSlotLambda(enhancedOdds, 9))
                             as Function2<Composer, Int, Unit>,
@@ -410,7 +410,7 @@ class c0(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike case 9, this theme gets true as its second argument and the sports
                     // colour set.
-                    KdsTheme.Theme(
+                    ComposerCalls.kdsThemeProvider(
                         DesignPalette(0), true, false, KdsTheme.sportsColors(composer),
                         composableLambda(composer, -1436609526, true, ComposeSlotLambda(text, 15))
                             as Function2<Composer, Int, Unit>,

@@ -52,7 +52,7 @@ import gr.valdelor.sportsbook.ui.composables.scoreboard.tennis.TennisScoreboard
 import gr.valdelor.sportsbook.viewModels.hottab.HotTabUiModel
 import gr.valdelor.sportsbook.viewholders.ComposeViewHolder
 import social.ui.components.posts.common.PostLambdas
-import stories.composables.StoryComposables
+import stories.viewholder.StoryComposables
 import stories.composables.StoryUiModel
 import trivia.presentation.models.TriviaTransitionUiModel
 import trivia.presentation.ui.transition.TransitionComposables
