@@ -1,3 +1,5 @@
+@file:JvmName("MyDashboardIconCardSlider")
+
 package ralmeTec.ui.composables.iconCardSlider
 
 import android.annotation.SuppressLint
@@ -136,7 +138,7 @@ private fun SectionErrorState(
         remember {
             {
                 // Retries only this section, identified by its sectionId.
-                onEvent(DashboardEvent.Refresh(model.sectionId))
+                onEvent(DashboardEvent.RetrySpecificSection(model))
             }
         }
     )
