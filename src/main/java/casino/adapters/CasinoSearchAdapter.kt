@@ -626,7 +626,7 @@ class CasinoSearchAdapter(
                         } else {
                             moreInfoRoot.makeGone()
                         }
-                        imageUtils.loadImage(missionGame.media.imageUrl, card.ivGameImage)
+                        imageUtils.loadUrl(missionGame.media.imageUrl, card.ivGameImage)
                         when (val tagState = CasinoGameHelpers.getTagState(missionGame)) {
                             TagState.Hidden -> tag.cvGameTag.makeGone()
                             is TagState.IconTag -> {
@@ -643,7 +643,7 @@ class CasinoSearchAdapter(
                         // The flag shows only for live games that have a non-empty flag URL.
                         if (missionGame.isLive() && missionGame.flagUrl.isNotEmpty()) {
                             ivFlag.makeVisible()
-                            imageUtils.loadImage(missionGame.flagUrl, ivFlag)
+                            imageUtils.loadUrl(missionGame.flagUrl, ivFlag)
                         } else {
                             ivFlag.makeGone()
                         }

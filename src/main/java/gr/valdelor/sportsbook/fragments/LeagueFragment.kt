@@ -478,7 +478,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         val ribbonUrl = theme?.ribbonUrl
         if (ribbonUrl != null) {
             leagueRibbon.visibility = View.VISIBLE
-            imageUtils.loadImage(context, ribbonUrl, leagueRibbon)
+            imageUtils.loadUrlWithContext(context, ribbonUrl, leagueRibbon)
         } else {
             leagueRibbon.visibility = View.GONE
         }

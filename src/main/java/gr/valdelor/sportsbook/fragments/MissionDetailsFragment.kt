@@ -205,7 +205,7 @@ class MissionDetailsFragment : BaseFragment() {
 
     private fun bindMissionHeader(model: MissionModel) {
         if (!canUpdateViews()) return
-        imageUtils.loadImage(context, model.imageUrl, v.findViewById<ImageView>(ViewIds.mission_details_image))
+        imageUtils.loadUrlWithContext(context, model.imageUrl, v.findViewById<ImageView>(ViewIds.mission_details_image))
         v.findViewById<TextView>(ViewIds.mission_details_title).text = model.title
         v.findViewById<AppCompatImageView>(ViewIds.mission_details_vip_icon).visibility = if (model.isVip) View.VISIBLE else View.GONE
         val sportIcon = DrawableResolver.instance().sportIcon(model.sportId)

@@ -38,7 +38,7 @@ class CrossPromotionsAdapter<T : RecyclerItemDiff>(
             val options = item.imageUtilsInput
             // The options are built fresh on every bind, so each rebind starts a new image load
             // into the reused view.
-            holder.imageUtils.loadImage(photoIcon.context, photoIcon, options.build())
+            holder.imageUtils.loadWithOptions(photoIcon.context, photoIcon, options.build())
 
             // The listener is reset on every bind so a recycled row never opens the promotion it
             // showed before.

@@ -65,7 +65,7 @@ class TeamDetailedInfoFragment : DetailedInfoFragment("TeamDetailedInfoFragment"
                 val imageBuilder = ImageUtilsInput.Builder(url)
                 imageBuilder.placeholder = placeHolder
                 val input: ImageUtilsInput = imageBuilder.build()
-                imageUtils.loadImage(context, teamLogo, input)
+                imageUtils.loadWithOptions(context, teamLogo, input)
                 return@let
             }
             // -1 marks the absence of a placeholder resource, so nothing is set in that case.

@@ -580,7 +580,7 @@ class EventViewHolder3(
             if (!homeLogoUrl.isNullOrEmpty()) {
                 // With no image utilities the view is still made visible, and it keeps whatever
                 // image it had before.
-                imageUtils?.loadImage(
+                imageUtils?.loadWithOptions(
                     homeFlagImageView.context,
                     homeFlagImageView,
                     ImageUtilsInput.Builder(eventViewModel.homeParticipantLogoUrl)
@@ -593,7 +593,7 @@ class EventViewHolder3(
 
             val awayLogoUrl = eventViewModel.awayParticipantLogoUrl
             if (!awayLogoUrl.isNullOrEmpty()) {
-                imageUtils?.loadImage(
+                imageUtils?.loadWithOptions(
                     awayFlagImageView.context,
                     awayFlagImageView,
                     ImageUtilsInput.Builder(eventViewModel.awayParticipantLogoUrl)
