@@ -62,8 +62,8 @@ class StreamPlayerViewModel(
     private var onPlaybackStateChanged: ((PlaybackState2) -> Unit)? = null
     internal var errorCallbacks: StreamPlayerErrorHandler? = null
 
-    internal val state = MutableStateFlow<StreamPlayerViewModelState>(StreamPlayerViewModelState())
-    val readOnlyState: StateFlow<StreamPlayerViewModelState> = state
+    internal val state = MutableStateFlow<StreamPlayerViewState>(StreamPlayerViewState())
+    val readOnlyState: StateFlow<StreamPlayerViewState> = state
 
     /**
      * Falls back to 6 seconds when the configuration has no stream timeout. On expiry the handler
@@ -599,7 +599,7 @@ class StreamPlayerViewModel(
         return getEvent()?.id?.let(streamsAvailabilityReader::getFirstStreamId)
     }
 
-    private fun update(transform: StreamPlayerViewModelState.() -> StreamPlayerViewModelState) {
+    private fun update(transform: StreamPlayerViewState.() -> StreamPlayerViewState) {
         state.flowUpdate(transform)
     }
 
@@ -625,7 +625,7 @@ class StreamPlayerViewModel(
         // The whole state is rebuilt, so event, players, animation and toggled widget all return
         // to their defaults.
         update {
-            StreamPlayerViewModelState(
+            StreamPlayerViewState(
                 playbackState = PlaybackState2.Unknown,
                 viewPlacement = StreamPlayerContainerAnimation.Minimized,
                 replays = emptyList(),
@@ -754,7 +754,7 @@ class StreamPlayerViewModel(
         }
     }
 
-    data class StreamPlayerViewModelState(
+    data class StreamPlayerViewState(
         val event: StreamPlayerEvent? = null,
         val activePlayer: StreamPlayerSource? = null,
         val livePlayer: StreamPlayerSource? = null,

@@ -89,7 +89,7 @@ class MasterV2Callback(@JvmField val target: Any, @JvmField val kind: Int) : (An
                 // Rankings are built from the view model's current state, not from p1, then set to
                 // the error load state.
                 state.copy(
-                    rankings = viewModel.currentState.rankings.copy(
+                    rankings = viewModel.getState().rankings.copy(
                         error = LeaderboardErrorModel(),
                         loadState = RankingsState.Error
                     )
@@ -126,7 +126,7 @@ class MasterV2Callback(@JvmField val target: Any, @JvmField val kind: Int) : (An
             11 -> {
                 val viewModel = target as TournamentDetailsViewModel
                 (p1 as DetailsState).copy(
-                    leaderboard = viewModel.currentState.leaderboard.copy(isExpanded = true)
+                    leaderboard = viewModel.getState().leaderboard.copy(isExpanded = true)
                 )
             }
             else -> {

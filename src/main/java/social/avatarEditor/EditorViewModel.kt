@@ -28,15 +28,15 @@ class EditorViewModel @AssistedInject constructor(
     dispatchers: DispatcherProvider,
     private val socialAnalyticsHelper: EventTracker,
     private val editorAnalyticsMapper: EditAvatarAnalytics
-) : CoreViewModel<State, AvatarEditorEvent>(
+) : CoreViewModel<AvatarEditorEvent, State, AvatarEditorEffect>(
     initialState = State()
 ) {
     init {
         val coroutineExceptionHandler = CoroutineErrorHandler()
         // baseUrl is set before the launch below, which reads it from state to prefix the decoded
         // template.
-        updateState { prevState ->
-            prevState.copy(
+        updateState {
+            copy(
                 baseUrl = localConfiguration.getApiEndpoint()
             )
         }
@@ -59,8 +59,8 @@ class EditorViewModel @AssistedInject constructor(
                 // The template is treated as a path appended to baseUrl with no separator added,
                 // so one of them must supply the slash.
                 url = getState().baseUrl + url
-                updateState { prevState ->
-                    prevState.copy(webViewUrl = url)
+                updateState {
+                    copy(webViewUrl = url)
                 }
             } else {
                 // With no config, webViewUrl stays at its empty default.
@@ -74,11 +74,11 @@ class EditorViewModel @AssistedInject constructor(
      */
     override suspend fun handleEvent(event: AvatarEditorEvent) {
         when (event) {
-            AvatarEditorEvent.OnAvatarReady -> {}
-            AvatarEditorEvent.OnCloseEditor -> {}
+            is AvatarEditorEvent.OnAvatarReady -> {}
+            is AvatarEditorEvent.OnCloseEditor -> {}
         }
         if (isEditMode) {
-            socialAnalyticsHelper.track(event, analyticsMapper = editorAnalyticsMapper)
+            socialAnalyticsHelper.track(event, getState(), editorAnalyticsMapper)
         }
     }
 

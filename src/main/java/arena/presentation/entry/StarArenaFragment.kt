@@ -91,7 +91,7 @@ class StarArenaFragment : BaseFragment() {
         // Collection runs only while at least STARTED, so effects are not acted on while the
         // fragment is stopped; receiveAsFlow hands each effect to a single collector.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
-            viewModel.hostEffects.receiveAsFlow().collect { effect ->
+            viewModel.effectChannel.receiveAsFlow().collect { effect ->
                 when (effect) {
                     is StarArenaAction.NavigateToLiveEvent -> {
                         // The arena screen is popped first, so the live event opens in its place
@@ -106,10 +106,10 @@ class StarArenaFragment : BaseFragment() {
                             needEventSilentRefresh = null
                         )
                     }
-                    StarArenaAction.NavigateToLogin -> {
+                    is StarArenaAction.NavigateToLogin -> {
                         (activity as? BaseActivity)?.onUnAuthorized()
                     }
-                    StarArenaAction.Exit -> {
+                    is StarArenaAction.Exit -> {
                         sportsbookFlow.popInternal(false, false)
                     }
                 }

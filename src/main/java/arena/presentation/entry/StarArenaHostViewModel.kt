@@ -3,6 +3,7 @@ package arena.presentation.entry
 import androidx.lifecycle.viewModelScope
 import arena.presentation.navigation.ArenaNavigationActions
 import com.selrinix.mvi.CoreViewModel
+import com.selrinix.mvi.MviState
 import com.selrinix.navigation.nav3.NavEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -13,7 +14,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = StarArenaHostViewModel.Factory::class)
 class StarArenaHostViewModel @AssistedInject constructor(
     @Assisted val navigator: ArenaNavigationActions,
-    ) : CoreViewModel<StarArenaAction, StarArenaAction>() {
+    ) : CoreViewModel<MviState, StarArenaState, StarArenaAction>(StarArenaState.INSTANCE) {
+
+    // No event reaches this view model: its fragment only collects its effects.
+    override suspend fun handleEvent(event: MviState) = Unit
 
     init {
         observeNavigatorEffects()
@@ -27,8 +31,8 @@ class StarArenaHostViewModel @AssistedInject constructor(
                 when (action) {
                     // Both exit and navigate-up close the whole arena flow through the same host
                     // effect.
-                    NavEvent.Exit, NavEvent.NavigateUp -> setEffect { StarArenaAction.Exit }
-                    NavEvent.RequireLogin -> setEffect { StarArenaAction.NavigateToLogin }
+                    NavEvent.Exit, NavEvent.NavigateUp -> setEffect { StarArenaAction.Exit.INSTANCE }
+                    NavEvent.RequireLogin -> setEffect { StarArenaAction.NavigateToLogin.INSTANCE }
                     is NavEvent.OpenUrl -> Unit
                 }
             }

@@ -8,17 +8,17 @@ import com.selrinix.rewards.common.models.reward.RewardUiModel
  * Converts a [Reward] model to a [RewardUiModel].
  */
 fun toRewardModel(reward: Reward): RewardUiModel = RewardUiModel(
-    iconRes = reward.rewardType.icon,
-    rewardText = reward.text,
-    typeName = reward.model.typeName,
-    classificationName = reward.model.classificationName
+    icon = reward.type.icon,
+    text = reward.text,
+    type = reward.modelV2.typeName,
+    classification = reward.modelV2.classificationName
 )
 
 /**
  * Converts a [Reward] model to a [InlineRewardUiModel], with the type name appended to the reward text.
  */
 fun toRewardPreview(reward: Reward): InlineRewardUiModel = InlineRewardUiModel(
-    iconRes = reward.rewardType.icon,
-    rewardText = "${reward.text} ${reward.model.typeName}",
-    classificationName = reward.model.classificationName
+    icon = reward.type.icon,
+    text = "${reward.text} ${reward.modelV2.typeName}",
+    classification = reward.modelV2.classificationName
 )

@@ -17,7 +17,7 @@ import social.singlePost.presentation.SinglePostViewState
 import social.suggestions.presentation.SuggestionsViewState
 import tournaments.casino.presentation.screens.details.TournamentDetailsViewState
 import tournaments.casino.presentation.screens.home.TournamentsHomeViewState
-import tournaments.shared.domain.models.TournamentActionResult
+import tournaments.shared.domain.models.TournamentResult as TournamentActionResult
 import tournaments.shared.presentation.screens.TournamentScreenViewState
 
 /**

@@ -14,18 +14,18 @@ class PrizeMapper: Converter2<TournamentPrizeDto, TournamentPrize> {
     companion object {
         // Only the first reward is used; with no rewards the prize is null.
         fun map(data: TournamentPrizeDto) = TournamentPrize(
-            position = data.position,
-            prize = data.rewards.firstOrNull()?.let {
+            position = data.getPosition(),
+            prize = data.getRewards().firstOrNull()?.let {
                     Reward(
                         amount = it.amount,
                         text = it.text,
                         count = it.count,
                         classification = RewardClassification.fromIdOrNone(it.classification),
                         type = RewardType.findByIdOrDefault(it.type),
-                        model = RewardModelV2(
-                            type = it.typeName,
-                            classification = it.classificationName,
+                        modelV2 = RewardModelV2(
                             true,
+                            typeName = it.typeName,
+                            classificationName = it.classificationName,
                         )
                     )
                 }

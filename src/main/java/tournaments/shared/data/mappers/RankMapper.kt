@@ -15,20 +15,20 @@ class RankMapper: Converter2<TournamentRankDto, TournamentRank> {
         // Shared by TournamentMapper and TournamentPageMapper through the companion, so a change
         // here affects both the ranking lists and myRank.
         fun map(data: TournamentRankDto) = TournamentRank(
-            points = data.points,
-            position = data.position,
-            username = data.username,
-            prize = data.rewards.firstOrNull()?.let {
+            points = data.getPoints(),
+            position = data.getPosition(),
+            username = data.getUsername(),
+            prize = data.getRewards().firstOrNull()?.let {
                     Reward(
                         amount = it.amount,
                         text = it.text,
                         count = it.count,
                         classification = RewardClassification.fromIdOrNone(it.classification),
                         type = RewardType.findByIdOrDefault(it.type),
-                        model = RewardModelV2(
-                            type = it.typeName,
-                            classification = it.classificationName,
+                        modelV2 = RewardModelV2(
                             true,
+                            typeName = it.typeName,
+                            classificationName = it.classificationName,
                         )
                     )
                 }

@@ -24,43 +24,43 @@ class TournamentMapper(
     override fun convert(data: Input): Tournament {
         val dto = data.dto
         return Tournament(
-            id = dto.tournamentId,
-            title = dto.title,
-            backgroundImgUrl = dto.backgroundImgUrl,
-            foregroundImgUrl = dto.foregroundImgUrl,
-            startDate = dto.startDate,
-            endDate = dto.endDate,
-            endFormattedDate = dto.endFormattedDate,
-            currentPlayers = dto.currentPlayers,
-            optInStatus = dto.optInStatus.let {
+            id = dto.getTournamentId(),
+            title = dto.getTitle(),
+            backgroundImgUrl = dto.getBackgroundImgUrl(),
+            foregroundImgUrl = dto.getForegroundImgUrl(),
+            startDate = dto.getStartDate(),
+            endDate = dto.getEndDate(),
+            endFormattedDate = dto.getEndFormattedDate(),
+            currentPlayers = dto.getCurrentPlayers(),
+            optInStatus = dto.getOptInStatus().let {
                 TournamentOptInStatus(
                     it.getOptedIn(),
-                    it.canOptIn
+                    it.getCanOptIn()
                 )
             },
-            myRank = RankMapper.map(dto.myRank),
-            prize = (dto.prizePool.firstOrNull() ?: CommonRewardDto()).let {
+            myRank = RankMapper.map(dto.getMyRank()),
+            prize = (dto.getPrizePool().firstOrNull() ?: CommonRewardDto()).let {
                 Reward(
                     amount = it.amount,
                     text = it.text,
                     count = it.count,
                     classification = RewardClassification.fromIdOrNone(it.classification),
                     type = RewardType.findByIdOrDefault(it.type),
-                    model = RewardModelV2(
-                        type = it.typeName,
-                        classification = it.classificationName,
+                    modelV2 = RewardModelV2(
                         true,
+                        typeName = it.typeName,
+                        classificationName = it.classificationName,
                     )
                 )
             },
             rules = when (data.product) {
                 // The when has no else branch, so adding a TournamentProduct value makes this fail
                 // to compile until it gets a rules mapping.
-                TournamentProduct.SPORTSBOOK -> TournamentRules.SportsbookRules(
-                    playOn = dto.playOn,
-                    minStake = dto.compactRules.minStake,
-                    maxStake = dto.compactRules.maxStake,
-                    minOdds = dto.compactRules.minOdds,
+                TournamentProduct.SPORTSBOOK -> TournamentRules.Sportsbook(
+                    playOn = dto.getPlayOn(),
+                    minStake = dto.getCompactRules().minStakeText,
+                    maxStake = dto.getCompactRules().maxStakeText,
+                    minOdds = dto.getCompactRules().minOdds,
                 )
                 // An algorithm typeId missing from TournamentType.map becomes UNDEFINED instead of
                 // failing the whole conversion.

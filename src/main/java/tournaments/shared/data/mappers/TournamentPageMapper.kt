@@ -14,9 +14,9 @@ class TournamentPageMapper(
      */
     override fun convert(data: TournamentLeaderboardDto): Leaderboard {
         return Leaderboard(
-            rankList = data.ranking.map { RankMapper.map(it) },
-            myRank = RankMapper.map(data.myRank),
-            currentPlayers = data.currentPlayers,
+            rankList = data.getRanking().map { RankMapper.map(it) },
+            myRank = RankMapper.map(data.getMyRank()),
+            currentPlayers = data.getCurrentPlayers(),
         )
     }
 }

@@ -16,7 +16,7 @@ class PrizeMapper(
         bgStyleIndex: Int
     ) = TournamentPrizeUiModel(
         position = prize.position,
-        reward = prize.reward?.let(RewardUiMapper::toRewardModel),
+        reward = prize.prize?.let(RewardUiMapper()::toRewardModel),
         background = PrizeBackground.backgroundsByStyle.value[
             bgStyleIndex,
         ] ?: PrizeBackground.SolidBackground.instance,

@@ -15,7 +15,7 @@ class RankMapper(
         return TournamentUserProgressUiModel(
             position = numberFormatter.formatCount(rank.position),
             points = numberFormatter.formatAmount(rank.points),
-            reward = rank.currentReward?.let(rewardUiMapper::toRewardPreview),
+            prize = rank.prize?.let(rewardUiMapper::toRewardPreview),
         )
     }
 }

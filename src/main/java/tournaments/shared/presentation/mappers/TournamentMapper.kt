@@ -36,64 +36,64 @@ class TournamentMapper(
                     TournamentUiModel(
                         id = tournament.id,
                         title = tournament.title,
-                        backgroundImg = tournament.backgroundImg,
-                        foregroundImg = tournament.foregroundImg,
+                        backgroundImg = tournament.backgroundImgUrl,
+                        foregroundImg = tournament.foregroundImgUrl,
                         activePeriod = period,
                         isMainView = false,
-                        tournamentEndedDate = tournament.endDateFormatted,
+                        tournamentEndedDate = tournament.endFormattedDate,
                         time = time,
                         prizeState = TournamentPrizeState.Past(
-                            prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                            prizePool = rewardUiMapper.toRewardModel(tournament.prize),
                             rank = numberFormatter.formatCount(position),
                             points = numberFormatter.formatAmount(points),
-                            currentReward = currentReward?.let(rewardUiMapper::toRewardPreview),
+                            currentReward = prize?.let(rewardUiMapper::toRewardPreview),
                         ),
                     )
                 }
             }
             // A subscribed tournament that is not past is the only case marked as the main view.
-            tournament.optInStatus.isSubscribed -> {
+            tournament.optInStatus.isOptedIn -> {
                 with(tournament.myRank) {
                     TournamentUiModel(
                         id = tournament.id,
                         title = tournament.title,
-                        backgroundImg = tournament.backgroundImg,
-                        foregroundImg = tournament.foregroundImg,
+                        backgroundImg = tournament.backgroundImgUrl,
+                        foregroundImg = tournament.foregroundImgUrl,
                         activePeriod = period,
                         isMainView = true,
-                        tournamentEndedDate = tournament.endDateFormatted,
+                        tournamentEndedDate = tournament.endFormattedDate,
                         time = time,
                         prizeState = TournamentPrizeState.Participating(
-                            prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                            prizePool = rewardUiMapper.toRewardModel(tournament.prize),
                             rank = numberFormatter.formatCount(position),
                             points = numberFormatter.formatAmount(points),
-                            currentReward = currentReward?.let(rewardUiMapper::toRewardPreview),
+                            currentReward = prize?.let(rewardUiMapper::toRewardPreview),
                         ),
                     )
                 }
             }
             // Unsubscribed tournaments show entry details instead of the user's rank, with the
             // button always in the participate state.
-            !tournament.optInStatus.isSubscribed -> {
+            !tournament.optInStatus.isOptedIn -> {
                 TournamentUiModel(
                     id = tournament.id,
                     title = tournament.title,
-                    backgroundImg = tournament.backgroundImg,
-                    foregroundImg = tournament.foregroundImg,
+                    backgroundImg = tournament.backgroundImgUrl,
+                    foregroundImg = tournament.foregroundImgUrl,
                     activePeriod = period,
                     isMainView = false,
-                    tournamentEndedDate = tournament.endDateFormatted,
+                    tournamentEndedDate = tournament.endFormattedDate,
                     time = time,
                     prizeState = TournamentPrizeState.NotParticipating(
-                        prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                        prizePool = rewardUiMapper.toRewardModel(tournament.prize),
                         participateButtonState = TournamentParticipateButtonState.PARTICIPATE,
-                        tournamentInfo = when (val specs = tournament.specs) {
-                            is TournamentRules.CasinoRules -> TournamentUiMapper.Casino(
+                        tournamentInfo = when (val specs = tournament.rules) {
+                            is TournamentRules.Casino -> TournamentUiMapper.Casino(
                                 type = specs.type.displayName,
                                 minStake = specs.minStake,
                                 participants = numberFormatter.formatCount(tournament.currentPlayers),
                             )
-                            is TournamentRules.SportsbookRules -> TournamentUiMapper.Sportsbook(
+                            is TournamentRules.Sportsbook -> TournamentUiMapper.Sportsbook(
                                 playOn = WholeItemOverflowTextUiModel(specs.playOn),
                                 minStake = specs.minStake,
                                 maxStake = specs.maxStake,

@@ -6,6 +6,7 @@ import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.concurrency.DispatcherProvider
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import common.helpers.SbCasinoUserHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -32,7 +33,7 @@ class TournamentsHomeViewModel(
     private val homeUiMapper: TournamentListMapper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val dispatcherProvider: DispatcherProvider,
-) : CoreViewModel<HomeAction, HomeState, HomeEffect>(HomeState()) {
+) : CoreViewModel<HomeAction, HomeState, CasinoTournamentsHomeEvent>(HomeState()) {
 
     /**
      * Refresh requests queued while another screen covers this one. A set, so several queued
@@ -82,17 +83,17 @@ class TournamentsHomeViewModel(
 
     override suspend fun handleEvent(event: HomeAction) {
         when (event) {
-            is HomeAction.OnCloseClick -> {
-                setEffect(HomeEffect.Close)
+            is HomeAction.Close -> {
+                setEffect { CasinoTournamentsHomeEvent.Close }
             }
 
-            is HomeAction.OnTryAgain -> {
+            is HomeAction.TryAgain -> {
                 viewModelScope.launch {
                     fetchHomeData()
                 }
             }
 
-            is HomeAction.OnTryAgainPastTournaments -> {
+            is HomeAction.TryAgainPastTournaments -> {
                 // The past tab shows loading again before the retry runs; its error flag is
                 // separate from the home error flag.
                 updateState { copy(isPastTournamentsError = false, isPastTournamentsLoading = true) }
@@ -103,16 +104,16 @@ class TournamentsHomeViewModel(
                 HomeScreenStateMapper.showMorePastTournaments(this)
             }
 
-            is HomeAction.OnBackButtonClick -> {
-                setEffect(HomeEffect.NavigateBack)
+            is HomeAction.NavigateBack -> {
+                setEffect { CasinoTournamentsHomeEvent.NavigateBack }
             }
 
             is HomeAction.OnLoginClick -> {
-                setEffect(HomeEffect.NavigateToLoginFlow)
+                setEffect { CasinoTournamentsHomeEvent.NavigateToLogin }
             }
 
             is HomeAction.OnHowToPlayClick -> {
-                setEffect(HomeEffect.OpenHowToPlayBottomSheet)
+                setEffect { CasinoTournamentsHomeEvent.NavigateToHowToPlay }
                 // The bottom sheet may change what the tabs show, so the data is reloaded when
                 // this screen resumes.
                 pendingActions.add(PendingAction.FetchTabData)
@@ -139,7 +140,7 @@ class TournamentsHomeViewModel(
 
             is HomeAction.OnUpcomingDateFilterClick -> updateState { UpcomingDateFilterStateMapper.selectDateFilter(this, event.index) }
             is HomeAction.OnTournamentClick -> {
-                setEffect(HomeEffect.OpenTournamentTermsBottomSheet(event.tournament.id))
+                setEffect { CasinoTournamentsHomeEvent.NavigateToTournamentDetails(event.tournament.id) }
                 // The terms sheet can opt the user in, so the current tab is refreshed on resume.
                 pendingActions.add(PendingAction.FetchTabData)
             }
@@ -254,8 +255,8 @@ class TournamentsHomeViewModel(
         tournamentsById[tournament.id]?.let { localTournament ->
             val updatedTournament = localTournament.copy(
                 optInStatus = TournamentOptInStatus(
-                    isOptIn = true,
-                    canOptIn = localTournament.optInStatus.canOptIn
+                    true,
+                    localTournament.optInStatus.canOptIn
                 )
             )
             // The local copy is marked opted in so that later rebuilds of this card, before the
@@ -316,7 +317,7 @@ class TournamentsHomeViewModel(
                             }
                         updateTournamentUi(tournament, idleTournament)
                     }
-                    setEffect(HomeEffect.ShowTooltip(tournamentResult.errorText))
+                    setEffect { CasinoTournamentsHomeEvent.ShowToast(tournamentResult.errorText, ToastType.ERROR) }
                 }
 
                 is TournamentResult.Success -> {
@@ -338,7 +339,7 @@ class TournamentsHomeViewModel(
                     }
                 updateTournamentUi(tournament, idleTournament)
             }
-            setEffect(HomeEffect.ShowTooltip(textError))
+            setEffect { CasinoTournamentsHomeEvent.ShowToast(textError, ToastType.ERROR) }
         }
     }
 

@@ -306,7 +306,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
             DetailsAction.NavigateBack -> {
                 setEffect { TournamentDetailsEffect.NavigateBack }
-                analytics.onEvent(tournamentAnalytics.configure { DetailsBackEvent(isParticipating, relativeTime, tournamentName) })
+                analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, DetailsBackEvent(isParticipating, relativeTime, tournamentName)))
             }
 
             DetailsAction.NavigateToLogin -> {
@@ -329,7 +329,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                         // details tab is shown.
                         pollingJob?.cancel()
                         pollingJob = null
-                        analytics.onEvent(tournamentAnalytics.configure { DetailsPageEventBuilder(isParticipating, relativeTime, tournamentName) })
+                        analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, DetailsPageEventBuilder(isParticipating, relativeTime, tournamentName)))
                     }
 
                     // Leaderboard tab
@@ -367,7 +367,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                             }
                         }
 
-                        analytics.onEvent(tournamentAnalytics.configure { LeaderboardEventBuilder(isParticipating, relativeTime, tournamentName) })
+                        analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, LeaderboardEventBuilder(isParticipating, relativeTime, tournamentName)))
                     }
                 }
             }
@@ -442,7 +442,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 if (index > -1) {
                     val playableEvent = events[index]
                     analytics.onEvent(
-                        tournamentAnalytics.configure {
+                        TournamentTracker.configure(tournamentAnalytics,
                             PlayableCardClickEvent(
                                 eventInitials = playableEvent.name,
                                 participationStatus = isParticipating,
@@ -452,7 +452,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                                 tournamentName = tournamentName,
                                 sport = playableEvent.sportCode
                             )
-                        }
+                        )
                     )
                 }
             }
@@ -474,28 +474,28 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
             is DetailsAction.OnTermsExpandCollapseChanged -> {
                 analytics.onEvent(
-                    tournamentAnalytics.configure {
+                    TournamentTracker.configure(tournamentAnalytics,
                         TcToggleEvent(
-                            isExpanding = action.expanded,
-                            participationStatus = isParticipating,
-                            tournamentState = relativeTime,
-                            tournamentName = tournamentName
+                            expanded = action.expanded,
+                            userOptedIn = isParticipating,
+                            relativeTime = relativeTime,
+                            offerName = tournamentName
                         )
-                    }
+                    )
                 )
             }
 
             is DetailsAction.OnExampleExpandCollapseChanged -> {
                 analytics.onEvent(
-                    tournamentAnalytics.configure {
+                    TournamentTracker.configure(tournamentAnalytics,
                         ExpandToggleEvent(
-                            isExpanding = action.expanded,
-                            detailsEvents = tournamentAnalytics.detailsEvents,
-                            example = action.example,
-                            participationStatus = isParticipating,
-                            tournamentName = tournamentName
+                            expanded = action.expanded,
+                            sortState = tournamentAnalytics.detailsEvents,
+                            sortOption = action.example,
+                            userOptedIn = isParticipating,
+                            offerName = tournamentName
                         )
-                    }
+                    )
                 )
             }
 
@@ -553,7 +553,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
         // Failed detail loads send no page-view event. The error is reported by the load failure
         // handler.
         if (!getState().isError) {
-            analytics.onEvent(tournamentAnalytics.configure { DetailsPageViewEvent(isParticipating, relativeTime, tournamentName) })
+            analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, DetailsPageViewEvent(isParticipating, relativeTime, tournamentName)))
         }
     }
 

@@ -80,7 +80,7 @@ class TournamentsHomeViewModel(
                 } else {
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.back(
-                            isParticipated = hasOptedInTournament(),
+                            userOptedIn = hasOptedInTournament(),
                         )
                     )
                 }
@@ -105,7 +105,7 @@ class TournamentsHomeViewModel(
                 pendingActions.add(PendingAction.FetchTabData)
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.howToPlay(
-                        isParticipated = hasOptedInTournament()
+                        userOptedIn = hasOptedInTournament()
                     )
                 )
             }
@@ -126,8 +126,8 @@ class TournamentsHomeViewModel(
                 }
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.comingUp(
-                        indexOfComingUp = event.index + 1,
-                        isParticipated = hasOptedInTournament(),
+                        offerPosition = event.index + 1,
+                        userOptedIn = hasOptedInTournament(),
                     )
                 )
             }
@@ -136,11 +136,11 @@ class TournamentsHomeViewModel(
                 setEffect { HomeEffect.NavigateToTournamentDetail(event.tournament) }
                 pendingActions.add(PendingAction.FetchTabData)
                 analytics.onEvent(
-                    journeyAnalytics.configure(
+                    TournamentTracker.configure(journeyAnalytics, 
                         TournamentCardEventBuilder(
-                            isParticipated = hasOptedInTournament(),
+                            userOptedIn = hasOptedInTournament(),
                             relativeTime = event.tournament.relativeTime,
-                            card = event.index + 1
+                            offerPosition = event.index + 1
                         )
                     )
                 )
@@ -152,10 +152,10 @@ class TournamentsHomeViewModel(
 
             is HomeIntent.OnTermsExpandCollapseChanged -> {
                 analytics.onEvent(
-                    journeyAnalytics.configure(
+                    TournamentTracker.configure(journeyAnalytics, 
                         ExpandCollapseEventBuilder(
                             expanded = event.expanded,
-                            isParticipated = hasOptedInTournament()
+                            userOptedIn = hasOptedInTournament()
                         )
                     )
                 )
@@ -178,14 +178,14 @@ class TournamentsHomeViewModel(
                     viewModelScope.launch { fetchAvailableTournaments() }
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.allTournaments(
-                            isParticipated = hasOptedInTournament()
+                            userOptedIn = hasOptedInTournament()
                         )
                     )
                 } else if (event.index == 1) {
                     fetchPastTournaments()
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.pastTournaments(
-                            isParticipated = hasOptedInTournament()
+                            userOptedIn = hasOptedInTournament()
                         )
                     )
                 }
@@ -202,7 +202,7 @@ class TournamentsHomeViewModel(
                 } else {
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.exit(
-                            isParticipated = hasOptedInTournament(),
+                            userOptedIn = hasOptedInTournament(),
                         )
                     )
                 }
@@ -215,7 +215,7 @@ class TournamentsHomeViewModel(
         index: Int,
     ) {
         analytics.onEvent(
-            journeyAnalytics.configure(
+            TournamentTracker.configure(journeyAnalytics, 
                 ParticipationEventBuilder(
                     relativeTime = ui.tournamentRelativeTime,
                     card = index + 1
@@ -442,7 +442,7 @@ class TournamentsHomeViewModel(
             if (!getState().isError) {
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.pageView(
-                        isParticipated = hasOptedInTournament(),
+                        userOptedIn = hasOptedInTournament(),
                     )
                 )
             }

@@ -1,8 +1,8 @@
 package social.profileSettings.presentation.actions.editAvatar.gallery
 
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 
-sealed interface GalleryEffect : MviEffect {
+sealed interface GalleryEffect : MviIntent {
     /**
      * Message comes from the caught exception and may be null when the exception carries none.
      */

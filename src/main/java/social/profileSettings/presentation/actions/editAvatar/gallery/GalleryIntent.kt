@@ -1,8 +1,8 @@
 package social.profileSettings.presentation.actions.editAvatar.gallery
 
-import com.selrinix.mvi.MviIntent
+import com.selrinix.mvi.MviState
 
-sealed interface GalleryIntent : MviIntent {
+sealed interface GalleryIntent : MviState {
     /**
      * Id that is matched against preset ids; an id matching no preset clears the selection.
      */

@@ -1,6 +1,6 @@
 package social.profileSettings.presentation.actions.editAvatar.gallery
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import social.onboarding.domain.models.SocialAvatarModel
 import social.profile.domain.models.AvatarPalette
 
@@ -13,4 +13,4 @@ data class GalleryState(
     val presets: List<SocialAvatarModel> = emptyList(),
     val selectedAvatar: SocialAvatarModel? = null,
     val userAvatarPalette: AvatarPalette = AvatarPalette()
-) : MviState
+) : MviEffect

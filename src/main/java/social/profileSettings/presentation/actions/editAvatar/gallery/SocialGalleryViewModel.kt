@@ -18,7 +18,7 @@ class SocialGalleryViewModel(
     val avatarPaletteUiModelMapper: AvatarPaletteMapper,
     val dispatcherProvider: DispatcherProvider,
     val socialHandler: SocialHandler
-) : CoreViewModel<GalleryState>(GalleryState()),
+) : CoreViewModel<GalleryIntent, GalleryState, GalleryEffect>(GalleryState()),
     SocialErrorHandler by socialHandler {
 
     override suspend fun handleEvent(event: GalleryIntent) {
@@ -33,7 +33,7 @@ class SocialGalleryViewModel(
 
             GalleryIntent.OnSaveClicked -> {
                 // Only saves when the selection differs from the avatar the user started with
-                if (currentState.selectedAvatar?.id != currentState.initialAvatarId) {
+                if (getState().selectedAvatar?.id != getState().initialAvatarId) {
                     setNewAvatar()
                 }
             }
@@ -42,15 +42,15 @@ class SocialGalleryViewModel(
 
     private fun setNewAvatar() {
         // No selection means no coroutine is launched and no effect is emitted.
-        currentState.selectedAvatar?.let { avatar ->
+        getState().selectedAvatar?.let { avatar ->
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 // Success is reported only after the use case returns without throwing.
                 try {
                     setUserAvatarUseCase(avatar)
-                    emitEffect(GalleryEffect.ShowSuccessMessageAndDismiss)
+                    setEffect { GalleryEffect.ShowSuccessMessageAndDismiss }
                 } catch (error: Exception) {
                     // Any exception becomes an error message and the screen stays open.
-                    emitEffect(GalleryEffect.ShowErrorMessage(error.message))
+                    setEffect { GalleryEffect.ShowErrorMessage(error.message) }
                 }
             }
         }
