@@ -49,13 +49,9 @@ class TextViewImageGetter(
                         radius,
                         radius,
                         radius
-                    ), true)
+                    ))
             // Results are delivered on the main thread, where the drawable's bounds are changed.
-            builder.into(
-                drawable,
-                null,
-                builder,
-                Executors.MAIN_THREAD_EXECUTOR)
+            builder.into(drawable)
 
         }
         return drawable
@@ -81,19 +77,19 @@ class TextViewImageGetter(
             sizeReadyCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE)
         }
 
-        override fun g(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
             if (placeholder != null) {
                 applyDrawable(placeholder)
             }
         }
 
-        public override fun i(errorDrawable: Drawable?) {
+        public override fun onLoadFailed(errorDrawable: Drawable?) {
             if (errorDrawable != null) {
                 applyDrawable(errorDrawable)
             }
         }
 
-        override fun b(errorDrawable: Drawable?) {
+        override fun onLoadCleared(errorDrawable: Drawable?) {
             if (errorDrawable != null) {
                 applyDrawable(errorDrawable)
             }

@@ -201,7 +201,7 @@ class LoyaltyViewModel(
                         val items = ArrayList<Any>()
                         for (phase in campaign.phases) {
                             if (phase.id == phaseId) {
-                                val tooltip = when (LoyaltyPhaseRewardStrategy.fromValue(phase.rewardStrategy)) {
+                                val tooltip = when (LoyaltyPhaseRewardStrategy.fromId(phase.rewardType)) {
                                     LoyaltyPhaseRewardStrategy.REWARD_ALL -> null
                                     LoyaltyPhaseRewardStrategy.REWARD_HIGHEST -> TooltipInfo(
                                         campaign.tooltipTitle,
@@ -209,19 +209,19 @@ class LoyaltyViewModel(
                                         R.drawable.ic_secured_reward_tooltip_icon
                                     )
                                 }
-                                items.add(LoyaltyPhaseHeader.create(campaign, progress, phase, tooltip, isOptedIn, timeWrapper, syncStatus))
+                                items.add(LoyaltyPhaseHeader.Factory.create(campaign, progress, phase, tooltip, isOptedIn, timeWrapper, syncStatus))
                                 // The footer's completed flag depends only on the last milestone
                                 // that create returned non-null for. With no milestones it stays
                                 // UNDEFINED, so the flag is false.
                                 var lastMilestoneStatus = LoyaltyMilestoneStatus.UNDEFINED
                                 for (index in phase.milestones.indices) {
-                                    val milestone = LoyaltyMilestone.create(phase, index, progress, tooltip, isOptedIn, syncStatus)
+                                    val milestone = LoyaltyMilestone.LoyaltyMilestoneFactory.create(phase, index, progress, tooltip, isOptedIn, syncStatus)
                                     if (milestone != null) {
                                         items.add(milestone)
                                         lastMilestoneStatus = milestone.status
                                     }
                                 }
-                                val footer = LoyaltyPhaseFooter.create(
+                                val footer = LoyaltyPhaseFooter.LoyaltyPhaseFooterFactory.create(
                                     phase,
                                     campaign,
                                     lastMilestoneStatus == LoyaltyMilestoneStatus.COMPLETED || lastMilestoneStatus == LoyaltyMilestoneStatus.COLLECTED,
@@ -358,12 +358,12 @@ class LoyaltyViewModel(
             items.add(LoyaltyMainHeader(campaign.header.title, campaign.header.subtitle, headerImageUrl))
             var stickyPhaseInfo: LoyaltyStickyPhaseInfo? = null
             for (phase in campaign.phases) {
-                val phaseType = LoyaltyPhaseType.fromValue(phase.type)
+                val phaseType = LoyaltyPhaseType.fromId(phase.phaseType)
                 val isCurrentPhase = phase.id == progress.currentPhaseId
                 // Main phases other than the current one are collapsed into a completed header
                 // when the user is opted in. Otherwise they render fully like any other phase.
                 val isPastMainPhase = phaseType == LoyaltyPhaseType.MAIN && !isCurrentPhase
-                val tooltip = when (LoyaltyPhaseRewardStrategy.fromValue(phase.rewardStrategy)) {
+                val tooltip = when (LoyaltyPhaseRewardStrategy.fromId(phase.rewardType)) {
                     LoyaltyPhaseRewardStrategy.REWARD_ALL -> null
                     LoyaltyPhaseRewardStrategy.REWARD_HIGHEST -> TooltipInfo(
                         campaign.tooltipTitle,
@@ -414,17 +414,17 @@ class LoyaltyViewModel(
                         )
                     }
                 } else {
-                    val phaseHeader = LoyaltyPhaseHeader.create(campaign, progress, phase, tooltip, isOptedIn, timeWrapper, syncStatus)
+                    val phaseHeader = LoyaltyPhaseHeader.Factory.create(campaign, progress, phase, tooltip, isOptedIn, timeWrapper, syncStatus)
                     items.add(phaseHeader)
                     var lastMilestoneStatus = LoyaltyMilestoneStatus.UNDEFINED
                     for (index in phase.milestones.indices) {
-                        val milestone = LoyaltyMilestone.create(phase, index, progress, tooltip, isOptedIn, syncStatus)
+                        val milestone = LoyaltyMilestone.LoyaltyMilestoneFactory.create(phase, index, progress, tooltip, isOptedIn, syncStatus)
                         if (milestone != null) {
                             items.add(milestone)
                             lastMilestoneStatus = milestone.status
                         }
                     }
-                    val footer = LoyaltyPhaseFooter.create(
+                    val footer = LoyaltyPhaseFooter.LoyaltyPhaseFooterFactory.create(
                         phase,
                         campaign,
                         lastMilestoneStatus == LoyaltyMilestoneStatus.COMPLETED || lastMilestoneStatus == LoyaltyMilestoneStatus.COLLECTED,
@@ -439,7 +439,7 @@ class LoyaltyViewModel(
                     if (isCurrentPhase && isOptedIn) {
                         stickyPhaseInfo = LoyaltyStickyPhaseInfo(
                             phase.id,
-                            LoyaltyPhaseType.fromValue(phase.type),
+                            LoyaltyPhaseType.fromId(phase.phaseType),
                             phase.title,
                             phase.subtitle,
                             if (phaseHeader.isTimerVisible) phase.endTime else 0L

@@ -62,8 +62,8 @@ class LeaderboardViewModel(
      */
     private val sportbooksPagination = SocialPagination(
         config = PaginationConfig(
-            pageSize = getState().leaderboardUiConfig.pageSize,
-            initialPage = 1
+            getState().leaderboardUiConfig.pageSize,
+            1
         ),
         fetchData = { pageIndex, _ ->
             getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
@@ -77,8 +77,8 @@ class LeaderboardViewModel(
 
     internal val casinoPagination = SocialPagination(
         config = PaginationConfig(
-            pageSize = getState().leaderboardUiConfig.pageSize,
-            initialPage = 1
+            getState().leaderboardUiConfig.pageSize,
+            1
         ),
         fetchData = { pageIndex, _ ->
             getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
@@ -105,7 +105,7 @@ class LeaderboardViewModel(
             is LeaderboardEvent.EmptyEvent -> getProfileRecord(leaderboardType = null)
             is LeaderboardEvent.OnToggleSwitched -> {
                 // Switch to the other leaderboard and load it when it was not loaded yet
-                val newLeaderboardType = when (getState().leaderboardUiConfig.type) {
+                val newLeaderboardType = when (getState().leaderboardUiConfig.selectedLeaderboardType) {
                     LeaderboardType.SPORTSBOOKS -> LeaderboardType.CASINO
                     LeaderboardType.CASINO -> LeaderboardType.SPORTSBOOKS
                 }
@@ -114,7 +114,7 @@ class LeaderboardViewModel(
 
                 // This reads the type after the toggle has been applied, so the flag checked
                 // belongs to the leaderboard being switched to.
-                val isPaginationInitialized = when (getState().leaderboardUiConfig.type) {
+                val isPaginationInitialized = when (getState().leaderboardUiConfig.selectedLeaderboardType) {
                     LeaderboardType.SPORTSBOOKS -> getState().sportbooksPaginationInitialized
                     LeaderboardType.CASINO -> getState().casinoPaginationInitialized
                 }
@@ -124,7 +124,7 @@ class LeaderboardViewModel(
                     // visits only refresh, and only when that list already holds records.
                     !isPaginationInitialized -> startPagination()
                     else -> {
-                        when (getState().leaderboardUiConfig.type) {
+                        when (getState().leaderboardUiConfig.selectedLeaderboardType) {
                             LeaderboardType.SPORTSBOOKS -> {
                                 if (getState().sportbooksRankList.isNotEmpty) sportbooksPagination.refresh()
                             }
@@ -140,7 +140,7 @@ class LeaderboardViewModel(
             is LeaderboardEvent.PageRefreshClicked -> {
                 // Load-more and page-refresh both request the next page of the visible type only.
                 // The other leaderboard is left untouched.
-                when (getState().leaderboardUiConfig.type) {
+                when (getState().leaderboardUiConfig.selectedLeaderboardType) {
                     LeaderboardType.SPORTSBOOKS -> sportbooksPagination.fetchData(false)
                     LeaderboardType.CASINO -> casinoPagination.fetchData(false)
                 }
@@ -171,7 +171,7 @@ class LeaderboardViewModel(
                 )
             }
             is LeaderboardEvent.OnFilterClicked -> {
-                when (getState().leaderboardUiConfig.type) {
+                when (getState().leaderboardUiConfig.selectedLeaderboardType) {
                     LeaderboardType.SPORTSBOOKS -> {
                         updateState { updateSportbooksSelectedFilter(event.filter) }
                         // The state update must come before the refresh so that the fetch lambda
@@ -255,7 +255,7 @@ class LeaderboardViewModel(
             socialUserHelper.refresh()
             updateState { updateShimmerVisibility(isVisible = true) }
         }
-        when (getState().leaderboardUiConfig.type) {
+        when (getState().leaderboardUiConfig.selectedLeaderboardType) {
             LeaderboardType.SPORTSBOOKS -> sportbooksPagination.refresh()
             LeaderboardType.CASINO -> casinoPagination.refresh()
         }
@@ -387,7 +387,7 @@ class LeaderboardViewModel(
 
     // Starts and observes the pagination of the currently displayed leaderboard type
     internal fun startPagination() {
-        val type = getState().leaderboardUiConfig.type
+        val type = getState().leaderboardUiConfig.selectedLeaderboardType
         val paginationConfig = when (type) {
             LeaderboardType.SPORTSBOOKS -> sportbooksPagination
             LeaderboardType.CASINO -> casinoPagination

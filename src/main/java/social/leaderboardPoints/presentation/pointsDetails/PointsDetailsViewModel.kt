@@ -37,7 +37,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
      */
     private val paginationHelper = PaginationHelper(
         viewModelScope,
-        PaginationConfig(pageSize = 15, initialPage = 1),
+        PaginationConfig(15, 1),
         ::fetchLeaderboardPointsRecords,
         PaginatedStateHandler(::onLoading, ::onSuccess, ::onError, ::onEmpty)
     )
