@@ -37,12 +37,12 @@ class PlaybackErrorHandler(
 
         // The retry keeps the original throwable even when error was replaced by the IP mismatch.
         val retryAction = streamPlayer.RetryPlaybackAction(
-            error = throwable,
-            viewModel = viewModel,
-            streamInfo = streamInfo,
-            animation = animation,
-            playbackData = playbackData,
-            onError = onError
+            throwable,
+            viewModel,
+            streamInfo,
+            animation,
+            playbackData,
+            onError
         )
 
         viewModel.handlePlaybackError(error, index, retryAction)

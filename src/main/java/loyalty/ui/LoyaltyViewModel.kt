@@ -13,7 +13,7 @@ import com.selrinix.ui.rewards.models.RewardType
 import com.selrinix.utils.concurrency.Timer
 import common.controllers.bonus.BonusApi
 import common.helpers.AppUtils
-import common.helpers.ResourcesHelper
+import common.helpers.ResourceHelper as ResourcesHelper
 import common.helpers.SbCasinoUserHelper
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
@@ -200,7 +200,7 @@ class LoyaltyViewModel(
                         val syncStatus = SyncStatus.None
                         val items = ArrayList<Any>()
                         for (phase in campaign.phases) {
-                            if (phase.id == phaseId) {
+                            if (phase.phaseId == phaseId) {
                                 val tooltip = when (LoyaltyPhaseRewardStrategy.fromId(phase.rewardType)) {
                                     LoyaltyPhaseRewardStrategy.REWARD_ALL -> null
                                     LoyaltyPhaseRewardStrategy.REWARD_HIGHEST -> TooltipInfo(
@@ -359,7 +359,7 @@ class LoyaltyViewModel(
             var stickyPhaseInfo: LoyaltyStickyPhaseInfo? = null
             for (phase in campaign.phases) {
                 val phaseType = LoyaltyPhaseType.fromId(phase.phaseType)
-                val isCurrentPhase = phase.id == progress.currentPhaseId
+                val isCurrentPhase = phase.phaseId == progress.currentPhaseId
                 // Main phases other than the current one are collapsed into a completed header
                 // when the user is opted in. Otherwise they render fully like any other phase.
                 val isPastMainPhase = phaseType == LoyaltyPhaseType.MAIN && !isCurrentPhase
@@ -384,7 +384,7 @@ class LoyaltyViewModel(
                     }
                     items.add(
                         LoyaltyCompletedPhaseHeader(
-                            phase.id,
+                            phase.phaseId,
                             spacing,
                             phase.title,
                             phase.subtitle,
@@ -438,7 +438,7 @@ class LoyaltyViewModel(
                     // 0.
                     if (isCurrentPhase && isOptedIn) {
                         stickyPhaseInfo = LoyaltyStickyPhaseInfo(
-                            phase.id,
+                            phase.phaseId,
                             LoyaltyPhaseType.fromId(phase.phaseType),
                             phase.title,
                             phase.subtitle,

@@ -82,7 +82,7 @@ fun AvatarEditorScreen(
                 message = "socialAvatarEditingCompleted",
                 LoggerType.CONSOLE
             )
-            avatarEditorViewModel.handleAction(AvatarEditorEvent.OnAvatarReady)
+            avatarEditorViewModel.handleAction(AvatarEditorEvent.OnAvatarReady.INSTANCE)
             onCompletion(true)
         }
 

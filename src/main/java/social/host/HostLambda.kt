@@ -111,7 +111,7 @@ class HostLambda(
                         if (story_2 != null) {
                             analyticsEngine.onEvent(StoryCtaClickEvent.CtaEventFactory.buildCtaClickEvent(story_2, tittle_2, index_2, pageCount_2, StoryType.Companion.fromType(current.storyType), vertical = presenter.vertical))
                         }
-                        fragment.storyViewModel.navigate(StoriesNavigation.NavigateToHomeScreen)
+                        fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToHomeScreen)
                     } else if (current.storyType == StoryType.TODAY_OFFER.type) {
                         val story_3: Story? = current.stories[presenter.currentIndex]
                         val title: String = thumbNailModel?.title ?: ""
@@ -140,7 +140,7 @@ class HostLambda(
                                 fragment.muteVideo()
                                 val casinoGames: List<CasinoGameViewModel> = story_4.casinoGames
                                 val drawerTitle: String = story_4.drawerTitle
-                                fragment.storyViewModel.navigate(StoriesNavigation.OpenCasinoGamesDrawer(casinoGames, drawerTitle, StoryBottomSheetListener(fragment)))
+                                fragment.storyViewModel.handleAction(StoriesNavigation.OpenCasinoGamesDrawer(casinoGames, drawerTitle, StoryBottomSheetListener(fragment)))
                             }
                         } else if (current.storyType == StoryType.MISSIONS.type || current.storyType == StoryType.CASINO_MISSIONS.type || current.storyType == StoryType.STAKE_N_GET_SB.type || current.storyType == StoryType.STAKE_N_GET_CASINO.type) {
                             val story_5: Story? = current.stories[presenter.currentIndex]
@@ -169,13 +169,13 @@ class HostLambda(
                                     val headerIcon: StoryType = presenter.getStoryType()
                                     when (headerIcon) {
                                         StoryType.MISSIONS ->
-                                            fragment.storyViewModel.navigate(StoriesNavigation.NavigateToMission(missionId, loginRequired))
+                                            fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToMission(missionId, loginRequired))
                                         StoryType.CASINO_MISSIONS ->
-                                            fragment.storyViewModel.navigate(StoriesNavigation.NavigateToCasinoMission(missionId, loginRequired))
+                                            fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToCasinoMission(missionId, loginRequired))
                                         StoryType.STAKE_N_GET_SB ->
-                                            fragment.storyViewModel.navigate(StoriesNavigation.NavigateToSbStakeNGet(missionId))
+                                            fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToSbStakeNGet(missionId))
                                         StoryType.STAKE_N_GET_CASINO ->
-                                            fragment.storyViewModel.navigate(StoriesNavigation.NavigateToCasinoStakeNGet(missionId))
+                                            fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToCasinoStakeNGet(missionId))
                                         else -> {}
                                     }
                                 }
@@ -204,10 +204,10 @@ class HostLambda(
                                             // Missing metadata or relativeUrl becomes an empty
                                             // relative URL.
                                             val relativeUrl: String = firstOrNull.metadata?.relativeUrl ?: ""
-                                            fragment.storyViewModel.navigate(StoriesNavigation.NavigateToMyAccount(relativeUrl))
+                                            fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToMyAccount(relativeUrl))
                                         }
                                         3, 26, 27, 6, 7, 8, 9, in 12..20 ->
-                                            fragment.storyViewModel.navigate(StoriesNavigation.NavigateToUnifiedOfferAction(firstOrNull))
+                                            fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToUnifiedOfferAction(firstOrNull))
                                     }
                                 }
                             }
@@ -219,7 +219,7 @@ class HostLambda(
                             if (story_7 != null) {
                                 analyticsEngine.onEvent(StoryCtaClickEvent.CtaEventFactory.buildCtaClickEvent(story_7, title_3, index_7, pageCount_7, StoryType.Companion.fromType(current.storyType), vertical = presenter.vertical))
                                 val virtualInfo: VirtualInfo = story_7.virtualInfo
-                                fragment.storyViewModel.navigate(StoriesNavigation.NavigateToVirtuals(virtualInfo))
+                                fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToVirtuals(virtualInfo))
                             }
                         } else if (current.storyType != StoryType.LEAGUE.type) {
                             if (current.storyType == StoryType.EVENT.type) {
@@ -230,7 +230,7 @@ class HostLambda(
                                 if (story_8 != null) {
                                     analyticsEngine.onEvent(StoryCtaClickEvent.CtaEventFactory.buildCtaClickEvent(story_8, title_4, index_8, pageCount_8, StoryType.Companion.fromType(current.storyType), vertical = presenter.vertical))
                                     val storyEvent: StoryEvent = story_8.storyEvent
-                                    fragment.storyViewModel.navigate(StoriesNavigation.NavigateToPreEvent(storyEvent))
+                                    fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToPreEvent(storyEvent))
                                 }
                             } else if (current.storyType == StoryType.CASINO_PAGE.type) {
                                 val story_9: Story? = current.stories.getOrNull(presenter.currentIndex)
@@ -240,7 +240,7 @@ class HostLambda(
                                 if (story_9 != null) {
                                     analyticsEngine.onEvent(StoryCtaClickEvent.CtaEventFactory.buildCtaClickEvent(story_9, title_5, index_9, pageCount_9, StoryType.Companion.fromType(current.storyType), vertical = presenter.vertical))
                                     val casinoPageInfo: CasinoPageInfo = story_9.casinoPageInfo
-                                    fragment.storyViewModel.navigate(StoriesNavigation.NavigateToCasinoPage(casinoPageInfo))
+                                    fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToCasinoPage(casinoPageInfo))
                                 }
                             }
                         } else {
@@ -251,7 +251,7 @@ class HostLambda(
                             if (story_10 != null) {
                                 analyticsEngine.onEvent(StoryCtaClickEvent.CtaEventFactory.buildCtaClickEvent(story_10, title_6, index_10, pageCount_10, StoryType.Companion.fromType(current.storyType), vertical = presenter.vertical))
                                 val leagueInfo: LeagueInfo = story_10.leagueInfo
-                                fragment.storyViewModel.navigate(StoriesNavigation.NavigateToLeague(leagueInfo))
+                                fragment.storyViewModel.handleAction(StoriesNavigation.NavigateToLeague(leagueInfo))
                             }
                         }
                     } else {
@@ -326,10 +326,10 @@ class HostLambda(
                 val availableMetadata = emptyMap<String, Any>()
                 // Each destination pairs its key class with a converter and its content. The two
                 // registrations differ in converter and content type.
-                arg.a(AvailableCyroVan::class, ObjectToStringConverter, { _: Any -> availableMetadata }, availableContent)
+                arg.a(AvailableCyroVan::class, ObjectToStringConverter.INSTANCE, { _: Any -> availableMetadata }, availableContent)
                 val participatingContent = composableLambdaInstance(1520219467, true, CyroVanEntryContent(target))
                 val participatingMetadata = emptyMap<String, Any>()
-                arg.a(ParticipatingCyroVan::class, ObjectToStringMapper, { _: Any -> participatingMetadata }, participatingContent)
+                arg.a(ParticipatingCyroVan::class, ObjectToStringMapper.INSTANCE, { _: Any -> participatingMetadata }, participatingContent)
                 Unit
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.raltefen.kds.KdsTheme
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.bottomsheet.BottomSheetDragHandle
 import com.selrinix.ui.bottomsheet.BottomSheetStyle
 import com.selrinix.ui.bottomsheet.RaltefenBottomSheet

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import social.host.HostLambda
 import stories.StoryActivity
 import stories.contract.StoryActions
-import stories.contract.StoryPresenterContract
+import stories.contract.StoryActionCallback
 import stories.customviews.PageProgressListener
 import stories.domain.model.Story
 import stories.domain.model.StoryGroup
@@ -62,7 +62,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
     var storyGroup: StoryGroup? = null
     var stories: List<Story> = emptyList()
     var initialIndex: Int = 0
-    lateinit var storyPresenter: StoryPresenterContract
+    lateinit var storyPresenter: StoryActionCallback
     var analyticsSource = ""
 
     val storyViewModel: StoryActivityViewModel by activityViewModels()

@@ -95,7 +95,7 @@ class StoryPresenter(
     }
     private var smartPicksStory: SmartPickCardUiModel? = null
 
-    override fun onSmartPickAddToBetslip() {
+    override fun onComplete() {
         // Does nothing until a smart pick has been assigned, or when the current index has no
         // story item.
         val smartPick = smartPicksStory ?: return

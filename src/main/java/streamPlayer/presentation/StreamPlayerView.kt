@@ -156,7 +156,7 @@ class StreamPlayerView @JvmOverloads constructor(
                         // Going fullscreen from the page swaps playerView to the custom view the
                         // chrome client supplies; leaving fullscreen puts the WebView itself back.
                         val onViewChanged = { view: View, isFullScreen: Boolean ->
-                            vm.setWindowState(if (isFullScreen) WindowState.Maximized else WindowState.Minimized)
+                            vm.setWindowState(if (isFullScreen) WindowState.Maximized.instance else WindowState.Minimized.instance)
                             playerView = view
                         }
                         val onConsoleMessage: (String) -> Unit = { message -> vm.onConsoleMessage(message) }
@@ -301,17 +301,17 @@ class StreamPlayerView @JvmOverloads constructor(
                                     onPlay = StreamPlayerControl.Action { (playerView as? PlayerView)?.player?.play() },
                                     onPause = StreamPlayerControl.Action { (playerView as? PlayerView)?.player?.pause() },
                                     onEnterFullScreen = if (isFullScreenEnabled && settings?.isFullScreenAllowed() == true) {
-                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Maximized) }
+                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Maximized.instance) }
                                     } else {
                                         null
                                     },
                                     onExitFullScreen = if (isFullScreenEnabled && settings?.isFullScreenAllowed() == true) {
-                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Minimized) }
+                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Minimized.instance) }
                                     } else {
                                         null
                                     },
                                     onClose = StreamPlayerControl.Action { resetPlayer() },
-                                    onMinimize = StreamPlayerControl.Action { onStateChanged?.invoke(WindowState.Minimized) },
+                                    onMinimize = StreamPlayerControl.Action { onStateChanged?.invoke(WindowState.Minimized.instance) },
                                 )
                             }
 
@@ -337,12 +337,12 @@ class StreamPlayerView @JvmOverloads constructor(
                                         currentPlayerView?.player?.play()
                                     },
                                     onEnterFullScreen = if (isFullScreenEnabled && settings?.isFullScreenAllowed() == true) {
-                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Maximized) }
+                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Maximized.instance) }
                                     } else {
                                         null
                                     },
                                     onExitFullScreen = if (isFullScreenEnabled && settings?.isFullScreenAllowed() == true) {
-                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Minimized) }
+                                        StreamPlayerControl.Action { viewModel?.setWindowState(WindowState.Minimized.instance) }
                                     } else {
                                         null
                                     },
@@ -367,7 +367,7 @@ class StreamPlayerView @JvmOverloads constructor(
                                         }
                                     ),
                                     onClose = StreamPlayerControl.Action { resetPlayer() },
-                                    onMinimize = StreamPlayerControl.Action { onStateChanged?.invoke(WindowState.Minimized) },
+                                    onMinimize = StreamPlayerControl.Action { onStateChanged?.invoke(WindowState.Minimized.instance) },
                                 )
                             }
 
@@ -463,7 +463,7 @@ class StreamPlayerView @JvmOverloads constructor(
         // Leaving a maximized state first through onStateChanged restores the requested
         // orientation before that callback is cleared.
         if (playerState is WindowState.Maximized) {
-            onStateChanged?.invoke(WindowState.Minimized)
+            onStateChanged?.invoke(WindowState.Minimized.instance)
         }
         // Stopping comes before releasing, and playerView is nulled afterwards so the view that
         // was just released is never used again.
@@ -518,7 +518,7 @@ class StreamPlayerView @JvmOverloads constructor(
                 StreamPlayerHUD(
                     onBackPressed = {
                         if (settings.isFullScreenAllowed() && playerState is WindowState.Maximized) {
-                            onStateChanged?.invoke(WindowState.Minimized)
+                            onStateChanged?.invoke(WindowState.Minimized.instance)
                         } else {
                             resetPlayer()
                         }

@@ -331,7 +331,7 @@ class TriviaGameViewModel(
                 )
             }
             result.onFailure {
-                updateState { copy(screen = ViewState.Error(LeaderboardResultsError)) }
+                updateState { copy(screen = ViewState.Error(LeaderboardResultsError.leaderboardResults)) }
             }
         }
     }

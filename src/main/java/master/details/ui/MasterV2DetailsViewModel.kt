@@ -51,7 +51,7 @@ class MasterV2DetailsViewModel(
     private val predictionsUiMapper: PredictionMapper,
     private val analyticsEngine: AnalyticsEventListener,
     savedStateHandle: SavedStateHandle
-) : CoreViewModel<MasterDetailsEvent, DetailsState, DetailsEffect>(DetailsState()) {
+) : CoreViewModel<MasterDetailsEvent, DetailsState, MasterDetailsEffect>(DetailsState()) {
 
     private var launchParcel: MasterV2LaunchParcel? = savedStateHandle.get<MasterV2LaunchParcel>("parcel")
     /**
@@ -156,7 +156,7 @@ class MasterV2DetailsViewModel(
 
             is MasterDetailsEvent.NavigateBack -> {
 
-                if (currentState.config.screenMode == DetailsDestination.Overview) {
+                if (currentState.config.screenMode == DetailsDestination.Overview.INSTANCE) {
                     val data = currentState.overviewUiModel.mapOverviewAnalytics(sbCasinoUserHelper.isLoggedIn, currentState.config.campaignTitle, null)
                     MasterAnalyticsOverview.setEventAction("Back")
                     MasterAnalyticsOverview.setEventLabel(
@@ -171,7 +171,7 @@ class MasterV2DetailsViewModel(
                     MasterAnalyticsQuestions.applyAnalyticsData(data)
                     analyticsEngine.onEvent(MasterAnalyticsQuestions)
                 }
-                setEffect(DetailsEffect.NavigateBack)
+                setEffect { MasterDetailsEffect.NavigateBack }
             }
 
             is MasterDetailsEvent.EditClicked -> {
@@ -203,7 +203,7 @@ class MasterV2DetailsViewModel(
                         setEffect(DetailsEffect.NavigateToAllContests)
                     }
                     else -> {
-                        setEffect(DetailsEffect.NavigateToLogin)
+                        setEffect { MasterDetailsEffect.NavigateToLogin(null) }
                     }
                 }
 
@@ -262,7 +262,7 @@ class MasterV2DetailsViewModel(
                         MasterAnalyticsQuestions.setEventLabel("PopUP")
                         analyticsEngine.onEvent(MasterAnalyticsQuestions)
                         updateState { closeDialog() }
-                        setEffect(DetailsEffect.NavigateToRegistration)
+                        setEffect { MasterDetailsEffect.NavigateToRegister }
                     }
 
                     MasterV2DialogState.PREDICTIONS_CHANGE_INFO -> {
@@ -376,7 +376,7 @@ class MasterV2DetailsViewModel(
                 }
 
                 is AddPredictionsResult.ShowReplaceBetslipDialog -> {
-                    setEffect(DetailsEffect.ShowReplaceBetslipDialog)
+                    setEffect { MasterDetailsEffect.ShowAddToBetslipReplaceConfirmation }
                 }
 
                 is AddPredictionsResult.Failure -> {
@@ -396,15 +396,15 @@ class MasterV2DetailsViewModel(
      */
     private fun navigateWithParcel(isNotLoggedIn: Boolean) {
         val predictions = predictionsUiMapper.toPredictions(getState().detailsUiModel.questions.items)
-        setEffect(
-            DetailsEffect.NavigateToLoginScreen(
+        setEffect {
+            MasterDetailsEffect.NavigateToLogin(
                 parcel = MasterV2LaunchParcel(
                     campaignId = eventId,
                     masterPredictions = predictions,
                     autoSubmit = isNotLoggedIn
                 )
             )
-        )
+        }
     }
 
     private suspend fun fetchMasterDetails() {
@@ -432,7 +432,7 @@ class MasterV2DetailsViewModel(
 
                     // The overview is only for logged-in users, so a guest who reaches it gets the
                     // error screen instead of details.
-                    if (config.screenMode == DetailsDestination.Overview && !sbCasinoUserHelper.isLoggedIn) {
+                    if (config.screenMode == DetailsDestination.Overview.INSTANCE && !sbCasinoUserHelper.isLoggedIn) {
                         MasterAnalyticsQuestions.setEventAction("Generic Error")
                         MasterAnalyticsQuestions.setEventLabel("Details Page")
                         analyticsEngine.onEvent(MasterAnalyticsQuestions)
@@ -488,7 +488,7 @@ class MasterV2DetailsViewModel(
                         // This snapshot is what the cancel dialog restores. It is taken after the
                         // parcel answers are applied, so those answers count as the baseline.
                         questions = getState().detailsUiModel.questions.items
-                        if(getState().config.screenMode == DetailsDestination.Overview){
+                        if(getState().config.screenMode == DetailsDestination.Overview.INSTANCE){
                             val data = getState().overviewUiModel.mapOverviewAnalytics(sbCasinoUserHelper.isLoggedIn, getState().config.campaignTitle, null)
                             MasterAnalyticsOverview.setEventAction("PageView")
                             MasterAnalyticsOverview.setEventLabel(
@@ -557,7 +557,7 @@ class MasterV2DetailsViewModel(
 
         snackbarHostState.showSnackbar(
             visuals = CustomSnackbarVisuals(
-                style = SnackbarStyle.ErrorStyle,
+                style = SnackbarStyle.ErrorStyle.Instance,
                 message = message
             )
         )

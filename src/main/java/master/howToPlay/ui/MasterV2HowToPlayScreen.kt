@@ -34,7 +34,7 @@ fun MasterV2HowToPlayScreen(
         isLoading = state.isLoading,
         isError = state.error.show,
         isRetryButtonVisible = state.error.retryButtonVisible,
-        onRetryClick = { onEvent(HowToPlayEvent.Retry) },
+        onRetryClick = { onEvent(HowToPlayEvent.Retry.Instance) },
         { scrollOffset ->
             CommonHeader(
                 state.uiModel.header,
@@ -42,7 +42,7 @@ fun MasterV2HowToPlayScreen(
                 scrollOffset,
                 {
                     // Report the back click before leaving the screen
-                    onEvent(HowToPlayEvent.NavigateBackClicked)
+                    onEvent(HowToPlayEvent.NavigateBackClicked.Instance)
                     // Analytics event is sent before navigating so it is dispatched while this
                     // screen is still active.
                     onNavigateBack()

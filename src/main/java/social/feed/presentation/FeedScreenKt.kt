@@ -50,7 +50,7 @@ internal fun FeedContent(
         bottomSheetStyle = BottomSheetStyle.Default(
             null,
             containerColor = KdsTheme.colorScheme.sheet().background,
-            colors = BottomSheetColors.DefaultKdsColors,
+            colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
             isDraggable = !feedState.bottomSheetType.isCancelable(),
         ),
         showHandle = feedState.bottomSheetType.shouldShowHandle(),

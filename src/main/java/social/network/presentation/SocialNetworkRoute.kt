@@ -21,7 +21,7 @@ import social.core.presentation.models.suggestions.SuggestionsType
 import social.followers.presentation.models.FollowerUiModel
 import social.ui.helpers.socialScreenContainer
 import com.raltefen.kds.KdsTheme
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import common.composables.layouts.CollapsingLayout
 import gr.valdelor.sportsbook.activities.SbActivityActionDispatcher
 
@@ -38,7 +38,7 @@ fun SocialNetworkRoute(
 
     val context = LocalContext.current
     // Effects come from a channel, so each effect is delivered to one collector only.
-    viewModel.effectChannel.receiveAsFlow().collectEffectsFromComposable {
+    collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) {
         @Suppress("REDUNDANT_ELSE_IN_WHEN")
         when (it) {
             is SocialNetworkEffect.GoToProfile -> {

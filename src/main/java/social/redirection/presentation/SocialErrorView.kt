@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.utils.UiText
 import kotlinx.coroutines.flow.receiveAsFlow
 import social.core.domain.models.error.SocialErrorCode

@@ -35,7 +35,7 @@ import arena.presentation.models.ListingListUIModel
 import com.betano.sportsbook.R
 import com.raltefen.kds.globals.screenBackgroundColor
 import com.raltefen.kds.kdsSpacing
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.utils.scroll.endlessLazyListHandler
 import kotlinx.coroutines.flow.receiveAsFlow
 

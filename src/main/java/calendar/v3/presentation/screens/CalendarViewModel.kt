@@ -3,6 +3,7 @@ package calendar.v3.presentation.screens
 import androidx.lifecycle.viewModelScope
 import arch.navigation_actions.utils.common.DeepLinkActionResolver
 import calendar.v3.analytics.CalendarAnalytics
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import calendar.v3.domain.models.CalendarDayType
 import calendar.v3.domain.models.CalendarInfo
 import calendar.v3.domain.models.CalendarUserProgress
@@ -75,7 +76,7 @@ class CalendarViewModel(
     override suspend fun handleEvent(event: CalendarIntent) {
         when (event) {
             is CalendarIntent.OnLoginClick -> {
-                setEffect { CalendarEffect.LaunchLogin }
+                setEffect { CalendarEffect.NavigateToLogin }
                 analytics.onEvent(
                     CalendarAnalytics().apply {
                         properties.apply {
@@ -93,7 +94,7 @@ class CalendarViewModel(
             }
 
             is CalendarIntent.Close -> {
-                setEffect { CalendarEffect.Exit }
+                setEffect { CalendarEffect.Close }
                 handleExit()
             }
 
@@ -112,7 +113,7 @@ class CalendarViewModel(
             is CalendarIntent.OnShareClick -> {
                 // Sharing is emitted only when a calendar is loaded and its share URL has text.
                 // The share analytics event is still sent when no share effect is emitted.
-                calendarInfo?.shareUrl?.takeIf { it.hasText() }?.let { url -> setEffect { CalendarEffect.ShareCalendar(url) } }
+                calendarInfo?.shareUrl?.takeIf { it.hasText() }?.let { url -> setEffect { CalendarEffect.Share(url) } }
                 analytics.onEvent(
                     CalendarAnalytics().apply {
                         properties.apply {
@@ -124,7 +125,7 @@ class CalendarViewModel(
             }
 
             is CalendarIntent.DismissOfferRedirectionPopup -> {
-                updateState { copy(showOfferRedirectionPopup = null) }
+                updateState { copy(offerRedirectionPopup = null) }
 
                 val calendarName = calendarInfo?.name.orEmpty()
                 analytics.onEvent(
@@ -287,7 +288,7 @@ class CalendarViewModel(
                 if (getState().isOptedIn) {
                     navigate(targetOffer.navigationUrl)
                 } else {
-                    updateState { copy(showOfferRedirectionPopup = targetOffer) }
+                    updateState { copy(offerRedirectionPopup = targetOffer) }
                     val eventAction = CalendarAnalytics.Companion.Action.PARTICIPATE_POPUP_APPEARS.value
                     val calendarName = calendarInfo?.name.orEmpty()
                     analytics.onEvent(
@@ -319,7 +320,7 @@ class CalendarViewModel(
      * hidden while the request runs.
      */
     private fun fetchCalendarData(): Job = viewModelScope.launch {
-        updateState { copy(isLoading = true, hasError = false) }
+        updateState { copy(isLoading = true, isError = false) }
         // Both calls are wrapped separately: a failed info load shows the error screen, but a
         // failed progress load only leaves progress null and the calendar still renders.
         runCatching { getCalendarInfo(calendarId) }
@@ -391,7 +392,7 @@ class CalendarViewModel(
      * The calendar name is empty when the info request itself failed on the first load.
      */
     private fun showErrorScreen() {
-        updateState { copy(isLoading = false, hasError = true) }
+        updateState { copy(isLoading = false, isError = true) }
         val calendarName = calendarInfo?.name.orEmpty()
         analytics.onEvent(
             CalendarAnalytics().apply {
@@ -428,7 +429,7 @@ class CalendarViewModel(
                     isLoading = false
                 )
             }
-            setEffect { CalendarEffect.ShowAlert(errorText) }
+            setEffect { CalendarEffect.ShowToast(errorText, ToastType.ERROR) }
             val eventAction = CalendarAnalytics.Companion.Action.ERROR_MESSAGE_APPEAR.value
             val calendarName = calendarInfo?.name.orEmpty()
             analytics.onEvent(

@@ -81,14 +81,14 @@ class TimerView @JvmOverloads constructor(
             // type.
             targetTime <= 0 -> TimerState.EndedTimerState.ENDED
             type == TimerType.STARTS_IN -> TimerState.IdleTimerState(
-                style = R.attr.bgSkyBold,
-                labelRes = R.string.timer_view_starts_in,
-                millisLeft = targetTime
+                R.attr.bgSkyBold,
+                R.string.timer_view_starts_in,
+                targetTime
             )
             type == TimerType.ENDS_IN -> TimerState.CountdownTimerState(
-                style = R.attr.bgGreenBold,
-                labelRes = R.string.timer_view_ends_in,
-                millisLeft = targetTime
+                R.attr.bgGreenBold,
+                R.string.timer_view_ends_in,
+                targetTime
             )
             else -> TimerState.EndedTimerState.ENDED
         }

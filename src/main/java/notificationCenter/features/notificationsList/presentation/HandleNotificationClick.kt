@@ -43,7 +43,7 @@ suspend fun CoroutineScope.handleNotificationClick(viewModel: NotificationScreen
 
     // The URL is opened even while the launched updates are still running.
     if (!url.isNullOrEmpty()) {
-        viewModel.setEffect { NotificationFeedEffect.OpenUrl(url) }
+        viewModel.setEffect { NotificationFeedEffect.NavigateToUrlEffect(url) }
     } else {
         Logger3.logDebug("NotificationScreenViewModel", "URL is invalid for message with id: ${notificationUiModel.id}")
     }

@@ -63,7 +63,7 @@ class NotificationDeletionDelegate(
         snackbarController.send(
             SnackbarEvent(
                 CustomSnackbarVisuals(
-                    style = SnackbarStyle.ErrorStyle,
+                    style = SnackbarStyle.ErrorStyle.Instance,
                     snackbarTitle = UiText.ResourceText(R.string.notification_center___action_error)
                 )
             )

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.raltefen.kds.KdsTheme
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.header.CommonHeader
 import com.selrinix.ui.pulltorefresh.PullToRefreshLayout
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notificationCenter.core.presentation.models.NotificationErrorUiModel
+import notificationCenter.core.presentation.models.NotificationPlaceholder
 import notificationCenter.features.notificationsList.presentation.analytics.NotificationScreenAnalyticsHelper
 
 class NotificationScreenViewModel(
@@ -56,7 +56,7 @@ class NotificationScreenViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     scopeProvider: CoroutineScopeProvider,
-) : CoreViewModel<NotificationFeedEvent, NotificationScreenState, NotificationScreenEffect>(
+) : CoreViewModel<NotificationFeedEvent, NotificationScreenState, NotificationFeedEffect>(
         NotificationScreenState(
             isLoading = true,
             useLegacyView = localConfiguration.getConfiguration()?.notificationCenterConfigurationDto?.useLegacyView == true,
@@ -103,7 +103,7 @@ class NotificationScreenViewModel(
                 // resubscribing within the five second window, or after data has arrived, does not
                 // start another fetch.
                 if (!uiState.value.hasInitialData) {
-                    getInitialData(getState().selectedFilter)
+                    getInitialData(getState().selectedFilterCategory)
                 }
             }
             .stateIn(
@@ -130,7 +130,7 @@ class NotificationScreenViewModel(
         coroutineScope {
             // The filter is read once before launching, so the refreshed list matches the filter
             // selected when the refresh began even if it changes afterwards.
-            val filter = getState().selectedFilter
+            val filter = getState().selectedFilterCategory
             refreshMutex.cancelAndSet {
                 getImportantMessagesUseCase.loadImportantMessages(forceRefresh)
             }
@@ -194,7 +194,7 @@ class NotificationScreenViewModel(
         if (isLoggedOut) {
             return currentState.copy(
                 isLoading = false,
-                error = NotificationErrorUiModel.NotLoggedIn,
+                errorUiModel = NotificationPlaceholder.LoginPlaceholder.instance,
             )
         }
         val importantStatus = messages.status
@@ -207,14 +207,14 @@ class NotificationScreenViewModel(
             return currentState.copy(
                 isLoading = true,
                 useLegacyView = localConfiguration.getConfiguration()?.notificationCenterConfigurationDto?.useLegacyView == true,
-                error = null,
+                errorUiModel = null,
             )
         }
         val messagesStatus = normalMessages.status
         if (messagesStatus.isError) {
             return currentState.copy(
                 isLoading = false,
-                error = NotificationErrorUiModel.GenericError,
+                errorUiModel = NotificationPlaceholder.GenericPlaceholder.instance,
             )
         }
         // The screen counts as refreshing only while all three sources are updating at the same
@@ -228,7 +228,7 @@ class NotificationScreenViewModel(
             if (categories.status.isSuccess) {
                 notificationFilterUiModelMapper.mapFilters(
                     categories.data,
-                    currentState.selectedFilter.id,
+                    currentState.selectedFilterCategory.id,
                 )
             } else {
                 currentState.filterListUiModel.filters
@@ -243,8 +243,8 @@ class NotificationScreenViewModel(
                 isRefreshing = isRefreshing,
                 hasInitialData = hasInitialData,
                 isLoading = false,
-                isLoadingMessages = messagesStatus.isLoading,
-                error = null,
+                normalNotificationsAreLoading = messagesStatus.isLoading,
+                errorUiModel = null,
                 filterListUiModel =
                     currentState.filterListUiModel.copy(
                         filters = filters,
@@ -279,16 +279,16 @@ class NotificationScreenViewModel(
 
             NotificationFeedEvent.OnCloseClick -> {
                 analyticsHelper.sendCloseEvent(uiState.value)
-                setEffect { NotificationScreenEffect.CloseScreen }
+                setEffect { NotificationFeedEffect.CloseEffect }
             }
 
             is NotificationFeedEvent.OnErrorButtonClick ->
-                when (event.error) {
-                    NotificationErrorUiModel.GenericError -> refreshData(true)
-                    NotificationErrorUiModel.NotLoggedIn -> setEffect { NotificationScreenEffect.OpenLogin }
+                when (event.errorUiModel) {
+                    is NotificationPlaceholder.GenericPlaceholder -> refreshData(true)
+                    is NotificationPlaceholder.LoginPlaceholder -> setEffect { NotificationFeedEffect.LoginEffect }
                 }
 
-            NotificationFeedEvent.OnPreferencesClick -> setEffect { NotificationScreenEffect.OpenPreferences }
+            NotificationFeedEvent.OnPreferencesClick -> setEffect { NotificationFeedEffect.NavigateToPreferencesEffect }
 
             is NotificationFeedEvent.OnLoadMore -> loadNextPage(event.isManualRefresh)
 
@@ -302,7 +302,7 @@ class NotificationScreenViewModel(
                     event.notificationUiModel,
                     event.index,
                     "Delete Notification",
-                    uiState.value.selectedFilter.title,
+                    uiState.value.selectedFilterCategory.title,
                 )
                 deletionDelegate.handleDelete(event.notificationUiModel.id)
             }
@@ -333,20 +333,20 @@ class NotificationScreenViewModel(
     suspend fun updateUnreadState() {
         val state = uiState.value
         val hasUnreadMessage = state.notificationsListUiModel.normalNotifications.any { !it.isRead }
-        analyticsHelper.sendFeedNotificationScrollEvent(hasUnreadMessage, state.selectedFilter.title)
+        analyticsHelper.sendFeedNotificationScrollEvent(hasUnreadMessage, state.selectedFilterCategory.title)
     }
 
     suspend fun updateFilterCategory(filter: NotificationFilterUiModel) {
         // Picking the filter that is already selected does nothing, so it sends no analytics and
         // does not reload.
-        if (getState().selectedFilter.id == filter.id) return
+        if (getState().selectedFilterCategory.id == filter.id) return
 
         updateUnreadState()
 
         // Updates the selected filter before loading so that produceScreenState maps the new
         // categories against the new selection.
         refreshingState.update { false }
-        updateState { copy(selectedFilter = filter) }
+        updateState { copy(selectedFilterCategory = filter) }
         // Shares the job slot with refresh and paging, so changing the filter cancels an ongoing
         // page load or list refresh for the old filter.
         filterMutex.cancelAndSet {
@@ -355,7 +355,7 @@ class NotificationScreenViewModel(
     }
 
     private suspend fun loadNextPage(isManualRefresh: Boolean) {
-        val filter = getState().selectedFilter
+        val filter = getState().selectedFilterCategory
         // Uses the same slot as filter changes, so a filter switch cancels a pending next-page
         // request that would otherwise load pages of the old filter.
         filterMutex.cancelAndSet {

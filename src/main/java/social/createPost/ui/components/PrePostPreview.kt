@@ -67,7 +67,7 @@ fun PrePostContent(
             is PrePostTimelineUiModel -> DateDivider(date = prePostUiModel.date)
             // This when must cover every PrePostModel case. An empty model renders nothing but
             // still leaves the tagged Box in place.
-            EmptyPrePostModel -> Unit
+            is EmptyPrePostModel -> Unit
         }
     }
 

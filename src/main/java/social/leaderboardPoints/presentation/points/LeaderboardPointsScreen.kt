@@ -36,7 +36,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.semantics.KdsTextStyles
 import com.selrinix.modifier.safeClickable
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.compose.markdownToAnnotatedString
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.UiImage

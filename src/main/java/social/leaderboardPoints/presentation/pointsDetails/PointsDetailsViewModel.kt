@@ -92,8 +92,8 @@ class PointsDetailsViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: PointsDetailsEvent) {
         when (event) {
-            PointsDetailsEvent.OnRefresh -> paginationHelper.refresh()
-            PointsDetailsEvent.OnClose -> setEffect { PointsDetailsAction.Dismiss.INSTANCE }
+            is PointsDetailsEvent.OnRefresh -> paginationHelper.refresh()
+            is PointsDetailsEvent.OnClose -> setEffect { PointsDetailsAction.Dismiss.INSTANCE }
             is PointsDetailsEvent.OnLoadMore -> paginationHelper.loadMore()
             is PointsDetailsEvent.OnPostClicked -> setEffect { PointsDetailsAction.GoToPost(event.id) }
             is PointsDetailsEvent.OnSaveListPosition -> updateState {

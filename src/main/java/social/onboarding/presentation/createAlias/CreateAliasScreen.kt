@@ -151,7 +151,7 @@ fun CreateAliasBottomSheet(
     RaltefenBottomSheet(
         style = BottomSheetStyle.Default(
             title = state.modalType.content.title,
-            colors = BottomSheetColors.DefaultKdsColors,
+            colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
             contentBackground = KdsTheme.colorScheme.background.secondary
         ),
         show = isConsentChecked,

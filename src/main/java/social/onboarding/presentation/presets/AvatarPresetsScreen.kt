@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import arch.compose_theme.ThemeColors
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.image.ImageSource
 import kotlinx.coroutines.flow.receiveAsFlow
 import social.navigation.ComposeNavigationBridge
@@ -51,7 +51,7 @@ internal fun AvatarPresetsScreen(
     val currentContext = LocalContext.current
     // receiveAsFlow makes each effect reach one collector only once. OnGoToNext opens the profile
     // details screen.
-    viewModel.effects.receiveAsFlow().collectEffectsFromComposable { viewEffect ->
+    collectEffectsFromComposable(viewModel.effects.receiveAsFlow()) { viewEffect ->
         when (viewEffect) {
             is PresetsEffect.OnGoToNext -> currentContext.startActivity(navigator.actions.fromOnBoardingToProfileDetails(true))
             is PresetsEffect.OnShowErrorMessage -> {}

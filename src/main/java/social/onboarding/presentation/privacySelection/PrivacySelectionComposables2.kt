@@ -38,7 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.tappable
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -20,17 +20,17 @@ class TournamentDetailsMapper(
     ): TournamentDetailsHeroUiModel {
         // isUpcoming and endedDateFormatted each read the clock separately; at the exact end
         // instant both can be false, leaving no ended date while not upcoming.
-        val now = timeWrapper.now()
+        val now = timeWrapper.currentTimeMillis()
         // Compares against the end of the period, not the start, so a tournament that is already
         // running also counts as upcoming.
         val isUpcoming = now < activePeriod.last
         return TournamentDetailsHeroUiModel(
             id = id,
             title = title,
-            backgroundImg = backgroundImg,
-            foregroundImg = foregroundImg,
+            backgroundImageUrl = backgroundImg,
+            foreGroundImageUrl = foregroundImg,
             activePeriod = activePeriod,
-            endedDateFormatted = endDateFormatted.takeIf { it.isNotBlank() && timeWrapper.now() > activePeriod.last },
+            endedDate = endDateFormatted.takeIf { it.isNotBlank() && timeWrapper.currentTimeMillis() > activePeriod.last },
             isUpcoming = isUpcoming,
             prizePool = rewardUiMapper.toRewardModel(prizePool),
         )

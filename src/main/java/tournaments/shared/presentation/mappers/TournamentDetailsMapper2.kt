@@ -4,7 +4,7 @@ package tournaments.shared.presentation.mappers
  * Only holds a TournamentUiMapper so far and exposes no mapping methods.
  */
 class TournamentDetailsMapper2(
-    private val tournamentUiMapper: TournamentUiMapper
+    private val tournamentUiMapper: TournamentMapper
     ) {
 
 }

@@ -26,9 +26,9 @@ class TournamentListMapper(
     fun mapHeader(header: TournamentsHomeHeader): TournamentsHomeHeaderUiModel =
         TournamentsHomeHeaderUiModel(
             title = header.title.fromString(),
-            description = header.description.fromString(),
+            subTitle = header.description.fromString(),
             backgroundImageUrl = header.backgroundImageUrl,
-            imageUrl = header.imageUrl,
+            logoUrl = header.imageUrl,
         )
 
     /**
@@ -81,11 +81,11 @@ class TournamentListMapper(
         }
 
         return TournamentsUpcomingSectionUiModel(
-            dateFilter = UpcomingDateFilterUiModel(
+            filter = UpcomingDateFilterUiModel(
                 dates = dates,
                 selectedIndex = safeSelectedIndex,
             ),
-            groupedTournaments = groupedTournaments,
+            groups = groupedTournaments,
         )
     }
 

@@ -8,7 +8,7 @@ import tournaments.shared.presentation.components.tournament.WholeItemOverflowTe
 import tournaments.shared.presentation.models.TournamentParticipateButtonState
 import tournaments.shared.presentation.models.TournamentPrizeState
 import tournaments.shared.presentation.models.TournamentRelativeTime
-import tournaments.shared.presentation.models.TournamentUiMapper
+import tournaments.shared.presentation.models.TournamentSpecs
 import tournaments.shared.presentation.models.TournamentUiModel
 
 class TournamentMapper(
@@ -36,17 +36,17 @@ class TournamentMapper(
                     TournamentUiModel(
                         id = tournament.id,
                         title = tournament.title,
-                        backgroundImg = tournament.backgroundImgUrl,
-                        foregroundImg = tournament.foregroundImgUrl,
+                        backgroundImageUrl = tournament.backgroundImgUrl,
+                        foreGroundImageUrl = tournament.foregroundImgUrl,
                         activePeriod = period,
-                        isMainView = false,
-                        tournamentEndedDate = tournament.endFormattedDate,
-                        time = time,
-                        prizeState = TournamentPrizeState.Past(
+                        participatingIndicatorVisible = false,
+                        endedDate = tournament.endFormattedDate,
+                        tournamentRelativeTime = time,
+                        content = TournamentPrizeState.Past(
                             prizePool = rewardUiMapper.toRewardModel(tournament.prize),
-                            rank = numberFormatter.formatCount(position),
+                            position = numberFormatter.formatCount(position),
                             points = numberFormatter.formatAmount(points),
-                            currentReward = prize?.let(rewardUiMapper::toRewardPreview),
+                            wonReward = prize?.let(rewardUiMapper::toRewardPreview),
                         ),
                     )
                 }
@@ -57,15 +57,15 @@ class TournamentMapper(
                     TournamentUiModel(
                         id = tournament.id,
                         title = tournament.title,
-                        backgroundImg = tournament.backgroundImgUrl,
-                        foregroundImg = tournament.foregroundImgUrl,
+                        backgroundImageUrl = tournament.backgroundImgUrl,
+                        foreGroundImageUrl = tournament.foregroundImgUrl,
                         activePeriod = period,
-                        isMainView = true,
-                        tournamentEndedDate = tournament.endFormattedDate,
-                        time = time,
-                        prizeState = TournamentPrizeState.Participating(
+                        participatingIndicatorVisible = true,
+                        endedDate = tournament.endFormattedDate,
+                        tournamentRelativeTime = time,
+                        content = TournamentPrizeState.Participating(
                             prizePool = rewardUiMapper.toRewardModel(tournament.prize),
-                            rank = numberFormatter.formatCount(position),
+                            position = numberFormatter.formatCount(position),
                             points = numberFormatter.formatAmount(points),
                             currentReward = prize?.let(rewardUiMapper::toRewardPreview),
                         ),
@@ -78,27 +78,27 @@ class TournamentMapper(
                 TournamentUiModel(
                     id = tournament.id,
                     title = tournament.title,
-                    backgroundImg = tournament.backgroundImgUrl,
-                    foregroundImg = tournament.foregroundImgUrl,
+                    backgroundImageUrl = tournament.backgroundImgUrl,
+                    foreGroundImageUrl = tournament.foregroundImgUrl,
                     activePeriod = period,
-                    isMainView = false,
-                    tournamentEndedDate = tournament.endFormattedDate,
-                    time = time,
-                    prizeState = TournamentPrizeState.NotParticipating(
+                    participatingIndicatorVisible = false,
+                    endedDate = tournament.endFormattedDate,
+                    tournamentRelativeTime = time,
+                    content = TournamentPrizeState.NotParticipating(
                         prizePool = rewardUiMapper.toRewardModel(tournament.prize),
                         participateButtonState = TournamentParticipateButtonState.PARTICIPATE,
-                        tournamentInfo = when (val specs = tournament.rules) {
-                            is TournamentRules.Casino -> TournamentUiMapper.Casino(
-                                type = specs.type.displayName,
+                        specs = when (val specs = tournament.rules) {
+                            is TournamentRules.Casino -> TournamentSpecs.Casino(
+                                tournamentType = specs.type.displayName,
                                 minStake = specs.minStake,
-                                participants = numberFormatter.formatCount(tournament.currentPlayers),
+                                players = numberFormatter.formatCount(tournament.currentPlayers),
                             )
-                            is TournamentRules.Sportsbook -> TournamentUiMapper.Sportsbook(
-                                playOn = WholeItemOverflowTextUiModel(specs.playOn),
+                            is TournamentRules.Sportsbook -> TournamentSpecs.Sportsbook(
+                                playOnItems = WholeItemOverflowTextUiModel(specs.playOn),
                                 minStake = specs.minStake,
                                 maxStake = specs.maxStake,
                                 minOdds = oddsFormatter.formatOdds(specs.minOdds),
-                                participants = numberFormatter.formatCount(tournament.currentPlayers),
+                                players = numberFormatter.formatCount(tournament.currentPlayers),
                             )
                         },
                     ),

@@ -245,7 +245,7 @@ class ArenaBattleCommentsDelegate(private val getTopComments: GetArenaTopComment
                     sideExtraComments[side] = listOf(commentUi) + sideExtraComments[side].orEmpty()
                     updateSheetComments(side)
                 }
-                sendEffect(BattleIntent.OnCommentPosted)
+                sendEffect(BattleIntent.OnCommentPosted.INSTANCE)
             }.onFailure { error ->
                 handleError(error)
             }
@@ -316,11 +316,11 @@ class ArenaBattleCommentsDelegate(private val getTopComments: GetArenaTopComment
         if (t is CancellationException) throw t
         // An unauthorized error asks for login instead of showing the generic error.
         if (t is ArenaUnauthorizedException) {
-            sendEffect(BattleIntent.OnLoginRequired)
+            sendEffect(BattleIntent.OnLoginRequired.INSTANCE)
             return
         }
 
         Logger3.logDebug(TAG, t.message)
-        sendEffect(BattleIntent.OnError)
+        sendEffect(BattleIntent.OnError.INSTANCE)
     }
 }

@@ -196,7 +196,7 @@ internal fun UserProgressCard(
                     label = progress.label,
                     modifier = Modifier.weight(1f),
                     annotatedLabel = annotatedLabel,
-                    size = ProgressContainerSize.Large,
+                    size = ProgressContainerSize.Large.INSTANCE,
                 ) {
                     UserProgressBar(progress = progress)
                 }

@@ -158,9 +158,9 @@ class NotificationScreenAnalyticsHelper(
         val standard = state.notificationsListUiModel.normalNotifications
 
         val event = ScreenViewEventData(
-            filterApplied = filterName,
-            hasImportant = important.isNotEmpty(),
-            feedEmpty = standard.isEmpty(),
+            category = filterName,
+            hasImportantNotifications = important.isNotEmpty(),
+            isEmpty = standard.isEmpty(),
             hasUnreadNotifications = standard.any { !it.isRead }
         )
 

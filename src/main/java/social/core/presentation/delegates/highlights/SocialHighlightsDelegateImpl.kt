@@ -118,8 +118,8 @@ class SocialHighlightsDelegateImpl(
                             HighlightsActivityTooltipMapper.sportsbookData,
                             HighlightsActivityTooltipMapper.casinoData
                         ),
-                        socialUserHelper.getConfig()?.profileConfig.highlightsConfig.casinoHighlightsEnabled == true,
-                        socialUserHelper.getConfig()?.profileConfig.highlightsConfig.sportsbookHighlightsEnabled == true
+                        socialUserHelper.getConfig()?.profileConfig?.highlightsConfig?.casinoHighlightsEnabled == true,
+                        socialUserHelper.getConfig()?.profileConfig?.highlightsConfig?.sportsbookHighlightsEnabled == true
                     )
                 )
             }
@@ -292,7 +292,7 @@ class SocialHighlightsDelegateImpl(
         // Stored so OnInfluenceRefreshClicked and type toggles reuse the same user.
         profileId = userId
 
-        val highlightsConfig = socialUserHelper.getConfig()?.profileConfig.highlightsConfig
+        val highlightsConfig = socialUserHelper.getConfig()?.profileConfig?.highlightsConfig
 
         // The type switch is offered only when both sportsbook and casino highlights are enabled.
         // A missing config counts as disabled.
@@ -302,10 +302,10 @@ class SocialHighlightsDelegateImpl(
         val sportsbookEnabled = highlightsConfig?.sportsbookHighlightsEnabled ?: false
 
         val influencePointsConfig = InfluencePointsConfig(
-            defaultTimeLapseType = PointsRankPeriod.LAST_30_DAYS.value,
-            switchEnabled = switchEnabled,
-            sportsbookEnabled = sportsbookEnabled,
-            casinoEnabled = casinoEnabled
+            PointsRankPeriod.LAST_30_DAYS.value,
+            switchEnabled,
+            sportsbookEnabled,
+            casinoEnabled
         )
 
         val currentState = influencePointsState.value
@@ -469,15 +469,15 @@ class SocialHighlightsDelegateImpl(
 
             val highlightsConfig = socialUserHelper.getConfig()?.profileConfig?.highlightsConfig
             val influencePointsConfig = InfluencePointsConfig(
-                defaultTimeLapseType = existingState.influencePointsUiModel.selectedPeriod.value,
-                switchEnabled = existingState.influencePointsUiModel.switchEnabled,
-                sportsbookEnabled = highlightsConfig?.sportsbookHighlightsEnabled ?: false,
-                casinoEnabled = highlightsConfig?.casinoHighlightsEnabled ?: false
+                existingState.influencePointsUiModel.selectedPeriod.value,
+                existingState.influencePointsUiModel.switchEnabled,
+                highlightsConfig?.sportsbookHighlightsEnabled ?: false,
+                highlightsConfig?.casinoHighlightsEnabled ?: false
             )
 
             // The request uses the period already selected in the existing model, not the default
             // 30-day period used by fetchRanking.
-            getProfileRankingUseCase(userId, type, influencePointsConfig.defaultTimeLapseType).onSuccess { newState ->
+            getProfileRankingUseCase(userId, type, influencePointsConfig.rankingPeriod).onSuccess { newState ->
                 val merged = when (type) {
                     InfluencePointsType.SPORTSBOOKS -> existingState.influencePointsUiModel.copy(
                         sportsbookPointsInfo = newState.sportsbookPointsInfo,

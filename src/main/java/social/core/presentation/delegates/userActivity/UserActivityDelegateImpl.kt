@@ -67,11 +67,11 @@ class UserActivityDelegateImpl(
 
     private val activitiesPagination = SocialPagination(
         PaginationConfig(
-            pageSize = socialUserHelper.getConfig()?.profileConfig?.activities?.pageSize ?: 20, // Default to 20 if null
+            pageSize = socialUserHelper.getConfig()?.profileConfig?.activitiesConfig?.pageSize ?: 20, // Default to 20 if null
             thresholdFromEnd = 1
         )
     ) { page, _ ->
-        val pageSize = socialUserHelper.getConfig()?.profileConfig?.activities?.pageSize ?: 20
+        val pageSize = socialUserHelper.getConfig()?.profileConfig?.activitiesConfig?.pageSize ?: 20
 
         // Filters are read from the current state when each page is requested, so updateFilters
         // must set the new selection in _uiState before calling refresh, or the refresh would
@@ -90,7 +90,7 @@ class UserActivityDelegateImpl(
      * Filters offered in the bottom sheet depend on which products are enabled; with no activities
      * config, or neither product enabled, the list is empty.
      */
-    internal val filterTypes: List<FilterType> = socialUserHelper.getConfig()?.profileConfig?.activities.let { activitiesConfig ->
+    internal val filterTypes: List<FilterType> = socialUserHelper.getConfig()?.profileConfig?.activitiesConfig.let { activitiesConfig ->
         when {
             activitiesConfig == null ->  emptyList()
             // With both products enabled every FilterType entry is offered, including any added
@@ -264,59 +264,59 @@ class UserActivityDelegateImpl(
         val eventToSend = if (profileId != null) when (userActivityItem) {
             is CasinoUserActivityUiModel -> {
                 SocialEvent(
-                    eventType = EventType.PLAY_GAME,
+                    event = EventType.PLAY_GAME,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
                     itemId = userActivityItem.casinoGameUiModel.gameId.toString(),
                     itemType = EventItemType.GAME,
-                    parentID = userActivityItem.id,
+                    parentItemId = userActivityItem.id,
                     parentItemType = EventParentItemType.RECENTLY_PLAYED_GAME,
-                    userID = profileId,
-                    screen = EventPage.PROFILE,
-                    eventTime = System.currentTimeMillis(),
-                    parentItemContext = ""
+                    targetProfileId = profileId,
+                    page = EventPage.PROFILE,
+                    timestamp = System.currentTimeMillis(),
+                    extra = ""
                 )
             }
             is CasinoWinUserActivityUiModel -> {
                 SocialEvent(
-                    eventType = EventType.PLAY_GAME,
+                    event = EventType.PLAY_GAME,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
                     itemId = userActivityItem.casinoWinUiModel.gameId.toString(),
                     itemType = EventItemType.GAME,
-                    parentID = userActivityItem.id,
+                    parentItemId = userActivityItem.id,
                     parentItemType = EventParentItemType.CASINO_WIN,
-                    userID = profileId,
-                    screen = EventPage.PROFILE,
-                    eventTime = System.currentTimeMillis(),
-                    parentItemContext = ""
+                    targetProfileId = profileId,
+                    page = EventPage.PROFILE,
+                    timestamp = System.currentTimeMillis(),
+                    extra = ""
                 )
             }
             is OpenBetCardActivityUiModel -> {
                 SocialEvent(
-                    eventType = EventType.COPY_BET,
+                    event = EventType.COPY_BET,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
                     itemId = userActivityItem.betCardModel.betId,
                     itemType = EventItemType.BET,
-                    parentID = userActivityItem.id,
+                    parentItemId = userActivityItem.id,
                     parentItemType = EventParentItemType.OPEN_BET,
-                    userID = profileId,
-                    screen = EventPage.PROFILE,
-                    eventTime = System.currentTimeMillis(),
-                    parentItemContext = userActivityItem.betCardModel.betslipId
+                    targetProfileId = profileId,
+                    page = EventPage.PROFILE,
+                    timestamp = System.currentTimeMillis(),
+                    extra = userActivityItem.betCardModel.betslipId
                 )
             }
 
             is SettledBetCardActivityUiModel -> {
                 SocialEvent(
-                    eventType = EventType.COPY_BET,
+                    event = EventType.COPY_BET,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
                     itemId = userActivityItem.betCardModel.betId,
                     itemType = EventItemType.BET,
-                    parentID = userActivityItem.id,
+                    parentItemId = userActivityItem.id,
                     parentItemType = EventParentItemType.SETTLED_BET,
-                    userID = profileId,
-                    screen = EventPage.PROFILE,
-                    eventTime = System.currentTimeMillis(),
-                    parentItemContext = userActivityItem.betCardModel.betslipId
+                    targetProfileId = profileId,
+                    page = EventPage.PROFILE,
+                    timestamp = System.currentTimeMillis(),
+                    extra = userActivityItem.betCardModel.betslipId
                 )
             }
 

@@ -382,15 +382,15 @@ class PostUiModelMapper constructor(
                 val cta = postInfo.cta?.let { HighlightsCtaUiModel(it.title, it.url) }
                 val events = postInfo.events.map { event ->
                     val eventType = when (event.type) {
-                        0 -> HighlightEvent.Goal
+                        0 -> HighlightEvent.Goal.INSTANCE
                         1 -> HighlightEvent.Penalty
                         2 -> HighlightEvent.OwnGoal
-                        3 -> HighlightEvent.YellowCard
-                        4 -> HighlightEvent.RedCard
+                        3 -> HighlightEvent.YellowCard.INSTANCE
+                        4 -> HighlightEvent.RedCard.INSTANCE
                         5 -> HighlightEvent.Substitution
                         6 -> HighlightEvent.MissedPenalty
                         7 -> HighlightEvent.Var
-                        8 -> HighlightEvent.SecondYellowCard
+                        8 -> HighlightEvent.SecondYellowCard.INSTANCE
                         else -> HighlightEvent.Other
                     }
                     HighlightsEventUiModel(eventType, event.minute, event.title, event.subtitle)

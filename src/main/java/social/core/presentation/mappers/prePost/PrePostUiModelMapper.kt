@@ -68,11 +68,11 @@ class PrePostUiModelMapper(
                             isUSed = prePostModel.userActivityItem.isUsedByPost,
                             activityModel
                         )
-                    } ?: EmptyPrePostModel
+                    } ?: EmptyPrePostModel.INSTANCE
                 } else {
                     // The type says UserActivity but no activity item is present, so nothing can
                     // be shown.
-                    EmptyPrePostModel
+                    EmptyPrePostModel.INSTANCE
                 }
             }
             PrePostType.AiCard -> {
@@ -88,7 +88,7 @@ class PrePostUiModelMapper(
                     )
                 } else {
                     // Same fallback as for activities when the AI card payload is absent.
-                    EmptyPrePostModel
+                    EmptyPrePostModel.INSTANCE
                 }
             }
         }

@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import kotlinx.coroutines.flow.receiveAsFlow
 import social.profileSettings.presentation.actions.deactivation.DeactivationAction.OnCancelDeactivate
 import social.profileSettings.presentation.actions.deactivation.DeactivationAction.OnClickDeactivate

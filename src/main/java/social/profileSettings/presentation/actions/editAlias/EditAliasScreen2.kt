@@ -29,7 +29,7 @@ import com.raltefen.kds.kdsSpacing
 import com.raltefen.kds.kdsTypography
 import com.selrinix.modifier.clickableWithoutRipple
 import com.selrinix.mvi.UiEvent
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import kotlinx.coroutines.flow.receiveAsFlow
 import social.onboarding.presentation.createAlias.components.AliasInputField
 import social.onboarding.presentation.createAlias.components.AliasErrorList
@@ -148,7 +148,7 @@ fun EditAliasRoute(
     val state by model.stateFlow.collectAsStateWithLifecycle()
     val context: Context = LocalContext.current
     // The only effect handled is dismissal, which is forwarded to onDismiss.
-    model.effectChannel.receiveAsFlow().collectEffectsFromComposable {
+    collectEffectsFromComposable(model.effectChannel.receiveAsFlow()) {
         when (it) {
             is EditAliasEffect.NavigateToDismiss -> onDismiss()
         }

@@ -59,9 +59,9 @@ private fun EditAvatarContent(
             avatarPalette = avatarPalette,
             isEditVisible = editAvatarVisible,
             isError = errorMode,
-            onEditClick = { onAvatarModalTypeChanged(AvatarEditEvent.OnCreateAvatar) },
-            onRandomClick = { onAvatarModalTypeChanged(AvatarEditEvent.OnEditAvatar) },
-            onGalleryClick = { onAvatarModalTypeChanged(AvatarEditEvent.OnOpenGallery) },
+            onEditClick = { onAvatarModalTypeChanged(AvatarEditEvent.OnCreateAvatar.INSTANCE) },
+            onRandomClick = { onAvatarModalTypeChanged(AvatarEditEvent.OnEditAvatar.INSTANCE) },
+            onGalleryClick = { onAvatarModalTypeChanged(AvatarEditEvent.OnOpenGallery.INSTANCE) },
         )
     }
 }
@@ -98,17 +98,17 @@ internal fun EditAvatarSheet(
             contentBackground = ThemeColors.Onyx,
             header = {
                 AvaturnEditor(
-                    url = if (state.modalType == AvatarEditStep.CreateAvatar) state.avaturnEditorUrl else state.avaturnGalleryUrl,
+                    url = if (state.modalType == AvatarEditStep.CreateAvatar.INSTANCE) state.avaturnEditorUrl else state.avaturnGalleryUrl,
                     configAvatar = state.configAvatar,
                     onApplyResult = { onEvent(AvatarEditEvent.OnCloseAvatarModalWithChange(it)) },
-                    onClose = { onEvent(AvatarEditEvent.OnHideAvatarModal) },
+                    onClose = { onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE) },
                 )
 
             }
         ),
-        isVisible = state.modalType != AvatarEditStep.None,
-        onDismiss = { onEvent(AvatarEditEvent.OnHideAvatarModal) },
-        onError = { scope.launch { onEvent(AvatarEditEvent.OnHideAvatarModal) } },
-        scrimEnabled = state.modalType != AvatarEditStep.CreateAvatar && state.modalType != AvatarEditStep.EditAvatar
+        isVisible = state.modalType != AvatarEditStep.None.INSTANCE,
+        onDismiss = { onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE) },
+        onError = { scope.launch { onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE) } },
+        scrimEnabled = state.modalType != AvatarEditStep.CreateAvatar.INSTANCE && state.modalType != AvatarEditStep.EditAvatar.INSTANCE
     )
 }

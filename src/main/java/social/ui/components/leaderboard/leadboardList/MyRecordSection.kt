@@ -26,7 +26,7 @@ fun MyRecordSection(
         when (visibilityState) {
             // Only VISIBLE draws the row. Any other visibility state fades to an empty slot, so
             // the row disappears without reserving space.
-            ContentVisibility.VISIBLE -> LeaderboardComposeContent(
+            is ContentVisibility.Visible -> LeaderboardComposeContent(
                 modifier = modifier,
                 onRefreshClicked = onRefreshClicked,
                 onMyRecordClicked = onMyRecordClicked,

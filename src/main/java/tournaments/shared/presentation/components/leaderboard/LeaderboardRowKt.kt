@@ -98,8 +98,8 @@ fun drawRewardPill(reward: RewardUiModel, modifier: Modifier) {
                 icoBackground = reward.classification,
                 false
             ),
-            SmallPillStyle,
-            PillColors.TransparentPillColors
+            SmallPillStyle.INSTANCE,
+            PillColors.TransparentPillColors.INSTANCE
         )
     }
 }

@@ -126,7 +126,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
     private fun showUiMessage(uiText: UiText) {
         setEffect { TournamentDetailsEffect.ShowToast(uiText, ToastType.ERROR) }
-        updateState { copy(isParticipating = false) }
+        updateState { copy(isOptedIn = false) }
         val event = tournamentAnalytics.detailsEvents.errorOnParticipate(tournamentName)
         analytics.onEvent(event)
     }
@@ -431,7 +431,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     // It is never cleared here, so a later popup opt-in with no new click reuses
                     // the last URL.
                     pendingEventId = url
-                    updateState { copy(isNotOptedRedirectionPopupVisible = true) }
+                    updateState { copy(notOptedInRedirectDialogVisible = true) }
                 }
                 
                 val events = getState().detailsTabContent.playables.events
@@ -459,12 +459,12 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
             is DetailsAction.DismissNotOptedRedirectionPopup -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exitPopup(tournamentName, isParticipating))
-                updateState { copy(isNotOptedRedirectionPopupVisible = false) }
+                updateState { copy(notOptedInRedirectDialogVisible = false) }
             }
 
             is DetailsAction.ParticipateFromNotOptedRedirectionPopup -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.participationClickPopup(tournamentName))
-                updateState { copy(isNotOptedRedirectionPopupVisible = false) }
+                updateState { copy(notOptedInRedirectDialogVisible = false) }
                 // The pending navigation runs only on TournamentResult.Success. Errors and failed
                 // requests show a message and do not navigate.
                 handleParticipateClick {
@@ -509,13 +509,13 @@ class TournamentDetailsViewModel @AssistedInject constructor(
         // Keeps the success indicator visible for one second before clearing it. This suspends the
         // caller, so a popup navigation waits that long too.
         delay(1000)
-        updateState { copy(isParticipationSuccessful = false, isParticipating = false) }
+        updateState { copy(isParticipationSuccessful = false, isOptedIn = false) }
     }
 
     private suspend fun handleParticipateClick(onSuccess: suspend () -> Unit) {
         // The in-progress flag is set before the request. Every outcome clears it, either after
         // the success delay or in showUiMessage.
-        updateState { copy(isParticipating = true) }
+        updateState { copy(isOptedIn = true) }
         optInTournament(tournamentId).onSuccess { result ->
             when (result) {
                 is TournamentResult.Success -> {

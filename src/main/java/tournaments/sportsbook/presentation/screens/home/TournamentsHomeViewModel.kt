@@ -139,7 +139,7 @@ class TournamentsHomeViewModel(
                     TournamentTracker.configure(journeyAnalytics, 
                         TournamentCardEventBuilder(
                             userOptedIn = hasOptedInTournament(),
-                            relativeTime = event.tournament.relativeTime,
+                            relativeTime = event.tournament.tournamentRelativeTime,
                             offerPosition = event.index + 1
                         )
                     )
@@ -218,7 +218,7 @@ class TournamentsHomeViewModel(
             TournamentTracker.configure(journeyAnalytics, 
                 ParticipationEventBuilder(
                     relativeTime = ui.tournamentRelativeTime,
-                    card = index + 1
+                    offerPosition = index + 1
                 )
             )
         )
@@ -228,14 +228,14 @@ class TournamentsHomeViewModel(
         // in the map, the card is left untouched but the opt-in still runs.
         tournamentsById[ui.id]?.let { current ->
             var uiLoading = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
-            when (val pt = uiLoading.prizeState) {
+            when (val pt = uiLoading.content) {
                 is TournamentPrizeState.NotParticipating -> {
                     uiLoading = uiLoading.withContent(
                         pt.withParticipateButtonState(TournamentParticipateButtonState.LOADING)
                     )
                 }
 
-                TournamentPrizeState.Participating -> {}
+                is TournamentPrizeState.Participating -> {}
             }
             updateTournamentState(ui, uiLoading)
         }
@@ -337,14 +337,14 @@ class TournamentsHomeViewModel(
     ) {
         tournamentsById[ui.id]?.let { current ->
             var uiError = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
-            when (val pt = uiError.prizeState) {
+            when (val pt = uiError.content) {
                 is TournamentPrizeState.NotParticipating -> {
                     uiError = uiError.withContent(
                         pt.withParticipateButtonState(TournamentParticipateButtonState.PARTICIPATE)
                     )
                 }
 
-                TournamentPrizeState.Participating -> {}
+                is TournamentPrizeState.Participating -> {}
             }
             updateTournamentState(ui, uiError)
         }
@@ -356,14 +356,14 @@ class TournamentsHomeViewModel(
     private suspend fun handleOptInSuccess(ui: TournamentUiModel) {
         tournamentsById[ui.id]?.let { current ->
             var mapped = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
-            when (val pt = mapped.prizeState) {
+            when (val pt = mapped.content) {
                 is TournamentPrizeState.NotParticipating -> {
                     mapped = mapped.withContent(
                         pt.withParticipateButtonState(TournamentParticipateButtonState.PARTICIPATING)
                     )
                 }
 
-                TournamentPrizeState.Participating -> {}
+                is TournamentPrizeState.Participating -> {}
             }
             updateTournamentState(ui, mapped)
         }

@@ -25,23 +25,23 @@ internal class AvatarEditContent(
         when (step) {
             // None has no screen of its own, so it falls back to the gallery, the same as
             // SelectAvatar.
-            AvatarEditStep.None, AvatarEditStep.SelectAvatar -> {
+            is AvatarEditStep.None, is AvatarEditStep.SelectAvatar -> {
                 SocialGallery(
                     selectAvatarCallback = { viewModel.onEvent(EditAvatarEvent.AvatarSelected) }
                 )
             }
 
-            AvatarEditStep.CreateAvatar, AvatarEditStep.EditAvatar -> {
+            is AvatarEditStep.CreateAvatar, is AvatarEditStep.EditAvatar -> {
                 // The editor mode follows the step stored in the state, not the step being shown
                 AvatarEditorScreen(
                     openInDarkMode = uiState.value.currentStep is AvatarEditStep.EditAvatar,
                     avatarId = uiState.value.currentAvatarId,
-                    tryEditAvatar = uiState.value.currentStep == AvatarEditStep.CreateAvatar,
+                    tryEditAvatar = uiState.value.currentStep == AvatarEditStep.CreateAvatar.INSTANCE,
                     welcomeCallback = { viewModel.onEvent(it) }
                 )
             }
 
-            AvatarEditStep.ActionSelection -> {
+            is AvatarEditStep.ActionSelection -> {
                 // Reads the state once, so every argument below comes from the same snapshot. The
                 // local name hides the MutableState field for the rest of this branch.
                 val uiState = uiState.value
