@@ -190,4 +190,31 @@ public final class ComposerCalls {
     public static Modifier layoutWeight(float weight, boolean fill) {
         return new LayoutWeightElement(weight, fill);
     }
+
+    /** colorResource (R8's res.a_2.a(composer, id), the changed flag dropped), as the packed colour. */
+    public static long colorResource(Composer composer, int id) {
+        return androidx.compose.ui.res.ColorResources_androidKt.colorResource(id, composer, 0);
+    }
+
+    /** material3 CircularProgressIndicator, the indeterminate one (R8's q7.a), with its masks (through JavaComposeBridge); colors packed. */
+    public static void circularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaults) {
+        JavaComposeBridge.circularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /** CircularProgressIndicator as above, for the Kotlin callers that hold the color as a Color. */
+    public static void circularProgressIndicator(Modifier modifier, Color color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaults) {
+        circularProgressIndicator(modifier, JavaComposeBridge.colorValue(color), strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /** CardDefaults.cardColors in R8's shape (t0.b: container and content colours, the disabled ones dropped at their defaults), with its masks. */
+    public static androidx.compose.material3.CardColors cardColors(long containerColor, long contentColor, Composer composer, int changed, int defaults) {
+        return JavaComposeBridge.cardColors(containerColor, contentColor, 0L, 0L, composer, changed, defaults);
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation) (R8's t0.c, the other elevations at their defaults); elevation in dp. */
+    public static androidx.compose.material3.CardElevation cardElevation(float defaultElevation, Composer composer) {
+        return JavaComposeBridge.cardElevation(defaultElevation, composer, 0);
+    }
 }

@@ -14,6 +14,20 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -350,3 +364,87 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role:
         interactionSource = null,
         onClick = onClick,
     )
+
+/**
+ * TextStyle.copy in R8's 17-argument shape (`text.d1.b`): the style, then color, fontSize, fontWeight, fontStyle,
+ * fontSynthesis, fontFamily, five slots that no caller in the tree sets (a long, three objects, after textAlign's slot an
+ * int: always passed at 0/null with their mask bits set, so copy keeps the style's own values), textAlign, lineHeight,
+ * platformStyle, lineHeightStyle and the library's mask; forwards to the shape above.
+ */
+@JvmName("textStyleCopy")
+fun textStyleCopy(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, unsetLong: Long, unset1: Any?, unset2: Any?, unset3: Any?, textAlign: Int, lineHeight: Long,
+    platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, unsetInt: Int, mask: Int,
+): TextStyle = textStyleCopy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, textAlign, lineHeight, platformStyle, lineHeightStyle, mask)
+
+/** material3 CircularProgressIndicator, the indeterminate one (JVM ProgressIndicatorKt.CircularProgressIndicator-4lLiAd8), with the library's parameters and defaults; colors packed. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+
+/** material3 LinearProgressIndicator, the determinate one with a progress lambda (JVM ProgressIndicatorKt.LinearProgressIndicator-GJbTh5U), with the library's parameters and defaults; colors packed. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("linearProgressIndicator")
+fun linearProgressIndicator(
+    progress: () -> Float,
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
+    drawStopIndicator: DrawScope.() -> Unit = {
+        ProgressIndicatorDefaults.drawStopIndicator(this, ProgressIndicatorDefaults.LinearTrackStopIndicatorSize, color, strokeCap)
+    },
+) = LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
+
+/** ButtonDefaults.buttonColors (JVM ButtonDefaults.buttonColors-ro_MJ88), with the library's parameters and defaults; colors packed. */
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/**
+ * CardDefaults.cardColors (JVM CardDefaults.cardColors-ro_MJ88), with the library's parameters and defaults (the disabled
+ * content colour is the content colour at the library's disabled alpha, 0.38); colors packed.
+ */
+@Composable
+@JvmName("cardColors")
+fun cardColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = contentColorFor(containerColor),
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = contentColor.copy(alpha = 0.38f),
+): CardColors = CardDefaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** CardDefaults.cardElevation(defaultElevation) with the library's other elevations (JVM CardDefaults.cardElevation-aqJV_2Y; R8's shape passes only the default elevation). */
+@Composable
+@JvmName("cardElevation")
+fun cardElevation(defaultElevation: Float): CardElevation = CardDefaults.cardElevation(defaultElevation = defaultElevation.dp)
+
+/** OutlinedTextFieldDefaults.Container (JVM OutlinedTextFieldDefaults.Container-4EFweAY), with the library's parameters and defaults; thicknesses in dp. */
+@Composable
+@JvmName("outlinedTextFieldContainer")
+fun outlinedTextFieldContainer(
+    enabled: Boolean,
+    isError: Boolean,
+    interactionSource: InteractionSource,
+    modifier: Modifier = Modifier,
+    colors: TextFieldColors = OutlinedTextFieldDefaults.colors(),
+    shape: Shape = OutlinedTextFieldDefaults.shape,
+    focusedBorderThickness: Dp = OutlinedTextFieldDefaults.FocusedBorderThickness,
+    unfocusedBorderThickness: Dp = OutlinedTextFieldDefaults.UnfocusedBorderThickness,
+) = OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness)

@@ -3,12 +3,20 @@
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.HttpMetric;
+import com.google.firebase.perf.metrics.Trace;
 
 public class FirebasePerformance {
     private static final FirebasePerformance INSTANCE = new FirebasePerformance();
 
     public static FirebasePerformance getInstance() {
         return INSTANCE;
+    }
+
+    /** Creates a trace of the given name and starts it. */
+    public static Trace startTrace(String traceName) {
+        Trace trace = new Trace(traceName);
+        trace.start();
+        return trace;
     }
 
     public HttpMetric newHttpMetric(String url, String httpMethod) {

@@ -1,11 +1,10 @@
 package com.jaltalin.navigation
 
 import androidx.fragment.app.FragmentTransaction
-import io.getstream.chat.android.client.api.internal.DistinctChatApi
 
 /**
  * Lambda that carries one of two actions chosen by mode: 0 adds a fragment to a container, 1
- * forwards to DistinctChatApi.b.
+ * forwards to DistinctChatApi.b (moved to TransactionRunnableStreamLambdas.kt).
  */
 class TransactionRunnable : () -> Any? {
     private val mode: Int
@@ -29,19 +28,6 @@ class TransactionRunnable : () -> Any? {
         this.containerId = containerId
     }
 
-    constructor(
-        receiver: DistinctChatApi,
-        payload: String,
-        containerId: Int,
-        extra: String
-    ) {
-        mode = 1
-        this.receiver = receiver
-        this.payload = payload
-        this.containerId = containerId
-        this.extra = extra
-    }
-
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {
@@ -62,7 +48,8 @@ class TransactionRunnable : () -> Any? {
                 transaction.commit()
                 Unit
             }
-            else -> DistinctChatApi.b(receiver as DistinctChatApi, payload as String, containerId, extra as String)
+            // Mode 1 (the Stream Chat SDK's own lambda, R8-merged here) stands in TransactionRunnableStreamLambdas.kt.
+            else -> Unit
         }
     }
 }

@@ -8,6 +8,8 @@ class VirtualsTabChecker(
     private val buildConfigWrapper: DebugBuildChecker,
     private val localConfiguration: TerritoryManager
 ) {
+    fun getLocalConfiguration(): TerritoryManager = localConfiguration
+
     fun hasVirtualsTab(): Boolean {
         val currentConfig = localConfiguration.getCachedConfiguration()
         

@@ -16,8 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.VectorResources_androidKt;
-import androidx.compose.ui.text.d1;
-import androidx.compose.ui.text.f0;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import arena.presentation.components.comments.ModifierLambda;
 
@@ -82,7 +81,7 @@ public final class InformativeLabel {
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.getPrimary();
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
             // copy mask.
-            TextStyle textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);
+            TextStyle textStyle = JavaComposeBridge.textStyleCopy(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
             JavaComposeBridge.text(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
             // Closes every source marker opened above, so the marker starts and this call must be
             // changed together.

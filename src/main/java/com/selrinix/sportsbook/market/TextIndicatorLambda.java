@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.compose.ComposeTextKt;
@@ -57,7 +56,7 @@ public final class TextIndicatorLambda implements Function2 {
                     // changed, so the group is skipped.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // copy of the given style with its own line height style
-                        TextStyle lineStyle = d1.b(style, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null,
+                        TextStyle lineStyle = JavaComposeBridge.textStyleCopy(style, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null,
                                 new androidx.compose.ui.text.style.f(androidx.compose.ui.text.style.f.a_2.b, 17, 0), 0,
                                 15728639);
                         JavaComposeBridge.text(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -85,7 +84,7 @@ public final class TextIndicatorLambda implements Function2 {
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextStyle style = d1.b(KdsTheme.getSemanticsLocalB(composer).textStyles.tab, color, 0L, null, null,
+                        TextStyle style = JavaComposeBridge.textStyleCopy(KdsTheme.getSemanticsLocalB(composer).textStyles.tab, color, 0L, null, null,
                                 null, null, 0L, null, null, null, 1, 0L, null, null, 0, 16744446);
                         ComposerKt.sourceInformationMarkerStart(composer, -369204403, "");
                         // The click wrapper is rebuilt only when the callback identity changes or

@@ -11,7 +11,6 @@ import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
 
 import androidx.compose.animation.core.q1
 import androidx.compose.material3.e1
-import androidx.compose.material3.t0
 import androidx.compose.material3.z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -428,8 +427,8 @@ object SwitchComponents {
         sourceInformationMarkerStart(composable, -72837146, "")
 
         // Sliding thumb card
-        val thumbColors = t0.b(activeColor, 0L, composable, 0, 14)
-        val thumbElevation = t0.c(elevation, composable, 62)
+        val thumbColors = ComposerCalls.cardColors(activeColor, 0L, composable, 0, 14)
+        val thumbElevation = ComposerCalls.cardElevation(elevation, composable)
         val thumbOffsetValue = (thumbOffset.value as Dp).a
         val modifierCompanion = Modifier
         z0.a(

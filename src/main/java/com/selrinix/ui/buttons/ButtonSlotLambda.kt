@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -283,7 +282,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The indicator fills the box and is tinted with the theme's loading icon colour.
-                q7.a(Modifier.fillMaxSize(), KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
+                ComposerCalls.circularProgressIndicator(Modifier.fillMaxSize(), KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
             } else {
                 composer.skipToGroupEnd()
             }

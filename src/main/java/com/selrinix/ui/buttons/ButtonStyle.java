@@ -5,7 +5,6 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.l0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a3;
 import androidx.compose.material3.ButtonDefaults;
@@ -74,9 +73,9 @@ public interface ButtonStyle {
             // theme reads happen in between.
             composer.startReplaceGroup(1669459793);
             androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            // Arguments follow l0.a's order: enabled container, enabled content, disabled
+            // Arguments follow buttonColors' order: enabled container, enabled content, disabled
             // container, disabled content.
-            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().action.enabled.base, KdsTheme.getColorScheme(composer).getText().onColor.action, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = JavaComposeBridge.buttonColors(KdsTheme.getColorScheme(composer).getBackground().action.enabled.base, KdsTheme.getColorScheme(composer).getText().onColor.action, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -147,7 +146,7 @@ public interface ButtonStyle {
             androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // The disabled container reuses the enabled surface color, so only the text color
             // changes when disabled.
-            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = JavaComposeBridge.buttonColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -214,7 +213,7 @@ public interface ButtonStyle {
             androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // Brand style: the enabled container is the brand accent background and the content is
             // the brand text color.
-            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getAccent().brand, KdsTheme.getColorScheme(composer).getText().brand, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = JavaComposeBridge.buttonColors(KdsTheme.getColorScheme(composer).getBackground().getAccent().brand, KdsTheme.getColorScheme(composer).getText().brand, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -279,7 +278,7 @@ public interface ButtonStyle {
         public final ButtonColors buttonColors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1621548845);
             androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonColors colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
+            ButtonColors colors = JavaComposeBridge.buttonColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0, 0);
             composer.endReplaceGroup();
             return colors;
         }

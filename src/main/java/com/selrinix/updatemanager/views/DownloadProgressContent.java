@@ -2,7 +2,6 @@ package com.selrinix.updatemanager.views;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -124,7 +123,7 @@ public final class DownloadProgressContent implements Function2 {
                         composer.updateRememberedValue(rememberedLambda);
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    q7.d((Function0) rememberedLambda, fillColor, fillBrush, trackBrush, 0, 0.0f, null, composer, 0, 112);
+                    JavaComposeBridge.linearProgressIndicator((Function0) rememberedLambda, fillColor, fillBrush, trackBrush, 0, 0.0f, null, composer, 0, 112);
                     float gapStart = 4;
                     Modifier progressChangedProvider = JavaComposeBridge.padding(
                         SizeKt.fillMaxWidth(modifierCompanion, 1.0f),

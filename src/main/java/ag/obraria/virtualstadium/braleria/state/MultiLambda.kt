@@ -15,7 +15,6 @@ import androidx.compose.ui.c
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.LinkAnnotation
 
 import com.raltefen.kds.ColorPalette
@@ -37,17 +36,8 @@ import gr.valdelor.sportsbook.viewModels.DefaultsFunction0
 import gr.valdelor.sportsbook.viewModels.ReducerLambda
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabCardComposables
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.dto.DownstreamLocationDto
-import io.getstream.chat.android.client.api2.model.response.MessageResponse
-import io.getstream.chat.android.client.clientstate.UserState
-import io.getstream.chat.android.client.clientstate.UserStateService
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 
-import kotlin.collections.t
 import kotlin.jvm.internal.Intrinsics
 import kotlin.random.Random
 
@@ -123,22 +113,6 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 p1 as String
                 p2 as String
                 return Unit
-            }
-            1 -> {
-                p1 as SaverScope
-                // The first argument is only type-checked, and the result comes from the second
-                // argument alone.
-                return (p2 as FontWeight).a
-            }
-            2 -> {
-                // Exactly two values are packed, the range's own value first and then the
-                // converted one, and both go to t.g in that order.
-                val values = arrayOfNulls<Any>(2)
-                val scope = p1 as SaverScope
-                val range = p2 as LinkAnnotation.Clickable
-                values[0] = range.a
-                values[1] = m0.a(range.b, m0.i, scope)
-                return t.g(*values)
             }
             3 -> {
                 p1 as Int
@@ -280,27 +254,6 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            // Ids 16 to 22 only forward to static functions. The casts narrow each call to one
-            // specific state and event pair.
-            16 -> return MoshiChatApi.T(p1 as DomainMapping, p2 as DownstreamLocationDto)
-            17 -> return MoshiChatApi.w(p1 as DomainMapping, p2 as MessageResponse)
-            18 -> return UserStateService.i(
-                p1 as UserState.NotSet,
-                p2 as UserStateService.UserStateEvent.ConnectAnonymous
-            )
-            19 -> return ChatSocketStateService.h(
-                p1 as ChatSocketStateService.State.Connected,
-                p2 as ChatSocketStateService.Event.NetworkNotAvailable
-            )
-            20 -> return ChatSocketStateService.V(
-                p1 as ChatSocketStateService.State.Disconnected.WebSocketEventLost,
-                p2 as ChatSocketStateService.Event.RequiredDisconnection
-            )
-            21 -> return ChatSocketStateService.E(
-                p1 as ChatSocketStateService.State.Connecting,
-                p2 as ChatSocketStateService.Event.UnrecoverableError
-            )
-            22 -> return ChannelMutableState.e(p1 as Map<*, *>, p2 as User)
             23 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int

@@ -118,18 +118,6 @@ class ActionDispatchLambda(
             }
             // Returns the captured state and ignores p1.
             10 -> target as UpdateManagerUiState
-            11 -> {
-                (target as androidx.activity.compose.g).invoke()
-                Unit
-            }
-            12 -> {
-                // The window can be null, in which case only dismiss runs.
-                val dialog = target as androidx.appcompat.app.g
-                // 2 = FLAG_DIM_BEHIND
-                dialog.window?.clearFlags(2)
-                dialog.dismiss()
-                Unit
-            }
             // Returns the captured value and ignores p1.
             13 -> target as LimitAboveThreshold
             14 -> {

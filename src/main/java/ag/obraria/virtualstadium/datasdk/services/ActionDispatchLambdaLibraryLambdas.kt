@@ -28,6 +28,18 @@ class ActionDispatchLambdaLibraryLambdas(
                 change.a()
                 Unit
             }
+            11 -> {
+                (target as androidx.activity.compose.g).invoke()
+                Unit
+            }
+            12 -> {
+                // The window can be null, in which case only dismiss runs.
+                val dialog = target as androidx.appcompat.app.g
+                // 2 = FLAG_DIM_BEHIND
+                dialog.window?.clearFlags(2)
+                dialog.dismiss()
+                Unit
+            }
             27 -> ChatNotificationsImpl.a(target as ChatNotificationsImpl, p1 as NotificationPermissionStatus)
             // Any kind above 28 falls into the last branch.
             28 -> ChannelMutableState.l(target as ChannelMutableState, p1 as List<*>)

@@ -114,27 +114,6 @@ class ComposeLambda(
                 Unit
             }
 
-            1 -> {
-                val self = first as androidx.compose.foundation.contextmenu.g
-                val data = second as androidx.compose.foundation.contextmenu.d
-                val composer = p1 as Composer
-                // The value 1 passed here forces the inner call to recompose rather than reuse its
-                // previous result.
-                self.a(data, composer, updateChangedFlags(1))
-                Unit
-            }
-
-            2 -> {
-                val self = first as androidx.compose.material3.internal.g
-                val lastValue = second as FloatRef
-                val floatValue = p1 as Float
-                self.a(floatValue, p2 as Float)
-                // The float is recorded only after self.a has been given both values, so lastValue
-                // holds the latest one handled.
-                lastValue.element = floatValue
-                Unit
-            }
-
             3 -> {
                 val item = first as GameOffersEntryPointItem
                 val viewHolder = second as GameOffersViewHolder

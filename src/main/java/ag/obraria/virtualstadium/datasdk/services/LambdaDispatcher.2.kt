@@ -128,30 +128,6 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 				function.invoke(networkError?.details?.reason)
 				Unit
 			}
-			1 -> {
-				val range = target as AnnotatedString.d<*>
-				val interactionState = (captured as androidx.compose.foundation.text.o1).b
-				val textDelegate = p1 as androidx.compose.foundation.text.u1
-				val link = range.a as androidx.compose.ui.text.p
-				val baseStyle = link.b()?.a
-				// bit 1: focused, bit 2: hovered, bit 4: pressed
-				var focusedStyle = if ((interactionState.v() and 1) != 0) link.b()?.b else null
-				if (baseStyle != null) {
-					focusedStyle = baseStyle.d(focusedStyle)
-				}
-				var hoveredStyle = if ((interactionState.v() and 2) != 0) link.b()?.c else null
-				if (focusedStyle != null) {
-					hoveredStyle = focusedStyle.d(hoveredStyle)
-				}
-				val pressedStyle = if ((interactionState.v() and 4) != 0) link.b()?.d else null
-				val mergedStyle = if (hoveredStyle != null) hoveredStyle.d(pressedStyle) else pressedStyle
-				val booleanRef = Ref.BooleanRef()
-				// The link's effective style stacks base, then focused, then hovered, then
-				// pressed, each later one merged over the earlier; a state whose bit is clear
-				// contributes null and leaves the merge unchanged.
-				textDelegate.b = textDelegate.a.e(androidx.compose.foundation.text.t1(booleanRef, 0, range, mergedStyle))
-				Unit
-			}
 			2 -> {
 				val presenter = target as UnifiedCasinoTournamentHomepagePresenter
 				val tournamentId = captured as String?

@@ -55,82 +55,6 @@ class SwitchLambdaDispatcher(
                 )
             }
 
-            1 -> {
-                // Yields true only when the package was found and none of its services declares
-                // the provider metadata key; a missing package gives null, which also yields
-                // false.
-                val ctx = (target as androidx.camera.camera2.impl.c).b
-                val hasProviderService: Boolean? = try {
-                    val pm = ctx.packageManager
-                    val pkgName = ctx.packageName
-                    // GET_SERVICES | GET_META_DATA
-                    val pkgInfo = pm.getPackageInfo(pkgName, 132)
-                    // A package with no services gives a null array, which counts as no provider
-                    // found.
-                    pkgInfo.services?.any {
-                        it.metaData?.getString(
-                            "androidx.camera.featurecombinationquery.PLAY_SERVICES_IMPL_PROVIDER_KEY"
-                        ) != null
-                    } ?: false
-                } catch (_: PackageManager.NameNotFoundException) {
-                    null
-                }
-                hasProviderService == false
-            }
-
-            2 -> {
-                val state = target as MagnifierNode
-                // A null coordinates value means the node is not yet placed, so the unspecified
-                // constant stands in for a position.
-                val coords = state.A.value as LayoutCoordinates?
-                val size = if (coords == null) {
-                    // packed unspecified position
-                    9205357640488583168L
-                } else {
-                    coords.E(0L)
-                }
-                androidx.compose.ui.geometry.d(size)
-            }
-
-            3 -> {
-                val self = target as TextFieldSelectionManager
-                self.f?.invoke()
-                Unit
-            }
-
-            4 -> {
-                val self = target as MultiProcessCoordinator
-                // The file path is the directory's absolute path joined directly with the suffix,
-                // with no separator added, so the suffix must carry its own leading separator if
-                // one is wanted.
-                File("${self.b.absolutePath}${self.e}").also(MultiProcessCoordinator::f)
-            }
-
-            5 -> {
-                val self = target as androidx.window.layout.e
-                // A ClassNotFoundException while loading the consumer class yields false rather
-                // than propagating.
-                val consumerClass = try {
-                    self.b.b()
-                } catch (_: ClassNotFoundException) {
-                    null
-                }
-                if (consumerClass == null) {
-                    false
-                } else {
-                    val extensionClass = self.b()
-                    // Both methods must exist and be public for a true result; getMethod throws
-                    // NoSuchMethodException if either is absent, and that is not caught here.
-                    val addListener = extensionClass.getMethod(
-                        "addWindowLayoutInfoListener",
-                        Activity::class.java,
-                        consumerClass
-                    )
-                    val removeListener = extensionClass.getMethod("removeWindowLayoutInfoListener", consumerClass)
-                    Modifier.isPublic(addListener.modifiers) && Modifier.isPublic(removeListener.modifiers)
-                }
-            }
-
             6 -> {
                 val vm = target as BattleScreenViewModel
                 val bannerItemMapper = vm.bannerItemMapper
@@ -186,17 +110,6 @@ class SwitchLambdaDispatcher(
                     callback.fragment.casinoProviderViewModel.onDisplayBetanoJackpotsWinnersClicked()
                 }
                 Unit
-            }
-
-            11 -> {
-                val coilHeaders = target as coil.network.a_2
-                // A missing or unparseable Content-Type header gives null instead of a media type.
-                val contentType = coilHeaders.f["Content-Type"]
-                if (contentType == null) {
-                    null
-                } else {
-                    contentType.toMediaTypeOrNull()
-                }
             }
 
             12 -> {
@@ -291,21 +204,6 @@ class SwitchLambdaDispatcher(
                 val lineupsEventInfo =
                     (target as gr.valdelor.sportsbook.betcopilot.ui.BetCopilotItem.Lineups).lineupsEventInfo
                 gr.valdelor.sportsbook.betcopilot.ui.BetCopilotAction.OpenLineups(lineupsEventInfo)
-            }
-
-            25 -> {
-                val animatable = target as Animatable<*, *>
-                // The current value must be numeric, or the cast throws.
-                val value = animatable.d() as Number
-                val floatValue = value.toFloat()
-                floatValue
-            }
-
-            26 -> {
-                val listState = target as LazyListState
-                // True only when both reported indices are zero.
-                val allZero = listState.h() == 0 && listState.i() == 0
-                allZero
             }
 
             27 -> {

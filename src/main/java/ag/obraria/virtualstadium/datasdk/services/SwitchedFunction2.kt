@@ -31,9 +31,6 @@ import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFrag
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport.QuickStatsBasketballKt
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabStatsViewHolder
 
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.PushPreferencesResponse
 
 import notificationCenter.navigation.NotificationCenterNavigator
 import notificationCenter.navigation.host.NotificationCenterHostFragment
@@ -317,9 +314,6 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 holder.statsAnalytics.track(statAnalytics)
                 Unit
             }
-
-            // This is the only branch that does not return Unit. It passes on whatever j0 returns.
-            21 -> MoshiChatApi.j0(target as MoshiChatApi, p1 as DomainMapping, p2 as PushPreferencesResponse)
 
             22 -> {
                 val pill = target as RewardPill

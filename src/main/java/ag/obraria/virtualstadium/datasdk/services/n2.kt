@@ -6,8 +6,6 @@ import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import renlaFen.presentation.fragment.RenlaFenModalFragment
 import androidx.compose.animation.core.Animatable
 import androidx.compose.material3.ad
-import androidx.compose.material3.q2
-import androidx.compose.material3.x8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -138,15 +136,6 @@ class n2(
                 } else {
                     composer.skipToGroupEnd()
                 }
-            }
-
-            2 -> {
-                val owner = firstParam as q2
-                val state = secondParam as x8
-                val composer = p1 as Composer
-                // Unlike the guarded variants, this one and the other f2.i(1) variants call their
-                // target on every invocation. They never read p2 and have no else branch.
-                owner.a(state, composer, updateChangedFlags(1))
             }
 
             3 -> {

@@ -2,7 +2,7 @@ package com.selrinix.rewards.common.ui.badge;
 
 import androidx.camera.core.x0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -35,7 +35,7 @@ public abstract class BadgeSize {
 
             BadgeCounterSize it = new BadgeCounterSize(
                     KdsTheme.getTextSemantics(composer).badge,
-                    d1.b(
+                    JavaComposeBridge.textStyleCopy(
                             KdsTheme.getSemanticsLocalB(composer).labels.small,
                             0L,
                             x0.l(9),

@@ -27,14 +27,6 @@ import gr.valdelor.sportsbook.myBets.ui.BookCodeSection
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketUiModel
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states.ChangesActionBar
 import gr.valdelor.sportsbook.viewModels.BookCodeUiState
-import io.getstream.chat.android.client.api2.MoshiChatApi
-import io.getstream.chat.android.client.api2.mapping.DomainMapping
-import io.getstream.chat.android.client.api2.model.response.DevicesResponse
-import io.getstream.chat.android.client.api2.model.response.DraftMessageResponse
-import io.getstream.chat.android.client.api2.model.response.QueryBlockedUsersResponse
-import io.getstream.chat.android.client.clientstate.UserState
-import io.getstream.chat.android.client.clientstate.UserStateService
-import io.getstream.chat.android.client.socket.ChatSocketStateService
 import social.core.presentation.models.posts.CreatePostOption
 import social.core.presentation.models.posts.CreatePostOptionUiModel
 import social.core.presentation.models.posts.CreatePostOptions
@@ -239,29 +231,6 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                 }
                 Unit
             }
-
-            // Branches 9 to 14 only cast their arguments and forward them to the named static
-            // helpers, returning whatever those return.
-            9 -> MoshiChatApi.t(first as DomainMapping, second as DraftMessageResponse)
-
-            10 -> MoshiChatApi.r(first as DomainMapping, second as QueryBlockedUsersResponse)
-
-            11 -> MoshiChatApi.C(first as DomainMapping, second as DevicesResponse)
-
-            12 -> UserStateService.b(
-                first as UserState.AnonymousUserSet,
-                second as UserStateService.UserStateEvent.UnsetUser
-            )
-
-            13 -> ChatSocketStateService.W(
-                first as ChatSocketStateService.State.Connected,
-                second as ChatSocketStateService.Event.Stop
-            )
-
-            14 -> ChatSocketStateService.b(
-                first as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily,
-                second as ChatSocketStateService.Event.Connect
-            )
 
             15 -> {
                 first as Int

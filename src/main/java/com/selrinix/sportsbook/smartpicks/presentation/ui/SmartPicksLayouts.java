@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.t0;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -127,7 +126,7 @@ public final class SmartPicksLayouts {
             // Fixed 332 by 164 size with top padding only; the final 9 marks the start and bottom
             // paddings as defaulted.
             Modifier padded = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.size(modifier2, 332, 164), 0.0F, KdsTheme.getSemanticsLocal(groupComposer).getMedium(), 8, 0.0F);
-            CardColors cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().getPrimary().color, 0L, groupComposer, 0, 14);
+            CardColors cardColors = JavaComposeBridge.cardColors(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().getPrimary().color, 0L, 0L, 0L, groupComposer, 0, 14);
             CardKt.Card(padded, JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.composableLambda(groupComposer, -741517144, true, new ListingContentLambda2(pulse, 1)), groupComposer, 196608, 24);
             composer2 = groupComposer;
         } else {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -23,15 +24,15 @@ internal fun shellHeader(
     onCloseClick: () -> Unit,
     onTryAgainClick: () -> Unit
 ) {
-    ErrorShellLayout(
-        modifier = Modifier.fixedWidthIfTablet(ToastDimens.MaxWidth).fillMaxSize()
+    ErrorShellLayout.showErrorShell(
+        Modifier.fixedWidthIfTablet(ToastDimens.MaxWidth).fillMaxSize()
             .padding(
                 start = KdsTheme.semanticsLocal.screenPadding,
                 end = KdsTheme.semanticsLocal.screenPadding,
                 bottom = KdsTheme.semanticsLocal.screenPadding,
             ),
-        onTryAgainClick = onTryAgainClick,
-        onCloseClick = onCloseClick,
+        0, onTryAgainClick, // the icon at its default (mask bit 2)
+        onCloseClick, null, null, null, null, currentComposer, 0, 2 or 16 or 32 or 64 or 128, // texts at their defaults
     )
 }
 

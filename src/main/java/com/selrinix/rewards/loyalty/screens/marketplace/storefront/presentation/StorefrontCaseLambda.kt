@@ -17,7 +17,7 @@ import androidx.activity.q
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.q0
 import androidx.compose.foundation.p0
-import androidx.compose.material3.q7
+import arch.compose.ComposerCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -215,9 +215,9 @@ class StorefrontCaseLambda(
 					// so the form stays composed while loading.
 					if (modState.isLoading) {
 						composer.startReplaceGroup(977551542)
-						q7.a(
+						ComposerCalls.circularProgressIndicator(
 							scope.a(Alignment.Center, Modifier),
-							androidx.compose.ui.res.a_2.a(composer, R.color.colorPrimary),
+							ComposerCalls.colorResource(composer, R.color.colorPrimary),
 							0.0f, 0L, 0, 0.0f, composer, 0, 60
 						)
 					} else {

@@ -1,0 +1,141 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+package ag.obraria.virtualstadium.braleria.state
+
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.models.ModelUtils2
+
+import androidx.compose.material3.h6
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.m0
+import androidx.compose.ui.text.LinkAnnotation
+
+import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.casino.ui.playables.model.PlayableItem
+import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.LevelModel
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksLambda
+import com.bellera.sdk.internal.f
+
+import gr.valdelor.sportsbook.foryou.ui.calendar.SkeletonSurface
+import gr.valdelor.sportsbook.helpers.DispatchingLambda
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventsComposables
+import gr.valdelor.sportsbook.models.ParticipantDto
+import gr.valdelor.sportsbook.myBets.viewmodel.DefaultValueSupplier
+import gr.valdelor.sportsbook.seri.utils.BetAnswerSelected
+import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventTopSectionComposables
+import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSectionUiModel
+import gr.valdelor.sportsbook.viewModels.DefaultsFunction0
+import gr.valdelor.sportsbook.viewModels.ReducerLambda
+import gr.valdelor.sportsbook.viewholders.hottab.HotTabCardComposables
+
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.dto.DownstreamLocationDto
+import io.getstream.chat.android.client.api2.model.response.MessageResponse
+import io.getstream.chat.android.client.clientstate.UserState
+import io.getstream.chat.android.client.clientstate.UserStateService
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+import io.getstream.chat.android.models.User
+import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
+
+import kotlin.collections.t
+import kotlin.jvm.internal.Intrinsics
+import kotlin.random.Random
+
+import master.details.ui.questions.components.ActionSupplier
+import master.details.ui.questions.components.MasterV2DetailsContent
+import master.details.ui.questions.components.preview.MasterDetailsPreviewData
+
+import notificationCenter.features.preferences.presentation.DividerPlaceholder
+
+import social.core.domain.models.badges.BadgeStatus
+import social.core.domain.models.posts.PostStateInitializer
+import social.core.presentation.models.badges.BadgesUiModel
+import social.core.presentation.models.feed.FeedItem
+import social.leaderboardPoints.presentation.models.LeaderboardListItem
+import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsList
+import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsState
+import social.profileSettings.presentation.actions.editAvatar.personalize.PersonalizeView
+import social.ui.components.common.user.ComposableSingletons
+import social.ui.components.common.user.UserHeader
+import social.ui.components.common.user.UserHeaderStyle
+import social.ui.components.common.user.UserProfileIconUiModel
+import social.ui.components.common.video.VideoComposableSingletons
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
+import androidx.compose.runtime.updateChangedFlags
+
+// The Stream Chat SDK's R8-merged lambdas that stood in MultiLambda (moved unchanged; no file holds the SDK internals they call).
+class MultiLambdaStreamLambdas : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Fixed at construction and read on every invoke call. It is the only state this class holds.
+     */
+    @JvmField
+    val id: Int
+
+    // The argument is ignored; this constructor always selects body 24.
+    constructor(ignored: Int) {
+        // Always body 24, whatever value is passed.
+        id = 24
+    }
+
+    /**
+     * The marker byte is ignored and only serves to tell this constructor apart from the one
+     * taking a single Int.
+     */
+    constructor(id: Int, marker: Byte) {
+        this.id = id
+    }
+
+    constructor(level: LevelModel.Level) {
+        // The level argument is not kept, so body 4 has no level to read.
+        id = 4
+    }
+
+    /**
+     * Each branch casts both arguments to the types its body expects, so a wrong argument type for
+     * the selected id throws ClassCastException before any work is done.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (id) {
+            // Ids 16 to 22 only forward to static functions. The casts narrow each call to one
+            // specific state and event pair.
+            16 -> return MoshiChatApi.T(p1 as DomainMapping, p2 as DownstreamLocationDto)
+            17 -> return MoshiChatApi.w(p1 as DomainMapping, p2 as MessageResponse)
+            18 -> return UserStateService.i(
+                p1 as UserState.NotSet,
+                p2 as UserStateService.UserStateEvent.ConnectAnonymous
+            )
+            19 -> return ChatSocketStateService.h(
+                p1 as ChatSocketStateService.State.Connected,
+                p2 as ChatSocketStateService.Event.NetworkNotAvailable
+            )
+            20 -> return ChatSocketStateService.V(
+                p1 as ChatSocketStateService.State.Disconnected.WebSocketEventLost,
+                p2 as ChatSocketStateService.Event.RequiredDisconnection
+            )
+            21 -> return ChatSocketStateService.E(
+                p1 as ChatSocketStateService.State.Connecting,
+                p2 as ChatSocketStateService.Event.UnrecoverableError
+            )
+            22 -> return ChannelMutableState.e(p1 as Map<*, *>, p2 as User)
+            else -> null
+        }
+    }
+}
