@@ -10,8 +10,6 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Text
 import androidx.compose.material3.ae
 import androidx.compose.material3.i4
-import androidx.compose.material3.l0
-import androidx.compose.material3.r0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,7 +37,7 @@ fun Button(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    elevation: ButtonElevation = l0.b(),
+    elevation: ButtonElevation = ButtonDefaults.buttonElevation(),
     border: BorderStroke? = null,
     shape: Dp? = null,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
@@ -50,14 +48,14 @@ fun Button(
     val modifier1 = modifier
         .widthIn(max = 400.dp)
         .fillMaxWidth(fraction = 1.0f)
-    r0.a(
+    androidx.compose.material3.Button(
         onClick = onClick,
         modifier = modifier1,
         enabled = enabled,
         shape = RoundedCornerShape(
             percent = shape?.a ?: 7
         ),
-        colors = l0.a(
+        colors = ButtonDefaults.buttonColors(
             containerColor = i4.a.a,
             contentColor = i4.a.b,
             // disabled state keeps the colors, with a half transparent container

@@ -12,7 +12,7 @@ internal class FirebaseConsentInitializerImpl(
     private val firebaseConsentApplier: ConsentStartupPort,
 ) : SuspendingAction {
 
-    override suspend fun init() {
+    override suspend fun execute() {
         cookieConsentHelper
             .observeSdkConsent(Sdk.FIREBASE_ANALYTICS) {
                 // Firebase collection is enabled only when every Purpose is allowed; a single

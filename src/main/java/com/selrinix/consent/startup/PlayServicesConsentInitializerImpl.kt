@@ -19,7 +19,7 @@ internal class PlayServicesConsentInitializerImpl(
      * The opt-out status follows each consent change, so a later withdrawal switches measurement
      * off again without a restart.
      */
-    override suspend fun init() {
+    override suspend fun execute() {
         cookieConsentHelper
             .observeSdkConsent(Sdk.PLAY_SERVICES_MEASUREMENT) {
                 // The raw consent status is passed on whole, so mapping it to enabled or disabled

@@ -354,8 +354,8 @@ object SwitchComponents {
 
         // The checked state chooses the right label's measured width and position, and unchecked
         // chooses the left.
-        val thumbWidthTarget = if (checked) rightWidthBox.value.a else leftWidthBox.value.a
-        val thumbOffsetTarget = if (checked) rightOffsetBox.value.a else leftOffsetBox.value.a
+        val thumbWidthTarget = if (checked) rightWidthBox.value.value else leftWidthBox.value.value
+        val thumbOffsetTarget = if (checked) rightOffsetBox.value.value else leftOffsetBox.value.value
 
         val thumbWidth = androidx.compose.animation.core.c.a(
             thumbWidthTarget,
@@ -429,10 +429,10 @@ object SwitchComponents {
         // Sliding thumb card
         val thumbColors = ComposerCalls.cardColors(activeColor, 0L, composable, 0, 14)
         val thumbElevation = ComposerCalls.cardElevation(elevation, composable)
-        val thumbOffsetValue = (thumbOffset.value as Dp).a
+        val thumbOffsetValue = (thumbOffset.value as Dp).value
         val modifierCompanion = Modifier
         z0.a(
-            androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2).width(thumbPaddingPx * elevation + (thumbWidth.value as Dp).a).fillMaxHeight(),
+            androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2).width(thumbPaddingPx * elevation + (thumbWidth.value as Dp).value).fillMaxHeight(),
             shape,
             thumbColors,
             thumbElevation,

@@ -210,7 +210,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // The effect is keyed on the observer, so it is disposed and re-registered when the
             // view's observer changes.
             ComposerCalls.disposableEffect(viewTreeObserver, effect, composer)
-            val padded = modifier.padding(bottom = (bottomInset.value as Dp).a)
+            val padded = modifier.padding(bottom = (bottomInset.value as Dp))
             // This closes the replace group opened at the start of this branch before the padded
             // modifier is returned.
             composer.endReplaceGroup()

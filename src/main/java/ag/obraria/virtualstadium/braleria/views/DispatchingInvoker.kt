@@ -4,11 +4,9 @@ import renlaFen.presentation.fragment.RenlaFenModalFragment
 
 import android.view.inputmethod.BaseInputConnection
 
-import androidx.activity.r
 import androidx.camera.camera2.internal.compat.d0
 import androidx.camera.video.e0
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
-import androidx.compose.foundation.text.input.internal.w
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.State
@@ -73,39 +71,9 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
                 (target as RenlaFenModalFragment).inputState?.invoke()
                 Unit
             }
-            2 -> r.a(target as r)
-            3 -> {
-                val node = target as LazyLayoutSemanticsModifierNode
-                (node.p.f() - node.p.a()).toFloat()
-            }
             4 -> {
                 (target as TextDragObserver).onCancel()
                 Unit
-            }
-            5 -> {
-                val view = (target as w).a
-                BaseInputConnection(view, false)
-            }
-            6 -> {
-                // Masking with 0x7fffffff7fffffff clears the sign bit of both 32-bit halves, so
-                // negative and positive zero or NaN variants compare equal to the sentinel.
-                val packedValue = (target as androidx.compose.foundation.text.selection.r).a()
-                // true unless the packed value is the "unspecified" sentinel
-                (packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
-            }
-            7 -> {
-                val state = target as AnchoredDraggableState<*>
-                Pair(state.e(), state.h.value)
-            }
-            8 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
-                controller.h().execute(e0(controller, 3))
-                Unit
-            }
-            9 -> {
-                val route = (target as NavDeepLink).a
-                // A null route short-circuits to false before g0.v.g is consulted.
-                route != null && NavDeepLink.v.g(route)
             }
             10 -> {
                 val fragment = target as StarArenaFragment
@@ -133,7 +101,6 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
                 (target as LoyaltyHostFragment).openHowToPlay()
                 Unit
             }
-            17 -> MutableMultiplePermissionsState.b(target as MutableMultiplePermissionsState)
             18 -> {
                 // Both pending runnables are removed from the handler before the dismiss, so a
                 // queued show or hide cannot fire after the tooltip is closed; the fields are then
@@ -169,7 +136,6 @@ class DispatchingInvoker(@JvmField val target: Any, @JvmField val dispatchId: In
             }
             22 -> (target as PagerStateHolder).pagerState.l()
             23 -> (target as FirebaseRemoteConfigValue).asBoolean()
-            24 -> (target as MutableFloatState).d()
             25 -> (target as NavBackStack<*>).canGoBack()
             26 -> {
                 val buildInfo = (target as DeviceInfoProvider).buildInfo

@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.services
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.Reaction
 import ag.obraria.virtualstadium.datasdk.model.ReactionSummary
-import gr.valdelor.sportsbook.foryou.presentation.bets.BetsFlow
+import kotlinx.coroutines.flow.Flow
 import java.io.Serializable
 
 /**
@@ -58,7 +58,7 @@ internal interface ChatRemoteDataSource {
     fun clear()
 
     /**
-     * This is the only member whose return type comes from outside the datasdk packages.
+     * The reaction summaries of the channel's messages (ReactionsHandlerImpl's flow).
      */
-    fun getState(): BetsFlow
+    fun getState(): Flow<List<ReactionSummary>>
 }

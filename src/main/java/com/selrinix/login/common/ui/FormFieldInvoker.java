@@ -51,7 +51,7 @@ public final class FormFieldInvoker implements Function2 {
                         androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCornerRadius());
                         // Draws the outlined field container with theme-rounded corners for the
                         // given enabled state and colors.
-                        defaults.a(true, this.enabled, interactionSource, null, colors, shape, 0.0F, 0.0F, composer, 100663686, 200);
+                        JavaComposeBridge.outlinedTextFieldContainer(true, this.enabled, interactionSource, null, colors, shape, 0.0F, 0.0F, composer, 100663686, 200);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -211,7 +211,7 @@ object MarketComposables {
                     rememberedHeight = heightValue
                 }
                 // The remembered slot holds the height value computed above.
-                val grayDividerMarketDetails = (rememberedHeight as Dp).a
+                val grayDividerMarketDetails = (rememberedHeight as Dp).value
                 sourceInformationMarkerEnd(restartComposer)
                 ComposerCalls.verticalDivider(
                     Modifier.alpha(0.32f).width(1.dp).height(grayDividerMarketDetails),
