@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,4 +91,84 @@ public final class CasinoGameItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CasinoGameItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CasinoGameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.casino_game_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CasinoGameItemBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.casinoLottieAnimation;
+      ComposeView casinoLottieAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (casinoLottieAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.groupCasino;
+      Group groupCasino = ViewBindings.findChildViewById(rootView, id);
+      if (groupCasino == null) {
+        break missingId;
+      }
+
+      id = R.id.itemCasinoImgSelectionBackground;
+      View itemCasinoImgSelectionBackground = ViewBindings.findChildViewById(rootView, id);
+      if (itemCasinoImgSelectionBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.itemCasinoMoreInfo;
+      View itemCasinoMoreInfo = ViewBindings.findChildViewById(rootView, id);
+      if (itemCasinoMoreInfo == null) {
+        break missingId;
+      }
+      CasinoMoreInfoBinding binding_itemCasinoMoreInfo = CasinoMoreInfoBinding.bind(itemCasinoMoreInfo);
+
+      id = R.id.itemCasinoMoreInfoGameImg;
+      ImageView itemCasinoMoreInfoGameImg = ViewBindings.findChildViewById(rootView, id);
+      if (itemCasinoMoreInfoGameImg == null) {
+        break missingId;
+      }
+
+      id = R.id.startIcon;
+      AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, id);
+      if (startIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.endIcon;
+      AppCompatImageView endIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mainTitle;
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
+      if (mainTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      return new CasinoGameItemBinding((ConstraintLayout) rootView, casinoLottieAnimation, groupCasino, itemCasinoImgSelectionBackground, binding_itemCasinoMoreInfo, itemCasinoMoreInfoGameImg, startIcon, endIcon, mainTitle, subtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

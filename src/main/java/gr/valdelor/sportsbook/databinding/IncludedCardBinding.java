@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,5 +46,50 @@ public final class IncludedCardBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static IncludedCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludedCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.included_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludedCardBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.includedView;
+      View includedView = ViewBindings.findChildViewById(rootView, id);
+      if (includedView == null) {
+        break missingId;
+      }
+      GameTagCardBinding binding_includedView = GameTagCardBinding.bind(includedView);
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIcon;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      return new IncludedCardBinding((ConstraintLayout) rootView, binding_includedView, divider, closeIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,13 +47,13 @@ public final class OfferParticipatingEventBinding implements ViewBinding {
   public final View offerParticipatingEventSplit;
 
   @NonNull
-  public final AppCompatImageView participatingEventFlag;
+  public final AppCompatImageView sportIcon;
 
   public OfferParticipatingEventBinding(@NonNull OfferParticipatingEventView rootView,
       @NonNull TextView offerEventTitle, @NonNull TextView offerEventTitle2,
       @NonNull TextView offerEventTitle3, @NonNull Group offerEventTitleGroup,
       @NonNull View offerParticipatingEventHeaderSplit, @NonNull View offerParticipatingEventSplit,
-      @NonNull AppCompatImageView participatingEventFlag) {
+      @NonNull AppCompatImageView sportIcon) {
     this.rootView = rootView;
     this.offerEventTitle = offerEventTitle;
     this.offerEventTitle2 = offerEventTitle2;
@@ -56,12 +61,74 @@ public final class OfferParticipatingEventBinding implements ViewBinding {
     this.offerEventTitleGroup = offerEventTitleGroup;
     this.offerParticipatingEventHeaderSplit = offerParticipatingEventHeaderSplit;
     this.offerParticipatingEventSplit = offerParticipatingEventSplit;
-    this.participatingEventFlag = participatingEventFlag;
+    this.sportIcon = sportIcon;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static OfferParticipatingEventBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.sb_missions_participating_event, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static OfferParticipatingEventBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.offerEventTitle;
+      TextView offerEventTitle = ViewBindings.findChildViewById(rootView, id);
+      if (offerEventTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.offerEventTitle2;
+      TextView offerEventTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (offerEventTitle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.offerEventTitle3;
+      TextView offerEventTitle3 = ViewBindings.findChildViewById(rootView, id);
+      if (offerEventTitle3 == null) {
+        break missingId;
+      }
+
+      id = R.id.offerEventTitleGroup;
+      Group offerEventTitleGroup = ViewBindings.findChildViewById(rootView, id);
+      if (offerEventTitleGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.offerParticipatingEventHeaderSplit;
+      View offerParticipatingEventHeaderSplit = ViewBindings.findChildViewById(rootView, id);
+      if (offerParticipatingEventHeaderSplit == null) {
+        break missingId;
+      }
+
+      id = R.id.offerParticipatingEventSplit;
+      View offerParticipatingEventSplit = ViewBindings.findChildViewById(rootView, id);
+      if (offerParticipatingEventSplit == null) {
+        break missingId;
+      }
+
+      id = R.id.sportIcon;
+      AppCompatImageView sportIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sportIcon == null) {
+        break missingId;
+      }
+
+      return new OfferParticipatingEventBinding((OfferParticipatingEventView) rootView, offerEventTitle, offerEventTitle2, offerEventTitle3, offerEventTitleGroup, offerParticipatingEventHeaderSplit, offerParticipatingEventSplit, sportIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

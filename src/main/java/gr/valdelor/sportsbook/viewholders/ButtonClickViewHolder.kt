@@ -1,12 +1,12 @@
 package gr.valdelor.sportsbook.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import gr.valdelor.sportsbook.databinding.IconTextRowBinding
+import gr.valdelor.sportsbook.databinding.PillButtonCouponsHighlightsBinding
 
 /**
  * Click callback receives a String and is stored for binding code to invoke.
  */
 class ButtonClickViewHolder(
-    val binding: IconTextRowBinding,
+    val binding: PillButtonCouponsHighlightsBinding,
     val onButtonClick: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointState
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotViewHolder
-import gr.valdelor.sportsbook.databinding.ItemCompositeBinding
+import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,7 +24,7 @@ class HotTabStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding =
-            ItemCompositeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            GenericComposeViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BetCopilotViewHolder(binding)
     }
 

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.viewholders.livevent
 
 import androidx.recyclerview.widget.RecyclerView
-import gr.valdelor.sportsbook.databinding.IconTextRowBinding
+import gr.valdelor.sportsbook.databinding.LiveEventItemVisualizationButtonBinding
 import gr.valdelor.sportsbook.viewModels.liveevent.VisualizationButtonUIModel
 
 /**
@@ -9,6 +9,6 @@ import gr.valdelor.sportsbook.viewModels.liveevent.VisualizationButtonUIModel
  * button is clicked.
  */
 class LiveEventViewHolder(
-    val binding: IconTextRowBinding,
+    val binding: LiveEventItemVisualizationButtonBinding,
     private val onButtonClick: (VisualizationButtonUIModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

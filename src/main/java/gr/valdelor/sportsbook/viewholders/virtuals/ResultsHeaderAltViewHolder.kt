@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import gr.valdelor.sportsbook.adapters.VirtualResultsFilter
 import gr.valdelor.sportsbook.adapters.VirtualSportsAdapter
-import gr.valdelor.sportsbook.databinding.VirtualResultsHeaderAltBinding
+import gr.valdelor.sportsbook.databinding.VirtualResultsHeaderBinding
 import gr.valdelor.sportsbook.models.virtuals.VirtualResultItem
 
 /**
  * Same as the standard results header, but bound to the alternate layout.
  */
 class ResultsHeaderAltViewHolder(
-    private val binding: VirtualResultsHeaderAltBinding,
+    private val binding: VirtualResultsHeaderBinding,
     listener: VirtualResultsFilter
 ) : RecyclerView.ViewHolder(binding.root) {
 

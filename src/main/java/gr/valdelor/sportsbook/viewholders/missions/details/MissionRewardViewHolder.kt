@@ -2,11 +2,11 @@ package gr.valdelor.sportsbook.viewholders.missions.details
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import gr.valdelor.sportsbook.databinding.InlineRewardsBinding
+import gr.valdelor.sportsbook.databinding.ItemConditionalRewardBinding
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionReward
 import gr.valdelor.sportsbook.ui.widgets.rewards.BaseRewardView
 
-class MissionRewardViewHolder(val binding: InlineRewardsBinding) :
+class MissionRewardViewHolder(val binding: ItemConditionalRewardBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     internal companion object {
