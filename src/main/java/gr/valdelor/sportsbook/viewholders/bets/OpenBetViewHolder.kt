@@ -27,7 +27,7 @@ class OpenBetViewHolder(
     /**
      * Falls back to the default callbacks, so the card always has a non-null callback set.
      */
-    val betActions: MyBetsCallbacks = liveActions ?: MyBetsCallbacks.defaultCallbacks
+    val betActions: MyBetsCallbacks = liveActions ?: MyBetsCallbacks.Companion.callbacks
 
     init {
         // The composition is disposed when the view leaves the window or the recycler pool, so a
