@@ -1,7 +1,7 @@
 package common.fragments.virtuals
 
 import com.selrinix.utils.collections.hasItems
-import gr.valdelor.sportsbook.adapters.VirtualsAdapter
+import gr.valdelor.sportsbook.adapters.VirtualSportsAdapter
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualUpcomingEventModel
 
 /**
@@ -14,11 +14,11 @@ class RemoveEventsTask(val fragment: VirtualSportsFragmentV2,
     override fun run() {
         val adapter = fragment.virtualsAdapter
 
-        if (adapter != null && adapter.sections.hasItems() && (adapter.sectionIndexes?.size() ?: 0) != 0) {
+        if (adapter != null && adapter.sections.hasItems() && (adapter.sectionPositions?.size() ?: 0) != 0) {
             //some sections will lose some of their events
             //we only iterate the upcoming section (type 3) and not the whole adapter's model
-            val upcomingSection: VirtualsAdapter.Section =
-                adapter.sections[adapter.sectionIndexes!!.get(3)]
+            val upcomingSection: VirtualSportsAdapter.Section =
+                adapter.sections[adapter.sectionPositions!!.get(3)]
 
             val upcomingEvents: MutableList<VirtualUpcomingEventModel>? = upcomingSection.events
             // An empty or missing list returns early, so the removals below can read index 0.
@@ -53,7 +53,7 @@ class RemoveEventsTask(val fragment: VirtualSportsFragmentV2,
             }
 
             //notify the whole section changed instead of an item
-            adapter.notifyItemChanged(adapter.sectionIndexes!!.get(3))
+            adapter.notifyItemChanged(adapter.sectionPositions!!.get(3))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallback
 import com.selrinix.sportsbook.network.model.StatsType
 import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEventListener
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import common.helpers.SbCasinoUserHelper
 import common.helpers.ThemeDataStore
 import common.helpers.UserPreferences
@@ -53,7 +53,7 @@ class HotTabAdapter3(
     private val promotionMarketsListFactory: PromotionMarketListRenderer,
     private val promotionMarketsListMapper: PromotionMarketsMapper,
     dateFormatHelper: RelativeDateFormatter,
-    private val localConfiguration: LocalConfiguration,
+    private val localConfiguration: TerritoryManager,
     betslip: SelectionCallbacks,
     private val assetsImageUtils: AssetsImageUtils,
     private val onViewAllClickedCallback: TaggedLambda,

@@ -10,7 +10,7 @@ import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallback
 import com.selrinix.sportsbook.network.model.GroupItemDto
 import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEventListener
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import common.helpers.SbCasinoUserHelper
 import common.helpers.ThemeDataStore
 import common.helpers.UserPreferences
@@ -37,7 +37,7 @@ class HotTabStandingAdapter(
     analyticsEngine: AnalyticsEventListener,
     private val assetsImageUtils: AssetsImageUtils,
     private val imageUtils: ImageUtilsIf,
-    private val localConfiguration: LocalConfiguration,
+    private val localConfiguration: TerritoryManager,
     betslip: SelectionCallbacks,
     viewFactory: ViewComponentFactory,
     private val promotionMarketsListFactory: PromotionMarketListRenderer,
