@@ -285,14 +285,14 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
 
                             if (i == null && sportId == "ESPS") {
                                 val homeLogo = AssetsRepo.getTeamLogoUrl(
-                                    model = model,
+                                    assetsModel = model,
                                     teamId = homeParticipant.teamId.toString(),
                                     leagueId = leagueId
                                 )
                                 // Logos apply only when both teams have a non-empty logo URL.
                                 if (!homeLogo.isNullOrEmpty()) {
                                     val awayLogo = AssetsRepo.getTeamLogoUrl(
-                                        model = model,
+                                        assetsModel = model,
                                         teamId = awayParticipant.teamId.toString(),
                                         leagueId = leagueId
                                     )

@@ -13,7 +13,7 @@ import com.selrinix.network.helpers.serviceurl.ServiceUrlHelper
 import com.selrinix.scripting.deeplink.DeepLinkJavascript
 import com.selrinix.sportsbook.betting_common.domain.selection.toggleSelection
 import com.selrinix.sportsbook.common.data.mapper.triggerpoint.TriggerPointMapper
-import com.selrinix.sportsbook.domain.triggerpoint.TriggerPoint
+import com.selrinix.sportsbook.model.triggerpoint.TriggerPoint
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import com.selrinix.sportsbook.selection.model.SelectionModel

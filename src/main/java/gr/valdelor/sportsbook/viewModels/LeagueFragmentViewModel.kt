@@ -18,8 +18,8 @@ import com.selrinix.utils.recyclerview.ListItem
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
-import common.helpers.analytics.hot.HotTabAnalyticsEvent
-import common.helpers.analytics.screenview.model.ScreenViewEvent
+import gr.valdelor.sportsbook.viewModels.hottab.analytics.HotTabAnalyticsEvent
+import common.helpers.analytics.screenview.ScreenViewEvent
 import common.helpers.assets.GetLeagueAssetsUseCase
 import common.helpers.assets.GetLeagueTeamAssetsUseCase
 import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusCallbacks

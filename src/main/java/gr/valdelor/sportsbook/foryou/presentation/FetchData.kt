@@ -8,7 +8,7 @@ fun ForYouFragmentViewModel.fetchData(useCache: Boolean) {
 
     tabs = ForYouFragmentViewModel.SegmentMapper.mapSegments(
         tag = requestTag,
-        segments = localConfiguration.value?.sportsbookForYouPageConfig?.segments.orEmpty(),
+        homeSegments = localConfiguration.value?.sportsbookForYouPageConfig?.segments.orEmpty(),
         bypassCache = useCache
     )
 

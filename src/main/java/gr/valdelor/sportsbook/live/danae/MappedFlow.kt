@@ -12,7 +12,7 @@ import com.selrinix.casino.model.filters.FilterGroup
 import com.selrinix.contracts.configuration.configs.SportsbookFeatureFlag
 import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 import com.selrinix.sportsbook.network.model.JerseyKitType
-import com.selrinix.sportsbook.selection.model.SelectionLayout
+import com.selrinix.sportsbook.selections.SelectionLayout
 import com.selrinix.sportsbook.stepper.presentation.model.StepperRange
 import common.helpers.assets.AssetsRepo
 import common.helpers.assets.JerseyImageVariant

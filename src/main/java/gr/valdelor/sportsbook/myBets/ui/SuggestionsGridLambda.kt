@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoLambdas
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsAction
-import gr.valdelor.sportsbook.preeventpage.PreEventLambdas
+import gr.valdelor.sportsbook.ui.composables.preevent.PreEventLambdas
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.SeriPageComponentLambdas
 import social.core.presentation.models.suggestions.SuggestionsUiModel
 import social.network.presentation.components.suggestions.NoOpItemLookup

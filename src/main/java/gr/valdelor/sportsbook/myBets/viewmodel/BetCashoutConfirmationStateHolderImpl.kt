@@ -200,10 +200,10 @@ class BetCashoutConfirmationStateHolderImpl(
         val cashoutOptions = if (isCreditCashout) {
             CashoutOptions(
                 betId = bet.betId,
-                cashoutValue = cashoutAmount.toString(),
-                originalCashoutValue = bet.originalCashoutAmount?.takeIf { it > 0 }.toString(),
-                betHash = bet.betHash,
-                type = cashoutType.type,
+                amount = cashoutAmount.toString(),
+                originalAmount = bet.originalCashoutAmount?.takeIf { it > 0 }.toString(),
+                hash = bet.betHash,
+                cashoutType = cashoutType.type,
             )
         } else {
             null

@@ -26,7 +26,7 @@ import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.S
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.StepperCard
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.TableMarketCard
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
-import com.selrinix.sportsbook.selection.model.SelectionLayout
+import com.selrinix.sportsbook.selections.SelectionLayout
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.selections.arrangeInColumns
 import com.selrinix.sportsbook.stepper.presentation.model.StepperCardUiModel

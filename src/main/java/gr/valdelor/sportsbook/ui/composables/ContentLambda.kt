@@ -10,7 +10,7 @@ import arch.states.ContentState
 import gr.valdelor.sportsbook.foryou.ui.calendar.ContentTypeLambda
 import gr.valdelor.sportsbook.models.UpcomingDataDto
 import gr.valdelor.sportsbook.state.EventsState
-import gr.valdelor.sportsbook.state.UpcomingUiState
+import gr.valdelor.sportsbook.upcoming.ui.UpcomingUiState
 import gr.valdelor.sportsbook.viewModels.SelectableRowItemUi
 import gr.valdelor.sportsbook.viewModels.SelectableRowUi
 import gr.valdelor.sportsbook.viewModels.UpcomingEventsUi

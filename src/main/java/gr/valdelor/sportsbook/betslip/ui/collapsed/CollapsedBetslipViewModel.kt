@@ -42,7 +42,7 @@ import gr.valdelor.sportsbook.betslip.ui.footer.CollapsedBetslipFooterUiState
 import gr.valdelor.sportsbook.betslip.ui.state.AccaBonusStateHolder
 import gr.valdelor.sportsbook.betslip.ui.state.BetBuilderBoosterAction
 import gr.valdelor.sportsbook.betslip.ui.state.BetBuilderBoosterStateHolder
-import gr.valdelor.sportsbook.betslip.ui.state.BetslipCounterOfferState
+import gr.valdelor.sportsbook.betslip.ui.state.BetslipTimerState as BetslipCounterOfferState
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipCounterOfferStateHolder
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipMessageController
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipMessageState
@@ -197,7 +197,7 @@ class CollapsedBetslipViewModel internal constructor(
                 }
                 if (counterOffer != null) {
                     overaskStateHolder.clearMessage()
-                    betslipCounterOfferStateHolder.showCounterOffer(response.placementReference, counterOffer)
+                    betslipCounterOfferStateHolder.onCounterOfferReceived(response.placementReference, counterOffer)
                     return
                 }
                 val overaskData = response.overaskData
@@ -266,7 +266,7 @@ class CollapsedBetslipViewModel internal constructor(
                 action,
                 false,
                 displayOptions,
-                { floatingMessagesStateHolder.clear("betslip_collapsed_available_rewards_message") }
+                { floatingMessagesStateHolder.dismiss("betslip_collapsed_available_rewards_message") }
             )
         )
     }
@@ -301,7 +301,7 @@ class CollapsedBetslipViewModel internal constructor(
                     // Changing the stake invalidates an open overask request, so its data is
                     // removed from the slip and the user is told it was cancelled. An active
                     // counter offer is reset for the same reason, before the new stake is applied.
-                    if (overaskStateHolder.messageState.value is BetslipMessageState.Active) {
+                    if (overaskStateHolder.state.value is BetslipMessageState.Active) {
                         overaskStateHolder.betslip.activeSlip?.overaskData = null
                         overaskStateHolder.clearMessage()
                         floatingMessagesStateHolder.show(
@@ -318,7 +318,7 @@ class CollapsedBetslipViewModel internal constructor(
                             )
                         )
                     }
-                    if (betslipCounterOfferStateHolder.currentState.value is BetslipCounterOfferState.Active) {
+                    if (betslipCounterOfferStateHolder.state.value is BetslipCounterOfferState.Active) {
                         betslipCounterOfferStateHolder.reset()
                     }
                     // The slip type is passed even when it is null. The analytics event below is
@@ -440,7 +440,7 @@ class CollapsedBetslipViewModel internal constructor(
 
             is CollapsedBetslipIntent.MessageClosed -> {
                 analyticsEngine.onEvent(BetslipAnalytics.clickEvent("Message", "Close", BetslipSurface.PILL))
-                floatingMessagesStateHolder.clear(intent.messageId)
+                floatingMessagesStateHolder.dismiss(intent.messageId)
             }
 
             is CollapsedBetslipIntent.MessageSeeMoreClicked -> {

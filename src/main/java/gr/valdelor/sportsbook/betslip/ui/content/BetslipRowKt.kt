@@ -35,7 +35,7 @@ fun AccaBonusSection(accaBonusUiModelProvider: () -> AccaBonusUiModel?, onAccaBo
     accaBonusUiModelProvider.invoke()?.let { accaBonusUiModel ->
         AccaLadder(
             accaBonusUiModel = accaBonusUiModel,
-            onAccaBonusInfoClicked = onAccaBonusInfoClicked,
+            onInfoClick = onAccaBonusInfoClicked,
             modifier = Modifier.padding(KdsTheme.getSemanticsLocal().itemSpacing),
         )
     }

@@ -30,7 +30,7 @@ import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.fragments.UpcomingFragment
 import gr.valdelor.sportsbook.live.LiveEventPickerBottomSheetFragment
 import gr.valdelor.sportsbook.models.LineupsEventInfo
-import gr.valdelor.sportsbook.myBets.models.state.BetListState
+import gr.valdelor.sportsbook.viewModels.BetListState
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsState
 import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import common.services.responsible_gaming.lugas_germany.model.ActiveSessionConfiguration
-import common.services.responsible_gaming.lugas_germany.ui.SessionState2
+import common.helpers.SessionState2
 import common.services.responsible_gaming.lugas_germany.model.Status
 import java.util.Locale
 

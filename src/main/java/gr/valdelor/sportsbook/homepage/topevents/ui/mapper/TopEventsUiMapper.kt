@@ -165,8 +165,8 @@ class TopEventsUiMapper(
 
         val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.getJerseyImageUrls(
             assetsModel = model,
-            homeParticipantId = homeParticipantId,
-            awayParticipantId = awayParticipantId,
+            homeTeamId = homeParticipantId,
+            awayTeamId = awayParticipantId,
             leagueId = leagueId
         )
 
@@ -365,8 +365,8 @@ class TopEventsUiMapper(
 
         val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.getJerseyImageUrls(
             assetsModel = model,
-            homeParticipantId = homeParticipantId,
-            awayParticipantId = awayParticipantId,
+            homeTeamId = homeParticipantId,
+            awayTeamId = awayParticipantId,
             leagueId = leagueId
         )
 

@@ -40,6 +40,7 @@ import social.ui.components.leaderboard.leaderboardPositionIndicator.PositionInd
 import social.ui.components.posts.bet.BetPostActions
 import social.ui.components.posts.bet.BetPostContent
 import social.ui.components.posts.bet.isBetStatusActive
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel2 as LeaderboardViewModel
 
 /**
  * Builds the floating button shown inside an AnimatedVisibility. The zIndex of 7 keeps it drawn

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
 import androidx.compose.foundation.lazy.LazyListState
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel2 as LeaderboardViewModel
 
 /**
  * Order matters: user data is refreshed and the list reset to the top before the paginator

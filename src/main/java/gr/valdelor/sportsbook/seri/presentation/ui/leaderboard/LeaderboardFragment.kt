@@ -26,6 +26,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.progress.ProgressAndPrizesVie
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel2 as LeaderboardViewModel
 
 class LeaderboardFragment: Hilt_LeaderboardFragment<LeaderboardViewModel, FragmentLeaderboardBinding>() {
 

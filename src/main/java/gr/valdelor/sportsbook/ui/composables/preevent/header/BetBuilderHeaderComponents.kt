@@ -59,7 +59,7 @@ import gr.valdelor.sportsbook.ui.composables.preevent.header.model.BetBuilderUiM
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MarketFilterChipUiModel
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MarketFiltersUiModel
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.SubTabFiltersUiModel
-import gr.valdelor.sportsbook.viewModels.TutorialUiModel
+import com.selrinix.sportsbook.preevent.presentation.model.TutorialUiModel
 
 private val SwitchHeight = 27f
 private val ThumbSize = 19.67f

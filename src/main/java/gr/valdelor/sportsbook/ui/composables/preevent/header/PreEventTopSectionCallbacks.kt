@@ -4,7 +4,7 @@ import com.selrinix.sportsbook.selection.model.SelectionUiData
 import common.interfaces.BetSelection
 import gr.valdelor.sportsbook.models.ParticipantDto
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketUiModel
-import gr.valdelor.sportsbook.viewModels.SuccessCallback
+import common.helpers.SuccessCallback
 
 /**
  * Callbacks the pre-event top section invokes on user actions, grouped so they pass down as one
