@@ -240,9 +240,9 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                         helper
                                     )?.let { awayJersey ->
                                         i = WatchlistEventParticipant.Indicator.Jersey(
-                                            jersey = homeJersey
+                                            image = homeJersey
                                         ) to WatchlistEventParticipant.Indicator.Jersey(
-                                            jersey = awayJersey
+                                            image = awayJersey
                                         )
                                     }
                                 }

@@ -34,7 +34,7 @@ fun BetslipFooterButton(
                 if (buttonData.keepBackgroundWhenDisabled) toColor.copy(alpha = 0.34f) else KdsTheme.colorScheme.disabledBackground
 
             FooterButton(
-                label = context.joinTexts(" ", buttonData.text),
+                text = context.joinTexts(" ", buttonData.text),
                 enabled = buttonData.isEnabled,
                 onClick = onPlaceClick,
                 modifier = modifier?.testTag("betslip_place_button"),
@@ -55,7 +55,7 @@ fun BetslipFooterButton(
         // from the type.
         BetslipFooterButtonType.UPDATE -> {
             FooterButton(
-                label = stringResource(R.string.betslip___clear_resulted_selections_button_title),
+                text = stringResource(R.string.betslip___clear_resulted_selections_button_title),
                 enabled = true,
                 onClick = onUpdateClick,
                 modifier = modifier,
@@ -71,7 +71,7 @@ fun BetslipFooterButton(
         // defaults.
         BetslipFooterButtonType.QUICK_DEPOSIT -> {
             FooterButton(
-                label = stringResource(R.string.betslip___quick_deposit_title),
+                text = stringResource(R.string.betslip___quick_deposit_title),
                 enabled = true,
                 onClick = onQuickDepositClick,
                 iconRes = R.drawable.ic_quick_deposit,

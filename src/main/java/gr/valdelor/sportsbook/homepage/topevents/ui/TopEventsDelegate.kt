@@ -128,7 +128,7 @@ class TopEventsDelegate @AssistedInject constructor(
 
         val uiState: TopEventsUiState = TopEventsUiState(
             eventsFilter = ListWithSelection(
-                list = updatedEventFilterTabs,
+                items = updatedEventFilterTabs,
                 selectedIndex = selectedFilterIndex
             ),
             onboarding = topEventsOnBoardingUiMapper.map(onboarding = getTopEventsOnboardingUseCase())
