@@ -11,7 +11,6 @@ import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
 
 import androidx.compose.animation.core.q1
 import androidx.compose.material3.e1
-import androidx.compose.material3.t0
 import androidx.compose.material3.z0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -355,8 +354,8 @@ object SwitchComponents {
 
         // The checked state chooses the right label's measured width and position, and unchecked
         // chooses the left.
-        val thumbWidthTarget = if (checked) rightWidthBox.value.a else leftWidthBox.value.a
-        val thumbOffsetTarget = if (checked) rightOffsetBox.value.a else leftOffsetBox.value.a
+        val thumbWidthTarget = if (checked) rightWidthBox.value.value else leftWidthBox.value.value
+        val thumbOffsetTarget = if (checked) rightOffsetBox.value.value else leftOffsetBox.value.value
 
         val thumbWidth = androidx.compose.animation.core.c.a(
             thumbWidthTarget,
@@ -428,12 +427,12 @@ object SwitchComponents {
         sourceInformationMarkerStart(composable, -72837146, "")
 
         // Sliding thumb card
-        val thumbColors = t0.b(activeColor, 0L, composable, 0, 14)
-        val thumbElevation = t0.c(elevation, composable, 62)
-        val thumbOffsetValue = (thumbOffset.value as Dp).a
+        val thumbColors = ComposerCalls.cardColors(activeColor, 0L, composable, 0, 14)
+        val thumbElevation = ComposerCalls.cardElevation(elevation, composable)
+        val thumbOffsetValue = (thumbOffset.value as Dp).value
         val modifierCompanion = Modifier
         z0.a(
-            androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2).width(thumbPaddingPx * elevation + (thumbWidth.value as Dp).a).fillMaxHeight(),
+            androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2).width(thumbPaddingPx * elevation + (thumbWidth.value as Dp).value).fillMaxHeight(),
             shape,
             thumbColors,
             thumbElevation,

@@ -8,7 +8,7 @@ import tournaments.shared.presentation.components.tournament.WholeItemOverflowTe
 import tournaments.shared.presentation.models.TournamentParticipateButtonState
 import tournaments.shared.presentation.models.TournamentPrizeState
 import tournaments.shared.presentation.models.TournamentRelativeTime
-import tournaments.shared.presentation.models.TournamentUiMapper
+import tournaments.shared.presentation.models.TournamentSpecs
 import tournaments.shared.presentation.models.TournamentUiModel
 
 class TournamentMapper(
@@ -36,69 +36,69 @@ class TournamentMapper(
                     TournamentUiModel(
                         id = tournament.id,
                         title = tournament.title,
-                        backgroundImg = tournament.backgroundImg,
-                        foregroundImg = tournament.foregroundImg,
+                        backgroundImageUrl = tournament.backgroundImgUrl,
+                        foreGroundImageUrl = tournament.foregroundImgUrl,
                         activePeriod = period,
-                        isMainView = false,
-                        tournamentEndedDate = tournament.endDateFormatted,
-                        time = time,
-                        prizeState = TournamentPrizeState.Past(
-                            prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
-                            rank = numberFormatter.formatCount(position),
+                        participatingIndicatorVisible = false,
+                        endedDate = tournament.endFormattedDate,
+                        tournamentRelativeTime = time,
+                        content = TournamentPrizeState.Past(
+                            prizePool = rewardUiMapper.toRewardModel(tournament.prize),
+                            position = numberFormatter.formatCount(position),
                             points = numberFormatter.formatAmount(points),
-                            currentReward = currentReward?.let(rewardUiMapper::toRewardPreview),
+                            wonReward = prize?.let(rewardUiMapper::toRewardPreview),
                         ),
                     )
                 }
             }
             // A subscribed tournament that is not past is the only case marked as the main view.
-            tournament.optInStatus.isSubscribed -> {
+            tournament.optInStatus.isOptedIn -> {
                 with(tournament.myRank) {
                     TournamentUiModel(
                         id = tournament.id,
                         title = tournament.title,
-                        backgroundImg = tournament.backgroundImg,
-                        foregroundImg = tournament.foregroundImg,
+                        backgroundImageUrl = tournament.backgroundImgUrl,
+                        foreGroundImageUrl = tournament.foregroundImgUrl,
                         activePeriod = period,
-                        isMainView = true,
-                        tournamentEndedDate = tournament.endDateFormatted,
-                        time = time,
-                        prizeState = TournamentPrizeState.Participating(
-                            prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
-                            rank = numberFormatter.formatCount(position),
+                        participatingIndicatorVisible = true,
+                        endedDate = tournament.endFormattedDate,
+                        tournamentRelativeTime = time,
+                        content = TournamentPrizeState.Participating(
+                            prizePool = rewardUiMapper.toRewardModel(tournament.prize),
+                            position = numberFormatter.formatCount(position),
                             points = numberFormatter.formatAmount(points),
-                            currentReward = currentReward?.let(rewardUiMapper::toRewardPreview),
+                            currentReward = prize?.let(rewardUiMapper::toRewardPreview),
                         ),
                     )
                 }
             }
             // Unsubscribed tournaments show entry details instead of the user's rank, with the
             // button always in the participate state.
-            !tournament.optInStatus.isSubscribed -> {
+            !tournament.optInStatus.isOptedIn -> {
                 TournamentUiModel(
                     id = tournament.id,
                     title = tournament.title,
-                    backgroundImg = tournament.backgroundImg,
-                    foregroundImg = tournament.foregroundImg,
+                    backgroundImageUrl = tournament.backgroundImgUrl,
+                    foreGroundImageUrl = tournament.foregroundImgUrl,
                     activePeriod = period,
-                    isMainView = false,
-                    tournamentEndedDate = tournament.endDateFormatted,
-                    time = time,
-                    prizeState = TournamentPrizeState.NotParticipating(
-                        prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                    participatingIndicatorVisible = false,
+                    endedDate = tournament.endFormattedDate,
+                    tournamentRelativeTime = time,
+                    content = TournamentPrizeState.NotParticipating(
+                        prizePool = rewardUiMapper.toRewardModel(tournament.prize),
                         participateButtonState = TournamentParticipateButtonState.PARTICIPATE,
-                        tournamentInfo = when (val specs = tournament.specs) {
-                            is TournamentRules.CasinoRules -> TournamentUiMapper.Casino(
-                                type = specs.type.displayName,
+                        specs = when (val specs = tournament.rules) {
+                            is TournamentRules.Casino -> TournamentSpecs.Casino(
+                                tournamentType = specs.type.displayName,
                                 minStake = specs.minStake,
-                                participants = numberFormatter.formatCount(tournament.currentPlayers),
+                                players = numberFormatter.formatCount(tournament.currentPlayers),
                             )
-                            is TournamentRules.SportsbookRules -> TournamentUiMapper.Sportsbook(
-                                playOn = WholeItemOverflowTextUiModel(specs.playOn),
+                            is TournamentRules.Sportsbook -> TournamentSpecs.Sportsbook(
+                                playOnItems = WholeItemOverflowTextUiModel(specs.playOn),
                                 minStake = specs.minStake,
                                 maxStake = specs.maxStake,
                                 minOdds = oddsFormatter.formatOdds(specs.minOdds),
-                                participants = numberFormatter.formatCount(tournament.currentPlayers),
+                                players = numberFormatter.formatCount(tournament.currentPlayers),
                             )
                         },
                     ),

@@ -126,7 +126,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
     private fun showUiMessage(uiText: UiText) {
         setEffect { TournamentDetailsEffect.ShowToast(uiText, ToastType.ERROR) }
-        updateState { copy(isParticipating = false) }
+        updateState { copy(isOptedIn = false) }
         val event = tournamentAnalytics.detailsEvents.errorOnParticipate(tournamentName)
         analytics.onEvent(event)
     }
@@ -306,7 +306,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
             DetailsAction.NavigateBack -> {
                 setEffect { TournamentDetailsEffect.NavigateBack }
-                analytics.onEvent(tournamentAnalytics.configure { DetailsBackEvent(isParticipating, relativeTime, tournamentName) })
+                analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, DetailsBackEvent(isParticipating, relativeTime, tournamentName)))
             }
 
             DetailsAction.NavigateToLogin -> {
@@ -329,7 +329,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                         // details tab is shown.
                         pollingJob?.cancel()
                         pollingJob = null
-                        analytics.onEvent(tournamentAnalytics.configure { DetailsPageEventBuilder(isParticipating, relativeTime, tournamentName) })
+                        analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, DetailsPageEventBuilder(isParticipating, relativeTime, tournamentName)))
                     }
 
                     // Leaderboard tab
@@ -367,7 +367,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                             }
                         }
 
-                        analytics.onEvent(tournamentAnalytics.configure { LeaderboardEventBuilder(isParticipating, relativeTime, tournamentName) })
+                        analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, LeaderboardEventBuilder(isParticipating, relativeTime, tournamentName)))
                     }
                 }
             }
@@ -431,7 +431,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     // It is never cleared here, so a later popup opt-in with no new click reuses
                     // the last URL.
                     pendingEventId = url
-                    updateState { copy(isNotOptedRedirectionPopupVisible = true) }
+                    updateState { copy(notOptedInRedirectDialogVisible = true) }
                 }
                 
                 val events = getState().detailsTabContent.playables.events
@@ -442,7 +442,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 if (index > -1) {
                     val playableEvent = events[index]
                     analytics.onEvent(
-                        tournamentAnalytics.configure {
+                        TournamentTracker.configure(tournamentAnalytics,
                             PlayableCardClickEvent(
                                 eventInitials = playableEvent.name,
                                 participationStatus = isParticipating,
@@ -452,19 +452,19 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                                 tournamentName = tournamentName,
                                 sport = playableEvent.sportCode
                             )
-                        }
+                        )
                     )
                 }
             }
 
             is DetailsAction.DismissNotOptedRedirectionPopup -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exitPopup(tournamentName, isParticipating))
-                updateState { copy(isNotOptedRedirectionPopupVisible = false) }
+                updateState { copy(notOptedInRedirectDialogVisible = false) }
             }
 
             is DetailsAction.ParticipateFromNotOptedRedirectionPopup -> {
                 analytics.onEvent(tournamentAnalytics.detailsEvents.participationClickPopup(tournamentName))
-                updateState { copy(isNotOptedRedirectionPopupVisible = false) }
+                updateState { copy(notOptedInRedirectDialogVisible = false) }
                 // The pending navigation runs only on TournamentResult.Success. Errors and failed
                 // requests show a message and do not navigate.
                 handleParticipateClick {
@@ -474,28 +474,28 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
             is DetailsAction.OnTermsExpandCollapseChanged -> {
                 analytics.onEvent(
-                    tournamentAnalytics.configure {
+                    TournamentTracker.configure(tournamentAnalytics,
                         TcToggleEvent(
-                            isExpanding = action.expanded,
-                            participationStatus = isParticipating,
-                            tournamentState = relativeTime,
-                            tournamentName = tournamentName
+                            expanded = action.expanded,
+                            userOptedIn = isParticipating,
+                            relativeTime = relativeTime,
+                            offerName = tournamentName
                         )
-                    }
+                    )
                 )
             }
 
             is DetailsAction.OnExampleExpandCollapseChanged -> {
                 analytics.onEvent(
-                    tournamentAnalytics.configure {
+                    TournamentTracker.configure(tournamentAnalytics,
                         ExpandToggleEvent(
-                            isExpanding = action.expanded,
-                            detailsEvents = tournamentAnalytics.detailsEvents,
-                            example = action.example,
-                            participationStatus = isParticipating,
-                            tournamentName = tournamentName
+                            expanded = action.expanded,
+                            sortState = tournamentAnalytics.detailsEvents,
+                            sortOption = action.example,
+                            userOptedIn = isParticipating,
+                            offerName = tournamentName
                         )
-                    }
+                    )
                 )
             }
 
@@ -509,13 +509,13 @@ class TournamentDetailsViewModel @AssistedInject constructor(
         // Keeps the success indicator visible for one second before clearing it. This suspends the
         // caller, so a popup navigation waits that long too.
         delay(1000)
-        updateState { copy(isParticipationSuccessful = false, isParticipating = false) }
+        updateState { copy(isParticipationSuccessful = false, isOptedIn = false) }
     }
 
     private suspend fun handleParticipateClick(onSuccess: suspend () -> Unit) {
         // The in-progress flag is set before the request. Every outcome clears it, either after
         // the success delay or in showUiMessage.
-        updateState { copy(isParticipating = true) }
+        updateState { copy(isOptedIn = true) }
         optInTournament(tournamentId).onSuccess { result ->
             when (result) {
                 is TournamentResult.Success -> {
@@ -553,7 +553,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
         // Failed detail loads send no page-view event. The error is reported by the load failure
         // handler.
         if (!getState().isError) {
-            analytics.onEvent(tournamentAnalytics.configure { DetailsPageViewEvent(isParticipating, relativeTime, tournamentName) })
+            analytics.onEvent(TournamentTracker.configure(tournamentAnalytics, DetailsPageViewEvent(isParticipating, relativeTime, tournamentName)))
         }
     }
 
