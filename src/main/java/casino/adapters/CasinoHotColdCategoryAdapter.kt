@@ -91,7 +91,7 @@ class CasinoHotColdCategoryAdapter(
         for (game in games) {
             // The pixelPlus flag is read once per rebuild, so every item in one list shares one
             // view type; toggling the flag shows only after the next setGames.
-            if (gameTileRules.pixelPlus) {
+            if (gameTileRules.isPixelPlusEnabled) {
                 items.add(ListItem.GameItemPixelPlus(game, categoryType == CategoryType.HOT))
             } else {
                 items.add(ListItem.GameItem(game, categoryType == CategoryType.HOT))
@@ -184,7 +184,7 @@ class CasinoHotColdCategoryAdapter(
                 image.setImageDrawable(null)
             }
 
-            gameTileRules.setMoreVisible(binding.flMore, true)
+            gameTileRules.updateInfoIconVisibility(binding.flMore, true)
 
             binding.ivAmount.setImageResource(if (isHot) R.drawable.ic_rtp_hot else R.drawable.ic_rtp_cold)
 
@@ -256,7 +256,7 @@ class CasinoHotColdCategoryAdapter(
             } else {
                 image.setImageDrawable(null)
             }
-            gameTileRules.setMoreVisible(binding.flMore, true)
+            gameTileRules.updateInfoIconVisibility(binding.flMore, true)
 
             binding.ivAmount.setImageResource(if (isHot) R.drawable.ic_rtp_hot else R.drawable.ic_rtp_cold)
 

@@ -91,7 +91,7 @@ class CasinoSearchAdapter(
 
     inner class SkeletonHolder(val container: ViewGroup) : RecyclerView.ViewHolder(container) {
         init {
-            if (gameTileRules.pixelPlus) {
+            if (gameTileRules.isPixelPlusEnabled) {
                 // Pixel Plus skeleton rows get the grid's vertical item spacing
                 val params = container.layoutParams as ViewGroup.MarginLayoutParams
                 params.bottomMargin = getDimensionFromResource(
@@ -257,7 +257,7 @@ class CasinoSearchAdapter(
         games
             .chunked(if (AppUtils.isTablet() || AppUtils.isLandscape()) 4 else 2)
             .forEachIndexed { index, chunkedList ->
-                if (gameTileRules.pixelPlus) {
+                if (gameTileRules.isPixelPlusEnabled) {
                     // rowIndex restarts at 0 for each list passed in, so popular and result rows
                     // can both have index 0.
                     items.add(ListItem.PixelPlusGamesRow(chunkedList, index))
@@ -281,7 +281,7 @@ class CasinoSearchAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             VIEW_TYPE_SKELETON -> {
-                if (gameTileRules.pixelPlus) {
+                if (gameTileRules.isPixelPlusEnabled) {
                     SkeletonHolder(
                         RowCasinoPixelPlusGamesGridSkeletonBinding.inflate(
                             LayoutInflater.from(parent.context),
@@ -504,7 +504,7 @@ class CasinoSearchAdapter(
                                     card.gameTag.cvGameTag, card.gameTag.ivGameTag, card.gameTag.tvGameTag, game.tag
                                 )
                                 val moreInfo = card.moreInfo.itemCasinoMoreInfo
-                                gameTileRules.setupMoreInfo(moreInfo, true)
+                                gameTileRules.updateInfoIconVisibility(moreInfo, true)
                                 card.tvGameName.setSingleLine()
                                 card.tvSubtitle.setSingleLine()
                                 // Clicks within 500 ms of the previous one are ignored.
@@ -514,7 +514,7 @@ class CasinoSearchAdapter(
                                 // Long click and the more-info button both open game info only
                                 // when it is enabled. Otherwise the listeners are cleared so a
                                 // recycled tile keeps no stale handler.
-                                if (gameTileRules.isMoreInfoEnabled(true)) {
+                                if (gameTileRules.toggle(true)) {
                                     card.root.setOnLongClickListener {
                                         rowListener?.onGameLongClick(game)
                                         true
@@ -544,13 +544,13 @@ class CasinoSearchAdapter(
                                     card.gameTag.cvGameTag, card.gameTag.ivGameTag, card.gameTag.tvGameTag, game.tag
                                 )
                                 val moreInfo = card.moreInfo.itemCasinoMoreInfo
-                                gameTileRules.setupMoreInfo(moreInfo, true)
+                                gameTileRules.updateInfoIconVisibility(moreInfo, true)
                                 card.tvGameName.setSingleLine()
                                 card.tvDetails.setSingleLine()
                                 card.root.setOnSafeClickListenerWithDelay(500) {
                                     rowListener?.onGameClick(game, rowContent.interactive)
                                 }
-                                if (gameTileRules.isMoreInfoEnabled(true)) {
+                                if (gameTileRules.toggle(true)) {
                                     card.root.setOnLongClickListener {
                                         rowListener?.onGameLongClick(game)
                                         true
@@ -621,7 +621,7 @@ class CasinoSearchAdapter(
                         val moreInfo = card.moreInfo.itemCasinoMoreInfo
                         val moreInfoRoot = card.moreInfo.root
                         root.makeVisible()
-                        if (gameTileRules.isMoreInfoEnabled(true)) {
+                        if (gameTileRules.toggle(true)) {
                             moreInfoRoot.makeVisible()
                         } else {
                             moreInfoRoot.makeGone()
@@ -660,7 +660,7 @@ class CasinoSearchAdapter(
                         root.setOnSafeClickListenerWithDelay(500) {
                             rowListener?.onGameClick(missionGame, missionGame.isLive())
                         }
-                        if (gameTileRules.isMoreInfoEnabled(true)) {
+                        if (gameTileRules.toggle(true)) {
                             root.setOnLongClickListener {
                                 openGameInfo(missionGame)
                                 true

@@ -105,7 +105,7 @@ class CasinoTopWinnersAdapter(
             // Long-press sharing and the more-info click exist only when allowsMoreInfo(true)
             // holds when the holder is created. A later change to that rule reaches only new
             // holders.
-            if (gameTileRules.allowsMoreInfo(true)) {
+            if (gameTileRules.toggle(true)) {
                 binding.itemCasinoMoreInfo.itemCasinoMoreInfo.setOnSafeClickListener {
                     topWinner?.game
                         ?.let { adapterListener.onVideoCategoryItemMoreInfoClicked(it, absoluteAdapterPosition) }
@@ -129,9 +129,9 @@ class CasinoTopWinnersAdapter(
                 tvGameName.text = topWinner.game.title
                 tvAmount.text = CurrencyFormatter.formatNumber(topWinner.amount, true)
 
-                gameTileRules.applyTo(
-                    view = binding.itemCasinoMoreInfo.itemCasinoMoreInfo,
-                    hasMoreInfoButton = true
+                gameTileRules.updateInfoIconVisibility(
+                    infoIconViewGroup = binding.itemCasinoMoreInfo.itemCasinoMoreInfo,
+                    gameInfoAllowed = true
                 )
 
                 // With no image URL the drawable is cleared, so a recycled holder does not show

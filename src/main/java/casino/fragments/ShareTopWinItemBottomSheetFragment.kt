@@ -121,9 +121,9 @@ class ShareTopWinItemBottomSheetFragment : Hilt_ShareTopWinItemBottomSheetFragme
         // from separate dimensions.
         _binding?.let { binding ->
             binding.cvTopWinning.updateLayoutParams {
-                val newHeight = if (gameTileRules.usePixelPlus) resources.getDimensionPixelSize(R.dimen.casino_pixel_plus_share_top_win_image_size)
+                val newHeight = if (gameTileRules.isPixelPlusEnabled) resources.getDimensionPixelSize(R.dimen.casino_pixel_plus_share_top_win_image_size)
                 else resources.getDimensionPixelSize(R.dimen.casino_share_top_win_image_height)
-                val newWidth = if (gameTileRules.usePixelPlus) resources.getDimensionPixelSize(R.dimen.casino_pixel_plus_share_top_win_image_size)
+                val newWidth = if (gameTileRules.isPixelPlusEnabled) resources.getDimensionPixelSize(R.dimen.casino_pixel_plus_share_top_win_image_size)
                 else resources.getDimensionPixelSize(R.dimen.casino_share_top_win_image_width)
 
                 width = newWidth

@@ -13,7 +13,7 @@ import com.fullstory.FS
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selrinix.android_utils.connectivity.ConnectivityChecker
-import com.selrinix.android_utils.primitives.parse
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
@@ -79,7 +79,7 @@ class VirtualGamesInfoBottomSheetFragment : Hilt_VirtualGamesInfoBottomSheetFrag
         webView?.let {
             // The client is attached through FullStory so that session capture can see the web
             // content; it gets the current theme at creation time.
-            FS.setWebViewClient(it, VirtualGamesInfoWebViewClient(this, themeDataStoreHelper.currentTheme()))
+            FS.setWebViewClient(it, VirtualGamesInfoWebViewClient(this, themeDataStoreHelper.getThemeName()))
         }
 
         webView?.settings?.apply {
@@ -106,7 +106,7 @@ class VirtualGamesInfoBottomSheetFragment : Hilt_VirtualGamesInfoBottomSheetFrag
      * The error text is parsed from the string resource before display.
      */
     fun showErrorState() {
-        binding?.tvGamesErrorInfo?.text = getString(R.string.virtuals___games_error_info).parse()
+        binding?.tvGamesErrorInfo?.text = getString(R.string.virtuals___games_error_info).toHtmlSpanned()
         binding?.clGamesErrorContainer?.makeVisible()
         binding?.wvHolder?.makeGone()
     }

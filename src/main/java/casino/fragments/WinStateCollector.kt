@@ -25,7 +25,7 @@ class WinStateCollector(private val fragment: ShareTopWinItemBottomSheetFragment
                     _binding?.run {
                         // Pixel-plus tiles take the image from the game assets; other tiles use
                         // the game's own image URL.
-                        val topWinPositonImageUrl = if (gameTileRules.usePixelPlus) topWin.game.gameAssets.imageUrl
+                        val topWinPositonImageUrl = if (gameTileRules.isPixelPlusEnabled) topWin.game.gameAssets.imageUrl
                         else topWin.game.imageUrl
 
                         bindTopWinContent(amount = topWin.amount, videoUrl = topWinPositonImageUrl)
@@ -53,7 +53,7 @@ class WinStateCollector(private val fragment: ShareTopWinItemBottomSheetFragment
                     // Another player's win: the title and the user-won line name that player.
                     val topWinner = value.topWinner
                     _binding?.run {
-                        val topWinnerPositionImageUrl = if (gameTileRules.usePixelPlus) topWinner.game.gameAssets.imageUrl
+                        val topWinnerPositionImageUrl = if (gameTileRules.isPixelPlusEnabled) topWinner.game.gameAssets.imageUrl
                         else topWinner.game.imageUrl
 
                         bindTopWinContent(amount = topWinner.amount, videoUrl = topWinnerPositionImageUrl)

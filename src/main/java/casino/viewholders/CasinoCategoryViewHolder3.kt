@@ -27,13 +27,13 @@ class CasinoCategoryViewHolder3(
     val listener: CasinoProviderAdapter.CategoryListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val verticalSpacing = if (gameTileRules.pixelPlus) {
+    private val verticalSpacing = if (gameTileRules.isPixelPlusEnabled) {
         AppUtils.getDimension(R.dimen.casino_pixel_plus__grid_item_vertical_spacing).toInt()
     } else {
         AppUtils.getDimension(R.dimen.casino__grid_item_vertical_spacing).toInt()
     }
 
-    private val horizontalSpacing = if (gameTileRules.pixelPlus) {
+    private val horizontalSpacing = if (gameTileRules.isPixelPlusEnabled) {
         AppUtils.getDimension(R.dimen.casino_pixel_plus__grid_item_horizontal_spacing).toInt()
     } else {
         AppUtils.getDimension(R.dimen.casino__grid_item_horizontal_spacing).toInt()
@@ -79,7 +79,7 @@ class CasinoCategoryViewHolder3(
             itemAnimator = null
             addOnScrollListener(CategoryScrollListener(this@CasinoCategoryViewHolder3))
 
-            val padding = if (gameTileRules.pixelPlus) {
+            val padding = if (gameTileRules.isPixelPlusEnabled) {
                 resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
             } else {
                 resources.getDimensionPixelSize(R.dimen.casino__lobby_components_horizontal_margin_minus_recycler_padding)

@@ -39,7 +39,7 @@ class CasinoGameViewHolder4(
 
             // The long press and the info button are wired only when the rules allow more info;
             // otherwise a long press does nothing.
-            if (gameTileRules.isMoreInfoEnabled(moreInfoEnabled)) {
+            if (gameTileRules.toggle(moreInfoEnabled)) {
                 root.setOnLongClickListener {
                     viewModel?.onGamePlayStateChange(true)
                     return@setOnLongClickListener true

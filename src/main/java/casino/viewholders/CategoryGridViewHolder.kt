@@ -18,7 +18,7 @@ class CategoryGridViewHolder(binding: LinearListBinding2, imageUtils: ImageUtils
     /**
      * The pixelPlus rules use their own spacing dimension; each tile gets half of it on each side.
      */
-    val itemSpacing = if (gameTileRules.pixelPlus)
+    val itemSpacing = if (gameTileRules.isPixelPlusEnabled)
         AppUtils.getDimension2(R.dimen.casino_pixel_plus__grid_item_horizontal_spacing).toInt()
     else
         AppUtils.getDimension2(R.dimen.casino__grid_item_horizontal_spacing).toInt()
@@ -56,7 +56,7 @@ class CategoryGridViewHolder(binding: LinearListBinding2, imageUtils: ImageUtils
             }
         })
         listRecycler.adapter = CasinoCategoryAdapter(imageUtils, gameTileRules, null, CasinoCategoryAdapter.CasinoCategoryListType.DEFAULT)
-        val spacingInDp = if (gameTileRules.pixelPlus)
+        val spacingInDp = if (gameTileRules.isPixelPlusEnabled)
             listRecycler.resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
         else
             listRecycler.resources.getDimensionPixelSize(R.dimen.casino__lobby_components_horizontal_margin_minus_recycler_padding)

@@ -172,7 +172,7 @@ class CategoryViewHolder(
 
                 // The long-press and more-info handlers are attached only when more info is
                 // visible; otherwise both are cleared so an earlier game's handlers do not remain.
-                if (gameTileRules.isMoreInfoVisible(true)) {
+                if (gameTileRules.toggle(true)) {
                     moreInfoView.makeVisible()
                     liveGameRoot.setOnLongClickListener(BetBuilderBadgeClickListener(this, game, category))
                     moreInfoView.setOnSafeClickListenerWithDelay {
@@ -224,7 +224,7 @@ class CategoryViewHolder(
                 }
                 updateRouletteNumbers(game)
 
-                if (gameTileRules.isMoreInfoVisible(true)) {
+                if (gameTileRules.toggle(true)) {
                     moreInfoView.makeVisible()
                     liveGameRoot.setOnLongClickListener(CategoryGameLongClick(this, game, category))
                     moreInfoView.setOnSafeClickListenerWithDelay {
@@ -257,7 +257,7 @@ class CategoryViewHolder(
                 // absoluteAdapterPosition.
                 listener.gameClick(game, category, listPosition)
             }
-            if (gameTileRules.isMoreInfoVisible(true)) {
+            if (gameTileRules.toggle(true)) {
                 moreInfoView.makeVisible()
                 rngGameRoot.setOnLongClickListener(CategoryCardLongClick(this, game, category))
                 moreInfoView.setOnSafeClickListenerWithDelay {

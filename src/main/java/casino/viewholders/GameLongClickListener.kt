@@ -10,7 +10,7 @@ class GameLongClickListener(
     override fun onLongClick(v: View?): Boolean {
         // Returns true to consume the long press only when more info is enabled, even if no game
         // exists at position.
-        return if (holder.gameTileRules.isMoreInfoEnabled(true)) {
+        return if (holder.gameTileRules.toggle(true)) {
             holder.games.getOrNull(position)?.apply {
                 setIndexInList(position)
                 // populate position with adapter position

@@ -93,7 +93,7 @@ class TopWinnersViewHolder(val binding: DetailPanelBinding2, val imageUtils: Ima
 
         // The more-info button and the long-press handler are wired only when more-info is
         // enabled; otherwise neither listener is set.
-        if (gameTileRules.isMoreInfoEnabled(true)) {
+        if (gameTileRules.toggle(true)) {
 
             binding.footerInclude.itemCasinoMoreInfo.setOnSafeClickListener {
                 // With a null or empty games list nothing is reported.

@@ -75,7 +75,7 @@ class VideoTileViewHolder(
 
         // Both branches hide the button; only the enabled branch attaches its click handler and a
         // long-click handler that consumes the event.
-        if (gameTileRules.isMoreInfoEnabled(true)) {
+        if (gameTileRules.toggle(true)) {
             moreInfoBtn.makeGone()
             moreInfoBtn.setOnSafeClickListenerWithDelay(500) {
                 videoItem?.let { listener.onMoreInfo(it, "") }

@@ -1,9 +1,14 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.betano.sportsbook.R;
 
 import common.widgets.PulsatingFrameLayout;
 
@@ -26,4 +31,18 @@ public final class PulsatingFrameBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static PulsatingFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_casino_game_provider_skeleton, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PulsatingFrameBinding bind(@NonNull View rootView) {
+    return new PulsatingFrameBinding((PulsatingFrameLayout) rootView);
+  }
 }
