@@ -31,15 +31,15 @@ public final class LinearOnlyBinding implements ViewBinding {
     @NonNull
     public static LinearOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToParent) {
-      View root = inflater.inflate(R.layout.casino_games_row, parent, false);
-      if (attachToParent) {
-        parent.addView(root);
-      }
-      return bind(root);
+        View root = inflater.inflate(R.layout.casino_games_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
     public static LinearOnlyBinding bind(@NonNull View rootView) {
-      return new LinearOnlyBinding((LinearLayout) rootView);
+        return new LinearOnlyBinding((LinearLayout) rootView);
     }
 }
