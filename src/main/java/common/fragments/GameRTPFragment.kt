@@ -20,7 +20,7 @@ import common.image_processing.ImageUtilsIf
 import common.viewmodels.gamertp.GameRTPViewModel
 import casino.views.extentions.inflateWithTheme
 import dagger.hilt.android.AndroidEntryPoint
-import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
+import gr.valdelor.sportsbook.databinding.ComposeContainerBinding4 as ComposeContainerBinding
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import common.helpers.analytics.screenview.ScreenPage
 import common.viewmodels.sessionlimits.SessionLimitsViewModel
 import casino.views.extentions.inflateWithTheme
 import dagger.hilt.android.lifecycle.withCreationCallback
-import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
+import gr.valdelor.sportsbook.databinding.ComposeContainerBinding4 as ComposeContainerBinding
 import kotlinx.coroutines.flow.receiveAsFlow
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -15,7 +15,7 @@ import stories.adapter.ThumbnailAdapter
 
 class StoriesWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     var storiesAdapter: ThumbnailAdapter<RecyclerItemDiff>? = null
-    val binding: StoriesBinding = StoriesBinding.bind(LayoutInflater.from(context).inflate(R.layout.widget_stories, this))
+    val binding: StoriesBinding = StoriesBinding(this, LayoutInflater.from(context).inflate(R.layout.widget_stories, this).findViewById(R.id.stories_list))
 
     init {
         orientation = VERTICAL
