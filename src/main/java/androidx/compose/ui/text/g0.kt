@@ -1,9 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import arch.compose.AppComposerCalls
 import BranoLio.ui.CardCallback
 import BranoLio.ui.GroupMarkers
 import BranoLio.ui.LayoutGroups
+import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.NodeUpdates
 import BranoLio.ui.models.RememberMarkers
 import BranoLio.ui.models.TextJoin
@@ -186,7 +188,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // This call closes the layout and the marker groups opened above, so no early
                     // return is possible between the start and end calls.
-                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -294,7 +296,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -186642658, "")
                     HeaderViews.BetsHeader(true, null, 0.0f, composer, 6)
-                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -308,7 +310,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(R.drawable.close, composer, 0), null,
                         null, KdsTheme.colors(composer).icons().neutral.secondary, composer,
-                        Painter.`$stable` or 0x30, 4
+                        AppComposerCalls.PAINTER_STABLE or 0x30, 4
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -637,7 +639,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         ),
                         modifierCompanion.size(KdsTheme.sizes(composer).iconSize),
                         KdsTheme.colors(composer).icons().neutral.primary,
-                        composer, Painter.`$stable`, 0
+                        composer, AppComposerCalls.PAINTER_STABLE, 0
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -223,7 +223,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                 // resolved jersey gives no indicator.
                                 LiveUtils.resolveJersey(
                                     jerseyColor,
-                                    AssetsRepo.assetUrls.getTeamAssets(
+                                    AssetsRepo.getTeamAssets(
                                         model,
                                         homeParticipant.teamId.toString(),
                                         leagueId,
@@ -232,7 +232,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                 )?.let { homeJersey ->
                                     LiveUtils.resolveJersey(
                                         awayParticipant.color,
-                                        AssetsRepo.assetUrls.getTeamAssets(
+                                        AssetsRepo.getTeamAssets(
                                             model,
                                             awayParticipant.teamId.toString(),
                                             leagueId
@@ -284,14 +284,14 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                             }
 
                             if (i == null && sportId == "ESPS") {
-                                val homeLogo = AssetsRepo.assetUrls.getTeamLogoUrl(
+                                val homeLogo = AssetsRepo.getTeamLogoUrl(
                                     model = model,
                                     teamId = homeParticipant.teamId.toString(),
                                     leagueId = leagueId
                                 )
                                 // Logos apply only when both teams have a non-empty logo URL.
                                 if (!homeLogo.isNullOrEmpty()) {
-                                    val awayLogo = AssetsRepo.assetUrls.getTeamLogoUrl(
+                                    val awayLogo = AssetsRepo.getTeamLogoUrl(
                                         model = model,
                                         teamId = awayParticipant.teamId.toString(),
                                         leagueId = leagueId
@@ -333,7 +333,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                         // Card names fall back from the short name to the full name, then to an
                         // empty string when the participant is missing.
                         WatchlistEvent(
-                            eventId = id.toString(),
+                            id = id.toString(),
                             timer = timer,
                             firstParticipant = WatchlistEventParticipant(
                                 homeParticipant?.let { p ->
@@ -354,7 +354,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                                 penaltyShootout?.second
                             ),
                             testTag = "watchlist-card-${filterType}",
-                            click = watchlistEventClick,
+                            onClick = watchlistEventClick,
                             isSelected = id.toString() == visibleEventId,
                             sportId = sportId,
                             leagueId = leagueId,

@@ -37,7 +37,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
      */
     private val paginationHelper = PaginationHelper(
         viewModelScope,
-        PaginationConfig(pageSize = 15, initialPage = 1),
+        PaginationConfig(15, 1),
         ::fetchLeaderboardPointsRecords,
         PaginatedStateHandler(::onLoading, ::onSuccess, ::onError, ::onEmpty)
     )
@@ -92,8 +92,8 @@ class PointsDetailsViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: PointsDetailsEvent) {
         when (event) {
-            PointsDetailsEvent.OnRefresh -> paginationHelper.refresh()
-            PointsDetailsEvent.OnClose -> setEffect { PointsDetailsAction.Dismiss.INSTANCE }
+            is PointsDetailsEvent.OnRefresh -> paginationHelper.refresh()
+            is PointsDetailsEvent.OnClose -> setEffect { PointsDetailsAction.Dismiss.INSTANCE }
             is PointsDetailsEvent.OnLoadMore -> paginationHelper.loadMore()
             is PointsDetailsEvent.OnPostClicked -> setEffect { PointsDetailsAction.GoToPost(event.id) }
             is PointsDetailsEvent.OnSaveListPosition -> updateState {

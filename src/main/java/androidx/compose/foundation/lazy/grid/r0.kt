@@ -2,6 +2,7 @@
 package androidx.compose.foundation.lazy.grid
 
 
+import arch.compose.AppComposerCalls
 import androidx.compose.animation.fadeIn
 import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
@@ -98,7 +99,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 val enter = fadeIn(spring(dampingRatio = 1.0f, stiffness = 1600.0f))
                 val exit = EnterExitTransitionKt.i(null, 0.7f, 5)
-                androidx.compose.animation.q(enter, exit)
+                androidx.compose.animation.ContentTransform(enter, exit)
             }
 
             3 -> {
@@ -116,7 +117,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         modifierCompanion.size(KdsTheme.sizes(composer).iconMedium),
                         tint,
                         composer,
-                        Painter.`$stable` or 0x30,
+                        AppComposerCalls.PAINTER_STABLE or 0x30,
                         0
                     )
                 } else {
