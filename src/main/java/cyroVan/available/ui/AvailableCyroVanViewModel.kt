@@ -37,7 +37,7 @@ import cyroVan.available.ui.mappers.CyroVanBundleMappers
 import cyroVan.available.ui.models.CyroVanBundles
 import cyroVan.available.ui.models.CyroVanPage
 import cyroVan.available.ui.models.CyroVanState
-import cyroVan.available.ui.models.CyroVanUiModel
+import cyroVan.available.ui.models.AvailableCyroVanUiModel
 import cyroVan.common.analytics.AnalyticsModelFactory
 import cyroVan.common.analytics.CyroVanAnalytics
 import cyroVan.common.data.CyroVanDto
@@ -278,7 +278,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 // A successful response with no body still shows content, built from an empty
                 // default model.
                 val uiModel = if (resultDto == null) {
-                    CyroVanUiModel()
+                    AvailableCyroVanUiModel()
                 } else {
                     val bundleMapper = availableCyroVanUiModelMapper.bundleDetailsMapper
                     val rewardsTermsMapper: RewardsTermsMapper = availableCyroVanUiModelMapper.rewardsTermsMapper
@@ -295,8 +295,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                         bundle.stages.any { it.stageState is CyroVanStepState.Completed }
                     }
 
-                    CyroVanUiModel(
-                        bannerDeadline = availableCyroVanUiModelMapper.bannerMapper.mapDeadline(
+                    AvailableCyroVanUiModel(
+                        banner = availableCyroVanUiModelMapper.bannerMapper.mapDeadline(
                             resultDto.eligibilityType,
                             resultDto.imageUrl,
                             resultDto.title,
@@ -304,8 +304,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                             hasCompletedStage
                         ),
                         bundles = CyroVanBundles(bundles = dtoBundles),
-                        gameId = resultDto.onClickAction?.navigationUrl ?: "",
-                        termsAndConditions = rewardsTermsMapper.toTermsUiModel(terms = OfferTerms(
+                        depositUrl = resultDto.onClickAction?.navigationUrl ?: "",
+                        term = rewardsTermsMapper.toTermsUiModel(terms = OfferTerms(
                             title = resultDto.termsAndConditions?.title ?: "",
                             body = resultDto.termsAndConditions?.body ?: "")
                         ),

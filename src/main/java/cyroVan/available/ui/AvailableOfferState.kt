@@ -2,7 +2,7 @@ package cyroVan.available.ui
 
 import com.selrinix.mvi.MviEffect
 import cyroVan.available.ui.models.CyroVanState
-import cyroVan.available.ui.models.CyroVanUiModel
+import cyroVan.available.ui.models.AvailableCyroVanUiModel
 import cyroVan.common.ui.models.CyroVanBundleUiModel
 
 /**
@@ -11,7 +11,7 @@ import cyroVan.common.ui.models.CyroVanBundleUiModel
  */
 data class AvailableOfferState(
     val isLoggedIn: Boolean = false,
-    val uiModel: CyroVanUiModel = CyroVanUiModel(),
+    val uiModel: AvailableCyroVanUiModel = AvailableCyroVanUiModel(),
     val selectedBundle: CyroVanBundleUiModel = CyroVanBundleUiModel(),
     val screenState: CyroVanState = CyroVanState.Loading,
 ) : MviEffect {

@@ -1,12 +1,12 @@
 package cyroVan.common.analytics
 
 import com.selrinix.utils.tracking.ProductTracker
-import cyroVan.available.ui.models.CyroVanUiModel
+import cyroVan.available.ui.models.AvailableCyroVanUiModel
 import cyroVan.common.ui.models.CyroVanBundleUiModel
 import cyroVan.participating.ui.models.ParticipatingCyroVanUiModel
 
 class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductTracker) {
-    fun createAvailableModel(uiModel: CyroVanUiModel): OfferAnalyticsModel {
+    fun createAvailableModel(uiModel: AvailableCyroVanUiModel): OfferAnalyticsModel {
         return OfferAnalyticsModel(
             offerName = uiModel.banner.offerName,
             domain = userJourneyTracker.getCurrentProductName()
@@ -15,7 +15,7 @@ class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductT
 
     fun createSelectedBundleModel(
         selectedBundle: CyroVanBundleUiModel,
-        uiModel: CyroVanUiModel
+        uiModel: AvailableCyroVanUiModel
     ): OfferAnalyticsModel {
         return OfferAnalyticsModel(
             offerName = uiModel.banner.offerName,

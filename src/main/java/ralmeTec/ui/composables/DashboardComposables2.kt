@@ -31,14 +31,14 @@ import ralmeTec.ui.DashboardEvent
 import ralmeTec.ui.DashboardState
 import ralmeTec.ui.composables.filteredTabsList.OfferItem
 import ralmeTec.ui.composables.filteredTabsList.TabsContent
-import ralmeTec.domain.model.all.HeaderWithIcons
+import ralmeTec.ui.composables.headerWithIcons.HeaderWithIcons
 import ralmeTec.ui.composables.iconCardAction.IconCardActionSection
-import ralmeTec.ui.composables.iconCardSlider.MyDashboardIconCardSlider
-import ralmeTec.ui.composables.imageCardWithProgress.MyDashboardImageCardWithProgressSlider
-import ralmeTec.ui.composables.imageCardWithProgressList.ParticipatingOffers
+import ralmeTec.ui.composables.iconCardSlider.ModelContent
+import ralmeTec.ui.composables.imageCardWithProgress.myDashboardImageCardWithProgressSlider
+import ralmeTec.ui.composables.imageCardWithProgressList.ProgressiveMultipleOffersImageCardWithProgressListContent
 import ralmeTec.ui.composables.largeCarousel.LargeCarousel
 import ralmeTec.ui.composables.multiTabs.MultiTabsContent
-import ralmeTec.ui.composables.quickAccessSlider.quickAccessSlider
+import ralmeTec.ui.composables.quickAccessSlider.QuickAccessSlider
 import ralmeTec.ui.composables.rewardsList.RewardsSection
 import ralmeTec.ui.composables.rewardsSlider.MyDashboardRewardsSlider
 import ralmeTec.ui.composables.terms.TermsContent
@@ -197,36 +197,36 @@ fun DashboardItemContent(
     when (item) {
         is DashboardSection.MultiTabs -> {
             MultiTabsContent(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.LargeCarousel -> {
             LargeCarousel(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.IconCardAction -> {
             IconCardActionSection(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.IconCardSlider -> {
-            MyDashboardIconCardSlider(
-                section = item,
-                onAction = onEvent,
+            ModelContent(
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.ImageCardWithProgress -> {
-            MyDashboardImageCardWithProgressSlider(
-                section = item,
-                onAction = onEvent,
+            myDashboardImageCardWithProgressSlider(
+                model = item,
+                onEvent = onEvent,
             )
         }
 
@@ -258,43 +258,43 @@ fun DashboardItemContent(
 
         is DashboardSection.Terms -> {
             TermsContent(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.RewardsSlider -> {
             MyDashboardRewardsSlider(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.QuickAccessSlider -> {
-            quickAccessSlider(
-                section = item,
-                onAction = onEvent,
+            QuickAccessSlider(
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.HeaderWithIcons -> {
             HeaderWithIcons(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.RewardsList -> {
             RewardsSection(
-                section = item,
-                onAction = onEvent,
+                model = item,
+                onEvent = onEvent,
             )
         }
 
         is DashboardSection.ImageCardWithProgressList -> {
-            ParticipatingOffers(
-                section = item,
-                onAction = onEvent,
+            ProgressiveMultipleOffersImageCardWithProgressListContent(
+                model = item,
+                onEvent = onEvent,
             )
         }
     }

@@ -22,7 +22,7 @@ import common.models.rewards.presentation.offers.FooterSpacing
 
 import cyroVan.available.ui.models.CyroVanPage
 import cyroVan.available.ui.models.CyroVanState
-import cyroVan.available.ui.models.CyroVanUiModel
+import cyroVan.available.ui.models.AvailableCyroVanUiModel
 import cyroVan.common.ui.models.CyroVanBundleUiModel
 import cyroVan.common.ui.components.CyroVanActionButton
 import cyroVan.common.ui.components.RewardsTermsSection
@@ -32,7 +32,7 @@ import cyroVan.participating.ui.components.ParticipatingCyroVanContent
 
 @Composable
 internal fun ColumnScope.AvailableCyroVanScreenContent(
-    uiModel: CyroVanUiModel,
+    uiModel: AvailableCyroVanUiModel,
     selectedBundleItem: CyroVanBundleUiModel,
     isRedeemable: Boolean,
     screenState: CyroVanState,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import cyroVan.available.ui.models.CyroVanState;
-import cyroVan.available.ui.models.CyroVanUiModel;
+import cyroVan.available.ui.models.AvailableCyroVanUiModel;
 import cyroVan.common.ui.models.CyroVanBundleUiModel;
 
 /**
@@ -19,7 +19,7 @@ import cyroVan.common.ui.models.CyroVanBundleUiModel;
  */
 public final class AvailableOfferLambda implements Function2 {
     public final BoxScope layout;
-    public final CyroVanUiModel offerModel;
+    public final AvailableCyroVanUiModel offerModel;
     public final CyroVanBundleUiModel commonModel;
     public final boolean enabled;
     public final CyroVanState stateModel;
@@ -32,7 +32,7 @@ public final class AvailableOfferLambda implements Function2 {
      */
     public final int changedFlags;
 
-    public AvailableOfferLambda(BoxScope layout, CyroVanUiModel offerModel,
+    public AvailableOfferLambda(BoxScope layout, AvailableCyroVanUiModel offerModel,
                                 CyroVanBundleUiModel commonModel, boolean enabled,
                                 CyroVanState stateModel, Function1 onSelect,
                                 Function1 onDismiss, Modifier modifier, int changedFlags) {

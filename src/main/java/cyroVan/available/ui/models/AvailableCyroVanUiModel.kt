@@ -3,7 +3,7 @@ package cyroVan.available.ui.models
 import common.models.rewards.presentation.RewardsTermsUiModel
 import cyroVan.common.ui.models.CyroVanBanner
 
-internal data class AvailableCyroVanUiModel(
+data class AvailableCyroVanUiModel(
     val banner: CyroVanBanner,
     val bundles: CyroVanBundles,
     val depositUrl: String,

@@ -39,8 +39,8 @@ import androidx.compose.ui.zIndex
 import arch.compose_theme.selectedTabTextStyle
 import arch.compose_theme.tabTextStyle
 import com.betano.sportsbook.R
-import com.raltefen.kds.components.headingComponent.KDSHeading
-import com.raltefen.kds.components.headingComponent.KDSHeadingModel
+import com.raltefen.kds.components.headingComponent.HeadingComponent
+import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.kdsColors
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.ui.utils.iconPainter
@@ -150,7 +150,7 @@ fun TabsContent(
 
         else -> {
             // The tabs show only when no branch above matched.
-            OfferListSection(model.isVisible, model.tabs, onTabSelected)
+            OfferListSection(model.tabsVisible, model.tabs, onTabSelected)
         }
     }
 }
@@ -166,11 +166,11 @@ private fun OfferListSection(
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
     ) {
-        KDSHeading(
-            KDSHeadingModel(
+        HeadingComponent(
+            HeadingUiModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(R.string.dashboard___initialPage_offer_list_title),
-                color = kdsColors.text.neutral.primary,
+                textColorCompose = kdsColors.text.neutral.primary,
                 maxLines = 1
             )
         )
@@ -201,11 +201,11 @@ private fun ContentWithHeading(content: @Composable () -> Unit) {
             .fillMaxWidth()
             .padding(bottom = 16.dp)
     ) {
-        KDSHeading(
-            KDSHeadingModel(
+        HeadingComponent(
+            HeadingUiModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(R.string.dashboard___initialPage_offer_list_title),
-                color = kdsColors.text.neutral.primary
+                textColorCompose = kdsColors.text.neutral.primary
             ),
             modifier = Modifier.padding(start = 16.dp, end = 16.dp)
         )

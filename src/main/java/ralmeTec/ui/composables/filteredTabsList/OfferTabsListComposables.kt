@@ -38,7 +38,7 @@ import com.selrinix.rewards.common.ui.rewardPill.SmallRewardPillSize
 import com.selrinix.ui.utils.drawablePainter
 import com.selrinix.ui.utils.textResource
 import dashboard.domain.models.common.OfferCardModel
-import ralmeTec.domain.model.all.MyDashboardAllItem.FilteredTabsList.FilteredOffer
+import ralmeTec.domain.model.all.DashboardSection.FilteredSection.FilteredOffer
 
 @Composable
 fun CountPill(
@@ -67,8 +67,8 @@ fun OfferItem(
     modifier: Modifier = Modifier,
     onEvent: (DashboardFilteredTabsListEvent) -> Unit,
 ) {
-    val item = model.item
-    val offer = item.offer
+    val item = model.offer
+    val offer = item.data
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -77,10 +77,10 @@ fun OfferItem(
             .background(
                 color = KdsTheme.colors.surface.card.primary.color,
                 shape = RoundedCornerShape(
-                    topStart = dimensionResource(item.topCornerRadiusRes),
-                    topEnd = dimensionResource(item.topCornerRadiusRes),
-                    bottomStart = dimensionResource(item.bottomCornerRadiusRes),
-                    bottomEnd = dimensionResource(item.bottomCornerRadiusRes),
+                    topStart = dimensionResource(item.backgroundRadiusTop),
+                    topEnd = dimensionResource(item.backgroundRadiusTop),
+                    bottomStart = dimensionResource(item.backgroundRadiusBottom),
+                    bottomEnd = dimensionResource(item.backgroundRadiusBottom),
                 ),
             ),
     ) {
@@ -105,12 +105,12 @@ fun OfferItem(
         ) {
             RewardPillsRow(
                 offer = offer,
-                pillUiModel = item.pillUiModel,
+                pillUiModel = item.rewardPillUiModel,
             )
         }
         // The divider is drawn inside the background, so it sits on the card surface between
         // items.
-        if (item.showDivider) {
+        if (item.dividerVisible) {
             HorizontalDivider(
                 modifier = Modifier.padding(KdsTheme.spacing.medium),
                 color = KdsTheme.colors.content.divider.primary,

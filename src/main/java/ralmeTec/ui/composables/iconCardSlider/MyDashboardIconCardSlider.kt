@@ -27,6 +27,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,7 +66,7 @@ fun ModelContent(
     // Order sets precedence: loading wins over an error, and an error or the MESSAGE state both
     // render the error view. The item row shows only when none of these apply.
     when {
-        model.isLoading -> IconCardSlider()
+        model.isLoading -> IconCardSlider.IconCardSlider(currentComposer, 0)
         model.error.show -> SectionContainer {
             SectionErrorState(model, onEvent)
         }

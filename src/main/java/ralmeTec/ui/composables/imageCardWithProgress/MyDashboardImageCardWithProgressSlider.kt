@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -55,7 +56,7 @@ fun myDashboardImageCardWithProgressSlider(
     // Order matters: loading wins over an error, and an error wins over the MESSAGE state, so a
     // section that is both shows the error.
     when {
-        model.isLoading -> ImageCardWithProgressLoading.LoadingContent()
+        model.isLoading -> ImageCardWithProgressLoading.LoadingContent(currentComposer, 0)
         model.error.show -> myDashboardImageCardWithProgressSliderSection {
             myDashboardImageCardWithProgressSliderPromo(model, onEvent)
         }
@@ -78,9 +79,9 @@ private fun myDashboardImageCardWithProgressSliderPromo(
     // Given the carousel's height so switching between the message and the cards does not shift
     // the layout below.
     ErrorState(
-        errorUiModel = model.error,
+        error = model.error,
         modifier = Modifier.height(CarouselHeight.dp),
-        onClick = { onEvent(DashboardEvent.OnAction(model.error.actionModel)) }
+        onRetryClick = { onEvent(DashboardEvent.RetrySpecificSection(model)) }
     )
 }
 

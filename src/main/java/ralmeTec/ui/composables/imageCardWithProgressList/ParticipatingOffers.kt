@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ fun ProgressiveMultipleOffersImageCardWithProgressListContent(
     // Loading wins over every other flag, so a section that is loading and also has an error shows
     // only the loading placeholder, without the title.
     when {
-        model.isLoading -> ImageCardWithProgressListLoading.ListLoadingContent()
+        model.isLoading -> ImageCardWithProgressListLoading.ListLoadingContent(currentComposer, 0)
         // The error check comes before the MESSAGE state, so a failed section shows the retry
         // footer even when its state is MESSAGE.
         model.error.show -> sectionContainer { footer(model, onEvent) }

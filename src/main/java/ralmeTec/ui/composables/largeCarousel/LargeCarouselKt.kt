@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -41,7 +42,7 @@ fun LargeCarousel(
     // the carousel shows only when none apply.
     when {
         model.isLoading -> {
-            Skeleton()
+            LargeCarouselSkeleton.Skeleton(currentComposer, 0)
         }
 
         model.error.show -> {

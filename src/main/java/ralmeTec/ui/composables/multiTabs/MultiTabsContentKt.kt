@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -67,8 +68,8 @@ fun MultiTabsContent(
     // Same precedence as the carousel: loading, then error, then message, then tabs.
     when {
         model.isLoading -> {
-            MultiTabsSkeleton(
-                modifier = Modifier.fillMaxWidth()
+            MultiTabsSkeleton.Skeleton(
+                0, currentComposer, Modifier.fillMaxWidth()
             )
         }
 
@@ -110,7 +111,7 @@ fun MultiTabsContent(
             SegmentedTabs(
                 model = tabsModel,
                 onTabSelected = remember(model, onEvent) {
-                    { index: Int -> onEvent(DashboardEvent.MultiTabsChanged(model, index)) }
+                    { index: Int -> onEvent(DashboardEvent.OnMultiTabSelected(model.nodeId, index)) }
                 },
                 modifier = Modifier.fillMaxWidth(),
             )

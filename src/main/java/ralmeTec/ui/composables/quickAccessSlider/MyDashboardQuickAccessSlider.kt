@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -28,7 +29,7 @@ import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.modifier.leftFadingEdge
-import com.selrinix.modifier.rememberDebouncedOnClick
+import com.selrinix.modifier.rememberDebouncedClick
 import com.selrinix.modifier.rightFadingEdge
 import com.selrinix.ui.rewards.IconTile
 import com.selrinix.ui.utils.scroll.findLastFullyVisibleItem
@@ -53,7 +54,7 @@ fun QuickAccessSlider(
     // one branch renders even if several flags are set.
     when {
         model.isLoading ->
-            QuickAccessSliderSkeleton()
+            QuickAccessSliderSkeletonKt.QuickAccessSliderSkeleton(0, currentComposer, null)
 
         model.error.show ->
             SectionLayout {
@@ -180,7 +181,7 @@ private fun MyDashboardQuickAccessCarousel(
                 modifier =
                     Modifier.testTag("my_dashboard_quick_access_tile_$offerSlug"),
                 onClick =
-                    rememberDebouncedOnClick {
+                    rememberDebouncedClick {
                         val sectionLabel = model.sectionId.joinNonEmptyParts()
 
                         val itemTitle = iconTileModel.title

@@ -11,22 +11,23 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
-import com.raltefen.kds.components.headingComponent.KDSHeading
-import com.raltefen.kds.components.headingComponent.KDSHeadingModel
+import com.raltefen.kds.components.headingComponent.HeadingComponent
+import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.kdsSpacing
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.modifier.rememberClickHandler
 import com.selrinix.ui.rewards.RewardCard
 import ralmeTec.domain.model.MyDashboardSectionState
 import ralmeTec.domain.model.all.DashboardSection
-import ralmeTec.ui.DashboardUiEvent
-import ralmeTec.ui.composables.common.SectionError
+import ralmeTec.ui.DashboardEvent
+import ralmeTec.ui.composables.common.ErrorState
 
 /**
  * Fixed heading height keeps the heading row the same size in every state that uses the frame.
@@ -42,12 +43,12 @@ private val ItemHeight = 70.dp
 internal fun RewardsSection(
     model: DashboardSection.RewardsList,
     modifier: Modifier = Modifier,
-    onEvent: (DashboardUiEvent) -> Unit,
+    onEvent: (DashboardEvent) -> Unit,
 ) {
     // Branch order is the priority: loading wins over an error, and an error wins over a message
     // state. Only when none apply are the reward items drawn.
     when {
-        model.isLoading -> RewardsSectionLoading()
+        model.isLoading -> RewardsListSkeletonKt.RewardsListSkeleton(currentComposer, 0)
 
         // The error and message branches keep the heading frame, while the loading branch draws
         // its own layout without it.
@@ -83,12 +84,12 @@ private fun ColumnContainer(modifier: Modifier = Modifier, content: @Composable 
 @Composable
 private fun RewardsActionRow(
     rewards: DashboardSection.RewardsList,
-    onEvent: (DashboardUiEvent) -> Unit,
+    onEvent: (DashboardEvent) -> Unit,
 ) {
     val sectionModel = rewards.error
-    SectionError(
-        model = sectionModel,
-        onClick = remember { { onEvent(RewardsMoveSectionEvent(rewards)) } }
+    ErrorState(
+        error = sectionModel,
+        onRetryClick = remember { { onEvent(DashboardEvent.SetRefetchMARSection()) } }
     )
 }
 
@@ -102,8 +103,8 @@ private fun EarnedRewardsHeading(
         horizontalArrangement = Arrangement.spacedBy(kdsSpacing().sectionGap),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        KDSHeading(
-            KDSHeadingModel(
+        HeadingComponent(
+            HeadingUiModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(id = R.string.dashboard___earned_rewards)
             ),
@@ -118,7 +119,7 @@ private fun EarnedRewardsHeading(
 private fun RewardsItems(
     rewards: DashboardSection.RewardsList,
     modifier: Modifier = Modifier,
-    onEvent: (DashboardUiEvent) -> Unit,
+    onEvent: (DashboardEvent) -> Unit,
 ) {
     Column(
         modifier = modifier

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -57,7 +58,7 @@ internal fun MyDashboardRewardsSlider(
     // state would otherwise be a message or carousel.
     when {
         model.isLoading -> {
-            RewardsSliderSkeletons()
+            RewardsSliderSkeletons.render(currentComposer, 0)
         }
         model.error.show -> {
             RewardsContainer {
@@ -174,7 +175,7 @@ private fun RewardsMessageCard(
 ) {
     // Retry asks for the section to be fetched again rather than retrying locally.
     ErrorState(
-        uiModel = model.error,
+        error = model.error,
         modifier = Modifier
             .height(cardHeight.dp),
         onRetryClick = remember { { onEvent(DashboardEvent.SetRefetchMARSection()) } }
