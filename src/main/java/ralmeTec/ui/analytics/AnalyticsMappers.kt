@@ -51,7 +51,7 @@ import ralmeTec.domain.model.all.MyDashboardRewardsSliderItemModel
 }
 
 
-fun dashboard.domain.models.common.RewardGroupCardModel.fromRewardGroup( sectionId: String, index: Int): MyDashboardAnalytics.ItemAnalytics.AnalyticsModel {
+fun dashboard.domain.models.common.OfferCardModel.fromRewardGroup( sectionId: String, index: Int): MyDashboardAnalytics.ItemAnalytics.AnalyticsModel {
     val sectionName = sectionId.joinNonEmptyParts()
     val title = title
     val position: String = (index + 1).toString()

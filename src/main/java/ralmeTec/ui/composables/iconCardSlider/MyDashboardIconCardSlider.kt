@@ -42,7 +42,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.utils.resolveColor
 import com.selrinix.modifier.clickable
-import com.selrinix.ui.utils.painterResource
+import androidx.compose.ui.res.painterResource
 import com.selrinix.utils.primitives.joinNonEmptyParts
 import common.composables.modifiers.applyShadow
 import ralmeTec.domain.model.MyDashboardSectionState
