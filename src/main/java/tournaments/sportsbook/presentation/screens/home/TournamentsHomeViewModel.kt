@@ -80,7 +80,7 @@ class TournamentsHomeViewModel(
                 } else {
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.back(
-                            isParticipated = hasOptedInTournament(),
+                            userOptedIn = hasOptedInTournament(),
                         )
                     )
                 }
@@ -105,7 +105,7 @@ class TournamentsHomeViewModel(
                 pendingActions.add(PendingAction.FetchTabData)
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.howToPlay(
-                        isParticipated = hasOptedInTournament()
+                        userOptedIn = hasOptedInTournament()
                     )
                 )
             }
@@ -126,8 +126,8 @@ class TournamentsHomeViewModel(
                 }
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.comingUp(
-                        indexOfComingUp = event.index + 1,
-                        isParticipated = hasOptedInTournament(),
+                        offerPosition = event.index + 1,
+                        userOptedIn = hasOptedInTournament(),
                     )
                 )
             }
@@ -136,11 +136,11 @@ class TournamentsHomeViewModel(
                 setEffect { HomeEffect.NavigateToTournamentDetail(event.tournament) }
                 pendingActions.add(PendingAction.FetchTabData)
                 analytics.onEvent(
-                    journeyAnalytics.configure(
+                    TournamentTracker.configure(journeyAnalytics, 
                         TournamentCardEventBuilder(
-                            isParticipated = hasOptedInTournament(),
-                            relativeTime = event.tournament.relativeTime,
-                            card = event.index + 1
+                            userOptedIn = hasOptedInTournament(),
+                            relativeTime = event.tournament.tournamentRelativeTime,
+                            offerPosition = event.index + 1
                         )
                     )
                 )
@@ -152,10 +152,10 @@ class TournamentsHomeViewModel(
 
             is HomeIntent.OnTermsExpandCollapseChanged -> {
                 analytics.onEvent(
-                    journeyAnalytics.configure(
+                    TournamentTracker.configure(journeyAnalytics, 
                         ExpandCollapseEventBuilder(
                             expanded = event.expanded,
-                            isParticipated = hasOptedInTournament()
+                            userOptedIn = hasOptedInTournament()
                         )
                     )
                 )
@@ -178,14 +178,14 @@ class TournamentsHomeViewModel(
                     viewModelScope.launch { fetchAvailableTournaments() }
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.allTournaments(
-                            isParticipated = hasOptedInTournament()
+                            userOptedIn = hasOptedInTournament()
                         )
                     )
                 } else if (event.index == 1) {
                     fetchPastTournaments()
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.pastTournaments(
-                            isParticipated = hasOptedInTournament()
+                            userOptedIn = hasOptedInTournament()
                         )
                     )
                 }
@@ -202,7 +202,7 @@ class TournamentsHomeViewModel(
                 } else {
                     analytics.onEvent(
                         journeyAnalytics.mainPageEvents.exit(
-                            isParticipated = hasOptedInTournament(),
+                            userOptedIn = hasOptedInTournament(),
                         )
                     )
                 }
@@ -215,10 +215,10 @@ class TournamentsHomeViewModel(
         index: Int,
     ) {
         analytics.onEvent(
-            journeyAnalytics.configure(
+            TournamentTracker.configure(journeyAnalytics, 
                 ParticipationEventBuilder(
                     relativeTime = ui.tournamentRelativeTime,
-                    card = index + 1
+                    offerPosition = index + 1
                 )
             )
         )
@@ -228,14 +228,14 @@ class TournamentsHomeViewModel(
         // in the map, the card is left untouched but the opt-in still runs.
         tournamentsById[ui.id]?.let { current ->
             var uiLoading = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
-            when (val pt = uiLoading.prizeState) {
+            when (val pt = uiLoading.content) {
                 is TournamentPrizeState.NotParticipating -> {
                     uiLoading = uiLoading.withContent(
                         pt.withParticipateButtonState(TournamentParticipateButtonState.LOADING)
                     )
                 }
 
-                TournamentPrizeState.Participating -> {}
+                is TournamentPrizeState.Participating -> {}
             }
             updateTournamentState(ui, uiLoading)
         }
@@ -337,14 +337,14 @@ class TournamentsHomeViewModel(
     ) {
         tournamentsById[ui.id]?.let { current ->
             var uiError = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
-            when (val pt = uiError.prizeState) {
+            when (val pt = uiError.content) {
                 is TournamentPrizeState.NotParticipating -> {
                     uiError = uiError.withContent(
                         pt.withParticipateButtonState(TournamentParticipateButtonState.PARTICIPATE)
                     )
                 }
 
-                TournamentPrizeState.Participating -> {}
+                is TournamentPrizeState.Participating -> {}
             }
             updateTournamentState(ui, uiError)
         }
@@ -356,14 +356,14 @@ class TournamentsHomeViewModel(
     private suspend fun handleOptInSuccess(ui: TournamentUiModel) {
         tournamentsById[ui.id]?.let { current ->
             var mapped = homeUiMapper.mapTournament(current, ui.tournamentRelativeTime)
-            when (val pt = mapped.prizeState) {
+            when (val pt = mapped.content) {
                 is TournamentPrizeState.NotParticipating -> {
                     mapped = mapped.withContent(
                         pt.withParticipateButtonState(TournamentParticipateButtonState.PARTICIPATING)
                     )
                 }
 
-                TournamentPrizeState.Participating -> {}
+                is TournamentPrizeState.Participating -> {}
             }
             updateTournamentState(ui, mapped)
         }
@@ -442,7 +442,7 @@ class TournamentsHomeViewModel(
             if (!getState().isError) {
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.pageView(
-                        isParticipated = hasOptedInTournament(),
+                        userOptedIn = hasOptedInTournament(),
                     )
                 )
             }

@@ -30,7 +30,7 @@ import gr.valdelor.sportsbook.betslip.model.BetslipContentUiModel
 import gr.valdelor.sportsbook.betslip.model.BetslipIntent
 import gr.valdelor.sportsbook.betslip.model.BetslipItem
 import gr.valdelor.sportsbook.betslip.model.BetslipPlacementError
-import gr.valdelor.sportsbook.betslip.model.BetslipState
+import gr.valdelor.sportsbook.betslip.model.BetslipState3 as BetslipState
 import gr.valdelor.sportsbook.betslip.model.BetslipUiModel
 import gr.valdelor.sportsbook.betslip.state.BetslipUserContext
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.AmountKeypadEvent
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * and one-off effects, and it merges betslip, booster, assets, counter-offer, onboarding, acca
  * bonus, live score and stake flows into one populated state.
  */
-class BetslipFragmentViewModel(
+class BetslipFragmentViewModel internal constructor(
     val timeWrapper: TimeRemaining,
     val betslip: BetSlip,
     val betslipContentMapper: BetslipLegMapper,
@@ -77,7 +77,7 @@ class BetslipFragmentViewModel(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
     val savedStateHandle: SavedStateHandle,
-    val emptyStatePolicy: BetslipUserContext,
+    internal val emptyStatePolicy: BetslipUserContext,
 ) : CoreViewModel<BetslipIntent, BetslipState, BetslipEffect>(
     initialState = BetslipState.InitialState,
     betAmountsStateHolder,
@@ -114,7 +114,7 @@ class BetslipFragmentViewModel(
     var shouldExpandCooldownMessage: Boolean =
         savedStateHandle.get<Boolean>("shouldExpandCooldownMessage") == true
 
-    override suspend fun handleIntent(intent: BetslipIntent) {
+    override suspend fun handleEvent(intent: BetslipIntent) {
         when (intent) {
             is BetslipIntent.EffectRequest -> setEffect { BetslipEffect.FromIntent(intent) }
 
@@ -122,7 +122,7 @@ class BetslipFragmentViewModel(
                 // The removed betslip is captured before removal because removeSelection changes
                 // the betslip data. It is passed on only for swipe deletes; other removals report
                 // null.
-                val removedBetslip = if (intent.isSwipe) betslip.betslipData?.betslipDto else null
+                val removedBetslip = if (intent.isSwipe) betslip.betslipViewModel?.betslipDto else null
                 betslip.removeSelection(intent.selectionId) {
                     setEffect { BetslipEffect.SelectionRemoved(removedBetslip) }
                 }
@@ -144,9 +144,9 @@ class BetslipFragmentViewModel(
                         BetSlipGroupViewModel(
                             group,
                             intent.currentGroup,
-                            intent.leg.id,
                             intent.leg.groups.contains(group),
-                            group == intent.currentGroup
+                            group == intent.currentGroup,
+                            intent.leg.id
                         )
                     }
                     // Groups are offered only when populated content exists. Each entry records
@@ -161,9 +161,9 @@ class BetslipFragmentViewModel(
                 val listener = BankerToggleListener(this)
                 // The loading indicator is turned on before the banker task is queued. The task
                 // itself runs on the betslip's task executor, not in this coroutine.
-                betslip.fragment?.setLoading(true)
-                betslip.addTask(BetslipBankerRunnable(betslip, isBanker, itemId, listener))
-                betslip.taskExecutor.execute()
+                betslip.fragment?.setProgressVisible(true)
+                betslip.enqueueTask(BetslipBankerRunnable(betslip, isBanker, itemId, listener))
+                betslip.taskQueue.start()
             }
 
             is BetslipIntent.OpenBetDetails -> {
@@ -202,15 +202,15 @@ class BetslipFragmentViewModel(
 
             is BetslipIntent.KeypadEventReceived -> {
                 val event = intent.event
-                betAmountsStateHolder.onKeypadEvent(intent.betId, event, null)
+                betAmountsStateHolder.onAmountEvent(intent.betId, event, null)
                 val uiModel = getUiModel()
                 if (uiModel != null) {
                     when (event) {
-                        is AmountKeypadEvent.QuickStake -> analyticsEngine.onEvent(
+                        is AmountKeypadEvent.QuickStakeClick -> analyticsEngine.onEvent(
                             BetslipEvent.stakeEvent("Tiles", null, uiModel.tab, BetslipSurface.FULL)
                         )
 
-                        is AmountKeypadEvent.Max -> analyticsEngine.onEvent(
+                        is AmountKeypadEvent.MaxClick -> analyticsEngine.onEvent(
                             BetslipEvent.stakeEvent("Tiles", "Max", uiModel.tab, BetslipSurface.FULL)
                         )
 
@@ -220,7 +220,7 @@ class BetslipFragmentViewModel(
             }
 
             is BetslipIntent.RefreshBetStates -> {
-                val bets = betAmountsStateHolder.betslip.betslipData?.bets
+                val bets = betAmountsStateHolder.betslip.betslipViewModel?.bets
                 if (bets != null) {
                     val betsById = bets.associateBy { it.bet?.id }
                     // Rebuilds each stake's enabled flag and bonus token from the latest bet data.
@@ -272,35 +272,35 @@ class BetslipFragmentViewModel(
                     if (isSuccess) R.string.betslip___betslip_saved_successfully else R.string.network_error_descr
                 )
                 val style: MessageStyle =
-                    if (isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess
-                    else MessageStyle.FilledMessageStyle.FilledError
+                    if (isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess.instance
+                    else MessageStyle.FilledMessageStyle.FilledError.instance
                 floatingMessagesStateHolder.show(
                     FloatingMessage(
                         "betslip_save_message",
                         text,
                         style,
                         isDismissable = true,
-                        countdown = MessageCountDown(ProgressStyle.Linear),
+                        countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     )
                 )
             }
 
             is BetslipIntent.StakeChanged -> betAmountsStateHolder.onStakeChanged(intent.betId, intent.amount)
 
-            is BetslipIntent.ApplyStake -> betAmountsStateHolder.applyStake(listOf(intent.betId), intent.amount, null)
+            is BetslipIntent.ApplyStake -> betAmountsStateHolder.setAmountForBets(listOf(intent.betId), intent.amount, null)
 
             is BetslipIntent.ShowQuickDepositMessage -> {
                 val text = UiText.DynamicString(intent.message)
                 val style: MessageStyle =
-                    if (intent.isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess
-                    else MessageStyle.FilledMessageStyle.FilledError
+                    if (intent.isSuccess) MessageStyle.FilledMessageStyle.FilledSuccess.instance
+                    else MessageStyle.FilledMessageStyle.FilledError.instance
                 floatingMessagesStateHolder.show(
                     FloatingMessage(
                         "betslip_quick_deposit_message",
                         text,
                         style,
                         isDismissable = true,
-                        countdown = MessageCountDown(ProgressStyle.Linear),
+                        countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     )
                 )
             }
@@ -316,7 +316,7 @@ class BetslipFragmentViewModel(
                 // instead.
                 when (error.type) {
                     BetslipPlacementError.CooldownError.Type.CROSS_PRODUCT ->
-                        placementCooldownStateHolder.startCooldown(error)
+                        placementCooldownStateHolder.handleCooldownError(error)
 
                     BetslipPlacementError.CooldownError.Type.CROSS_PROVIDER,
                     BetslipPlacementError.CooldownError.Type.COOLDOWN_AFTER_CROSS_PROVIDER ->
@@ -343,16 +343,16 @@ class BetslipFragmentViewModel(
                 event.properties.putString("event_label", "Add 3 non-Cypriot selections - Error click")
                 event.params.putString("pageType", AnalyticsPageType.BETSLIP.fragmentName)
                 analyticsEngine.onEvent(event)
-                val taskExecutor = betslip.taskExecutor
+                val taskExecutor = betslip.taskQueue
                 // A stale betslip is reloaded in full. Otherwise the data is marked as awaiting
                 // refresh and a refresh task is queued, with loading shown until it completes.
                 if (betslip.isStale) {
                     betslip.reload(null)
                 } else {
-                    betslip.fragment?.setLoading(true)
+                    betslip.fragment?.setProgressVisible(true)
                     betslip.betslipData?.isAwaitingRefresh = true
-                    taskExecutor.add { betslip.refreshBetslip() }
-                    taskExecutor.execute()
+                    taskExecutor.enqueue { betslip.refreshBetslip() }
+                    taskExecutor.start()
                 }
             }
 
@@ -362,9 +362,9 @@ class BetslipFragmentViewModel(
                     FloatingMessage(
                         "flexbet_token_incompatible_message",
                         text,
-                        MessageStyle.FilledMessageStyle.FilledWarning,
+                        MessageStyle.FilledMessageStyle.FilledWarning.instance,
                         isDismissable = true,
-                        countdown = MessageCountDown(ProgressStyle.Linear),
+                        countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                     )
                 )
             }
@@ -373,7 +373,7 @@ class BetslipFragmentViewModel(
                 val messageId = intent.messageId
                 // Stores false under a per-message key, so the dismissed onboarding message stays
                 // hidden on later starts for the same message code.
-                betslipInfoOnboardingUseCase.dataStore.save(false, "SHOW_INFO_ONBOARDING_$messageId")
+                betslipInfoOnboardingUseCase.defaultDataStoreHelper.save(false, "SHOW_INFO_ONBOARDING_$messageId")
                 placementMessage.value = null
             }
 
@@ -394,18 +394,18 @@ class BetslipFragmentViewModel(
             is BetslipIntent.CancelOverask -> {
                 // The overask is cleared both on the shared betslip data and in the state holder,
                 // so neither keeps a stale overask.
-                overaskStateHolder.betslip.betslipData?.overask = null
+                overaskStateHolder.betslip.betslipViewModel?.overaskData = null
                 overaskStateHolder.clearMessage()
             }
 
             is BetslipIntent.OveraskWaiting ->
-                overaskStateHolder.state.value = OveraskState.Waiting(intent.message, intent.waitingMessage, false)
+                overaskStateHolder.state.value = BetslipMessageState.Active(intent.message, intent.waitingMessage, false)
 
             is BetslipIntent.OveraskEnded -> {
                 // The end of an overask is handled only while the state is Waiting, so a repeated
                 // or late end event neither clears other states nor shows the cancelled message
                 // twice.
-                if (overaskStateHolder.state.value is OveraskState.Waiting) {
+                if (overaskStateHolder.state.value is BetslipMessageState.Active) {
                     overaskStateHolder.clearMessage()
                     if (intent.showCancelledMessage) {
                         val text = UiText.StringResource(R.string.betslip___overask_cancelled_message)
@@ -413,9 +413,9 @@ class BetslipFragmentViewModel(
                             FloatingMessage(
                                 "betslip_overask_cancelled_message",
                                 text,
-                                MessageStyle.FilledMessageStyle.FilledError,
+                                MessageStyle.FilledMessageStyle.FilledError.instance,
                                 isDismissable = true,
-                                countdown = MessageCountDown(ProgressStyle.Linear),
+                                countdown = MessageCountDown(ProgressStyle.Bar.INSTANCE),
                             )
                         )
                     }
@@ -446,17 +446,17 @@ class BetslipFragmentViewModel(
 
         // Only the first informative message from the betslip settings is considered.
         val onboardingMessage =
-            this.betslipInfoOnboardingUseCase.userHelper.getBetslipSettings().betslipInformativeMessages?.firstOrNull()
+            this.betslipInfoOnboardingUseCase.sbCasinoUserHelper.getBetslipSettings().betslipInformativeMessages?.firstOrNull()
         this.placementMessage.value =
             if (onboardingMessage != null) {
                 // A missing message code becomes an empty string, so the stored flag key and the
                 // message id still exist. Here the flag is read with a default of true, so a
                 // message that was never dismissed is shown.
                 val msgCode = onboardingMessage.msgCode.orEmpty()
-                if (betslipInfoOnboardingUseCase.dataStore.getBoolean("SHOW_INFO_ONBOARDING_$msgCode", true)) {
+                if (betslipInfoOnboardingUseCase.defaultDataStoreHelper.getBoolean("SHOW_INFO_ONBOARDING_$msgCode", true)) {
                     BetslipOnboardingInfo(
-                        text = onboardingMessage.text,
-                        style = onboardingMessage.type.toMessageStyle(),
+                        message = onboardingMessage.text,
+                        messageType = onboardingMessage.type.toMessageStyle(),
                         messageId = msgCode
                     )
                 } else null
@@ -472,7 +472,7 @@ class BetslipFragmentViewModel(
             ) { contentState, scoreByEventIds, betAmountsUiState ->
                 betslipContentMapper.toUiModel(contentState, scoreByEventIds, betAmountsUiState)
             }.collectLatest { uiModel ->
-                setStateSafe { BetslipState.PopulatedState(betslip = uiModel) }
+                updateState { BetslipState.PopulatedState(betslip = uiModel) }
             }
         }
     }
@@ -514,7 +514,7 @@ class BetslipFragmentViewModel(
 
     private fun observeBetAmountsEffects() {
         this.viewModelScope.launch {
-            betAmountsStateHolder.effects.collect { effect ->
+            betAmountsStateHolder.sharedEvents.collect { effect ->
                 setEffect { BetslipEffect.BetAmounts(effect) }
             }
         }
@@ -540,7 +540,7 @@ class BetslipFragmentViewModel(
         this.viewModelScope.launch {
             // Every emission carries the expand flag as it is at that moment, and the flag is read
             // on each emission.
-            placementCooldownStateHolder.state.collect { cooldown ->
+            placementCooldownStateHolder.cooldownFlow.collect { cooldown ->
                 setEffect { BetslipEffect.PlacementCooldown(cooldown, shouldExpandCooldownMessage) }
             }
         }
@@ -558,15 +558,15 @@ class BetslipFragmentViewModel(
      * Maps the numeric message type from the settings to an outlined style. Null and unknown
      * values fall back to OutlinedDefault, the same style as type 5.
      */
-    private fun Int?.toMessageStyle(): MessageStyle {
+    private fun Int?.toMessageStyle(): MessageStyle.OutlinedMessageStyle {
         return when (this) {
             1 -> MessageStyle.OutlinedMessageStyle.OutlinedPrimary
-            2 -> MessageStyle.OutlinedMessageStyle.OutlinedInfo
-            3 -> MessageStyle.OutlinedMessageStyle.OutlinedWarning
-            4 -> MessageStyle.OutlinedMessageStyle.OutlinedSuccess
-            5 -> MessageStyle.OutlinedMessageStyle.OutlinedDefault
-            6 -> MessageStyle.OutlinedMessageStyle.OutlinedPromotional
-            else -> MessageStyle.OutlinedMessageStyle.OutlinedDefault
+            2 -> MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
+            3 -> MessageStyle.OutlinedMessageStyle.OutlinedWarning.instance
+            4 -> MessageStyle.OutlinedMessageStyle.OutlinedSuccess.instance
+            5 -> MessageStyle.OutlinedMessageStyle.OutlinedDefault.instance
+            6 -> MessageStyle.OutlinedMessageStyle.OutlinedPromotional.instance
+            else -> MessageStyle.OutlinedMessageStyle.OutlinedDefault.instance
         }
     }
 }
