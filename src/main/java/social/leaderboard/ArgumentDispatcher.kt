@@ -128,19 +128,19 @@ class ArgumentDispatcher(val capture: Any?, val functionId: Int) : (Any?) -> Any
                 // Each tournament key is registered with its own string mapper, metadata holder
                 // and entry content, and every entry shares the captured back stack.
                 val homeContent = composableLambdaInstance(-668149976, true, TournamentsHomeEntry(backStack))
-                builder.a(SbTournamentsHomeKey::class, NavKeyToStringMapper, MapHolder(1, emptyMap()), homeContent)
+                builder.a(SbTournamentsHomeKey::class, NavKeyToStringMapper.INSTANCE, MapHolder(1, emptyMap()), homeContent)
 
                 val casinoHomeContent = composableLambdaInstance(1626025711, true, CasinoTournamentsHomeEntry(backStack))
-                builder.a(CasinoTournamentsHomeKey::class, NavArgToStringMapper, MoreGamesLambda(emptyMap(), 6), casinoHomeContent)
+                builder.a(CasinoTournamentsHomeKey::class, NavArgToStringMapper.INSTANCE, MoreGamesLambda(emptyMap(), 6), casinoHomeContent)
 
                 val detailsContent = composableLambdaInstance(1662686330, true, TournamentDetailsEntry(backStack))
-                builder.a(SbTournamentDetailsKey::class, NavItemToStringMapper, MultiModeLambda(emptyMap(), 5), detailsContent)
+                builder.a(SbTournamentDetailsKey::class, NavItemToStringMapper.INSTANCE, MultiModeLambda(emptyMap(), 5), detailsContent)
 
                 val casinoDetailsContent = composableLambdaInstance(1392480971, true, CasinoTournamentDetailsEntry(backStack))
-                builder.a(CasinoTournamentDetailsKey::class, NavStateToStringMapper, PageMapLambda(emptyMap(), 2), casinoDetailsContent)
+                builder.a(CasinoTournamentDetailsKey::class, NavStateToStringMapper.INSTANCE, PageMapLambda(emptyMap(), 2), casinoDetailsContent)
 
                 val howToPlayContent = composableLambdaInstance(1731347883, true, TournamentsHowToPlayEntry(backStack))
-                builder.a(TournamentsHowToPlayKey::class, NavValueToStringMapper, MapProvider(1, emptyMap()), howToPlayContent)
+                builder.a(TournamentsHowToPlayKey::class, NavValueToStringMapper.INSTANCE, MapProvider(1, emptyMap()), howToPlayContent)
                 Unit
             }
             else -> {

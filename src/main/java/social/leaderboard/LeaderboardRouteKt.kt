@@ -59,40 +59,40 @@ fun LeaderboardRoute(
     )
 
     RaltefenBottomSheet(
-        onDismissRequest = { model.updateState { it.copy(bottomSheetType = LeaderboardIndicator.NoneIndicator) } },
-        isShowing = collectedValue.bottomSheetType != LeaderboardIndicator.NoneIndicator,
+        onDismissRequest = { model.updateState { it.copy(bottomSheetType = LeaderboardIndicator.NoneIndicator.INSTANCE) } },
+        isShowing = collectedValue.bottomSheetType != LeaderboardIndicator.NoneIndicator.INSTANCE,
         style = when (collectedValue.bottomSheetType) {
-            LeaderboardIndicator.TooltipIndicator -> Shape(
+            is LeaderboardIndicator.TooltipIndicator -> Shape(
                 resolvedTitle = collectedValue.bottomSheetType.label?.resolveComposable(),
                 body = collectedValue.bottomSheetType.shape(),
                 color = KdsTheme.colorScheme.overlay.scrim,
                 enableDrag = !collectedValue.bottomSheetType.isEnabled,
             )
-            LeaderboardIndicator.NoneIndicator -> Default(
+            is LeaderboardIndicator.NoneIndicator -> Default(
                 resolvedTitle = null,
-                colors = BottomSheetColors.DefaultKdsColors,
+                colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
                 heightRatio = 0.9f,
                 enableDrag = !collectedValue.bottomSheetType.isEnabled,
                 scrimColor = KdsTheme.colorScheme.overlay.scrim
             )
-            LeaderboardIndicator.FilterIndicator -> Default(
+            is LeaderboardIndicator.FilterIndicator -> Default(
                 resolvedTitle = collectedValue.bottomSheetType.label?.resolveComposable(),
-                colors = BottomSheetColors.DefaultKdsColors,
+                colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
                 heightRatio = 0.9f,
                 enableDrag = !collectedValue.bottomSheetType.isEnabled,
                 scrimColor = KdsTheme.colorScheme.overlay.scrim
             )
             // The points sheet uses 0.4 of the height, against 0.9 for the filter sheet.
-            LeaderboardIndicator.PointsIndicator -> Default(
+            is LeaderboardIndicator.PointsIndicator -> Default(
                 resolvedTitle = collectedValue.bottomSheetType.label?.resolveComposable(),
-                colors = BottomSheetColors.DefaultKdsColors,
+                colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
                 heightRatio = 0.4f,
                 enableDrag = !collectedValue.bottomSheetType.isEnabled,
                 scrimColor = KdsTheme.colorScheme.overlay.scrim
             )
             // The expanded points sheet has no title, colours or height from here, so its content
             // must draw all of them itself.
-            LeaderboardIndicator.PointsExpandedIndicator -> Unstyled()
+            is LeaderboardIndicator.PointsExpandedIndicator -> Unstyled()
         },
         content = {
             LeaderboardBottomSheetContent(

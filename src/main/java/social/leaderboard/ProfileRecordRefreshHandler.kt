@@ -23,7 +23,7 @@ internal class ProfileRecordRefreshHandler(
                 viewModel.updateState({
                     copy(
                         profileSportRankItem = LeaderboardRankItemUiModel(),
-                        profileSportRankItemVisibility = ContentVisibility.Hidden
+                        profileSportRankItemVisibility = ContentVisibility.Hidden.INSTANCE
                     )
                 })
             }
@@ -32,7 +32,7 @@ internal class ProfileRecordRefreshHandler(
                 viewModel.updateState({
                     copy(
                         profileRankItem = LeaderboardRankItemUiModel(),
-                        profileRankItemVisibility = ContentVisibility.Hidden
+                        profileRankItemVisibility = ContentVisibility.Hidden.INSTANCE
                     )
                 })
             }

@@ -31,9 +31,9 @@ internal class ProfileRecordUpdater(
         // The profile row is shown only for a non-empty record ranked outside the loaded page
         val visibility =
             if (!isEmptyItem && rankGreaterPageSize) {
-                ContentVisibility.Visible
+                ContentVisibility.Visible.INSTANCE
             } else {
-                ContentVisibility.Hidden
+                ContentVisibility.Hidden.INSTANCE
             }
 
         // Only the slot of the selected leaderboard type changes; the other type's row is left as

@@ -24,7 +24,7 @@ class StreamPlayerTrackingLambda(
         when (currentState.playbackState) {
             is PlaybackState2.ActiveState -> {
                 if (isPlaying) {
-                    `$this_invoke`.setPlaybackState(PlaybackState2.ActiveState.Playing)
+                    `$this_invoke`.setPlaybackState(PlaybackState2.ActiveState.Playing.instance)
                     if (`$source` is StreamPlayerSource.PlaybackSource.LivePlayback) {
                         val reporter = `$this_invoke`.errorReporter
                         if (reporter != null) {
@@ -54,7 +54,7 @@ class StreamPlayerTrackingLambda(
                         }
                     }
                 } else {
-                    `$this_invoke`.setPlaybackState(PlaybackState2.ActiveState.Paused)
+                    `$this_invoke`.setPlaybackState(PlaybackState2.ActiveState.Paused.instance)
                 }
             }
         }

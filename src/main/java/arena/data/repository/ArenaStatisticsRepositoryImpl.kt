@@ -23,11 +23,11 @@ internal class ArenaStatisticsRepositoryImpl(
 
             val playerStatistics = statistics?.let {
                 ArenaPlayerStatistics(
-                    points = statisticsMapper.g(it.pointsPerMatch),
-                    assists = statisticsMapper.g(it.assistsPerMatch),
-                    rebounds = statisticsMapper.g(it.reboundsPerMatch),
-                    blocks = statisticsMapper.g(it.blocksPerMatch),
-                    threePointsMade = statisticsMapper.g(it.threePointersMadePerMatch),
+                    statisticsMapper.g(it.pointsPerMatch),
+                    statisticsMapper.g(it.assistsPerMatch),
+                    statisticsMapper.g(it.reboundsPerMatch),
+                    statisticsMapper.g(it.blocksPerMatch),
+                    statisticsMapper.g(it.threePointersMadePerMatch),
                 )
             }
 

@@ -32,14 +32,14 @@ class ListingUiMapper(
                 colors ->
             PlayerColorsUIModel(
                 light = PlayerPaletteUIModel(
-                    primary = colors.light.primary,
-                    secondary = colors.light.secondary,
-                    tertiary = colors.light.tertiary,
+                    colors.light.primary,
+                    colors.light.secondary,
+                    colors.light.tertiary,
                 ),
                 dark = PlayerPaletteUIModel(
-                    primary = colors.dark.primary,
-                    secondary = colors.dark.secondary,
-                    tertiary = colors.dark.tertiary,
+                    colors.dark.primary,
+                    colors.dark.secondary,
+                    colors.dark.tertiary,
                 ),
             )
         },

@@ -28,16 +28,16 @@ internal object ArenaSideColors {
     private fun fallbackForSide(side: ArenaSide): PlayerPalette {
         return when (side) {
             ArenaSide.AWAY -> PlayerPalette(
-                primary = ColorPalette.awayPrimary,
-                secondary = ColorPalette.awaySecondary,
-                tertiary = KdsTheme.colorPalette.text.semantic.accent,
+                ColorPalette.awayPrimary,
+                ColorPalette.awaySecondary,
+                KdsTheme.colorPalette.text.semantic.accent,
             )
 
             // NONE shares the home palette, so an unsided card looks like the home side.
             ArenaSide.HOME, ArenaSide.NONE -> PlayerPalette(
-                primary = ColorPalette.homePrimary,
-                secondary = ColorPalette.homeSecondary,
-                tertiary = KdsTheme.colorPalette.homeSemantic().badge.tint,
+                ColorPalette.homePrimary,
+                ColorPalette.homeSecondary,
+                KdsTheme.colorPalette.homeSemantic().badge.tint,
             )
         }
     }

@@ -20,7 +20,7 @@ public class NotificationCenterHostViewModel(
     savedStateHandle: SavedStateHandle,
     private val pherminaActionResolver: DeepLinkActionResolver,
     private val dispatcherProvider: DispatcherProvider,
-) : CoreViewModel<HostEffect, HostState, HostEvent>(HostState) {
+) : CoreViewModel<HostEffect, HostState, HostEvent>(HostState.INSTANCE) {
     val navigator: NavBackStack
 
     /**

@@ -48,7 +48,7 @@ fun AccountInfoCardHost(
     RaltefenBottomSheet(
         style = BottomSheetStyle.Default(
             null,
-            colors = BottomSheetColors.DefaultKdsColors,
+            colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
             isAutoCloseAllowed = true,
             tint = KdsTheme.colorScheme.surface.primary,
         ),

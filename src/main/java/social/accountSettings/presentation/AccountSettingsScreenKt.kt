@@ -59,7 +59,7 @@ fun AccountSettingsRoute(
     state.let { currentState ->
         if (currentState.isDialogVisible) {
             RaltefenDialog(
-                action = DialogAction.NoWarningAction,
+                action = DialogAction.NoWarningAction.INSTANCE,
                 title = stringResource(R.string.social___switch_to_private_profile),
                 message = stringResource(R.string.social___private_profile_info),
                 cancelText = stringResource(R.string.social___dialog_cancel),

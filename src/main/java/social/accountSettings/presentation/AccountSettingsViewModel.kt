@@ -60,7 +60,7 @@ class AccountSettingsViewModel(
 
     override suspend fun handleEvent(event: SettingsIntent) {
         when (event) {
-            SettingsIntent.OnPrivacyClicked -> {
+            is SettingsIntent.OnPrivacyClicked -> {
                 // The dialog opens only after the privacy text has loaded. A click that arrives
                 // while the text is still empty is dropped without any state change or effect.
                 val isLegalContextLoaded =
@@ -75,7 +75,7 @@ class AccountSettingsViewModel(
                 }
             }
 
-            SettingsIntent.OnTermsClicked -> {
+            is SettingsIntent.OnTermsClicked -> {
                 val isLegalContextLoaded =
                     uiState.value.termsAndConditionsContent.text.isNotEmpty()
                 // This uses the same loaded-text guard as the privacy click. An empty terms text

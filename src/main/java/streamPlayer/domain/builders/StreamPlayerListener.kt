@@ -33,18 +33,18 @@ class StreamPlayerListener(
     override fun U(pState: Int) {
         val isPlaying = player.isPlaying
         val playerState = when (pState) {
-            Player.STATE_BUFFERING -> PlaybackState2.Buffering
-            Player.STATE_ENDED -> PlaybackState2.Ended
-            Player.STATE_IDLE -> PlaybackState2.Idle
+            Player.STATE_BUFFERING -> PlaybackState2.Buffering.instance
+            Player.STATE_ENDED -> PlaybackState2.Ended.instance
+            Player.STATE_IDLE -> PlaybackState2.Idle.instance
             // READY alone does not mean playing; isPlaying decides between Playing and Paused.
             Player.STATE_READY -> {
                 if (isPlaying) {
-                    PlaybackState2.ActiveState.Playing
+                    PlaybackState2.ActiveState.Playing.instance
                 } else {
-                    PlaybackState2.ActiveState.Paused
+                    PlaybackState2.ActiveState.Paused.instance
                 }
             }
-            else -> PlaybackState2.Unknown
+            else -> PlaybackState2.Unknown.instance
         }
 
         if (playerState is PlaybackState2.ActiveState.Playing && !hasNotifiedReady) {

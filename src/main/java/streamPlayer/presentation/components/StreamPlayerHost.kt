@@ -13,7 +13,7 @@ internal fun PlayerOverlay(
 ) {
     // Fixes the player as buffering, not fullscreen and unmuted, whatever the real playback is.
     StreamPlayerContent(
-        playbackState = PlaybackState2.Buffering,
+        playbackState = PlaybackState2.Buffering.instance,
         windowState = viewPlacement,
         isFullscreen = false,
         isMuted = false

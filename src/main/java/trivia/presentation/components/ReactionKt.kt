@@ -61,16 +61,16 @@ private val particles = arrayListOf<ParticleParams>().apply {
     listOf(0f, 20f, 40f).forEach { offset ->
         addAll(keyframes.map { b ->
             ParticleParams(
-                start = (b.localStart + offset) / 150f,
-                end = (b.localEnd + offset) / 150f,
-                fadeInStart = (b.fadeInStart + offset) / 150f,
-                fadeInEnd = (b.fadeInEnd + offset) / 150f,
-                scaleDownStart = (b.scaleDownStart + offset) / 150f,
-                maxScale = b.maxScale,
-                startX = b.startX, startY = b.startY,
-                cp1X = b.cp1X, cp1Y = b.cp1Y,
-                cp2X = b.cp2X, cp2Y = b.cp2Y,
-                endX = b.endX, endY = b.endY
+                (b.localStart + offset) / 150f,
+                (b.localEnd + offset) / 150f,
+                (b.fadeInStart + offset) / 150f,
+                (b.fadeInEnd + offset) / 150f,
+                (b.scaleDownStart + offset) / 150f,
+                b.maxScale,
+                b.startX, b.startY,
+                b.cp1X, b.cp1Y,
+                b.cp2X, b.cp2Y,
+                b.endX, b.endY
             )
         })
     }

@@ -63,8 +63,8 @@ internal fun AnswerButtons(
                             val isSelected = question.id == selectedId
                             // When nothing was selected (selectedId is null), no button takes the
                             // revealed branch. The correct one still shows StaticStyle.
-                            if (isSelected) ButtonStyle.RevealedStyle(isCorrectAnswer = isCorrectAnswer) else if (isCorrectAnswer) {
-                                ButtonStyle.StaticStyle
+                            if (isSelected) ButtonStyle.RevealedStyle(isCorrectAnswer) else if (isCorrectAnswer) {
+                                ButtonStyle.StaticStyle.instance
                             } else {
                                 ButtonStyle.DefaultStyle(false)
                             }
@@ -77,7 +77,7 @@ internal fun AnswerButtons(
                                 // During WAITING the highlighted button uses a static variant, and
                                 // every other button gets DefaultStyle(false). In any other
                                 // non-revealed phase the others get DefaultStyle(true).
-                                if (cardType == TriviaCardType.WAITING) ButtonStyle.SelectedStaticStyle else ButtonStyle.SelectedStyle
+                                if (cardType == TriviaCardType.WAITING) ButtonStyle.SelectedStaticStyle.instance else ButtonStyle.SelectedStyle.instance
                             } else {
                                 ButtonStyle.DefaultStyle(cardType != TriviaCardType.WAITING)
                             }

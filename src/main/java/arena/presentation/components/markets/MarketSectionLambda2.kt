@@ -403,7 +403,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                             composer.endReplaceGroup();
                         }
                         is ButtonStyle.StaticStyle,
-                        ButtonStyle.SelectedStaticStyle -> {
+                        is ButtonStyle.SelectedStaticStyle -> {
                             composer.startReplaceGroup(1934533739);
                             TriviaButtonVariants.borderedButton(
                                 RoundedCornerShape(50),

@@ -285,7 +285,7 @@ fun PlayerImage(
     }
     // Keyed on isBlurred, so the same list instance is passed to LoadImage until the flag flips.
     val transformations = remember(isBlurred) {
-        if (isBlurred) listOf(BlurTransformation(radius = 4, scale = 0.25f)) else emptyList()
+        if (isBlurred) listOf(BlurTransformation(4, 0.25f)) else emptyList()
     }
     // In inspection mode the blur is also applied as a modifier
     val blurInInspection = if (isBlurred) LocalInspectionMode.current else false

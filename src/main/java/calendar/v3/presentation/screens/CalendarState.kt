@@ -27,8 +27,8 @@ data class CalendarState(
     val endTime: Long = 0,
     val headerState: CommonHeaderState = CommonHeaderState(
         trailingAction = CommonHeaderAction(
-            iconResourceId = R.drawable.ic_prisma_close,
-            showLoading = false
+            R.drawable.ic_prisma_close,
+            false
         ),
         title = CommonHeaderTitle(
             titleTextResId = R.string.calendar_v3__title

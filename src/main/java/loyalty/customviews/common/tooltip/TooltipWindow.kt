@@ -123,15 +123,15 @@ internal class TooltipWindow(
         val (contentWidth, contentHeight) = measureContent()
 
         val x = when (options.anchorPosition) {
-            StartToAnchorStart -> anchorRect.left
+            is StartToAnchorStart -> anchorRect.left
             // Right edges line up. With anchor left 100, anchor width 50 and content width 200, x
             // = 100 - 150 = -50, so both end at 150.
-            EndToAnchorEnd -> anchorRect.left - (contentWidth - anchorView.width)
+            is EndToAnchorEnd -> anchorRect.left - (contentWidth - anchorView.width)
             // The centres line up. With anchor 100..150 and content width 200, x = 125 - 100 = 25.
-            CenterToAnchorCenter -> (anchorRect.left + anchorRect.right) / 2 - contentWidth / 2
+            is CenterToAnchorCenter -> (anchorRect.left + anchorRect.right) / 2 - contentWidth / 2
             // The content centre sits on the anchor's right edge, shifted left by one
             // horizontalMargin.
-            CenterToAnchorEnd -> anchorRect.right - contentWidth / 2 - horizontalMargin
+            is CenterToAnchorEnd -> anchorRect.right - contentWidth / 2 - horizontalMargin
             is UndefinedAnchorPosition -> 0
         }
 
@@ -164,10 +164,10 @@ internal class TooltipWindow(
         // For an undefined anchor position the width is taken as the screen width rather than the
         // measured width, because the layout width was set to the screen width.
         return when (options.anchorPosition) {
-            CenterToAnchorCenter,
-            CenterToAnchorEnd,
-            EndToAnchorEnd,
-            StartToAnchorStart -> Size(contentView.measuredWidth, contentView.measuredHeight)
+            CenterToAnchorCenter.INSTANCE,
+            CenterToAnchorEnd.INSTANCE,
+            EndToAnchorEnd.INSTANCE,
+            is StartToAnchorStart -> Size(contentView.measuredWidth, contentView.measuredHeight)
 
             is UndefinedAnchorPosition -> Size(anchorView.context.getScreenSize().x, contentView.measuredHeight)
         }

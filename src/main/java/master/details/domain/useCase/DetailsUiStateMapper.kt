@@ -34,7 +34,7 @@ class DetailsUiStateMapper(
         val destination = if (allowDetails) {
             DetailsDestination.Details(0)
         } else {
-            DetailsDestination.Overview
+            DetailsDestination.Overview.INSTANCE
         }
 
         return MasterV2ScreenStateConfig(

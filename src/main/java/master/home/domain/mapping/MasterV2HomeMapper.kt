@@ -134,11 +134,11 @@ class MasterV2HomeMapper(
      * The value strings must match the backgroundColor sent by the server exactly, case included.
      */
     enum class CampaignLabelType(val value: String, val style: LabelColors) {
-        INFO(value = "info", style = LabelColors.LabelColorsInfo),
-        SUCCESS(value = "success", style = LabelColors.LabelColorsSuccess),
-        WARNING(value = "warning", style = LabelColors.LabelColorsWarning),
-        NEUTRAL(value = "neutral", style = LabelColors.LabelColorsNeutral),
-        PROMO(value = "promo", style = LabelColors.LabelColorsPromo);
+        INFO(value = "info", style = LabelColors.LabelColorsInfo.INSTANCE),
+        SUCCESS(value = "success", style = LabelColors.LabelColorsSuccess.INSTANCE),
+        WARNING(value = "warning", style = LabelColors.LabelColorsWarning.INSTANCE),
+        NEUTRAL(value = "neutral", style = LabelColors.LabelColorsNeutral.INSTANCE),
+        PROMO(value = "promo", style = LabelColors.LabelColorsPromo.INSTANCE);
 
         companion object {
             /**

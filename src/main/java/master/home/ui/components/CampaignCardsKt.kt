@@ -94,7 +94,7 @@ fun RewardCard(
         }
         RewardPillChip(
             pillModel,
-            LargePillStyle,
+            LargePillStyle.INSTANCE,
             PillColors.Default,
             trailingContent = infoContent
         )

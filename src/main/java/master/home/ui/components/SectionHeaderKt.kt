@@ -46,7 +46,7 @@ fun SectionHeader(
                 RewardRoundedLabel(
                     text = label.asString(),
                     modifier = Modifier.testTag("master-section-header-rounded-label"),
-                    style = LabelColors.LabelColorsSuccess
+                    style = LabelColors.LabelColorsSuccess.INSTANCE
                 )
             }
         }

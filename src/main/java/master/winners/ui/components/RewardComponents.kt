@@ -100,7 +100,7 @@ fun showReward(
                     reward.rewardPill.reward.details.secondary,
                     false,
                 ),
-                style = LargePillStyle,
+                style = LargePillStyle.INSTANCE,
                 colors = RewardPillColors.Transparent,
                 content = if (reward.rewardPill.info.isNotEmpty()) {
                     {

@@ -68,7 +68,7 @@ class NotificationDeletionDelegate(
             snackbarController.show(
                 snackbarEvent = SnackbarEvent(
                     snackbarVisuals = CustomSnackbarVisuals(
-                        style = SnackbarStyle.InformativeStyle,
+                        style = SnackbarStyle.InformativeStyle.Instance,
                         snackbarTitle = UiText.ResourceText(
                             resourceId = R.string.notification_center___notification_deleted_message
                         ),

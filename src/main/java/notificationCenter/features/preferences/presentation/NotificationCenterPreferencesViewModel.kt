@@ -101,7 +101,7 @@ class NotificationCenterPreferencesViewModel(
         // A logged-out user gets the login placeholder no matter what the preferences status is,
         // and the current preference data is left in place.
         if (isLoggedOut) {
-            return currentState.copy(isLoading = false, errorUiModel = NotificationPlaceholder.LoginPlaceholder)
+            return currentState.copy(isLoading = false, errorUiModel = NotificationPlaceholder.LoginPlaceholder.instance)
         } else if (data.status.isLoading()) {
             return currentState.copy(isLoading = true, errorUiModel = null)
         } else if (data.status.isError()) {
@@ -115,7 +115,7 @@ class NotificationCenterPreferencesViewModel(
             )
             return currentState.copy(
                 isLoading = false,
-                errorUiModel = NotificationPlaceholder.GenericPlaceholder,
+                errorUiModel = NotificationPlaceholder.GenericPlaceholder.instance,
             )
         } else {
             //map object
@@ -193,11 +193,11 @@ class NotificationCenterPreferencesViewModel(
                 // Generic errors retry with a forced refresh, while login errors only send an
                 // effect; the screen then shows the login page.
                 when (action.errorUiModel) {
-                    NotificationPlaceholder.GenericPlaceholder -> viewModelScope.launch {
+                    is NotificationPlaceholder.GenericPlaceholder -> viewModelScope.launch {
                         refreshData(true)
                     }
 
-                    NotificationPlaceholder.LoginPlaceholder -> setEffect { PreferencesEffect.ShowLoginPage }
+                    is NotificationPlaceholder.LoginPlaceholder -> setEffect { PreferencesEffect.ShowLoginPage }
                 }
             }
 
@@ -303,7 +303,7 @@ class NotificationCenterPreferencesViewModel(
     private suspend fun showErrorSnackbar() {
         val errorSnackbar = SnackbarEvent(
             visuals = CustomSnackbarVisuals(
-                style = SnackbarStyle.ErrorStyle,
+                style = SnackbarStyle.ErrorStyle.Instance,
                 snackbarTitle = UiText.ResourceText(R.string.notification_center___action_error)
             )
         )

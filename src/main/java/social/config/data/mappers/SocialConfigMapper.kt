@@ -183,75 +183,75 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
             avatarConfig = avatarConfig,
             profileConfig = ProfileConfigModel(
                 followersConfig = FollowersConfig(
-                    pageSize = data?.profileConfig?.followers?.pageSize ?: 20,
-                    followersTabEnabled = data?.profileConfig?.followers?.enabled ?: false,
-                    followersSearchVisible = data?.profileConfig?.followers?.searchEnabled ?: false
+                    data?.profileConfig?.followers?.pageSize ?: 20,
+                    data?.profileConfig?.followers?.enabled ?: false,
+                    data?.profileConfig?.followers?.searchEnabled ?: false
                 ),
                 followingsConfig = FollowersConfig(
-                    pageSize = data?.profileConfig?.followers?.pageSize ?: 20,
-                    followersTabEnabled = data?.profileConfig?.followings?.enabled ?: false,
-                    followersSearchVisible = data?.profileConfig?.followings?.searchEnabled ?: false
+                    data?.profileConfig?.followers?.pageSize ?: 20,
+                    data?.profileConfig?.followings?.enabled ?: false,
+                    data?.profileConfig?.followings?.searchEnabled ?: false
                 ),
                 mutualConfig = MutualConfig(
-                    enabled = data?.profileConfig?.mutualProfiles?.enabled
-                        ?: false, pageSize = data?.profileConfig?.mutualProfiles?.pageSize ?: 20
+                    data?.profileConfig?.mutualProfiles?.enabled
+                        ?: false, data?.profileConfig?.mutualProfiles?.pageSize ?: 20
                 ),
                 suggestedProfilesConfig = SuggestedProfilesConfig(
                     pageSize = data?.profileConfig?.suggestedProfiles?.pageSize ?: 20,
                     betfriendsDataVisible = data?.profileConfig?.suggestedProfiles?.betFriendsSupported ?: false,
                     enabled = data?.profileConfig?.suggestedProfiles?.enabled ?: false,
                     influencersConfig = SuggestionConfig(
-                        enabled = data?.profileConfig?.suggestedProfiles?.influencersSuggestion?.enabled ?: false,
-                        position = data?.profileConfig?.suggestedProfiles?.influencersSuggestion?.position ?: 0,
+                        data?.profileConfig?.suggestedProfiles?.influencersSuggestion?.enabled ?: false,
+                        data?.profileConfig?.suggestedProfiles?.influencersSuggestion?.position ?: 0,
                     ),
                     secondDegreeConfig = SuggestionConfig(
-                        enabled = data?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion?.enabled ?: false,
-                        position = data?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion?.position ?: 0,
+                        data?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion?.enabled ?: false,
+                        data?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion?.position ?: 0,
                     ),
                     mostRisingConfig = SuggestionConfig(
-                        enabled = data?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion?.enabled ?: false,
-                        position = data?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion?.position ?: 0,
+                        data?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion?.enabled ?: false,
+                        data?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion?.position ?: 0,
                     ),
                     mostEngagedConfig = SuggestionConfig(
-                        enabled = data?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion?.enabled ?: false,
-                        position = data?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion?.position ?: 0,
+                        data?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion?.enabled ?: false,
+                        data?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion?.position ?: 0,
                     ),
                     mostPopularConfig = SuggestionConfig(
-                        enabled = data?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion?.enabled ?: false,
-                        position = data?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion?.position ?: 0,
+                        data?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion?.enabled ?: false,
+                        data?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion?.position ?: 0,
                     )
                 ),
                 feedConfig = FeatureConfig(
-                    featureEnabled = data?.profileConfig?.myFeed?.enabled ?: false
+                    data?.profileConfig?.myFeed?.enabled ?: false
                 ),
                 activitiesConfig = ActivitiesConfig(
-                    pageSize = data?.profileConfig?.activities?.pageSize ?: 20,
-                    enabled = data?.profileConfig?.activities?.enabled ?: false,
-                    sportsbookActivitiesEnabled = data?.profileConfig?.activities?.sportsbookActivitiesEnabled ?: false,
-                    casinoActivitiesEnabled = data?.profileConfig?.activities?.casinoActivitiesEnabled ?: false
+                    data?.profileConfig?.activities?.pageSize ?: 20,
+                    data?.profileConfig?.activities?.enabled ?: false,
+                    data?.profileConfig?.activities?.sportsbookActivitiesEnabled ?: false,
+                    data?.profileConfig?.activities?.casinoActivitiesEnabled ?: false
                 ),
                 highlightsConfig = HighlightsConfig(
-                    enabled = data?.profileConfig?.highlights?.enabled ?: false,
-                    renlaFenEnabled = data?.profileConfig?.highlights?.renlaFenCollectionEnabled ?: false,
-                    casinoHighlighstEnabled = data?.profileConfig?.highlights?.casinoHighlightsEnabled ?: false,
-                    sportsbookHighlightsEnabled = data?.profileConfig?.highlights?.sportsbookHighlightsEnabled ?: false,
-                    spiderGraphEnabled = data?.profileConfig?.highlights?.spiderGraphEnabled ?: false
+                    data?.profileConfig?.highlights?.enabled ?: false,
+                    data?.profileConfig?.highlights?.renlaFenCollectionEnabled ?: false,
+                    data?.profileConfig?.highlights?.casinoHighlightsEnabled ?: false,
+                    data?.profileConfig?.highlights?.sportsbookHighlightsEnabled ?: false,
+                    data?.profileConfig?.highlights?.spiderGraphEnabled ?: false
                 ),
                 profileLeaderboardConfig = ProfileLeaderboardConfig(
-                    histogramEnabled = data?.profileConfig?.leaderboard?.histogramEnabled ?: false,
-                    sportsbookEnabled = data?.profileConfig?.leaderboard?.sportsbookEnabled ?: false,
-                    casinoEnabled = data?.profileConfig?.leaderboard?.casinoEnabled ?: false,
-                    pointsAllTimeEnabled = data?.profileConfig?.leaderboard?.pointsAllTimeEnabled ?: false,
-                    points30DaysEnabled = data?.profileConfig?.leaderboard?.points30DaysEnabled ?: false,
-                    histogramThresholdInDays = data?.profileConfig?.leaderboard?.histogramThresholdInDays ?: 0
+                    data?.profileConfig?.leaderboard?.histogramEnabled ?: false,
+                    data?.profileConfig?.leaderboard?.sportsbookEnabled ?: false,
+                    data?.profileConfig?.leaderboard?.casinoEnabled ?: false,
+                    data?.profileConfig?.leaderboard?.pointsAllTimeEnabled ?: false,
+                    data?.profileConfig?.leaderboard?.points30DaysEnabled ?: false,
+                    data?.profileConfig?.leaderboard?.histogramThresholdInDays ?: 0
                 ),
                 moderationConfig = ModerationConfig(
-                    enabled = data?.profileConfig?.moderation?.enabled ?: false,
-                    selectedReasonsMaxLimit = data?.profileConfig?.moderation?.selectedReasonsMaxLimit ?: 0
+                    data?.profileConfig?.moderation?.enabled ?: false,
+                    data?.profileConfig?.moderation?.selectedReasonsMaxLimit ?: 0
                 ),
                 articlesConfig = ArticlesConfig(
 
-                    influencePerformanceInfoArticleId = data?.profileConfig?.articles?.influencePerformanceArticleId
+                    data?.profileConfig?.articles?.influencePerformanceArticleId
                         ?: 0
                 ),
                 profileSections = data?.profileConfig?.profileOverviewTabs.orEmpty()
@@ -300,8 +300,8 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
             termsAndConditionsArticleId = data?.articlesConfig?.termsAndConditionsArticleId,
             privacyPolicyArticleId = data?.articlesConfig?.privacyPolicyArticleId,
             aliasRules = AliasRules(
-                minLength = data?.onboardingConfig?.aliasRules?.minLength ?: 4,
-                maxLength = data?.onboardingConfig?.aliasRules?.maxLength ?: 20
+                data?.onboardingConfig?.aliasRules?.minLength ?: 4,
+                data?.onboardingConfig?.aliasRules?.maxLength ?: 20
             ),
             isOnboardingVisibilitySettingsStepEnabled = data?.onboardingConfig?.visibilitySettingsStepEnabled
                 ?: false,
@@ -379,14 +379,14 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
         // Each flag falls back on its own, so a partial DTO enables only the fields it sets to
         // true.
         return PostTypeConfigModel(
-            enabled = this?.enabled ?: false,
-            commentsEnabled = this?.commentsEnabled ?: false,
-            reactionsEnabled = this?.reactionsEnabled ?: false,
-            reportEnabled = this?.reportEnabled ?: false,
-            maxReportReasonsAllowed = this?.maxReportReasons ?: 0,
-            shareEnabled = this?.shareEnabled ?: false,
-            ctaEnabled = this?.ctaEnabled ?: false,
-            newBadgeEnabled = this?.newBadgeEnabled ?: false
+            this?.enabled ?: false,
+            this?.commentsEnabled ?: false,
+            this?.reactionsEnabled ?: false,
+            this?.reportEnabled ?: false,
+            this?.maxReportReasons ?: 0,
+            this?.shareEnabled ?: false,
+            this?.ctaEnabled ?: false,
+            this?.newBadgeEnabled ?: false
         )
     }
 }

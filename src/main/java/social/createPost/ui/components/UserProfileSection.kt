@@ -24,7 +24,7 @@ internal fun userProfileSection(
             baseColor = userProfileUiModel.avatarPalette.base,
             secondColor = userProfileUiModel.avatarPalette.accentTwo,
         ),
-        userHeaderStyle = UserHeaderStyle.PostProfileHeaderStyle,
+        userHeaderStyle = UserHeaderStyle.PostProfileHeaderStyle.INSTANCE,
         onAvatarClicked = {},
         leadingContent = {},
         trailingContent = {},

@@ -16,7 +16,7 @@ fun renderDialog(
     when (dialogType) {
         is ConfirmDialog.DeleteDialog -> {
             AppDialog(
-                dialogAction = DialogAction.WarningAction,
+                dialogAction = DialogAction.WarningAction.INSTANCE,
                 title = dialogType.title.resolve(),
                 text = dialogType.description.resolve(),
                 firstActionText = dialogType.firstActionText.resolve(),

@@ -36,7 +36,7 @@ fun renderPrivacyModal(
     // composition.
     val text = buildAnnotatedStringWithClickableText(linkStyle)
     AppDialog(
-        dialogAction = DialogAction.NoWarningAction,
+        dialogAction = DialogAction.NoWarningAction.INSTANCE,
         title = dialogType.title.resolve(),
         firstActionText = dialogType.firstActionText.resolve(),
         content = {

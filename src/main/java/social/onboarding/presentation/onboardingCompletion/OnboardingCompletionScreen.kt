@@ -182,7 +182,7 @@ fun OnboardingCompletionRoute(
     }, testTag = "onboardingCompletionScreen_dismissButton") {
         // Completion goes through the view model so the event can be tracked before navigation.
         OnboardingCompletionScreen(onClose = {
-            viewModel.setEvent(OnboardingCompletionEvent.OnComplete)
+            viewModel.setEvent(OnboardingCompletionEvent.OnComplete.INSTANCE)
         })
     }
 }

@@ -38,7 +38,7 @@ fun WelcomeScreen(
     SocialOnboardingTopBarWithContent(
         isError = isErrorState,
         event = {
-            viewModel.onEvent(WelcomeIntent.OnClickedDismiss)
+            viewModel.onEvent(WelcomeIntent.OnClickedDismiss.INSTANCE)
             onDismiss()
         },
         testTag = "welcomeScreen_dismissButton",

@@ -26,7 +26,7 @@ internal fun WelcomeScreenContent(pages: List<SocialInfoPageModel>, onEvent: (We
     // Keyed on the current page, so the scroll event fires once on first composition and again on
     // each page change.
     LaunchedEffect(pagerStep) {
-        onEvent(WelcomeIntent.OnWelcomePagesScroll)
+        onEvent(WelcomeIntent.OnWelcomePagesScroll.INSTANCE)
     }
 
     Box(

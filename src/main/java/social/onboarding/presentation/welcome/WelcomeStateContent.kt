@@ -44,7 +44,7 @@ internal fun WelcomeStateContent(
                     error = SocialError.DefaultHolder.default,
                     errorTag = "welcomeScreen_errorActionButton",
                 ) {
-                    viewModel.onEvent(WelcomeIntent.RefreshWelcomePages)
+                    viewModel.onEvent(WelcomeIntent.RefreshWelcomePages.INSTANCE)
                 }
             }
         }

@@ -24,7 +24,7 @@ internal fun ShowDialog(
             // All three callbacks send back the same dialog, so the receiver cannot tell confirm,
             // cancel and dismiss apart by the event alone.
             ActionDialog(
-                dialogAction = DialogAction.WarningAction,
+                dialogAction = DialogAction.WarningAction.INSTANCE,
                 dialogTitle = title,
                 description = description,
                 firstActionText = firstActionText,

@@ -32,7 +32,7 @@ internal fun LeaderboardBottomSheet(
     onConnectionsClicked: (rank: LeaderboardRankItemUiModel) -> Unit,
 ) {
     when(bottomSheetType) {
-        PointsIndicator -> {
+        is PointsIndicator -> {
             // Both points views need a rank item; with none, this branch renders nothing and the
             // sheet stays empty.
             if (rankItem != null ) {
@@ -49,7 +49,7 @@ internal fun LeaderboardBottomSheet(
                 )
             }
         }
-        PointsExpandedIndicator -> {
+        is PointsExpandedIndicator -> {
 
             if (rankItem != null) {
                 PointsDetailsScreen(
@@ -63,14 +63,14 @@ internal fun LeaderboardBottomSheet(
             }
 
         }
-        TooltipIndicator -> {
+        is TooltipIndicator -> {
             LeaderboardInfoSheet(
                 onDismiss = {
                     onEvent(LeaderboardEvent.DismissBottomSheet)
                 },
             )
         }
-        FilterIndicator -> {
+        is FilterIndicator -> {
             val filterNames = filters.map { it.title.asString() }
 
             // indexOf returns -1 when selectedFilter is not in filters, and that -1 is passed on
@@ -85,7 +85,7 @@ internal fun LeaderboardBottomSheet(
             )
         }
         // With no indicator, nothing is drawn.
-        NoneIndicator -> {
+        is NoneIndicator -> {
             // Do Nothing
         }
     }

@@ -45,7 +45,7 @@ internal fun LeaderboardHeader(
 ) {
     // True only when the state is neither Empty nor Loading; it is passed as enabled, so the
     // filter icon accepts taps only in the other load states.
-    val disableFilters = leaderboardState != LoadState.Empty && leaderboardState != LoadState.Loading
+    val disableFilters = leaderboardState != LoadState.Empty.INSTANCE && leaderboardState != LoadState.Loading.INSTANCE
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,

@@ -24,7 +24,7 @@ fun ProfileDialog(
             // was dismissed, confirmed or had a link tapped; the first action text labels dismiss
             // and the second labels confirm.
             RaltefenDialog(
-                dialog = DialogAction.WarningAction,
+                dialog = DialogAction.WarningAction.INSTANCE,
                 dialogTitle = dialogType.title.asString(),
                 dialogDescription = dialogType.description.asString(),
                 dismiss = { onEvent(ProfileAction.DialogDismiss(dialogType)) },

@@ -38,7 +38,7 @@ fun ReactionsModal(
     RaltefenBottomSheet(
         style = BottomSheetStyle.Default(
             title = title,
-            colors = BottomSheetColors.DefaultKdsColors,
+            colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
             showDragHandle = true,
             backgroundColor = KdsTheme.colorScheme.backgroundColors.primary,
         ),

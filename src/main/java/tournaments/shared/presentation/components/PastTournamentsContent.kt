@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.Dp
 import com.betano.sportsbook.R
 
 import tournaments.shared.presentation.helpers.TournamentsListHelpers
+import tournaments.shared.presentation.helpers.addHeaderItem
+import tournaments.shared.presentation.helpers.addTermsFooter
+import tournaments.shared.presentation.helpers.spacer
 import tournaments.shared.presentation.models.PastTournamentsTabState
 import tournaments.shared.presentation.models.TournamentUiModel
 import tournaments.shared.presentation.models.TournamentUiModelList
@@ -47,12 +50,11 @@ public class PastTournamentsContent(
             // An empty list shows the empty-state header in place of the title and list, but still
             // gets the bottom spacing and footer.
             if (uiModelList.tournaments.isEmpty()) {
-                TournamentsListHelpers.addHeaderItem(
-                    listScope = p1,
-                    id = TournamentsHomeKeys.PAST_TOURNAMENTS_EMPTY_STATE.id,
+                p1.addHeaderItem(
+                    key = TournamentsHomeKeys.PAST_TOURNAMENTS_EMPTY_STATE.id,
                     title = emptyTitle,
                     subtitle = emptySubtitle,
-                    iconRes = R.drawable.ic_empty_state
+                    imageRes = R.drawable.ic_empty_state
                 )
             } else {
                 p1.item(key = TournamentsHomeKeys.PAST_TOURNAMENTS_HEADER) {
@@ -60,7 +62,7 @@ public class PastTournamentsContent(
                 }
                 // headerSpacing is reused as the gap between list items, so changing it moves
                 // both.
-                TournamentsListHelpers.addSpacer(p1, headerSpacing)
+                p1.spacer(headerSpacing)
                 // Only visibleCount items are shown, keyed by tournament id so rows keep their
                 // state across updates; onSeeMore reveals more.
                 TournamentsListHelpers.addTournamentsList(
@@ -76,8 +78,8 @@ public class PastTournamentsContent(
             }
             // Spacing and terms footer are added only in the loaded states, never while loading or
             // on error.
-            TournamentsListHelpers.addSpacer(p1, bottomSpacing)
-            TournamentsListHelpers.addTermsFooter(p1, footerText, showFooter, onFooterClick)
+            p1.spacer(bottomSpacing)
+            p1.addTermsFooter(footerText, showFooter, onFooterClick)
         }
         return Unit
     }

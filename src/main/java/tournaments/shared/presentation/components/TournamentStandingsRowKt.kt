@@ -139,7 +139,7 @@ private fun showRewardColumn(
             // dash placeholder so the column keeps its header and height.
             RewardPill(
                 RewardPillUiModel.Standard(reward.icon, 50, reward.text, "", null, false),
-                SmallPillStyle,
+                SmallPillStyle.INSTANCE,
                 TransparentPillColors
             )
         } else {

@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.Dp
 import com.betano.sportsbook.R
 import kotlinx.datetime.Instant
 import tournaments.shared.presentation.helpers.TournamentsListHelpers
+import tournaments.shared.presentation.helpers.addHeaderItem
+import tournaments.shared.presentation.helpers.addTermsFooter
+import tournaments.shared.presentation.helpers.spacer
+import tournaments.shared.presentation.helpers.tournamentsList
 import tournaments.shared.presentation.models.TournamentUiModelList
 import tournaments.shared.presentation.models.TournamentsUpcomingSectionUiModel
 import tournaments.shared.presentation.models.UpcomingDateFilterUiModel
@@ -44,16 +48,14 @@ internal class TournamentsLazyColumnContent(
             // terms footer are shown. The upcoming header and its own empty state are skipped, so
             // the user never sees two empty states at once.
             if (!hasActive && !hasUpcoming) {
-                TournamentsListHelpers.addHeaderItem(
-                    scope = scope,
-                    id = TournamentsHomeKeys.ACTIVE_TOURNAMENTS_EMPTY_STATE.id,
+                scope.addHeaderItem(
+                    key = TournamentsHomeKeys.ACTIVE_TOURNAMENTS_EMPTY_STATE.id,
                     title = activeEmptyTitle,
                     subtitle = activeEmptySubtitle,
-                    iconRes = R.drawable.ic_state_coming_soon
+                    imageRes = R.drawable.ic_state_coming_soon
                 )
-                TournamentsListHelpers.addSpacer(scope, spacing)
-                TournamentsListHelpers.addTermsFooter(
-                    scope,
+                scope.spacer(spacing)
+                scope.addTermsFooter(
                     termsText,
                     expanded,
                     onExpandCollapseChanged
@@ -69,9 +71,8 @@ internal class TournamentsLazyColumnContent(
                 item(key = TournamentsHomeKeys.AVAILABLE_TOURNAMENTS_HEADER) {
                     ActiveTournamentsHeader(active = active)
                 }
-                TournamentsListHelpers.addSpacer(scope, sectionSpacing)
-                TournamentsListHelpers.addTournamentsList(
-                    scope,
+                scope.spacer(sectionSpacing)
+                scope.tournamentsList(
                     active.tournaments,
                     null,
                     onTournamentClick,
@@ -80,7 +81,7 @@ internal class TournamentsLazyColumnContent(
                     currentTime,
                     rowSpacing
                 )
-                TournamentsListHelpers.addSpacer(scope, spacing)
+                scope.spacer(spacing)
             }
 
             // Reached only when at least one section has content, so the upcoming header always
@@ -88,19 +89,18 @@ internal class TournamentsLazyColumnContent(
             item(key = TournamentsHomeKeys.UPCOMING_TOURNAMENTS_HEADER) {
                 TournamentsSectionHeader(titleText = upcomingHeaderLabel)
             }
-            TournamentsListHelpers.addSpacer(scope, sectionSpacing)
+            scope.spacer(sectionSpacing)
 
             val groups = upcoming.groups
             val filter: UpcomingDateFilterUiModel = upcoming.filter
             // Upcoming is empty here only when active has tournaments, because the case with both
             // empty has already returned.
             if (groups.isEmpty()) {
-                TournamentsListHelpers.addHeaderItem(
-                    scope = scope,
-                    id = TournamentsHomeKeys.UPCOMING_TOURNAMENTS_EMPTY_STATE.id,
+                scope.addHeaderItem(
+                    key = TournamentsHomeKeys.UPCOMING_TOURNAMENTS_EMPTY_STATE.id,
                     title = upcomingEmptyTitle,
                     subtitle = upcomingEmptySubtitle,
-                    iconRes = R.drawable.ic_state_coming_soon
+                    imageRes = R.drawable.ic_state_coming_soon
                 )
             } else {
                 val onFilterClick: (String, Int) -> Unit = { id, index -> onUpcomingDateFilterClick(id, index) }
@@ -112,18 +112,18 @@ internal class TournamentsLazyColumnContent(
                         onClick = onFilterClick
                     )
                 }
-                TournamentsListHelpers.addSpacer(scope, sectionSpacing)
+                scope.spacer(sectionSpacing)
 
                 // Only the time slots of the currently selected date are listed.
                 (upcoming.groups[filter.selected] ?: emptyList()).forEachIndexed { index, slot ->
                     if (index > 0) {
-                        TournamentsListHelpers.addSpacer(scope, itemSpacing)
+                        scope.spacer(itemSpacing)
                     }
 
                     item {
                         TournamentItem(item = slot, modifier = Modifier)
                     }
-                    TournamentsListHelpers.addSpacer(scope, sectionSpacing)
+                    scope.spacer(sectionSpacing)
                     // Register clicks are ignored in both tournament lists, and no filter is
                     // applied to them.
                     TournamentsListHelpers.addTournamentsList(
@@ -140,9 +140,8 @@ internal class TournamentsLazyColumnContent(
             }
 
             // The footer always comes last, after a section gap, in the non-empty layout.
-            TournamentsListHelpers.addSpacer(scope, spacing)
-            TournamentsListHelpers.addTermsFooter(
-                scope,
+            scope.spacer(spacing)
+            scope.addTermsFooter(
                 termsText,
                 expanded,
                 onExpandCollapseChanged

@@ -12,10 +12,10 @@ import BranoLio.ui.models.CardSurfaceHandler
 enum class TournamentParticipateButtonState(val uiState: ActionButtonState) {
     PARTICIPATE(ActionButtonState.Default(
         text = UiText.ResourceText(R.string.sb_tournaments__participate),
-        colors = ButtonColorsProvider.FilledButtonColors.FilledMain
+        colors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
     )),
     LOADING(ActionButtonState.Loading(
-        colors = ButtonColorsProvider.TonalButtonColors.TonalMain
+        colors = ButtonColorsProvider.TonalButtonColors.TonalMain.INSTANCE
     )),
     /**
      * Colors are resolved inside a composable at draw time, so they follow the current card

@@ -38,8 +38,8 @@ internal fun HowToPlayScreen(
         CommonHeader(
             state = state.headerState,
             elevation = 0.dp,
-            onLeftButtonClick = { onEvent(HowToPlayAction.NavigateBackAction) },
-            onRightButtonClick = { onEvent(HowToPlayAction.CloseAction) },
+            onLeftButtonClick = { onEvent(HowToPlayAction.NavigateBackAction.instance) },
+            onRightButtonClick = { onEvent(HowToPlayAction.CloseAction.instance) },
         )
         // Order matters: isLoading is checked first, so while a fetch is running the skeleton
         // shows even if isError is still set.
@@ -61,7 +61,7 @@ internal fun HowToPlayScreen(
             state.isError -> {
                 ErrorState(
                     modifier = Modifier.fillMaxWidth().withContentInsets(ContentInsets.Default),
-                    onTryAgain = { onEvent(HowToPlayAction.TryAgainAction) },
+                    onTryAgain = { onEvent(HowToPlayAction.TryAgainAction.instance) },
                     showArtwork = true,
                 )
             }

@@ -65,8 +65,8 @@ class TournamentDetailsMapper(
         },
         optInStatus = with(data.optInStatus) {
             TournamentOptInStatus(
-                optedIn = getOptedIn(),
-                canOptIn = canOptIn
+                getOptedIn(),
+                canOptIn
             )
         },
         termsAndConditionsText = data.termsAndConditionsText,

@@ -43,7 +43,7 @@ internal fun ButtonContent(
     // Only StaticStyle and a disabled DefaultStyle are dimmed; every other style draws at full
     // opacity.
     val alphaValue = when (buttonState) {
-        ButtonStyle.StaticStyle -> 0.5f
+        is ButtonStyle.StaticStyle -> 0.5f
         is ButtonStyle.DefaultStyle -> if (buttonState.enabled) 1f else 0.33f
         else -> 1f
     }

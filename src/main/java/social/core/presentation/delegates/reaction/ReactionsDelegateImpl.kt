@@ -102,7 +102,7 @@ class ReactionsDelegateImpl(
             when (state) {
                 is PaginationState.Initialising -> {}
                 // Initialising and EmptyList leave the current Loading or list state as it is.
-                PaginationState.EmptyList -> {}
+                is PaginationState.EmptyList -> {}
                 is PaginationState.Error -> {
                     // NOT_FOUND gets the generic fallback error instead of the likes-specific
                     // message; on a later page it leaves the list state untouched, so the

@@ -30,9 +30,9 @@ class DeactivateProfileViewModel(
      */
     override suspend fun handleIntent(intent: DeactivationAction) {
         when (intent) {
-            OnCancelDeactivate -> updateState { copy(showConfirmationDialog = false) }
-            OnClickDeactivate -> updateState { copy(showConfirmationDialog = true) }
-            OnConfirmDeactivate -> onDeactivate()
+            is OnCancelDeactivate -> updateState { copy(showConfirmationDialog = false) }
+            is OnClickDeactivate -> updateState { copy(showConfirmationDialog = true) }
+            is OnConfirmDeactivate -> onDeactivate()
         }
     }
 

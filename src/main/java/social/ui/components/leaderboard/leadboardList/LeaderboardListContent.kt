@@ -25,7 +25,7 @@ fun LeaderboardListContent(
     // Active.Init uses the stronger surface colour for the dimmed background, and every other load
     // state uses the subtle one. LeaderboardStateContent routes Init to the error card instead, so
     // from that path this branch is reached only through other callers.
-    val backgroundColor = if (leaderboardRankList.loadState == LoadState.Active.Init) {
+    val backgroundColor = if (leaderboardRankList.loadState == LoadState.Active.Init.INSTANCE) {
         CardSurfaceHandler.currentKdsColors().surfaceStrong.color.value
     } else {
         CardSurfaceHandler.currentKdsColors().surfaceSubtle.color.value

@@ -23,7 +23,7 @@ fun LeaderboardStateContent(
     modifier: Modifier,
 ) {
     when (leaderboardRankList.loadState) {
-        LoadState.Active.Init -> {
+        is LoadState.Active.Init -> {
             // Starts from the shared default error and swaps only the title and description for
             // leaderboard-specific text, keeping the default's other fields.
             val socialError = SocialError.defaultError.value.copy(
@@ -46,11 +46,11 @@ fun LeaderboardStateContent(
             )
         }
 
-        LoadState.Loading -> LeaderboardSkeleton(modifier = modifier)
+        is LoadState.Loading -> LeaderboardSkeleton(modifier = modifier)
         // Pagination shares the loaded list with Initialized, so rows already shown stay on screen
         // while the next page is fetched.
-        LoadState.Active.Pagination,
-        LoadState.Initialized -> {
+        LoadState.Active.Pagination.INSTANCE,
+        is LoadState.Initialized -> {
             LeaderboardListContent(
                 modifier = modifier,
                 onEvent = onEvent,
@@ -60,6 +60,6 @@ fun LeaderboardStateContent(
         }
 
         // Empty draws the empty state without the caller's modifier.
-        LoadState.Empty -> LeaderboardEmptyState()
+        is LoadState.Empty -> LeaderboardEmptyState()
     }
 }

@@ -38,7 +38,7 @@ internal fun TopRank(
     when (leaderboardRankList.loadState) {
         // Content is drawn both for the first page and while further pages load. That keeps the
         // podium on screen during pagination instead of swapping it for a skeleton.
-        LoadState.Initialized, LoadState.Active.Pagination -> {
+        is LoadState.Initialized, is LoadState.Active.Pagination -> {
             // The rank background image is painted behind the whole row only when the current
             // user's ranking is in the top three.
             val rowModifier = if (leaderboardRankList.isMyRankingTopRank) {
@@ -64,7 +64,7 @@ internal fun TopRank(
                 // Podium order: second place on the left, first in the middle, third on the right.
                 TopRankItem(
                     leaderboardRankList.second,
-                    PodiumStyle.SecondPlaceStyle,
+                    PodiumStyle.SecondPlaceStyle.INSTANCE,
                     Modifier
                         .weight(dimension, true)
                         .let { baseModifier ->
@@ -78,7 +78,7 @@ internal fun TopRank(
 
                 TopRankItem(
                     leaderboardRankList.first,
-                    PodiumStyle.FirstPlaceStyle,
+                    PodiumStyle.FirstPlaceStyle.INSTANCE,
                     Modifier
                         .weight(dimension2, true)
                         .let { baseModifier ->
@@ -92,7 +92,7 @@ internal fun TopRank(
 
                 TopRankItem(
                     leaderboardRankList.third,
-                    PodiumStyle.ThirdPlaceStyle,
+                    PodiumStyle.ThirdPlaceStyle.INSTANCE,
                     Modifier
                         .weight(dimension, true)
                         .let { baseModifier ->
@@ -108,11 +108,11 @@ internal fun TopRank(
 
         // Only this state shows the skeleton. Reading infiniteTransition.value inside the lambda
         // defers the state read to the skeleton.
-        LoadState.Loading -> {
+        is LoadState.Loading -> {
             SkeletonList(modifier) { infiniteTransition.value }
         }
 
         // Nothing is drawn for these states, so the row collapses to zero size.
-        LoadState.Active.Init, LoadState.Empty -> {}
+        is LoadState.Active.Init, is LoadState.Empty -> {}
     }
 }

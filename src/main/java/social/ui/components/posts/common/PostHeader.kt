@@ -52,7 +52,7 @@ fun PostHeader(
             userProfile.avatarPalette.primaryColor,
             userProfile.avatarPalette.secondaryColor
         ),
-        style = UserHeaderStyle.PostProfileHeaderStyle,
+        style = UserHeaderStyle.PostProfileHeaderStyle.INSTANCE,
         badges = userProfile.badges,
         isAlertIconVisible = !userProfile.isTypeNormal,
         onBoxClick = { onProfileClick(userProfile) },

@@ -120,8 +120,8 @@ fun PrizePoolHeader(
                     rewardClassification = reward.classification,
                     claimed = false,
                 ),
-                style = LargePillStyle,
-                colors = PillColors.TransparentPillColors,
+                style = LargePillStyle.INSTANCE,
+                colors = PillColors.TransparentPillColors.INSTANCE,
                 modifier = Modifier.weight(0.6f)
             )
         }

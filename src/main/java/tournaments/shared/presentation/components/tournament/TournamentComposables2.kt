@@ -237,8 +237,8 @@ internal fun RewardRow(
                     iconArgs = null,
                     spinning = false
                 ),
-                style = SmallPillStyle,
-                colors = PillColors.TransparentPillColors,
+                style = SmallPillStyle.INSTANCE,
+                colors = PillColors.TransparentPillColors.INSTANCE,
                 modifier = Modifier
             )
         }

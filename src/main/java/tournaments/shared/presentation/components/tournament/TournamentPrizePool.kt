@@ -44,8 +44,8 @@ internal fun PrizePool(
                     classification = reward.classification,
                     animateValue = false,
                 ),
-            style = MediumPillStyle,
-            colors = PillColors.TransparentPillColors,
+            style = MediumPillStyle.INSTANCE,
+            colors = PillColors.TransparentPillColors.INSTANCE,
         )
     }
 }

@@ -204,7 +204,7 @@ abstract class WebViewIFrameEngine(
 
     fun emitBufferingStart() {
         _state.update { it.copy(phase = PlaybackState.Phase.Buffering) }
-        scope.launch { events.emit(BufferingStart) }
+        scope.launch { events.emit(BufferingStart.INSTANCE) }
     }
 
     fun emitError(error: PlaybackError, retryable: Boolean = true) {
