@@ -194,7 +194,7 @@ fun AccountInfoCardContainer(
 
     // Effects come from a channel turned into a flow, so each effect is received once and
     // navigation or a toast is not replayed when this recomposes.
-    CollectEffects(viewModel.effects.receiveAsFlow()) { effect ->
+    CollectEffects(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
             is AccountInfoCardEffect.NavigateToProfile -> onProfileClicked(effect.userId)
             is AccountInfoCardEffect.NavigateToConnections -> onConnectionsClicked(effect.mode)

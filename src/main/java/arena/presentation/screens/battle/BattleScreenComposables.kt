@@ -141,7 +141,7 @@ fun BattleScreenRoute(
 
     // The effects channel is turned into a flow here; a channel delivers each effect to one
     // collector only, so effects are consumed once.
-    val effects = viewModel.effects.receiveAsFlow()
+    val effects = viewModel.effectChannel.receiveAsFlow()
     CollectEffect(effects) { effect ->
         actions.handleEffect(effect, context, fallbackErrorMessage, timer) { commentText = it }
     }

@@ -157,7 +157,7 @@ fun ListingScreen(
     modifier: Modifier,
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // Resolved here because the effect handler runs outside composition, where stringResource
     // cannot be called.
@@ -170,7 +170,7 @@ fun ListingScreen(
     // The effects come from a channel, so each effect is handled once rather than replayed on
     // recomposition.
     collectEffectsFromComposable(
-        viewModel.effects.receiveAsFlow(),
+        viewModel.effectChannel.receiveAsFlow(),
         { effect -> handleListingEffect(effect, context, failureMessage, actions) },
     )
 

@@ -17,7 +17,7 @@ fun CalendarRoute(
     actions: CalendarActions,
 ) {
     val context: Context = LocalContext.current
-    val state = viewModel.state.collectAsStateWithLifecycle().value
+    val state = viewModel.stateFlow.collectAsStateWithLifecycle().value
 
     // onStart runs on every ON_START, including a return from the background, not only the first
     // show.

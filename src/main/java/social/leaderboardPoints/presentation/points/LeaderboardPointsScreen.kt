@@ -77,15 +77,15 @@ fun LeaderboardPointsScreen(
             user = user,
         )
     }
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // Effects arrive through a channel-backed flow, so each one is delivered once to a single
     // collector and is not replayed after recomposition.
-    collectEffectsFromComposable(viewModel.effects.receiveAsFlow()) { event ->
+    collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { event ->
         when (event) {
-            is LeaderboardPointsContract.SideEffect.NavigateToProfile -> onGoToProfile(event.profileId)
-            is LeaderboardPointsContract.SideEffect.OpenConnections -> onConnectionsClicked(event.sharedState)
-            LeaderboardPointsContract.SideEffect.SeeDetails -> onSeeDetails()
+            is LeaderboardPointsEffect.GoToProfile -> onGoToProfile(event.profileId)
+            is LeaderboardPointsEffect.GoToConnections -> onConnectionsClicked(event.data)
+            LeaderboardPointsEffect.SeeDetails -> onSeeDetails()
         }
     }
     val colors = KdsTheme.colorScheme
@@ -472,7 +472,7 @@ fun LeaderboardUserRow(
         SeeDetailsRow(
             type = type,
             content = pointsContent,
-            onSeeDetails = { onEvent(LeaderboardPointsEvent.OnTapSeeMoreDetails) },
+            onSeeDetails = { onEvent(LeaderboardPointsIntent.OnSeeDetailsClicked) },
         )
     }
 }

@@ -47,11 +47,11 @@ internal fun AvatarPresetsScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state is not collected in the
     // background.
-    val avatarPresetsState by viewModel.state.collectAsStateWithLifecycle()
+    val avatarPresetsState by viewModel.stateFlow.collectAsStateWithLifecycle()
     val currentContext = LocalContext.current
     // receiveAsFlow makes each effect reach one collector only once. OnGoToNext opens the profile
     // details screen.
-    collectEffectsFromComposable(viewModel.effects.receiveAsFlow()) { viewEffect ->
+    collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { viewEffect ->
         when (viewEffect) {
             is PresetsEffect.OnGoToNext -> currentContext.startActivity(navigator.actions.fromOnBoardingToProfileDetails(true))
             is PresetsEffect.OnShowErrorMessage -> {}

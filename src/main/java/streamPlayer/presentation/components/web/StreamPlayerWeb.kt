@@ -23,6 +23,6 @@ fun Content(
         modifier = modifier,
         state = state,
         playerViewFactory = playerViewFactory,
-        onDialogDismissed = onFullscreenRequested
+        onAction = onFullscreenRequested
     )
 }

@@ -19,6 +19,6 @@ class PrizeMapper(
         reward = prize.prize?.let(RewardUiMapper()::toRewardModel),
         background = PrizeBackground.backgroundsByStyle.value[
             bgStyleIndex,
-        ] ?: PrizeBackground.SolidBackground.instance,
+        ] ?: PrizeBackground.SolidBackground.INSTANCE,
     )
 }

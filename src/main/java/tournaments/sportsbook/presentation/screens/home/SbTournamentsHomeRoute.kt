@@ -23,7 +23,7 @@ fun SbTournamentsHomeRoute(
 ) {
     val context = LocalContext.current
     // Collection pauses while the lifecycle is below STARTED.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     LifecycleEventEffect(
         Lifecycle.Event.ON_START,
         onEvent = { viewModel.onScreenStarted() },
