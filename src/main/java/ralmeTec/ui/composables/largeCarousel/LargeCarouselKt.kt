@@ -1,3 +1,5 @@
+@file:JvmName("LargeCarouselKt")
+
 package ralmeTec.ui.composables.largeCarousel
 
 import androidx.compose.foundation.layout.Column
@@ -106,7 +108,7 @@ private fun CarouselSection(
         modifier = Modifier
             .maxWidthIfTablet(Dimens.MaxWidth)
             .height(height = CarouselHeight),
-        onRetryClick = remember { { onEvent(DashboardEvent.RetryRequested(model)) } }
+        onRetryClick = remember { { onEvent(DashboardEvent.RetrySpecificSection(model)) } }
     )
 }
 

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.smartpicks.ui
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import arch.navigation_actions.NavigationAction
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import com.betano.sportsbook.R
@@ -143,12 +143,12 @@ class SmartPicksDelegate(
 
     val uiStateFlow = uiState.asStateFlow()
 
-    private lateinit var scope: b_2
+    private lateinit var scope: CoroutineScope
     private var loadJob: Job? = null
 
     fun attach(
         page: SmartPicksTab,
-        scope: b_2,
+        scope: CoroutineScope,
         drawerMode: Boolean
     ) {
         this.page = page
@@ -297,7 +297,7 @@ class SmartPicksDelegate(
                         }
                         val uiModels = smartPicksUiMapper.toUiModels(
                             smartPicks = filteredSmartPicks,
-                            configurationMap = cardConfig,
+                            config = cardConfig,
                             assetsModel = assets
                         )
 
@@ -306,7 +306,7 @@ class SmartPicksDelegate(
                             val tabs = sports.map { sport ->
                                 if (sport.id == "ALL") {
                                     SportPickerUiTab(
-                                        tabId = sport.id,
+                                        id = sport.id,
                                         title = UiText.DynamicText(sport.name),
                                         selectedIcon = ImageSource.Drawable2(R.drawable.frame_5),
                                         unselectedIcon = ImageSource.Drawable2(R.drawable.frame_5),
@@ -314,7 +314,7 @@ class SmartPicksDelegate(
                                     )
                                 } else {
                                     SportPickerUiTab(
-                                        tabId = sport.id,
+                                        id = sport.id,
                                         title = UiText.DynamicText(sport.name),
                                         selectedIcon = ImageSource.Drawable2(SportIcons.getSelectedSportIcon(sport.id)),
                                         unselectedIcon = ImageSource.Drawable2(SportIcons.getUnselectedSportIcon(sport.id)),

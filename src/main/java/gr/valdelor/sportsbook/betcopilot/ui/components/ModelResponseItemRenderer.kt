@@ -38,7 +38,7 @@ internal class ModelResponseItemRenderer(
                         .padding(horizontal = KdsTheme.semantics.contentHorizontalPadding)
                         .horizontalSlide(
                             false,
-                            animateContent = isFirst,
+                            shouldAnimate = isFirst,
                             animationSpec = spring(dampingRatio = 0.75f)
                         )
                 )
@@ -52,7 +52,7 @@ internal class ModelResponseItemRenderer(
                 // followed by a question is never last.
                 AnswerBubble(
                     message = message,
-                    isLast = isLast,
+                    isLastMessage = isLast,
                     onItemClick = onItemClick,
                     null
                 )

@@ -12,6 +12,11 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.LeaguePickerUiModel
 import gr.valdelor.sportsbook.leaguepicker.model.ui.LeagueUiModel
 import gr.valdelor.sportsbook.leaguepicker.model.ui.RegionGroupUiModel
 import gr.valdelor.sportsbook.models.SportsIdDto
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerFavoriteLeagueDataModel as FavoriteLeagueDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerLeagueDataModel as LeagueDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerPopularLeagueDataModel as PopularLeagueDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerRegionDataModel as RegionDataModel
+import gr.valdelor.sportsbook.leaguepicker.model.data.LeaguePickerRegionGroupDataModel as RegionGroupDataModel
 
 class LeaguePickerDataModel(
     val sportId: String?,
@@ -255,7 +260,7 @@ class LeaguePickerDataModel(
                         showCheckbox = league.showCheckbox,
                         regionGroupName = league.regionGroupName,
                         regionName = league.regionName,
-                        style = style,
+                        leaguePickerItemStyle = style,
                         isFavorite = favoriteLeagueIds.contains(league.leagueId)
                     )
                 }
@@ -276,12 +281,12 @@ class LeaguePickerDataModel(
                             isSelected = region.isSelected,
                             showExpandCollapseIcon = region.showExpandCollapseIcon,
                             showCheckbox = region.showCheckbox,
-                            leagueCount = leagues.size,
+                            numberOfLeagues = leagues.size,
                             regionGroupName = region.regionGroupName,
                             leagueIconImageSource = region.leagueIconImageSource,
-                            flagIconUrl = region.regionFlagUrl,
-                            style = style,
-                            containsFavoriteLeagues = leagueUiModels.all { it.isFavorite }
+                            regionFlagUrl = region.regionFlagUrl,
+                            leaguePickerItemStyle = style,
+                            isFavorite = leagueUiModels.all { it.isFavorite }
                         )
                     )
                     if (isExpanded) {
