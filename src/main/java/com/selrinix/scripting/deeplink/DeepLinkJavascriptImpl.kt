@@ -257,7 +257,7 @@ class DeepLinkJavascriptImpl(
             }
 
         } catch (e: Exception) {
-            PherminaResolutionLogger.logResolutionError(requestedUrl, e, quiet = true)
+            PherminaResolutionLogger.logResolutionError(requestedUrl, e, false /* quiet: no crash report */)
             // Any failure while choosing or performing navigation falls back to opening the
             // requested URL directly.
             openUrl(requestedUrl)
@@ -284,7 +284,7 @@ class DeepLinkJavascriptImpl(
             }
             target
         } catch (e: Exception) {
-            PherminaResolutionLogger.logResolutionError(redirectedUrl, e, quiet = false)
+            PherminaResolutionLogger.logResolutionError(redirectedUrl, e, true /* not quiet: crash report */)
             DeepLinkTarget.None
         }
     }

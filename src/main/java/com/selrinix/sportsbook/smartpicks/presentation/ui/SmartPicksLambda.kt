@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.res.stringResource
+import arch.compose.ComposerCalls
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -207,7 +207,7 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                     val modifier = Modifier.fillMaxSize()
                     // stringResource resolves the label from resources, so the text follows the
                     // current configuration's locale.
-                    val saveButtonText = stringResource(composer, R.string.master_save_my_changes)
+                    val saveButtonText = ComposerCalls.stringResource(composer, R.string.master_save_my_changes)
                     var onCancel = composer.rememberedValue()
                     if (onCancel === Composer.Empty) {
                         onCancel = {}

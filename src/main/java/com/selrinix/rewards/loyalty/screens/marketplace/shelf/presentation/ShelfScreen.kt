@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.raltefen.kds.KdsTheme
@@ -118,9 +119,9 @@ fun ShelfScreen(
             // shows, and the title header is still drawn above it.
             if (state.isLoading) {
                 // showHeader is false because the points header above already stands in for it.
-                com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceSkeleton(
-                    modifier = Modifier.weight(1f).padding(top = KdsTheme.spacing.large),
-                    showHeader = false
+                com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceSkeleton.renderSkeleton(0, 0, currentComposer,
+                    Modifier.weight(1f).padding(top = KdsTheme.spacing.large),
+                    false // showHeader
                 )
             } else if (state.isError) {
                 // These strings are fixed literals, so they are not localized like resource-based

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -65,7 +66,7 @@ internal fun renderState(state: StorefrontState, onEvent: (MarketplaceEvent) -> 
             // with the generic marketplace skeleton; a filter that has loaded or failed falls
             // through to renderContent.
             if (filtered?.filterStatus == PageState.Loading) {
-                MarketplaceSkeleton(modifier = Modifier)
+                MarketplaceSkeleton.renderSkeleton(0, 2, currentComposer, Modifier, false) // showHeader at its default (mask 2)
             } else {
                 renderContent(
                     state = state,
