@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.services.n2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.q1
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.k2
+import arch.compose.paddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.t
 import androidx.compose.runtime.Composer
@@ -115,7 +115,7 @@ class BetBuilderComposableLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val sidePadding = 8f
                     val noPadding = 0f
-                    val headerPadding = k2(sidePadding, noPadding, sidePadding, noPadding)
+                    val headerPadding = paddingValues(sidePadding, noPadding, sidePadding, noPadding)
                     val headerModifier = Modifier.height(20.dp)
                     val headerContent = DropdownMenuLambdas.headerContent
                     sourceInformationMarkerStart(composer, 1757068249, "")
@@ -138,7 +138,7 @@ class BetBuilderComposableLambda(
                         val dropDownState =
                             if (isSelected) DropDownState.SELECTED else DropDownState.UNSELECTED
                         val stateModifier = invokeComposable(composer, 0) { dropDownState.getItemModifier() }
-                        val itemPadding = k2(sidePadding, noPadding, sidePadding, noPadding)
+                        val itemPadding = paddingValues(sidePadding, noPadding, sidePadding, noPadding)
                         val itemContent = composableLambda(composer, -576851324, true, n2(item, dropDownState, 19))
                         sourceInformationMarkerStart(composer, 1771753766, "")
                         // Each row's click is remembered separately and rebuilt when the menu

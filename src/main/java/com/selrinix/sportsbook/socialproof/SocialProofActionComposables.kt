@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.Brush
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -15,7 +14,6 @@ import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.snackbar.AppSnackbar
 import com.selrinix.ui.snackbar.AppSnackbarVisuals
 import gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderContent
-import kotlin.collections.t
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -93,8 +91,8 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                 val modifier = Modifier.fillMaxWidth().height(KdsTheme.getSemanticsLocal(composer).spacingSmall)
                 val shadowColor = KdsTheme.getColorScheme(composer).background.primary.color.copy(alpha = 0.3f)
                 val transparent = Color.Transparent
-                val colors = arrayOf(e0(shadowColor), e0(transparent))
-                ComposerCalls.spacer(composer, modifier.background(brush = Brush.a_2.g(t.k(colors), 0.0f, 0.0f, 14)))
+                val colors = arrayOf(shadowColor, transparent)
+                ComposerCalls.spacer(composer, modifier.background(brush = Brush.verticalGradient(colors.toList())))
                 return Unit
             }
             3 -> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.gestures.s0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color
 import com.betano.sportsbook.R
 import com.selrinix.rewards.common.models.CardProgressModel
 import com.selrinix.rewards.common.models.OfferCardModel
@@ -88,15 +88,15 @@ object RewardCardComposables {
         val dirty = (if (restartComposer.changed(progressModel)) 4 else 2) or changed or 0x30
         var percent = 0
         if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val progressBarSecondaryColor = androidx.compose.ui.res.a_2.a(restartComposer, R.color.kdsGlobalColorAmber50)
-            val progressBarPrimaryColor = androidx.compose.ui.res.a_2.a(restartComposer, R.color.kdsGlobalColorAmber35)
+            val progressBarSecondaryColor = ComposerCalls.colorResource(restartComposer, R.color.kdsGlobalColorAmber50)
+            val progressBarPrimaryColor = ComposerCalls.colorResource(restartComposer, R.color.kdsGlobalColorAmber35)
             sourceInformationMarkerStart(restartComposer, -237423530, "")
             val colorsChanged = restartComposer.changed(progressBarSecondaryColor) or
                 restartComposer.changed(progressBarPrimaryColor)
             var remembered = restartComposer.rememberedValue()
             // The gradient is rebuilt only when one of the two colours changes.
             if (colorsChanged || remembered === Composer.Empty) {
-                remembered = Brush.a_2.a(listOf(e0(progressBarSecondaryColor), e0(progressBarPrimaryColor)), 0.0f, 14)
+                remembered = Brush.horizontalGradient(listOf(Color(progressBarSecondaryColor.toULong()), Color(progressBarPrimaryColor.toULong())))
                 restartComposer.updateRememberedValue(remembered)
             }
             val brush = remembered as Brush

@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.common.presentation.title
 
 import renlaFen.presentation.LambdaDispatcher
-import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import casino.composables.reliablefreespins.PanelLambda
@@ -27,7 +27,7 @@ fun TitleBalance(changedFlags: Int, composer: Composer, modifier: Modifier?, bal
         val bottomPadding = KdsTheme.getSemanticsLocal(composer1).spacingSmall
         // The argument order is start, top, end, bottom, so the horizontal padding is medium at
         // the start and large at the end.
-        val kdsInteractions = k2(startPadding, topPadding, endPadding, bottomPadding)
+        val kdsInteractions = PaddingValues(startPadding, topPadding, endPadding, bottomPadding)
         val chipShape = RoundedCornerShape(KdsTheme.getComponentSemantics(composer1).chipCornerRadius)
         val verticalAlignmentCentered = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(composer1).spacingMedium)
         val inner = Modifier

@@ -1,6 +1,5 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
-import androidx.compose.foundation.layout.k2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -43,7 +42,7 @@ fun FilterChip(
         val labelContent = composableLambda(restartComposer, -718541776, true, FilterChipContent(0, label, selected))
         val horizontal = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge
         val vertical = KdsTheme.getSemanticsLocal(restartComposer).spacingMedium
-        val padding = k2(horizontal, vertical, horizontal, vertical)
+        val padding = PaddingValues(horizontal, vertical, horizontal, vertical)
         val borderWidth = KdsTheme.getComponentSemantics(restartComposer).borderWidth
         val border = BorderStroke(borderWidth, KdsTheme.getColorScheme(restartComposer).border.chip.color)
         sourceInformationMarkerStart(restartComposer, 293657591, "")
