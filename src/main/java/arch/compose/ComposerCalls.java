@@ -217,4 +217,11 @@ public final class ComposerCalls {
     public static androidx.compose.material3.CardElevation cardElevation(float defaultElevation, Composer composer) {
         return JavaComposeBridge.cardElevation(defaultElevation, composer, 0);
     }
+
+    /** The design system's SkeletonBox (com.selrinix.ui.skeleton) with its masks, for Kotlin files in compiled form (Kotlin can't name its file facade). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void skeletonBox(Modifier modifier, androidx.compose.ui.unit.Dp width, androidx.compose.ui.unit.Dp height, Shape shape, Function0 color,
+            Composer composer, int changed, int defaults) {
+        com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(modifier, width, height, shape, color, composer, changed, defaults);
+    }
 }

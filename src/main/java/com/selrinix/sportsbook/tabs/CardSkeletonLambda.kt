@@ -12,7 +12,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.ComposeUiNode
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier
 import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider
-import com.selrinix.ui.skeleton.SkeletonKt
 import common.composables.composite.howtoplay.HowToPlayBrushSupplier
 import common.composables.composite.howtoplay.HowToPlayColorSupplier
 import ralmeTec.ui.composables.largeCarousel.SkeletonColorSupplier
@@ -158,7 +157,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     sourceInformationMarkerEnd(composer)
                     // The image placeholder is 120 wide, and its height comes from the same helper
                     // call that opens the remember group.
-                    SkeletonKt.SkeletonBox(imageModifier, imageWidth, imageHeight, imageShape, function, composer, 438, 0)
+                    ComposerCalls.skeletonBox(imageModifier, imageWidth, imageHeight, imageShape, function, composer, 438, 0)
                     // This closes the image's layout node before the title column begins.
                     InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
                     // A 10 wide spacer separates the image from the text placeholders.
@@ -176,7 +175,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     }
                     val function1 = titleValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, titleShape, function1, composer, 438, 0)
+                    ComposerCalls.skeletonBox(titleModifier, titleWidth, titleHeight, titleShape, function1, composer, 438, 0)
                     // The first text line fills the available width after spacing 14, and the
                     // second line, with spacing 4, is sized the same way.
                     val firstLineModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, 14f, composer, modifierCompanion, 1.0f).padding(horizontal = horizontalPadding.dp)
@@ -193,7 +192,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     sourceInformationMarkerEnd(composer)
                     // No explicit width is given here, so the value 2 passed last lets the
                     // modifier set the width; the title above has a fixed width of 88 instead.
-                    SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, function2, composer, 390, 2)
+                    ComposerCalls.skeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, function2, composer, 390, 2)
                     val secondLineModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, 4f, composer, modifierCompanion, 1.0f).padding(horizontal = horizontalPadding.dp)
                     val secondLineShape = RoundedCornerShape(cornerRadius)
                     val secondLineHeight = InsightCardsUtils.dpWithSourceInfo(horizontalPadding, -892510243, composer,
@@ -206,7 +205,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     }
                     val function3 = secondLineValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    SkeletonKt.SkeletonBox(secondLineModifier, null, secondLineHeight, secondLineShape, function3, composer, 390, 2)
+                    ComposerCalls.skeletonBox(secondLineModifier, null, secondLineHeight, secondLineShape, function3, composer, 390, 2)
                     // Weights must be positive; 1.0 always passes, so the error path is never
                     // taken with this constant.
                     if (!(1.0f.toDouble() > 0.0)) {
@@ -228,7 +227,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     }
                     val function4 = buttonValue as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    SkeletonKt.SkeletonBox(buttonModifier, null, buttonHeight, buttonShape, function4, composer, 390, 2)
+                    ComposerCalls.skeletonBox(buttonModifier, null, buttonHeight, buttonShape, function4, composer, 390, 2)
                     // This closes the row and column nodes opened at the start of the block, in
                     // reverse order.
                     InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
