@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.node.ComposeUiNode
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier
 import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider
@@ -46,7 +47,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
             0 -> {
                 val scope = first as MeasureScope
                 val measurable = second as Measurable
-                val constraints = third as androidx.compose.ui.unit.b_2
+                val constraints = third as Constraints
                 // The state value is read as any Number and rounded to whole pixels, so 12.6
                 // becomes 13 and 12.4 becomes 12.
                 val rounded = (state.value as Number).toFloat().roundToInt()
@@ -55,10 +56,10 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                 val width = if (rounded < 0) 0 else rounded
                 // The width is fixed by passing the same value as both minimum and maximum, while
                 // the other bound is carried over from the incoming constraints.
-                val placeable = measurable.i0(androidx.compose.ui.unit.b_2.b(constraints.a, width, width, 0, 0, 12))
+                val placeable = measurable.measure(constraints.copy(minWidth = width, maxWidth = width))
                 // The layout is reported as the clamped width by the measured child's height, so
                 // the parent always sees exactly the width from the state.
-                return MeasureScope.H1(scope, width, placeable.b, x0(2, placeable))
+                return scope.layout(width, placeable.height, placementBlock = x0(2, placeable))
             }
             else -> {
                 val columnScope = first as y

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.skeleton.SkeletonBox
-import com.selrinix.ui.utils.rememberPulseColor
+import com.selrinix.ui.utils.animatePulseDefault
 
 /**
  * A placeholder row of a bar, two circles and a bar. It takes a color provider rather than a Color
@@ -160,7 +160,7 @@ fun SmartPickCardColumn(
     horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
 ) {
     // One pulse is shared by both cards, so they animate in step.
-    val infiniteTransition = rememberPulseColor()
+    val infiniteTransition = animatePulseDefault()
     Column(
         modifier = modifier,
         verticalArrangement = verticalArrangement,
@@ -198,7 +198,7 @@ fun SmartPickCardRow(
     ),
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
 ) {
-    val infiniteTransition = rememberPulseColor()
+    val infiniteTransition = animatePulseDefault()
     // Each card has a fixed 332.dp width, so two cards can be wider than the screen. The row
     // scrolls horizontally instead of squeezing or clipping them.
     Row(
