@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalDensity
 
 import casino.composables.reliablefreespins.FilterSelectionAction
 
@@ -207,7 +207,7 @@ object SwitchComponents {
         val finalFlags = if ((0xc00000 and changed) == 0) maskedWithOnClick or (if (composable.changedInstance(content)) 8388608 else 4194304) else maskedWithOnClick
         // 4793490 is 0x492492, which is the mask without bit 0.
         if (composable.shouldExecute((0x492493 and finalFlags) != 4793490, finalFlags and 1)) {
-            val density = UtilityHelpers.rememberProvided(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as Density
+            val density = UtilityHelpers.rememberProvided(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalDensity, composable) as Density
             // Both call sites pass 8 as alpha, the same inset ThumbSpacerContent gets, so each
             // label lines up with the thumb card's padding.
             val fillModifier = SafeClickKt.safeClickable(

@@ -16,8 +16,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalDensity
 import arch.compose_theme.ThemeTextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -27,7 +28,7 @@ import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeader
 import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.SplitTitleRow
 import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
 import social.onboarding.helpers.GlobalLayoutDisposableEffect
-import unnamed.readCompositionLocal
+import BranoLio.ui.models.InsightCardsUtils
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
@@ -168,9 +169,9 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val modifier = p1 as Modifier
             val composer = p2 as Composer
             composer.startReplaceGroup(461817631)
-            val view = readCompositionLocal(
+            val view = InsightCardsUtils.readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
-                AndroidCompositionLocals_androidKt.f, composer
+                LocalView, composer
             ) as View
             sourceInformationMarkerStart(composer, 1425113856, "")
             // The inset state is remembered once, starting at zero, and survives recomposition so
@@ -182,14 +183,14 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             val bottomInset = rememberedInset as MutableState<*>
             sourceInformationMarkerEnd(composer)
-            val density = readCompositionLocal(
+            val density = InsightCardsUtils.readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
-                CompositionLocalsKt.h, composer
+                LocalDensity, composer
             ) as Density
             val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
-            val context = readCompositionLocal(
+            val context = InsightCardsUtils.readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
-                AndroidCompositionLocals_androidKt.b, composer
+                LocalContext, composer
             ) as Context
             sourceInformationMarkerStart(composer, 1425121357, "")
             // Any change in the view, context, density or observer rebuilds the listener effect;

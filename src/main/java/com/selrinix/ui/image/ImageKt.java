@@ -310,10 +310,10 @@ public final class ImageKt {
                 onErrorValue = onError;
             }
             boolean isInspectionMode = (Boolean) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
-                    "CC(<get-current>):CompositionLocal.kt#9igjgp", InspectionModeKt.a, currentComposer);
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", InspectionModeKt.getLocalInspectionMode(), currentComposer);
             StaticProvidableCompositionLocal localContext;
             g.a_2 requestBuilder = new g.a_2((Context) UtilityHelpers.rememberProvided(currentComposer, 2023513938,
-                    "CC(<get-current>):CompositionLocal.kt#9igjgp", localContext = AndroidCompositionLocals_androidKt.b,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", localContext = AndroidCompositionLocals_androidKt.getLocalContext(),
                     currentComposer));
             requestBuilder.c = source != null ? source.getData() : null;
             requestBuilder.l = allowHardware;

@@ -68,7 +68,7 @@ public final class AnimatedDialogContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -742241312, "");
             // The dialog's own view is hosted by the dialog layout, which exposes the window
             ViewParent parent = ((View) UtilityHelpers.rememberProvided(composer, 2023513938,
-                    "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.f, composer))
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.getLocalView(), composer))
                     .getParent();
             androidx.compose.ui.window.k dialogLayout;
             // Outside a dialog layout, window stays null. That null is still passed into
