@@ -70,7 +70,7 @@ data class SixPackHeadersUiModel(
                     val item = SixPackHeaderWithOffers(
                         c,
                         offers,
-                        isHorizontalLineNeeded = i != headers.size - 1
+                        dividerIsVisible = i != headers.size - 1
                     )
                     zeroRakeHeaderFound = zeroRakeHeaderFound || item.hasZeroRakeOffer
                     item

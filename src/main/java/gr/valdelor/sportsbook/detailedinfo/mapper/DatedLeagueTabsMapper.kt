@@ -48,7 +48,7 @@ class DatedLeagueTabsMapper(
 
             leagueBlockViewTabs.add(
                 LeagueBlockTabViewModel(
-                    tab = tab,
+                    leagueBlockDto = tab,
                     localConfiguration = localConfiguration,
                     userFavourites = userFavourites,
                 )

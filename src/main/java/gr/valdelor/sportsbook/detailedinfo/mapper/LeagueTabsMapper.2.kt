@@ -26,7 +26,7 @@ open class LeagueTabsMapper(
             val config = localConfiguration.getCachedConfiguration()
             leagueBlockViewTabs.add(
                 LeagueBlockTabViewModel(
-                    tab = it,
+                    leagueBlockDto = it,
                     localConfiguration = localConfiguration,
                     userFavourites = userFavourites,
                     expandScopeConfig = config?.expandCollapseConfig?.league,

@@ -66,9 +66,10 @@ class LiveStateCollector(
 
             }
 
-            is ViewState.Error<*> -> {
+            is ViewState.Error -> {
                 delegate.eventState.value = EventState.Success.INSTANCE
             }
+            is ViewState.Loading -> Unit
         }
     }
 }

@@ -15,7 +15,7 @@ class PandoraTournamentsUseCase(
      * ViewState.Error with the exception.
      */
     suspend fun getCampaignType(articleId: String): ViewState<PandoraTournamentsData> {
-        return when (val campaignDetails = networkServiceController.getCampaignDetails(articleId)) {
+        return when (val campaignDetails = networkServiceController.getPandoraTournaments(articleId)) {
             is ResultState.SuccessState -> {
                 // A null payload becomes an empty DTO, leaving tournamentId and name unset.
                 val pandoraTournaments = campaignDetails.data ?: PandoraTournamentsDto()

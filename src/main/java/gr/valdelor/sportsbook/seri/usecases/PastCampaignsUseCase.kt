@@ -25,17 +25,17 @@ class PastCampaignsUseCase(
                 val payload = result.data ?: PaginatedPayloadDto()
                 // Every campaign returned by this call is marked EXPIRED, whatever the server
                 // sends; a null list becomes an empty list.
-                val campaigns = payload.payloadData?.map { campaignDto ->
+                val campaigns = payload.pagingList?.map { campaignDto ->
                     CampaignDetails(
-                        campaignDto = campaignDto,
-                        status = CampaignDetails.CampaignStatus.EXPIRED
+                        dto = campaignDto,
+                        campaignStatus = CampaignDetails.CampaignStatus.EXPIRED
                     )
                 } ?: emptyList()
 
                 ViewState.Success(
                     data = PastCampaignsPage(
-                        campaigns = campaigns,
-                        storageKey = payload.version ?: ""
+                        pagingList = campaigns,
+                        version = payload.version ?: ""
                     )
                 )
             }

@@ -32,12 +32,12 @@ class SmartPicksBottomSheetViewModel @Inject constructor(
         val tab =
             SmartPicksTab.tabs.value.firstOrNull { it.label == pageType }
         if (tab != null) {
-            smartPicksDelegate.attach(tab, viewModelScope, autoLoad = true)
+            smartPicksDelegate.attach(tab, viewModelScope, drawerMode = true)
 
             val isHome = tab == SmartPicksTab.HomeTab.INSTANCE
             // A non-empty url takes precedence over the sport, league and event ids.
             if (url.hasLength()) {
-                smartPicksDelegate.loadDataFromUrl(url, isHome)
+                smartPicksDelegate.loadData(url, isHome)
             } else {
                 smartPicksDelegate.loadData(sportId, leagueId, eventId, isHome)
             }

@@ -21,7 +21,7 @@ data class ForYouBetBuilderUiModel(
     val participantFlags: List<ParticipantFlagUiModel>,
     @get:JvmName("selectionUiData") val selectionUiData: SelectionUiData,
     val showAmericanAt: Boolean,
-    val details: List<BetDetailUiModel.ListItemUiModel>,
+    val details: List<BetDetailUiModel>,
     @get:JvmName("bettingActivityEvent") val bettingActivityEvent: BettingActivityEvent,
     val showEventEffect: ForYouViewModelEvent.ShowEvent,
     val onEventClicked: (ForYouViewModelEvent.ShowEvent) -> Unit,

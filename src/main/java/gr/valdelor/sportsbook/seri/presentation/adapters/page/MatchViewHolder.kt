@@ -44,7 +44,7 @@ class MatchViewHolder(
 
             // Shows a short date with no year and, because shouldShowTime is false, no time.
             dateText.text = dateFormatHelper.formatShortDateNoYear(
-                model.date, shouldShowTime = false
+                model.date, false
             )
 
             // The date pill is tinted with the same bgPrimaryDefault colour as the divider lines

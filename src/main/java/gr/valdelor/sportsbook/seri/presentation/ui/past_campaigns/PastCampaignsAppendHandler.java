@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that appends a loading placeholder to the campaigns list. False does nothing; null
  * throws on unboxing.
  */
-public final class PastCampaignsAppendHandler implements Function1 {
+public final class PastCampaignsAppendHandler implements Function1<Boolean, Unit> {
     public final PastCampaignsViewModel viewModel;
 
     public PastCampaignsAppendHandler(PastCampaignsViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class PastCampaignsAppendHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         if ((Boolean) obj) {
             // Adds a single CampaignLoadingItem in a coroutine tied to the view model's lifetime.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, CollectionsKt.listOf(new CampaignLoadingItem()), null));

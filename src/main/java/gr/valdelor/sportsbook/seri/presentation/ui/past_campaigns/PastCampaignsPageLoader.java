@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that requests one page of past campaigns. Each call launches a new coroutine in the
  * view model scope, so calls are not deduplicated.
  */
-public final class PastCampaignsPageLoader implements Function1 {
+public final class PastCampaignsPageLoader implements Function1<Integer, Unit> {
     public final PastCampaignsViewModel viewModel;
 
     public PastCampaignsPageLoader(PastCampaignsViewModel viewModel) {
@@ -18,7 +18,7 @@ public final class PastCampaignsPageLoader implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         // The argument must be a non-null Integer; anything else throws on the cast or the
         // unboxing.
         int page = (Integer) obj;

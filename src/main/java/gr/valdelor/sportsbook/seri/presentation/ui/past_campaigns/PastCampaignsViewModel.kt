@@ -77,7 +77,7 @@ class PastCampaignsViewModel(
 
     private suspend fun getPastCampaigns(page: Int) {
         // Pages are 1-based and requested five at a time; the page number is sent as a string.
-        val viewState: ViewState<PastCampaignsPage> = pastCampaignsUseCase.getPastCampaigns(SendPastCampaignsRequest(page.toString(), 5))
+        val viewState: ViewState<PastCampaignsPage> = pastCampaignsUseCase.getPastCampaigns(SendPastCampaignsRequest(pageNumber = page.toString(), pageSize = "5"))
 
         if (viewState is ViewState.Success) {
 
