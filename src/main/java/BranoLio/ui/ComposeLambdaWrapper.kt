@@ -40,7 +40,7 @@ import ralmeTec.domain.model.all.DashboardItem
 import ralmeTec.ui.composables.common.DashboardCommonComposables
 import gr.valdelor.sportsbook.adapters.AdapterLambdas
 import gr.valdelor.sportsbook.adapters.VirtualsAdapter
-import gr.valdelor.sportsbook.databinding.BetStreamsLayoutBinding
+import gr.valdelor.sportsbook.databinding.StreamPlayerBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.StreamHelper
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.OnboardingComposables
@@ -392,7 +392,7 @@ class ComposeLambdaWrapper(
                         if (webView != null) {
                             // The binding is stored on the fragment only after both child views
                             // are found.
-                            fragment.streamBinding = BetStreamsLayoutBinding(root, root, streamPlayerView, webView)
+                            fragment.streamBinding = StreamPlayerBinding(root, root, streamPlayerView, webView)
                             streamPlayerView.setViewModel(fragment.streamPlayerViewModel())
                             val event = EventDto()
                             event.eventId = streamEventData.eventId

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import arch.navigation_actions.NavigationAction
 import common.helpers.extensions.setOnSafeClickListener
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.IconTextBinding2
+import gr.valdelor.sportsbook.databinding.ItemSuggestedGameBinding
 
 class GameCardViewHolder(
     val imageUtils: ImageUtilsIf,
-    val binding: IconTextBinding2,
+    val binding: ItemSuggestedGameBinding,
     val onGameClick: (NavigationAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     var navigationAction: NavigationAction? = null

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import common.image_processing.ImageUtilsIf
 import common.models.rewards.domain.offer.OfferCardModel
-import gr.valdelor.sportsbook.databinding.UnifiedOfferCardBinding
+import gr.valdelor.sportsbook.databinding.UnifiedOfferItemSimilarOfferBinding
 import prireNia.ui.adapter.UnifiedOfferPageAdapter
 
 class OfferCardViewHolder(
     val imageUtils: ImageUtilsIf,
-    val binding: UnifiedOfferCardBinding,
+    val binding: UnifiedOfferItemSimilarOfferBinding,
     val listener: UnifiedOfferPageAdapter.OfferActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
     /**

@@ -50,7 +50,7 @@ import ralmeTec.ui.composables.rewardsSlider.MyDashboardRewardsSliderKt.IndexedI
 import ralmeTec.ui.composables.rewardsSlider.MyDashboardRewardsSliderKt.RewardItemContent
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotAction
 import gr.valdelor.sportsbook.betcopilot.ui.model.MarketComponent
-import gr.valdelor.sportsbook.databinding.AnimatedBinding
+import gr.valdelor.sportsbook.databinding.RowPanicButtonHeaderEnhancedBinding
 import gr.valdelor.sportsbook.foryou.presentation.ForYouFragmentViewModel
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -220,12 +220,12 @@ class j(
             Unit
         }
         18 -> {
-            val binding = firstCapture as AnimatedBinding
+            val binding = firstCapture as RowPanicButtonHeaderEnhancedBinding
             val panel = secondCapture as PanicEnhancedHeaderLayout
             p1 as View
             // The view is shown before the animation starts so the animation is visible; the
             // listener is attached after startAnimation.
-            val target: View = binding.animatedView
+            val target: View = binding.overlay
             ExtensionsKt.show(target)
             val animation: Animation = panel.showAnimation
             target.startAnimation(animation)

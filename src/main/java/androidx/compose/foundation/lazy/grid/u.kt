@@ -27,7 +27,7 @@ import common.services.responsible_gaming.risk_level.model.RiskLevelInfo
 import gr.valdelor.sportsbook.betslip.model.BetslipAction
 import gr.valdelor.sportsbook.betslip.model.BetslipItem
 import gr.valdelor.sportsbook.betslip.model.BetslipMessage
-import gr.valdelor.sportsbook.databinding.ForYouBinding
+import gr.valdelor.sportsbook.databinding.FragmentForYouBinding
 import gr.valdelor.sportsbook.foryou.ui.ForYouFragment
 import gr.valdelor.sportsbook.foryou.ui.ForYouLayoutListener
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
@@ -156,7 +156,7 @@ class u(
                 // The layout listener is added only when the list has items and the binding is
                 // still present.
                 if (!items.isEmpty()) {
-                    val binding: ForYouBinding? = fragment.binding
+                    val binding: FragmentForYouBinding? = fragment.binding
                     if (binding != null) {
                         binding.content.addOnLayoutChangeListener(ForYouLayoutListener(fragment))
                     }
