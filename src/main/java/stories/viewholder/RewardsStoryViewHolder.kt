@@ -6,14 +6,14 @@ import common.helpers.RewardsHelper
 import common.image_processing.ImageUtilsIf
 import common.mappers.rewards.presentation.MegaOddsFormatter
 import common.mappers.rewards.presentation.RewardPillMapper
-import gr.valdelor.sportsbook.databinding.MatchHeaderBinding
+import gr.valdelor.sportsbook.databinding.HolderStoriesEnhancedItemBinding
 
 /**
  * The click handler's type is used as named here; its shape is not shown, so check it before
  * invoking.
  */
 class RewardsStoryViewHolder(
-    internal val binding: MatchHeaderBinding,
+    internal val binding: HolderStoriesEnhancedItemBinding,
     internal val onThumbnailClick: a_2,
     internal val imageUtils: ImageUtilsIf,
     private val storyHelper: RewardsHelper,
