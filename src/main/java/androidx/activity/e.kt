@@ -65,7 +65,7 @@ class e(
     override fun invoke(): Any? {
         return when (arity) {
         // False only when the animation is not running and its value has reached exactly 1f.
-        7 -> { val animatable = receiver as Animatable<*, *>; !(!animatable.e() && (animatable.d() as Number).toFloat() == 1f) }
+        7 -> { val animatable = receiver as Animatable<*, *>; !(!animatable.e() && (animatable.value as Number).toFloat() == 1f) }
         8 -> OfferEvent.Participate((receiver as OfferActionModel.Participate).postUrl)
         9 -> Toast.makeText(receiver as CasinoActivity, (receiver as CasinoActivity).getString(R.string.generic___error), Toast.LENGTH_SHORT).show()
         10 -> { (receiver as CasinoLobbyViewModel).onEvent(CasinoLobbyViewModel.Event.Refresh); Unit }

@@ -9,7 +9,6 @@ import casino.views.bonus.NotificationBehavior
 import com.velvetec.precheck.logger.PreCheckLogger
 import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipAutoDisplay
 import com.selrinix.android_utils.keyboardUtils.hideKeyboard
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.h
 import common.activities.BaseCommonActivity
 import common.activities.LoginActivity
 import common.fragments.BalanceFragment
@@ -63,16 +62,6 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     val hideTask = d0(this, 5)
                     scheduledTask = hideTask
                     handler.postDelayed(hideTask, durationMs)
-                }
-            }
-
-            12 -> with(b as h) {
-                val view = i?.layoutManager?.findViewByPosition(F)
-                view?.run {
-                    requestFocus()
-                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED. Nothing is sent when the position
-                    // has no laid-out view.
-                    sendAccessibilityEvent(8)
                 }
             }
 

@@ -9,6 +9,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.TypefaceCompat
 import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.h
 
 // R8-merged library lambdas that stood in p (moved unchanged; the served library jars hold them).
 class pLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
@@ -89,6 +90,16 @@ class pLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                         loader.h?.a(e)
                     }
                     loader.b()
+                }
+            }
+
+            12 -> with(b as h) {
+                val view = i?.layoutManager?.findViewByPosition(F)
+                view?.run {
+                    requestFocus()
+                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED. Nothing is sent when the position
+                    // has no laid-out view.
+                    sendAccessibilityEvent(8)
                 }
             }
 

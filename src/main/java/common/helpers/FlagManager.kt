@@ -8,11 +8,11 @@ import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.withContext
 
-class FlagManager(
+class RegionFlagManager(
     private val dispatcherProvider: DispatcherProvider,
     private val networkServiceController: SportsbookApi
 ) {
-    private val flagCache = ConcurrentHashMap<String, String>()
+    val regionFlagCache = ConcurrentHashMap<String, String>()
 
 
     fun fetchFlag(regionId: String, flagListener: TextActionListener) {
@@ -24,7 +24,7 @@ class FlagManager(
         }
         // Cached flags answer synchronously; otherwise the network callback is expected to deliver
         // and fill the cache.
-        val flag = flagCache[regionId]
+        val flag = regionFlagCache[regionId]
         if (flag != null) {
             flagListener.onText(flag)
         } else {
@@ -40,6 +40,6 @@ class FlagManager(
      * Reads only the cache and never fetches, so it returns null for a region not fetched before.
      */
     suspend fun getFlagUrlSuspend(regionIcon: String): String? = withContext(dispatcherProvider.ioDispatcher) {
-        return@withContext flagCache[regionIcon]
+        return@withContext regionFlagCache[regionIcon]
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Suspends until the listener answers; a dismissal resumes with null instead of throwing.
  */
-suspend fun FlagManager.getFlagUrlSuspend(regionId: String): String? {
+suspend fun RegionFlagManager.getFlagUrl(regionId: String): String? {
     return suspendCancellableCoroutine { continuation ->
         fetchFlag(regionId, object : TextActionListener {
             override fun onText(flagUrl: String) {

@@ -146,7 +146,7 @@ public class MultiActionCallback(
                 val a = argument as CommonBaseFragment
                 // stateSaved is set before the transaction is built, so anything reading it during
                 // the commit already sees the saved state.
-                recv.stateSaved = true
+                recv.isStateSaved = true
                 var transaction = recv.fragmentManager.beginTransaction()
                 val new0 = o0(recv, 10)
                 // The callback created from the navigator is registered on the transaction before

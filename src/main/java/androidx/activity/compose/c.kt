@@ -16,8 +16,7 @@ import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoFragment
 class c(
   @JvmField val target: Any?,
   @JvmField val kind: Int
-) : com.lanmetix.utils.h,
-  SwipeRefreshLayout.OnRefreshListener, TrackingListener {
+) : SwipeRefreshLayout.OnRefreshListener, TrackingListener {
   override fun onRefresh() {
     // Kind 8 refreshes instant games, if a presenter exists. Every other kind reloads markets.
     if (kind == 8) {
@@ -31,15 +30,11 @@ class c(
     val viewModel = fragment.viewModel
     // A missing arguments bundle or key falls back to "".
     val marketsUrl = fragment.arguments?.getString("markets_url") ?: ""
-    viewModel.loadMarkets(marketsUrl, fragment.getEventId(), fragment.getMarketId(), false)
-  }
-
-  override fun get(): Long {
-    return ((this.target as Map.Entry<*, *>).value as com.lanmetix.data.visitor.f).a
+    viewModel.loadStatistics(marketsUrl, fragment.getParticipantId(), fragment.getSportId(), false)
   }
 
   override fun trackSelection(eid: String?, tid: String?, eventId: String?, eventName: String?, expanded: Boolean, categoryName: String?, analyticsData: SelectionAnalyticsData?) {
-    val holder = (this.target as SearchSportsAdapter).searchHolder
+    val holder = (this.target as SearchSportsAdapter).sportFilter
     // With no search holder, nothing is notified.
     if (holder != null) {
       val screen = holder.b as SearchScreenViewHolder

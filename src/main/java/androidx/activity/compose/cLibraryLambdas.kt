@@ -17,7 +17,7 @@ class cLibraryLambdas(
   @JvmField val target: Any?,
   @JvmField val kind: Int
 ) : androidx.activity.result.ActivityResultCallback<Any?>, CallbackToFutureAdapter.b_2<Any?>, androidx.media3.common.util.l.a_2<Any?>,
-  SynchronizationGuard.CriticalSection<Any?>, CanvasCompat.CanvasOperation {
+  SynchronizationGuard.CriticalSection<Any?>, CanvasCompat.CanvasOperation, com.lanmetix.utils.h {
   /**
    * eventTime is ignored. Kind 3 sends invoke down the video-size path.
    */
@@ -49,6 +49,10 @@ class cLibraryLambdas(
     val videoSize = this.target as d0
     (p1 as androidx.media3.exoplayer.analytics.b_2).a(videoSize)
     val width = videoSize.a
+  }
+
+  override fun get(): Long {
+    return ((this.target as Map.Entry<*, *>).value as com.lanmetix.data.visitor.f).a
   }
 
   override fun run(canvas: Canvas?) {

@@ -19,7 +19,7 @@ import common.helpers.analytics.betslip.BettingActivityEvent
 import common.interfaces.BetSelection
 import common.views.betslipbubble.BetslipBubbleComposeView
 
-import gr.valdelor.sportsbook.adapters.EventsAdapter
+import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.adapters.UpcomingEventsAdapter
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.fragments.SpecialFragment
@@ -41,10 +41,10 @@ class b1(
 ) : androidx.fragment.app.FragmentResultListener,
     FSOnReadyListener,
     BetslipTouchListener.Listener,
-    EventsAdapter.AnalyticsMapper,
+    BaseSelectionAdapter.AnalyticsMapper,
     SwipeRefreshLayout.OnRefreshListener {
     override fun onAlignmentChanged(aligned: Boolean) {
-        BetslipBubbleComposeView.handleAlignmentChanged(b as BetslipBubbleComposeView, aligned)
+        (b as BetslipBubbleComposeView).setHolderGravity(aligned)
     }
 
     /**

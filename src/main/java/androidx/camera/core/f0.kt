@@ -10,7 +10,7 @@ import com.selrinix.analytics.model.SelectionAnalyticsData
 
 import de.valvidex.core.presentation.feature.manual_capture.IDnowManualCaptureDocumentFragment
 
-import gr.valdelor.sportsbook.adapters.EventsAdapter
+import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.live.LiveOverviewFragmentRefactoring
 
 
@@ -23,9 +23,9 @@ class f0(
     @JvmField val a: Any
 ) : SwipeRefreshLayout.OnRefreshListener,
     androidx.activity.result.ActivityResultCallback<Any?>,
-    EventsAdapter.SelectionTracker {
+    BaseSelectionAdapter.TrackingListener {
     override fun onActivityResult(result: Any?) {
-        IDnowManualCaptureDocumentFragment.X1(a as IDnowManualCaptureDocumentFragment, result as Uri)
+        (a as IDnowManualCaptureDocumentFragment).handleFilePickerResult(result as Uri)
     }
 
     override fun onRefresh() {

@@ -10,7 +10,6 @@ import common.helpers.extensions.makeVisible
 import common.services.responsible_gaming.self_exclusion.ui.PanicEnhancedHeaderLayout
 import common.viewmodels.MyAccountViewModel
 import common.views.upcomingleague.LeaguePickerBottomSheet
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.h
 import com.optimove.android.gamifywidgetsdk.d
 import com.saulpower.fayeclient.b_2
 import de.valvidex.core.presentation.capture.tensorflow.IDnowTFOverlayView
@@ -36,15 +35,6 @@ class o(
             0 -> {
                 Process.setThreadPriority(-3)
                 (b as Runnable).run()
-            }
-            10 -> {
-                val groupsListener = b as h
-                val childRootView = groupsListener.v
-                if (childRootView != null) {
-                    childRootView.setImportantForAccessibility(
-                        View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                    )
-                }
             }
             11 -> {
                 val bridge = b as d

@@ -19,6 +19,7 @@ import com.optimove.android.gamifywidgetsdk.d
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.n1
 
+
 // R8-merged library lambdas that stood in o (moved unchanged; the served library jars hold them).
 class oLibraryLambdas(
     @JvmField val b: Any,
@@ -113,6 +114,15 @@ class oLibraryLambdas(
             9 -> {
                 val job: JobSupport = b as n1
                 job.cancel(null)
+            }
+            10 -> {
+                val groupsListener = b as h
+                val childRootView = groupsListener.v
+                if (childRootView != null) {
+                    childRootView.setImportantForAccessibility(
+                        View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                    )
+                }
             }
             else -> null
         }

@@ -115,7 +115,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val scope = arg as DrawScope
                 // The colour provider is called again on every draw, so a colour that changes is
                 // picked up without rebuilding this callback.
-                DrawScope.c1(scope, (colorProvider.invoke() as Color).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                scope.drawRect(colorProvider.invoke() as Color)
                 Unit
             }
             10 -> {
@@ -256,7 +256,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             21 -> {
                 val brush = receiver as y0
-                DrawScope.t0(arg as DrawScope, brush, 0L, 0L, 0.0f, null, null, 0, 126)
+                (arg as DrawScope).drawRect(brush)
                 Unit
             }
             22 -> {

@@ -1,5 +1,6 @@
 package androidx.camera.video
 
+import common.helpers.getFlagUrl
 import gr.valdelor.sportsbook.live.LiveOverviewViewModelRefactoring
 import gr.valdelor.sportsbook.live.adapter.league.LeagueNameResolver
 
@@ -9,7 +10,7 @@ import gr.valdelor.sportsbook.live.adapter.league.LeagueNameResolver
  * member is called.
  */
 class a1(val delegate: Any?) : LeagueNameResolver {
-    override suspend fun resolve(name: String): Any? =
-        (delegate as LiveOverviewViewModelRefactoring).leagueNameProvider.fetchLeagueName(name)
+    override suspend fun resolveLeagueName(leagueShortName: String): String? =
+        (delegate as LiveOverviewViewModelRefactoring).flagManager.getFlagUrl(leagueShortName)
 
 }

@@ -23,7 +23,7 @@ class r0(
                 val self = first as CategoryViewHolder
                 val game = second as com.selrinix.casino.model.CasinoGameViewModel
                 val gameCategory = third as com.selrinix.casino.model.CasinoCategory
-                self.gamesView.post(androidx.camera.video.internal.encoder.w(game, 1, self, gameCategory))
+                self.gamesRecyclerView.post(androidx.camera.video.internal.encoder.w(game, 1, self, gameCategory))
             }
             3 -> {
                 val self = first as casino.viewholders.CasinoCategoryViewHolder4
@@ -68,11 +68,11 @@ class r0(
             else -> {
                 val self = first as android.view.ViewGroup
                 val externalHandler = second as common.views.toolbar.NativeToolbarView
-                val onAnimLoaded = third as kotlin.jvm.functions.Function0<Unit>
+                val onAnimLoaded = third as () -> Unit
 
                 // The fade transition is started on the view group first; the balance text is
                 // hidden afterwards.
-                androidx.transition.w.a(self, common.views.toolbar.NativeToolbarView.createFadeTransition(onAnimLoaded))
+                androidx.transition.TransitionManager.beginDelayedTransition(self, common.views.toolbar.NativeToolbarView.createFadeTransition(onAnimLoaded))
 
                 externalHandler.balanceText?.makeInvisible()
             }

@@ -53,7 +53,6 @@ import gr.valdelor.sportsbook.viewModels.HomeFragmentViewModel
 import gr.valdelor.sportsbook.viewModels.LinkBannerClickHandler
 import gr.valdelor.sportsbook.viewModels.TrendingEventsUiModel
 import gr.valdelor.sportsbook.viewModels.hottab.MatchesContainerUIModel
-import io.getstream.chat.android.client.socket.StreamWebSocket
 import BranoLio.ui.models.MarketCardUtils
 import social.config.domain.models.feedConfig.FilterConfigModel
 import social.core.presentation.models.common.dialog.ConfirmDialog
@@ -306,11 +305,6 @@ class a0(
                 val newEvents = c_4 as ArrayList<*>
                 val upcomingState = value as UpcomingComponentsState
                 upcomingState.copy(eventsState = Resource.Success(listOf(currentGamesUiModel.copy(eventViewModelList = newEvents))))
-            }
-            18 -> {
-                val json = c_4 as String
-                val uuid = value as io.getstream.result.a_2
-                StreamWebSocket.a(b as StreamWebSocket, json, uuid)
             }
             19 -> {
                 val notification = b as DetailPageViewEventData

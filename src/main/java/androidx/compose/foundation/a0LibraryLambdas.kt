@@ -10,6 +10,7 @@ import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import com.google.accompanist.permissions.MutableMultiplePermissionsStateKt
 import com.google.android.gms.identitycredentials.CreateCredentialHandle
 import kotlin.jvm.internal.Ref
+import io.getstream.chat.android.client.socket.StreamWebSocket
 
 // R8-merged library lambdas that stood in a0 (moved unchanged; the served library jars hold them).
 class a0LibraryLambdas(
@@ -68,6 +69,11 @@ class a0LibraryLambdas(
                 val onPermissionsResult = c_4 as (Map<String, Boolean>) -> Unit
                 val permissions = value as Map<String, Boolean>
                 MutableMultiplePermissionsStateKt.b(state, onPermissionsResult, permissions)
+            }
+            18 -> {
+                val json = c_4 as String
+                val uuid = value as io.getstream.result.a_2
+                StreamWebSocket.a(b as StreamWebSocket, json, uuid)
             }
             else -> null
         }

@@ -1,11 +1,11 @@
 package androidx.compose.foundation
 
+
 import android.content.Context
 import android.widget.Toast
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.material3.jc
-import androidx.compose.material3.u7
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import arena.domain.model.poll.ArenaPoll
@@ -90,39 +90,6 @@ public class b_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            3 -> {
-                val colorState = target as androidx.compose.runtime.State<*>
-                val offsetState = argument as androidx.compose.runtime.State<*>
-                val scope = p1 as DrawScope
-                val strokeWidth = scope.I1(u7.c_4)
-                val color = (colorState.value as Color).a
-                val size = androidx.compose.material3.tokens.p0.c
-                val two = 2f
-                // The ring is drawn with its stroke centred on the radius, so pulling the radius
-                // in by half the stroke keeps the outer edge at size / 2. With a size of 20 and a
-                // stroke of 2, the radius is 10 - 1 = 9.
-                val radius = scope.I1(size / two)
-                val halfStroke = strokeWidth / two
-                DrawScope.L(
-                    scope, color, radius - halfStroke, 0L, 0.0f,
-                    androidx.compose.ui.graphics.drawscope.f(strokeWidth, 0.0f, 0, 0, null, 30), 0, 108
-                )
-                // The inner circle is drawn only when the offset is greater than zero; a zero or
-                // negative value leaves only the ring.
-                if (androidx.compose.ui.unit.g.a((offsetState.value as Dp).a, 0f) > 0) {
-                    DrawScope.L(
-                        scope,
-                        (colorState.value as Color).a,
-                        scope.I1((offsetState.value as Dp).a) - halfStroke,
-                        0L,
-                        0.0f,
-                        androidx.compose.ui.graphics.drawscope.e.a,
-                        0,
-                        108
-                    )
-                }
-                Unit
-            }
             4 -> {
                 val path = target as androidx.compose.ui.graphics.b1
                 val shape = argument as jc.a
@@ -224,10 +191,10 @@ public class b_2(
                 val scaleAnimatable = target as Animatable<*, *>
                 val alphaAnimatable = argument as Animatable<*, *>
                 val layerScope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
-                layerScope.M(1)
-                layerScope.s((scaleAnimatable.d() as Number).toFloat())
-                layerScope.w((scaleAnimatable.d() as Number).toFloat())
-                layerScope.c((alphaAnimatable.d() as Number).toFloat())
+                layerScope.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
+                layerScope.scaleX = (scaleAnimatable.value as Number).toFloat()
+                layerScope.scaleY = (scaleAnimatable.value as Number).toFloat()
+                layerScope.alpha = (alphaAnimatable.value as Number).toFloat()
                 Unit
             }
             15 -> {

@@ -3,6 +3,10 @@ package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.u7
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 
 
@@ -98,6 +102,39 @@ public class b_2LibraryLambdas(
                     argument as androidx.activity.compose.s,
                     p1 as androidx.compose.runtime.b0
                 )
+            }
+            3 -> {
+                val colorState = target as androidx.compose.runtime.State<*>
+                val offsetState = argument as androidx.compose.runtime.State<*>
+                val scope = p1 as DrawScope
+                val strokeWidth = scope.I1(u7.c_4)
+                val color = (colorState.value as Color).a
+                val size = androidx.compose.material3.tokens.p0.c
+                val two = 2f
+                // The ring is drawn with its stroke centred on the radius, so pulling the radius
+                // in by half the stroke keeps the outer edge at size / 2. With a size of 20 and a
+                // stroke of 2, the radius is 10 - 1 = 9.
+                val radius = scope.I1(size / two)
+                val halfStroke = strokeWidth / two
+                DrawScope.L(
+                    scope, color, radius - halfStroke, 0L, 0.0f,
+                    androidx.compose.ui.graphics.drawscope.f(strokeWidth, 0.0f, 0, 0, null, 30), 0, 108
+                )
+                // The inner circle is drawn only when the offset is greater than zero; a zero or
+                // negative value leaves only the ring.
+                if (androidx.compose.ui.unit.g.a((offsetState.value as Dp).a, 0f) > 0) {
+                    DrawScope.L(
+                        scope,
+                        (colorState.value as Color).a,
+                        scope.I1((offsetState.value as Dp).a) - halfStroke,
+                        0L,
+                        0.0f,
+                        androidx.compose.ui.graphics.drawscope.e.a,
+                        0,
+                        108
+                    )
+                }
+                Unit
             }
             else -> null
         }

@@ -278,9 +278,9 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 val yValue = c as Animatable<*, *>
                 val scope = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both s and w take the x animatable's value, while n takes the y value.
-                scope.s((xValue.d() as Number).toFloat())
-                scope.w((xValue.d() as Number).toFloat())
-                scope.n((yValue.d() as Number).toFloat())
+                scope.scaleX = (xValue.value as Number).toFloat()
+                scope.scaleY = (xValue.value as Number).toFloat()
+                scope.rotationZ = (yValue.value as Number).toFloat()
                 return Unit
             }
             23 -> {

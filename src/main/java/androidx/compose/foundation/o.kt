@@ -1,4 +1,6 @@
 package androidx.compose.foundation
+import androidx.compose.ui.unit.dp
+
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import arena.presentation.models.ArenaChatSideUiModel
@@ -73,7 +75,6 @@ public class o(
                 if (success) {
                     vm.analyticsEngine.onEvent(
                         FavouriteAnalytics.Factory.create(
-                            FavouriteAnalytics.factory,
                             game,
                             "Info Page",
                             true,
@@ -96,17 +97,17 @@ public class o(
                 val draw = input as DrawScope
                 // The high 32 bits of the packed size hold the width; e.g. a width of 300 and
                 // progress 0.4 give a bar 120 wide.
-                val rewardWidth = Float.fromBits((draw.b() shr 32).toInt()) * reward.progress
-                val gradient = androidx.compose.ui.graphics.y.a_2.a(colors, rewardWidth, 8)
+                val rewardWidth = draw.size.width * reward.progress
+                val gradient = androidx.compose.ui.graphics.Brush.horizontalGradient(colors as List<androidx.compose.ui.graphics.Color>, endX = rewardWidth)
                 // Keeps the drawn height and replaces the width with the progress width.
-                val rewardSize = androidx.compose.ui.geometry.h.a(draw.b(), rewardWidth)
+                val rewardSize = draw.size.copy(width = rewardWidth)
                 val cornerRadiusDp = 2f
-                val radiusX = draw.I1(cornerRadiusDp)
-                val radiusY = draw.I1(cornerRadiusDp)
+                val radiusX = with(draw) { (cornerRadiusDp).dp.toPx() }
+                val radiusY = with(draw) { (cornerRadiusDp).dp.toPx() }
                 // Packs x into the high 32 bits and y into the low 32 bits, the same layout as the
                 // size value.
-                val cornerRadius = (radiusY.toRawBits().toLong() and 0xffffffffL) or (radiusX.toRawBits().toLong() shl 32)
-                DrawScope.S1(draw, gradient, 0L, rewardSize, cornerRadius, 0f, null, null, 0, 242)
+                val cornerRadius = androidx.compose.ui.geometry.CornerRadius(radiusX, radiusY)
+                draw.drawRoundRect(gradient, androidx.compose.ui.geometry.Offset.Zero, rewardSize, cornerRadius)
             }
             6 -> {
                 val controller = capturedFirst as SportsbookApiController

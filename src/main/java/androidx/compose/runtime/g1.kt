@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
+
 import arch.compose.AppComposerCalls
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -122,11 +125,11 @@ public class g1(
                     }
                     // The measure policy, locals, key hash and modifier are written onto the node
                     // in this order; the h entry is set without a value.
-                    i3.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    i3.c(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    i3.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    i3.c(composer, materialized, ComposeUiNode.SetModifier)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, 951084307, "")
                     // The replace group wraps the loop so a changed leg count replaces the rows as

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
+import arch.compose.updaterReconcile
+import arch.compose.updaterSet
+
 import arch.compose.AppComposerCalls
 import renlaFen.presentation.PresentationLambdas
 import renlaFen.presentation.components.common.aiCard.AiCardLambdas
@@ -58,8 +61,8 @@ import gr.valdelor.sportsbook.ui.themedevent.ThemedEventClickHandler
 import gr.valdelor.sportsbook.viewModels.sportsstats.knockouts.KnockoutRoundUIModel
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabCompetitionItem
 import BranoLio.ui.InsightLambdas
-import BranoLio.ui.LayoutGroupEnd
-import BranoLio.ui.LayoutGroupStart
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.MultiTypeCallback
 import social.accountSettings.presentation.AccountSettingsComposables
 import social.accountSettings.presentation.AccountSettingsUiState
 import social.core.presentation.models.posts.PostUiModel
@@ -128,7 +131,7 @@ class h0(
                         composer,
                         48,
                     )
-                    val compositeKeyHash = LayoutGroupStart.start(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
@@ -145,11 +148,11 @@ class h0(
                     } else {
                         composer.useNode()
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    i3.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    i3.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    i3.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 1412978975, "")
                     // An icon is drawn only when the resource passes the check; otherwise just the
@@ -173,10 +176,10 @@ class h0(
                     // The header text is limited to a single line.
                     ComposerCalls.text(
                         header.text.resolve(composer), null, KdsTheme.colors(composer).text.secondary.color, null, 0L,
-                        null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
+                        null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Start, 0L, 2, false, 1, 0, null,
                         textStyle, composer, 0, 24960, 109562,
                     )
-                    LayoutGroupEnd.end(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -148,7 +148,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     val maxWidth = scope.e()
                     // True when all columns with their spacing fit into the available width.
                     val fits = size > 0 && !(itemWidth <= 0.0f) && !(maxWidth <= 0.0f)
-                            && androidx.compose.ui.unit.g.a((size - 1) * spacing + size * itemWidth, maxWidth) <= 0
+                            && ((size - 1) * spacing + size * itemWidth).compareTo(maxWidth) <= 0
                     val modifier = Modifier.fillMaxWidth()
                     val arrangement = Arrangement.spacedBy(spacing)
                     val alignment = Alignment.CenterVertically

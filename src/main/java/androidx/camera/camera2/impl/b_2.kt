@@ -6,7 +6,6 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import android.os.Parcelable
 import android.widget.ImageView
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.ModalBottomSheetDialogWrapper
 import androidx.compose.runtime.MutableFloatState as i1
 import androidx.navigation.fragment.NavHostFragment
 import arch.navigation_actions.NavigationAction
@@ -150,10 +149,6 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
             }
             // The stored value is read as a Number and converted to Float.
             8 -> ((target as EntryAnimationState).brightness.d() as Number).toFloat()
-            3 -> {
-                (target as ModalBottomSheetDialogWrapper).a.invoke()
-                Unit
-            }
             else -> {
                 val league = target as SelectedLeague
                 // Shows the view with 0 for sponsored or officially supported leagues, and hides

@@ -12,6 +12,7 @@ import androidx.navigation.q0
 import androidx.window.layout.SafeWindowLayoutComponentProvider as e
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
+import androidx.compose.material3.ModalBottomSheetDialogWrapper
 
 // R8-merged library lambdas that stood in b_2 (moved unchanged; the served library jars hold them).
 class b_2LibraryLambdas(val target: Any?, val caseId: Int) : Function0<Any?> {
@@ -67,6 +68,10 @@ class b_2LibraryLambdas(val target: Any?, val caseId: Int) : Function0<Any?> {
                 Unit
             }
             0 -> c.b(target as c)
+            3 -> {
+                (target as ModalBottomSheetDialogWrapper).a.invoke()
+                Unit
+            }
             else -> null
         }
     }

@@ -27,13 +27,33 @@ import java.util.concurrent.atomic.AtomicReference
 class c0LibraryLambdas(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>,
     ImageReaderProxy.OnImageAvailableListener, androidx.compose.ui.graphics.colorspace.DoubleFunction,
     ListenerSet.Event<Any?>, androidx.media3.exoplayer.source.b0.a_2,
-    StaticLayoutBuilderConfigurer, Continuation<Any?, Any?> {
+    StaticLayoutBuilderConfigurer, Continuation<Any?, Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>,
+    androidx.appcompat.widget.SearchView.l {
 
     @JvmField
     val a: Int = i1
 
     @JvmField
     val b: Any = o1
+
+    override fun b() {
+        val fragment = b as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.n
+        val viewModel = fragment.b.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.b_2
+        // The stored query is cleared before a0 runs, so a0 sees the empty state rather than the
+        // previous text.
+        viewModel.x = ""
+        viewModel.a0()
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (a) {
+            // Value 5 passes the result to the snapping callback, and every other value passes it
+            // to the lifecycle target.
+            5 -> (b as androidx.compose.foundation.gestures.snapping.i).invoke(result)
+            else -> com.bellera.sdk.internal.j.a(b as androidx.lifecycle.compose.c, result)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: Any?): ListenableFuture<Any?> {
         // b is cast to b1.h here, so this branch throws ClassCastException for any other target

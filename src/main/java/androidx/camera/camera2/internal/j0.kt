@@ -4,7 +4,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.CompoundButton
 
 
-import brackets.animation.HeightAnimation
+import brackets.animation.ViewHeightAnimation
 
 
 import common.activities.SettingsActivity
@@ -52,7 +52,7 @@ class j0(
                 val startHeight = layoutRoot.height
                 // The animation runs from the current height to the target height for the new
                 // expansion state, over 200 ms after a 100 ms delay.
-                val animation = HeightAnimation(layoutRoot, startHeight, targetHeight)
+                val animation = ViewHeightAnimation().apply { view = layoutRoot; this.startHeight = startHeight; endHeight = targetHeight }
                 animation.interpolator = LinearInterpolator()
                 animation.duration = 200L
                 animation.startOffset = 100L

@@ -1,11 +1,9 @@
 package androidx.camera.camera2.internal
 
-import gr.valdelor.sportsbook.navigationcomponent.NavigationHandler
+import com.jaltalin.navigation.FragmentNavigator
 import de.valvidex.core.presentation.capture.IDnowCameraX
 import gr.valdelor.sportsbook.activities.SplashActivity
 import gr.valdelor.sportsbook.live.LiveOverviewFragmentRefactoring
-import io.smooch.core.Logger
-import okio.ByteString
 
 class o0 : Runnable {
     // Selects which action run() performs on b.
@@ -32,12 +30,8 @@ class o0 : Runnable {
         when (this.a) {
             4 -> throw NullPointerException()
             6 -> (this.b as Function0<*>).invoke()
-            10 -> (this.b as NavigationHandler).isBusy = false
-            13 -> {
-                (this.b as ByteString).v()
-                Logger.i("FayeClient", "Data message")
-            }
-            15 -> IDnowCameraX.a(this.b as IDnowCameraX)
+            10 -> (this.b as FragmentNavigator).isStateSaved = false
+            15 -> (this.b as IDnowCameraX).showManualCaptureError()
             16 -> (this.b as SplashActivity).showError("Location Services Unavailable")
             else -> (this.b as LiveOverviewFragmentRefactoring).fetchSports()
         }

@@ -5,6 +5,8 @@ import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.media3.ui.DefaultTimeBar
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.optimove.android.optimobile.OptimoveOverlayMessaging
+import io.smooch.core.Logger
+import okio.ByteString
 import java.util.concurrent.ScheduledFuture
 
 // R8-merged library lambdas that stood in o0 (moved unchanged; the served library jars hold them).
@@ -95,6 +97,10 @@ class o0LibraryLambdas : Runnable {
                 widget.a.runOnUiThread(androidx.appcompat.widget.g0(widget, 9))
             }
             12 -> OptimoveOverlayMessaging.d(this.b as OptimoveOverlayMessaging)
+            13 -> {
+                (this.b as ByteString).v()
+                Logger.i("FayeClient", "Data message")
+            }
             14 -> (this.b as ShimmerFrameLayout).c()
             else -> null
         }

@@ -5,7 +5,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.performance.Constants
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.A
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T
 import casino.viewholders.QuickFiltersViewHolder
 import com.jaltalin.navigation.FragmentNavigator
 import common.activities.CommonActivity
@@ -80,17 +79,6 @@ class o2(
                     AccessibilityNodeInfo.AccessibilityAction.ACTION_ACCESSIBILITY_FOCUS.id,
                     null
                 )
-                return
-            }
-            12 -> {
-                val fragment = target as T
-                val adapter = fragment.A
-                // With no adapter, nothing is refreshed and `F` keeps its previous value. `F`
-                // becomes 2 only after a refresh.
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged()
-                    fragment.F = 2
-                }
                 return
             }
             14 -> {

@@ -3,6 +3,7 @@ package androidx.camera.camera2.internal
 import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import com.google.android.material.button.MaterialButton
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T
 
 // R8-merged library lambdas that stood in o2 (moved unchanged; the served library jars hold them).
 class o2LibraryLambdas(
@@ -76,6 +77,17 @@ class o2LibraryLambdas(
             }
             13 -> {
                 (target as com.optimove.android.optistream.b_2).b()
+                return
+            }
+            12 -> {
+                val fragment = target as T
+                val adapter = fragment.A
+                // With no adapter, nothing is refreshed and `F` keeps its previous value. `F`
+                // becomes 2 only after a refresh.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged()
+                    fragment.F = 2
+                }
                 return
             }
             else -> null

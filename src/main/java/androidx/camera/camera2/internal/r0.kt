@@ -30,15 +30,6 @@ class r0(val target: Any, val type: Int) : Runnable {
                 val unusedIndex: Int = BaseActivity.UNUSED_INDEX
                 activity.userHelper2.refresh()
             }
-            7 -> {
-                val target = this.target as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.l
-                val context = target.context
-                // The fragment may be detached by the time this runs, which leaves context null;
-                // in that case nothing is done.
-                if (context != null) {
-                    com.lansano.otpublishers.headless.cmp.j.g(context, target)
-                }
-            }
             9 -> {
                 val jsInterface = this.target as MyAccountActivity.WebAppJsInterface
                 jsInterface.`this$0`.webView?.getSettings()?.setSupportMultipleWindows(true)

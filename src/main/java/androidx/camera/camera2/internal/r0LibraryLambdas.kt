@@ -42,6 +42,15 @@ class r0LibraryLambdas(val target: Any, val type: Int) : Runnable {
                 val widget = this.target as com.optimove.android.gamifywidgetsdk.d
                 widget.a.runOnUiThread(androidx.camera.core.o(widget, 11))
             }
+            7 -> {
+                val target = this.target as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.l
+                val context = target.context
+                // The fragment may be detached by the time this runs, which leaves context null;
+                // in that case nothing is done.
+                if (context != null) {
+                    com.lansano.otpublishers.headless.cmp.j.g(context, target)
+                }
+            }
             else -> null
         }
     }

@@ -38,7 +38,7 @@ class z(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     // BaseSelectionAdapter.TrackingListener override
-    override fun trackSelection(eventId: String, marketId: String, selectionId: String, selectionName: String, boolean: Boolean, sportName: String, analytics: SelectionAnalyticsData) {
+    override fun trackSelection(eventId: String?, marketId: String?, selectionId: String?, selectionName: String?, boolean: Boolean, sportName: String?, analytics: SelectionAnalyticsData?) {
         val fragment = target as DetailedInfoFragment
         val sportsbookFlow = fragment.sportsbookFlow
         fragment.handleSelectionClick(eventId, marketId, selectionId, boolean, sportsbookFlow)

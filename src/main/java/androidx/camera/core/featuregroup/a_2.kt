@@ -10,7 +10,6 @@ import arch.navigation_actions.NavigationAction
 import arena.presentation.components.player.PlayerProgressState
 import arena.presentation.screens.battle.BattleScreenIntent
 import arena.presentation.screens.battle.BattleScreenViewModel
-import coil.d
 import com.selrinix.utils.enums.EnumsCommon
 import common.activities.MyAccountActivity
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthEvent
@@ -39,7 +38,6 @@ import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketIndexState
 import gr.valdelor.sportsbook.viewModels.LeagueAdapterMapper
 import gr.valdelor.sportsbook.viewModels.PlayerMarketHeader
 import io.getstream.chat.android.client.api2.MoshiChatApi
-import okio.z
 import outlined.ViewModelProviders
 
 /** Runs one of several lambda bodies, chosen by [a], against the captured [b]. */

@@ -1,6 +1,6 @@
 package androidx.camera.core.imagecapture
 
-import BranoLio.ui.interpolate
+import androidx.compose.ui.util.lerp
 import renlaFen.presentation.StateMapper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -9,7 +9,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import io.ktor.utils.io.ByteBufferChannel
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ class b0() {
             if ((defaultsMask and 4) != 0) {
                 // Bit 4 replaces whatever caller migrations were passed, so a caller list is
                 // ignored whenever the bit is set.
-                migrations = StateMapper(6)
+                migrations = StateMapper(6) as (Context) -> List<DataMigration<Preferences>>
             }
             // Each call builds a new IO scope with a SupervisorJob, so one failing child does not
             // cancel the store's other work.
@@ -50,12 +49,6 @@ class b0() {
                 CoroutineScope(Dispatchers.IO + SupervisorJob())
             )
         }
-
-        /**
-         * Creates a new ByteBufferChannel without auto-flush.
-         */
-        @JvmStatic
-        fun createByteBufferChannel() = ByteBufferChannel(autoFlush = false)
 
         /**
          * Shared instance.
@@ -140,10 +133,10 @@ class b0() {
 
             // Alpha is blended directly and never gamma-converted; only RGB goes through linear
             // space.
-            val a = interpolate(a1, a0, factor, a0)
-            val r = interpolate(r1, r0, factor, r0)
-            val g = interpolate(g1, g0, factor, g0)
-            val b = interpolate(b1, b0, factor, b0)
+            val a = lerp(a0, a1, factor)
+            val r = lerp(r0, r1, factor)
+            val g = lerp(g0, g1, factor)
+            val b = lerp(b0, b1, factor)
 
             // Linear -> sRGB
             val rs = linearToSrgb(r) * floatByteValueRange

@@ -77,8 +77,8 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
             17 -> {
                 obj as ThemeTokens
                 listOf(
-                    androidx.compose.ui.graphics.e0(ColorPalette.gradientStart),
-                    androidx.compose.ui.graphics.e0(ColorPalette.gradientEnd)
+                    androidx.compose.ui.graphics.Color((ColorPalette.gradientStart).toULong()),
+                    androidx.compose.ui.graphics.Color((ColorPalette.gradientEnd).toULong())
                 )
             }
             18 -> {

@@ -117,8 +117,8 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             21 -> {
                 val layer = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The same 0.95 factor goes to both s and w, so they stay equal.
-                layer.s(0.95f)
-                layer.w(0.95f)
+                layer.scaleX = 0.95f
+                layer.scaleY = 0.95f
                 layer.W(androidx.camera.core.imagecapture.c0.b(0.5f, 1.0f))
                 return Unit
             }
@@ -128,8 +128,8 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 // The content is drawn first so the overlay brush lands on top of it. Swapping the
                 // order would hide the overlay.
                 scope.drawContent()
-                scope.b()
-                DrawScope.t0(scope, OverlayBrush(), 0L, 0L, 0.0f, null, null, 6, 62)
+                scope.size
+                scope.drawRect(OverlayBrush(), blendMode = androidx.compose.ui.graphics.BlendMode.DstIn)
                 return Unit
             }
 

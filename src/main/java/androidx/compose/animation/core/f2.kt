@@ -84,13 +84,12 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				// Content is drawn first so the radial gradient covers it.
 				scope.drawContent()
 				// Gradient centre: half the width, a quarter of the height
-				val centerX = Float.fromBits((scope.b() shr 32).toInt()) / 2
-				val centerY = Float.fromBits((scope.b() and 0xffffffffL).toInt()) * 0.25f
-				val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
-				DrawScope.t0(
-					scope,
-					androidx.compose.ui.graphics.y.a_2.e(colors, center, Float.fromBits((scope.b() and 0xffffffffL).toInt()) * 0.55f, 8),
-					0L, 0L, 0.0f, null, null, 6, 62
+				val centerX = scope.size.width / 2
+				val centerY = scope.size.height * 0.25f
+				val center = androidx.compose.ui.geometry.Offset(centerX, centerY)
+				scope.drawRect(
+					androidx.compose.ui.graphics.Brush.radialGradient(colors, center, scope.size.height * 0.55f),
+					blendMode = androidx.compose.ui.graphics.BlendMode.DstIn
 				)
 				return Unit
 			}
@@ -106,8 +105,8 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			15 -> {
 				val tokens = obj as ThemeTokens
 				return listOf(
-					androidx.compose.ui.graphics.e0(tokens.colors().gradients.overlay.fade.start),
-					androidx.compose.ui.graphics.e0(tokens.colors().gradients.overlay.fade.end)
+					androidx.compose.ui.graphics.Color((tokens.colors().gradients.overlay.fade.start).toULong()),
+					androidx.compose.ui.graphics.Color((tokens.colors().gradients.overlay.fade.end).toULong())
 				)
 			}
 			16 -> {
@@ -141,7 +140,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			}
 			22 -> {
 				val layer = obj as androidx.compose.ui.graphics.GraphicsLayerScope
-				layer.M(1)
+				layer.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
 				return Unit
 			}
 			23 -> {

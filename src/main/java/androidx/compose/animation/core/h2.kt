@@ -71,13 +71,13 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             10 -> LoginOtpState.`copy$default`(obj as LoginOtpState, null, null, null, false, null, false, false, 16359)
             11 -> {
                 val t0Var = obj as androidx.compose.ui.graphics.GraphicsLayerScope
-                t0Var.M(1)
+                t0Var.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 Unit
             }
             13 -> MarketplaceShelfState.`copy$default`(obj as MarketplaceShelfState, null, true, false, null, 39)
             14 -> listOf(
-                androidx.compose.ui.graphics.e0(ColorPalette.gradientStart),
-                androidx.compose.ui.graphics.e0(ColorPalette.gradientEnd)
+                androidx.compose.ui.graphics.Color((ColorPalette.gradientStart).toULong()),
+                androidx.compose.ui.graphics.Color((ColorPalette.gradientEnd).toULong())
             )
             15 -> com.bellera.sdk.internal.r0.c(obj as PreviewView)
             16 -> Unit

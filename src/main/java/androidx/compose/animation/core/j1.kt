@@ -87,8 +87,8 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             17 -> {
                 val t0Var = obj as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Shrinks to 95% on both axes around the horizontal centre at the bottom edge.
-                t0Var.s(0.95f)
-                t0Var.w(0.95f)
+                t0Var.scaleX = 0.95f
+                t0Var.scaleY = 0.95f
                 t0Var.W(androidx.camera.core.imagecapture.c0.b(0.5f, 1.0f))
                 Unit
             }
@@ -96,7 +96,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             19 -> -(obj as Int)
             20 -> {
                 val t0Var2 = obj as androidx.compose.ui.graphics.GraphicsLayerScope
-                t0Var2.M(1)
+                t0Var2.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 Unit
             }
             21 -> (obj as HttpCookie).name

@@ -1,4 +1,6 @@
 package androidx.compose.animation.core
+import androidx.compose.ui.unit.dp
+
 
 import BranoLio.ui.KeyHelpers
 import BranoLio.ui.models.RequestHelpers
@@ -275,32 +277,25 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 val component = arg1
 
-                val dim = arg3.b()
+                val dim = arg3.size
                 // The high 32 bits of the packed size hold the width as float bits.
-                val direction = Float.fromBits((dim shr 32).toInt())
+                val direction = dim.width
                 // The offset is that width scaled by the gradient fraction. A width of 200 with
                 // fraction 0.25 gives 50.
                 val offsetX = direction * component.fraction
-                val brush = androidx.compose.ui.graphics.y.a_2.a(
-                    arg2,
-                    offsetX,
-                    8
+                val brush = androidx.compose.ui.graphics.Brush.horizontalGradient(
+                    arg2 as List<androidx.compose.ui.graphics.Color>,
+                    0f,
+                    offsetX
                 )
-                val rect = androidx.compose.ui.geometry.h.a(arg3.b(), offsetX)
-                val startStroke = arg3.I1(2.0f)
-                val endStroke = arg3.I1(2.0f)
+                val rect = arg3.size.copy(width = offsetX)
+                val startStroke = with(arg3) { (2.0f).dp.toPx() }
+                val endStroke = with(arg3) { (2.0f).dp.toPx() }
                 // Both values packed into one long, the first in the high 32 bits
-                DrawScope.S1(
-                    arg3,
+                arg3.drawRoundRect(
                     brush,
-                    0L,
-                    rect,
-                    (startStroke.toRawBits().toLong() shl 32) or (endStroke.toRawBits().toLong() and 0xffffffffL),
-                    0.0f,
-                    null,
-                    null,
-                    0,
-                    242
+                    size = rect,
+                    cornerRadius = androidx.compose.ui.geometry.CornerRadius(startStroke, endStroke)
                 )
                 Unit
             }

@@ -326,7 +326,7 @@ class r1(
         }
         28 -> {
             val animatable = b as Animatable<*, *>
-            (value as GraphicsLayerScope).c((animatable.d() as Number).toFloat())
+            (value as GraphicsLayerScope).c((animatable.value as Number).toFloat())
             Unit
         }
         else -> {

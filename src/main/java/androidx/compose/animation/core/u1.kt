@@ -422,22 +422,19 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 val borderGradient = secondCapture as List<androidx.compose.ui.graphics.Color>
                 val scope = p1 as DrawScope
 
-                DrawScope.t0(
-                    scope,
-                    androidx.compose.ui.graphics.y.a_2.a(borderColors, 0.0f, 14),
-                    0L, 0L, 0.6f, null, null, 0, 118
+                scope.drawRect(
+                    androidx.compose.ui.graphics.Brush.horizontalGradient(borderColors),
+                    alpha = 0.6f
                 )
 
                 // The second gradient spans the full height of the drawing area
-                DrawScope.t0(
-                    scope,
-                    androidx.compose.ui.graphics.y.a_2.g(
+                scope.drawRect(
+                    androidx.compose.ui.graphics.Brush.verticalGradient(
                         borderGradient,
                         0.0f,
-                        Float.fromBits((scope.b() and 0xffffffffL).toInt()),
-                        8
+                        scope.size.height
                     ),
-                    0L, 0L, 0.0f, null, null, 6, 62
+                    blendMode = androidx.compose.ui.graphics.BlendMode.DstIn
                 )
                 Unit
             }

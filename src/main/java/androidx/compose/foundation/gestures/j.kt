@@ -1,4 +1,6 @@
 package androidx.compose.foundation.gestures
+import androidx.compose.ui.unit.dp
+
 
 import ag.obraria.virtualstadium.datasdk.services.a2
 import androidx.compose.runtime.ComposeStateHolder
@@ -108,17 +110,17 @@ class j(
             val firstState = firstCapture as State<*>
             val secondState = secondCapture as State<*>
             val scope = p1 as DrawScope
-            val first = scope.I1(1)
-            val color = (firstState.getValue() as Color).a
-            val offset = scope.I1(10)
+            val first = with(scope) { (1).dp.toPx() }
+            val color = firstState.getValue() as Color
+            val offset = with(scope) { (10).dp.toPx() }
             // Offsetting by half the stroke width centres the stroke on the target position; with
             // a width of 1 the stroke starts half a unit before the position of 10.
             val half = first / 2
-            DrawScope.L(scope, color, offset - half, 0L, 0.0F, androidx.compose.ui.graphics.drawscope.f(first, 0.0F, 0, 0, null, 30), 0, 108)
+            scope.drawCircle(color, offset - half, style = androidx.compose.ui.graphics.drawscope.Stroke(first))
             // The second stroke is drawn only when the stored value compares greater than zero;
             // zero or negative draws just the first one.
-            if (androidx.compose.ui.unit.g.a((secondState.getValue() as Dp).a, 0) > 0) {
-                DrawScope.L(scope, (firstState.getValue() as Color).a, scope.I1((secondState.getValue() as Dp).a) - half, 0L, 0.0F, androidx.compose.ui.graphics.drawscope.e.a, 0, 108)
+            if ((secondState.getValue() as Dp).value.compareTo(0f) > 0) {
+                scope.drawCircle(firstState.getValue() as Color, with(scope) { (secondState.getValue() as Dp).toPx() } - half, style = androidx.compose.ui.graphics.drawscope.Fill)
             }
             Unit
         }

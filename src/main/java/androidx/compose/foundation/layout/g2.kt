@@ -61,9 +61,6 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.FavoriteLeagueUiModel
 import gr.valdelor.sportsbook.leaguepicker.ui.holder.FavoriteLeagueViewHolder
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 import gr.valdelor.sportsbook.seri.presentation.adapters.campaigns.GetRewardsInfoViewHolder
-import io.getstream.chat.android.models.ChannelData
-import io.getstream.chat.android.models.Member
-import io.getstream.chat.android.state.plugin.logic.channel.internal.ChannelStateLogic
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Timer
@@ -382,9 +379,6 @@ class g2(
             p1 as SelectionUiData
             onParamUpdated.invoke(accaUIModel)
             Unit
-        }
-        19 -> {
-            ChannelStateLogic.f(first as Member?, second as ChannelStateLogic, p1 as ChannelData?)
         }
         20 -> {
             val toggle = first as PreferenceToggleEventData

@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.unit.Density
+import io.getstream.chat.android.models.ChannelData
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.state.plugin.logic.channel.internal.ChannelStateLogic
 
 // R8-merged library lambdas that stood in g2 (moved unchanged; the served library jars hold them).
 class g2LibraryLambdas(
@@ -66,6 +69,9 @@ class g2LibraryLambdas(
             // The lifecycle owner passed as p1 is cast but not forwarded; only the captured state
             // delegate and nav controller reach the call.
             androidx.activity.compose.y(`$state$delegate`, `$navController`, 2)
+        }
+        19 -> {
+            ChannelStateLogic.f(first as Member?, second as ChannelStateLogic, p1 as ChannelData?)
         }
         else -> null
     }

@@ -77,8 +77,8 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
             12 -> {
                 o1 as KdsColors
                 listOf(
-                    androidx.compose.ui.graphics.e0(ColorPalette.z2),
-                    androidx.compose.ui.graphics.e0(ColorPalette.J2),
+                    androidx.compose.ui.graphics.Color((ColorPalette.z2).toULong()),
+                    androidx.compose.ui.graphics.Color((ColorPalette.J2).toULong()),
                 )
             }
             // Always emits exactly four items with the same content.

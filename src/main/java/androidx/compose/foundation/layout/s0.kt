@@ -1,4 +1,6 @@
 package androidx.compose.foundation.layout
+import androidx.compose.ui.unit.dp
+
 
 import BranoLio.ui.InsightCardsLambda
 import BranoLio.ui.models.AnalyticsEventHelper
@@ -120,13 +122,13 @@ class s0(
                 val layerScope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both scale calls read the same state, so the horizontal and vertical scale stay
                 // equal.
-                layerScope.s((scaleState.value as Number).toFloat())
-                layerScope.w((scaleState.value as Number).toFloat())
-                layerScope.m(layerScope.I1(32))
-                layerScope.u0(shape)
+                layerScope.scaleX = (scaleState.value as Number).toFloat()
+                layerScope.scaleY = (scaleState.value as Number).toFloat()
+                layerScope.shadowElevation = with(layerScope) { (32).dp.toPx() }
+                layerScope.shape = shape
                 // Clipping is turned off, so the shadow drawn with the shape can extend past the
                 // layer bounds.
-                layerScope.i(false)
+                layerScope.clip = false
                 val shadowColor = KdsColors.shadowColor
                 layerScope.q(shadowColor)
                 layerScope.u(shadowColor)

@@ -352,7 +352,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // Box layout holding the optional pop-up and the loading overlay.
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy: MeasurePolicy = k.d(Alignment.TopStart, false)
-                    val compositeKey = BranoLio.ui.LayoutGroupStart.start(-1159599143, composer, composer,
+                    val compositeKey = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
@@ -401,7 +401,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // the two seri callbacks given to the dialog.
                     gr.valdelor.sportsbook.seri.presentation.ui.base.composables.SeriBaseComposables.LoadingOverlay(isLoading.value as Boolean,
                             hasError.value as Boolean, firstSeriAction, secondSeriAction, composer, 0)
-                    BranoLio.ui.LayoutGroupEnd.end(composer, composer, composer, composer, composer)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -85,7 +85,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val layerScope = value as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The animatable's current value is read on every layer update, so the layer
                 // follows the animation without recomposing.
-                layerScope.c((animation.animatable.d() as Number).toFloat())
+                layerScope.alpha = (animation.animatable.d() as Number).toFloat()
                 return Unit
             }
             6 -> {

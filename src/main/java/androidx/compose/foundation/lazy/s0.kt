@@ -77,8 +77,8 @@ class s0 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val scope = p1 as Scope
                 v1(
-                    scope.a(null, i1::class, null) as i1,
-                    scope.a(null, z1::class, null) as z1
+                    scope.get(i1::class, null, null) as i1,
+                    scope.get(z1::class, null, null) as z1
                 )
             }
             4 -> {

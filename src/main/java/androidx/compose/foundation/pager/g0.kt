@@ -1,24 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.foundation.pager
 
-import ag.obraria.virtualstadium.datasdk.services.c2
-import ag.obraria.virtualstadium.datasdk.services.e2
-import ag.obraria.virtualstadium.datasdk.services.g1
-import ag.obraria.virtualstadium.datasdk.services.i1
-import ag.obraria.virtualstadium.datasdk.services.o1
-import ag.obraria.virtualstadium.datasdk.services.p1
-import ag.obraria.virtualstadium.datasdk.services.t1
-import ag.obraria.virtualstadium.datasdk.services.u1
-import ag.obraria.virtualstadium.datasdk.services.w1
-import ag.obraria.virtualstadium.datasdk.services.z1
 
 import android.app.Application
 import android.content.Context
 
-import androidx.compose.foundation.y1
-import androidx.compose.material3.b7
-import androidx.compose.material3.c7
-import androidx.compose.material3.sc
-import androidx.compose.material3.z6
 import androidx.compose.runtime.MutableIntState as j1
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.state.ToggleableState
@@ -35,7 +21,6 @@ import casino.viewModels.CasinoCategoryPageViewModel
 import casino.viewModels.CasinoFilters
 import casino.viewholders.CasinoAmountViewHolder
 
-import com.google.firebase.datastorage.JavaDataStorage
 import com.raltefen.kds.utils.KdsPalette
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamePlayTab
 import com.selrinix.casino.model.CasinoProvider
@@ -49,16 +34,31 @@ import common.fragments.GenericGamesContainerFragment
 import common.models.rewards.domain.error.MyDashboardErrorModel
 import common.models.rewards.domain.error.RewardsOfferError
 
-import io.ktor.client.HttpClient
 
 import java.net.HttpCookie
 
-import kotlin.reflect.KClass
 
+import androidx.compose.ui.unit.Density
+import ag.obraria.virtualstadium.datasdk.services.c2
+import ag.obraria.virtualstadium.datasdk.services.e2
+import ag.obraria.virtualstadium.datasdk.services.g1
+import ag.obraria.virtualstadium.datasdk.services.i1
+import ag.obraria.virtualstadium.datasdk.services.o1
+import ag.obraria.virtualstadium.datasdk.services.p1
+import ag.obraria.virtualstadium.datasdk.services.t1
+import ag.obraria.virtualstadium.datasdk.services.u1
+import ag.obraria.virtualstadium.datasdk.services.w1
+import ag.obraria.virtualstadium.datasdk.services.z1
+import androidx.compose.foundation.y1
+import androidx.compose.material3.b7
+import androidx.compose.material3.c7
+import androidx.compose.material3.sc
+import androidx.compose.material3.z6
+import io.ktor.client.HttpClient
+import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
-import androidx.compose.ui.unit.Density
 
 // A single Function1 whose behaviour is selected by [index]; [captured] is the value the chosen body works on.
 class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
@@ -70,95 +70,6 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
      */
     override fun invoke(arg: Any?): Any? {
         when (index) {
-            1 -> {
-                val semantics = captured as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                // A null state produces no semantics and returns false, so callers can tell
-                // whether anything was applied.
-                val state = (arg as androidx.compose.ui.autofill.r).a()
-                return if (state != null) {
-                    androidx.compose.ui.semantics.w.r(
-                        semantics,
-                        if (state) ToggleableState.On else ToggleableState.Off
-                    )
-                    true
-                } else {
-                    false
-                }
-            }
-            8 -> {
-                val application = captured as Application
-                val module = arg as org.koin.core.module.a_2
-                val jsonProvider = b_2(2)
-                val scopeQualifier = org.koin.core.registry.b_2.c
-                val singleton = Kind.Singleton
-                val secondaryTypes = emptyList<KClass<*>>()
-                // All definitions share the same scope qualifier and have no secondary types, so
-                // each registers only under its own class.
-                val definition = BeanDefinition(scopeQualifier, kotlinx.serialization.json.a_2::class, jsonProvider, singleton, secondaryTypes)
-                val factory = SingleInstanceFactory(definition)
-                module.a(factory)
-                val httpClientProvider = androidx.compose.ui.text.l0(2)
-                val definition1 = BeanDefinition(scopeQualifier, HttpClient::class, httpClientProvider, singleton, secondaryTypes)
-                val factory1 = SingleInstanceFactory(definition1)
-                module.a(factory1)
-                val settingsProvider = androidx.compose.foundation.text.contextmenu.internal.c0(application, 1)
-                val definition2 = BeanDefinition(scopeQualifier, stadium.StadiumSettings::class, settingsProvider, singleton, secondaryTypes)
-                val factory2 = SingleInstanceFactory(definition2)
-                module.a(factory2)
-                val networkProvider = androidx.compose.foundation.gestures.v(application, 1)
-                val definition3 = BeanDefinition(scopeQualifier, ag.obraria.virtualstadium.datasdk.network.r::class, networkProvider, singleton, secondaryTypes)
-                val factory3 = SingleInstanceFactory(definition3)
-                module.a(factory3)
-                val i1Provider = androidx.compose.foundation.lazy.grid.m(4)
-                val definition4 = BeanDefinition(scopeQualifier, i1::class, i1Provider, singleton, secondaryTypes)
-                val factory4 = SingleInstanceFactory(definition4)
-                module.a(factory4)
-                val e2Provider = renlaFen.presentation.components.common.aiCard.IndexedLambda(4, 0.toByte())
-                val definition5 = BeanDefinition(scopeQualifier, e2::class, e2Provider, singleton, secondaryTypes)
-                val factory5 = SingleInstanceFactory(definition5)
-                module.a(factory5)
-                val w1Provider = androidx.compose.ui.text.o0(3, 0.toByte())
-                // From here, w1, p1, c2 and l0 use the Factory kind, which makes a new instance on
-                // each request; the rest stay singletons.
-                val factoryKind = Kind.Factory
-                val definition6 = BeanDefinition(scopeQualifier, w1::class, w1Provider, factoryKind, secondaryTypes)
-                val instanceFactory = org.koin.core.instance.a_2(definition6)
-                module.a(instanceFactory)
-                val p1Provider = stadium.ApplicationLambda(application, 0)
-                val definition7 = BeanDefinition(scopeQualifier, p1::class, p1Provider, factoryKind, secondaryTypes)
-                val instanceFactory1 = org.koin.core.instance.a_2(definition7)
-                module.a(instanceFactory1)
-                val c2Provider = sc(3, 0.toByte())
-                val definition8 = BeanDefinition(scopeQualifier, c2::class, c2Provider, factoryKind, secondaryTypes)
-                val instanceFactory2 = org.koin.core.instance.a_2(definition8)
-                module.a(instanceFactory2)
-                val l0Provider = y1(3)
-                val definition9 = BeanDefinition(scopeQualifier, ag.obraria.virtualstadium.datasdk.services.l0::class, l0Provider, factoryKind, secondaryTypes)
-                val instanceFactory3 = org.koin.core.instance.a_2(definition9)
-                module.a(instanceFactory3)
-                // Singleton registrations resume after the four factory definitions.
-                val z1Provider = z6(5)
-                val definition10 = BeanDefinition(scopeQualifier, z1::class, z1Provider, singleton, secondaryTypes)
-                val factory6 = SingleInstanceFactory(definition10)
-                module.a(factory6)
-                val u1Provider = androidx.compose.foundation.lazy.s0(3)
-                val definition11 = BeanDefinition(scopeQualifier, u1::class, u1Provider, singleton, secondaryTypes)
-                val factory7 = SingleInstanceFactory(definition11)
-                module.a(factory7)
-                val g1Provider = androidx.compose.ui.text.g0(5)
-                val definition12 = BeanDefinition(scopeQualifier, g1::class, g1Provider, singleton, secondaryTypes)
-                val factory8 = SingleInstanceFactory(definition12)
-                module.a(factory8)
-                val t1Provider = b7(4)
-                val definition13 = BeanDefinition(scopeQualifier, t1::class, t1Provider, singleton, secondaryTypes)
-                val factory9 = SingleInstanceFactory(definition13)
-                module.a(factory9)
-                val o1Provider = c7(6)
-                val definition14 = BeanDefinition(scopeQualifier, o1::class, o1Provider, singleton, secondaryTypes)
-                val factory10 = SingleInstanceFactory(definition14)
-                module.a(factory10)
-                return Unit
-            }
             9 -> {
                 val error = captured as RewardsOfferError
                 val state = arg as renbeTo.presentation.DashboardState
@@ -188,7 +99,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 val offsetState = captured as androidx.compose.runtime.MutableFloatState
                 val density = arg as Density
                 // x = 0, y = negated offset in pixels
-                val packed = (0L shl 32) or ((-density.k1(density.r0(offsetState.d()))).toLong() and 0xffffffffL)
+                val packed = (0L shl 32) or ((-with(density) { offsetState.floatValue.toDp().roundToPx() }).toLong() and 0xffffffffL)
                 return androidx.compose.ui.unit.k(packed)
             }
             13 -> {
@@ -329,7 +240,6 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 val amount = arg as Double
                 return common.helpers.MoneyFormatter.format(holder.currencySettings, amount, true, null, 4)
             }
-            21 -> return JavaDataStorage.a(captured as JavaDataStorage, arg as Context)
             22 -> {
                 val palette = captured as KdsPalette
                 val color = palette.text.primary.value
@@ -369,11 +279,85 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 val maxHeight = captured as j1
                 val coordinates = arg as LayoutCoordinates
                 // height is stored in the low 32 bits of the packed size
-                val height = (coordinates.a() and 0xffffffffL).toInt()
+                val height = coordinates.size.height
                 // The stored value only grows, so it keeps the largest height seen across layouts.
-                if (height > maxHeight.v()) {
-                    maxHeight.e(height)
+                if (height > maxHeight.intValue) {
+                    maxHeight.intValue = height
                 }
+                return Unit
+            }
+            8 -> {
+                val application = captured as Application
+                val module = arg as org.koin.core.module.Module
+                val jsonProvider = b_2(2)
+                val scopeQualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val secondaryTypes = emptyList<KClass<*>>()
+                // All definitions share the same scope qualifier and have no secondary types, so
+                // each registers only under its own class.
+                val definition = BeanDefinition(scopeQualifier, kotlinx.serialization.json.a_2::class, null, jsonProvider, singleton, secondaryTypes)
+                val factory = SingleInstanceFactory(definition)
+                module.indexPrimaryType(factory)
+                val httpClientProvider = androidx.compose.ui.text.l0(2)
+                val definition1 = BeanDefinition(scopeQualifier, HttpClient::class, null, httpClientProvider, singleton, secondaryTypes)
+                val factory1 = SingleInstanceFactory(definition1)
+                module.indexPrimaryType(factory1)
+                val settingsProvider = androidx.compose.foundation.text.contextmenu.internal.c0(application, 1)
+                val definition2 = BeanDefinition(scopeQualifier, stadium.StadiumSettings::class, null, settingsProvider, singleton, secondaryTypes)
+                val factory2 = SingleInstanceFactory(definition2)
+                module.indexPrimaryType(factory2)
+                val networkProvider = androidx.compose.foundation.gestures.v(application, 1)
+                val definition3 = BeanDefinition(scopeQualifier, ag.obraria.virtualstadium.datasdk.network.r::class, null, networkProvider, singleton, secondaryTypes)
+                val factory3 = SingleInstanceFactory(definition3)
+                module.indexPrimaryType(factory3)
+                val i1Provider = androidx.compose.foundation.lazy.grid.m(4)
+                val definition4 = BeanDefinition(scopeQualifier, i1::class, null, i1Provider, singleton, secondaryTypes)
+                val factory4 = SingleInstanceFactory(definition4)
+                module.indexPrimaryType(factory4)
+                val e2Provider = renlaFen.presentation.components.common.aiCard.IndexedLambda(4, 0.toByte())
+                val definition5 = BeanDefinition(scopeQualifier, e2::class, null, e2Provider, singleton, secondaryTypes)
+                val factory5 = SingleInstanceFactory(definition5)
+                module.indexPrimaryType(factory5)
+                val w1Provider = androidx.compose.ui.text.o0(3, 0.toByte())
+                // From here, w1, p1, c2 and l0 use the Factory kind, which makes a new instance on
+                // each request; the rest stay singletons.
+                val factoryKind = Kind.Factory
+                val definition6 = BeanDefinition(scopeQualifier, w1::class, null, w1Provider, factoryKind, secondaryTypes)
+                val instanceFactory = org.koin.core.instance.FactoryInstanceFactory(definition6)
+                module.indexPrimaryType(instanceFactory)
+                val p1Provider = stadium.ApplicationLambda(application, 0)
+                val definition7 = BeanDefinition(scopeQualifier, p1::class, null, p1Provider, factoryKind, secondaryTypes)
+                val instanceFactory1 = org.koin.core.instance.FactoryInstanceFactory(definition7)
+                module.indexPrimaryType(instanceFactory1)
+                val c2Provider = sc(3, 0.toByte())
+                val definition8 = BeanDefinition(scopeQualifier, c2::class, null, c2Provider, factoryKind, secondaryTypes)
+                val instanceFactory2 = org.koin.core.instance.FactoryInstanceFactory(definition8)
+                module.indexPrimaryType(instanceFactory2)
+                val l0Provider = y1(3)
+                val definition9 = BeanDefinition(scopeQualifier, ag.obraria.virtualstadium.datasdk.services.l0::class, null, l0Provider, factoryKind, secondaryTypes)
+                val instanceFactory3 = org.koin.core.instance.FactoryInstanceFactory(definition9)
+                module.indexPrimaryType(instanceFactory3)
+                // Singleton registrations resume after the four factory definitions.
+                val z1Provider = z6(5)
+                val definition10 = BeanDefinition(scopeQualifier, z1::class, null, z1Provider, singleton, secondaryTypes)
+                val factory6 = SingleInstanceFactory(definition10)
+                module.indexPrimaryType(factory6)
+                val u1Provider = androidx.compose.foundation.lazy.s0(3)
+                val definition11 = BeanDefinition(scopeQualifier, u1::class, null, u1Provider, singleton, secondaryTypes)
+                val factory7 = SingleInstanceFactory(definition11)
+                module.indexPrimaryType(factory7)
+                val g1Provider = androidx.compose.ui.text.g0(5)
+                val definition12 = BeanDefinition(scopeQualifier, g1::class, null, g1Provider, singleton, secondaryTypes)
+                val factory8 = SingleInstanceFactory(definition12)
+                module.indexPrimaryType(factory8)
+                val t1Provider = b7(4)
+                val definition13 = BeanDefinition(scopeQualifier, t1::class, null, t1Provider, singleton, secondaryTypes)
+                val factory9 = SingleInstanceFactory(definition13)
+                module.indexPrimaryType(factory9)
+                val o1Provider = c7(6)
+                val definition14 = BeanDefinition(scopeQualifier, o1::class, null, o1Provider, singleton, secondaryTypes)
+                val factory10 = SingleInstanceFactory(definition14)
+                module.indexPrimaryType(factory10)
                 return Unit
             }
             else -> {

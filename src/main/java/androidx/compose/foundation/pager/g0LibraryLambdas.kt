@@ -5,6 +5,8 @@ package androidx.compose.foundation.pager
 import androidx.compose.runtime.r2
 import androidx.compose.runtime.x1
 import androidx.compose.ui.layout.Placeable
+import android.content.Context
+import com.google.firebase.datastorage.JavaDataStorage
 
 
 
@@ -135,6 +137,22 @@ class g0LibraryLambdas(@JvmField val captured: Any?, @JvmField val index: Int) :
                 // True only when the key is absent from the entry's collection.
                 return !entry.c().contains(key)
             }
+            1 -> {
+                val semantics = captured as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                // A null state produces no semantics and returns false, so callers can tell
+                // whether anything was applied.
+                val state = (arg as androidx.compose.ui.autofill.r).a()
+                return if (state != null) {
+                    androidx.compose.ui.semantics.w.r(
+                        semantics,
+                        if (state) ToggleableState.On else ToggleableState.Off
+                    )
+                    true
+                } else {
+                    false
+                }
+            }
+            21 -> return JavaDataStorage.a(captured as JavaDataStorage, arg as Context)
             else -> null
         }
     }

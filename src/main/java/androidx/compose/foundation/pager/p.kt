@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.r1
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.platform.k2
 import arena.domain.model.battle.ArenaBattle
 import arena.presentation.screens.battle.BattleScreenContract
 import arena.presentation.screens.battle.BattleScreenUiState
@@ -179,151 +178,6 @@ class p(
                 // The mask keeps the low 32 bits of the packed size, which hold the height.
                 heightState.e((coordinates.a() and 4294967295L).toInt())
                 Unit
-            }
-
-            8 -> {
-                val windowInfo = first as k2
-                val boundsState = second as MutableState<*>
-                val bounds = input as androidx.compose.ui.spatial.d
-                val containerSize = windowInfo.a()
-                // The container size is packed into one Long, with the width in the high 32 bits
-                // and the height in the low 32 bits.
-                val containerWidth = (containerSize shr 32).toInt()
-                // A zero width or height means there is no container to clip against yet. In that
-                // case the bounds state is left unchanged rather than set to an empty rectangle.
-                if (containerWidth != 0) {
-                    val containerHeight = (containerSize and 4294967295L).toInt()
-                    if (containerHeight != 0) {
-                        val containerRect = Rect(
-                            left = 0.0f,
-                            top = 0.0f,
-                            right = containerWidth.toFloat(),
-                            bottom = containerHeight.toFloat(),
-                        )
-                        val topLeft = bounds.a
-                        val boundsLeft = (topLeft shr 32).toInt()
-                        // toInt keeps only the low 32 bits, which hold the top or bottom
-                        // coordinate of the packed pair.
-                        val boundsTop = topLeft.toInt()
-                        val bottomRight = bounds.b
-                        val boundsRight = (bottomRight shr 32).toInt()
-                        val boundsBottom = bottomRight.toInt()
-                        val matrix = bounds.f
-                        val intRect: androidx.compose.ui.unit.l
-                        if (matrix != null) {
-                            val right = boundsRight.toFloat()
-                            val bottom = boundsBottom.toFloat()
-                            var mappedRect = Rect(
-                                left = boundsLeft.toFloat(),
-                                top = boundsTop.toFloat(),
-                                right = right,
-                                bottom = bottom,
-                            )
-                            // Maps the four corners through the 4x4 matrix and keeps their bounding box;
-                            // a non-finite perspective divisor is replaced by zero.
-                            if (matrix.size >= 16) {
-                                val m00 = matrix[0]
-                                val m01 = matrix[1]
-                                val m03 = matrix[3]
-                                val m10 = matrix[4]
-                                val m11 = matrix[5]
-                                val m13 = matrix[7]
-                                val m30 = matrix[12]
-                                val m31 = matrix[13]
-                                val m33 = matrix[15]
-                                val left = mappedRect.left
-                                val top = mappedRect.top
-                                val wLeft = m03 * left
-                                val wTop = m13 * top
-                                var invW1 = 1.0f / (wLeft + wTop + m33)
-                                // A perspective divisor that is zero or near zero gives an
-                                // infinite or NaN reciprocal; masking off the sign bit and
-                                // comparing against the all-ones exponent pattern catches both
-                                // cases. The corner then collapses to the origin instead of
-                                // poisoning the min and max below.
-                                if ((invW1.toRawBits() and Integer.MAX_VALUE) >= 2139095040) {
-                                    invW1 = 0.0f
-                                }
-                                val xLeft = m00 * left
-                                val xTop = m10 * top
-                                val x1 = (xLeft + xTop + m30) * invW1
-                                val yLeft = left * m01
-                                val yTop = top * m11
-                                val y1 = (yLeft + yTop + m31) * invW1
-                                val wBottom = m13 * bottom
-                                // This reuses wLeft with wBottom: the second corner is the
-                                // bottom-left one. The third corner is top-right and the fourth is
-                                // bottom-right, so each pairing must stay matched with its x and y
-                                // terms.
-                                var invW2 = 1.0f / (wLeft + wBottom + m33)
-                                if ((invW2.toRawBits() and Integer.MAX_VALUE) >= 2139095040) {
-                                    invW2 = 0.0f
-                                }
-                                val xBottom = m10 * bottom
-                                val x2 = (xLeft + xBottom + m30) * invW2
-                                val yBottom = m11 * bottom
-                                val y2 = (yLeft + yBottom + m31) * invW2
-                                val wRight = m03 * right
-                                val rawInvW3 = 1.0f / (wRight + wTop + m33)
-                                val invW3 = if ((rawInvW3.toRawBits() and Integer.MAX_VALUE) < 2139095040) rawInvW3 else 0.0f
-                                val xRight = m00 * right
-                                val x3 = (xRight + xTop + m30) * invW3
-                                val yRight = m01 * right
-                                val y3 = (yRight + yTop + m31) * invW3
-                                var invW4 = 1.0f / (wRight + wBottom + m33)
-                                if ((invW4.toRawBits() and Integer.MAX_VALUE) >= 2139095040) {
-                                    invW4 = 0.0f
-                                }
-                                val x4 = (xRight + xBottom + m30) * invW4
-                                val y4 = (yRight + yBottom + m31) * invW4
-                                val min = minOf(x1, minOf(x2, minOf(x3, x4)))
-                                val min1 = minOf(y1, minOf(y2, minOf(y3, y4)))
-                                val max = maxOf(x1, maxOf(x2, maxOf(x3, x4)))
-                                val max1 = maxOf(y1, maxOf(y2, maxOf(y3, y4)))
-                                mappedRect = Rect(
-                                    left = min,
-                                    top = min1,
-                                    right = max,
-                                    bottom = max1,
-                                )
-                            }
-                            intRect = androidx.compose.ui.unit.m.b(mappedRect)
-                        } else {
-                            // Without a matrix, the bounds are only translated by the difference
-                            // between the two packed offsets. For example, a target of (10, 5) and
-                            // a source of (4, 1) shift every edge by (6, 4).
-                            val targetOffset = bounds.d_3
-                            val sourceOffset = bounds.c
-                            val dx = (targetOffset shr 32).toInt() - (sourceOffset shr 32).toInt()
-                            val dy = (targetOffset and 4294967295L).toInt() - (sourceOffset and 4294967295L).toInt()
-                            intRect = androidx.compose.ui.unit.l(
-                                boundsLeft + dx,
-                                boundsTop + dy,
-                                boundsRight + dx,
-                                boundsBottom + dy,
-                            )
-                        }
-                        val resultLeft = intRect.a.toFloat()
-                        val resultTop = intRect.b.toFloat()
-                        val resultRight = intRect.c.toFloat()
-                        val resultBottom = intRect.d.toFloat()
-                        // The result is intersected with the container rectangle, so the stored
-                        // bounds never extend past it.
-                        boundsState.setValue(
-                            Rect(
-                                left = resultLeft,
-                                top = resultTop,
-                                right = resultRight,
-                                bottom = resultBottom,
-                            ).g(containerRect),
-                        )
-                        Unit
-                    } else {
-                        Unit
-                    }
-                } else {
-                    Unit
-                }
             }
 
             9 -> {
@@ -700,9 +554,9 @@ class p(
                 val alphaState = second as State<*>
                 val layer = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both scale axes use the same value, so the layer scales evenly.
-                layer.s((scaleState.getValue() as Number).toFloat())
-                layer.w((scaleState.getValue() as Number).toFloat())
-                layer.c((alphaState.getValue() as Number).toFloat())
+                layer.scaleX = (scaleState.getValue() as Number).toFloat()
+                layer.scaleY = (scaleState.getValue() as Number).toFloat()
+                layer.alpha = (alphaState.getValue() as Number).toFloat()
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text
 
+
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -108,14 +109,14 @@ class p1(
             1 -> {
                 val density = b as Density
                 val sizeState = c as MutableState<Any?>
-                val dpSize = arg as androidx.compose.ui.unit.i
+                val dpSize = arg as androidx.compose.ui.unit.DpSize
                 // Width goes into the high 32 bits, height into the low 32 bits.
-                val packedSize = (density.k1(androidx.compose.ui.unit.i.c(dpSize.a)).toLong() shl 32) or
-                    (density.k1(androidx.compose.ui.unit.i.b(dpSize.a)).toLong() and 0xffffffffL)
+                val packedSize = (with(density) { dpSize.width.roundToPx() }.toLong() shl 32) or
+                    (with(density) { dpSize.height.roundToPx() }.toLong() and 0xffffffffL)
                 // For example a width of 10 and a height of 20 pack to (10 shl 32) or 20. Masking
                 // the height with 0xffffffff stops a negative value from sign-extending into the
                 // width bits.
-                sizeState.value = androidx.compose.ui.unit.n(packedSize)
+                sizeState.value = androidx.compose.ui.unit.IntSize((packedSize shr 32).toInt(), packedSize.toInt())
                 Unit
             }
             2 -> {
@@ -246,9 +247,9 @@ class p1(
                 val layerScope = arg as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The first animatable sets one layer property; the second drives two properties
                 // together, so both always change in step.
-                layerScope.c((firstAnimatable.d() as Number).toFloat())
-                layerScope.s((secondAnimatable.d() as Number).toFloat())
-                layerScope.w((secondAnimatable.d() as Number).toFloat())
+                layerScope.alpha = (firstAnimatable.value as Number).toFloat()
+                layerScope.scaleX = (secondAnimatable.value as Number).toFloat()
+                layerScope.scaleY = (secondAnimatable.value as Number).toFloat()
                 Unit
             }
             11 -> {

@@ -719,7 +719,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         null,
                         0L,
                         null,
-                        androidx.compose.ui.text.style.g(3),
+                        androidx.compose.ui.text.style.TextAlign.Center,
                         0L,
                         0,
                         false,

@@ -144,7 +144,7 @@ class n : Function2<Any?, Any?, Any?> {
                     val textColor = KdsTheme.colors(composer).text.primary
                     ComposerCalls.text(
                         label, baseModifier.padding(horizontal = 4.dp, vertical = 2.dp), textColor, null, 0L,
-                        null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
+                        null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Start, 0L, 2, false, 1, 0, null,
                         textStyle, composer, 48, 12607872, 109560
                     )
                 } else {

@@ -1,13 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import androidx.compose.material.icons.outlined.ArrowDownward
+
 import arch.compose.AppComposerCalls
 import BranoLio.ui.CardCallback
-import BranoLio.ui.GroupMarkers
+import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.MultiTypeCallback
-import BranoLio.ui.NodeUpdates
-import BranoLio.ui.models.RememberMarkers
 import BranoLio.ui.models.TextJoin
 import renlaFen.presentation.screens.ScreenCallback
 import androidx.compose.animation.core.g2
@@ -242,7 +242,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val firstAction = remembered as Function0<Unit>
                     // This call opens a new marker group and also reads the next remembered slot.
                     // The null-style check below then applies only to the value it returns.
-                    var rememberedSecond = RememberMarkers.startAndRemembered(1340511939, composer, composer, "")
+                    sourceInformationMarkerStart(composer, 1340511939, ""); var rememberedSecond = composer.rememberedValue()
                     if (rememberedSecond == empty) {
                         rememberedSecond = androidx.activity.compose.o(28)
                         composer.updateRememberedValue(rememberedSecond)
@@ -388,7 +388,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // The column node receives its measure policy, locals, hash, reset and
                     // modifier in the same order as the box above. The other layouts in this file
                     // use this same order, so keep it when editing either one.
-                    NodeUpdates.applyHash(columnHash, composer, setHash, composer, reset)
+                    updaterSet(composer, columnHash, setHash); updaterReconcile(composer, reset)
                     updaterSet(composer, columnMaterialized, setModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1560918477, "")
@@ -547,10 +547,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // Two end calls are made because two layouts are open here: the inner column
                     // and the outer box that pads it.
-                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                     // This closes the outer box, which was opened before the column, so it must be
                     // the last call of this branch.
-                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -681,35 +681,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // The built vector is stored back into this static field below, so the path is
                     // built only on the first call. Later calls reuse the cached image.
-                    var arrowIcon = androidx.compose.material.icons.outlined.b_2.a
-                    if (arrowIcon == null) {
-                        val builder = androidx.compose.ui.graphics.vector.c.a_2(
-                            "Outlined.ArrowDownward",
-                            24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
-                        )
-                        val emptyPathData = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(Color.Black)
-                        val path = androidx.compose.ui.graphics.vector.d()
-                        // The path is drawn in the 24 by 24 viewport declared by the builder. Its
-                        // coordinates must stay within that space, or the icon is clipped when
-                        // shown at 24 dp.
-                        path.g(20.0f, 12.0f)
-                        path.f(-1.41f, -1.41f)
-                        path.e(13.0f, 16.17f)
-                        path.i(4.0f)
-                        path.d(-2.0f)
-                        path.j(12.17f)
-                        path.f(-5.58f, -5.59f)
-                        path.e(4.0f, 12.0f)
-                        path.f(8.0f, 8.0f)
-                        path.f(8.0f, -8.0f)
-                        // The path must be closed before path.a is passed to the builder, so the
-                        // fill covers the whole arrow shape.
-                        path.a()
-                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, path.a, fill, 1.0f, 2, 1.0f)
-                        arrowIcon = builder.b()
-                        androidx.compose.material.icons.outlined.b_2.a = arrowIcon
-                    }
+                    val arrowIcon = androidx.compose.material.icons.Icons.Outlined.ArrowDownward
                     // The icon is sized at 24, the same as the builder's viewport, so the path
                     // draws at a 1:1 scale.
                     val modifier = modifierCompanion.size(24.dp)

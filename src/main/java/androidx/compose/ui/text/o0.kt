@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import androidx.compose.material.icons.filled.Close
+
 import arch.compose.AppComposerCalls
 import androidx.compose.ui.unit.dp
 import BranoLio.ui.models.ComposerHelpers
@@ -165,7 +167,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     val resultMapper = resultMapperSlot as Function1<*, *>
                     // The second slot is read through the helper rather than N, but it is checked
                     // against the same sentinel.
-                    var endpointSlot = ComposerHelpers.rememberedAfterMarker(-7066164, composer, composer, "")
+                    sourceInformationMarkerStart(composer, -7066164, ""); var endpointSlot = composer.rememberedValue()
                     if (endpointSlot === empty) {
                         endpointSlot = s(13)
                         composer.updateRememberedValue(endpointSlot)
@@ -226,9 +228,9 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 // The String comes from parameter index 0, and the other two dependencies come
                 // from the scope.
                 return ReactionsHandlerImpl(
-                    params.a<String>(0, String::class),
-                    scope.a<i1>(null, i1::class, null),
-                    scope.a<e2>(null, e2::class, null),
+                    params.elementAt<String>(0, String::class),
+                    scope.get<i1>(i1::class, null, null),
+                    scope.get<e2>(e2::class, null, null),
                 )
             }
 
@@ -258,44 +260,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The close icon is built once and cached in the shared field.
-                    var icon = androidx.compose.material.icons.filled.b_2.a
-                    // The icon is built only while the shared field is null. After it is stored,
-                    // every later call reuses that same vector.
-                    if (icon == null) {
-                        val builder = androidx.compose.ui.graphics.vector.c.a_2(
-                            "Filled.Close",
-                            24.0f,
-                            24.0f,
-                            24.0f,
-                            24.0f,
-                            0L,
-                            0,
-                            false,
-                            96,
-                        )
-                        val emptyPath = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(Color.Black)
-                        val path = androidx.compose.ui.graphics.vector.d()
-                        // All points fall between 5 and 19, inside the 24 by 24 size given to the
-                        // builder. They are symmetric about (12, 12); for example, (19, 6.41)
-                        // mirrors (5, 17.59).
-                        path.g(19.0f, 6.41f)
-                        path.e(17.59f, 5.0f)
-                        path.e(12.0f, 10.59f)
-                        path.e(6.41f, 5.0f)
-                        path.e(5.0f, 6.41f)
-                        path.e(10.59f, 12.0f)
-                        path.e(5.0f, 17.59f)
-                        path.e(6.41f, 19.0f)
-                        path.e(12.0f, 13.41f)
-                        path.e(17.59f, 19.0f)
-                        path.e(19.0f, 17.59f)
-                        path.e(13.41f, 12.0f)
-                        path.a()
-                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, path.a, fill, 1.0f, 2, 1.0f)
-                        icon = builder.b()
-                        androidx.compose.material.icons.filled.b_2.a = icon
-                    }
+                    val icon = androidx.compose.material.icons.Icons.Filled.Close
                     // Drawn at size 16 whatever the builder's size.
                     ComposerCalls.icon(icon, null, Modifier.size(16.dp), Color.Black, composer, 3504, 0)
                 } else {

@@ -1,15 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
-import BranoLio.ui.ComposeLayoutHelpers
+import BranoLio.ui.LayoutGroups
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import arch.compose.ComposeModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -56,7 +54,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // 0x11 equal exactly 16. When the call reports the body can be skipped,
                 // `composer.skipToGroupEnd()` runs instead.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.b("Next", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
+                    ComposerCalls.text("Next", Modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.Default, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -81,12 +79,12 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // The measure policy must be built before the layout group starts, because it
                     // is written into the node right after creation or reuse.
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val keyHash = ComposeLayoutHelpers.startLayoutMarker(
+                    val keyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = c(composer, modifier)
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // The applier must be present before a node can be emitted. When

@@ -10,7 +10,6 @@ import androidx.compose.animation.core.k1
 import androidx.compose.foundation.layout.a2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart

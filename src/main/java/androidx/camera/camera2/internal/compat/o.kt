@@ -6,7 +6,7 @@ import android.view.View
 
 
 import common.activities.MyAccountActivity
-import common.helpers.DisplayHelper
+import common.helpers.AppUtils
 import common.helpers.extensions.clearFocusSafely
 import common.helpers.webViews.FileChooserChromeClient
 import common.views.limits.views.LimitsNotificationView
@@ -28,7 +28,7 @@ class o(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
     override fun run() {
         when (a) {
             9 -> {
-                val permissionChromeClient: FileChooserChromeClient = b as MyAccountActivity.PermissionChromeClient
+                val permissionChromeClient: FileChooserChromeClient = b as FileChooserChromeClient
                 val uris = c as Array<Uri>?
                 val filePathCallback = permissionChromeClient.filePathCallback
                 if (filePathCallback != null) {
@@ -43,7 +43,7 @@ class o(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                 val limitsNotificationView = c as LimitsNotificationView
                 // The view is reset to the top before its position is recorded, so yPositions
                 // stores the pixel value of 0dp.
-                view.y = DisplayHelper.toPixels(0).toFloat()
+                view.y = AppUtils.dpToPx(0).toFloat()
                 limitsNotificationView.yPositions.add(view.y)
             }
             else -> {

@@ -1,11 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy.grid
 
+import androidx.compose.material.icons.filled.Done
+
 
 import arch.compose.AppComposerCalls
 import androidx.compose.animation.fadeIn
-import BranoLio.ui.LayoutGroupEnd
-import BranoLio.ui.LayoutGroupStart
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.IntStateFactory
 import BranoLio.ui.models.RememberedValues
 import android.content.Context
@@ -205,7 +207,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     val modifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
-                    val compositeKeyHash = LayoutGroupStart.begin(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -256,7 +258,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     TabComposables.TabsRow(rowModel, paddedModifier, onTabClickFunction, 0L, composer, 384)
                     // Closes the group opened by LayoutGroupStart.begin, so the two calls must
                     // stay paired.
-                    LayoutGroupEnd.end(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -327,30 +329,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is kept in a static field. It is built only on the first call that
                     // finds the field null, and every later call reuses that instance.
-                    var icon = androidx.compose.material.icons.filled.c.a
-                    if (icon == null) {
-                        // The builder gets a 24 by 24 size and a 24 by 24 viewport, and the path
-                        // coordinates below are in that viewport.
-                        val builder = androidx.compose.ui.graphics.vector.c.a_2(
-                            "Filled.Done",
-                            24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
-                        )
-                        val emptyPath = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(Color.Black)
-                        val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.e>(32)
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.f(9.0f, 16.2f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(4.8f, 12.0f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(-1.4f, 1.4f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(9.0f, 19.0f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(21.0f, 7.0f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(-1.4f, -1.4f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(9.0f, 16.2f))
-                        pathNodes.add(androidx.compose.ui.graphics.vector.e.b_2.c)
-                        // One fill path built from the nodes above is added with alpha 1.0.
-                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, pathNodes, fill, 1.0f, 2, 1.0f)
-                        icon = builder.b()
-                        androidx.compose.material.icons.filled.c.a = icon
-                    }
+                    val icon = androidx.compose.material.icons.Icons.Filled.Done
                     ComposerCalls.icon(icon, "Done icon", modifierCompanion.size(e3.b), 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()

@@ -105,7 +105,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     val fallbackColor = KdsTheme.colors(composer).fill.accent.subtle
                     // If colorHex cannot be used, the theme's subtle accent fill is passed as the
                     // fallback.
-                    val color = ColorUtilsKt.parseColor(colorHex, androidx.compose.ui.graphics.e0(fallbackColor), composer, 0)
+                    val color = ColorUtilsKt.parseColor(colorHex, androidx.compose.ui.graphics.Color((fallbackColor).toULong()), composer, 0)
                     ProgressBarKt.RewardsProgressBar(current, points, start, target, null, 0L, q1(color), 0f, 0f, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -418,14 +418,14 @@ class p0 : Function2<Any?, Any?, Any?> {
                     val titleStyle: TextStyle = arch.compose_theme.AppTextStyles.titleStyle
                     ComposerCalls.text(
                         title, null, titleColor, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                         12582912, 130042
                     )
                     val bodyColor = invokeComposable(composer, 0) { DesignTheme.colors() }.text.neutral.tertiary
                     val bodyStyle: TextStyle = arch.compose_theme.AppTextStyles.bodyStyle
                     ComposerCalls.text(
                         body, null, bodyColor, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         12582912, 130042
                     )
                     BranoLio.ui.ComposeGroupEnds.endColumn(composer, composer, composer, composer, composer)

@@ -345,7 +345,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
         return cameraProvider.b(s.b);
     }
     
-    private void onCameraProviderReady(ListenableFuture cameraProviderFuture) {
+    public void onCameraProviderReady(ListenableFuture cameraProviderFuture) {
         try {
             // Initialize the cameraProvider now that we're ready
             cameraProvider = (j) cameraProviderFuture.get();
@@ -401,7 +401,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
         return false;
     }
     
-    private void showManualCaptureError() {
+    public void showManualCaptureError() {
         String msg = IDnowTextData.getTextFromKey("idnow.platform.ocr.manual.camera.error",
             "Error taking picture. Please try again");
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();

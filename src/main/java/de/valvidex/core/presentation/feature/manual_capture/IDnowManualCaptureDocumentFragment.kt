@@ -93,7 +93,7 @@ open class IDnowManualCaptureDocumentFragment : Fragment(), View.OnClickListener
      * A null uri means the picker was cancelled, and nothing happens: no alert, no loading, and
      * isInFileChooserFlow stays true as set in onClick.
      */
-    private fun handleFilePickerResult(uri: Uri?) {
+    internal fun handleFilePickerResult(uri: Uri?) {
         if (uri != null) {
             val bitmap = getBitmapFromFilePicked(uri)
             if (bitmap != null) {
