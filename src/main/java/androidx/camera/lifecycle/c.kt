@@ -204,23 +204,23 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             15 -> {
                 @Suppress("UNCHECKED_CAST")
                 val tabs = receiver as List<Any?>
-                val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope
+                val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // Slide one way or the other depending on whether the new tab lies before or after the current one.
-                val direction = if (tabs.indexOf(tabFor(scope.f() as JackpotGamePlayUiState))
-                    > tabs.indexOf(tabFor(scope.h() as JackpotGamePlayUiState))
+                val direction = if (tabs.indexOf(tabFor(scope.initialState as JackpotGamePlayUiState))
+                    > tabs.indexOf(tabFor(scope.targetState as JackpotGamePlayUiState))
                 ) {
-                    4
+                    androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection.Start
                 } else {
-                    5
+                    androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection.End
                 }
                 // Each of the two slides gets its own 300 ms spec. The fade spec is shared by both
                 // the fade in and the fade out.
-                val fadeSpec = tween(durationMillis = 300)
-                val enter = androidx.compose.animation.h.d(scope, direction, tween(durationMillis = 300))
-                    .b(fadeIn(fadeSpec))
-                val exit = androidx.compose.animation.h.e(scope, direction, tween(durationMillis = 300))
-                    .b(fadeOut(fadeSpec))
-                scope.g(androidx.compose.animation.ContentTransform(enter, exit), null)
+                val fadeSpec = tween<Float>(durationMillis = 300)
+                val enter = scope.slideIntoContainer(direction, tween(durationMillis = 300))
+                    .plus(fadeIn(fadeSpec))
+                val exit = scope.slideOutOfContainer(direction, tween(durationMillis = 300))
+                    .plus(fadeOut(fadeSpec))
+                with(scope) { androidx.compose.animation.ContentTransform(enter, exit) using null }
             }
             16 -> {
                 val fragment = receiver as GamePlayFragment

@@ -83,7 +83,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
         )
       }
       15 -> {
-        value as androidx.compose.animation.AnimatedContentTransitionScope
+        value as androidx.compose.animation.AnimatedContentTransitionScope<*>
 
         // The same 300 ms spec drives both parts of the combined transition so they stay in step.
         val tweenSpec = h.e(300)

@@ -157,7 +157,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
                 var window: Window? = null
                 // walk up the parents to the view that provides a window
                 do {
-                    val provider = view as? androidx.compose.ui.window.k
+                    val provider = view as? androidx.compose.ui.window.DialogWindowProvider
                     if (provider != null) {
                         window = provider.window
                         break

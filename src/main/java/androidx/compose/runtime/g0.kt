@@ -157,9 +157,9 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
             // outside the list.
             11 -> (b as List<*>)[(c_4 as androidx.compose.foundation.pager.c).k()] as CopilotAvatar?
             12 -> {
-                val focusManager = b as androidx.compose.ui.focus.l
+                val focusManager = b as androidx.compose.ui.focus.FocusManager
                 val onEvent = c_4 as Function1<Any?, Any?>
-                focusManager.x(false)
+                focusManager.clearFocus(false)
                 onEvent.invoke(BetCopilotEvent.OnNewChatClicked)
                 Unit
             }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
+
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SliderKt
 import androidx.compose.runtime.Composer
@@ -13,22 +15,23 @@ import androidx.navigation.NavHostController as p0
 import casino.composables.missions.MissionEventsUi
 import casino.viewModels.missions.details.OfferEventsHeader
 
-import com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt
-import com.selrinix.casino.ui.composables.common.buttons.CasinoSecondaryButtonKt
+import com.selrinix.casino.ui.composables.common.buttons.ActionButton
+import com.selrinix.casino.ui.composables.common.buttons.SecondaryButton
+import arch.compose.invokeComposable
 import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
-import com.selrinix.sportsbook.moregames.presentation.ui.MoreGamesComposables
+import com.selrinix.sportsbook.moregames.presentation.ui.MoreGameCard
 import com.selrinix.ui.rewards.models.ActiveRewardProgressState
 import com.selrinix.ui.rewards.models.RewardProgress
-import com.selrinix.ui.rewards.WageringProgress
+import com.selrinix.ui.rewards.WageringProgressContent
 import com.selrinix.updatemanager.models.EnableUnknownSourcesDialogResources
-import com.selrinix.updatemanager.views.SettingsDialogKt
+import com.selrinix.updatemanager.views.SettingsDialog
 
 import common.services.responsible_gaming.risk_level.ui.RiskLevelController
 
 import gr.valdelor.sportsbook.statistics.StatisticsPopupKt
 
-import BranoLio.ui.GroupMarkerCloser
-import BranoLio.ui.GroupMarkerStarter
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.MultiTypeCallback
 
 import master.details.ui.overview.components.OverviewComponents
 import master.details.ui.overview.models.SelectionUiModel
@@ -106,7 +109,7 @@ class i : Function2<Composer, Int, Unit> {
                     )
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = ComposerCalls.rowMeasurePolicy(spacing, Alignment.Top, composer, 6)
-                    val keyHash = GroupMarkerStarter.startMarkerAndGetKeyHash(-1159599143, composer, composer, "")
+                    val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -154,19 +157,7 @@ class i : Function2<Composer, Int, Unit> {
                         backOnClick = backVal as Function0<Unit>
                     }
                     sourceInformationMarkerEnd(composer)
-                    ActionButtonKt.Composable(
-                        backText,
-                        backOnClick,
-                        null,
-                        false,
-                        false,
-                        null,
-                        false,
-                        0L,
-                        composer,
-                        0,
-                        252
-                    )
+                    invokeComposable(composer, 0) { ActionButton(backText, backOnClick) }
                     val continueText = onContinue.uppercase(Locale.ROOT)
                     sourceInformationMarkerStart(composer, 919952721, "")
                     val continueInteractionSource = composer.changed(onBack)
@@ -181,20 +172,10 @@ class i : Function2<Composer, Int, Unit> {
                         continueOnClick = continueVal as Function0<Unit>
                     }
                     sourceInformationMarkerEnd(composer)
-                    CasinoSecondaryButtonKt.SecondaryButton(
-                        continueText,
-                        continueOnClick,
-                        null,
-                        false,
-                        0.0f,
-                        0L,
-                        composer,
-                        0,
-                        124
-                    )
+                    invokeComposable(composer, 0) { SecondaryButton(continueText, continueOnClick) }
                     // Closes the node and groups opened above; the number of closes must match the
                     // starts or the slot table becomes unbalanced.
-                    GroupMarkerCloser.closeLayoutGroup(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -206,13 +187,7 @@ class i : Function2<Composer, Int, Unit> {
                 // c_4, hence the swapped reads.
                 val onMoreGameClick = d as Function1<MoreGameUi, Unit>
                 val modifier = c_4 as Modifier
-                MoreGamesComposables.MoreGameCard(
-                    game,
-                    onMoreGameClick,
-                    modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { MoreGameCard(game, onMoreGameClick, modifier) }
             }
 
             4 -> {
@@ -220,26 +195,14 @@ class i : Function2<Composer, Int, Unit> {
                 val state = c_4 as ActiveRewardProgressState
                 val modifier = d as Modifier
 
-                WageringProgress.WageringProgressContent(
-                    progress,
-                    state,
-                    modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { WageringProgressContent(progress, state, modifier) }
             }
 
             5 -> {
                 val data = b as EnableUnknownSourcesDialogResources
                 val onCancelClicked = c_4 as Function0<Unit>
                 val onEnableClicked = d as Function0<Unit>
-                SettingsDialogKt.SettingsDialog(
-                    data,
-                    onCancelClicked,
-                    onEnableClicked,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { SettingsDialog(data, onCancelClicked, onEnableClicked) }
             }
 
             6 -> {
@@ -258,18 +221,12 @@ class i : Function2<Composer, Int, Unit> {
             }
 
             7 -> {
-                val properties = b as androidx.compose.ui.window.q
+                val properties = b as androidx.compose.ui.window.PopupPositionProvider
                 val onDismissRequest = c_4 as Function0<Unit>
                 // content is the only nullable argument here; StatisticsPopup receives null
                 // unchanged.
-                val content = d as Function2<Composer, Int, Unit>?
-                StatisticsPopupKt.StatisticsPopup(
-                    properties,
-                    onDismissRequest,
-                    content,
-                    composer,
-                    updateChangedFlags(385)
-                )
+                val content = d as @androidx.compose.runtime.Composable () -> Unit
+                invokeComposable(composer, updateChangedFlags(385)) { StatisticsPopup(popupPositionProvider = properties, onDismissRequest = onDismissRequest, content = content) }
             }
 
             8 -> {

@@ -143,8 +143,8 @@ class o2(
                 // bounds.
                 when (betslipTouchListener.bubbleState.quarter) {
                     BetslipTouchListener.Quarter.UP_LEFT -> {
-                        view.setX(betslipTouchListener.screenBounds.upLeft.x)
-                        view.setY(betslipTouchListener.screenBounds.upLeft.y + height)
+                        view.setX((betslipTouchListener.screenBounds.upLeft.x).toFloat())
+                        view.setY((betslipTouchListener.screenBounds.upLeft.y + height).toFloat())
                     }
                     BetslipTouchListener.Quarter.UP_RIGHT -> {
                         view.setX(
@@ -152,7 +152,7 @@ class o2(
                                 view
                             )
                         )
-                        view.setY(betslipTouchListener.screenBounds.upRight.y + height)
+                        view.setY((betslipTouchListener.screenBounds.upRight.y + height).toFloat())
                     }
                     BetslipTouchListener.Quarter.DOWN_RIGHT -> {
                         view.setX(
@@ -160,11 +160,11 @@ class o2(
                                 view
                             )
                         )
-                        view.setY(betslipTouchListener.screenBounds.downRight.y - height2)
+                        view.setY((betslipTouchListener.screenBounds.downRight.y - height2).toFloat())
                     }
                     BetslipTouchListener.Quarter.DOWN_LEFT -> {
-                        view.setX(betslipTouchListener.screenBounds.downLeft.x)
-                        view.setY(betslipTouchListener.screenBounds.downLeft.y - height2)
+                        view.setX((betslipTouchListener.screenBounds.downLeft.x).toFloat())
+                        view.setY((betslipTouchListener.screenBounds.downLeft.y - height2).toFloat())
                     }
                 }
                 val bubbleState2 = touchState.state

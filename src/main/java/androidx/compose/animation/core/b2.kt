@@ -59,8 +59,8 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 ColorImageHelper.concatTwo("battle:", it.battleId)
             }
             10 -> {
-                val builder = obj as androidx.navigation.b1
-                builder.a = true
+                val builder = obj as androidx.navigation.PopUpToBuilder
+                builder.inclusive = true
                 Unit
             }
             11 -> CalendarState.copyWith(

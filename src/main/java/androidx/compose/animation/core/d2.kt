@@ -55,7 +55,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
 
             12 -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentTransitionScope
+                val scope = p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 val easing = d0.d
                 // Enter and exit get the same arguments (150, 0, the same easing, 2), so both
                 // directions match.

@@ -35,8 +35,8 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 	override fun invoke(obj: Any?): Any? {
 		when (a) {
 			4 -> {
-				val builder = obj as androidx.navigation.b1
-				builder.b = true
+				val builder = obj as androidx.navigation.PopUpToBuilder
+				builder.saveState = true
 				return Unit
 			}
 			5 -> {
@@ -52,7 +52,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return state.copy(isLoading = false, showDialog = true)
 			}
 			8 -> {
-				obj as androidx.compose.animation.AnimatedContentTransitionScope
+				obj as androidx.compose.animation.AnimatedContentTransitionScope<*>
 				// Enter takes 400 ms after a 500 ms delay, and exit takes 300 ms with no delay.
 				val enter = fadeIn(h.e(400, 500, null, 4))
 				val exit = fadeOut(h.e(300, 0, null, 6))
@@ -119,7 +119,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return Unit
 			}
 			18 -> {
-				obj as androidx.compose.animation.AnimatedContentTransitionScope
+				obj as androidx.compose.animation.AnimatedContentTransitionScope<*>
 				val enter = EnterExitTransitionKt.p(SlideOffsetFunction(17))
 				val exit = EnterExitTransitionKt.t(SlideOffsetFunction(0))
 				return androidx.compose.animation.ContentTransform(enter, exit)

@@ -76,10 +76,10 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                 ArenaChatUiModel(0), null, null, false, false, 118783
             )
             13 -> {
-                val scope = obj as androidx.compose.animation.AnimatedContentTransitionScope
+                val scope = obj as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 val enter = fadeIn()
                 val exit = fadeOut()
-                scope.g(androidx.compose.animation.ContentTransform(enter, exit), AnimatedContentKt.c(null, 2))
+                with(scope) { androidx.compose.animation.ContentTransform(enter, exit) using androidx.compose.animation.SizeTransform(clip = false) }
             }
             14 -> (obj as ContributionParticipation?)?.let { it::class }
             15 -> Unit

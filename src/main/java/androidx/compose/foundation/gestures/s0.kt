@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
+import arch.compose.invokeComposable
+
 import androidx.compose.material3.ud
 import androidx.compose.material3.xd
 import androidx.compose.runtime.Composer
@@ -460,7 +462,7 @@ class s0(
                         )
                     }
                     composer.endReplaceGroup()
-                    MatchHeaderKt.MatchHeader(uiModel, itemModifier, composer, 0)
+                    invokeComposable(composer, 0) { MatchHeader(header = uiModel, modifier = itemModifier) }
                     // Closes the groups opened for the column and its node in reverse order; this
                     // must match the starts above or the slot table becomes inconsistent.
                     InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)

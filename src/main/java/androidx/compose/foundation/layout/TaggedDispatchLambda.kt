@@ -48,7 +48,6 @@ import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
-import io.ktor.serialization.kotlinx.json.JsonSupportKt
 import BranoLio.ui.SerializerHelpers
 import kotlin.math.roundToInt
 
@@ -67,12 +66,12 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 				return Unit
 			}
 			7 -> {
-				val json = target as kotlinx.serialization.json.a_2
-				val config = arg as io.ktor.client.plugins.contentnegotiation.a_2.a_3
+				val json = target as kotlinx.serialization.json.Json
+				val config = arg as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 				// forces JsonSupportKt to load
-				JsonSupportKt.a
-				val contentType = io.ktor.http.a_2.a_3.a
-				io.ktor.serialization.a_2.a(config, contentType, io.ktor.serialization.kotlinx.b_2(json))
+				io.ktor.serialization.kotlinx.json.DefaultJson
+				val contentType = io.ktor.http.ContentType.Application.Json
+				config.register(contentType, io.ktor.serialization.kotlinx.KotlinxSerializationConverter(json))
 				return Unit
 			}
 			8 -> {

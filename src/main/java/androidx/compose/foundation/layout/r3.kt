@@ -107,10 +107,10 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
             // Integer division truncates toward zero, so 5 gives 2 and -5 gives -2.
             19 -> (o1 as Int) / 2
             20 -> {
-                val scope = o1 as androidx.compose.animation.AnimatedContentTransitionScope
+                val scope = o1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // Both the enter and the exit transition receive this same comparison of f() and
                 // h().
-                val isFirstGreater = (scope.f() as Number).toInt() > (scope.h() as Number).toInt()
+                val isFirstGreater = (scope.initialState as Number).toInt() > (scope.targetState as Number).toInt()
                 val enter = EnterExitTransitionKt.r(null, HypeBarToggleLambda(isFirstGreater, 2), 1)
                 val exit = EnterExitTransitionKt.v(1, FlagStateUpdater(isFirstGreater, 2))
                 androidx.compose.animation.ContentTransform(enter, exit)

@@ -295,7 +295,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 val secondaryTypes = emptyList<KClass<*>>()
                 // All definitions share the same scope qualifier and have no secondary types, so
                 // each registers only under its own class.
-                val definition = BeanDefinition(scopeQualifier, kotlinx.serialization.json.a_2::class, null, jsonProvider, singleton, secondaryTypes)
+                val definition = BeanDefinition(scopeQualifier, kotlinx.serialization.json.Json::class, null, jsonProvider, singleton, secondaryTypes)
                 val factory = SingleInstanceFactory(definition)
                 module.indexPrimaryType(factory)
                 val httpClientProvider = androidx.compose.ui.text.l0(2)

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotTooltipContent
+
 import BranoLio.ui.LayoutEnd
 import BranoLio.ui.LayoutStart
 import BranoLio.ui.models.LayoutHelpers
@@ -390,9 +392,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val persistentDismiss = dismissAction as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
-                    BetCopilotToolTipContentKt.BetCopilotTooltipContent(
-                        navigateToCopilot, persistentDismiss, composer, 0, 0
-                    )
+                    invokeComposable(composer, 0) { BetCopilotTooltipContent(dismiss = navigateToCopilot, tryItNow = persistentDismiss) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -702,7 +702,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         )
                     }
                     composer.endReplaceGroup()
-                    MatchHeaderKt.MatchHeader(uiModel, headerMod, composer, 0)
+                    invokeComposable(composer, 0) { MatchHeader(header = uiModel, modifier = headerMod) }
                     LayoutEnd.endLayout(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
+
+
 import renlaFen.presentation.helpers.CapturedAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -81,7 +83,7 @@ class e : Function2<Any?, Any?, Any?> {
                 val onClick = second as Function0<*>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                LoginChipKt.LoginChip(model, onClick, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { LoginChip(option = model, onClick = onClick, modifier = modifier) }
                 return Unit
             }
             3 -> {

@@ -95,7 +95,7 @@ class r0 : Function2<Any?, Any?, Any?> {
         val emptyMarker = Composer.Empty
         return when (a) {
             2 -> {
-                p1 as androidx.compose.animation.AnimatedContentTransitionScope
+                p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // p2 is only type-checked; a null or non-Int value throws even though it is
                 // unused.
                 p2 as Int

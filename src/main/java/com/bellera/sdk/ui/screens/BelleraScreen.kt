@@ -151,7 +151,7 @@ private fun showInstructionsPage(model: BelleraViewModel): Unit = run {
     }
 }
 
-private fun showCameraPermissionPage(model: BelleraViewModel): Unit = run {
+internal fun showCameraPermissionPage(model: BelleraViewModel): Unit = run {
     model.pageState.value = BelleraPage.CAMERA_PERMISSION
     when {
         true -> model.onStateChangedListener?.invoke(CameraPermissionShown)

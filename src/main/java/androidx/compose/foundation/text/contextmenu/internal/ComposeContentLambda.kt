@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+import arch.compose.invokeComposable
+
 import ag.obraria.virtualstadium.datasdk.services.y1
 import renlaFen.presentation.AiCardRouteKt
 import androidx.compose.animation.CrossfadeKt
@@ -255,7 +257,7 @@ class f0(
                     val onClose = remembered as () -> Unit
                     sourceInformationMarkerEnd(composer)
                     // The text is read on each run and passed on as a plain String.
-                    AiCardRouteKt.AiCardRoute(value, onClose, null, composer, 0, 4)
+                    invokeComposable(composer, 0) { AiCardRoute(betId = value, onBack = onClose) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -282,7 +284,7 @@ class f0(
                 val pages = capturedFirst as List<*>
                 val onAction = capturedSecond as (Any) -> Unit
                 val composer = p1 as Composer
-                WelcomeScreenContentKt.WelcomeScreenContent(pages, onAction, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { WelcomeScreenContent(pages = pages, onEvent = onAction) }
             }
 
             17 -> {
@@ -326,7 +328,7 @@ class f0(
                 val viewModel = capturedFirst as TournamentDetailsViewModel
                 val actions = capturedSecond as TournamentDetailsActions
                 val composer = p1 as Composer
-                CasinoTournamentDetailsRouteKt.CasinoTournamentDetailsRoute(viewModel, actions, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { CasinoTournamentDetailsRoute(viewModel = viewModel, actions = actions) }
             }
 
             20 -> {
@@ -349,7 +351,7 @@ class f0(
                 val viewModel = capturedFirst as SbTournamentDetailsViewModel
                 val actions = capturedSecond as SbTournamentDetailsActions
                 val composer = p1 as Composer
-                SbTournamentDetailsRouteKt.SbTournamentDetailsRoute(viewModel, actions, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { SbTournamentDetailsRoute(viewModel = viewModel, actions = actions) }
             }
 
             else -> {

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+
+
 import BranoLio.ui.InsightMarketCardKt
 
 import android.content.Context
@@ -588,7 +590,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    InsightMarketCardKt.InsightMarketCard(model, null, composer, 0)
+                    invokeComposable(composer, 0) { InsightMarketCard(insightModel = model) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+import gr.valdelor.sportsbook.foryou.ui.bets.BetLazyList
+
 import BranoLio.ui.GroupEndHelpers
 import BranoLio.ui.SerializerHelpers
 import android.content.Context
@@ -351,7 +353,7 @@ class i : (Any?, Any?) -> Any? {
             val previewEvents = captured3 as Set<*>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            BetCardsKt.BetLazyList(uiModel, previewEvents, modifier, composer, updateChangedFlags(1))
+            invokeComposable(composer, updateChangedFlags(1)) { BetLazyList(model = uiModel, selectedIds = previewEvents, modifier = modifier) }
             Unit
         }
 

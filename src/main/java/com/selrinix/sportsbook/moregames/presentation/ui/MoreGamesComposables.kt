@@ -117,7 +117,7 @@ private fun MoreGamesList(
 }
 
 @Composable
-private fun MoreGameCard(
+internal fun MoreGameCard(
     uiModel: MoreGameUi,
     onClick: (MoreGameUi) -> Unit,
     modifier: Modifier = Modifier,
