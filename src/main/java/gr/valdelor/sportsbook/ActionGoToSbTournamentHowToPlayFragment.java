@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.device.ToStringHelper;
+import textutil.ToStringHelper;
 import com.betano.sportsbook.R;
 import BranoLio.ui.models.MiscHelpers2;
 

@@ -119,7 +119,8 @@ class ControllerDispatcher(
 
                 if (ctx != null) {
                     MaterialAlertDialogBuilder(
-                        ctx.getThemedContext(
+                        getThemedContext(
+                            ctx,
                             R.style.AppTheme_NoActionBar_KDS_Light,
                             themeDataStoreHelper,
                             false

@@ -17,7 +17,7 @@ class ErrorCallbackAdapter(
             1 -> (target as b2).invoke(result as VolleyError)
             2 -> (target as MultiActionThunk).invoke()
             // Mode 3 only clears the fragment's loading flag and ignores the result.
-            3 -> (target as BetSlipFragment).viewModel.setLoading(false)
+            3 -> (target as BetSlipFragment).setProgressVisible(false)
             else -> (target as (() -> Unit)).invoke()
         }
     }

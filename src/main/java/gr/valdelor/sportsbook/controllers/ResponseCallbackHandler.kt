@@ -41,7 +41,7 @@ class ResponseCallbackHandler(
 
                     notifySettledButton.isSelected = !notifySettledButton.isSelected
 
-                    presenter.view.updateNotifySettled(true)
+                    presenter.view.setNotifySettledEnabled(true)
                 }
             }
         }

@@ -66,7 +66,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     var resultCallback: ResultCallback2? = null
     var isActive = false
 
-    var performanceMonitor: ScreenRenderTracer? = null
+    internal var performanceMonitor: ScreenRenderTracer? = null
 
     final override fun onContactClicked(articleId: String) {
         (activity as BaseActivity)

@@ -112,7 +112,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     lateinit var casinoUserHelper: SbCasinoUserHelper
     lateinit var settingsHelper: SettingsHelper
     lateinit var sessionHelper: SessionHelper
-    lateinit var flexBetState: FlexBetStateHolder
+    internal lateinit var flexBetState: FlexBetStateHolder
     lateinit var betslipTokenMapper: BetslipTokenMapper
     lateinit var betBuilderBoosterState: BetBuilderBoosterStateHolder
     var themedInflater: LayoutInflater? = null

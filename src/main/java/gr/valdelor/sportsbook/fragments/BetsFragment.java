@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.betano.sportsbook.R;
 
 import common.activities.CommonActivity;
-import common.dependencyinjection.ViewFactory;
+import common.dependencyinjection.ViewComponentFactory;
 import common.helpers.AppUtils;
 import common.image_processing.ImageUtilsIf;
 import common.interfaces.DiActivityComponent;
@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 public class BetsFragment extends BetsBaseFragment implements SelfExclusionContracts.SelfExclusionEventListener {
     @Inject SportsHelper sportsHelper;
-    @Inject ViewFactory appDependencies;
+    @Inject ViewComponentFactory appDependencies;
     @Inject ImageUtilsIf imageUtils;
     @Inject SelfExclusionViewModel selfExclusionViewModel;
     @Inject NetworkServiceController betsRepository;

@@ -43,7 +43,7 @@ class CouponFragment : Hilt_CouponFragment(), StringSupplier {
     @Inject lateinit var interfaceHelper: gr.valdelor.sportsbook.interfaces.InterfaceHelper
     @Inject lateinit var fetchFooterDataOperation: common.operation.footer.FetchFooterDataOperation
     @Inject lateinit var navigator: gr.valdelor.sportsbook.navigationcomponent.Navigator
-    @Inject lateinit var viewFactory: common.dependencyinjection.ViewFactory
+    @Inject lateinit var viewFactory: common.dependencyinjection.ViewComponentFactory
     @Inject lateinit var betslip: com.selrinix.sportsbook.betting_common.domain.selection.Betslip
     @Inject lateinit var serializerHelper: common.helpers.serializers.SerializerHelper
     @Inject lateinit var betBuilderBoosterHelper: BetBuilderBoosterHelper

@@ -46,10 +46,11 @@ class FragmentEventHandler(
                         // The dialog is always built on the light KDS theme, with no accent
                         // applied.
                         val dialogTheme =
-                            it.getThemedContext(
-                                themeResId = R.style.AppTheme_NoActionBar_KDS_Light,
-                                themeDataStoreHelper = fragment.helper,
-                                withAccent = false
+                            getThemedContext(
+                                it,
+                                R.style.AppTheme_NoActionBar_KDS_Light,
+                                fragment.helper,
+                                false
                             )
                         MaterialAlertDialogBuilder(
                             dialogTheme,

@@ -151,7 +151,7 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
             ::onButtonClickListener,
             ::handleClickAction,
             sbCasinoUserHelper,
-            serviceUrlHelper,
+            serviceUrlProvider,
             ::openStats,
             serializerHelper,
             highlightsViewModel.smartPicksState,

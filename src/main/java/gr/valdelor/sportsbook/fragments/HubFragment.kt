@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.adapters.HubAdapter
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helperModels.CasinoTabModel
 import common.helperModels.LinkModel
 import common.helperModels.OtherGameModel
@@ -61,7 +61,7 @@ import javax.inject.Inject
 class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
 
     @Inject lateinit var jackpotHelper: JackpotHelper
-    @Inject lateinit var viewFactory: ViewFactory
+    @Inject lateinit var viewFactory: ViewComponentFactory
     @Inject lateinit var networkServiceController: NetworkServiceController
     @Inject lateinit var sbCasinoUserHelper: SessionManager
     @Inject lateinit var localConfiguration: LocalConfiguration

@@ -38,7 +38,7 @@ class MelveNoDetailsFragment : Hilt_MelveNoDetailsFragment() {
     lateinit var serviceUrlHelper: ServiceUrlBuilder
 
     @Inject
-    lateinit var analyticsHelper: BettingActivityTracker
+    internal lateinit var analyticsHelper: BettingActivityTracker
 
     private var sheetState: Int = 0
 

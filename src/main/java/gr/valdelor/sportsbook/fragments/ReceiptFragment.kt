@@ -26,7 +26,7 @@ import common.helpers.analytics.betslip.BetslipAnalyticsHolder
 import common.helpers.analytics.myBets.MyBetsEventBuilder
 import common.views.receipt.ReceiptListener
 import common.views.receipt.ReceiptView
-import common.views.receipt.ReceiptViewInterface.ReceiptViewType
+import common.views.receipt.ReceiptViewType
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.accabonus.domain.AccaBonusDomain
 import gr.valdelor.sportsbook.betting.ui.bookcode.BettingBookCodeBottomSheet
@@ -51,7 +51,7 @@ import unnamed.AnalyticsEventFactory
 @AndroidEntryPoint
 class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
 
-    lateinit var receiptView: ReceiptView
+    internal lateinit var receiptView: ReceiptView
 
     /**
      * Null when the "receipt" argument is absent. The presenter still gets built, and

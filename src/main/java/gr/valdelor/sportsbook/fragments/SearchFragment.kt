@@ -140,7 +140,7 @@ class SearchFragment : Hilt_SearchFragment() {
             { appHelper },
             {},
             sbCasinoUserHelper,
-            serviceUrlHelper, statsAction, serializerHelper, helper
+            serviceUrlProvider, statsAction, serializerHelper, helper
         )
 
         val searchScreenViewHolder = SearchScreenViewHolder(

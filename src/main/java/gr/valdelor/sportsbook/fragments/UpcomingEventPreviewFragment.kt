@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.betano.sportsbook.R
 
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.image_processing.ImageUtilsIf
 import common.interfaces.DiActivityComponent
 import common.views.preeventtopsection.PreEventTopSectionView
@@ -34,7 +34,7 @@ import gr.valdelor.sportsbook.viewModels.PerPlayerSelectionViewModel
 class UpcomingEventPreviewFragment : BaseFragment(),
         PreEventTopSectionView.Listener {
 
-    lateinit var viewFactory: ViewFactory
+    lateinit var viewFactory: ViewComponentFactory
     lateinit var imageUtils: ImageUtilsIf
     lateinit var networkServiceController: NetworkServiceController
     private lateinit var adapter: UpcomingEventMarketsAdapter

@@ -257,7 +257,7 @@ class ActionHelper(
                 23 -> {
                     // The raw action string is deserialized as a whole rather than the parsed
                     // JSONObject.
-                    val navAction = serializer.fromJson(
+                    val navAction = serializer.fromJson<ProductNavigationAction>(
                         action,
                         ProductNavigationAction::class.java
                     )

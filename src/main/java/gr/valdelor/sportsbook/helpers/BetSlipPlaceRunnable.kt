@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.helpers
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipCounterOfferStateHolder
 import gr.valdelor.sportsbook.models.options.BetSlipOptions
 
-class BetSlipPlaceRunnable(
+class BetSlipPlaceRunnable internal constructor(
     private val betSlip: BetSlip,
     private val counterOfferCallback: BetslipCounterOfferStateHolder.CounterOfferResponseHandler,
     private val genUid: String?,

@@ -10,13 +10,13 @@ import gr.valdelor.sportsbook.viewModels.BetslipViewModel
 /**
  * Contains the business logic responsible for determining if a bonus is applicable.
  */
-class BetslipBonusChecker(
+class BetslipBonusChecker internal constructor(
     val betSlip: BetSlip,
     val flexBetState: FlexBetStateHolder,
     val userHelper: SbCasinoUserHelper
 ) {
 
-    fun isBonusApplicable(betslipVm: BetslipViewModel?, selectedTab: BetslipTabData?): Boolean {
+    internal fun isBonusApplicable(betslipVm: BetslipViewModel?, selectedTab: BetslipTabData?): Boolean {
         // True only when no balance update and no request is in flight.
         val isZeroBalance = !betSlip.isBalanceUpdating && betSlip.activeRequestCount == 0
 

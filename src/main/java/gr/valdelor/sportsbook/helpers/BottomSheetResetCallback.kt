@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.helpers
 
 import android.view.View
-import androidx.camera.core.featuregroup.a_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -10,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class BottomSheetResetCallback(
     private val sheetBehavior: BottomSheetBehavior<View>,
-    private val resetBottomSheetViewCallback: a_2) : BottomSheetBehavior.BottomSheetCallback() {
+    private val resetBottomSheetViewCallback: () -> Any?) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         val effectiveNewState = if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED)
             BottomSheetBehavior.STATE_COLLAPSED

@@ -65,7 +65,7 @@ class CustomCalculationJavascript(
             // A null result from the script also becomes Success(null), because the let block is
             // skipped.
             val str = jsEngine.evaluate("pythia.getAccaBonusResult($serialized)") as String?
-            val model = str?.let { serializerHelper.fromJson(it, AccaBonusResultModel::class.java) }
+            val model = str?.let { serializerHelper.fromJson<AccaBonusResultModel>(it, AccaBonusResultModel::class.java) }
             if (model?.errorCode != null) {
                 // An error code from the script is reported as Success with a null value, not as
                 // EngineFailed. Only exceptions count as engine failure and trigger a retry.
@@ -101,7 +101,7 @@ class CustomCalculationJavascript(
             }
 
             val str = jsEngine.evaluate("pythia.getBetBuilderBoosterAmount($serialized)") as String?
-            val model = str?.let { serializerHelper.fromJson(it, BetBuilderBoosterResult::class.java) }
+            val model = str?.let { serializerHelper.fromJson<BetBuilderBoosterResult>(it, BetBuilderBoosterResult::class.java) }
             if (model?.errorCode != null) {
                 return CalculationResult.Success(null)
             }
@@ -131,7 +131,7 @@ class CustomCalculationJavascript(
                 initEngine()
             }
             val str = jsEngine.evaluate("pythia.getBetBuilderBoosterEligibility($serialized)") as String?
-            val model = str?.let { serializerHelper.fromJson(it, BetBuilderBoosterResult::class.java) }
+            val model = str?.let { serializerHelper.fromJson<BetBuilderBoosterResult>(it, BetBuilderBoosterResult::class.java) }
             if (model?.errorCode != null) {
                 return CalculationResult.Success(null)
             }

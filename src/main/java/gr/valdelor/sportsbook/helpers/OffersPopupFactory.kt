@@ -32,7 +32,7 @@ object OffersPopupFactory {
         val dialogRoot = inflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false).inflate(layoutResId, null)
         // onBind runs before the dialog is built, so views are populated before they are shown.
         onBind(dialogRoot)
-        val builder = MaterialAlertDialogBuilder(context.getThemedContext(R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false), R.style.KdsMaterialAlertDialogTheme)
+        val builder = MaterialAlertDialogBuilder(getThemedContext(context, R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false), R.style.KdsMaterialAlertDialogTheme)
         builder.setView(dialogRoot)
         // Only a positive button is added; the click handler receives the optional onConfirm along
         // with the navigation handler and article labels.

@@ -64,8 +64,8 @@ class SbBottomSheetHelper(
      * drawer is empty before the next show.
      */
     private val bottomSheetCallback = BottomSheetResetCallback(
-        behavior = bottomSheetBehavior,
-        dismissedAction = ::dismissAddedContent
+        sheetBehavior = bottomSheetBehavior,
+        resetBottomSheetViewCallback = ::dismissAddedContent
     )
 
     /**

@@ -11,7 +11,7 @@ import common.helpers.serializers.GsonSerializer
 import common.models.assets.AssetsModel
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.EventSelection
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.ConfigStatsUrlMapper
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.LeagueMapperKt
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.ParticipantsUiMapper
@@ -43,7 +43,7 @@ class EventUiModelMapper(
         position: Int,
         model: AssetsModel?,
         selectedSelectionIds: Set<String>,
-        onBBBoostClick: RenbeToClick,
+        onBBBoostClick: BBBoostClick,
         statsIds: ArrayList<String>?,
         dto: QuickStatsConfigDto?,
         hideDate: Boolean

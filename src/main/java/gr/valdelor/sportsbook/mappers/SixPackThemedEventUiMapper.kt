@@ -9,11 +9,11 @@ import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
 import common.helpers.ThemeDataStoreHelper
 import common.models.assets.AssetsModel
-import common.rootDetection.GenericAnalyticsEvent
+import common.rootDetection.RootDetectionEvent
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.viewModels.LocaleConfigHolder
 
@@ -31,7 +31,7 @@ class SixPackThemedEventUiMapper(
     deepLinkJavascript: DeepLinkBridge,
 ) {
     // Reports a tooltip hover on the bet builder boost of the event card.
-    val topRowUiHelper = RenbeToClick(
+    val topRowUiHelper = BBBoostClick(
         betBuilderBoosterHelper,
         themeDataStoreHelper,
         deepLinkJavascript,
@@ -39,7 +39,7 @@ class SixPackThemedEventUiMapper(
         val pageType = AnalyticsPageType.HOME.fragmentName
         // This name is used both as the analytics event name and as its category.
         val eventName = "RenbeTo"
-        val data: AnalyticsEvent = GenericAnalyticsEvent().apply {
+        val data: AnalyticsEvent = RootDetectionEvent().apply {
             this.eventName = eventName
             properties.putString("event_category", eventName)
             properties.putString("event_label", "Event Card")

@@ -26,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import arch.compose_theme.KdsTheme
 import com.raltefen.kds.ColorPalette
 import com.selrinix.logging.Logger3
 import com.selrinix.network.serializer.JsonSerializer
@@ -244,7 +245,7 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
             val palette = if (AppUtils.getProductName() == "sportsbook") ColorPalette.Sportsbook(0)
             else ColorPalette.Default(0)
             composeView.setContent {
-                KdsTheme(colorPalette = palette) {
+                KdsTheme(retroPalette = palette) {
                     ActionToastNotification(
                         message = message,
                         onDismiss = {

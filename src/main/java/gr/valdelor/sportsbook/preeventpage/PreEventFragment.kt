@@ -375,7 +375,7 @@ open class PreEventFragment :
           chronos,
           betBuilderBoosterHelper,
           sbCasinoUserHelper,
-          serviceUrlHelper,
+          serviceUrlProvider,
           serializerHelper,
           assetsRepo,
           activeSessionService,

@@ -18,7 +18,7 @@ import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import com.selrinix.sportsbook.selection.model.SelectionModel
 import common.activities.CommonActivity
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEngine
 import common.helpers.AnalyticsTrackerBuilder
 import common.helpers.LocalConfiguration
@@ -69,7 +69,7 @@ class PreEventPageController(
     private val context: CommonActivity,
     val analyticsEngine: AnalyticsEngine,
     private val betslip: BetSlip,
-    private val viewFactory: ViewFactory,
+    private val viewFactory: ViewComponentFactory,
     private val pushNotificationHelper: PushNotificationHelper,
     val localConfiguration: LocalConfiguration,
     private val zeroRakeHelper: ZeroRakeHelper,

@@ -34,7 +34,7 @@ import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.helpers.findBoosterConfig
 import common.views.receipt.ReceiptScreenComposable
-import common.views.receipt.ReceiptViewInterface.ReceiptViewType
+import common.views.receipt.ReceiptViewType
 import casino.views.extentions.setViewTag
 import gr.valdelor.sportsbook.accabonus.domain.AccaBonusEligibility
 import gr.valdelor.sportsbook.betting.ui.leg.BettingOddsViewHelper

@@ -61,7 +61,7 @@ class ForYouFragmentViewModel(
          * Maps configured segment DTOs to UI segments; components whose type ForYouComponentType
          * does not recognise are dropped, so a segment can end up with no components.
          */
-        fun mapSegments(tag: String, homeSegments: List<SegmentDto>, isSticky: Boolean): List<Segment> {
+        internal fun mapSegments(tag: String, homeSegments: List<SegmentDto>, isSticky: Boolean): List<Segment> {
             if (homeSegments.isEmpty()) return emptyList()
             return homeSegments.map { segment ->
                 Segment(

@@ -171,7 +171,7 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
             actionListener,
             ForYouActionDispatcher(this, 0),
             sbCasinoUserHelper,
-            serviceUrlHelper,
+            serviceUrlProvider,
             ForYouStatsActionHandler(this),
             serializerHelper,
             helper

@@ -23,28 +23,28 @@ fun formatValue(
 
         FormattedValueType.DATE_TIME ->
             dateFormatHelper.formatShortDateNoYearShortTime(
-                datetime = dto?.value?.toLongOrNull() ?: 0L
+                millis = dto?.value?.toLongOrNull() ?: 0L
             )
 
         FormattedValueType.DATE ->
             dateFormatHelper.formatShortDateNoYear(
-                datetime = dto?.value?.toLongOrNull() ?: 0L,
+                millis = dto?.value?.toLongOrNull() ?: 0L,
                 isUpperCase = false,
             )
 
         FormattedValueType.TIME ->
             dateFormatHelper.formatShortTime(
-                dateLong = dto?.value?.toLongOrNull() ?: 0
+                millis = dto?.value?.toLongOrNull() ?: 0
             )
 
         FormattedValueType.ODDS ->
-            oddsFormatter.format(
-                value = dto?.value?.toDoubleOrNull() ?: 0.0
+            oddsFormatter.formatOdds(
+                dto?.value?.toDoubleOrNull() ?: 0.0
             )
 
         FormattedValueType.TEXT -> dto?.value ?: ""
-        FormattedValueType.NUMERIC -> CurrencyFormatter.formatDecimalDefaults(
-            decVal = dto?.value?.toDoubleOrNull() ?: 0.0,
+        FormattedValueType.NUMERIC -> CurrencyFormatter.formatDecimal(
+            value = dto?.value?.toDoubleOrNull() ?: 0.0,
             true,
         )
 

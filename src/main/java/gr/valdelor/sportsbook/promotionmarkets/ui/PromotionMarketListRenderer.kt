@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEngine
 import gr.valdelor.sportsbook.databinding.ItemPromotionMarketSelectionBinding
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarket
@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
  */
 class PromotionMarketListRenderer(
     val analyticsEngine: AnalyticsEngine,
-    val viewFactory: ViewFactory,
+    val viewFactory: ViewComponentFactory,
 ) {
     @Composable
     fun renderPromotionMarketList(

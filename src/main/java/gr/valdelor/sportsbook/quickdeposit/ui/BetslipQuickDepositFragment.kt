@@ -39,7 +39,7 @@ import social.ui.helpers.webview.WebViewScriptRunner
 @AndroidEntryPoint
 class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
 
-    val viewModel: BetslipQuickDepositViewModel by viewModels()
+    internal val viewModel: BetslipQuickDepositViewModel by viewModels()
 
     var webView: WebViewScriptRunner? = null
     var listener: QuickDepositListener? = null

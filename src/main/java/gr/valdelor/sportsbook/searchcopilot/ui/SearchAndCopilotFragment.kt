@@ -33,7 +33,7 @@ import kotlinx.parcelize.Parcelize
 @AndroidEntryPoint
 class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment.OnSearchClosedListener {
 
-    val viewModel: SearchAndCopilotFragmentViewModel by viewModels()
+    internal val viewModel: SearchAndCopilotFragmentViewModel by viewModels()
 
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 

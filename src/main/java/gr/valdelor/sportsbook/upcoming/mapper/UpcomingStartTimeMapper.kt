@@ -8,7 +8,7 @@ import common.models.assets.AssetsModel
 import common.rootDetection.RootDetectionEvent
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.mappers.EventUiModelMapper
 import gr.valdelor.sportsbook.mappers.TopEventsUiMappers
@@ -27,22 +27,22 @@ class UpcomingStartTimeMapper(
      * Built once per mapper and reused for every event, so the click callback must not capture
      * per-event state.
      */
-    val topRowComposable = RenbeToClick(
+    val topRowComposable = BBBoostClick(
         betBuilderBoosterHelper = betBuilderBoosterHelper,
         themeDataStoreHelper = themeDataStoreHelper,
         deepLinkJavascript = deepLinkJavascript,
         // Tracks a tooltip hover on the bet builder boost badge of an event card
-        onBadgeClicked =  { sportId ->
+        onClick =  { sportId ->
             val fragmentName = AnalyticsPageType.HOME.fragmentName
             val properties = RootDetectionEvent().apply {
                 // Event name and category share the same value; analytics reports may filter on
                 // either.
                 eventName = "RenbeTo"
-                parameters.withString("event_category", "RenbeTo")
-                parameters.withString("event_label", "Event Card")
-                parameters.withString("event_action", "Tooltip Hover")
-                parameters.withString("sportType", sportId)
-                parameters.withString("pageType", fragmentName)
+                properties.putString("event_category", "RenbeTo")
+                properties.putString("event_label", "Event Card")
+                properties.putString("event_action", "Tooltip Hover")
+                properties.putString("sportType", sportId)
+                properties.putString("pageType", fragmentName)
             }
             analyticsEngine.onEvent(properties)
         },

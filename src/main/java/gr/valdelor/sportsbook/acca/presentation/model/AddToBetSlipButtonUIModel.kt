@@ -11,7 +11,7 @@ data class AddToBetSlipButtonUIModel(
      * state.
      */
     val buttonState = when {
-        enabled -> AddToBetslipState.NotAddedState
-        else -> AddToBetslipState.AddedState
+        enabled -> AddToBetslipState.NotAdded
+        else -> AddToBetslipState.Added
     }
 }

@@ -192,12 +192,12 @@ class ForYouEventsUseCase(
                     awayParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(currentAssets, awayParticipantId, model?.leagueId)
                     val leagueIcon = GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(
                         assetsModel = currentAssets,
-                        leagueId = leagueId,
-                        regionId = regionId,
-                        regionFlagUrlFallback = regionFlagUrlFallback,
+                        fixtureId = leagueId,
+                        fixtureRegionId = regionId,
+                        fallbackImage = regionFlagUrlFallback,
                     )
                     sportLeagueBadgeUiModel = SportLeagueBadgeUiModel(
-                        ImageSource.Resource(SportIcons.getSportIconRes(sportId)),
+                        ImageSource.Drawable(SportIcons.getSportIcon(sportId)),
                         leagueIcon,
                         model.leagueName,
                     )

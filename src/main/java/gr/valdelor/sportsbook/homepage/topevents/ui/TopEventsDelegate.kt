@@ -23,7 +23,7 @@ import dagger.assisted.AssistedInject
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.homepage.topevents.domain.entity.TopEventsFilter
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsBetSlipUiMapper
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsEventsEmptyUiMapper
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsFilterTabToFilterUiMapper
@@ -105,7 +105,7 @@ class TopEventsDelegate @AssistedInject constructor(
 
     val cacheMap = mutableMapOf<String, EventClock>()
 
-    val topRowComposable = RenbeToClick(
+    val topRowComposable = BBBoostClick(
         betBuilderBoosterHelper = betBuilderBoosterHelper,
         themeDataStoreHelper = themeDataStoreHelper,
         deepLinkJavascript = deepLinkJavascript,

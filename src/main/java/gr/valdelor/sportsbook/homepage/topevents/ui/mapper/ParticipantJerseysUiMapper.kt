@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.mapper
 
 import androidx.compose.ui.graphics.Color
-import com.selrinix.android_utils.primitives.ColorParser
+import com.selrinix.android_utils.primitives.toColorIntOrNull
 import com.selrinix.sportsbook.jersey.JerseysHelper
 import com.selrinix.sportsbook.participant.ParticipantIcon
 import common.helpers.LocalConfiguration
@@ -27,17 +27,17 @@ class ParticipantJerseysUiMapper(private val localConfiguration: LocalConfigurat
                 // The participant's own colour wins, and the team asset jersey colour is only the
                 // fallback when that one does not parse.
                 val colorInt =
-                    ColorParser.parseColor(colorHex) ?: AssetsRepo.getTeamAssets(
+                    colorHex?.toColorIntOrNull() ?: AssetsRepo.getTeamAssets(
                         assetsModel,
                         teamId = participant.participantId,
                         leagueId = eventViewModel.leagueId
                     )?.jerseyColor?.hex?.let {
-                        ColorParser.parseColor(it)
+                        it.toColorIntOrNull()
                     } ?: return null
 
-                val data = ParticipantIcon.JerseyIcon(
-                    body = jersey.jerseyBody,
-                    stroke = jersey.jerseyStroke,
+                val data = ParticipantIcon.Jersey(
+                    jerseyInnerRes = jersey.jerseyBody,
+                    jerseyStrokeRes = jersey.jerseyStroke,
                     color = Color(colorInt)
                 )
                 add(data)
@@ -55,7 +55,7 @@ class ParticipantJerseysUiMapper(private val localConfiguration: LocalConfigurat
                     // As with jerseys, a missing participant or logo URL for either side yields
                     // null instead of a partial list.
                     val participant = eventViewModel.participants.getOrNull(idx) ?: return null
-                    val data = ParticipantIcon.LogoIcon(
+                    val data = ParticipantIcon.Logo(
                         AssetsRepo.getTeamLogoUrl(
                             assetsModel,
                             participant.participantId,

@@ -17,7 +17,7 @@ import common.models.assets.AssetsModel
 
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BoostSection
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator.createLiveTimeIndicators
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
@@ -37,7 +37,7 @@ class TopEventsUiMapper(
         model: AssetsModel?,
         selectedSelectionIds: Set<String>,
         marketTypes: List<Long>?,
-        onBBBoostClick: RenbeToClick,
+        onBBBoostClick: BBBoostClick,
         fakeClocks: Map<String, State<FakeEventClock?>>,
         goalAnimations: Map<String, MutableState<LiveAlertData?>>,
         serverConfiguration: CommonSbCasinoConfiguration,
@@ -93,7 +93,7 @@ class TopEventsUiMapper(
         model: AssetsModel?,
         selectedSelectionIds: Set<String>,
         marketTypes: List<Long>?,
-        onBBBoostClick: RenbeToClick,
+        onBBBoostClick: BBBoostClick,
         fakeClock: State<FakeEventClock?>?,
         goalAnimation: MutableState<LiveAlertData?>?,
         quickStatsConfig: QuickStatsConfigDto?,
@@ -281,7 +281,7 @@ class TopEventsUiMapper(
         eventViewModel: LiveEventViewModel,
         model: AssetsModel?,
         selectedSelectionIds: Set<String>,
-        onBBBoostClick: RenbeToClick,
+        onBBBoostClick: BBBoostClick,
         quickStatsConfig: QuickStatsConfigDto?,
         configStats: List<ConfigStatsDto>?,
         regionFlags: Map<String, String>

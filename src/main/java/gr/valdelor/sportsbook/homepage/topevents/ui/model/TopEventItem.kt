@@ -16,7 +16,7 @@ import com.selrinix.sportsbook.event.LiveIndicator
 import com.selrinix.sportsbook.event.StatisticsIndicator
 import com.selrinix.sportsbook.event.VarIndicator
 import com.selrinix.ui.utils.UiText
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.SuperOddsIndicator
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.TopRowComponents
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.ZeroRakeExclusiveIndicator
@@ -104,7 +104,7 @@ sealed interface TopEventItem {
     data class BBBoostItem(
         val sportId: String?,
         val eventId: String?,
-        val onBBBoostClick: RenbeToClick?,
+        val onBBBoostClick: BBBoostClick?,
         val newIconsEnabled: Boolean,
     ) : TopEventItem {
         @Composable

@@ -14,7 +14,7 @@ class TopEventsViewHolder(
     val binding: GenericComposeViewHolderBinding,
     val onEventClick: r1,
     val onLineupsClick: c1,
-    val onStatsClick: (TopEventStatsItem) -> Unit,
+    val onStatsClick: (QuickStatisticsUiItem?) -> Unit,
     val navigateToSportPage: (String) -> Unit,
     val navigateToLiveOverview: (String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root)

@@ -27,7 +27,8 @@ class RenbeToDialogAction(
                 // The dialog is built on a themed light context; its positive button hands the
                 // event id to BetBuilderDialogClickListener, and it has no negative button.
                 MaterialAlertDialogBuilder(
-                    context.getThemedContext(
+                    getThemedContext(
+                        context,
                         R.style.AppTheme_NoActionBar_KDS_Light,
                         themeDataStoreHelper,
                         false

@@ -53,7 +53,7 @@ public final class TopRowComponents {
      * flags.
      */
     public static final void TopRowBadge(@Nullable Modifier modifier, @Nullable String str, @Nullable String str2,
-            @Nullable RenbeToClick renbeToClick, boolean z, @Nullable Composer composer, int i2) {
+            @Nullable BBBoostClick renbeToClick, boolean z, @Nullable Composer composer, int i2) {
         Composer startRestartGroup = composer.startRestartGroup(-2134996121);
         // Builds per-argument changed bits, two bits per parameter: 32/16 for str, 256/128 for
         // str2, 2048/1024 for the click target, 16384/8192 for z. The 6 forces the modifier slot

@@ -15,13 +15,13 @@ public final class TopRowLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final String label;
-    public final RenbeToClick dimens;
+    public final BBBoostClick dimens;
     public final boolean highlighted;
 
     /**
      * The trailing int is not stored; invoke always passes 1 as the changed flags.
      */
-    public TopRowLambda(Modifier modifier, String str, String str2, RenbeToClick renbeToClick, boolean z, int i2) {
+    public TopRowLambda(Modifier modifier, String str, String str2, BBBoostClick renbeToClick, boolean z, int i2) {
         this.modifier = modifier;
         this.text = str;
         this.label = str2;
