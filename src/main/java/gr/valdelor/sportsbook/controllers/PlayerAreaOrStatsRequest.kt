@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.DynamicStatsDto
-import common.controllers.RequestInfo
+import common.controllers.Request2
 import common.models.PlayerAreaChangeRequestDto
 import common.models.PlayerAreaChangeResponseDto
 import kotlinx.coroutines.CancellableContinuation
@@ -43,16 +43,16 @@ class PlayerAreaOrStatsRequest(
                 val body = Gson().toJson(PlayerAreaChangeRequestDto(extra));
                 val clazz = PlayerAreaChangeResponseDto::class.java;
                 val headers = LinkedHashMap<String, String>();
-                val request = RequestInfo(
+                val request = Request2(
                     url,
                     2,
                     clazz,
                     headers,
                     body,
-                    RequestInfo.CacheConfig(false, 0L, true, "", false),
+                    Request2.RequestOptions(false, 0L, true, "", false),
                     false,
                     false,
-                    RequestInfo.Listeners(listener, errorListener),
+                    Request2.Listeners(listener, errorListener),
                 );
                 provider.requestQueue.executeRequest(request);
                 Unit;
@@ -73,16 +73,16 @@ class PlayerAreaOrStatsRequest(
                 val clazz = DynamicStatsDto::class.java;
                 val headers = LinkedHashMap<String, String>();
                 // Unlike the other requests here, the eighth argument is true.
-                val request = RequestInfo(
+                val request = Request2(
                     url,
                     0,
                     clazz,
                     headers,
                     null,
-                    RequestInfo.CacheConfig(false, 0L, true, "", false),
+                    Request2.RequestOptions(false, 0L, true, "", false),
                     false,
                     true,
-                    RequestInfo.Listeners(listener, errorListener),
+                    Request2.Listeners(listener, errorListener),
                 );
                 controller.requestQueue.executeRequest(request);
                 Unit;

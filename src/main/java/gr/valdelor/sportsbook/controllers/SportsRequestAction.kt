@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.controllers
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.LiveLeaguesOptionsDto
-import common.controllers.RequestInfo
+import common.controllers.Request2
 import gr.valdelor.sportsbook.models.LiveLeagueDtoV2
 import kotlinx.coroutines.CancellableContinuation
 
@@ -41,16 +41,16 @@ class SportsRequestAction(
                 val headers = LinkedHashMap<String, String>();
                 // Method 0 with no body; the cache config's first flag is false here, unlike the
                 // league request below.
-                val request = RequestInfo(
+                val request = Request2(
                     url,
                     0,
                     type,
                     headers,
                     null,
-                    RequestInfo.CacheConfig(false, 0L, true, "", false),
+                    Request2.RequestOptions(false, 0L, true, "", false),
                     false,
                     false,
-                    RequestInfo.Listeners(listener, errorListener),
+                    Request2.Listeners(listener, errorListener),
                 );
                 controller.requestQueue.executeRequest(request);
                 Unit;
@@ -71,16 +71,16 @@ class SportsRequestAction(
                 val headers = LinkedHashMap<String, String>();
                 // Method 2 carries the serialized body; this request sets the first cache config
                 // flag to true.
-                val request = RequestInfo(
+                val request = Request2(
                     url,
                     2,
                     clazz,
                     headers,
                     body,
-                    RequestInfo.CacheConfig(true, 0L, true, "", false),
+                    Request2.RequestOptions(true, 0L, true, "", false),
                     false,
                     false,
-                    RequestInfo.Listeners(listener, errorListener),
+                    Request2.Listeners(listener, errorListener),
                 );
                 controller.requestQueue.executeRequest(request);
                 Unit;

@@ -161,8 +161,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
         }
 
         dispatchVisibilityEvent(
-            childFragment = this,
-            event = VisibilityEvent.VISIBLE
+            fragment = this,
+            state = VisibilityEvent.VISIBLE
         )
     }
 
@@ -173,8 +173,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     open fun onBecomeHidden() {
         if (isVisibleToUser) {
             dispatchVisibilityEvent(
-                childFragment = this,
-                event = VisibilityEvent.HIDDEN
+                fragment = this,
+                state = VisibilityEvent.HIDDEN
             )
         }
         isVisibleToUser = false

@@ -15,7 +15,7 @@ import arena.presentation.components.markets.NoSweatDisplayedAction
 import casino.views.extentions.InflaterExtensions
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.selrinix.android_utils.keyboardUtils.KeyboardUtils
+import com.selrinix.android_utils.keyboardUtils.hideKeyboard
 import com.selrinix.logging.KLog
 import com.selrinix.scripting.deeplink.DeeplinkHandler
 import com.selrinix.sportsbook.betting_common.model.TokenPayoutRewardType
@@ -369,7 +369,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
     override fun onOutsideClicked() {
         if (activity != null) {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
         fragmentViewModel?.onEvent(BetslipEvent.OutsideClicked)
     }
@@ -888,7 +888,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         if (activity != null) {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
         val inflater = InflaterExtensions.withTheme(layoutInflater, R.style.AppTheme_NoActionBar_KDS_Light, themeHelper, false)
         themedInflater = inflater
@@ -1047,7 +1047,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         // Clears the back-reference so the slip stops calling into a destroyed view.
         betSlip.fragment = null
         if (activity != null) {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
     }
 

@@ -28,8 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import arch.states.UiState
 import com.betano.sportsbook.R
-import com.selrinix.android_utils.chronos.Chronos
-import com.selrinix.android_utils.keyboardUtils.KeyboardUtils
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.selrinix.android_utils.keyboardUtils.hideKeyboard
 import com.selrinix.android_utils.resources.ResourceProvider
 import com.selrinix.performance.Constants
 import com.selrinix.scripting.deeplink.DeepLinkHandler
@@ -58,7 +58,7 @@ import common.helpers.analytics.playerStats.PlayerStatsAnalytics
 import common.helpers.dialogs.DialogHelper
 import common.helpers.extensions.hideView
 import common.helpers.extensions.showView
-import common.helpers.serializers.JsonSerializer
+import com.selrinix.network.serializer.JsonSerializer
 import common.image_processing.ImageUtilsIf
 import common.operation.footer.FooterProvider
 import common.performance.PerformanceManager
@@ -162,7 +162,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     @Inject lateinit var articleViewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var networkServiceController: NetworkServiceController
     @Inject lateinit var imageUtils: ImageUtilsIf
-    @Inject lateinit var chronos: Chronos
+    @Inject lateinit var chronos: RelativeDateFormatter
     lateinit var rootView: ViewGroup
     @Inject lateinit var resourceProvider: ResourceProvider
     lateinit var loadingOverlay: FrameLayout
@@ -1247,7 +1247,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     }
 
     fun onLeaguesSelected(leagueIds: List<String>) {
-        activity?.let { KeyboardUtils.hideIfVisible(it) }
+        activity?.hideKeyboard()
         val visibility = leaguesPickerRoot.visibility
         if (visibility == View.VISIBLE) {
             AnimationHelper.slide(leaguesPickerRoot, { leaguePickerViewModel.setPickerVisible(false) }, null, false)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.selrinix.android_utils.chronos.Chronos
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.sportsbook.betting_common.model.MaxAccaBonusState
 import com.selrinix.sportsbook.betting_common.model.WinningsSummary
 import com.selrinix.sportsbook.betting_common.presentation.analytics.BookingCodeAnalytics
@@ -88,7 +88,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
     lateinit var assetsHelper: AssetsHelper
 
     @Inject
-    lateinit var chronos: Chronos
+    lateinit var chronos: RelativeDateFormatter
 
     @Inject
     lateinit var betBuilderBoosterHelper: BetBuilderBoosterHelper

@@ -15,7 +15,7 @@ import common.helpers.StreamHelper.Companion.StreamState
 import common.helpers.StreamHtmlBuilder
 import common.helpers.TerritoryManager
 import common.helpers.WebViewHelper
-import common.helpers.getColor3
+import common.helpers.AppUtils.getColor3
 import common.helpers.analytics.visualizations.VisualizationsEvent
 import common.widgets.FullScreenChromeClient
 import gr.valdelor.sportsbook.interfaces.SportsbookApi

@@ -243,28 +243,24 @@ class PreEventLambda(
                 when (action) {
 
                     AvatarEditAction.AvatarEdited.INSTANCE ->
-                        ToastPresenter.showToast(
+                        ToastPresenter.show(
                             context,
                             ToastInfo(
-                                message = context.getString(R.string.social___success_avatar_update),
+                                text = context.getString(R.string.social___success_avatar_update),
                                 type = ToastType.SUCCESS,
-                                1,
-                                48,
-                                16,
-                                0
+                                duration = 1,
+                                gravity = 48,
                             )
                         )
 
                     AvatarEditAction.AvatarEditing.INSTANCE ->
-                        ToastPresenter.showToast(
+                        ToastPresenter.show(
                             context,
                             ToastInfo(
-                                message = context.getString(R.string.social___profile_avatar_in_creation),
+                                text = context.getString(R.string.social___profile_avatar_in_creation),
                                 type = ToastType.INFO,
-                                1,
-                                48,
-                                16,
-                                0
+                                duration = 1,
+                                gravity = 48,
                             )
                         )
 

@@ -8,8 +8,8 @@ import arch.navigation_actions.NavigationAction
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import com.betano.sportsbook.R
 import com.raltefen.kds.helper.KdsHelper
-import com.selrinix.android_utils.chronos.Chronos
-import com.selrinix.network.helpers.serviceurl.ServiceUrlHelper
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.selrinix.scripting.deeplink.DeepLinkJavascript
 import com.selrinix.sportsbook.betting_common.domain.selection.toggleSelection
 import com.selrinix.sportsbook.common.data.mapper.triggerpoint.TriggerPointMapper
@@ -27,7 +27,7 @@ import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.betslip.BettingActivityEvent
 import common.helpers.analytics.markets.MarketsAnalytics
 import common.helpers.assets.AssetsRepo
-import common.helpers.serializers.SerializerHelper
+import common.helpers.serializers.GsonSerializer
 import common.interfaces.AddToBetSlipAnalytics
 import common.services.responsible_gaming.lugas_germany.service.ActiveSessionService
 import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionFeatureFlagUseCase
@@ -75,11 +75,11 @@ class PreEventPageController(
     private val zeroRakeHelper: ZeroRakeHelper,
     private val promotionMarketsListFactory: PromotionMarketsListFactory,
     private val promotionMarketsListMapper: PromotionMarketsListMapper,
-    private val chronos: Chronos?,
+    private val chronos: RelativeDateFormatter?,
     internal val betBuilderBoosterHelper: BetBuilderBoosterHelper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val serviceUrlHelper: ServiceUrlHelper,
-    private val serializerHelper: SerializerHelper,
+    private val serviceUrlHelper: ServiceUrlBuilder,
+    private val serializerHelper: GsonSerializer,
     internal val assetsRepo: AssetsRepo,
     private val activeSessionService: ActiveSessionService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,

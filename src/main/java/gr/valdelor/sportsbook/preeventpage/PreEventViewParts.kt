@@ -22,7 +22,7 @@ fun InsightsViewPart(viewPart: AdapterPart.InsightsPart, updateKey: Long, deps: 
     val initialPage = insightsSectionUiModel.selectedIndex
         .coerceIn(0, insightsSectionUiModel.items.lastIndex.coerceAtLeast(0))
 
-    KdsThemeProvider(brand = deps.palette) {
+    KdsThemeProvider(retroPalette = deps.palette) {
         PreEventInsightsSection(
             insightsSectionUiModel,
             viewPart,
@@ -34,7 +34,7 @@ fun InsightsViewPart(viewPart: AdapterPart.InsightsPart, updateKey: Long, deps: 
 
 @Composable
 fun SmartPicksViewPart(model: PreEventSmartPicksData, deps: PreEventOffersParams) {
-    KdsThemeProvider(brand = deps.palette) {
+    KdsThemeProvider(retroPalette = deps.palette) {
         PreEventSmartPicksCarousel(model, deps)
     }
 }

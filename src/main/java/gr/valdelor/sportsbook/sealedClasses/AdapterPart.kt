@@ -196,6 +196,7 @@ sealed class AdapterPart<T>(
         override fun isExpanded(): Boolean =
             model?.options?.isExpanded == true
         override fun setExpanded(value: Boolean) {}
+        override fun setAnimated(isAnimated: Boolean) {}
     }
 
     @Suppress("KDocMissingDocumentation")
@@ -399,6 +400,7 @@ sealed class AdapterPart<T>(
         override fun isExpanded(): Boolean =
             model?.options?.isExpanded == true
         override fun setExpanded(value: Boolean) {}
+        override fun setAnimated(isAnimated: Boolean) {}
     }
 
     class ExpandablePart(
@@ -433,6 +435,7 @@ sealed class AdapterPart<T>(
         }
 
         var animating = false
+        override fun setAnimated(isAnimated: Boolean) { animating = isAnimated }
         var isFirst = false
     }
 

@@ -9,7 +9,7 @@ import com.selrinix.sportsbook.network.model.PlayableDto
 import com.selrinix.sportsbook.network.model.RuleDto
 import com.selrinix.sportsbook.network.model.SbMissionRewardDto
 import common.helpers.TerritoryManager
-import common.mappers.rewards.data.fromSbMissionReward
+import common.mappers.rewards.data.RewardDtoMapper.fromSbMissionReward
 import common.mappers.rewards.presentation.MegaOddsFormatter
 import common.enums.Currency
 import common.models.rewards.presentation.OfferRuleType

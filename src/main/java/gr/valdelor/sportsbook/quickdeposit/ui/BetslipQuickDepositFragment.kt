@@ -132,7 +132,7 @@ class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
                     type = toastType,
                     duration = Toast.LENGTH_LONG,
                     gravity = Gravity.TOP,
-                    offsetY = offsetY
+                    verticalOffset = offsetY
                 )
                 ToastPresenter.show(context, toastInfo)
             }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.homepage.topevents.ui.model
 import androidx.annotation.DrawableRes
 import com.betano.sportsbook.R
 import com.selrinix.sportsbook.list.ListWithSelection
-import com.selrinix.sportsbook.list.empty
+import com.selrinix.sportsbook.list.EmptyListKt
 import com.selrinix.sportsbook.sportpicker.SportPickerUiTab
 import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.OnboardingUiItem
@@ -13,14 +13,14 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.Onboar
  * "more" list already marked as end reached so no further page is requested.
  */
 data class TopEventsUiState(
-    val filterTabs: ListWithSelection<TopEventsFilterTab> = empty(),
+    val filterTabs: ListWithSelection<TopEventsFilterTab> = EmptyListKt.empty(),
     val onEvent: TopEventsUiEvent = TopEventsUiEvent.DEFAULT,
 
     val isLoading: Boolean = true,
     val errorMessage: UiText? = null,
 
-    val sportTabs: ListWithSelection<SportPickerUiTab> = empty(),
-    val marketTabs: ListWithSelection<MarketUiTab> = empty(),
+    val sportTabs: ListWithSelection<SportPickerUiTab> = EmptyListKt.empty(),
+    val marketTabs: ListWithSelection<MarketUiTab> = EmptyListKt.empty(),
 
     val eventsAreLoading: Boolean = false,
     val isSixPackLayout: Boolean = false,
@@ -28,7 +28,7 @@ data class TopEventsUiState(
     val eventsEmptyState: EmptyState? = null,
     val topEvents: List<TopEventUiModel> = emptyList(),
     val onboarding: OnboardingUiItem = OnboardingUiItem.EMPTY,
-    val moreTopEvents: TopEventsMoreState = TopEventsMoreState(events = emptyList(), isEndReached = true),
+    val moreTopEvents: TopEventsMoreState = TopEventsMoreState(events = emptyList(), showButton = false),
 
     val appearingEventIds: Set<String> = emptySet(),
 ) {
@@ -36,7 +36,7 @@ data class TopEventsUiState(
     val analytics: Analytics =
         Analytics(
             selectedOption = filterTabs.selectedItem?.label ?: "All",
-            selectedSportType = sportTabs.selectedItem?.tabId ?: "All",
+            selectedSportType = sportTabs.selectedItem?.id ?: "All",
             selectedMarketTab = marketTabs.selectedItem?.id ?: "All",
         )
 
