@@ -13,6 +13,6 @@ import kotlinx.coroutines.CancellableContinuation
 class LeagueIdErrorContinuation(private val continuation: CancellableContinuation<ResultState<LeagueIdDto>>) : ResultCallback<VolleyError>() {
 
     override fun onResult(t: VolleyError) {
-        ModelUtils2.resumeWithFailure(t, continuation)
+        ModelUtils2.resumeWithError(t, continuation)
     }
 }

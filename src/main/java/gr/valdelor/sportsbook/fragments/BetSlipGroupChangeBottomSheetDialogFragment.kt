@@ -77,9 +77,9 @@ class BetSlipGroupChangeBottomSheetDialogFragment : Hilt_BetSlipGroupChangeBotto
         )
         groupRv.adapter =
             BetSlipGroupAdapter(
-                groupItems = groups,
-                selectedItem = GroupChangeInvoker(betslip, presenter),
-                selectedClickCallback = ::onConfirm
+                groups = groups,
+                onDefaultClick = GroupChangeInvoker(betslip, presenter),
+                onSelectedClick = FragmentActionFunction4(this, 0)
             )
 
         view.findViewById<TextView>(R.id.bottom_sheet_header_title_text).text =

@@ -178,7 +178,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
             launch {
                 viewModel?.state?.collect {
                     when (it) {
-                        is ViewState.Error<*> -> {
+                        is ViewState.Error -> {
                             // Stops the pull-to-refresh spinner and loader on failure, otherwise
                             // both keep spinning behind the connection-lost view.
                             binding?.srlRefresh?.isRefreshing = false
@@ -197,7 +197,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
                             }
                         }
 
-                        is ViewState.Loading<*> -> {
+                        is ViewState.Loading -> {
                             binding?.loader?.progressView?.makeVisible()
                         }
 

@@ -77,9 +77,9 @@ class FragmentEventHandler(
                 state as LineupsEventInfo
                 (fragment.sbViewModel.value).onAction(
                     ScreenAction.ShowLineups(
-                        lineupsInfo = state,
+                        lineupsEventInfo = state,
                         pageType = AnalyticsPageType.SPORTS_HIGHLIGHTS.fragmentName,
-                        betSlipLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_SPORT_HIGHLIGHTS.eventLabel
+                        optionSelected = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_SPORT_HIGHLIGHTS.eventLabel
                     )
                 )
                 Unit
@@ -90,9 +90,9 @@ class FragmentEventHandler(
                 state as LineupsEventInfo
                 fragment.sbViewModel.onAction(
                     ScreenAction.ShowLineups(
-                        lineupsInfo = state,
+                        lineupsEventInfo = state,
                         pageType = AnalyticsPageType.LEAGUE.fragmentName,
-                        betSlipLabel = ""
+                        optionSelected = ""
                     )
                 )
                 null

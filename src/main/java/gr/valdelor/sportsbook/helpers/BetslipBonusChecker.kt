@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.viewModels.BetslipViewModel
  */
 class BetslipBonusChecker internal constructor(
     val betSlip: BetSlip,
-    val flexBetState: FlexBetStateHolder,
+    internal val flexBetState: FlexBetStateHolder,
     val userHelper: SbCasinoUserHelper
 ) {
 

@@ -23,7 +23,7 @@ class LugasStateCollector(
                 (context as? CommonActivity)?.takeUnless { it.isFinishing }?.apply {
                     // Title is empty on purpose so only the configured error message appears.
                     AlertDialogs.showOkCancelDialog(
-                        activity = this,
+                        context = this,
                         title = "",
                         message = configuration.errorText
                     )

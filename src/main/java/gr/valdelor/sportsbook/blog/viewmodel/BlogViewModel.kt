@@ -44,7 +44,7 @@ class BlogViewModel(
      * An error never replaces articles already shown; it only sets the error flag and stops
      * loading and paging.
      */
-    private fun showError(error: ViewState.Error<List<BlogArticleUIModel>?>) {
+    private fun showError(error: ViewState.Error) {
         //Hide loading state
         if (_articles.value !is ViewState.Success) {
             _articles.value = error

@@ -4,5 +4,5 @@ package gr.valdelor.sportsbook.fragments.missions
  * Suspends while the bets flow is collected.
  */
 internal suspend fun SbMissionDetailsFragment.collectBets() {
-    missionViewModel.betsFlow.collect(BetsCollector(this))
+    missionViewModel.betsState.collect(BetsCollector(this))
 }

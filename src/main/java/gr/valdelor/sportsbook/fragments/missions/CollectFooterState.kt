@@ -4,5 +4,5 @@ package gr.valdelor.sportsbook.fragments.missions
  * Suspends while the footer state flow is collected.
  */
 internal suspend fun SbMissionDetailsFragment.collectFooterState() {
-    missionViewModel.footerStateFlow.collect(FooterStateCollector(this))
+    missionViewModel.footerState.collect(FooterStateCollector(this))
 }

@@ -4,5 +4,5 @@ package gr.valdelor.sportsbook.fragments.missions
  * Suspends while the hero offer flow is collected.
  */
 internal suspend fun SbMissionDetailsFragment.collectHeroOffer() {
-    missionViewModel.heroOfferFlow.collect(HeroOfferCollector(this))
+    missionViewModel.timerState.collect(HeroOfferCollector(this))
 }

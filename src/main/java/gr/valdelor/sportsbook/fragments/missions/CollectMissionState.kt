@@ -4,5 +4,5 @@ package gr.valdelor.sportsbook.fragments.missions
  * Suspends for as long as the mission state flow keeps emitting.
  */
 internal suspend fun SbMissionDetailsFragment.collectMissionState() {
-    missionViewModel.missionStateFlow.collect(MissionStateCollector(this))
+    missionViewModel.uiState.collect(MissionStateCollector(this))
 }

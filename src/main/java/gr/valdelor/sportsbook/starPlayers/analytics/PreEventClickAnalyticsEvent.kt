@@ -23,28 +23,28 @@ class PreEventClickAnalyticsEvent(
 ) : (CasinoCallbacks) -> Unit {
 
     override fun invoke(casinoCallbacks: CasinoCallbacks) {
-        casinoCallbacks.eventName("PreEventClicks")
-        casinoCallbacks.eventCategory("Pre Event Clicks")
-        casinoCallbacks.eventAction(pageType.fragmentName)
-        casinoCallbacks.eventLabel(playerName)
+        casinoCallbacks.setEventName("PreEventClicks")
+        casinoCallbacks.setEventCategory("Pre Event Clicks")
+        casinoCallbacks.setEventAction(pageType.fragmentName)
+        casinoCallbacks.setEventLabel(playerName)
 
         // Optional params are sent only when present, so a null tab or league id adds no key at
         // all.
-        selectedTab?.let { casinoCallbacks.param("selectedTab", it) }
-        casinoCallbacks.param("headerTitle", "Star Players")
-        casinoCallbacks.param("League", leagueName)
-        casinoCallbacks.param("eventName", eventName)
-        casinoCallbacks.param("eventPosition", eventPosition)
-        casinoCallbacks.param("isBetBuilder", if (isBetBuilder) "yes" else "no")
+        selectedTab?.let { casinoCallbacks.setCustomProperty("selectedTab", it) }
+        casinoCallbacks.setCustomProperty("headerTitle", "Star Players")
+        casinoCallbacks.setCustomProperty("League", leagueName)
+        casinoCallbacks.setCustomProperty("eventName", eventName)
+        casinoCallbacks.setCustomProperty("eventPosition", eventPosition)
+        casinoCallbacks.setCustomProperty("isBetBuilder", if (isBetBuilder) "yes" else "no")
         // Always "no": this event only reports pre-event cards, whatever the card's live flag is.
-        casinoCallbacks.param("isEventLive", "no")
-        casinoCallbacks.param("sportType", sportType)
+        casinoCallbacks.setCustomProperty("isEventLive", "no")
+        casinoCallbacks.setCustomProperty("sportType", sportType)
         // Region is prefixed when present, e.g. "Greece - Super League"; an empty region sends
         // only the league name.
-        casinoCallbacks.param("matchType", if (regionName.isNotEmpty()) "$regionName - $leagueName" else leagueName)
+        casinoCallbacks.setCustomProperty("matchType", if (regionName.isNotEmpty()) "$regionName - $leagueName" else leagueName)
 
-        casinoCallbacks.param("pageType", screenViewPage.pageType)
+        casinoCallbacks.setCustomProperty("pageType", screenViewPage.pageType)
 
-        leagueId?.let { casinoCallbacks.param("leagueId", it) }
+        leagueId?.let { casinoCallbacks.setCustomProperty("leagueId", it) }
     }
 }

@@ -55,27 +55,27 @@ public final class StarPlayersAddToBetSlipEvent implements Function1 {
         // Sets the category, label and action texts before any parameter is added.
         MarketCardUtils.fillTexts(casinoCallbacks, "$this$analyticsEventBuilder", "BettingActivity", "Betting Activity", "Add to Bet slip");
         casinoCallbacks.setFragmentName(this.pageType.getFragmentName());
-        casinoCallbacks.addParam("marketName", this.marketName);
+        casinoCallbacks.setCustomProperty("marketName", this.marketName);
         String tab = this.selectedTab;
         // selectedTab is added only when it is non-null; the other strings are added as they are.
         if (tab != null) {
-            casinoCallbacks.addParam("selectedTab", tab);
+            casinoCallbacks.setCustomProperty("selectedTab", tab);
         }
-        casinoCallbacks.addParam("optionSelected", this.optionSelected);
-        casinoCallbacks.addParam("selectionName", this.selectionName);
-        casinoCallbacks.addParam("headerTitle", "Star Players");
-        casinoCallbacks.addParam("eventName", this.eventName);
-        casinoCallbacks.addParam("eventPosition", this.eventPosition);
+        casinoCallbacks.setCustomProperty("optionSelected", this.optionSelected);
+        casinoCallbacks.setCustomProperty("selectionName", this.selectionName);
+        casinoCallbacks.setCustomProperty("headerTitle", "Star Players");
+        casinoCallbacks.setCustomProperty("eventName", this.eventName);
+        casinoCallbacks.setCustomProperty("eventPosition", this.eventPosition);
         // Booleans are sent as "yes" or "no" rather than true or false.
         String betBuilderValue = this.isBetBuilder ? "yes" : "no";
-        casinoCallbacks.addParam("isBetBuilder", betBuilderValue);
+        casinoCallbacks.setCustomProperty("isBetBuilder", betBuilderValue);
         String eventLiveValue = this.isEventLive ? "yes" : "no";
-        casinoCallbacks.addParam("isEventLive", eventLiveValue);
+        casinoCallbacks.setCustomProperty("isEventLive", eventLiveValue);
         String leagueValue = this.league;
         // League is added before leagueValue is changed, so this parameter never carries the
         // match-type prefix.
-        casinoCallbacks.addParam("League", leagueValue);
-        casinoCallbacks.addParam("sportType", this.sportType);
+        casinoCallbacks.setCustomProperty("League", leagueValue);
+        casinoCallbacks.setCustomProperty("sportType", this.sportType);
         String match = this.matchType;
         // Prefix the league with the match type when one is given
         if (match.length() > 0) {
@@ -83,12 +83,12 @@ public final class StarPlayersAddToBetSlipEvent implements Function1 {
         }
         // matchType is sent as "match - league" when a match type is set, for example "Live -
         // Premier", and as the bare league when matchType is empty.
-        casinoCallbacks.addParam("matchType", leagueValue);
-        casinoCallbacks.addParam("pageType", this.screenView.getPageType());
+        casinoCallbacks.setCustomProperty("matchType", leagueValue);
+        casinoCallbacks.setCustomProperty("pageType", this.screenView.getPageType());
         String id = this.leagueId;
         // leagueId is left out entirely when it is null.
         if (id != null) {
-            casinoCallbacks.addParam("leagueId", id);
+            casinoCallbacks.setCustomProperty("leagueId", id);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,6 @@ internal class CalendarDaySelectHandler(
      * Always marks the selection as user-made, unlike the automatic advance in ExploreAllHandler.
      */
     override fun invoke(day: UpcomingCalendarDayItem) {
-        delegate.selectCalendarDay(day, isUserAction = true)
+        delegate.selectCalendarDay(day, userSelected = true)
     }
 }

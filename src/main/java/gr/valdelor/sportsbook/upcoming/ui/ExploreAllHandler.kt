@@ -38,7 +38,7 @@ internal class ExploreAllHandler(
         // to 2 are skipped.
         val nextDay = dayList.drop(idx + 1).firstOrNull { it.hasEvents }
         if (nextDay != null) {
-            delegate.selectCalendarDay(nextDay, isUserAction = false)
+            delegate.selectCalendarDay(nextDay, userSelected = false)
         } else {
             // No later listed day has events, so the next such date is requested asynchronously.
             delegate.scope.launch {

@@ -9,6 +9,6 @@ internal class MarketFilterSelectHandler(
     override fun invoke(index: Int) {
         // Cancelled before selecting, so the pending tab job is stopped ahead of this user choice.
         delegate.marketTabJob?.cancel()
-        delegate.selectMarketFilter(index, isUserAction = true)
+        delegate.selectMarketFilter(index, userSelected = true)
     }
 }

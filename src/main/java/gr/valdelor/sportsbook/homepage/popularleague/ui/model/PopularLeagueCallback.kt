@@ -38,7 +38,7 @@ class PopularLeagueCallback(
             // Null ids and screen names fall back to fixed defaults so these keys are always
             // present on the event.
             builder.setEventId(eventId ?: "All")
-            builder.putString("eventPosition", eventPosition)
+            builder.setCustomProperty("eventPosition", eventPosition)
             builder.setScreenName(screenName ?: "popular leagues")
             builder.setContainerType("All")
             builder.setPage("Home")

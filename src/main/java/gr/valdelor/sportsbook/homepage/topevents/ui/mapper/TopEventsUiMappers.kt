@@ -11,14 +11,14 @@ import common.helpers.serializers.GsonSerializer
  */
 class TopEventsUiMappers(
     participantUiMapper: ParticipantsUiMapper,
-    scoreUiMapperFactory: ScoreUiMapper.Factory,
+    scoreUiMapperFactory: ScoreUiMapper.ScoreUiMapperFactory,
     eventViewModelToSelectionUiDataMapper: EventViewModelToSelectionUiDataMapper,
     topEventsSimpleRowIndicatorsUiMapper: TopEventsIndicatorMappers,
     statisticsUrlUiMapper: ConfigStatsUrlMapper,
     liveEventViewModelToLineupsEventInfoUiMapper: LineupsEventInfoUiMapper,
-    topEventsShowStatisticsUiMapper: QuickStatsVisibilityKt,
+    topEventsShowStatisticsUiMapper: TopEventsShowStatisticsUiMapper,
     topEventsSelectionNameUiMapper: n0,
-    sportAndBadgeUiMapper: QuickDepositData,
+    sportAndBadgeUiMapper: SportAndBadgeUiMapper,
     val serviceUrlHelper: ServiceUrlBuilder,
     val localConfiguration: LocalConfiguration,
     val serializerHelper: GsonSerializer,
