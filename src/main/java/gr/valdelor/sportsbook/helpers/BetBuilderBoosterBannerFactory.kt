@@ -35,7 +35,7 @@ class BetBuilderBoosterBannerFactory(
 
         // boosterConfigId may be null; the lookup result is only used when the result's own
         // percentage is not requested.
-        val boosterData = findBoosterConfig(localConfiguration, boosterConfigId)
+        val boosterData = localConfiguration.findBoosterConfig(boosterConfigId)
 
         // A missing bonus still renders, as "+" followed by a zero amount.
         val bonusAmount: Double = res.bonusAmount ?: 0.0
@@ -47,9 +47,9 @@ class BetBuilderBoosterBannerFactory(
         // 0–2 decimals in the default locale, e.g. 12.5 becomes "12.5" and 10.0 becomes "10".
         val percentageStr = AppUtils.formatDecimal(
             percentage ?: return null,
-            decimalDigits = 0,
-            decimalDigitsMax = 2,
-            locale = Locale.getDefault()
+            0,
+            2,
+            Locale.getDefault()
         )
 
         val amountText = "+" + CurrencyFormatter.formatNumber(
@@ -62,9 +62,9 @@ class BetBuilderBoosterBannerFactory(
             // percentage; showMax=false falls back to the percentage texts.
             if (res.hasReachedMax == true && showMax) {
                 BetBonusOfferResultString(
-                    mainTitle = resourceProvider.getString(R.string.bet_builder___booster_max),
-                    amountText = amountText,
-                    bannerText = resourceProvider.getString(R.string.bet_builder___booster_max)
+                    bonusTitle = resourceProvider.getString(R.string.bet_builder___booster_max),
+                    amountString = amountText,
+                    bonusShortTitle = resourceProvider.getString(R.string.bet_builder___booster_max)
                 )
             } else {
                 val name = resourceProvider.getString(R.string.bet_builder___booster_name)
@@ -72,9 +72,9 @@ class BetBuilderBoosterBannerFactory(
 
                 // For example, a 10% booster produces the title "<name> +10%".
                 BetBonusOfferResultString(
-                    mainTitle = name + " +" + percentageStr + "%",
-                    amountText = amountText,
-                    bannerText = bannerText + " +" + percentageStr + "%"
+                    bonusTitle = name + " +" + percentageStr + "%",
+                    amountString = amountText,
+                    bonusShortTitle = bannerText + " +" + percentageStr + "%"
                 )
             }
         } else {
@@ -83,9 +83,9 @@ class BetBuilderBoosterBannerFactory(
             val bannerText = resourceProvider.getString(R.string.bet_builder__booster_banner_text)
 
             BetBonusOfferResultString(
-                mainTitle = name,
-                amountText = amountText,
-                bannerText = bannerText
+                bonusTitle = name,
+                amountString = amountText,
+                bonusShortTitle = bannerText
             )
         }
     }

@@ -90,7 +90,7 @@ class BetBuilderBoosterHelper(
 
     suspend fun getBetBuilderBooster(receipt: BetslipReceiptDto): BetBuilderBoosterResult? {
         val campaignId = BoosterPromotionLookup.campaignIdFromReceipt(receipt)
-        val config = findBoosterConfig(localConfiguration, campaignId) ?: return null
+        val config = localConfiguration.findBoosterConfig(campaignId) ?: return null
         val betBuilderBoosterBet = betBuilderBoosterMapper.toBetBuilderBoosterBetFromReceipt(receipt) ?: return null
 
         // With no configured value, amounts are handled with 2 decimals.
@@ -130,7 +130,7 @@ class BetBuilderBoosterHelper(
         isForoncePriceCalculation: Boolean,
     ): BetBuilderBoosterResult? {
         val campaignId = BoosterPromotionLookup.campaignIdFromBetBuilder(betBuilderData)
-        val config = findBoosterConfig(localConfiguration, campaignId) ?: return null
+        val config = localConfiguration.findBoosterConfig(campaignId) ?: return null
         val betBuilderBoosterBet =
             betBuilderBoosterMapper.toBetBuilderBoosterBetFromViewModel(betBuilderData) ?: return null
 
@@ -225,7 +225,7 @@ class BetBuilderBoosterHelper(
     fun getArticleUrl(eventId: String): String =
         eventId.toLongOrNull()?.let {
             betBuilderBoosterConfigs.value?.get(it)?.articleUrl
-                ?: findBoosterConfig(localConfiguration, null)?.articleUrl
+                ?: localConfiguration.findBoosterConfig(null)?.articleUrl
         } ?: ""
 
     /**
@@ -255,7 +255,7 @@ class BetBuilderBoosterHelper(
     fun EventSelection.isBadgeEnabled(): Boolean {
         val eventId = eventId
         val config = if (eventId == null) {
-            findBoosterConfig(localConfiguration, null)
+            localConfiguration.findBoosterConfig(null)
         } else {
             eventId.toLongOrNull()?.let { betBuilderBoosterConfigs.value?.get(it) }
         } ?: return false

@@ -24,7 +24,7 @@ suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
         if (this.legs.size == 1 &&
             this.numOfLines == 1 &&
             BetslipBonusTokenType.fromId(this.betAmountType)
-                    .inBBBoosterAllowedTokens(findBoosterConfig(localConfiguration, null))
+                    .inBBBoosterAllowedTokens(localConfiguration.findBoosterConfig(null))
         ) {
             // Null promotions or no matching promotion type leave the loop without a result.
             promotions?.forEach { promotionDto ->

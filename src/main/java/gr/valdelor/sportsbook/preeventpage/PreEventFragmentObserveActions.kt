@@ -3,6 +3,6 @@ package gr.valdelor.sportsbook.preeventpage
 /**
  * A new collector is built for each lifecycle restart.
  */
-internal suspend fun PreEventFragment.observeActions() = preEventActionsViewModelLazy.actions.collect(
+internal suspend fun PreEventFragment.observeActions(): Nothing = preEventActionsViewModelLazy.actions.collect(
     PreEventActionsCollector(this)
 )

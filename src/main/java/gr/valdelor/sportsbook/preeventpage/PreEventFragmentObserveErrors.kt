@@ -3,6 +3,6 @@ package gr.valdelor.sportsbook.preeventpage
 /**
  * Shows chat token errors as toasts.
  */
-internal suspend fun PreEventFragment.observeErrors() = chatViewModelLazy.tokenErrorFlow.collect(
+internal suspend fun PreEventFragment.observeErrors(): Nothing = chatViewModelLazy.tokenErrorFlow.collect(
     ErrorMessageCollector(this)
 )

@@ -12,10 +12,10 @@ fun mapSelections(selectedSelectionIds: Set<String>, events: List<TopEventUiMode
     return events.map { event ->
         when (event) {
             is SimpleEventUi -> {
-                // A null selectionInfo stays null. Only the selected flags change.
-                event.copy(selectionInfo = event.selectionInfo?.run {
-                    copy(items = items.map { item ->
-                        item.copy(selected = selectedSelectionIds.contains(item.selectionId.toString()))
+                // Null selections stay null. Only the selected flags change.
+                event.copy(selections = event.selections?.run {
+                    copy(list = list.map { item ->
+                        item.copy(isSelected = selectedSelectionIds.contains(item.id.toString()))
                     })
                 })
             }
@@ -25,7 +25,7 @@ fun mapSelections(selectedSelectionIds: Set<String>, events: List<TopEventUiMode
                 event.copy(
                     selectionColumns = event.selectionColumns.map { row ->
                         row.map { item ->
-                            item.copy(selected = selectedSelectionIds.contains(item.getSelectionId().toString()))
+                            item.copy(isSelected = selectedSelectionIds.contains(item.id.toString()))
                         }
                     }
                 )
