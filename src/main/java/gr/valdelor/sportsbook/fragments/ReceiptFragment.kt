@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.selrinix.android_utils.chronos.Chronos
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.sportsbook.betting_common.model.MaxAccaBonusState
 import com.selrinix.sportsbook.betting_common.model.WinningsSummary
 import com.selrinix.sportsbook.betting_common.presentation.analytics.BookingCodeAnalytics
@@ -26,7 +26,7 @@ import common.helpers.analytics.betslip.BetslipAnalyticsHolder
 import common.helpers.analytics.myBets.MyBetsEventBuilder
 import common.views.receipt.ReceiptListener
 import common.views.receipt.ReceiptView
-import common.views.receipt.ReceiptViewInterface.ReceiptViewType
+import common.views.receipt.ReceiptViewType
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.accabonus.domain.AccaBonusDomain
 import gr.valdelor.sportsbook.betting.ui.bookcode.BettingBookCodeBottomSheet
@@ -51,7 +51,7 @@ import unnamed.AnalyticsEventFactory
 @AndroidEntryPoint
 class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
 
-    lateinit var receiptView: ReceiptView
+    internal lateinit var receiptView: ReceiptView
 
     /**
      * Null when the "receipt" argument is absent. The presenter still gets built, and
@@ -88,7 +88,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
     lateinit var assetsHelper: AssetsHelper
 
     @Inject
-    lateinit var chronos: Chronos
+    lateinit var chronos: RelativeDateFormatter
 
     @Inject
     lateinit var betBuilderBoosterHelper: BetBuilderBoosterHelper

@@ -8,8 +8,8 @@ import arch.navigation_actions.NavigationAction
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import com.betano.sportsbook.R
 import com.raltefen.kds.helper.KdsHelper
-import com.selrinix.android_utils.chronos.Chronos
-import com.selrinix.network.helpers.serviceurl.ServiceUrlHelper
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.selrinix.scripting.deeplink.DeepLinkJavascript
 import com.selrinix.sportsbook.betting_common.domain.selection.toggleSelection
 import com.selrinix.sportsbook.common.data.mapper.triggerpoint.TriggerPointMapper
@@ -18,7 +18,7 @@ import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import com.selrinix.sportsbook.selection.model.SelectionModel
 import common.activities.CommonActivity
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEngine
 import common.helpers.AnalyticsTrackerBuilder
 import common.helpers.LocalConfiguration
@@ -27,7 +27,7 @@ import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.betslip.BettingActivityEvent
 import common.helpers.analytics.markets.MarketsAnalytics
 import common.helpers.assets.AssetsRepo
-import common.helpers.serializers.SerializerHelper
+import common.helpers.serializers.GsonSerializer
 import common.interfaces.AddToBetSlipAnalytics
 import common.services.responsible_gaming.lugas_germany.service.ActiveSessionService
 import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionFeatureFlagUseCase
@@ -69,17 +69,17 @@ class PreEventPageController(
     private val context: CommonActivity,
     val analyticsEngine: AnalyticsEngine,
     private val betslip: BetSlip,
-    private val viewFactory: ViewFactory,
+    private val viewFactory: ViewComponentFactory,
     private val pushNotificationHelper: PushNotificationHelper,
     val localConfiguration: LocalConfiguration,
     private val zeroRakeHelper: ZeroRakeHelper,
     private val promotionMarketsListFactory: PromotionMarketsListFactory,
     private val promotionMarketsListMapper: PromotionMarketsListMapper,
-    private val chronos: Chronos?,
+    private val chronos: RelativeDateFormatter?,
     internal val betBuilderBoosterHelper: BetBuilderBoosterHelper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val serviceUrlHelper: ServiceUrlHelper,
-    private val serializerHelper: SerializerHelper,
+    private val serviceUrlHelper: ServiceUrlBuilder,
+    private val serializerHelper: GsonSerializer,
     internal val assetsRepo: AssetsRepo,
     private val activeSessionService: ActiveSessionService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
