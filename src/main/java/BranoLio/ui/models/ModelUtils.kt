@@ -61,7 +61,7 @@ class ModelUtils {
         }
 
         @JvmStatic
-        fun concat(str: String, str2: String): String {
+        fun concat(str: String?, str2: String?): String {
             return str + str2
         }
 

@@ -63,7 +63,7 @@ class ActionHandler(
     override fun invoke(input: Any?): Any? =
         when (actionId) {
             0 -> {
-                (target as SpecialBetsAdapter).trackingListener.onEvent(input as String, null, null, null, false, null, null)
+                (target as SpecialBetsAdapter<*>).trackingListener.onEvent(input as String, null, null, null, false, null, null)
                 Unit
             }
             1 -> {

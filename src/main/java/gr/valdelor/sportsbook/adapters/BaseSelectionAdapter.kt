@@ -336,7 +336,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     layout = if (marketViewModel.isSingleSelectionRendering) {
                         4
                     } else {
-                        selectionViewModel.selection.getRenderingLayout()
+                        selectionViewModel.selection!!.getRenderingLayout()
                     }
 
                     val isWatchNBetLayout = this is WatchNBetAdapter
@@ -356,7 +356,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     // A selection is shown suspended when the event, the selection or the market
                     // is suspended, or when there is no usable price: null, empty or a bare "-".
                     selectionButton.setSuspended(eventViewModel?.model?.isSuspended == true
-                            || selectionViewModel.selection.isSuspended()
+                            || selectionViewModel.selection!!.isSuspended()
                             || marketViewModel.market.isSuspended
                             || selectionViewModel.getPriceFormatted() == null
                             || selectionViewModel.getPriceFormatted() == ""
@@ -389,14 +389,14 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     if (shouldDisplayShortName) {
                         // In short-name mode a blank short description hides the title rather than
                         // falling back to the full name.
-                        if (hasLength(selectionViewModel.selection.shortDescription)) {
-                            tvSelectionTitle.text = selectionViewModel.selection.shortDescription
+                        if (hasLength(selectionViewModel.selection!!.shortDescription)) {
+                            tvSelectionTitle.text = selectionViewModel.selection!!.shortDescription
                             tvSelectionTitle.visibility = View.VISIBLE
                         } else {
                             tvSelectionTitle.visibility = View.GONE
                         }
                     } else {
-                        tvSelectionTitle.text = selectionViewModel.selection.name
+                        tvSelectionTitle.text = selectionViewModel.selection!!.name
                         tvSelectionTitle.visibility = View.VISIBLE
                     }
 

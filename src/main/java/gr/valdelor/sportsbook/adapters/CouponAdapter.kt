@@ -185,8 +185,8 @@ class CouponAdapter(
                     filtersHolder = CouponFiltersViewHolder(filterView)
                     // With the Greek coupon enabled it becomes tab 0 and mode 0; otherwise the
                     // Full tab comes first and the mode starts at 1.
-                    if (TerritoryManager.instance.getCachedConfiguration().isGreekCouponEnabled) {
-                        filtersHolder!!.addTab(context.getString(R.string.coupon___greek_button), "Greek")
+                    if (TerritoryManager.instance.getCachedConfiguration()!!.isGreekCouponEnabled) {
+                        filtersHolder!!.addTab(context!!.getString(R.string.coupon___greek_button), "Greek")
                         filtersHolder!!.setupTabs()
                         filtersHolder!!.setMode(0)
                     } else {
@@ -410,8 +410,8 @@ class CouponAdapter(
                     val lastEventBetStartDate = lastEvent.startTime
                     val betStartDate = eventViewModel.model.startTime
                     val lastEventFormattedDate =
-                        chronos.formatFullDate(lastEventBetStartDate, false)
-                    val betFormattedDate = chronos.formatFullDate(betStartDate, false)
+                        chronos!!.formatFullDate(lastEventBetStartDate, false)
+                    val betFormattedDate = chronos!!.formatFullDate(betStartDate, false)
 
                     eventViewModel.shouldShowHeader = (lastEventFormattedDate != betFormattedDate)
                 }
@@ -550,8 +550,8 @@ class CouponAdapter(
         }
 
         fun setupTabs() {
-            addTab(context.getString(R.string.coupon___full_button), "Full")
-            addTab(context.getString(R.string.coupon___favorite_button), "Favorite")
+            addTab(context!!.getString(R.string.coupon___full_button), "Full")
+            addTab(context!!.getString(R.string.coupon___favorite_button), "Favorite")
 
             // Any tab change triggers a fresh filtered load for the newly selected mode.
             val f: (Any?) -> Unit = {

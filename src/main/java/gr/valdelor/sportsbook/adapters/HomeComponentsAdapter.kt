@@ -157,7 +157,7 @@ class HomeComponentsAdapter(
         // call, so keep specific holder types above that branch.
         when (holder) {
             is BetMentorViewHolder -> {
-                holder.itemView.setOnClickListener { holder.onBetMentorItemClickCallback.invoke() }
+                holder.itemView.setOnClickListener { holder.onBetMentorClickedCallback.invoke() }
             }
 
             is CategorizedMarketTitleViewHolder -> {
@@ -278,7 +278,7 @@ class HomeComponentsAdapter(
             // as the item click on every bind.
             2 -> BetMentorViewHolderFactory.create(parent = parent,
                 themeDataStoreHelper = themeDataStoreHelper,
-                onBetMentorItemClickCallback = {
+                onBetMentorClickedCallback = {
                     sportsbookFlow.openBetMentor()
                 })
 

@@ -89,7 +89,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.analyticsTracker = analyticsTracker
 
         // The limit of 50 stays in force unless the cached configuration has a sport page config.
-        territoryManager.getCachedConfiguration().sportPageConfig?.let {
+        territoryManager.getCachedConfiguration()!!.sportPageConfig?.let {
             this.multiLeagueLimit = it.getMultiLeagueLimit()
         }
     }
@@ -373,8 +373,8 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val additionalSport: AdditionalSportHolder = additionalSports[index] as AdditionalSportHolder
                 addSportHolder.sportItem = additionalSport
                 val ivAddSportIcon: ImageView = addSportHolder.sportIcon
-                addSportHolder.sportName.setText(additionalSport.sport.name)
-                FS.Resources_setImageResource(ivAddSportIcon, SportIcons.getSportIcon(additionalSport.sport.sportId))
+                addSportHolder.sportName.setText(additionalSport.sport!!.name)
+                FS.Resources_setImageResource(ivAddSportIcon, SportIcons.getSportIcon(additionalSport.sport!!.sportId))
                 ivAddSportIcon.setSelected(false)
             }
         }

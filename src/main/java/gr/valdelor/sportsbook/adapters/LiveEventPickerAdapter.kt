@@ -84,7 +84,7 @@ class LiveEventPickerAdapter(
      * Read once at construction. A later configuration change does not switch the layouts of rows
      * this adapter inflates.
      */
-    private val useNewCardDesign: Boolean = localConfiguration.getCachedConfiguration().useNewEventCardDesign()
+    private val useNewCardDesign: Boolean = localConfiguration.getCachedConfiguration()!!.useNewEventCardDesign()
 
     /**
      * Cancels everything still queued on both handlers, including anything the view holders posted
@@ -304,7 +304,7 @@ class LiveEventPickerAdapter(
                     val homeImage = eventHolder.homeJerseysIcon
                     val layoutBase = eventHolder.jerseysContainer
 
-                    val helper: JerseysHelper? = eventModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration().liveOverviewJerseysSports)
+                    val helper: JerseysHelper? = eventModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration()!!.liveOverviewJerseysSports)
                     // Jerseys need both a helper for this sport, taken from the cached
                     // liveOverviewJerseysSports, and a colour pair. If either is missing the whole
                     // container is hidden.
@@ -510,7 +510,7 @@ class LiveEventPickerAdapter(
                     val jerseysHome = eventHolder.jerseysHomeImage
                     val layoutBase = eventHolder.jerseysContainer
 
-                    val helper: JerseysHelper? = jerseyViewModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration().liveOverviewJerseysSports)
+                    val helper: JerseysHelper? = jerseyViewModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration()!!.liveOverviewJerseysSports)
 
                     if (helper == null) layoutBase.visibility = View.GONE else {
                         val eventColors = jerseyViewModel.jerseyColors

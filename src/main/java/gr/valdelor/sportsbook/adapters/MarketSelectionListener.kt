@@ -66,7 +66,7 @@ class MarketSelectionListener(
         this.markets = ArrayList()
         // Read once at construction, so a later configuration change does not switch the row
         // layout of an existing adapter.
-        this.useNewEventCardDesign = localConfiguration.getCachedConfiguration().useNewEventCardDesign()
+        this.useNewEventCardDesign = localConfiguration.getCachedConfiguration()!!.useNewEventCardDesign()
         this.theme = EnumsCommon.Theme.LIVE
         this.analyticsMapper = androidx.camera.camera2.internal.z(this, 9)
     }

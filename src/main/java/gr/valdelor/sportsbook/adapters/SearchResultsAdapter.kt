@@ -157,9 +157,9 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
                 label.setTextColor(getColorFromView(R.attr.textGrayEmphasis, label))
                 tvDate.setTextColor(MaterialColors.getColor(label, R.attr.textGrayEmphasis))
                 if (darkMode) {
-                    icon.setImageResource(SportIcons.getLightSportIcon(wrapper.result.filters.sportId))
+                    icon.setImageResource(SportIcons.getLightSportIcon(wrapper.result.filters!!.sportId))
                 } else {
-                    icon.setImageResource(SportIcons.getSportIcon(wrapper.result.filters.sportId))
+                    icon.setImageResource(SportIcons.getSportIcon(wrapper.result.filters!!.sportId))
                 }
                 icon.isSelected = false
                 val details = wrapper.result
@@ -312,8 +312,8 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
 
             // searchState must be set before this is called, because it is dereferenced for every
             // result.
-            if (this.searchResults!![i].filters.sportId == searchState!!.selectedSportId()) {
-                result.selected = eventsAvailabilityReader.isAvailable(this.searchResults!![i].filters.eventId)
+            if (this.searchResults!![i].filters!!.sportId == searchState!!.selectedSportId()) {
+                result.selected = eventsAvailabilityReader.isAvailable(this.searchResults!![i].filters!!.eventId)
                 if (!levelViewModels!!.containsKey(this.searchResults!![i].level)) {
                     // The first result of a level creates its group; later results with the same
                     // level are appended, and levelKeys keeps first-seen order.

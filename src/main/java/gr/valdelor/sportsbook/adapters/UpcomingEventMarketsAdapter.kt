@@ -295,7 +295,7 @@ class UpcomingEventMarketsAdapter(
         marketViewModels.clear()
         // One view model is built per market and each starts selected, so every market opens
         // expanded after an update. Any previous selection state is discarded.
-        for (i in 0..event.markets.size - 1) {
+        for (i in 0..event.markets!!.size - 1) {
             marketViewModels.add(ViewModelFactory.getMarket(event, event.markets[i]))
             marketViewModels[i].isSelected = true
         }
@@ -304,7 +304,7 @@ class UpcomingEventMarketsAdapter(
         // whole list and redraw everything, since old and new markets are not matched.
         if (markets.isEmpty()) {
             markets.addAll(event.markets)
-            notifyItemRangeInserted(0, event.markets.size)
+            notifyItemRangeInserted(0, event.markets!!.size)
         } else {
             markets.clear()
             markets.addAll(event.markets)

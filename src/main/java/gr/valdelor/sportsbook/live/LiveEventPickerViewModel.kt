@@ -43,7 +43,7 @@ class LiveEventPickerViewModel(
      */
     private suspend fun fetchEventsFromContentPush(){
         getLiveEventPickerSportsUseCase.picker.collect { state ->
-            if (state is ViewState.Success) {
+            if (state is ViewState.Success<*>) {
                 val sportsWithStatus = state.data as SportsWithStatus
                 val events =
                     sportsWithStatus.sports?.firstOrNull { it?.sportId == sportId }?.events

@@ -466,8 +466,8 @@ class LiveOverviewFragmentRefactoring : Hilt_LiveOverviewFragmentRefactoring(),
             it.onAddRemove = lifecycleObserver
             it.serverDeltaCallback = scheduledRunnable
             it.onLiveMatchViewClickCallback = sportsListener
-            recyclerView.layoutManager = layoutManager
-            recyclerView.itemAnimator = SbItemAnimator()
+            recyclerView!!.layoutManager = layoutManager
+            recyclerView!!.itemAnimator = SbItemAnimator()
             if (casinoUserHelper.isLoggedIn) {
                 betHelper.refresh(null, null)
             }
@@ -482,9 +482,9 @@ class LiveOverviewFragmentRefactoring : Hilt_LiveOverviewFragmentRefactoring(),
             Pair(ListItemType.TYPE_LIVE_SPORT_HEADER.code, 15)
         )
         recyclerCountMap.forEach {
-            recyclerView.recycledViewPool.setMaxRecycledViews(it.first, it.second)
+            recyclerView!!.recycledViewPool.setMaxRecycledViews(it.first, it.second)
         }
-        recyclerView.adapter = adapter
+        recyclerView!!.adapter = adapter
     }
 
     fun maybeShowBadgeTutorials() {

@@ -77,7 +77,7 @@ class LiveOverviewViewModelRefactoring @AssistedInject constructor(
         val sportsData = AvailabilityFlowCollector(
             getSportsUseCase.sportsData,
             { state ->
-                if (state is ViewState.Success) {
+                if (state is ViewState.Success<*>) {
                     // Each Success emission starts its own coroutine on the default dispatcher;
                     // other states never check whether the stored quick-stats event is still live.
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
@@ -155,7 +155,7 @@ class LiveOverviewViewModelRefactoring @AssistedInject constructor(
                         val state = getSportsUseCase.sportsData.value
                         // Unless sports have loaded successfully, nothing is loaded and nothing is
                         // tracked for this request.
-                        if (state !is ViewState.Success) {
+                        if (state !is ViewState.Success<*>) {
                             return@launch
                         }
                         val sports = (state.data as SportsWithStatus?)?.sports

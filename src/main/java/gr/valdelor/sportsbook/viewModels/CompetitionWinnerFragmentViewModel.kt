@@ -31,8 +31,8 @@ class CompetitionWinnerFragmentViewModel(
     /**
      * Starts in Loading, so observers see a loading state before the first fetch.
      */
-    private val _state = MutableStateFlow<ViewState>(ViewState.Loading(0))
-    val state: StateFlow<ViewState> = _state
+    private val _state = MutableStateFlow<ViewState<*>>(ViewState.Loading(0))
+    val state: StateFlow<ViewState<*>> = _state
 
     /**
      * The label chosen here is also written to navigationHelper.label, so later readers of that

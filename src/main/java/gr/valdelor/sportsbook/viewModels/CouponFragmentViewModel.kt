@@ -40,13 +40,13 @@ class CouponFragmentViewModel(
     couponState.value = ViewState.Loading()
     viewModelScope.launch {
       when (val result = networkServiceController.fetchMatchStats(sport, odds, latestId, false)) {
-        is ResultState.SuccessState -> {
+        is ResultState.SuccessState<*> -> {
           // A success with null data publishes nothing, so the state stays Loading.
           result.data?.run {
             publishFrontrunners(this, sport, odds, false, latestId)
           }
         }
-        is ResultState.ErrorState -> {
+        is ResultState.ErrorState<*> -> {
           // The cause of the failure is dropped. Observers only learn that an error occurred.
           couponState.value = ViewState.Error(Exception())
         }
@@ -58,8 +58,8 @@ class CouponFragmentViewModel(
     couponState.value = ViewState.Loading()
     viewModelScope.launch {
       when (val result = networkServiceController.getLeagueIdByName(latestId, useCache)) {
-        is ResultState.SuccessState -> {
-          val regionalCoupon = localConfiguration.getConfiguration().isGreekCouponEnabled()
+        is ResultState.SuccessState<*> -> {
+          val regionalCoupon = localConfiguration.getConfiguration()!!.isGreekCouponEnabled()
           couponState.value = ViewState.Success(
             CouponState.FullCouponState(
               result.data,
@@ -69,7 +69,7 @@ class CouponFragmentViewModel(
             )
           )
         }
-        is ResultState.ErrorState -> {
+        is ResultState.ErrorState<*> -> {
           couponState.value = ViewState.Error(Exception())
         }
       }
@@ -109,7 +109,7 @@ class CouponFragmentViewModel(
   }
 
   fun loadCouponForTab() {
-    val couponEnabledSport = localConfiguration.getConfiguration().isGreekCouponEnabled()
+    val couponEnabledSport = localConfiguration.getConfiguration()!!.isGreekCouponEnabled()
     when (coupon?.tab) {
       CouponTab.FAVOURITE -> {
         val slot = coupon ?: return
@@ -122,7 +122,7 @@ class CouponFragmentViewModel(
           val resultAll = networkServiceController.fetchMatchStats(null, null, null, false)
           val resultSport = networkServiceController.fetchMatchStats(slot.sport, slot.priceRange, null, false)
           // If either request fails, the whole tab shows an error. No partial list is published.
-          if (resultAll is ResultState.SuccessState && resultSport is ResultState.SuccessState) {
+          if (resultAll is ResultState.SuccessState<*> && resultSport is ResultState.SuccessState<*>) {
             val favNavItem = resultSport.data?.navItems ?: emptyList()
             val allNavItem = resultAll.data?.navItems ?: emptyList()
             val newList = ArrayList<NavItemDto>()
@@ -173,7 +173,7 @@ class CouponFragmentViewModel(
     val sportPosition = navigationHelper.indexOfNavItem(sport, data.navItems)
     val dateNavItems = data.navItems?.getOrNull(sportPosition)?.navItems
     val datePosition = navigationHelper.indexOfNavItem(date, dateNavItems)
-    val regionalCoupon = localConfiguration.getConfiguration().isGreekCouponEnabled()
+    val regionalCoupon = localConfiguration.getConfiguration()!!.isGreekCouponEnabled()
 
 
     couponState.value = ViewState.Success(

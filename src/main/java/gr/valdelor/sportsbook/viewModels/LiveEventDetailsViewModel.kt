@@ -147,7 +147,7 @@ class LiveEventDetailsViewModel(
         watchlistDelegate.watchlistUseCaseFlow,
         themeState
     ) { state, offers, watchlistState, theming ->
-        if (state is ViewState.Success) {
+        if (state is ViewState.Success<*>) {
             // Offers and the scoreboard are attached only on Success; Loading and Error states
             // pass through unchanged. A Success with null data stays Success(null).
             ViewState.Success(
@@ -166,7 +166,7 @@ class LiveEventDetailsViewModel(
             state
         }
     }.onEach { state ->
-        if (state is ViewState.Success) {
+        if (state is ViewState.Success<*>) {
             // These side effects run on every combined emission, so offers, watchlist or theme
             // changes also re-run updateVisualizationsEvent and the scoreboard check.
             val liveEventWithStatus = state.data

@@ -108,8 +108,8 @@ class SbViewModel(
     private suspend fun checkVirtualsAvailability(): Boolean {
         // Returns true and sends a toast error only when both virtuals and instant games are
         // disabled; if either is enabled nothing is sent.
-        return if (!localConfiguration.getCachedConfiguration().isVirtualsEnabled &&
-            !localConfiguration.getCachedConfiguration().isInstantGamesEnabled
+        return if (!localConfiguration.getCachedConfiguration()!!.isVirtualsEnabled &&
+            !localConfiguration.getCachedConfiguration()!!.isInstantGamesEnabled
         ) {
             eventChannel.send(NavigationEffect.ShowToastError())
             true

@@ -46,7 +46,7 @@ class SelectionViewModel : SelectionInfo {
     constructor(matchComboSelection: MatchComboSelectionDto?, eventId: String?, analyticsData: SelectionAnalyticsData) : this(null, null, true, null, analyticsData) {
         if (matchComboSelection != null) {
             val ids =
-                if (matchComboSelection.id.hasLength()) matchComboSelection.id.split(",").dropLastWhile { it.isEmpty() } else ArrayList()
+                if (matchComboSelection.id.hasLength()) matchComboSelection.id!!.split(",").dropLastWhile { it.isEmpty() } else ArrayList()
             this.selectionData = BetBuilderSelectionsData(
                 matchComboSelection.id,
                 matchComboSelection.eventId,
@@ -273,7 +273,7 @@ class SelectionViewModel : SelectionInfo {
         }
         // The threshold comes from the cached territory configuration, so prices under it are
         // shown as unavailable rather than formatted.
-        if (selection!!.price < TerritoryManager.instance.cachedConfiguration.thresholdOdd) {
+        if (selection!!.price < TerritoryManager.instance.cachedConfiguration!!.thresholdOdd) {
             priceUnavailable = true
             return "-"
         }

@@ -29,8 +29,8 @@ class SpecialFragmentViewModel(
         private var navigationAction: NavigationAction.Special?,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ViewState>(ViewState.Loading())
-    val state: StateFlow<ViewState> = mutableState
+    private val mutableState = MutableStateFlow<ViewState<*>>(ViewState.Loading())
+    val state: StateFlow<ViewState<*>> = mutableState
 
     /** Fetch and reset current fragment state with supplied league */
     fun fetchLeagueSpecials(inputLabel: String?, useCache: Boolean) {
@@ -53,7 +53,7 @@ class SpecialFragmentViewModel(
         mutableState.value = ViewState.Loading()
         viewModelScope.launch {
             when (val result = networkServiceController.getLeagueFilter(leagueSport, useCache)) {
-                is ResultState.SuccessState -> {
+                is ResultState.SuccessState<*> -> {
                     // If the call succeeds with null data, no new state is set and the view stays
                     // in Loading.
                     result.data?.let { leagueDTO ->
@@ -77,7 +77,7 @@ class SpecialFragmentViewModel(
                         mutableState.value = (ViewState.Success(SpecialFragmentState(adapterMapper, leagueSport)))
                     }
                 }
-                is ResultState.ErrorState -> mutableState.value = ViewState.Error(Exception())
+                is ResultState.ErrorState<*> -> mutableState.value = ViewState.Error(Exception())
             }
         }
     }

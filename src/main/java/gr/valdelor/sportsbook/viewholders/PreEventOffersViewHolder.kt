@@ -39,7 +39,7 @@ import melveNo.presentation.sortNewFirst
  */
 class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedListener?, onPinClickLister:(Int) -> Unit, val theme: EnumsCommon.Theme, val menuState: ((PreEventOffersUIModel) -> Unit)?) : RecyclerView.ViewHolder(view), IndexBounds, View.OnClickListener {
 
-    private val  adapter : BaseSelectionAdapter?
+    private val  adapter : BaseSelectionAdapter<*>?
 
     private val  styleHelper = SelectionCardStyler(theme)
 
@@ -93,7 +93,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         styleHelper.maxIndex
 
     init {
-        this.adapter = countChangedListener as BaseSelectionAdapter?
+        this.adapter = countChangedListener as BaseSelectionAdapter<*>?
         this.onPinClickListener = onPinClickLister
         marketContainer.setOnClickListener {
             // it makes sense that any click in any rv item should go to expand/collapse the group

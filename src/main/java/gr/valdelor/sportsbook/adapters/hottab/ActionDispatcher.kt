@@ -295,7 +295,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                     refactoring.footerView = footerView
                     val footer = refactoring.footer
                     if (footer != null) {
-                        footerView.showFooter(footer)
+                        footerView!!.showFooter(footer)
                     } else {
                         refactoring.hotContentAdapterFetchFooterDataOperation.fetchFooter(null)
                     }
@@ -422,7 +422,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 )
             }
             28 -> {
-                val result = target as Result2
+                val result = target as Result2<*>
                 (input as StakeOfferState).copy(
                     isLoading = false,
                     error = TelnoFenMapper.toErrorModel((result as Result2.Failure).exception)

@@ -87,7 +87,7 @@ class HotTabAdapter3(
             items.getOrNull(position) is HotTabTitleModel -> TITLE_VIEW_TYPE
             items.getOrNull(position) is StandingsContainerUiModel -> STANDINGS_CONTAINER_VIEW_TYPE
             items.getOrNull(position) is SpacerItem -> SPACER_VIEW_TYPE
-            items.getOrNull(position) is AdapterPart.CellPart -> SKELETON_VIEW_TYPE
+            items.getOrNull(position) is AdapterPart.CellPart<*> -> SKELETON_VIEW_TYPE
             else -> EMPTY_VIEW_TYPE
         }
     }
@@ -133,7 +133,7 @@ class HotTabAdapter3(
                 // from the item, and only when its data is a SkeletonRowUIModel.
                 with(viewHolder) {
                     val curveViewVisibility =
-                        (items.getOrNull(position) as? AdapterPart.CellPart)
+                        (items.getOrNull(position) as? AdapterPart.CellPart<*>)
                     (curveViewVisibility?.data as? SkeletonRowUIModel)?.let {
                         binding.curveView.visibility = it.visibility
                     }

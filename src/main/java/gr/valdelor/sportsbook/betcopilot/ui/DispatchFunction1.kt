@@ -102,7 +102,7 @@ class DispatchFunction1(
             }
             2 -> {
                 val controller = target as SportsbookApiController
-                val continuation = o as CancellableContinuation
+                val continuation = o as CancellableContinuation<*>
                 // The continuation is handed to both callbacks, so whichever of them fires is what
                 // resumes the suspended caller.
                 controller.commonServiceControllerFactory.createController()
@@ -172,12 +172,12 @@ class DispatchFunction1(
                 fragment.loadingOverlay.setVisibility(8)
                 if (dto != null) {
                     val leagueAdapter = fragment.leagueAdapter
-                    val mapper = leagueAdapter.mapper
+                    val mapper = leagueAdapter!!.mapper
                     // Player stats are merged only into an existing mapper; with no mapper, or
                     // with null stats, the error view is shown.
                     if (mapper != null) {
                         // The trailing number is passed unchanged as the copy mask argument.
-                        leagueAdapter.setMapper(LeagueAdapterMapper.copyWith(mapper, null, dto, false, -1049089))
+                        leagueAdapter!!.setMapper(LeagueAdapterMapper.copyWith(mapper, null, dto, false, -1049089))
                     } else {
                         fragment.showError()
                     }

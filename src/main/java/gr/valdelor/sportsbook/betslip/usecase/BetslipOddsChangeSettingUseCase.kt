@@ -57,7 +57,7 @@ class BetslipOddsChangeSettingUseCase(
      */
     private suspend fun setOddsChangeSetting(change: OddsChange): Result<OddsChange> {
         return when (val result = repository.api.setOddsChangeSetting(change)) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 val dto = result.data
                 if (dto != null) {
                     userHelper.updateBetslipSettings { current ->
@@ -70,7 +70,7 @@ class BetslipOddsChangeSettingUseCase(
                     Result.failure(Exception("Empty response"))
                 }
             }
-            is ResultState.ErrorState -> Result.failure(result.exception)
+            is ResultState.ErrorState<*> -> Result.failure(result.exception)
         }
     }
 }

@@ -26,9 +26,9 @@ class BetslipQuickStakesUseCase(
      */
     fun getQuickStakes(): BetslipQuickStakesList? {
         val betAmounts = if (userHelper.isLoggedIn) {
-            userHelper.betslipSettings.predefinedAmount
+            userHelper.betslipSettings!!.predefinedAmount
         } else {
-            localConfiguration.getCachedConfiguration().betslipConfiguration.defaultAmounts
+            localConfiguration.getCachedConfiguration()!!.betslipConfiguration.defaultAmounts
         } ?: return null
 
         // A missing configuration or flag means three tiles.
@@ -38,19 +38,19 @@ class BetslipQuickStakesUseCase(
             ?: false
 
         val stake1 = BetslipQuickStake(
-            amountDisplay = currencyFormatter.formatDecimal(betAmounts.amount1, true),
+            text = currencyFormatter.formatDecimal(betAmounts.amount1, true),
             amount = betAmounts.amount1
         )
 
         val stake2 = BetslipQuickStake(
-            amountDisplay = currencyFormatter.formatDecimal(betAmounts.amount2, true),
+            text = currencyFormatter.formatDecimal(betAmounts.amount2, true),
             amount = betAmounts.amount2
         )
 
         // With two tiles the third amount is dropped even if one is stored.
         val stake3 = if (!isTwoTiles) {
             BetslipQuickStake(
-                amountDisplay = currencyFormatter.formatDecimal(betAmounts.amount3, true),
+                text = currencyFormatter.formatDecimal(betAmounts.amount3, true),
                 amount = betAmounts.amount3
             )
         } else {
@@ -76,7 +76,7 @@ class BetslipQuickStakesUseCase(
 
         // The event above fires before this request, whatever its outcome.
         return when (val result = repository.api.setQuickStakesAmounts(quickStakeAmounts)) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 val dto = result.data
                 if (dto != null) {
                     userHelper.updateBetslipSettings { current ->
@@ -92,7 +92,7 @@ class BetslipQuickStakesUseCase(
                     Result.failure(Exception("Empty response"))
                 }
             }
-            is ResultState.ErrorState -> Result.failure(result.exception)
+            is ResultState.ErrorState<*> -> Result.failure(result.exception)
         }
     }
 }

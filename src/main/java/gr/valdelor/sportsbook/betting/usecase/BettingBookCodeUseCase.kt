@@ -40,7 +40,7 @@ class BettingBookCodeUseCase(
             type = BookCodeFeatures.MY_BETS_BOOKING_CODE.value
         )
         return when (val result = networkServiceController.validateBookCode(request)) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 val code = result.data?.code
                 // A success without a usable code is treated the same as a failed call.
                 if (code.isNullOrBlank()) {
@@ -50,7 +50,7 @@ class BettingBookCodeUseCase(
                 }
             }
 
-            is ResultState.ErrorState -> {
+            is ResultState.ErrorState<*> -> {
                 BookCodeResult.Error
             }
         }
@@ -77,7 +77,7 @@ class BettingBookCodeUseCase(
         val code = localConfiguration.getCachedConfiguration()?.shareBookingCodeConfig?.generateForLoggedOutEnabled ?: false
         return when (val result =
             networkServiceController.checkBookCode(bookCodeRequest, code)) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 val code = result.data?.code
                 if (code.isNullOrBlank()) {
                     BookCodeResult.Error
@@ -86,7 +86,7 @@ class BettingBookCodeUseCase(
                 }
             }
 
-            is ResultState.ErrorState -> {
+            is ResultState.ErrorState<*> -> {
                 BookCodeResult.Error
             }
         }

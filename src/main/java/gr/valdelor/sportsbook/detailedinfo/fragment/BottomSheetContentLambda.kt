@@ -26,7 +26,7 @@ internal class BottomSheetContentLambda(
     private val sheet: DetailedInfoActiveTeamsBottomSheet,
     private val loadingState: State<Boolean>,
     private val composeView: ComposeView,
-    private val uiState: MutableState<ViewState>
+    private val uiState: MutableState<ViewState<*>>
 ) {
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -65,7 +65,7 @@ internal class BottomSheetContentLambda(
                     )
                 }
 
-                is ViewState.Success -> {
+                is ViewState.Success<*> -> {
                     // Unchecked cast: the success payload is taken to be a list of teams, and null
                     // is shown as an empty list.
                     val teamList: List<Team>? = currentState.data as List<Team>?

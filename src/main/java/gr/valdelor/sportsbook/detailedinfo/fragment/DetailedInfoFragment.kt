@@ -477,7 +477,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
                 // update Player Props
                 for (i in position + 1 until dataSet.size) {
                     val playerProp = dataSet.getOrNull(i) ?: break
-                    if (playerProp is AdapterPart.PlayerPropPart) {
+                    if (playerProp is AdapterPart.PlayerPropPart<*>) {
                         playerProp.playerProps.forEach {
                             it.isSelected = selectedItem == it.marketType
                         }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps roster data states onto the roster adapter; every change targets position 0, the single
  * roster item.
  */
-internal class StatesCollector(private val fragment: TeamDetailedInfoFragment) : FlowCollector<DataState> {
-    override suspend fun emit(dataState: DataState) {
+internal class StatesCollector(private val fragment: TeamDetailedInfoFragment) : FlowCollector<DataState<*>> {
+    override suspend fun emit(dataState: DataState<*>) {
         when (dataState) {
             is DataState.Error -> {
                 fragment.getInfoAdapter().apply {
@@ -27,7 +27,7 @@ internal class StatesCollector(private val fragment: TeamDetailedInfoFragment) :
                     notifyItemChanged(0)
                 }
             }
-            is DataState.Success -> {
+            is DataState.Success<*> -> {
                 // A success without data is ignored, so the previous placeholder and roster remain
                 // on screen.
                 val data = dataState.data ?: return

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.detailedinfo.mapper
 
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.utils.concurrency.DispatcherProvider
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import gr.valdelor.sportsbook.helpers.UserFavouritesStore
 import gr.valdelor.sportsbook.models.LeagueBlockTabDto
 import gr.valdelor.sportsbook.models.events.EventDto
@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.viewModels.LeagueBlockTabViewModel
 class DatedLeagueTabsMapper(
     dispatcherProvider: DispatcherProvider,
     private val dateFormatHelper: RelativeDateFormatter,
-    localConfiguration: LocalConfiguration,
+    localConfiguration: TerritoryManager,
     userFavourites: UserFavouritesStore,
 ) : LeagueTabsMapper(
     dispatcherProvider,

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.mapper
 
 import com.selrinix.utils.concurrency.DispatcherProvider
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto
 import gr.valdelor.sportsbook.helpers.UserFavouritesStore
 import gr.valdelor.sportsbook.models.LeagueBlockTabDto
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 open class LeagueTabsMapper(
     private val dispatcherProvider: DispatcherProvider,
-    protected val localConfiguration: LocalConfiguration,
+    protected val localConfiguration: TerritoryManager,
     protected val userFavourites: UserFavouritesStore,
 ) {
 

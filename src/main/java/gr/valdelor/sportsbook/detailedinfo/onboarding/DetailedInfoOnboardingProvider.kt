@@ -17,7 +17,7 @@ class DetailedInfoOnboardingProvider(
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val localConfiguration: LocalConfiguration
 ) : OnboardingFragmentProvider {
-    override fun createFragment(): OnboardingFragment {
+    override fun getOnboardingFragment(): OnboardingFragment {
         return OnboardingFragment().apply {
             arguments = Bundle().apply {
                 // The fragment reads its content from the "onboarding" argument, so this key has
@@ -25,9 +25,9 @@ class DetailedInfoOnboardingProvider(
                 this.putParcelable(
                     "onboarding",
                     Onboarding.OnboardingSimple(
-                        222,
-                        312,
-                        listOf(
+                        imageHeightInDp = 222,
+                        imageWidthInDp = 312,
+                        items = listOf(
                             OnboardingItemData.OnboardingItem(
                                 OnboardingItemData.Image.Drawable(R.drawable.detailed_info_teams_onboarding, null),
                                 OnboardingItemData.Text(R.string.detailed_info___team_onboarding_title),
@@ -45,7 +45,7 @@ class DetailedInfoOnboardingProvider(
             // Storing false under "ShouldShowDetailedInfoOnboarding" once the fragment is
             // displayed keeps it from being offered again, so the key has to match wherever that
             // flag is read.
-            onFragmentDisplayed = {
+            onBecomeVisibleCallback = {
                 defaultDataStoreHelper.addPreference(
                     false,
                     "ShouldShowDetailedInfoOnboarding"

@@ -14,8 +14,8 @@ class GetPlayerDetailedInfoMarketsUseCase(
         // The markets come from the result of clearCacheForKey on the url; an error result is
         // passed on as DataState.Error.
         return when (val stateMarkets = repository.networkServiceController.clearCacheForKey(url)) {
-            is ResultState.ErrorState -> DataState.Error(stateMarkets.exception)
-            is ResultState.SuccessState -> {
+            is ResultState.ErrorState<*> -> DataState.Error(stateMarkets.exception)
+            is ResultState.SuccessState<*> -> {
                 val playerDetailedInfoDto = stateMarkets.data
                 // Null data still yields a SuccessState, carrying null markets rather than an
                 // error.

@@ -16,7 +16,7 @@ class LeagueActiveTeamsViewModel(
      * Starts as Loading, so collectors see a loading state before fetchActiveTeams is first
      * called.
      */
-    private val state = MutableStateFlow<ViewState>(ViewState.Loading())
+    private val state = MutableStateFlow<ViewState<*>>(ViewState.Loading())
     val stateFlow = state.asStateFlow()
 
     fun fetchActiveTeams(leagueId: String, currentTeamId: String) {

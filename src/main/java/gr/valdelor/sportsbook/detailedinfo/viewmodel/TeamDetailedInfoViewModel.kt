@@ -121,7 +121,7 @@ class TeamDetailedInfoViewModel(
                 }
 
                 val marketsResult = marketsUseCase.getMarketsFromUrl(marketsUrl)
-                val markets = (marketsResult as? DataState.Success)?.data
+                val markets = (marketsResult as? DataState.Success<*>)?.data
                 if (markets == null) {
                     // Markets failing stops the whole load, so statistics and roster are never
                     // requested; the section states keep whatever they held, and pageError turns

@@ -295,7 +295,7 @@ class BaseLiveEventViewHolder(
                 val containerView = view.findViewById<View>(R.id.outside_container) as FrameLayout
                 // The favourite indicator is hidden once, when the holder is created, not on each
                 // bind.
-                eventViewHolder.favIndicator.setVisibility(View.GONE)
+                eventViewHolder.favIndicator!!.setVisibility(View.GONE)
 
                 // The section background applies only when the page label equals the home page
                 // name.
@@ -400,7 +400,7 @@ class BaseLiveEventViewHolder(
                         if (eventHolder.sixpackViewModel.areJerseysVisible) {
                             // Jerseys need a helper for this sport from the configured live
                             // overview jersey sports. A null helper hides both flag containers.
-                            val jerseysHelper: JerseysHelper? = viewModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration().getLiveOverviewJerseysSports())
+                            val jerseysHelper: JerseysHelper? = viewModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration()!!.getLiveOverviewJerseysSports())
 
                             if (jerseysHelper == null) {
                                 homeFlagContainer.makeGone()
@@ -639,11 +639,11 @@ class BaseLiveEventViewHolder(
                 }
             } else if (holder is LeagueHeaderViewHolder) {
                 val region = item.region
-                val regionName: String? = region.name
-                val regionId: String? = region.id
+                val regionName: String? = region!!.name
+                val regionId: String? = region!!.id
                 val league = item.league
-                val leagueName: String? = league.name
-                val leagueId: String? = league.id
+                val leagueName: String? = league!!.name
+                val leagueId: String? = league!!.id
                 val collapseKey: String? = item.collapseKey
                 val collapsed: Boolean = item.isCollapsed
                 // This argument receives the negation of isVisible.

@@ -199,11 +199,11 @@ class LiveOverviewAdapterDelegateRefactoring(
         visibleItems.forEach {
             if (it.viewType == ListItemType.TYPE_LIVE_EVENT.code
                 && it.position == ListItemType.SUB_TYPE_LIVE_EVENT_SIMPLE.code
-                && it.liveEvent.sportId == "FOOT"
+                && it.liveEvent!!.sportId == "FOOT"
             ) {
                 it.eventViewModel?.updateScore()
                 it.eventViewModel?.updateScoreState()
-                if (favouriteEventItems.containsKey(it.liveEvent.eventId)
+                if (favouriteEventItems.containsKey(it.liveEvent!!.eventId)
                     && it.eventViewModel?.scoreUpdateState == ScoreUpdateState.GOAL
                     && !scoreUpdate
                 ) {
@@ -267,14 +267,14 @@ class LiveOverviewAdapterDelegateRefactoring(
                 if (sportHeader.visible) {
                     if (currentTab != null && currentTab?.isStreamsTab() == true) {
                         tabIndexes.add(position)
-                        if (sport.events.any { streamsAvailabilityReader.hasStream(it.eventId) }) {
+                        if (sport.events!!.any { streamsAvailabilityReader.hasStream(it.eventId) }) {
                             streamItemsBySport[sport.sportId] = emptyList()
                         }
 
                         return@forEach
                     } else if (currentTab != null && currentTab?.isMyLiveTab() == true) {
                         tabIndexes.add(position)
-                        if (sport.events.any { userFavourites.isEventFavourite(it.eventId) }) {
+                        if (sport.events!!.any { userFavourites.isEventFavourite(it.eventId) }) {
                             favouriteItemsBySport[sport.sportId] = emptyList()
                         }
                         return@forEach
@@ -282,7 +282,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                         tabIndexes.add(position)
                         val zoneIds = ELeaguesZoneFilter.getZoneIdsForSport(
                             sport.sportId, localConfiguration.configuration.liveOverviewConfigurationDto.eLeaguesConfig)
-                        if (zoneIds.isNotEmpty() && sport.events.any { event ->
+                        if (zoneIds.isNotEmpty() && sport.events!!.any { event ->
                                 event.regionId?.trim() in zoneIds
                             }) {
                             favouriteLeagueItems[sport.sportId] = emptyList()
@@ -451,7 +451,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                             this.sportViewModel = sportViewModel
                             event = liveEventDto
                             eventViewModel = liveEventViewModel
-                            flagged = eventViewModel.flagged
+                            flagged = eventViewModel!!.flagged
                         }
                     } else {
                         // Row type precedence: view-more or outright events first, then six-pack,
@@ -466,7 +466,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                                 this.sportViewModel = sportViewModel
                                 event = liveEventDto
                                 eventViewModel = liveEventViewModel
-                                flagged = eventViewModel.flagged
+                                flagged = eventViewModel!!.flagged
                                 val liveEventRowsViewModel =
                                     SixPackRowsViewModel(
                                         sportViewModel.headerViewModel,
@@ -476,8 +476,8 @@ class LiveOverviewAdapterDelegateRefactoring(
                                         SixPackFooterOptions.LIVE,
                                         localConfiguration, userFavourites
                                     )
-                                eventViewModel.layoutType = 4
-                                eventViewModel.setSixpackViewModel(liveEventRowsViewModel)
+                                eventViewModel!!.layoutType = 4
+                                eventViewModel!!.setSixpackViewModel(liveEventRowsViewModel)
                             }
                         } else if (sportViewModel.sport.isVirtual == true) { // isVirtual
                             liveEvent = LiveVirtualEventListItem(
@@ -503,18 +503,18 @@ class LiveOverviewAdapterDelegateRefactoring(
                                 this.sportViewModel = sportViewModel
                                 event = liveEventDto
                                 eventViewModel = liveEventViewModel
-                                flagged = eventViewModel.flagged
+                                flagged = eventViewModel!!.flagged
                             }
                         }
                     }
 
                     // Favourite state is rebuilt from each event's flag on every pass, so events
                     // that are no longer flagged are dropped from the map.
-                    if (liveEvent.eventViewModel.flagged) {
-                        favouriteEventItems[liveEvent.liveEvent.eventId] = liveEvent
+                    if (liveEvent.eventViewModel!!.flagged) {
+                        favouriteEventItems[liveEvent.liveEvent!!.eventId] = liveEvent
                         favouriteList.add(liveEvent)
                     } else {
-                        favouriteEventItems.remove(liveEvent.liveEvent.eventId)
+                        favouriteEventItems.remove(liveEvent.liveEvent!!.eventId)
                     }
                     // Event items share this map with sport headers, keyed by event id next to
                     // sport id.
@@ -558,11 +558,11 @@ class LiveOverviewAdapterDelegateRefactoring(
                             starState,
                             currentTab.toString(),userFavourites
                         )
-                        if (lastLeagueHeaderId != leagueHeader.league.leagueId) {
+                        if (lastLeagueHeaderId != leagueHeader!!.league.leagueId) {
                             mainItems.add(mainItems.size, leagueHeader)
                             sportLeagueDataSource.add(sportLeagueDataSource.size, leagueHeader)
                             flatItems.add(leagueHeader)
-                            lastLeagueHeaderId = leagueHeader.league.leagueId
+                            lastLeagueHeaderId = leagueHeader!!.league.leagueId
                         }
                         LiveSportListBuilder.addToLeagueMap(
                             lastLeagueHeaderId,
@@ -572,13 +572,13 @@ class LiveOverviewAdapterDelegateRefactoring(
                         )
 
                         if (liveEventDto.isStreamAvailable == true) {
-                            streamAvailableItems.getOrPut(leagueHeader.league.leagueId) { mutableListOf() }.add(liveEvent)
+                            streamAvailableItems.getOrPut(leagueHeader!!.league.leagueId) { mutableListOf() }.add(liveEvent)
                         }
                         if (liveEvent.flagged) {
-                            boostedItemsBySport.getOrPut(leagueHeader.league.leagueId) { mutableListOf() }.add(liveEvent)
+                            boostedItemsBySport.getOrPut(leagueHeader!!.league.leagueId) { mutableListOf() }.add(liveEvent)
                         }
                         if (liveEvent.isELeagueEvent) {
-                            leagueFavouriteItems.getOrPut(leagueHeader.league.leagueId) { mutableListOf() }.add(liveEvent)
+                            leagueFavouriteItems.getOrPut(leagueHeader!!.league.leagueId) { mutableListOf() }.add(liveEvent)
                         }
                         sportLeagueDataSource.add(liveEvent)
                     }
@@ -595,9 +595,9 @@ class LiveOverviewAdapterDelegateRefactoring(
                             starState,
                             currentTab.toString(),userFavourites
                         )
-                        if (lastHeaderId != leagueHeader.league.leagueId) {
+                        if (lastHeaderId != leagueHeader!!.league.leagueId) {
                             sportLeagueHeaderDataSource.add(leagueHeader)
-                            lastHeaderId = leagueHeader.league.leagueId
+                            lastHeaderId = leagueHeader!!.league.leagueId
                         }
                         LiveSportListBuilder.addToLeagueMap(
                             lastHeaderId,
@@ -702,7 +702,7 @@ class LiveOverviewAdapterDelegateRefactoring(
     private suspend fun checkVisibleQuickStatsEvent() {
         val quickStatsEventId = visibleQuickStatsEventId ?: return
         val quickStatsEventItem = visibleItems.indexOfFirst {
-            it.eventViewModel != null && it.liveEvent.eventId == quickStatsEventId
+            it.eventViewModel != null && it.liveEvent!!.eventId == quickStatsEventId
         }
         when (visibleItemIndex) {
             -1 -> {

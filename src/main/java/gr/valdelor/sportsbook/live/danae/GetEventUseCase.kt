@@ -27,7 +27,7 @@ class GetEventUseCase(
 
   private val subscriberId = "event_" + System.identityHashCode(this)
 
-  private val state = MutableStateFlow<ViewState>(ViewState.Loading())
+  private val state = MutableStateFlow<ViewState<*>>(ViewState.Loading())
 
   // Watches invocation changes while collected; an upstream error cancels the whole scope.
   val liveEventData by lazy {

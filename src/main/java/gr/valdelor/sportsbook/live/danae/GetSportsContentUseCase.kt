@@ -25,10 +25,10 @@ class GetSportsContentUseCase(
     /**
      * Starts as Loading so collectors get a value before startCollecting delivers the first state.
      */
-    private val state = MutableStateFlow<ViewState>(ViewState.Loading())
+    private val state = MutableStateFlow<ViewState<*>>(ViewState.Loading())
 
     // Invocation changes are only listened to while someone collects the sports data
-    val sportsData: Flow<ViewState> by lazy {
+    val sportsData: Flow<ViewState<*>> by lazy {
         state
             .onStart { restartInvocationChangesJob() }
             .onCompletion { cancelInvocationChangesJob() }

@@ -27,7 +27,7 @@ class GetSportsUseCase(
      * Starts as Loading(0) and is reset to it on every initialCall, so collectors never see a
      * stale result from a previous subscriber.
      */
-    val sportsState = MutableStateFlow<ViewState>(ViewState.Loading(0))
+    val sportsState = MutableStateFlow<ViewState<*>>(ViewState.Loading(0))
     private var collectingJob: Job? = null
     private var methodChangesJob: Job? = null
 

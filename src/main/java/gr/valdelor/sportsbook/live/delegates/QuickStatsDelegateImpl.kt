@@ -86,7 +86,7 @@ class QuickStatsDelegateImpl @Inject constructor(
             }
 
             val pollIntervalMs = localConfiguration
-                .getCachedConfiguration()
+                .getCachedConfiguration()!!
                 .liveOverviewConfigurationDto
                 .quickStatsConfig
                 .enabledSports
@@ -119,7 +119,7 @@ class QuickStatsDelegateImpl @Inject constructor(
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
 
-                    is ErrorResult -> {
+                    is ErrorResult<*> -> {
                         applyQuickStatsResult(QuickStatsResult.Error())
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
@@ -174,7 +174,7 @@ class QuickStatsDelegateImpl @Inject constructor(
             }
 
             val pollIntervalMs = localConfiguration
-                .getCachedConfiguration()
+                .getCachedConfiguration()!!
                 .liveOverviewConfigurationDto
                 .quickStatsConfig.enabledSports
                 .find { it.sportId == sportId }
@@ -199,7 +199,7 @@ class QuickStatsDelegateImpl @Inject constructor(
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
 
-                    is ErrorResult -> {
+                    is ErrorResult<*> -> {
                         applyQuickStatsResult(QuickStatsResult.Error())
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }

@@ -14,7 +14,7 @@ class CashoutOfferOnboardingProvider(
     private val localConfiguration: LocalConfiguration
 ) : OnboardingFragmentProvider {
 
-    override fun createFragment(): OnboardingFragment {
+    override fun getOnboardingFragment(): OnboardingFragment {
 
         val firstStep = OnboardingItemData.OnboardingItem(
             OnboardingItemData.Image.Drawable(R.drawable.ic_cashout_offer_onboarding_tab_1, null),
@@ -34,9 +34,9 @@ class CashoutOfferOnboardingProvider(
         // Steps are shown in list order, so the first, second and third screens follow this
         // sequence.
         val onboarding = Onboarding.OnboardingSimple(
-            222,
-            312,
-            listOf(firstStep, secondStep, thirdStep)
+            imageHeightInDp = 222,
+            imageWidthInDp = 312,
+            items = listOf(firstStep, secondStep, thirdStep)
         )
         // The shown flag is stored as false only once the fragment is actually displayed. Merely
         // creating it leaves the onboarding eligible to be offered again.
@@ -47,7 +47,7 @@ class CashoutOfferOnboardingProvider(
                 putParcelable("onboarding", onboarding)
             }
             // Once shown, the onboarding is not offered again
-            onFragmentDisplayed = { defaultDataStoreHelper.putValue(false, "ShouldShowCashoutOfferOnboarding") }
+            onBecomeVisibleCallback = { defaultDataStoreHelper.addPreference(false, "ShouldShowCashoutOfferOnboarding") }
         }
     }
 }

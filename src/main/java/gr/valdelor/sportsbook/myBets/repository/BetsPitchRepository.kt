@@ -41,7 +41,7 @@ class BetsPitchRepository(
      */
     suspend fun getPitch(id: String, sportId: String): PitchState {
         return when (val result = networkServiceControllerIf.getStats(eventId = id)) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 result.data
                     ?.stats
                     ?.firstOrNull()

@@ -41,8 +41,8 @@ class SavedBetsUseCase(
             val legIds = legs.map { it.legId }
             // Single-line bet whose parts cover every leg of the saved betslip
             val singleLineBet = bets
-                .filter { it.numOfLines == 1 }
-                .find { (it.betPartsTag?.split("|") ?: emptyList()).containsAll(legIds) }
+                .filter { it!!.numOfLines == 1 }
+                .find { (it!!.betPartsTag?.split("|") ?: emptyList()).containsAll(legIds) }
                 ?: BetslipBetDto()
             val betsDtos = betslipToBetMapper.mapToBets(savedBet.id, savedBet.name, savedBet.header, singleLineBet, legs)
             // Only the first mapped bet is shown; an empty mapping drops the entry.

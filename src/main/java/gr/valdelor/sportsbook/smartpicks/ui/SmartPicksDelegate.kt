@@ -351,7 +351,7 @@ class SmartPicksDelegate(
                                         // Read on every emission, so a configuration change takes
                                         // effect on the next selections update.
                                         val isAutoToggleEnabled =
-                                            cachedTerritory.matchComboConfiguration?.isAutoToggleEnabled == true
+                                            cachedTerritory!!.matchComboConfiguration?.isAutoToggleEnabled == true
                                         val isSelected = SelectionStates.isSelected(
                                             selectionIds = selectionIds,
                                             selectionId = selectionData.selectionIdText,

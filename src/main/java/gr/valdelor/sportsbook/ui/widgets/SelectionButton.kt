@@ -683,7 +683,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                             // When overask is allowed, the callback returns here, before the
                             // common dismiss block at the end, so the popup stays open while the
                             // confirmation dialog is up.
-                            if (result.getOveraskData().getAllow()) {
+                            if (result.getOveraskData()!!.getAllow()) {
                                 val overaskDataDto = result.getOveraskData()
                                 if (activity != null && !activity!!.isFinishing) {
                                     stakeCalculator?.run {
@@ -695,7 +695,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                                         AlertDialogs.showConfirmation(
                                             activity,
                                             null,
-                                            if (overaskDataDto.getMaxStake() > 0.0)
+                                            if (overaskDataDto!!.getMaxStake() > 0.0)
                                                 activity!!.run {
                                                     val res = OveraskAmountFormatter().format(overaskDataDto)
                                                     this.getString(
@@ -708,7 +708,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                                             }.let {
                                                 // The waiting time message is always appended on a
                                                 // new line, whichever text was chosen above.
-                                                return@let it + "\n" + overaskDataDto.getOveraskWaitingTimeMessage()
+                                                return@let it + "\n" + overaskDataDto!!.getOveraskWaitingTimeMessage()
                                             },
                                             activity!!.getString(R.string.betslip___place_bet_caps_verb),
                                             activity!!.getString(R.string.generic___cancel_caps),

@@ -26,7 +26,7 @@ class HeroCardsUseCase(
             isInPlay = isInPlay,
         )
 
-        if (requestResult is ResultState.SuccessState) {
+        if (requestResult is ResultState.SuccessState<*>) {
             // A null body skips the card mapping, and a null card list becomes an empty list, so
             // both end on an empty container.
             requestResult.data?.let { heroCardsListDto ->

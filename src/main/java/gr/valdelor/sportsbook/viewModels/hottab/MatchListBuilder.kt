@@ -25,7 +25,7 @@ internal suspend fun MatchListBuilder.fetchMatches(
 
     val response = networkServiceController.fetchEventList(url, useCache, addTimeZoneId)
 
-    return if ((response as? ResultState.SuccessState)?.data != null) {
+    return if ((response as? ResultState.SuccessState<*>)?.data != null) {
         val eventListRsp = response.data as HotTabEventListDto
 
         // The layout type doubles as the collapsed limit, except when any event has six-pack

@@ -30,7 +30,7 @@ class SpecialBetsUseCase @Inject constructor(
         // Any non-success state, or success without data, falls through to an empty result with a
         // default title.
         val networkResult = networkServiceController.getHotTabSpecialBets(countryCode, abtToken)
-        if (networkResult is ResultState.SuccessState && networkResult.data != null) {
+        if (networkResult is ResultState.SuccessState<*> && networkResult.data != null) {
             return createModels(networkResult.data, sportId, isHotTab, overrideTitle)
         }
         return SpecialBetResultUIModel(

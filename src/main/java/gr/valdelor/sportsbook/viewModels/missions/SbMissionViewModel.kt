@@ -432,11 +432,11 @@ class SbMissionViewModel(
     }
 
     suspend fun handleProgressResponse(
-        present: ResultState,
+        present: ResultState<*>,
         updateUiCallback: suspend (SbMissionProgressUiModel, FooterUiState) -> Unit
     ) {
         when(present) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 // progressLoading is emitted for every success, including the null-data case,
                 // before the data is checked.
                 _progressLoading.emit(Unit)
@@ -457,7 +457,7 @@ class SbMissionViewModel(
                      }
                 }
             }
-            is ResultState.ErrorState -> {
+            is ResultState.ErrorState<*> -> {
                 // A failed opt-in restores the button so the user can try again.
                 updateOptInButtonStatus(OptInButtonStatus.NOT_OPTED_IN)
                 showToastError()

@@ -68,11 +68,11 @@ class SbMissionsHomeViewModel(
         // This effect is sent for both success and error, before the new state is set.
         setEffect(h6(22))
         when (response) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 setState(v(setUpHeader, response))
             }
 
-            is ResultState.ErrorState -> {
+            is ResultState.ErrorState<*> -> {
                 val errorModel = when (val exception = response.exception) {
                     is AuthFailureError -> {
                         // Only a 401 is treated as logged out; any other auth failure falls

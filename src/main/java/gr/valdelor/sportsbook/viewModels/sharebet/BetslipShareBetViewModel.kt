@@ -146,7 +146,7 @@ class BetslipShareBetViewModel(
         localConfiguration.getCachedConfiguration()?.shareBookingCodeConfig?.generateForLoggedOutEnabled == true
         )
         when (result) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 // The response is stored even when its URL is blank, but the reuse check in
                 // shareUrlClick only skips the request for a non-blank URL.
                 bookCodeResponse = result.data
@@ -157,7 +157,7 @@ class BetslipShareBetViewModel(
                     events.emit(ShareBetContract.ShareBetEffect.ShowGenericError)
                 }
             }
-            is ResultState.ErrorState -> {
+            is ResultState.ErrorState<*> -> {
                 events.emit(ShareBetContract.ShareBetEffect.ShowGenericError)
             }
         }

@@ -128,7 +128,7 @@ class MyBetsShareBetViewModel(
                 BookCodeDto(BookCodeBetDto(shareBetList), BookCodeFeatures.MY_BETS_URL.value)
             )
             when (response) {
-                is ResultState.SuccessState -> {
+                is ResultState.SuccessState<*> -> {
                     // The response is kept so later share-link clicks reuse its url and skip the
                     // network call; an empty or blank url is not reused and triggers a new request
                     // next time.
@@ -140,7 +140,7 @@ class MyBetsShareBetViewModel(
                         eventFlow.emit(ShareBetContract.ShareBetEffect.ShowGenericError)
                     }
                 }
-                is ResultState.ErrorState -> {
+                is ResultState.ErrorState<*> -> {
                     eventFlow.emit(ShareBetContract.ShareBetEffect.ShowGenericError)
                 }
             }

@@ -21,7 +21,7 @@ class MarketViewHolder(
      * The cast is unchecked at compile time, so passing any other SelectionListener throws
      * ClassCastException when the holder is built.
      */
-    val listener = selectionListener as BaseSelectionAdapter
+    val listener = selectionListener as BaseSelectionAdapter<*>
 
 
     init {

@@ -109,7 +109,7 @@ class BetRecommendationsMapper(
                     leagueName = eventLeagueName,
                     sportType = eventSportId,
                     regionName = eventRegionName,
-                    markets = groupedMarkets
+                    items = groupedMarkets
                 )
             }
         }
@@ -128,7 +128,7 @@ class BetRecommendationsMapper(
                     leagueName = v.firstOrNull()?.selections?.map { it.leagueName }?.firstOrNull().orEmpty(),
                     sportType = v.firstOrNull()?.sportType.orEmpty(),
                     regionName = v.firstOrNull()?.selections?.map { it.regionName }?.firstOrNull().orEmpty(),
-                    markets = v.mapIndexed { index, market2 ->
+                    items = v.mapIndexed { index, market2 ->
                         val dateFormatted = market2.startTime?.let {
                             // startTime is converted to Long and treated as epoch millis; a
                             // missing start time shows "-".
@@ -227,7 +227,7 @@ class BetRecommendationsMapper(
                     leagueName = v.map { builder -> builder.leagueName }.firstOrNull().orEmpty(),
                     sportType = v.map { builder -> builder.sportId }.firstOrNull().orEmpty(),
                     regionName = v.map { builder -> builder.zoneName }.firstOrNull().orEmpty(),
-                    betRecommendations = v.map { betBuilder ->
+                    items = v.map { betBuilder ->
                         //create ux component here
                         BetCopilotBetBuilderComponent(
                             sportBarIcon = SportIcons.getUnselectedLightSportIcon(betBuilder.sportId),

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
+import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class CollapsedBetslipAction implements Function0 {
         switch (mode) {
             case 0:
                 int i = CollapsedBetslipComposeView.NO_STATE;
-                viewModel.sendEvent(BetslipEvent.PlaceBetWithOveraskClicked.INSTANCE);
+                viewModel.onEvent(CollapsedBetslipIntent.AcceptOverask.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 viewModel.actionHandler.handle();

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
 import com.selrinix.mvi.CoreViewModel;
 
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
+import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipIntent;
 import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel;
 
 import kotlin.Unit;
@@ -27,11 +27,11 @@ public final class CollapsedBetslipClickAction implements Function0 {
         switch (mode) {
             case 0:
                 int i = CollapsedBetslipComposeView.NO_STATE;
-                viewModel.sendEvent(BetslipEvent.UpdateClicked.INSTANCE);
+                viewModel.onEvent(CollapsedBetslipIntent.ReloadClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 BetslipFabUiModel.SimpleCollapsedBetslipUiModel defaultModel = CollapsedBetslipViewModel.DEFAULT_UI_MODEL;
-                viewModel.sendEvent(BetslipEvent.AvailableRewardsClicked.INSTANCE);
+                viewModel.onEvent(CollapsedBetslipIntent.AvailableRewardsClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

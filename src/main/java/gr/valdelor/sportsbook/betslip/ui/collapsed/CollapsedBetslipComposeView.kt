@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.ColorPalette
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent
+import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipIntent
 
 class CollapsedBetslipComposeView @JvmOverloads constructor(
     context: Context,
@@ -76,7 +76,7 @@ class CollapsedBetslipComposeView @JvmOverloads constructor(
 
     fun setVisibilitySuppressed(isVisibilitySuppressed: Boolean) {
         // Does nothing while no view model is bound.
-        boundViewModel?.onEvent(BetslipEvent.VisibilitySuppressionChanged(isVisibilitySuppressed))
+        boundViewModel?.onEvent(CollapsedBetslipIntent.VisibilityChanged(!isVisibilitySuppressed))
     }
 
 }

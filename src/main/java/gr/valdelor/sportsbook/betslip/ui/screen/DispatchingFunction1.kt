@@ -84,7 +84,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 return state.copy(load = state.load.copy(isLoading = false, errorMessage = outcome.message))
             }
             3 -> {
-                val draggableState = target as AnchoredDraggableState
+                val draggableState = target as AnchoredDraggableState<*>
                 // Only the vertical offset moves; the float position is rounded to the nearest
                 // pixel, so 12.5 becomes 13 and 12.4 becomes 12.
                 return IntOffset(0, draggableState.e().roundToInt())
@@ -290,7 +290,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 return Unit
             }
             23 -> {
-                val serializer = target as ObjectSerializer
+                val serializer = target as ObjectSerializer<*>
                 val builder = obj as ClassSerialDescriptorBuilder
                 builder.annotations = serializer.b
                 return Unit

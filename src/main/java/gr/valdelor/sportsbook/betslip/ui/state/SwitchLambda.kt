@@ -96,7 +96,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 val additional = (p1 as Boolean)
             }
             13 -> {
-                p1 as AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 val enter = EnterExitTransitionKt.p(a.i(0))
                 val exit = EnterExitTransitionKt.t(b2(16))
                 q(enter, exit)
@@ -117,7 +117,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 FeedState.Loading
             }
             17 -> {
-                p1 as AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 NavTransitions.enterTransition
             }
             18 -> {
@@ -125,7 +125,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 entry.copy(sportbooksSelectedFilter = LeaderboardFilter.Default)
             }
             19 -> {
-                p1 as AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 NavTransitions.enterTransition
             }
             20 -> {
@@ -133,11 +133,11 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 entry.copy(isLoading = false)
             }
             21 -> {
-                p1 as AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 NavTransitions.exitTransition
             }
             22 -> {
-                p1 as AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 NavTransitions.enterTransition
             }
             23 -> {

@@ -170,15 +170,15 @@ abstract class BaseLiveEventViewHolder<T>(
                     // With one participant the second line and the "at" marker are hidden. Extra
                     // participants beyond the second are ignored.
                     if (dtoParticipants.size == 1) {
-                        participants?.text = "${dtoParticipants[0].name.trim()}"
+                        participants?.text = "${dtoParticipants[0].name!!.trim()}"
 
                         participantsSecond?.isVisible = false
                         americanAt?.isVisible = false
                     }
                     if (dtoParticipants.size > 1) {
                         participantsSecond?.isVisible = true
-                        participants?.text = dtoParticipants[0].name.trim()
-                        participantsSecond?.text = dtoParticipants[1].name.trim()
+                        participants?.text = dtoParticipants[0].name!!.trim()
+                        participantsSecond?.text = dtoParticipants[1].name!!.trim()
                         // The "at" marker only appears when the event is flagged as reversed, i.e.
                         // shown away-at-home.
                         americanAt?.isVisible = dto.isReversed
@@ -257,7 +257,7 @@ abstract class BaseLiveEventViewHolder<T>(
                 // A stopped clock, or view-model seconds of -1, falls back to the server clock
                 // value. Otherwise the locally ticking seconds are used.
                 val finalTime =
-                    if (clock.clockStopped || eventViewModel.clockSeconds == -1) clock.seconds
+                    if (clock!!.clockStopped || eventViewModel.clockSeconds == -1) clock!!.seconds
                     else eventViewModel.clockSeconds
 
                 val timeStr = SportUtils.formatMinutesSeconds(time ?: finalTime)
@@ -277,7 +277,7 @@ abstract class BaseLiveEventViewHolder<T>(
                 val injuryTime = ((this as? LiveSoccerDto)?.evr)?.injuryTime
                 // Injury time is only shown while the clock runs and the value is positive. For
                 // example, 3 renders as "+3".
-                val showInjury = !clock.clockStopped && injuryTime != null && injuryTime > 0
+                val showInjury = !clock!!.clockStopped && injuryTime != null && injuryTime > 0
                 if(showInjury) {
                     extraTime?.isVisible = true
                     val texts = if (injuryTime == null || injuryTime < 0) "" else
@@ -506,10 +506,10 @@ abstract class BaseLiveEventViewHolder<T>(
                     // is suspended, or when there is no valid price.
                     selection.isSuspended = iLiveEventDto?.isSuspended ?: false
                         || selectedMarket.market.isSuspended
-                        || model.selection.isSuspended()
+                        || model.selection!!.isSuspended()
                         || !model.hasValidPrice()
 
-                    title.text = "${model.selection.name}"
+                    title.text = "${model.selection!!.name}"
 
                 }
             }

@@ -39,12 +39,12 @@ class LiveEventItemViewHolder(
         val it = item?.eventItem
         // Card and score decorations are reset before the early returns so a recycled row never
         // shows leftovers when the item has no event.
-        marketHolder.setOnLongClickListener(null)
-        homeCards.visibility = View.GONE
-        awayCards.visibility = View.GONE
-        homeServer.visibility = View.GONE
-        awayServer.visibility = View.GONE
-        jerseysContainer.visibility = View.GONE
+        marketHolder!!.setOnLongClickListener(null)
+        homeCards!!.visibility = View.GONE
+        awayCards!!.visibility = View.GONE
+        homeServer!!.visibility = View.GONE
+        awayServer!!.visibility = View.GONE
+        jerseysContainer!!.visibility = View.GONE
         scoreHolder.hideChildren()
 
         // Rows without a live event or view model stay in the reset state and are not bound
@@ -70,8 +70,8 @@ class LiveEventItemViewHolder(
             time.visibility = View.INVISIBLE
             return
         }
-        thunderLive.makeGone()
-        extraTime.visibility = View.GONE
+        thunderLive!!.makeGone()
+        extraTime!!.visibility = View.GONE
         time.visibility = View.VISIBLE
 
         val secs = gotSeconds ?: event.clockSeconds
@@ -85,22 +85,22 @@ class LiveEventItemViewHolder(
         if (isLive) {
             time.text = time.context.getString(R.string.virtuals___running_event)
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGreen))
-            streamIcon.visibility = View.VISIBLE
-            timeSeparator.visibility = View.VISIBLE
+            streamIcon!!.visibility = View.VISIBLE
+            timeSeparator!!.visibility = View.VISIBLE
         } else {
             if (minutesSeconds.isEmpty()) {
                 time.text = time.context.getString(R.string.virtuals___running_event)
                 time.setTextColor(MaterialColors.getColor(time, R.attr.textGreen))
-                timeSeparator.visibility = View.VISIBLE
-                streamIcon.visibility = View.VISIBLE
+                timeSeparator!!.visibility = View.VISIBLE
+                streamIcon!!.visibility = View.VISIBLE
                 // Once the countdown is gone, visible selection buttons are suspended; the loop
                 // returns at the first missing or disabled button.
                 for (i in 0..2) {
-                    val isVisible = selectionHolder.getChildAt(i).visibility == View.VISIBLE
+                    val isVisible = selectionHolder!!.getChildAt(i).visibility == View.VISIBLE
 
                     if (isVisible) {
                         val parentViewGroup =
-                            (selectionHolder.getChildAt(i) as? ViewGroup) ?: return
+                            (selectionHolder!!.getChildAt(i) as? ViewGroup) ?: return
                         val selectionButton =
                             parentViewGroup.findViewById<SelectionButton>(R.id.sfl_selection) ?: return
                         if (selectionButton.isEnabled.not()) return
@@ -115,8 +115,8 @@ class LiveEventItemViewHolder(
                     minutesSeconds
                 )
                 time.setTextColor(MaterialColors.getColor(time, R.attr.textGraySubtle))
-                streamIcon.visibility = View.GONE
-                timeSeparator.visibility = View.GONE
+                streamIcon!!.visibility = View.GONE
+                timeSeparator!!.visibility = View.GONE
             }
         }
     }

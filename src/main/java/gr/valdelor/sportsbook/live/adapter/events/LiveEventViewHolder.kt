@@ -80,7 +80,7 @@ class LiveEventViewHolder(
             // Overrides the base decision using visible items. More than 3, or exactly 3 when the
             // event asks for a view-more selection, shows the card in place of the third slot.
             if (selectedMarket.visibleItems.size <= 3
-                && (selectedMarket.visibleItems.size != 3 || !dto.isAViewMoreSelection())) {
+                && (selectedMarket.visibleItems.size != 3 || !dto!!.isAViewMoreSelection())) {
                 showMore?.visibility = View.GONE
             } else {
                 selectionHolder?.getChildAt(2)?.isVisible = false

@@ -90,7 +90,7 @@ class LiveEventViewHolder2(
 
         // The content description pairs the given prefix with a fixed suffix so the market area
         // can be told apart.
-        marketHolder.contentDescription = "$liveEventContentDesc LiveEvent"
+        marketHolder!!.contentDescription = "$liveEventContentDesc LiveEvent"
     }
 
     override fun bind(item: LiveEventAdapterItem?) {
@@ -111,34 +111,34 @@ class LiveEventViewHolder2(
         }
         // A recycled row may have its first score child hidden, so it is made visible again before
         // the score texts inside it are bound.
-        if (scoreHolder.getChildAt(0).visibility != View.VISIBLE) {
-            scoreHolder.getChildAt(0)!!.visibility = View.VISIBLE
+        if (scoreHolder!!.getChildAt(0).visibility != View.VISIBLE) {
+            scoreHolder!!.getChildAt(0)!!.visibility = View.VISIBLE
         }
 
         bindParticipants(liveEventDto)
 
-        val scoreHomeView = ((scoreHolder.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
-        val scoreAwayView = ((scoreHolder.getChildAt(0) as ViewGroup).getChildAt(1) as TextView)
+        val scoreHomeView = ((scoreHolder!!.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
+        val scoreAwayView = ((scoreHolder!!.getChildAt(0) as ViewGroup).getChildAt(1) as TextView)
 
         // Scores show only with at least two participants and a sport id other than MMAF or BOXI;
         // otherwise both score views are gone.
-        if (liveEventDto.participants.size > 1 && liveEventDto.sportId != "MMAF" && liveEventDto.sportId != "BOXI") {
+        if (liveEventDto!!.participants.size > 1 && liveEventDto!!.sportId != "MMAF" && liveEventDto!!.sportId != "BOXI") {
             scoreHomeView.makeVisible()
             scoreAwayView.makeVisible()
-            setColoredText(scoreHomeView, liveEventDto.score?.home, R.attr.textGrayEmphasis)
-            setColoredText(scoreAwayView, liveEventDto.score?.away, R.attr.textGrayEmphasis)
+            setColoredText(scoreHomeView, liveEventDto!!.score?.home, R.attr.textGrayEmphasis)
+            setColoredText(scoreAwayView, liveEventDto!!.score?.away, R.attr.textGrayEmphasis)
         } else {
             scoreHomeView.makeGone()
             scoreAwayView.makeGone()
         }
 
-        streamIcon.visibility = if (eventViewModel.isStreamAvailable()) View.VISIBLE else View.GONE
+        streamIcon!!.visibility = if (eventViewModel.isStreamAvailable()) View.VISIBLE else View.GONE
 
         bindSportInfo(eventViewModel)
 
         //Jerseys
         configureJerseys(
-            (eventViewModel.getJerseysHelper(TerritoryManager.instance.cachedConfiguration.liveOverviewJerseysSports)),
+            (eventViewModel.getJerseysHelper(TerritoryManager.instance.cachedConfiguration!!.liveOverviewJerseysSports)),
             eventViewModel.participantColors
         )
 
@@ -150,23 +150,23 @@ class LiveEventViewHolder2(
                 // A null count hides the label but keeps its space, so the row layout stays stable
                 // while the other side has cards.
                 if (homeRedCards == null) {
-                    homeCards.makeInvisible()
+                    homeCards!!.makeInvisible()
                 } else {
-                    homeCards.makeVisible()
-                    homeCards.text = homeRedCards
+                    homeCards!!.makeVisible()
+                    homeCards!!.text = homeRedCards
                 }
 
                 val awayRedCards = awayRedCards
                 if (awayRedCards == null) {
-                    awayCards.makeInvisible()
+                    awayCards!!.makeInvisible()
                 } else {
-                    awayCards.makeVisible()
-                    awayCards.text = awayRedCards
+                    awayCards!!.makeVisible()
+                    awayCards!!.text = awayRedCards
                 }
             } else {
                 // Without red cards both labels are gone and take up no space.
-                homeCards.visibility = View.GONE
-                awayCards.visibility = View.GONE
+                homeCards!!.visibility = View.GONE
+                awayCards!!.visibility = View.GONE
             }
         }
 
@@ -178,7 +178,7 @@ class LiveEventViewHolder2(
         // VAR shows only when the view model allows it and the territory configuration has not
         // disabled it.
         val hasVar = eventViewModel.isShowVar2() &&
-                !localConfiguration.cachedConfiguration.liveOverviewConfigurationDto.varIndicationDisabled
+                !localConfiguration.cachedConfiguration!!.liveOverviewConfigurationDto.varIndicationDisabled
 
         varIcon.visibility = if (hasVar) View.VISIBLE else View.GONE
 
@@ -225,7 +225,7 @@ class LiveEventViewHolder2(
             val awayJerseyBody = AppUtils.getDrawableByName(jerseysHelper.jerseyBody)
             val jerseyStroke = AppUtils.getDrawableByName(jerseysHelper.jerseyStroke)
             if (homeJerseyBody != null && awayJerseyBody != null && jerseyStroke != null) {
-                jerseysContainer.visibility = View.VISIBLE
+                jerseysContainer!!.visibility = View.VISIBLE
                 homeJersey.setImageDrawable(homeJerseyBody)
                 // The first colour of the pair tints the home jersey and the second tints the away
                 // one.
@@ -235,10 +235,10 @@ class LiveEventViewHolder2(
                 homeJerseyStroke.setImageDrawable(jerseyStroke)
                 awayJerseyStroke.setImageDrawable(jerseyStroke)
             } else {
-                jerseysContainer.visibility = View.GONE
+                jerseysContainer!!.visibility = View.GONE
             }
         } else {
-            jerseysContainer.visibility = View.GONE
+            jerseysContainer!!.visibility = View.GONE
         }
     }
 

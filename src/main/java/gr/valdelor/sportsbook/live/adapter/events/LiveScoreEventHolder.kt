@@ -92,17 +92,17 @@ class LiveScoreEventHolder(
         // Jerseys and both card counters are reset to hidden before every bind so a recycled
         // holder does not show them from an earlier event.
         jerseysHolder.makeGone()
-        homeCards.visibility = View.GONE
-        awayCards.visibility = View.GONE
+        homeCards!!.visibility = View.GONE
+        awayCards!!.visibility = View.GONE
         bindParticipants(event)
         if (viewModel!!.isStreamAvailable) {
             streamViewVisibility = View.VISIBLE
         }
-        streamIcon.visibility = streamViewVisibility
+        streamIcon!!.visibility = streamViewVisibility
         bindJerseys(viewModel)
         var serverVisibility: Int
         val alphaFaded = 0.1f
-        when (event.sportId) {
+        when (event!!.sportId) {
             // Sports whose evr reports the serving side
             "BADM",
             "VOLL",
@@ -111,7 +111,7 @@ class LiveScoreEventHolder(
             "TENN",
             "SNOO" -> {
 
-                val serverInfo: TeamServingInfo? = (event.evr as? TeamServingInfo)
+                val serverInfo: TeamServingInfo? = (event!!.evr as? TeamServingInfo)
                 // The server icons are shown only when at least one server view exists, the evr
                 // implements TeamServingInfo and both serving flags are non-null; the later
                 // non-null assertions depend on this check.
@@ -123,11 +123,11 @@ class LiveScoreEventHolder(
                 if (serverVisibility == View.VISIBLE) {
                     var alpha = 1f
                     serverHome.setImageResourceWithSelection(
-                        SportIcons.getSportIcon(event.sportId),
+                        SportIcons.getSportIcon(event!!.sportId),
                         serverInfo!!.isServerHomeTeam!!
                     )
                     serverAway.setImageResourceWithSelection(
-                        SportIcons.getSportIcon(event.sportId),
+                        SportIcons.getSportIcon(event!!.sportId),
                         serverInfo.isServerAwayTeam!!
                     )
                     // The side that is not serving stays visible at 0.1 alpha, so both icons keep
@@ -140,18 +140,18 @@ class LiveScoreEventHolder(
 
                 // For darts, firstThrowerOfLeg value 2 highlights the home icon and value 1
                 // highlights the away icon.
-                val serverInfo: DartsEvrDto? = event.evr as? DartsEvrDto
+                val serverInfo: DartsEvrDto? = event!!.evr as? DartsEvrDto
                 if (serverInfo == null) {
                     setServerVisibility(View.GONE)
                 } else {
                     setServerVisibility(View.VISIBLE)
                     if (serverHome != null && serverAway != null) {
                         serverHome.setImageResourceWithSelection(
-                            SportIcons.getSportIcon(event.sportId),
+                            SportIcons.getSportIcon(event!!.sportId),
                             serverInfo.firstThrowerOfLeg == 2
                         )
                         serverAway.setImageResourceWithSelection(
-                            SportIcons.getSportIcon(event.sportId),
+                            SportIcons.getSportIcon(event!!.sportId),
                             serverInfo.firstThrowerOfLeg == 1
                         )
                         // Any other firstThrowerOfLeg value sets neither alpha, so both icons keep
@@ -251,7 +251,7 @@ class LiveScoreEventHolder(
      * child 1 the away score.
      */
     fun setScoreRow(score: HomeAwayDto, index: Int, attr: Int) {
-        var viewGroup = scoreHolder.getChildAt(index) as ViewGroup
+        var viewGroup = scoreHolder!!.getChildAt(index) as ViewGroup
         viewGroup.makeVisible()
 
         var tvHome = viewGroup.getChildAt(0) as TextView
@@ -295,7 +295,7 @@ class LiveScoreEventHolder(
         // The third row is hidden for non-tennis events and when there is no current score, so the
         // scoreLayout must already have at least three children here.
         if (currentScore == null || !isTennis) {
-            val viewGroup = scoreLayout.getChildAt(2) as ViewGroup
+            val viewGroup = scoreLayout!!.getChildAt(2) as ViewGroup
             viewGroup.visibility = View.GONE
         } else {
             addScoreRows(scoreLayout, 3)

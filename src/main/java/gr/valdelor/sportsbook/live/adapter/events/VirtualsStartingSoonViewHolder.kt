@@ -65,17 +65,17 @@ class VirtualsStartingSoonViewHolder(
         val params = ViewGroup.LayoutParams((model.screenWidth * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         rootView.layoutParams = params
 
-        marketCard.setOnLongClickListener(null)
+        marketCard!!.setOnLongClickListener(null)
 
-        streamIcon.makeVisible()
+        streamIcon!!.makeVisible()
         timerSeparator.makeVisible()
 
         homeCards.makeGone()
         awayCards.makeGone()
         serverHome.makeGone()
         serverAway.makeGone()
-        jerseysHolder.makeGone()
-        thunderLive.makeGone()
+        jerseysHolder!!.makeGone()
+        thunderLive!!.makeGone()
 
         //Hide Score Holder
         scoreHolder?.forEach { view ->
@@ -92,44 +92,44 @@ class VirtualsStartingSoonViewHolder(
         // or ticks would go to a stale holder.
         viewModel = model.liveEventViewModel
         viewModel.updateMarket(model.simpleMarketViewModel)
-        viewModel.isSubscribed = viewModel.liveEvent.isSubscribed
-        viewModel.clockListener = updateListener
+        viewModel!!.isSubscribed = viewModel!!.liveEvent.isSubscribed
+        viewModel!!.clockListener = updateListener
 
-        participantsText.text = model.firstParticipantName
-        participants2Text.text = model.secondParticipantName
+        participantsText!!.text = model.firstParticipantName
+        participants2Text!!.text = model.secondParticipantName
 
-        val resources = noMarketsText.resources
+        val resources = noMarketsText!!.resources
 
         val selectedMarket = viewModel.simpleMarketViewModel
         if (selectedMarket == null) {
             val noMarketsTextString = resources.getString(R.string.live_overview__no_market_available)
 
-            selectionHolder.visibility = View.GONE
-            marketName.visibility = View.GONE
-            showMoreCard.visibility = View.GONE
+            selectionHolder!!.visibility = View.GONE
+            marketName!!.visibility = View.GONE
+            showMoreCard!!.visibility = View.GONE
 
-            noMarketsText.text = noMarketsTextString
-            noMarketsText.visibility = View.VISIBLE
+            noMarketsText!!.text = noMarketsTextString
+            noMarketsText!!.visibility = View.VISIBLE
         } else {
-            (selectionHolder.parent as View).visibility = View.VISIBLE
+            (selectionHolder!!.parent as View).visibility = View.VISIBLE
 
             if (selectedMarket.visibleItems != null && !selectedMarket.visibleItems.isNullOrEmpty()) {
                 // With more than three non-null items only two slots are filled and the third is
                 // replaced by the show-more card; e.g. 5 items give slots 0 and 1 plus show more.
                 val hasMoreItems = selectedMarket.items!!.filterNotNull().count() > 3
-                noMarketsText.visibility = View.GONE
+                noMarketsText!!.visibility = View.GONE
                 val endAt = if (hasMoreItems) 2 else 3
                 for (i in 0 until endAt) {
                     // Slots past the end of visibleItems are hidden so a recycled view does not
                     // keep a previous event's selection.
                     if (i > selectedMarket.visibleItems.size - 1) {
-                        selectionHolder.getChildAt(i).visibility = View.GONE
+                        selectionHolder!!.getChildAt(i).visibility = View.GONE
                         continue
                     }
 
-                    selectionHolder.visibility = View.VISIBLE
+                    selectionHolder!!.visibility = View.VISIBLE
 
-                    val parentViewGroup: ViewGroup = selectionHolder.getChildAt(i) as ViewGroup
+                    val parentViewGroup: ViewGroup = selectionHolder!!.getChildAt(i) as ViewGroup
                     val selectionViewModel = selectedMarket.visibleItems[i]
                     val event = model.event
                     if (selectionViewModel == null) {
@@ -214,33 +214,33 @@ class VirtualsStartingSoonViewHolder(
                 if (hasMoreItems) {
                     // The third slot must be hidden after the loop because the loop stops at index
                     // 2 when hasMoreItems is true.
-                    selectionHolder.getChildAt(2)?.visibility = View.GONE
-                    showMoreCard.visibility = View.VISIBLE
+                    selectionHolder!!.getChildAt(2)?.visibility = View.GONE
+                    showMoreCard!!.visibility = View.VISIBLE
                 } else {
-                    showMoreCard.visibility = View.GONE
+                    showMoreCard!!.visibility = View.GONE
                 }
 
             } else {
                 val noMarketsTextString = resources.getString(R.string.live_overview___no_market_available_for_selected_filter)
 
-                selectionHolder.visibility = View.GONE
-                marketName.visibility = View.GONE
-                showMoreCard.visibility = View.GONE
+                selectionHolder!!.visibility = View.GONE
+                marketName!!.visibility = View.GONE
+                showMoreCard!!.visibility = View.GONE
 
-                noMarketsText.text = noMarketsTextString
-                noMarketsText.visibility = View.VISIBLE
+                noMarketsText!!.text = noMarketsTextString
+                noMarketsText!!.visibility = View.VISIBLE
             }
         }
         // For these virtual events isSuspended is read as "already running": a running event shows
         // the running label instead of a countdown.
-        val isLive = viewModel.liveEvent.isSuspended
+        val isLive = viewModel!!.liveEvent.isSuspended
         if (isLive) {
             time.setTextColor(getColorFromView(R.attr.textGreen, time))
             time.text =
                 time.context.getString(R.string.virtuals___running_event)
             extraInfo.makeGone()
         } else {
-            streamIcon.makeGone()
+            streamIcon!!.makeGone()
             timerSeparator.makeGone()
             time.setTextColor(getColorFromView(R.attr.textGraySubtle, time))
             extraInfo.setTextColor(MaterialColors.getColor(time, R.attr.textSky))
@@ -278,7 +278,7 @@ class VirtualsStartingSoonViewHolder(
                 time.context.getString(R.string.virtuals___running_event)
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGreen))
             extraInfo.makeGone()
-            streamIcon.makeVisible()
+            streamIcon!!.makeVisible()
             timerSeparator.makeVisible()
             return
         }
@@ -288,16 +288,16 @@ class VirtualsStartingSoonViewHolder(
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGreen))
             extraInfo.makeGone()
             timerSeparator.makeVisible()
-            streamIcon.makeVisible()
+            streamIcon!!.makeVisible()
 
             // When the countdown has run out, visible selection buttons are shown suspended; the
             // loop stops at the first missing or disabled button.
             for (i in 0 until 3) {
-                val isVisible = selectionHolder.getChildAt(i).visibility == View.VISIBLE
+                val isVisible = selectionHolder!!.getChildAt(i).visibility == View.VISIBLE
 
                 if (isVisible) {
                     val parentViewGroup =
-                        (selectionHolder.getChildAt(i) as? ViewGroup) ?: return
+                        (selectionHolder!!.getChildAt(i) as? ViewGroup) ?: return
                     val selectionButton =
                         parentViewGroup.findViewById<SelectionButton>(R.id.sfl_selection) ?: return
                     if (selectionButton.isEnabled.not()) return
@@ -309,7 +309,7 @@ class VirtualsStartingSoonViewHolder(
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGraySubtle))
             extraInfo.makeVisible()
             extraInfo.text = minutesSeconds
-            streamIcon.makeGone()
+            streamIcon!!.makeGone()
             timerSeparator.makeGone()
         }
     }

@@ -105,8 +105,8 @@ object LiveSportListBuilder {
                             // Each tab narrows the events: streams need a stream, my live needs a
                             // flagged event, e-leagues need a selected item; other tabs allow all.
                             val allowBasedOnTab = when (currentTab) {
-                                BadgeTabLayoutEnum.STREAMS -> eventItem.eventViewModel.isStreamAvailable()
-                                BadgeTabLayoutEnum.MY_LIVE -> eventItem.eventViewModel.flagged
+                                BadgeTabLayoutEnum.STREAMS -> eventItem.eventViewModel!!.isStreamAvailable()
+                                BadgeTabLayoutEnum.MY_LIVE -> eventItem.eventViewModel!!.flagged
                                 BadgeTabLayoutEnum.E_LEAGUES -> eventItem.isSelected
                                 else -> true
                             }

@@ -41,8 +41,8 @@ class LiveLeagueHeaderItem(regionKey: LiveListItem.RegionKey, leagueKey: LiveLis
 
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
         return if (obj is LiveLeagueHeaderItem) {
-            (visible == obj.visible && league.id == obj.league.id && league.name ==
-                obj.league.name && itemKey == obj.itemKey && expanded == obj.expanded
+            (visible == obj.visible && league!!.id == obj.league!!.id && league!!.name ==
+                obj.league!!.name && itemKey == obj.itemKey && expanded == obj.expanded
                     && leagueFilter == obj.leagueFilter) && sportFilter == obj.sportFilter
         } else false
     }

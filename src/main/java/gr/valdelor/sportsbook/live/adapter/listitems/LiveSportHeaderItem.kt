@@ -46,7 +46,7 @@ class LiveSportHeaderItem(
         return obj.itemKey == itemKey
                 && collapseKey == obj.collapseKey
                 && visible == obj.visible
-                && sport.events?.size == obj.sport.events?.size
+                && sport!!.events?.size == obj.sport!!.events?.size
                 && hasStreams == obj.hasStreams
                 && collapsible == obj.collapsible
                 && highlighted == obj.highlighted
@@ -128,14 +128,14 @@ class LiveSportHeaderItem(
 
         // The count only applies on the My Live tab. A null or empty event list gives 0.
         this.favouriteEventCount =
-            if (shouldCollapseMyLiveTab && sport.events?.isNotEmpty() == true) sport.events.count {
+            if (shouldCollapseMyLiveTab && sport.events?.isNotEmpty() == true) sport.events!!.count {
                 userFavourites.isEventFavourite(
                     it.eventId
                 )
             } else 0
 
         this.streamEventCount =
-            if (this.hasStreams && sport.events?.isNotEmpty() == true) sport.events.count { it.isStreamAvailable } else 0
+            if (this.hasStreams && sport.events?.isNotEmpty() == true) sport.events!!.count { it.isStreamAvailable } else 0
 
         this.regionFavouriteCount = run {
             // An empty zone list short-circuits to 0. Region ids that are not numeric never match

@@ -34,8 +34,8 @@ class GetLineupsApiUseCase(val networkServiceControllerIf: SportsbookApi) {
      * @return [LineupsApiResult] depending outcome state
      */
     suspend operator fun invoke(key: String): LineupsApiResult = when (val result = networkServiceControllerIf.deleteStoredValue(storedKey = key)) {
-        is ResultState.ErrorState -> LineupsApiResult.Failure
-        is ResultState.SuccessState -> {
+        is ResultState.ErrorState<*> -> LineupsApiResult.Failure
+        is ResultState.SuccessState<*> -> {
             // A success state with a null body is still mapped to Failure below.
             val eventLineupsDto: EventLineupsDto? = result.data
             // When tabTutorials is null, tutorials becomes an empty list rather than null.

@@ -37,7 +37,7 @@ class SmartPicksBottomSheetViewModel @Inject constructor(
             val isHome = tab == SmartPicksTab.HomeTab.INSTANCE
             // A non-empty url takes precedence over the sport, league and event ids.
             if (url.hasLength()) {
-                smartPicksDelegate.loadData(url, isHome)
+                smartPicksDelegate.loadData(url!!, isHome)
             } else {
                 smartPicksDelegate.loadData(sportId, leagueId, eventId, isHome)
             }
