@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.models.events.LiveEventDto
  * Scoreboard input for either a live event or a pre-event; the explicit equals and hashCode give
  * these plain classes value equality.
  */
-internal sealed class ScoreBoardViewData {
+sealed class ScoreBoardViewData {
     class LiveEventScoreBoardViewData(
         val eventDto: LiveEventDto,
         val hasStream: Boolean,

@@ -148,7 +148,7 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
         selectionViewModel: SelectionViewModel,
         selectionButton: SelectionButton,
         triggerPoint: AddToBetslipTriggerPoint?
-    ): View.OnClickListener = SelectionClickListener(this, selectionViewModel, eventViewModel, triggerPoint)
+    ): View.OnClickListener = SelectionClickListener(this, selectionViewModel, eventViewModel, triggerPoint!!)
 
     /**
      * Grows the group to visibleCount rows, never removes rows, and hides surplus ones, then binds

@@ -203,7 +203,7 @@ class CouponAdapter(
                     .inflate(layoutId, parent, false)
                 holder = EventViewHolder3(
                     this,
-                    chronos,
+                    chronos!!,
                     view,
                     Theme.PREEVENT,
                     commonHelper,
@@ -226,7 +226,7 @@ class CouponAdapter(
                     .inflate(layoutId, parent, false)
                 holder = EventViewHolder5(
                     this,
-                    chronos,
+                    chronos!!,
                     boosterHelper,
                     onSelectionClick,
                     null,
@@ -509,17 +509,17 @@ class CouponAdapter(
                 expandCollapseAllEvents(isChecked)
             }
             val c = context
-            greekSportAdapter = NavItemSpinnerAdapter(c)
+            greekSportAdapter = NavItemSpinnerAdapter(c!!)
             greekSportSpinner.adapter = greekSportAdapter
 
-            greekDateAdapter = NavItemSpinnerAdapter(c)
+            greekDateAdapter = NavItemSpinnerAdapter(c!!)
             greekDateAdapter.placeholderImageRes = R.drawable.ic_calendar
             greekDateSpinner.adapter = greekDateAdapter
 
-            frontrunnerSportAdapter = NavItemSpinnerAdapter(c)
+            frontrunnerSportAdapter = NavItemSpinnerAdapter(c!!)
             frontrunnerSportSpinner.adapter = frontrunnerSportAdapter
 
-            frontrunnerOddsAdapter = NavItemSpinnerAdapter(c)
+            frontrunnerOddsAdapter = NavItemSpinnerAdapter(c!!)
             frontrunnerOddsAdapter.showImages = false
             frontrunnerOddsSpinner.adapter = frontrunnerOddsAdapter
 

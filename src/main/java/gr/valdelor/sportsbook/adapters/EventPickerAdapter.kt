@@ -61,9 +61,9 @@ class EventPickerAdapter(
                 holder.boundItem = evtData
 
                 val defaultBackgroundColor =
-                    getColorFromView(R.attr.bgContainerLowestDefault, holder.lazyCountView.value)
+                    getColorFromView(R.attr.bgContainerLowestDefault, holder.lazyCountView.value as View)
                 val activeBackgroundColor =
-                    getColorFromView(R.attr.bgContainerLowestActive, holder.lazyCountView.value)
+                    getColorFromView(R.attr.bgContainerLowestActive, holder.lazyCountView.value as View)
                 // Both branches set a color because rows are recycled; setting only the active
                 // color would leave a reused row highlighted.
                 if (currentEventId == evtData.eventId)
@@ -118,8 +118,8 @@ class EventPickerAdapter(
 
                 // Prefer team logos, then 3D jerseys, otherwise hide both images
                 if (!homeUrl.isNullOrEmpty() && !awayUrl.isNullOrEmpty()) {
-                    holder.loadFlagImage(holder.lazyTimeView.value, homeUrl)
-                    holder.loadFlagImage(holder.lazyScoreView.value, awayUrl)
+                    holder.loadFlagImage(holder.lazyTimeView.value as androidx.appcompat.widget.AppCompatImageView?, homeUrl)
+                    holder.loadFlagImage(holder.lazyScoreView.value as androidx.appcompat.widget.AppCompatImageView?, awayUrl)
                 } else {
                     homeUrl = evtData.homeParticipant3DJerseyUrl
                     awayUrl = evtData.awayParticipant3DJerseyUrl
@@ -129,12 +129,12 @@ class EventPickerAdapter(
                         val helper = JerseysHelper3D.fromSportId(evtData.sportId)
                             ?: JerseysHelper3D.FOOT
                         holder.loadImageOrPlaceholder(
-                            holder.lazyTimeView.value,
+                            holder.lazyTimeView.value as androidx.appcompat.widget.AppCompatImageView?,
                             homeUrl,
                             helper.jersey
                         )
                         holder.loadImageOrPlaceholder(
-                            holder.lazyScoreView.value,
+                            holder.lazyScoreView.value as androidx.appcompat.widget.AppCompatImageView?,
                             awayUrl,
                             helper.jersey
                         )

@@ -617,7 +617,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 regionGroup.isExpanded = !regionGroup.isExpanded
 
                 analyticsTracker?.let {
-                    trackRegionSelection(regionGroup.isExpanded, tvTitle, tvTitle, "Main Header Click", countryCount + leagueCount)
+                    trackRegionSelection(regionGroup.isExpanded, tvTitle!!, tvTitle!!, "Main Header Click", countryCount + leagueCount)
                 }
 
                 // Only this row is rebound. That is enough, because expansion only changes the

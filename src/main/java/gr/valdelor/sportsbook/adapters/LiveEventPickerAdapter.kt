@@ -251,8 +251,8 @@ class LiveEventPickerAdapter(
                                             } else {
                                                 if (index != 0) R.attr.textGraySubtle else R.attr.textGrayEmphasis
                                             }
-                                            eventHolder.bindScoreText(score1, score.home, color)
-                                            eventHolder.bindScoreText(score2, score.away, color)
+                                            eventHolder.bindScoreText(score1, score.home!!, color)
+                                            eventHolder.bindScoreText(score2, score.away!!, color)
 
                                             container.addView(row)
                                         }
@@ -261,7 +261,7 @@ class LiveEventPickerAdapter(
                                     // only. Other advanced-score sports ignore it.
                                     sp.getCurrentScore()?.let {
                                         if (isTennis) {
-                                            eventHolder.addScoreRows(R.attr.textGraySubtle, it.home, it.away)
+                                            eventHolder.addScoreRows(R.attr.textGraySubtle, it.home!!, it.away!!)
                                         }
                                     }
                                 }
@@ -357,14 +357,14 @@ class LiveEventPickerAdapter(
                             homeCards.makeInvisible()
                         } else {
                             homeCards.makeVisible()
-                            homeCards.text = homeCardsText
+                            homeCards.text = homeCardsText as CharSequence
                         }
                         val awayCardsText = cardsViewModel.awayCardsText
                         if (awayCardsText == null) {
                             awayCards.makeInvisible()
                         } else {
                             awayCards.makeVisible()
-                            awayCards.text = awayCardsText
+                            awayCards.text = awayCardsText as CharSequence
                         }
                     }
 
@@ -459,7 +459,7 @@ class LiveEventPickerAdapter(
                     when {
                         // layout mode 0: market mode
                         layoutMode == 0 -> {
-                            eventHolder.addScoreHolder(R.attr.textGrayEmphasis, scoreViewModel.homeScore, scoreViewModel.awayScore)
+                            eventHolder.addScoreHolder(R.attr.textGrayEmphasis, scoreViewModel.homeScore!!, scoreViewModel.awayScore!!)
                         }
                         scoreViewModel.eventDto is LiveSnookerDto -> {
                             eventHolder.addScoreHolder(R.attr.textGrayStrong, scoreViewModel.snookerHomeScore, scoreViewModel.snookerAwayScore)
@@ -499,7 +499,7 @@ class LiveEventPickerAdapter(
                             }
                             scoreProvider.getCurrentScore()?.let {
                                 if (isTennis) {
-                                    eventHolder.addScoreHolder(R.attr.textGrayEmphasis, it.home, it.away)
+                                    eventHolder.addScoreHolder(R.attr.textGrayEmphasis, it.home!!, it.away!!)
                                 }
                             }
                         }
@@ -549,14 +549,14 @@ class LiveEventPickerAdapter(
                             homeCards.makeInvisible()
                         } else {
                             homeCards.makeVisible()
-                            homeCards.text = homeCardsText
+                            homeCards.text = homeCardsText as CharSequence
                         }
                         val awayCardsText = cardsViewModel.awayCardsText
                         if (awayCardsText == null) {
                             awayCards.makeInvisible()
                         } else {
                             awayCards.makeVisible()
-                            awayCards.text = awayCardsText
+                            awayCards.text = awayCardsText as CharSequence
                         }
                     }
 

@@ -74,7 +74,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position == 0) {
-            (holder as SportPickerViewHolder).bind(searchState)
+            (holder as SportPickerViewHolder).bind(searchState!!)
         } else {
             val searchLevelViewHolder = holder as SearchLevelViewHolder
             // Shifts past the sport picker row at adapter position 0, so level row 1 reads
@@ -92,7 +92,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
             val level: SearchResultGroup = searchLevelViewHolder.viewModel!!
             val modelPosition = level.getLevel()
             val results = level.items
-            val levelTitle = getLevelTitle(modelPosition)
+            val levelTitle = getLevelTitle(modelPosition!!)
             title.text = levelTitle
             if (modelPosition == "noresult") {
                 resultCount.visibility = View.GONE

@@ -327,7 +327,7 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                 ).root
             )
             2 -> SpecialBetsViewHolder(
-                chronos,
+                chronos!!,
                 betslip,
                 dependencies,
                 SpecialBetsRowBinding.inflate(inflater, parent, false),

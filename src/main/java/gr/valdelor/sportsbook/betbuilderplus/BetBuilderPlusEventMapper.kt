@@ -312,7 +312,7 @@ class BetBuilderPlusEventMapper(
                                     // participants by position. Missing participants give an empty
                                     // name rather than shrinking the table. For example, with 3
                                     // columns and 2 participants, the third header is "".
-                                    val participantNames = (0 until columnCount).map { column ->
+                                    val participantNames = (0 until columnCount as Int).map { column ->
                                         eventDto.participants.getOrNull(column)?.name ?: ""
                                     }
                                     val rowNamesHeader = rule.table.rowNamesHeader
@@ -343,7 +343,7 @@ class BetBuilderPlusEventMapper(
                                         // extra is preferred over name as the row title.
                                         rowTitles.add(market.extra ?: market.name)
                                         rows.add(
-                                            (0 until columnCount).map { column ->
+                                            (0 until columnCount as Int).map { column ->
                                                 marketSelections.getOrNull(column)?.let { selection ->
                                                     tableMarketsMapper.selectionModelFactory.createSelection(
                                                         selection,
@@ -406,7 +406,7 @@ class BetBuilderPlusEventMapper(
                                             // Vertical tables are not titled per row. All rows are
                                             // flattened into one grid with columnCount columns, so
                                             // the cell order must stay row-major.
-                                            val selectionLayout = SelectionLayout.Grid(columnCount)
+                                            val selectionLayout = SelectionLayout.Grid(columnCount as Int)
                                             tableMarketsMapper.addSelectionRows(
                                                 allItems,
                                                 null,

@@ -222,13 +222,13 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
             getEventsUseCase.events,
             betSlip.observeSelections(),
         ) { apiResults, selectedMarkets ->
-            refreshItems(apiResults, selectedMarkets)
+            refreshItems(apiResults, selectedMarkets as Set<String>)
         }.launchIn(scope)
     }
 
     fun refreshItems(
         apiResults: Map<Long, BetBuilderPlusResult> = getEventsUseCase.events.value,
-        selectedMarkets: Set<String> = betSlip.observeSelections().value,
+        selectedMarkets: Set<String> = betSlip.observeSelections().value as Set<String>,
     ) {
         val screen = screenData
         val builtItems = if (screen.isVisible) {

@@ -43,7 +43,7 @@ class CouponFragmentViewModel(
         is ResultState.SuccessState<*> -> {
           // A success with null data publishes nothing, so the state stays Loading.
           result.data?.run {
-            publishFrontrunners(this, sport, odds, false, latestId)
+            publishFrontrunners(this as FrontrunnerDto, sport, odds, false, latestId)
           }
         }
         is ResultState.ErrorState<*> -> {
@@ -62,7 +62,7 @@ class CouponFragmentViewModel(
           val regionalCoupon = localConfiguration.getConfiguration()!!.isGreekCouponEnabled()
           couponState.value = ViewState.Success(
             CouponState.FullCouponState(
-              result.data,
+              result.data as gr.valdelor.sportsbook.models.LeagueIdDto?,
               latestId,
               isDeepLinkAction,
               if (regionalCoupon) 1 else 0

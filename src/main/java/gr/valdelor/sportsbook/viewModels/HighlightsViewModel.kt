@@ -257,7 +257,7 @@ class HighlightsViewModel @AssistedInject constructor(
                         val trendingFilters = eventsWithMarketsUseCase.fetchTrendingMarkets(url, useCache, sportId)
                         if (trendingFilters != null) {
                             updateState { copy(trendingFiltersState = ViewState.Success(trendingFilters)) }
-                            fetchTrendingEvents(trendingFilters, useCache)
+                            fetchTrendingEvents(trendingFilters as TrendingEventsUiModel, useCache)
                         } else {
                             // A missing filter model marks the events as errored but leaves the
                             // filters Loading. The empty check only accepts Error or null, so the

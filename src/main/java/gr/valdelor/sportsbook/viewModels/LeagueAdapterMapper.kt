@@ -1289,7 +1289,7 @@ data class LeagueAdapterMapper(
                             )
                         }
                         if (componentName != null) {
-                            event.setComponentComingFrom(componentName)
+                            event.setComponentComingFrom(componentName as String?)
                         }
                         listMutable.add(createEventItem(event))
                     }

@@ -62,7 +62,7 @@ class LeaguePickerAdapterViewModel(
         // lifecycle ends.
         lifecycleOwner.lifecycleScope.launch {
             val response =
-                getLeagueAssetsUseCase.getFlagIconBuilderModel(flagUrl, leagueId, null) {
+                getLeagueAssetsUseCase.getFlagIconBuilderModel(flagUrl!!, leagueId, null) {
                     // Loads an icon built from the flag URL alone
                     val defaultBuilder =
                         FlagIconsBuilderModel.factory.create(null, flagUrl).getIconInput().build()
@@ -106,7 +106,7 @@ class LeaguePickerAdapterViewModel(
         lifecycleOwner.lifecycleScope.launch {
             // The lambda loads a fallback icon built from the flag URL alone; the result is then
             // loaded as well.
-            val response = getLeagueAssetsUseCase.getRegionFlagIconBuilderModel(flagUrl, regionId) {
+            val response = getLeagueAssetsUseCase.getRegionFlagIconBuilderModel(flagUrl!!, regionId) {
                 // Loads an icon built from the flag URL alone
                 val defaultBuilder =
                     FlagIconsBuilderModel.factory.create(null, flagUrl).getIconInput().build()

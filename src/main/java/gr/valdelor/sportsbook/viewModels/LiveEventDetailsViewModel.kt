@@ -172,7 +172,7 @@ class LiveEventDetailsViewModel(
             val liveEventWithStatus = state.data
             val sportId = liveEventWithStatus?.liveEvent?.sportId
             val isOutrightEvent = liveEventWithStatus?.liveEvent?.isOutrightEvent ?: false
-            updateVisualizationsEvent(liveEventWithStatus)
+            updateVisualizationsEvent(liveEventWithStatus as LiveEventWithStatus?)
             // The scoreboard is shown only for non-outright events whose sport id is in the
             // configured enabled list. A missing configuration, sport id or list all give false.
             if (!sportId.isNullOrEmpty() && !isOutrightEvent) {

@@ -216,7 +216,7 @@ class SelectionViewModel : SelectionInfo {
      */
     fun getMarketLabel(): String {
         if (selection?.getMarket() != null) {
-            return selection!!.getMarket()
+            return selection!!.getMarket()!!
         }
         analyticsData?.marketAnalyticsData?.name?.let {
             return it
@@ -228,7 +228,7 @@ class SelectionViewModel : SelectionInfo {
                 val sb = MiscHelpers.newBuilderWith(marketTitle!!)
                 val bt = if (bracketText.hasLength()) bracketText else ""
                 if (bt.hasLength()) {
-                    SerializerHelpers.appendThreeStrings(sb, " [", bt, "]")
+                    SerializerHelpers.appendThreeStrings(sb, " [", bt!!, "]")
                 }
                 return sb.toString()
             }

@@ -46,7 +46,7 @@ class SportsSegmentedViewModel (
                     onFetchSportsId = {  segmentDto ->
                         val isValid = segmentDto?.segments?.any() == true
                         if (isValid) {
-                            mutableSegments.value = LoadState2.SegmentsExist(segmentDto)
+                            mutableSegments.value = LoadState2.SegmentsExist(segmentDto as List<gr.valdelor.sportsbook.enums.SportsSegmentModel>)
                         } else {
                             mutableSegments.value = LoadState2.NoSegments()
                         }

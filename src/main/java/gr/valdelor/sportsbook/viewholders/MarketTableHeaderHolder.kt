@@ -251,7 +251,7 @@ class MarketTableHeaderHolder(
             is AdapterPart.DecorationPart.JerseyDecoration -> {
                 val sportId = item.event?.sportId
                 if (sportId != null) {
-                    val helper = JerseysHelper.fromSportId(sportId)
+                    val helper = JerseysHelper.fromSportId(sportId as String)
                     // Sports with no jersey helper, or a missing or blank color, hide the logo
                     // rather than show an uncolored jersey.
                     if (helper == null || decoration.color.isNullOrBlank()) {

@@ -161,7 +161,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         val onClick = {
             val offersModel = marketHeader.offersModel()
             if (offersModel != null) {
-                menuState?.invoke(offersModel)
+                menuState?.invoke(offersModel as PreEventOffersUIModel)
             }
         }
 

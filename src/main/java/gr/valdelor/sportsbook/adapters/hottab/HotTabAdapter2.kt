@@ -61,7 +61,7 @@ class HotTabAdapter2<T : RecyclerItemDiff>(
                 )
             2 ->
                 SpecialBetsViewHolder(
-                    chronos,
+                    chronos!!,
                     betslip,
                     dependencies,
                     SpecialBetsRowBinding.inflate(LayoutInflater.from(parent.context), parent),

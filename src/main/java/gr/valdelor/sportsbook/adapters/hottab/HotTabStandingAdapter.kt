@@ -85,7 +85,7 @@ class HotTabStandingAdapter(
                         adapter?.mapper = leagueAdapterMapper
                         // Each bind rebuilds the standings rows for the whole group and replaces
                         // the inner list, so the full refresh below is needed.
-                        adapter?.mListItems = leagueAdapterMapper?.buildStandingsItems(dto)
+                        adapter?.mListItems = leagueAdapterMapper?.buildStandingsItems(dto)!!
                         adapter?.notifyDataSetChanged()
                     }
                 }

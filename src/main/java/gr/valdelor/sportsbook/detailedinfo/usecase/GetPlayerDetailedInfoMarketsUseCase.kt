@@ -20,7 +20,7 @@ class GetPlayerDetailedInfoMarketsUseCase(
                 // Null data still yields a SuccessState, carrying null markets rather than an
                 // error.
                 val detailedInfoMarkets =
-                    playerDetailedInfoDto?.let { mapper.toMarkets(playerDetailedInfoDto) }
+                    playerDetailedInfoDto?.let { mapper.toMarkets(playerDetailedInfoDto as gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto) }
                 DataState.Success(detailedInfoMarkets)
             }
         }

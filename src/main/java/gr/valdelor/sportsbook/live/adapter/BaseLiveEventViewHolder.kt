@@ -649,9 +649,9 @@ class BaseLiveEventViewHolder(
                 // This argument receives the negation of isVisible.
                 val visibility: Boolean = !item.visible
                 val uiData: LiveLeagueData = LiveLeagueData(
-                    regionName, regionId, leagueName,
-                    leagueId,
-                    collapseKey, collapsed, visibility, item
+                    regionName, regionId!!, leagueName,
+                    leagueId!!,
+                    collapseKey!!, collapsed, visibility, item
                 )
                 holder.bind(LiveAdapterItem(leagueData = uiData))
             } else if (holder is OverviewItemViewHolder) {

@@ -232,7 +232,7 @@ class DanaeOverviewContentRepository(
             // data.
             shouldEmit = true
             if (latestData != null) {
-                state = latestData
+                state = latestData as LiveOverviewState?
                 emitRedraw(true)
 
                 // Versions are recorded after the redraw; events with a null value get no version

@@ -11,9 +11,8 @@ class DebugAwareInvocation(
     invocationName: String,
     resource: InvocationGroup,
     type: InvocationType,
-    payloadVal: Any?,
-    variant: Int
-) : SignalRInvocation(invocationName, resource, type, payloadVal, variant) {
+    payloadVal: Any?
+) : SignalRInvocation(invocationName, resource, type, payloadVal) {
     /**
      * Defaults to false, so names get the "_debug" suffix unless production is set to true.
      */
@@ -24,6 +23,6 @@ class DebugAwareInvocation(
      * until this is called again.
      */
     fun setInvocationName(invocationName: String) {
-        this.name = if (!production) "${invocationName}_debug" else invocationName
+        this.invocationName = if (!production) "${invocationName}_debug" else invocationName
     }
 }

@@ -103,8 +103,8 @@ class EventDanaeRepository @AssistedInject constructor(
             if(snapshot != null) {
                 // Unlike emitRedraw, this publishes with isInit false and does not touch state or
                 // lastRedrawTime.
-                liveEventStatusState.value = LiveEventWithStatus(toLiveEventDto(snapshot), snapshot, null, false, false, true)
-                pushLineups(snapshot)
+                liveEventStatusState.value = LiveEventWithStatus(toLiveEventDto(snapshot as DanaeLiveEventSnapshot?), snapshot as DanaeLiveEventSnapshot?, null, false, false, true)
+                pushLineups(snapshot as DanaeLiveEventSnapshot)
                 Logger3.logError(
                         "Danae",
                         message = "Push: Event ${eventId.joinToString()} Fetch Latest Successful",
@@ -159,7 +159,7 @@ class EventDanaeRepository @AssistedInject constructor(
                 // the next state that arrives is still drawn.
                 shouldEmit = true
                 if (fetchedState != null) {
-                    state = fetchedState
+                    state = fetchedState as DanaeLiveEventState?
                     emitRedraw(true)
                 }
             }

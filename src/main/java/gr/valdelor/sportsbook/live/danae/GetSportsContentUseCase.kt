@@ -64,7 +64,7 @@ class GetSportsContentUseCase(
     fun startCollecting() {
         scope.launch {
             danaeContentDataSource.stateFlow()
-                .collectLatest { state -> this@GetSportsContentUseCase.state.value = state }
+                .collectLatest { state -> this@GetSportsContentUseCase.state.value = state as ViewState<*> }
         }
     }
 

@@ -62,7 +62,7 @@ class GetSportsUseCase(
         collectingJob?.cancel()
         collectingJob = scope.launch {
             sportsDanaeDataSource.getUpdatesFlow().collectLatest {
-                sportsState.value = it
+                sportsState.value = it as ViewState<*>
             }
         }
     }

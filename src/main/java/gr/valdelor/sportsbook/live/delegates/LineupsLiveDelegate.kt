@@ -80,7 +80,7 @@ class LineupsLiveDelegate(
                 if (liveEventUiModel.lineupsMenuUiModel == null || liveEventUiModel.playersPerTeam.isEmpty()) {
                     LiveEventState.Empty
                 } else {
-                    LiveEventState.Success(liveEventUiModel)
+                    LiveEventState.Success(liveEventUiModel as gr.valdelor.sportsbook.models.field.LineupsUiModel?)
                 }
             }
 

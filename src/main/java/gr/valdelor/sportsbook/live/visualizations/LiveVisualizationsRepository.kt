@@ -17,7 +17,7 @@ class LiveVisualizationsRepository(
      */
     suspend fun fetchPitch(eventId: String): StatsDto? {
         val response = networkServiceController.clearTokenCache(eventId)
-        return if (response is ResultState.SuccessState<*>) response.data else null
+        return if (response is ResultState.SuccessState<*>) response.data as StatsDto? else null
     }
 
     suspend fun retrieveOddinStatsUrl(statsId: String): DynamicStatsDto? {

@@ -239,7 +239,7 @@ private fun BoxScope.BetsListContent(
         if (onboarding != null && showOnboardingBanner) {
             item {
                 OnboardingBanner(
-                    onboarding = onboarding,
+                    onboarding = onboarding as BetsOnboarding,
                     onAction = onEvent,
                     modifier = modifier.padding(top = topPadding)
                 )

@@ -86,9 +86,9 @@ fun OpenBetCard(
         betCardConfiguration,
         isLive,
         modifier.testTag("open_bet_card"),
-        tutorials,
+        tutorials!!,
         betCardActions,
-        dataProviders,
+        dataProviders!!,
         onBetClick,
         onSelect,
         {
@@ -103,7 +103,7 @@ fun OpenBetCard(
                 actions = betCardActions
             )
         },
-        footer,
+        footer!!,
         {
             // The live flag decides whether details are shown in the card body.
             BetCardContent(

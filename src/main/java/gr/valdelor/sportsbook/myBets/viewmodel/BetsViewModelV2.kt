@@ -649,7 +649,7 @@ class BetsViewModelV2(
         if (localConfiguration.getConfiguration()?.creditCashoutConfig != null &&
             openBets.any { it.cashoutType == CashoutType.CREDIT_CASHOUT }
         ) {
-            return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.CREDIT_CASHOUT)
+            return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.CREDIT_CASHOUT)!!
         }
         // Bet counters onboarding applies only when a shown selection flagged for counters has
         // counter data, otherwise the booking code hint is used.
@@ -660,11 +660,11 @@ class BetsViewModelV2(
                 .flatMap { it.selections }
                 .any { it.hasBetCounter && betCountersPerSelection.containsKey(it.selectionId) }
             if (hasBetCounters) {
-                return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.BET_COUNTERS)
+                return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.BET_COUNTERS)!!
             }
-            return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.SHARE_BOOK_CODE)
+            return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.SHARE_BOOK_CODE)!!
         }
-        return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.SHARE_BOOK_CODE)
+        return betsOnboardingRepository.getOnboarding(BetsOnboarding.Type.SHARE_BOOK_CODE)!!
     }
 
     fun isBetStreamActive(bet: BetUiModel): Boolean {

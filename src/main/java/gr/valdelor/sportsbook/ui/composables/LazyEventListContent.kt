@@ -28,7 +28,7 @@ class LazyEventListContent(
     private val footerFactory: (Context) -> View
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.addLazyHeaders(header, footer)
+        lazyListScope.addLazyHeaders(header!!, footer!!)
         events.forEach { event ->
             lazyListScope.item { BetBuilderPlusEventHeader(event) }
             when (val content = event.content) {

@@ -241,7 +241,7 @@ fun WatchlistEventParticipantRow(
             // sideways.
             if (statusIcon != null && !isScoreHighlighted) {
                 Icon(
-                    imageVector = ImageVector.vectorResource(id = statusIcon),
+                    imageVector = ImageVector.vectorResource(id = statusIcon as Int),
                     contentDescription = null,
                     modifier = Modifier.size(KdsTheme.sizes.l),
                     tint = KdsTheme.colors.icon.tertiary,

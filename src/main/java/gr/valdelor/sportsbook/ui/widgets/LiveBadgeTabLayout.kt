@@ -80,7 +80,7 @@ class LiveBadgeTabLayout @JvmOverloads constructor(
                     val tabIndexToSelect = findTabBuilder(tag)?.prevBadgeCount
 
                     if(tabIndexToSelect != null) {
-                        val tabToSelect = getTabAt(tabIndexToSelect)
+                        val tabToSelect = getTabAt(tabIndexToSelect as Int)
                         tabToSelect?.select()
                         updateAfterTabSelection(tabToSelect)
                     } else {

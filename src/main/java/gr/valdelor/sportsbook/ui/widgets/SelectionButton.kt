@@ -349,7 +349,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
      * get the menu shown by default.
      */
     fun setOnClickListener(listener: View.OnClickListener?, showMenu: Boolean) {
-        val clickListener = SelectionButtonClickListener(this, showMenu, listener)
+        val clickListener = SelectionButtonClickListener(this, showMenu, listener!!)
         super.setOnClickListener(clickListener)
     }
 

@@ -149,10 +149,10 @@ class BetslipShareBetViewModel(
             is ResultState.SuccessState<*> -> {
                 // The response is stored even when its URL is blank, but the reuse check in
                 // shareUrlClick only skips the request for a non-blank URL.
-                bookCodeResponse = result.data
+                bookCodeResponse = result.data as BookCodeResponseDto?
                 val url = result.data?.url
                 if (!url.isNullOrBlank()) {
-                    onShareUrlSuccess(url)
+                    onShareUrlSuccess(url as String)
                 } else {
                     events.emit(ShareBetContract.ShareBetEffect.ShowGenericError)
                 }

@@ -132,7 +132,7 @@ class MyBetsShareBetViewModel(
                     // The response is kept so later share-link clicks reuse its url and skip the
                     // network call; an empty or blank url is not reused and triggers a new request
                     // next time.
-                    this@MyBetsShareBetViewModel.bookCodeResponse = response.data
+                    this@MyBetsShareBetViewModel.bookCodeResponse = response.data as BookCodeResponseDto?
                     val url = bookCodeResponse?.url
                     if (!url.isNullOrBlank()) {
                         onShareUrlSuccess(url, analyticsEvent)

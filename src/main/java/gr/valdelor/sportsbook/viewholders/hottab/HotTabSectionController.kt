@@ -173,7 +173,7 @@ internal class HotTabSectionController(
         adapter.overlayView = overlayView
 
         // Safe call: a null leagueCallback turns the view events into no-ops instead of a crash.
-        adapter.viewListener = { leagueCallback?.invoke(it) }
+        adapter.viewListener = { leagueCallback?.invoke(it as String) }
 
         adapter.fragmentCallback = onSendAnalyticsEventCard
 
@@ -233,8 +233,8 @@ internal class HotTabSectionController(
         // The title pair arrives as (first, second) but is passed here as second, then first.
         return HotTabTitleModel(
             type.id,
-            iconAndTitle.second,
-            iconAndTitle.first,
+            iconAndTitle.second as Int,
+            iconAndTitle.first as Int,
             redirectTab,
             hasNextPage,
             marketType,

@@ -37,7 +37,7 @@ class TeamStandingViewHolder(
         // Cancels the previous icon load first, so a recycled holder cannot get a late icon from
         // its earlier team.
         scope?.cancel(null)
-        val exists = item.shouldShowTeamIcons
+        val exists = item.shouldShowTeamIcons!!
         binding.ivTeamIcon.visibility = if (exists) View.VISIBLE else View.GONE
         val scope2 = if (exists) {
             val iconJob = assetsImageUtils.loadTeamIcon(

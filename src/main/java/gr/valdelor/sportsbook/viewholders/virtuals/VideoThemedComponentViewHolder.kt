@@ -53,7 +53,7 @@ class VideoThemedComponentViewHolder(
      * The base class uses these overrides to place the poster and the player.
      */
     override val thumbnailView: ImageView
-        get() = binding.posterImage
+        get() = binding.posterImage!!
 
     override val playerView: PlayerView
         get() = binding.videoPlayer

@@ -195,7 +195,7 @@ class BetBuilderBoosterStateHolder(
                 if (result != null && isSelected) {
                     // Only results that are eligible and checked add to the total, so the combined
                     // figure reflects the boosts actually applied.
-                    totalResult += result
+                    totalResult += result as BetBuilderBoosterResult
                 }
                 val isEnabledForSettings = isBetBuilderBoosterAvailable(
                     betslipSettings,
@@ -249,7 +249,7 @@ class BetBuilderBoosterStateHolder(
                             BetBuilderBoosterUiModel(
                                 result.isEligible == true && isAvailable,
                                 isSelected && isAvailable,
-                                formatted,
+                                formatted as com.selrinix.sportsbook.betslip.model.BetBonusOfferResultString,
                                 hasReachedMax,
                                 config.getFormattedMinOdds(oddsFormatter),
                                 config.getFormattedTotalOdds(oddsFormatter),

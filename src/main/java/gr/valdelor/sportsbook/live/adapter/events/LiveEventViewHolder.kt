@@ -67,9 +67,9 @@ class LiveEventViewHolder(
 
         // Must be assigned before bindMarkets and updateFavIndicator, which read it without a
         // check.
-        eventViewModel = eventItem.eventViewModel
+        eventViewModel = eventItem.eventViewModel!!
 
-        bindParticipants(dto)
+        bindParticipants(dto!!)
         val selectedMarket = bindMarkets(dto)
         val selectionHolder = selectionHolder
         val showMore: View? = showMoreCard

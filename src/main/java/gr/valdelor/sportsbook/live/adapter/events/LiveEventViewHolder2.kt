@@ -115,7 +115,7 @@ class LiveEventViewHolder2(
             scoreHolder!!.getChildAt(0)!!.visibility = View.VISIBLE
         }
 
-        bindParticipants(liveEventDto)
+        bindParticipants(liveEventDto!!)
 
         val scoreHomeView = ((scoreHolder!!.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
         val scoreAwayView = ((scoreHolder!!.getChildAt(0) as ViewGroup).getChildAt(1) as TextView)
@@ -153,7 +153,7 @@ class LiveEventViewHolder2(
                     homeCards!!.makeInvisible()
                 } else {
                     homeCards!!.makeVisible()
-                    homeCards!!.text = homeRedCards
+                    homeCards!!.text = homeRedCards as CharSequence
                 }
 
                 val awayRedCards = awayRedCards
@@ -161,7 +161,7 @@ class LiveEventViewHolder2(
                     awayCards!!.makeInvisible()
                 } else {
                     awayCards!!.makeVisible()
-                    awayCards!!.text = awayRedCards
+                    awayCards!!.text = awayRedCards as CharSequence
                 }
             } else {
                 // Without red cards both labels are gone and take up no space.

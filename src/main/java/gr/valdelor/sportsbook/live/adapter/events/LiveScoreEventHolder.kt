@@ -94,7 +94,7 @@ class LiveScoreEventHolder(
         jerseysHolder.makeGone()
         homeCards!!.visibility = View.GONE
         awayCards!!.visibility = View.GONE
-        bindParticipants(event)
+        bindParticipants(event!!)
         if (viewModel!!.isStreamAvailable) {
             streamViewVisibility = View.VISIBLE
         }
@@ -257,9 +257,9 @@ class LiveScoreEventHolder(
         var tvHome = viewGroup.getChildAt(0) as TextView
         var tvAway = viewGroup.getChildAt(1) as TextView
 
-        setColoredText(tvHome, score.home, attr)
+        setColoredText(tvHome, score.home!!, attr)
 
-        setColoredText(tvAway, score.away, attr)
+        setColoredText(tvAway, score.away!!, attr)
     }
 
     fun bindPeriodScores(scoreProvider: ScoreProvider) {

@@ -146,10 +146,10 @@ class VirtualsStartingSoonViewHolder(
                             parentViewGroup.findViewById<TextView>(R.id.tv_selection_original_odds)
 
                         selectionButton.bind(
-                            selectionViewModel,
+                            selectionViewModel as SelectionViewModel?,
                             true,
-                            analyticsEngine,
-                            viewFactory,
+                            analyticsEngine!!,
+                            viewFactory!!,
                         )
                         selectionButton.setOnClickListener {
                             selectionClicked(selectionViewModel)

@@ -34,7 +34,7 @@ class LiveLeagueHeaderItem(regionKey: LiveListItem.RegionKey, leagueKey: LiveLis
         this.expanded = expanded
         // When the header is expanded, it shows if every league of the sport is collapsed or the
         // league is in the favourites store under category 11.
-        visible = expanded && (allLeaguesAreCollapsed || userFavourites.newFavouritesContainItem(11, id))
+        visible = expanded && (allLeaguesAreCollapsed || userFavourites.containsItem(11, id))
         this.leagueFilter = leagueFilter
         this.sportFilter = sportFilter
     }

@@ -37,7 +37,7 @@ class GetLineupsApiUseCase(val networkServiceControllerIf: SportsbookApi) {
         is ResultState.ErrorState<*> -> LineupsApiResult.Failure
         is ResultState.SuccessState<*> -> {
             // A success state with a null body is still mapped to Failure below.
-            val eventLineupsDto: EventLineupsDto? = result.data
+            val eventLineupsDto: EventLineupsDto? = result.data as EventLineupsDto?
             // When tabTutorials is null, tutorials becomes an empty list rather than null.
             eventLineupsDto?.let { data ->
                 LineupsApiResult.Success(

@@ -304,7 +304,7 @@ class BetslipBetAmountsStateHolder(
                     }
                 }
 
-            val task = BetUpdateTask(betslip, currentTabId, options, onSuccess)
+            val task = BetUpdateTask(betslip, currentTabId, options as gr.valdelor.sportsbook.models.options.BetUpdateOptions, onSuccess)
 
             betslip.enqueueTask(task)
             betslip.taskQueue.start()
