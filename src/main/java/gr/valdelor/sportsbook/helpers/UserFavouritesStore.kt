@@ -73,7 +73,7 @@ object FavouriteStoreImpl : Observable(), KeyValueStore {
     override fun contains(marketType: String): Boolean =
         items!!.containsKey(SettingItem.getIndexId(marketType, 1))
 
-    fun containsItem(type: Int, id: String): Boolean {
+    fun containsItem(type: Int, id: String?): Boolean {
         return items!!.containsKey(SettingItem.getIndexId(id, type))
     }
 
