@@ -147,7 +147,7 @@ class LiveEventDetailsViewModel(
         watchlistDelegate.watchlistUseCaseFlow,
         themeState
     ) { state, offers, watchlistState, theming ->
-        if (state is ViewState.Success) {
+        if (state is ViewState.Success<*>) {
             // Offers and the scoreboard are attached only on Success; Loading and Error states
             // pass through unchanged. A Success with null data stays Success(null).
             ViewState.Success(
@@ -166,13 +166,13 @@ class LiveEventDetailsViewModel(
             state
         }
     }.onEach { state ->
-        if (state is ViewState.Success) {
+        if (state is ViewState.Success<*>) {
             // These side effects run on every combined emission, so offers, watchlist or theme
             // changes also re-run updateVisualizationsEvent and the scoreboard check.
             val liveEventWithStatus = state.data
             val sportId = liveEventWithStatus?.liveEvent?.sportId
             val isOutrightEvent = liveEventWithStatus?.liveEvent?.isOutrightEvent ?: false
-            updateVisualizationsEvent(liveEventWithStatus)
+            updateVisualizationsEvent(liveEventWithStatus as LiveEventWithStatus?)
             // The scoreboard is shown only for non-outright events whose sport id is in the
             // configured enabled list. A missing configuration, sport id or list all give false.
             if (!sportId.isNullOrEmpty() && !isOutrightEvent) {

@@ -67,9 +67,9 @@ class LiveEventViewHolder(
 
         // Must be assigned before bindMarkets and updateFavIndicator, which read it without a
         // check.
-        eventViewModel = eventItem.eventViewModel
+        eventViewModel = eventItem.eventViewModel!!
 
-        bindParticipants(dto)
+        bindParticipants(dto!!)
         val selectedMarket = bindMarkets(dto)
         val selectionHolder = selectionHolder
         val showMore: View? = showMoreCard
@@ -80,7 +80,7 @@ class LiveEventViewHolder(
             // Overrides the base decision using visible items. More than 3, or exactly 3 when the
             // event asks for a view-more selection, shows the card in place of the third slot.
             if (selectedMarket.visibleItems.size <= 3
-                && (selectedMarket.visibleItems.size != 3 || !dto.isAViewMoreSelection())) {
+                && (selectedMarket.visibleItems.size != 3 || !dto!!.isAViewMoreSelection())) {
                 showMore?.visibility = View.GONE
             } else {
                 selectionHolder?.getChildAt(2)?.isVisible = false
