@@ -11,7 +11,7 @@ class BalanceListener(@JvmField val activity: CasinoActivity) : BalanceFragment.
     /**
      * Sections open in the app, not in an external browser.
      */
-    override fun openSection(url: String) {
+    override fun openSection(url: String?) {
         activity.openUrlInApp(url, true, false)
     }
 
@@ -37,7 +37,7 @@ class BalanceListener(@JvmField val activity: CasinoActivity) : BalanceFragment.
         activity.showAppUpdate()
     }
 
-    override fun openUrl(url: String) {
+    override fun openUrl(url: String?) {
         activity.loadUrl(url, null)
     }
 

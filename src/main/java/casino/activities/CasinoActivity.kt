@@ -5,6 +5,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.ThemeModes
 import common.enums.applyTheme
 import common.navigation.AppNavigator
+import common.services.responsible_gaming.player_area_change.PlayerAreaChangeController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -21,6 +22,12 @@ class CasinoActivity : Hilt_CasinoActivity() {
      */
     @Inject
     lateinit var casinoNavigator: CasinoNavigator
+
+    /**
+     * The player-area change notice; CasinoDeferredAction clears it.
+     */
+    @Inject
+    lateinit var playerAreaChangeService: PlayerAreaChangeController
 
     override val navigationController: AppNavigator
         get() = casinoNavigator

@@ -19,7 +19,7 @@ class CasinoBalanceListener(
         )
     }
 
-    override fun openSection(url: String) {
+    override fun openSection(url: String?) {
         activity.openUrlInApp(url, true, true)
     }
 
@@ -35,7 +35,7 @@ class CasinoBalanceListener(
         activity.panelNavigator.openSupport()
     }
 
-    override fun openUrl(url: String) {
+    override fun openUrl(url: String?) {
         activity.openWebView(url, null)
     }
 

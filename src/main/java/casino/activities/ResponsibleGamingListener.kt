@@ -2,7 +2,7 @@ package casino.activities
 
 import renlaFen.presentation.helpers.autoVerticalPager.TaggedThunk
 import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate
-import common.services.responsible_gaming.session.SessionState2
+import common.services.responsible_gaming.session.SessionState
 import common.services.responsible_gaming.session.model.SessionLimitWarningInfo
 
 /**
@@ -16,7 +16,7 @@ class ResponsibleGamingListener(
         activity.showSessionLimitWarning(sessionLimitWarningInfo)
     }
 
-    override fun onStateChanged(sessionState: SessionState2) {
+    override fun onStateChanged(sessionState: SessionState) {
         // The session helper receives two callbacks built from the activity, with constants 15 and
         // 24.
         activity.sessionUiHelper.handleSessionState(
@@ -27,7 +27,7 @@ class ResponsibleGamingListener(
         )
     }
 
-    override fun onTimerExpired(sessionState: SessionState2) {
+    override fun onTimerExpired(sessionState: SessionState) {
         // Timer expiry shows the session-over screen with the final session state.
         activity.showSessionOver(sessionState)
     }

@@ -1370,7 +1370,7 @@ class CasinoProviderViewModel internal constructor(
                         game,
                         tab.title,
                         gameClickOrigin.position,
-                        CasinoGameSelectEvent.factory.asDisplayName(gameClickOrigin.slug),
+                        with(CasinoGameSelectEvent.factory) { gameClickOrigin.slug.toDisplayName() },
                         cp13nData,
                     ),
                 )
@@ -1426,7 +1426,7 @@ class CasinoProviderViewModel internal constructor(
                         tab.title,
                         gameClickOrigin.position,
                         gameClickOrigin.slug.takeUnless { it.isBlank() }
-                            ?.let { CasinoGameSelectEvent.factory.asDisplayName(it) } ?: "Lumora Jackpots",
+                            ?.let { with(CasinoGameSelectEvent.factory) { it.toDisplayName() } } ?: "Lumora Jackpots",
                         cp13nData,
                     ),
                 )

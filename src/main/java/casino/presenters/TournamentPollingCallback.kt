@@ -13,8 +13,8 @@ class TournamentPollingCallback(
     private val presenter: TournamentPresenter
 ) : RepeatingFetcher.FetchListener<BaseResponse<CasinoTournamentDto>> {
 
-    override fun onSuccess(value: BaseResponse<CasinoTournamentDto>) {
-        value.data?.let { tournamentData ->
+    override fun onSuccess(value: BaseResponse<CasinoTournamentDto>?) {
+        value?.data?.let { tournamentData ->
             if (tournamentData.refreshInterval < 0) return
 
             with(presenter) {

@@ -24,6 +24,7 @@ import com.selrinix.casino.ui.uimodels.TopWinUiModel
 import com.selrinix.casino.ui.uimodels.mergeLiveFeed
 import com.selrinix.network.states.ResultState
 import com.selrinix.utils.Result
+import com.selrinix.utils.Result2
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.LocalConfiguration
 import kotlinx.coroutines.async
@@ -199,14 +200,14 @@ public class CasinoGamesForYouRepository(
 
     private suspend fun getTopWinUiModels(): List<TopWinUiModel> {
         return when (val result = casinoCustomerTopWinsRepository.getTopWins()) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // Mapping runs on the default dispatcher to keep it off the caller's thread.
                 withContext(dispatcherProvider.defaultDispatcher) {
-                    result.value.map { topWin -> topWinUiModelMapper.map(topWin) }
+                    result.data.map { topWin -> topWinUiModelMapper.map(topWin) }
                 }
             }
 
-            is Result.Failure -> emptyList()
+            is Result2.Failure -> emptyList()
         }
     }
 

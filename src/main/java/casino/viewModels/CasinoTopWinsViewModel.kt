@@ -10,7 +10,7 @@ import com.selrinix.mvi.CoreViewModel
 import com.selrinix.mvi.MviEffect
 import com.selrinix.mvi.MviIntent
 import com.selrinix.mvi.MviState
-import com.selrinix.utils.Result
+import com.selrinix.utils.Result2
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
@@ -36,8 +36,8 @@ class CasinoTopWinsViewModel(
 
     private suspend fun fetchTopWins() {
         when (val topWinsResult = getCustomerTopWinsUseCase.casinoCustomerTopWinsRepository.getTopWins()) {
-            is Result.Success -> {
-                val topWins = topWinsResult.value
+            is Result2.Success -> {
+                val topWins = topWinsResult.data
 
                 // An empty list maps to NoData, so HasData always holds at least one top win.
                 if (topWins.isNotEmpty()) {
@@ -47,7 +47,7 @@ class CasinoTopWinsViewModel(
                 }
             }
 
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 // The error is emitted before NavigateBack, so the screen can show it before it
                 // closes. A failure never changes the state, so it stays Loading.
                 sendEffect(NavigationEffect.ShowError)

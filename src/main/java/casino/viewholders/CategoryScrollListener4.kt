@@ -3,7 +3,7 @@ package casino.viewholders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class CategoryScrollListener(
+class CategoryScrollListener4(
     private val owner: RecentlySearchedViewHolder
 ) : RecyclerView.OnScrollListener() {
     /**

@@ -50,7 +50,7 @@ class RecentlySearchedViewHolder(
             layoutManager = GridLayoutManager(context,1,RecyclerView.HORIZONTAL,false)
             itemAnimator = null
             // On idle, records the visible position in listener.host.
-            addOnScrollListener(CategoryScrollListener(this@RecentlySearchedViewHolder))
+            addOnScrollListener(CategoryScrollListener4(this@RecentlySearchedViewHolder))
             val padding = if (gameTileRules.isPlusLayout) {
                 resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
             } else {

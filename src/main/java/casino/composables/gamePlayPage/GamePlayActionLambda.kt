@@ -29,7 +29,7 @@ class GamePlayActionLambda(val type: Int, val callback: ((Any?) -> Unit)?) : (An
             2 -> if ((onHyperLinkClicked as FocusState).isFocused) {
                 callback!!(BetCopilotEvent.InputEvent.InputFieldFocused)
             }
-            3 -> callback!!(BetsAction.RebetClicked(onHyperLinkClicked as BetUiModel))
+            3 -> callback!!(BetsAction.Rebet(onHyperLinkClicked as BetUiModel))
             4 -> callback!!((onHyperLinkClicked as UpcomingFilterItem).id)
             5 -> callback!!(onHyperLinkClicked as View)
             6 -> callback!!(ProfileAction.OnMyWallEvent(onHyperLinkClicked as MyWallAction))

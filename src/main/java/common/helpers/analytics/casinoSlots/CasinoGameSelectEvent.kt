@@ -253,7 +253,7 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
             }
 
         // Turns a dash-separated slug into capitalized words; slugs containing '/' are kept as they are
-        private fun String?.toDisplayName(): String = when {
+        fun String?.toDisplayName(): String = when {
             isNullOrBlank() -> ""
             // Example: "hot-slots" becomes "Hot Slots", while "a/b" is returned unchanged.
             this.contains("/") -> this

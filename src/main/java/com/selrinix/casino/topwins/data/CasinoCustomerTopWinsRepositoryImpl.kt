@@ -15,7 +15,7 @@ class CasinoCustomerTopWinsRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : CustomerTopWinsRepository {
 
-    override suspend fun getTopWins(): Result2<*> {
+    override suspend fun getTopWins(): Result2<List<TopWin>> {
         val result = remoteDataSource.getCustomerTopWins().toExecutionResult()
 
         when (result) {

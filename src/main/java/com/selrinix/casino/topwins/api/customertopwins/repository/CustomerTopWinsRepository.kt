@@ -1,5 +1,6 @@
 package com.selrinix.casino.topwins.api.customertopwins.repository
 
+import com.selrinix.casino.model.TopWin
 import com.selrinix.utils.Result2
 
 /**
@@ -11,5 +12,5 @@ interface CustomerTopWinsRepository {
      *
      * @return [Result2] [List] [TopWin]
      */
-    suspend fun getTopWins(): Result2<*>
+    suspend fun getTopWins(): Result2<List<TopWin>>
 }
