@@ -143,13 +143,13 @@ class CasinoFiltersAdapter(val adapterListener: h4): TypedItemAdapter<CasinoFilt
     override fun onItemsChanged() {
         items.clear()
         filters?.let {
-            if (it.sortingOptions.size > 1) {
+            if (it.getSortingOptions().size > 1) {
                 items.add(ListItem.Header(HeaderTitle.SortByTitle))
-                items.add(ListItem.Sorting(it.sortingOptions, it.getSortingOptionOrDefault()))
+                items.add(ListItem.Sorting(it.getSortingOptions(), it.getSortingOptionOrDefault()))
             }
-            if (it.providers.size > 1) {
+            if (it.getProviders().size > 1) {
                 items.add(ListItem.Header(HeaderTitle.ProvidersTitle))
-                it.providers.forEach { provider -> items.add(ListItem.Provider(provider)) }
+                it.getProviders().forEach { provider -> items.add(ListItem.Provider(provider)) }
             }
         }
     }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import common.image_processing.ImageUtilsIf
 
-import gr.valdelor.sportsbook.databinding.HeadingIconBinding
+import gr.valdelor.sportsbook.databinding.GameEntryPointHeaderItemBinding
 
 /**
  * Plain holder for a heading icon row that carries the image helper used when binding.
  */
 class ImageViewHolder(
-    val binding: HeadingIconBinding, val imageUtils: ImageUtilsIf
+    val binding: GameEntryPointHeaderItemBinding, val imageUtils: ImageUtilsIf
 ) : RecyclerView.ViewHolder(binding.rootLayout)

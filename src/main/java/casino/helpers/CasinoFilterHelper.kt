@@ -18,7 +18,7 @@ internal class CasinoFilterHelper {
 
             // The selected providers are returned in the result even when empty, so callers can
             // tell that no provider filter was applied.
-            val filteredProviders = filtersToApply.providers.filterTo(ArrayList()) { it.isSelected }
+            val filteredProviders = filtersToApply.getProviders().filterTo(ArrayList()) { it.isSelected }
 
             if (filteredProviders.isEmpty()) {
                 filteredGames.addAll(games)

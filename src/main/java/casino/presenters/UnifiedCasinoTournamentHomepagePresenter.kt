@@ -72,102 +72,7 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
     fun fetchHomePageData() {
         networkServiceController.fetchTournamentHomePage(
             {
-                view.hideLoading()
-
-                howItWorksUrl = it.howItWorksUrl
-                termsAndConditionsUrl = it.termsAndConditionsUrl
-                liveEvents = it.liveEvents.map { it.toTournament() }
-                participatingEvents = it.participatingEvents.map { it.toTournament() }
-                upcomingEvents = it.upcomingEvents
-                pastEvents = it.pastEvents
-                refreshInterval = it.refreshInterval
-
-                view.setHomepageHeaderData(
-                    HomepageHeader(
-                        headerImageData = it.image,
-                        headerDescription = it.description,
-                        headerBackgroundImage = it.backgroundImage,
-                        headerTitle = it.title
-                    )
-                )
-
-                if (liveEvents.isNotEmpty()) {
-                    view.setLiveEvents(liveEvents)
-                } else {
-                    view.clearLiveEvents()
-                }
-
-                if (participatingEvents.isNotEmpty()) {
-                    view.setParticipatingEvents(participatingEvents)
-                } else {
-                    view.clearParticipatingEvents()
-                }
-
-                // Checks the raw response lists. Any live, participating or upcoming event starts
-                // the one-second ticking timer and an immediate expiry check.
-                if (it.liveEvents.isNotEmpty() || it.participatingEvents.isNotEmpty() || it.upcomingEvents.isNotEmpty()) {
-                    view.timerRunning = true
-                    view.handler.postDelayed(view.fakeTimer, 1000)
-                    // This may call fetchHomePageData again and reset refreshInterval to -1, so
-                    // the polling branch below can see a stopped interval.
-                    refreshExpiredEvents()
-                }
-
-                // Live plus participating decides which poller runs. Upcoming events alone still
-                // poll the whole page.
-                val allActiveEvents = liveEvents + participatingEvents
-
-                val pollingManagerFactory = pollingManagerFactory
-
-                // Without active events the whole home page is polled, otherwise only the timeline updates.
-                if (refreshInterval > 0) {
-                    if (allActiveEvents.isEmpty()) {
-                        val intervalMillis = refreshInterval
-                        // An existing home-page poller is reused: its interval is updated and it
-                        // is restarted only if stopped. The timeline poller, by contrast, is
-                        // always replaced.
-                        homePagePoller.let { poller ->
-                            if (poller == null) homePagePoller = RepeatingFetcher(
-                                homepageTask = TournamentHomePageRequest(pollingManagerFactory),
-                                intervalMillis = intervalMillis,
-                                handler = Handler(),
-                                callback = HomePageCallback(this@UnifiedCasinoTournamentHomepagePresenter)
-                            ).also { newPoller -> newPoller.start() }
-                            else {
-                                poller.setIntervalMillis(intervalMillis)
-                                if (!poller.isRunning) poller.start()
-                            }
-                        }
-
-                        // Only one poller runs at a time. Stopping the other also sets
-                        // refreshInterval to -1.
-                        stopTimelinePolling()
-                    } else {
-                        val intervalMillis = refreshInterval
-                        timelinePoller?.stop()
-                        timelinePoller = RepeatingFetcher(
-                            homepageTask = CasinoTournamentTimelineTask(pollingManagerFactory),
-                            intervalMillis = intervalMillis,
-                            handler = Handler(),
-                            callback = TimelineUpdateCallback(this)
-                        ).also { it.start() }
-
-                        stopHomePagePolling()
-                    }
-                } else {
-                    stopTimelinePolling()
-                    stopHomePagePolling()
-                }
-
-                // In past-events-only mode the active lists are cleared on the view even though
-                // they were stored above.
-                if (pastEventsOnly) {
-                    view.clearLiveEvents()
-                    view.clearParticipatingEvents()
-                    view.setPastEvents(it.pastEvents)
-                } else if (showUpcomingEvents) {
-                    view.setUpcomingEvents(it.upcomingEvents.map { it.toTournament() })
-                }
+                applyHomePageData(it)
             },
             {
                 view.hideLoading()
@@ -175,6 +80,109 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
                 LogUtils.logError("Failed to fetch casino offers in Hub: $it")
             }
         )
+    }
+
+    /**
+     * Applies a home page response: the fetch's success and the polled home page (HomePageCallback)
+     * both land here.
+     */
+    fun applyHomePageData(it: CasinoTournamentHomePageDto) {
+        view.hideLoading()
+
+        howItWorksUrl = it.howItWorksUrl
+        termsAndConditionsUrl = it.termsAndConditionsUrl
+        liveEvents = it.liveEvents.map { it.toTournament() }
+        participatingEvents = it.participatingEvents.map { it.toTournament() }
+        upcomingEvents = it.upcomingEvents
+        pastEvents = it.pastEvents
+        refreshInterval = it.refreshInterval
+
+        view.setHomepageHeaderData(
+            HomepageHeader(
+                headerImageData = it.image,
+                headerDescription = it.description,
+                headerBackgroundImage = it.backgroundImage,
+                headerTitle = it.title
+            )
+        )
+
+        if (liveEvents.isNotEmpty()) {
+            view.setLiveEvents(liveEvents)
+        } else {
+            view.clearLiveEvents()
+        }
+
+        if (participatingEvents.isNotEmpty()) {
+            view.setParticipatingEvents(participatingEvents)
+        } else {
+            view.clearParticipatingEvents()
+        }
+
+        // Checks the raw response lists. Any live, participating or upcoming event starts
+        // the one-second ticking timer and an immediate expiry check.
+        if (it.liveEvents.isNotEmpty() || it.participatingEvents.isNotEmpty() || it.upcomingEvents.isNotEmpty()) {
+            view.timerRunning = true
+            view.handler.postDelayed(view.fakeTimer, 1000)
+            // This may call fetchHomePageData again and reset refreshInterval to -1, so
+            // the polling branch below can see a stopped interval.
+            refreshExpiredEvents()
+        }
+
+        // Live plus participating decides which poller runs. Upcoming events alone still
+        // poll the whole page.
+        val allActiveEvents = liveEvents + participatingEvents
+
+        val pollingManagerFactory = pollingManagerFactory
+
+        // Without active events the whole home page is polled, otherwise only the timeline updates.
+        if (refreshInterval > 0) {
+            if (allActiveEvents.isEmpty()) {
+                val intervalMillis = refreshInterval
+                // An existing home-page poller is reused: its interval is updated and it
+                // is restarted only if stopped. The timeline poller, by contrast, is
+                // always replaced.
+                homePagePoller.let { poller ->
+                    if (poller == null) homePagePoller = RepeatingFetcher(
+                        homepageTask = TournamentHomePageRequest(pollingManagerFactory),
+                        intervalMillis = intervalMillis,
+                        handler = Handler(),
+                        callback = HomePageCallback(this@UnifiedCasinoTournamentHomepagePresenter)
+                    ).also { newPoller -> newPoller.start() }
+                    else {
+                        poller.setIntervalMillis(intervalMillis)
+                        if (!poller.isRunning) poller.start()
+                    }
+                }
+
+                // Only one poller runs at a time. Stopping the other also sets
+                // refreshInterval to -1.
+                stopTimelinePolling()
+            } else {
+                val intervalMillis = refreshInterval
+                timelinePoller?.stop()
+                timelinePoller = RepeatingFetcher(
+                    homepageTask = CasinoTournamentTimelineTask(pollingManagerFactory),
+                    intervalMillis = intervalMillis,
+                    handler = Handler(),
+                    callback = TimelineUpdateCallback(this)
+                ).also { it.start() }
+
+                stopHomePagePolling()
+            }
+        } else {
+            stopTimelinePolling()
+            stopHomePagePolling()
+        }
+
+        // In past-events-only mode the active lists are cleared on the view even though
+        // they were stored above.
+        if (pastEventsOnly) {
+            view.clearLiveEvents()
+            view.clearParticipatingEvents()
+            view.setPastEvents(it.pastEvents)
+        } else if (showUpcomingEvents) {
+            view.setUpcomingEvents(it.upcomingEvents.map { it.toTournament() })
+        }
     }
 
     fun isEligibleForTournaments(): Boolean {

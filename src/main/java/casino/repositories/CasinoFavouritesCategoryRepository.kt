@@ -296,7 +296,7 @@ class CasinoFavouritesCategoryRepository(
             }
             // The sorting chip is shown only when the chosen option differs from the first,
             // default one, and it always goes first, before the provider items.
-            if (filters.getSortingOptionOrDefault() != filters.sortingOptions.firstOrNull()) {
+            if (filters.getSortingOptionOrDefault() != filters.getSortingOptions().firstOrNull()) {
                 add(0, SortingOptionItem(filters.getSortingOptionOrDefault().getDisplayName(resourceProvider)))
             }
         }

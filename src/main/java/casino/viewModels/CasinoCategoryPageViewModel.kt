@@ -171,10 +171,10 @@ class CasinoCategoryPageViewModel(
                     // A lone provider counts as selected whether or not its flag is set. With
                     // several providers, exactly one must be selected, otherwise no provider
                     // matches.
-                    val selectedProvider = if (filters.providers.size == 1) {
-                        filters.providers.firstOrNull()
-                    } else if (filters.providers.count { it.isSelected } == 1) {
-                        filters.providers.firstOrNull { it.isSelected }
+                    val selectedProvider = if (filters.getProviders().size == 1) {
+                        filters.getProviders().firstOrNull()
+                    } else if (filters.getProviders().count { it.isSelected } == 1) {
+                        filters.getProviders().firstOrNull { it.isSelected }
                     } else {
                         null
                     }
@@ -258,8 +258,8 @@ class CasinoCategoryPageViewModel(
         // Providers are compared by index with the previous list. An index past the end of the
         // previous list counts as previously unselected. For example, if previous is [A(sel), B]
         // and new is [A, B(sel)], this sends "Remove A" and then "Add B".
-        filtersToApply.providers.forEachIndexed { i, casinoProvider ->
-            val wasSelected = previousFilters.providers.getOrNull(i)?.isSelected ?: false
+        filtersToApply.getProviders().forEachIndexed { i, casinoProvider ->
+            val wasSelected = previousFilters.getProviders().getOrNull(i)?.isSelected ?: false
             if (casinoProvider.isSelected != wasSelected) {
                 val action = if (casinoProvider.isSelected) "Add" else "Remove"
                 analyticsEngine.onEvent(
@@ -313,7 +313,7 @@ class CasinoCategoryPageViewModel(
         }
         // Only the first build pushes filters to the repository, and only if some provider ended
         // up selected. applyFilters also sends the provider analytics events and starts a fetch.
-        if (shouldApplyFilters && filters.providers.any { it.isSelected }) {
+        if (shouldApplyFilters && filters.getProviders().any { it.isSelected }) {
             applyFilters(filters)
         }
         // Left false for a category with no games, so the next emission builds the filters again.
@@ -336,7 +336,7 @@ class CasinoCategoryPageViewModel(
     private suspend fun refreshFiltersAfterGameSetChange(category: CasinoCategory) {
         // The selection is kept by provider id, because the provider list is rebuilt from the new
         // category.
-        val selectedProviders = filters.providers.filter { it.isSelected }.map { it.id }.toHashSet()
+        val selectedProviders = filters.getProviders().filter { it.isSelected }.map { it.id }.toHashSet()
         val currentSortingOption = filters.getSortingOptionOrDefault()
         filters = CasinoFilters(
             providers = withContext(dispatcherProvider.defaultDispatcher) { category.mapCategoryProviders { it in selectedProviders } },
@@ -345,7 +345,7 @@ class CasinoCategoryPageViewModel(
         )
         specializeFiltersForFavouritesCategory(category)
         // True when a previously selected provider no longer appears after the favourites pruning.
-        val providersChanged = selectedProviders.any { filters.providers.none { prov -> it == prov.id } }
+        val providersChanged = selectedProviders.any { filters.getProviders().none { prov -> it == prov.id } }
         // Sorting can change here because the favourites specialisation resets it when one game or
         // none is left.
         val sortingChanged = !(currentSortingOption == filters.getSortingOptionOrDefault())
@@ -357,7 +357,7 @@ class CasinoCategoryPageViewModel(
     /**Overrides some filter preferences for the favourites category*/
     private suspend fun specializeFiltersForFavouritesCategory(category: CasinoCategory) {
         val newProviders = withContext(dispatcherProvider.defaultDispatcher) {
-            filters.providers
+            filters.getProviders()
                 .filter { provider -> category.games.any { it.gameProvider.id == provider.id } } // Keep only the providers that have games
                 .onEach { casinoProvider -> casinoProvider.numberOfGames = category.games.count { it.gameProvider.id == casinoProvider.id } }  // and count only those games
         }
@@ -393,7 +393,7 @@ class CasinoCategoryPageViewModel(
                     // A missing providerId becomes -1 and matches no provider unless one has that
                     // id. The fetch below runs either way. The selection flag is cleared on the
                     // existing provider object.
-                    filters.providers.find { it.id == (appliedFilter.providerId ?: -1) }?.also { provider ->
+                    filters.getProviders().find { it.id == (appliedFilter.providerId ?: -1) }?.also { provider ->
                         provider.isSelected = false
                         analyticsEngine.onEvent(CasinoCategoryFiltersAnalytics.create("ProviderSelection", "Remove", provider.name))
                     }

@@ -59,8 +59,8 @@ class CasinoFiltersViewModel(
      * declaration order; moving this below would start the state with an empty provider list.
      */
     init {
-        selectedProviders.addAll(casinoFilters.providers)
-        appliedSortingOptions.addAll(casinoFilters.sortingOptions)
+        selectedProviders.addAll(casinoFilters.getProviders())
+        appliedSortingOptions.addAll(casinoFilters.getSortingOptions())
     }
 
     /**
@@ -71,7 +71,7 @@ class CasinoFiltersViewModel(
         CasinoFilters(
             providers = selectedProviders,
             sortingOptions = casinoFilters.sortingOptions,
-            sortingOptionOrDefault = sortingOption,
+            sortingOption = sortingOption,
         )
     )
 
@@ -91,16 +91,16 @@ class CasinoFiltersViewModel(
             // from what the dialog opened with; an empty provider list leaves only the sort
             // comparison.
             val shouldTriggerState = sortingOptionsTriggersState ||
-                casinoFilters.providers.indices.any {
+                casinoFilters.getProviders().indices.any {
                     // Indexes both lists by position, so the current filters must hold at least as
                     // many providers as the filters the dialog was opened with, in the same order.
-                    casinoFilters.providers[it].isSelected != currentFilters.providers[it].isSelected
+                    casinoFilters.getProviders()[it].isSelected != currentFilters.getProviders()[it].isSelected
                 }
             // Ready means no provider is selected and the sort option is unchanged from the last
             // applied one, or none was applied; any other selection is Pending.
             if (
                 (appliedSortingOptions.isEmpty() || filters.getSortingOptionOrDefault() == appliedSortingOptions.last()) &&
-                filters.providers.none { it.isSelected }
+                filters.getProviders().none { it.isSelected }
             ) {
                 emit(UiState.Ready(shouldTriggerState))
             } else {

@@ -94,11 +94,11 @@ class CasinoSearchViewModel @AssistedInject constructor(
                     filters.getSortingOptionOrDefault()
                 )
 
-                val hasSelectedFilters = combinedFilters.providers.any { it.isSelected }
+                val hasSelectedFilters = combinedFilters.getProviders().any { it.isSelected }
                 // The first sorting option counts as the default, so only a different choice
                 // counts as a selected sort. With no options at all, firstOrNull is null and any
                 // chosen option differs from it.
-                val hasSelectedSortItem = combinedFilters.getSortingOptionOrDefault() != combinedFilters.sortingOptions.firstOrNull()
+                val hasSelectedSortItem = combinedFilters.getSortingOptionOrDefault() != combinedFilters.getSortingOptions().firstOrNull()
 
                 // Filters are rebuilt from the new result's providers unless a search has already
                 // been loaded and the user then picked a provider or a non-default sort. While
@@ -129,7 +129,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                 }
 
                 appliedFiltersList.addAll(
-                    appliedFilters.providers.filter { it.isSelected }.map {
+                    appliedFilters.getProviders().filter { it.isSelected }.map {
                         ListItem.ProviderItem(it)
                     }
                 )
@@ -278,7 +278,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
 
         // Only providers the user selected are reported. Empty lists are sent as "-" or "No
         // Result" by the callers.
-        val appliedProviders = filters.providers.filter { it.isSelected }.map { it.name }
+        val appliedProviders = filters.getProviders().filter { it.isSelected }.map { it.name }
         return SearchEvent.SearchParams(
             searchResults = searchResults,
             appliedProviderFilters = appliedProviders,

@@ -16,14 +16,14 @@ import common.helpers.extensions.click
 import common.helpers.extensions.gone
 import common.helpers.extensions.visible
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.ItemCasinoCategoryBinding
+import gr.valdelor.sportsbook.databinding.CasinoCategoryBecauseYouPlayedBinding
 
 /**
  * Shows one category's games in a single horizontal row. Scroll position, clicks and retry are
  * reported to the listener.
  */
 class BecauseYouPlayedViewHolder(
-    val binding: ItemCasinoCategoryBinding,
+    val binding: CasinoCategoryBecauseYouPlayedBinding,
     val imageUtils: ImageUtilsIf,
     gameTileRules: GameTileRules,
     val listener: BecauseYouPlayedListener,
@@ -109,12 +109,12 @@ class BecauseYouPlayedViewHolder(
 
         // In pixel plus mode the card loses its side margins and rounded corners.
         if (gameTileRules.isPixelPlusEnabled) {
-            val params = (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            val params = (binding.cvParent.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 marginStart = 0
                 marginEnd = 0
             }
-            binding.cardView.layoutParams = params
-            binding.cardView.radius = 0f
+            binding.cvParent.layoutParams = params
+            binding.cvParent.radius = 0f
         }
     }
 

@@ -62,6 +62,16 @@ public final class CasinoCategoryBecauseYouPlayedBinding implements ViewBinding 
    */
   @NonNull
   public static CasinoCategoryBecauseYouPlayedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    CasinoCategoryBecauseYouPlayedBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static CasinoCategoryBecauseYouPlayedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(R.layout.row_casino_game_category_because_you_played, parent, false);
     // Holds the id currently being checked, so the error names the first view not found. Lookups
