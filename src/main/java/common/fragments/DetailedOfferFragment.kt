@@ -174,7 +174,7 @@ class DetailedOfferFragment : BaseFragment(), DetailedOfferView, Observer {
 
     override fun setLoading(isLoading: Boolean) {
         // The refresh spinner is stopped only if it is currently showing.
-        if (!isLoading && binding.swipeRefresh.i()) {
+        if (!isLoading && binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
         binding.loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE

@@ -1,3 +1,5 @@
+@file:JvmName("AnimationUtils2")
+
 package common.helpers
 
 import android.animation.AnimatorSet

@@ -21,9 +21,9 @@ open class PasswordDialogHelper(
    */
   fun showPasswordDialog(
     context: ActivityHost,
-    resultTaskOnConfirm: ResultCallbackTask<String>?,
-    onDismiss: Runnable?,
-    onFailure: Runnable?,
+    resultTaskOnConfirm: ResultCallbackTask<String>,
+    onDismiss: Runnable,
+    onFailure: Runnable,
     title: String,
     description: String
   ) {

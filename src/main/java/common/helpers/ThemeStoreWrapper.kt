@@ -3,4 +3,4 @@ package common.helpers
 /**
  * Holds the theme data store helper for injection.
  */
-class ThemeStoreWrapper constructor(private val themeDataStoreHelper: ThemeDataStoreHelper)
+class ThemeStoreWrapper constructor(val themeStore: ThemeDataStoreHelper)

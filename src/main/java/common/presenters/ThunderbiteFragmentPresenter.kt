@@ -1,7 +1,7 @@
 package common.presenters
 
 import arch.navigation_actions.NavigationAction
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import arch.navigation_actions.utils.panel.PanelType
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
@@ -21,7 +21,7 @@ class ThunderbiteFragmentPresenter @AssistedInject constructor(
     @Assisted val gameRelativePath: String,
     @Assisted private val productType: ProductType,
     val deepLinkHelper: DeepLinkBridge,
-    private val pherminaActionResolver: DeepLinkActionResolver,
+    private val pherminaActionResolver: PherminaActionResolver,
     private val serviceUrlHelper: ServiceUrlBuilder,
     private val configurationProvider: ServiceUrlProvider,
     val serializerHelper: GsonSerializer,
@@ -34,7 +34,7 @@ class ThunderbiteFragmentPresenter @AssistedInject constructor(
         coroutineScope.launch {
             // Only these offer and free-spin actions are handed to the deep link bridge. Any other
             // resolved action is ignored and the screen stays open.
-            val resolvedNavigationAction = pherminaActionResolver.resolveActionFromUrl(url)
+            val resolvedNavigationAction = pherminaActionResolver.getPherminaActionFromUrl(url)
             if (
                 resolvedNavigationAction is NavigationAction.UnifiedOffersDetails ||
                 resolvedNavigationAction is NavigationAction.FreeToPlayGame ||

@@ -1,3 +1,5 @@
+@file:JvmName("SessionComposables")
+
 package common.realitycheck
 
 import androidx.compose.foundation.border

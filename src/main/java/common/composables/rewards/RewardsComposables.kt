@@ -1,3 +1,5 @@
+@file:JvmName("RewardsComposables")
+
 package common.composables.rewards
 
 import androidx.compose.foundation.border

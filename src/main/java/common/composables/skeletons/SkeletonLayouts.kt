@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonLayouts")
+
 package common.composables.skeletons
 
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +19,7 @@ import com.selrinix.ui.skeleton.SkeletonBox
 import com.selrinix.ui.utils.animatePulse
 
 @Composable
+@JvmName("shortSkeletonList")
 fun short(baseColor: () -> Color) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -42,6 +45,7 @@ fun short(baseColor: () -> Color) {
 }
 
 @Composable
+@JvmName("tallSkeletonList")
 fun tall(baseColor: () -> Color) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -66,6 +70,7 @@ fun tall(baseColor: () -> Color) {
 }
 
 @Composable
+@JvmName("headerSkeleton")
 fun header(baseColor: () -> Color) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),

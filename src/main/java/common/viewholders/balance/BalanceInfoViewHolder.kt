@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.databinding.ItemBalanceInfoBinding
 class BalanceInfoViewHolder(itemBalanceInfoBinding: ItemBalanceInfoBinding, balanceListener: UnifiedBalanceActionListener) :
     RecyclerView.ViewHolder(itemBalanceInfoBinding.root) {
     val binding = itemBalanceInfoBinding
-    val listener: BalanceAdapter.BalanceListener = balanceListener
+    val listener: BalanceAdapter.BalanceActionListener = balanceListener
 
     init {
         itemBalanceInfoBinding.apply {

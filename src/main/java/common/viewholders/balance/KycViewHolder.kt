@@ -11,6 +11,6 @@ import gr.valdelor.sportsbook.databinding.ItemBalanceKycBinding
 class KycViewHolder(itemBalanceKycBinding: ItemBalanceKycBinding, balanceListener: UnifiedBalanceActionListener) :
     RecyclerView.ViewHolder(itemBalanceKycBinding.root) {
     val binding = itemBalanceKycBinding
-    val listener: BalanceAdapter.BalanceListener = balanceListener
+    val listener: BalanceAdapter.BalanceActionListener = balanceListener
 
 }

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.databinding.ItemBalancePlayerProtectionBinding
 class PlayerProtectionViewHolder(itemBalancePlayerProtectionBinding: ItemBalancePlayerProtectionBinding, balanceListener: UnifiedBalanceActionListener) :
     RecyclerView.ViewHolder(itemBalancePlayerProtectionBinding.root) {
     val binding = itemBalancePlayerProtectionBinding
-    val listener: BalanceAdapter.BalanceListener = balanceListener
+    val listener: BalanceAdapter.BalanceActionListener = balanceListener
 
     init {
         itemBalancePlayerProtectionBinding.root.setOnClickListener {

@@ -12,6 +12,6 @@ import gr.valdelor.sportsbook.databinding.ItemBalanceTabsBinding
 class TabsViewHolder(itemBalanceTabsBinding: ItemBalanceTabsBinding, balanceListener: UnifiedBalanceActionListener) :
     RecyclerView.ViewHolder(itemBalanceTabsBinding.root) {
     val binding = itemBalanceTabsBinding
-    val listener: BalanceAdapter.BalanceListener = balanceListener
+    val listener: BalanceAdapter.BalanceActionListener = balanceListener
 
 }

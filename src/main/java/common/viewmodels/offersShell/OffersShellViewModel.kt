@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import arch.navigation_actions.utils.panel.PanelData
 import arch.navigation_actions.utils.panel.PanelType.*
 import calendar.v3.presentation.screens.CalendarEntryInfo
@@ -40,7 +40,7 @@ import notificationCenter.features.customerMessages.presentation.CustomerMessage
  */
 class OffersShellViewModel(
     val deepLinkJavascript: DeepLinkBridge,
-    val pherminaActionResolver: DeepLinkActionResolver,
+    val pherminaActionResolver: PherminaActionResolver,
     val dispatcherProvider: DispatcherProvider,
     val snackbarController: SnackbarEventChannel,
     private val customerMessagesDelegate: CustomerMessagesCallbacks

@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonsKt")
+
 package common.composables.buttons.action
 
 import ag.obraria.virtualstadium.datasdk.services.y1

@@ -1,3 +1,5 @@
+@file:JvmName("LoggedOutShell")
+
 package common.composables.layouts.shell
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.activities;
 
-abstract class Hilt_SbActivity extends BaseActivity {
+public abstract class Hilt_SbActivity extends BaseActivity {
     public boolean componentInjected = false;
 
     public Hilt_SbActivity() {

@@ -195,7 +195,7 @@ import kotlin.Unit;
 
 import microsoft.aspnet.signalr.client.ConnectionState;
 
-public class SbActivity extends BaseActivity implements Observer, NavigationHost, ChatOptionsListener, CommonNavigationHost,
+public class SbActivity extends Hilt_SbActivity implements Observer, NavigationHost, ChatOptionsListener, CommonNavigationHost,
         MarketSelectionListener, DeepLinkHandlerProvider, BetslipBubble.Listener {
 
     private Context context = this;

@@ -1,70 +1,79 @@
 package gr.valdelor.sportsbook.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import com.betano.sportsbook.R;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 
 /**
- * Only some of the constructor's views are kept as fields.
+ * Only some of the constructor's views are kept as fields. (Session 25: regenerated with the views GeolocationErrorsActivity, its only user, reads.)
  */
 public final class RelativeListBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final ImageButton ibClose;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final TextView mainTitle;
 
   @NonNull
-  public final ImageView iconImage;
+  public final FrameLayout flPlaceholder;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageView flPlaceholderIv;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView titleTv;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView descriptionTv;
 
-  /**
-   * The header, list, captionText, hintText and footnoteText arguments are not kept, so this
-   * binding exposes only seven views.
-   */
-  public RelativeListBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout header,
-      @NonNull TextView titleText, @NonNull RecyclerView list, @NonNull FrameLayout contentFrame,
-      @NonNull ImageView iconImage, @NonNull ImageButton closeButton,
-      @NonNull TextView captionText, @NonNull TextView labelText, @NonNull TextView hintText,
-      @NonNull TextView valueText, @NonNull TextView footnoteText) {
+  @NonNull
+  public final TextView secDescriptionTv;
+
+  @NonNull
+  public final RecyclerView errorsRv;
+
+  @NonNull
+  public final TextView numOfRetriesTv;
+
+  @NonNull
+  public final TextView supportTv;
+
+  @NonNull
+  public final LinearLayout bottomRel;
+
+  private RelativeListBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton ibClose, @NonNull TextView mainTitle, @NonNull FrameLayout flPlaceholder, @NonNull ImageView flPlaceholderIv, @NonNull TextView titleTv, @NonNull TextView descriptionTv, @NonNull TextView secDescriptionTv, @NonNull RecyclerView errorsRv, @NonNull TextView numOfRetriesTv, @NonNull TextView supportTv, @NonNull LinearLayout bottomRel) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.contentFrame = contentFrame;
-    this.iconImage = iconImage;
-    this.closeButton = closeButton;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.ibClose = ibClose;
+    this.mainTitle = mainTitle;
+    this.flPlaceholder = flPlaceholder;
+    this.flPlaceholderIv = flPlaceholderIv;
+    this.titleTv = titleTv;
+    this.descriptionTv = descriptionTv;
+    this.secDescriptionTv = secDescriptionTv;
+    this.errorsRv = errorsRv;
+    this.numOfRetriesTv = numOfRetriesTv;
+    this.supportTv = supportTv;
+    this.bottomRel = bottomRel;
   }
 
-  /**
-   * Returns the RelativeLayout root.
-   */
-  @Override @NonNull
-  public final View getRoot() {
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -88,73 +97,73 @@ public final class RelativeListBinding implements ViewBinding {
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.header;
-      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      id = R.id.ibClose;
+      ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
+      if (ibClose == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.mainTitle;
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
+      if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.flPlaceholder;
+      FrameLayout flPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (flPlaceholder == null) {
         break missingId;
       }
 
-      id = R.id.contentFrame;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      id = R.id.flPlaceholderIv;
+      ImageView flPlaceholderIv = ViewBindings.findChildViewById(rootView, id);
+      if (flPlaceholderIv == null) {
         break missingId;
       }
 
-      id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
         break missingId;
       }
 
-      id = R.id.closeButton;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      id = R.id.descriptionTv;
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.id.captionText;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      id = R.id.secDescriptionTv;
+      TextView secDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (secDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.id.labelText;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.errorsRv;
+      RecyclerView errorsRv = ViewBindings.findChildViewById(rootView, id);
+      if (errorsRv == null) {
         break missingId;
       }
 
-      id = R.id.hintText;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      id = R.id.numOfRetriesTv;
+      TextView numOfRetriesTv = ViewBindings.findChildViewById(rootView, id);
+      if (numOfRetriesTv == null) {
         break missingId;
       }
 
-      id = R.id.valueText;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      id = R.id.supportTv;
+      TextView supportTv = ViewBindings.findChildViewById(rootView, id);
+      if (supportTv == null) {
         break missingId;
       }
 
-      id = R.id.footnoteText;
-      TextView footnoteText = ViewBindings.findChildViewById(rootView, id);
-      if (footnoteText == null) {
+      id = R.id.bottomRel;
+      LinearLayout bottomRel = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRel == null) {
         break missingId;
       }
 
-      return new RelativeListBinding((RelativeLayout) rootView, header, titleText, list, contentFrame, iconImage, closeButton, captionText, labelText, hintText, valueText, footnoteText);
+      return new RelativeListBinding((RelativeLayout) rootView, ibClose, mainTitle, flPlaceholder, flPlaceholderIv, titleTv, descriptionTv, secDescriptionTv, errorsRv, numOfRetriesTv, supportTv, bottomRel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ fun View.setupPanicButton(context: Context, layout: Layout.UI) {
         // Each call adds a new SelfExclusionView, so calling twice on the same view stacks two of
         // them.
         panicButtonContainer.addView(view)
-        view.showLayout(layout, useSecondaryColor = false)
+        view.showLayout(layout, false)
     }
 }
 

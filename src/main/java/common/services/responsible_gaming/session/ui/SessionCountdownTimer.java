@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import common.helpers.extensions.ExtensionsKt;
 import common.views.sessiontimers.data.SessionTimersViewModel;
 
-import gr.valdelor.sportsbook.databinding.SessionTimerDialogBinding;
+import gr.valdelor.sportsbook.databinding.DialogSessionTimerBinding;
 
 /**
  * Countdown ticking every second. Kind 0 updates the dialog view; kind 1 pushes the remaining
@@ -45,21 +45,21 @@ public final class SessionCountdownTimer extends CountDownTimer {
                 sessionTimerDialogView.remainingMillis = millisUntilFinished;
                 // Integer division: 4999 ms is shown as 4.
                 long seconds = millisUntilFinished / 1000;
-                SessionTimerDialogBinding binding = sessionTimerDialogView.binding;
+                DialogSessionTimerBinding binding = sessionTimerDialogView.binding;
                 if (binding != null) {
-                    binding.countdownText.setText(String.valueOf(seconds));
+                    binding.buttonsInactivityTimer.setText(String.valueOf(seconds));
                 }
                 // On the last second the countdown is hidden and both buttons are enabled at full
                 // opacity; the tick interval makes onFinish too late for this.
                 if (millisUntilFinished <= 1000) {
-                    SessionTimerDialogBinding binding2 = sessionTimerDialogView.binding;
+                    DialogSessionTimerBinding binding2 = sessionTimerDialogView.binding;
                     if (binding2 != null) {
-                        ExtensionsKt.makeGone(binding2.countdownText);
+                        ExtensionsKt.makeGone(binding2.buttonsInactivityTimer);
                     }
-                    SessionTimerDialogBinding binding3 = sessionTimerDialogView.binding;
-                    SessionTimerDialogView.updateViewState(binding3 != null ? binding3.primaryButton : null, true, 1.0f);
-                    SessionTimerDialogBinding binding4 = sessionTimerDialogView.binding;
-                    SessionTimerDialogView.updateViewState(binding4 != null ? binding4.secondaryButton : null, true, 1.0f);
+                    DialogSessionTimerBinding binding3 = sessionTimerDialogView.binding;
+                    SessionTimerDialogView.updateViewState(binding3 != null ? binding3.stayLoggedInButton : null, true, 1.0f);
+                    DialogSessionTimerBinding binding4 = sessionTimerDialogView.binding;
+                    SessionTimerDialogView.updateViewState(binding4 != null ? binding4.logoutButton : null, true, 1.0f);
                     break;
                 } else {
                     return;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.text.o;
 
-import gr.valdelor.sportsbook.databinding.SessionTimerDialogBinding;
+import gr.valdelor.sportsbook.databinding.DialogSessionTimerBinding;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ public final class SessionExpiryTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        SessionTimerDialogBinding binding = this.view.binding;
+        DialogSessionTimerBinding binding = this.view.binding;
         if (binding != null) {
             TextView textView = binding.timerText;
             // Nothing is drawn while the view is unbound.
