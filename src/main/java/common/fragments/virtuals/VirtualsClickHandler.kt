@@ -7,7 +7,7 @@ class VirtualsClickHandler(
     private val fragment: VirtualSportsFragment,
     private val onClick: (itemType: String, itemText: String, position: Int) -> Unit
 ) : VirtualItemClickCallback {
-    override fun onItemClicked(position: Int, itemType: String, itemText: String) {
+    override fun onItemSelected(position: Int, itemType: String, itemText: String) {
         // Navigation is only prepared on an SbActivity that is not finishing. The click is still
         // forwarded in every case.
         if (fragment.activity is SbActivity) {

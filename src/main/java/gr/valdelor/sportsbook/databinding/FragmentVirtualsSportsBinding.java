@@ -36,55 +36,65 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
   public final NestedCoordinatorLayoutScrollDelegation rootView;
 
   @NonNull
-  public final AppBarLayout ablVirtualSportsAppbar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final BadgeTabLayout btlSportsSelector;
+  public final BadgeTabLayout sportsSelector;
 
   @NonNull
-  public final CollapsingToolbarLayout colWebviewContainer;
+  public final CollapsingToolbarLayout webviewContainer;
 
   @NonNull
-  public final VirtualEventCardBinding layoutRowEventRunningStatus;
+  public final VirtualEventCardBinding runningStatusRow;
 
   @NonNull
   public final BadgeTabBinding layoutRowLeaguePicker;
 
   @NonNull
-  public final FrameContainerBinding layoutScrollToTopInclude;
+  public final FrameContainerBinding scrollToTopInclude;
 
   @NonNull
-  public final VirtualGamesBinding layoutVirtualsVideoHolder;
+  public final VirtualGamesBinding videoHolder;
 
   @NonNull
-  public final ProgressLoadingBinding loader;
+  public final ProgressLoadingBinding loading;
 
   @NonNull
-  public final RecyclerView rvLiveSports;
+  public final RecyclerView liveSports;
 
   @NonNull
-  public final SwipeRefreshLayout srlRefresh;
+  public final SwipeRefreshLayout refresh;
 
   public FragmentVirtualsSportsBinding(
       @NonNull NestedCoordinatorLayoutScrollDelegation rootView,
-      @NonNull AppBarLayout ablVirtualSportsAppbar, @NonNull BadgeTabLayout btlSportsSelector,
-      @NonNull CollapsingToolbarLayout colWebviewContainer,
-      @NonNull VirtualEventCardBinding layoutRowEventRunningStatus,
+      @NonNull AppBarLayout appBar, @NonNull BadgeTabLayout sportsSelector,
+      @NonNull CollapsingToolbarLayout webviewContainer,
+      @NonNull VirtualEventCardBinding runningStatusRow,
       @NonNull BadgeTabBinding layoutRowLeaguePicker,
-      @NonNull FrameContainerBinding layoutScrollToTopInclude,
-      @NonNull VirtualGamesBinding layoutVirtualsVideoHolder, @NonNull ProgressLoadingBinding loader,
-      @NonNull RecyclerView rvLiveSports, @NonNull SwipeRefreshLayout srlRefresh) {
+      @NonNull FrameContainerBinding scrollToTopInclude,
+      @NonNull VirtualGamesBinding videoHolder, @NonNull ProgressLoadingBinding loading,
+      @NonNull RecyclerView liveSports, @NonNull SwipeRefreshLayout refresh) {
     this.rootView = rootView;
-    this.ablVirtualSportsAppbar = ablVirtualSportsAppbar;
-    this.btlSportsSelector = btlSportsSelector;
-    this.colWebviewContainer = colWebviewContainer;
-    this.layoutRowEventRunningStatus = layoutRowEventRunningStatus;
+    this.appBar = appBar;
+    this.sportsSelector = sportsSelector;
+    this.webviewContainer = webviewContainer;
+    this.runningStatusRow = runningStatusRow;
     this.layoutRowLeaguePicker = layoutRowLeaguePicker;
-    this.layoutScrollToTopInclude = layoutScrollToTopInclude;
-    this.layoutVirtualsVideoHolder = layoutVirtualsVideoHolder;
-    this.loader = loader;
-    this.rvLiveSports = rvLiveSports;
-    this.srlRefresh = srlRefresh;
+    this.scrollToTopInclude = scrollToTopInclude;
+    this.videoHolder = videoHolder;
+    this.loading = loading;
+    this.liveSports = liveSports;
+    this.refresh = refresh;
+  }
+
+  @NonNull
+  public static FragmentVirtualsSportsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FragmentVirtualsSportsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   @NonNull

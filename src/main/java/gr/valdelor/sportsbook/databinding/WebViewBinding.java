@@ -21,14 +21,14 @@ public final class WebViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RaltefenWebView webView;
+  public final RaltefenWebView captchaWebview;
 
   /**
    * Both arguments must be non-null and are stored as given.
    */
-  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull RaltefenWebView webView) {
+  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull RaltefenWebView captchaWebview) {
     this.rootView = rootView;
-    this.webView = webView;
+    this.captchaWebview = captchaWebview;
   }
 
   @Override
