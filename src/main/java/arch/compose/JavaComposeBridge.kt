@@ -71,6 +71,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -170,6 +171,16 @@ fun dpCompare(first: Float, second: Float): Int = Dp(first).compareTo(Dp(second)
 
 /** The value of a boxed TextUnit (JVM TextUnit.getValue-impl of its packedValue). */
 fun textUnitValue(textUnit: Any?): Float = (textUnit as TextUnit).value
+
+/** TextRange.min, max and length of a packed TextRange (JVM TextRange.getMin-impl, getMax-impl, getLength-impl). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textRangeMin(range: Long): Int = TextRange(range).min
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textRangeMax(range: Long): Int = TextRange(range).max
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textRangeLength(range: Long): Int = TextRange(range).length
 
 /** FontStyle(value) boxed for a Java caller (JVM FontStyle.box-impl). */
 fun fontStyle(value: Int): FontStyle? = FontStyle(value)

@@ -1,7 +1,7 @@
 package renlaFen.presentation;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.c1;
+import arch.compose.JavaComposeBridge;
 
 import common.helpers.TerritoryManager;
 
@@ -90,38 +90,38 @@ public final class PresentationHelpers {
     public static final long adjustRange(long range, long otherRange) {
         // The start and end locals hold the result. Each branch below adjusts them, starting from
         // the values taken from range.
-        int start = c1.f(range);
-        int end = c1.e(range);
-        int otherStart = c1.f(otherRange);
-        int rangeEnd = c1.e(range);
+        int start = JavaComposeBridge.textRangeMin(range);
+        int end = JavaComposeBridge.textRangeMax(range);
+        int otherStart = JavaComposeBridge.textRangeMin(otherRange);
+        int rangeEnd = JavaComposeBridge.textRangeMax(range);
         int otherLength;
         // Uses non-short-circuit &, so both comparisons are always evaluated. The result is true
         // only when the two ranges overlap.
-        if ((otherStart < rangeEnd) & (c1.f(range) < c1.e(otherRange))) {
+        if ((otherStart < rangeEnd) & (JavaComposeBridge.textRangeMin(range) < JavaComposeBridge.textRangeMax(otherRange))) {
             // When range lies entirely within otherRange, the result collapses to zero length at
             // otherRange's start value.
-            if ((c1.f(otherRange) <= c1.f(range)) & (c1.e(range) <= c1.e(otherRange))) {
-                start = c1.f(otherRange);
+            if ((JavaComposeBridge.textRangeMin(otherRange) <= JavaComposeBridge.textRangeMin(range)) & (JavaComposeBridge.textRangeMax(range) <= JavaComposeBridge.textRangeMax(otherRange))) {
+                start = JavaComposeBridge.textRangeMin(otherRange);
                 end = start;
-            } else if ((c1.f(range) <= c1.f(otherRange)) & (c1.e(otherRange) <= c1.e(range))) {
-                otherLength = c1.d(otherRange);
+            } else if ((JavaComposeBridge.textRangeMin(range) <= JavaComposeBridge.textRangeMin(otherRange)) & (JavaComposeBridge.textRangeMax(otherRange) <= JavaComposeBridge.textRangeMax(range))) {
+                otherLength = JavaComposeBridge.textRangeLength(otherRange);
                 end -= otherLength;
             } else {
-                int currentOtherStart = c1.f(otherRange);
+                int currentOtherStart = JavaComposeBridge.textRangeMin(otherRange);
                 // This branch handles a partial overlap. If otherRange begins after start, the end
                 // is cut back to where otherRange begins. Otherwise start moves to otherRange's
                 // start and the end shrinks by otherRange's length.
-                if (start >= c1.e(otherRange) || currentOtherStart > start) {
-                    end = c1.f(otherRange);
+                if (start >= JavaComposeBridge.textRangeMax(otherRange) || currentOtherStart > start) {
+                    end = JavaComposeBridge.textRangeMin(otherRange);
                 } else {
-                    start = c1.f(otherRange);
-                    otherLength = c1.d(otherRange);
+                    start = JavaComposeBridge.textRangeMin(otherRange);
+                    otherLength = JavaComposeBridge.textRangeLength(otherRange);
                     end -= otherLength;
                 }
             }
-        } else if (end > c1.f(otherRange)) {
-            start -= c1.d(otherRange);
-            otherLength = c1.d(otherRange);
+        } else if (end > JavaComposeBridge.textRangeMin(otherRange)) {
+            start -= JavaComposeBridge.textRangeLength(otherRange);
+            otherLength = JavaComposeBridge.textRangeLength(otherRange);
             end -= otherLength;
         }
         return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);

@@ -59,7 +59,7 @@ fun dashboard.domain.models.common.OfferCardModel.fromRewardGroup( sectionId: St
     // Reward types of all rewards are joined with commas, e.g. two rewards give "A,B"; an empty
     // list gives an empty string.
     val rewardType = rewards.joinToString(",") {
-        it.rewardType.toString()
+        it.type.toString()
     }
 
     return MyDashboardAnalytics.ItemAnalytics.AnalyticsModel(sectionName = sectionName, title = title, position = position, label = label, rewardType = rewardType,rewardStatus = null, redirectionURL=null)
@@ -69,9 +69,9 @@ fun dashboard.domain.models.common.OfferCardModel.fromRewardGroup( sectionId: St
     val sectionName = sectionId.joinNonEmptyParts()
     val title = title
     val position: String = (index + 1).toString()
-    val label = label.text
+    val label = label.analyticsValue
     val rewardType = rewards.joinToString(",") {
-        it.rewardType.toString()
+        it.type.toString()
     }
 
     return MyDashboardAnalytics.ItemAnalytics.AnalyticsModel(sectionName = sectionName, title = title, position = position, label = label, rewardType = rewardType,rewardStatus = null, redirectionURL=null)

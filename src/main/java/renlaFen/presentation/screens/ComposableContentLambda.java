@@ -106,7 +106,7 @@ public final class ComposableContentLambda implements Function2 {
                     float spacingSmall = KdsTheme.getTextSemantics(composer).spacingSmall;
                     androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(spacingSmall);
                     float spacingMedium = KdsTheme.getTextSemantics(composer).spacingMedium;
-                    com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, width,
+                    com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, width,
                             JavaComposeBridge.dp(spacingMedium), shape, onClick, composer, 0, 1);
                     a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
                     arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,

@@ -34,7 +34,7 @@ internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
     private val stakeViewModel: StakeOfferViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<StakeOfferViewModel.StakeOfferViewModelFactory> { factory ->
-                factory.create(requireArguments())
+                factory.create(requireArguments().getString("ARG_OFFER_ID").orEmpty())
             }
         },
     )

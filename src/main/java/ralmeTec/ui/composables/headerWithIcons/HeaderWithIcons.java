@@ -20,7 +20,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import calendar.v3.presentation.ui.components.AnimatedColorSupplierTwo;
 
 import com.raltefen.kds.KdsTheme;
-import com.selrinix.ui.skeleton.SkeletonBoxKt;
 
 import ralmeTec.ui.composables.common.SkeletonKt;
 
@@ -101,7 +100,7 @@ public final class HeaderWithIcons {
             }
             Function0 color = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            SkeletonBoxKt.SkeletonBox(null, width, height, shape, color, startRestartGroup, 432, 1);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, width, height, shape, color, startRestartGroup, 432, 1);
             MultiTypeCallback.endLayoutMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -23,7 +23,6 @@ import casino.composables.common.evdeNex.StateColorBinder;
 import casino.composables.common.evdeNex.StateColorSelector;
 
 import com.raltefen.kds.KdsTheme;
-import com.selrinix.ui.skeleton.SkeletonBoxKt;
 
 import com.selrinix.casino.ui.composables.jackpots.card.JackpotCardSwitchLambda;
 
@@ -106,7 +105,7 @@ public final class IconCardAction {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // The title passes width and height. The card below passes a modifier and height but
             // no width, so its width comes from the full-width modifier.
-            SkeletonBoxKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, startRestartGroup, 48, 1);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, startRestartGroup, 48, 1);
             Modifier cardModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.ui.unit.Dp cardHeightDp = JavaComposeBridge.dp(cardHeight);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).cardRadius);
@@ -121,7 +120,7 @@ public final class IconCardAction {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // 390 and 2 differ from the title's 48 and 1 because a different set of arguments is
             // supplied here.
-            SkeletonBoxKt.SkeletonBox(cardModifier, null, cardHeightDp, cardShape, cardColor, startRestartGroup, 390, 2);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(cardModifier, null, cardHeightDp, cardShape, cardColor, startRestartGroup, 390, 2);
             MultiTypeCallback.endLayoutMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();

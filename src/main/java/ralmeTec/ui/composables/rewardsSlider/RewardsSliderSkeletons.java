@@ -109,7 +109,7 @@ public final class RewardsSliderSkeletons {
             }
             Function0 function03 = (Function0) valueN;
             ComposerKt.sourceInformationMarkerEnd(composerI);
-            com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, headingWidth, headingHeightDp, semSkeletonShape, function03, composerI, 432, 1);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, headingWidth, headingHeightDp, semSkeletonShape, function03, composerI, 432, 1);
             // Card placeholder
             Modifier cardModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), MyDashboardRewardsSliderKt.cardHeight);
             androidx.compose.foundation.shape.RoundedCornerShape semSkeletonShape2 = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerI).getCardCornerRadius());
@@ -128,7 +128,7 @@ public final class RewardsSliderSkeletons {
             }
             Function0 function05 = (Function0) valueN2;
             ComposerKt.sourceInformationMarkerEnd(composerI);
-            com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(cardModifier, null, null, semSkeletonShape2, function05, composerI, 6, 6);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(cardModifier, null, null, semSkeletonShape2, function05, composerI, 6, 6);
             // Closes the groups opened for the column and its layout node. It must balance the
             // markers started above, or the composer's group stack goes out of order.
             InsetsPaddingListener.endLayoutGroups(composerI, composerI, composerI, composerI, composerI);

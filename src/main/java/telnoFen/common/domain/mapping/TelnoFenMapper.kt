@@ -21,14 +21,14 @@ private val LOGIN_ERROR_CODE = 401
  */
 internal fun Float?.formatAmount(): String {
     val formatted = this?.let { amount ->
-        CurrencyFormatter.formatFloatDecimalDefaults(amount, decimalFormat)
+        CurrencyFormatter.formatFloatDecimalDefaults(amount)
     }
     return formatted.orEmpty()
 }
 
 internal fun Float?.formatAmountCompact(): String {
     val formatted = this?.let { amount ->
-        CurrencyFormatter.formatFloatDefaults(amount, precision = decimalFormat)
+        CurrencyFormatter.formatFloatDefaults(amount)
     }
     return formatted.orEmpty()
 }

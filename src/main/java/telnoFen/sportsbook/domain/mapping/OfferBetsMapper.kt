@@ -45,7 +45,7 @@ class OfferBetsMapper(
                     ),
                 )
                 val eventsName = data.legs
-                    ?.joinToString { leg -> leg.eventName ?: "" }
+                    ?.joinToString { leg -> leg.legItems.joinToString { it.eventName } }
                     ?: ""
                 val betPlacedAt =
                     dateFormatHelper.formatShortDateShortTime(data.placedAt)

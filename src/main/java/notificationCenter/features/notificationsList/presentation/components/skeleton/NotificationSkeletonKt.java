@@ -36,7 +36,7 @@ import casino.composables.common.evdeNex.StateColorBinder;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.casino.gameplay.presentation.composables.ButtonLambda;
-import com.selrinix.ui.skeleton.SkeletonBoxKt;
+import com.selrinix.ui.skeleton.SkeletonKt;
 import com.selrinix.ui.utils.ColorPulseKt;
 
 import kotlin.Unit;
@@ -121,7 +121,7 @@ public final class NotificationSkeletonKt {
                 // of SkeletonBox. OR-ing in 0x1b0 fills its second and third slots, the ones
                 // holding width and height. For example, if dirtyAll has 4 in the low bits, the
                 // shift gives 4 << 12 = 0x4000.
-                SkeletonBoxKt.SkeletonBox(SizeKt.wrapContentWidth(arch.compose.JavaComposeBridge.padding(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical),
+                SkeletonKt.SkeletonBox(SizeKt.wrapContentWidth(arch.compose.JavaComposeBridge.padding(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical),
                         androidx.compose.ui.Alignment.Companion.getStart(), true), JavaComposeBridge.dp(94),
                         JavaComposeBridge.dp(32), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
                         dirtyAll << 12 & 0xe000 | 0x1b0, 0);
@@ -201,7 +201,7 @@ public final class NotificationSkeletonKt {
             int colorSupplierFlags = dirty << 12 & 0xe000;
             // The trailing 6 marks the width and height arguments as defaulted, which is why null
             // is passed for both of them.
-            SkeletonBoxKt.SkeletonBox(titleModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
+            SkeletonKt.SkeletonBox(titleModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
             // Order matters for the card. First comes the spacer gap and full width, then
             // horizontal padding, then a 110 dp height, then clipping to cardRadius, then the
             // elevated background, and finally the inner cardPadding. If the background is moved
@@ -271,7 +271,7 @@ public final class NotificationSkeletonKt {
             // The avatar is a square of avatarSize on both axes, drawn with shape h.a instead of
             // the rounded skeleton radius. The trailing 1 marks only the modifier as defaulted, so
             // null is passed for it.
-            SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, JavaComposeBridge.dp(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier, restartComposer,
+            SkeletonKt.SkeletonBox(null, avatarWidthDp, JavaComposeBridge.dp(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier, restartComposer,
                     colorSupplierFlags, 1);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1.0 with fill lets the text column take all width left after the avatar.
@@ -326,7 +326,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1555297830, "");
             // The title bar is weighted to fill the row beside the fixed 28 by 16 dp badge.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.weight(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F, true), lineHeight), null,
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(rowScope.weight(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F, true), lineHeight), null,
                     null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             Modifier badgeModifier = JavaComposeBridge.padding(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical);
             androidx.compose.ui.unit.Dp badgeWidth = JavaComposeBridge.dp(28);
@@ -335,17 +335,17 @@ public final class NotificationSkeletonKt {
             // 0x1b0 marks width and height as supplied. It is used for the badge and the action
             // button, which pass explicit sizes.
             int sizedFlags = colorSupplierFlags | 0x1b0;
-            SkeletonBoxKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
+            SkeletonKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
             // This closes the title row and its node. The endGroups calls must mirror the markers
             // opened since the text column.
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // This is a full-width body line with 32 dp end padding. The mask 11 leaves only the
             // end side explicitly given among the f2.j padding arguments.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 0.0F, 0.0F, 32, 0.0F
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 0.0F, 0.0F, 32, 0.0F
 ), 1.0F), lineHeight), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The shorter second line is 160 dp wide, which gives the ragged edge of a text
             // paragraph.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 160), lineHeight), null, null,
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 160), lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             Modifier actionRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             c$d centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
@@ -374,7 +374,7 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1008760428, "");
-            SkeletonBoxKt.SkeletonBox(null, JavaComposeBridge.dp(60),
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(60),
                     JavaComposeBridge.dp(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
             // Five consecutive endGroups close the action row, the text column, the header row,
             // the card box and the root column. Removing any of them leaves a group open.
@@ -545,7 +545,7 @@ public final class NotificationSkeletonKt {
                 float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
                 androidx.compose.ui.unit.Dp avatarWidthDp = JavaComposeBridge.dp(avatarWidth);
                 float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
-                SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, JavaComposeBridge.dp(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier,
+                SkeletonKt.SkeletonBox(null, avatarWidthDp, JavaComposeBridge.dp(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier,
                         restartComposer, dirtyAll << 9 & 0xe000, 1);
             } else {
                 restartComposer.startReplaceGroup(1471512603);
@@ -656,7 +656,7 @@ public final class NotificationSkeletonKt {
             Modifier titleLineModifier = JavaComposeBridge.height(titleLineWeightModifier, lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             int colorSupplierFlags = dirtyAll << 9 & 0xe000;
-            SkeletonBoxKt.SkeletonBox(titleLineModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
+            SkeletonKt.SkeletonBox(titleLineModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The badge box is a fixed 40 dp wide, while the badge inside it is 28 dp. The badge
             // is aligned to alignment e within that box.
             Modifier badgeBoxModifier = JavaComposeBridge.width(modifierCompanion, 40);
@@ -689,14 +689,14 @@ public final class NotificationSkeletonKt {
             androidx.compose.ui.unit.Dp badgeHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape badgeShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             int sizedFlags = colorSupplierFlags | 0x1b0;
-            SkeletonBoxKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
+            SkeletonKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // This is a full-width body line.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F), lineHeight), null, null,
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 1.0F), lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The second body line is 160 dp wide.
-            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 160), lineHeight), null, null,
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical), 160), lineHeight), null, null,
                     JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
@@ -725,7 +725,7 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1210598408, "");
-            SkeletonBoxKt.SkeletonBox(null, JavaComposeBridge.dp(80),
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(80),
                     JavaComposeBridge.dp(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
             // This closes the action row, the content column and the outer row before the
             // dividers. The dividers therefore sit under the whole item.
