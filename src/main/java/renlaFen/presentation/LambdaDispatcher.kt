@@ -3,8 +3,6 @@ package renlaFen.presentation
 import arch.compose.AppComposerCalls
 import android.graphics.drawable.Icon
 import androidx.appcompat.app.AlertDialog as g
-import androidx.compose.foundation.gestures.a_2
-import androidx.compose.foundation.pager.o0
 import androidx.compose.foundation.text.contextmenu.internal.h0
 import androidx.compose.foundation.text.selection.p0
 import androidx.compose.material3.e
@@ -65,7 +63,6 @@ import gr.valdelor.sportsbook.viewModels.WatchlistEvents
 import gr.valdelor.sportsbook.viewholders.ActionComposeViewHolder
 import gr.valdelor.sportsbook.viewholders.TabFiltersViewHolder
 import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
-import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposerCalls
 import arch.compose.invokeComposable
@@ -104,30 +101,6 @@ class LambdaDispatcher(
                 val onDismiss = secondArg as (RenlaFenBottomSheetAction) -> Unit
                 val composer = first as Composer
                 renlaFenBottomSheet(state, onDismiss, composer, updateChangedFlags(1))
-            }
-            1 -> {
-                // The incoming delta is forwarded first and only then recorded in the FloatRef. A
-                // read of the ref during the call therefore still sees the previous value.
-                val wheelScrollState = firstArg as a_2
-                val wheelJob = secondArg as Ref.FloatRef
-                val delta = first as Float
-                wheelScrollState.a(delta, second as Float)
-                wheelJob.element = delta
-            }
-            2 -> {
-                // The FloatRef holds the last offset the pager accepted, not the last offset
-                // received. If the pager consumes less than it is offered, the remainder is
-                // offered again on the next call. For example, with a ref of 10 and an offset of
-                // 25, the delta is 15; if 5 is consumed, the ref becomes 15, and an offset of 30
-                // next time offers 15.
-                val prevDragOffset = firstArg as Ref.FloatRef
-                val pagerState = secondArg as o0
-                val offset = first as Float
-                val delta = offset - prevDragOffset.element
-                val consumed = pagerState.a.e(delta)
-                // This adds what was consumed, not the offset, so the ref drifts from the raw
-                // input whenever the pager refuses part of a delta.
-                prevDragOffset.element += consumed
             }
             3 -> {
                 val other = firstArg as h0

@@ -2,13 +2,11 @@ package renlaFen.presentation
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.core.a1
 import androidx.compose.animation.core.KeyframesSpec as s0
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import arena.presentation.screens.battle.BattleScreenContract.BattleScreenState
 import arena.presentation.screens.battle.BattleScreenUiState
 import calendar.v3.presentation.models.CalendarOptInButtonUiModel
-import com.google.accompanist.permissions.d
 import com.raltefen.kds.globals.ColorPalette
 import com.raltefen.kds.utils.ThemeTokens
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabType
@@ -18,8 +16,6 @@ import com.selrinix.utils.primitives.hasText
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEvent
 import gr.valdelor.sportsbook.betslip.model.BetslipState
 import gr.valdelor.sportsbook.models.danae.Market
-import io.getstream.chat.android.client.extensions.internal.b
-import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
 import BranoLio.ui.models.ModelUtils
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
@@ -43,24 +39,6 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as RenlaFenState).copy(isDataLost = false)
         1 -> { p1 as Long; Unit }
-        // The target is read before and after observeReads, and only a change in it adjusts the
-        // running state.
-        2 -> {
-            val anim = p1 as a1
-            val cur = anim.f
-            anim.h?.observeReads(anim, androidx.compose.animation.core.a, anim.g)
-            val newTarget = anim.f
-            if (newTarget != cur) {
-                val os = anim.o
-                if (os != null) {
-                    // A new target below os.a restarts through l(); otherwise the target is
-                    // stored, and with no os.b the offset is scaled by the remaining fraction, so
-                    // a fraction of 0.25 and f of 400 give 300.
-                    if (os.a > newTarget) anim.l() else { os.g = newTarget; if (os.b == null) os.h = ((1.0 - os.e.a(0)) * anim.f).roundToLong() }
-                } else if (newTarget != 0L) anim.o()
-            }
-            Unit
-        }
         3 -> true
         4 -> { p1 as Int; emptyList<Any>() }
         5 -> {
@@ -79,13 +57,10 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         6 -> { p1 as Context; emptyList<Any>() }
-        7 -> (p1 as androidx.navigation.NavDestination).b.e
         8 -> { androidx.compose.ui.semantics.w.m(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0); Unit }
         9 -> (p1 as BattleScreenUiState).copy(screenState = BattleScreenState.LIVE_STARTED, isGameFullScreenMode = true)
         10 -> (p1 as CalendarState).copy(optInButtonState = CalendarOptInButtonUiModel.PARTICIPATING)
         11 -> { val e = p1 as RfsEligibility; ModelUtils.concat(e.eligibilityId, e.campaignId) }
-        // The argument must be a Map of any key and value types, or the cast throws.
-        12 -> (p1 as Map<*, *>).d()
         13 -> {
             val scope = p1 as ContentDrawScope
             scope.drawContent()
@@ -153,7 +128,6 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         27 -> { (p1 as androidx.compose.animation.core.s0.b_2<Int>).a = 100; Unit }
-        28 -> (p1 as Channel).b()
         else -> ChatClientExtensions.a(p1 as m1)
     }
 }

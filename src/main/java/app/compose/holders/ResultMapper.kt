@@ -3,22 +3,16 @@ package app.compose.holders
 import renlaFen.presentation.RenlaFenContract.RenlaFenSheetType
 import renlaFen.presentation.RenlaFenState
 import android.graphics.Rect
-import androidx.camera.view.PreviewView
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.b2
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.material3.TopAppBarState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.LinkAnnotation as p
-import androidx.compose.ui.text.p0
-import androidx.compose.ui.text.style.LineHeightStyle
-import androidx.compose.ui.text.style.m
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import evdeNex.ui.EvdeNexState
@@ -29,7 +23,6 @@ import com.android.volley.VolleyError
 import com.betano.sportsbook.R
 import com.raltefen.kds.globals.ColorPalette
 import com.raltefen.kds.utils.ThemeTokens
-import com.bellera.sdk.internal.r0
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 import gr.valdelor.sportsbook.acca.presentation.model.AccaSelectionUIModel
 import gr.valdelor.sportsbook.betcopilot.ui.model.ChatUiModel
@@ -57,36 +50,6 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> AnimationVector1D((arg as Int).toFloat())
-        5 -> {
-            val list = arg as List<*>
-            TopAppBarState(
-                (list[0] as Number).toFloat(),
-                (list[1] as Number).toFloat(),
-                (list[2] as Number).toFloat()
-            )
-        }
-        6 -> {
-            val list = arg as List<Any>
-            val first: Any? = list[0]
-            // Each of the three list entries must be present and must convert, or the non-null
-            // assertion throws.
-            val alignment = first?.let { m0.B.b.invoke(it) as LineHeightStyle.Alignment }!!
-            val second: Any? = list[1]
-            val trim = second?.let { m0.C.b.invoke(it) as LineHeightStyle.Trim }!!
-            val third: Any? = list[2]
-            val mode = third?.let { m0.D.b.invoke(it) as LineHeightStyle.Mode }!!
-            LineHeightStyle(alignment, trim, mode)
-        }
-        7 -> {
-            val list = arg as List<Any>
-            val first: Any? = list[0]
-            // A stored false stands for a missing value
-            val linearity = (if (first == false || first == null) null else p0.e.b.invoke(first) as m.a_2)!!
-            val second: Any? = list[1]
-            // A missing flag throws here instead of falling back to a default.
-            val subpixelPositioning = (second as Boolean?)!!
-            m(linearity.a, subpixelPositioning)
-        }
         8 -> (arg as NavDestination).parent
         9 -> {
             val destination = arg as NavDestination
@@ -129,7 +92,6 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
             // The theme tokens are not read; the same two gradient colours are always returned.
             listOf(ColorPalette.gradientStartColor, ColorPalette.gradientEndColor)
         }
-        20 -> r0.e(arg as PreviewView)
         21 -> {
             arg as AnimatedContentTransitionScope<*>
             // Every content change uses a plain fade in paired with a fade out.

@@ -275,11 +275,11 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val secondState = contextObject as MutableState<Any?>
                 val first = p1 as Dp
                 val second = p2 as Dp
-                val firstValue = first.a
+                val firstValue = first.value
                 // Only the first state is written before the second. Readers between the two
                 // writes could see a new first value together with an old second value.
                 firstState.setValue(Dp(firstValue))
-                val secondValue = second.a
+                val secondValue = second.value
                 secondState.setValue(Dp(secondValue))
             }
 

@@ -6,11 +6,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.`TransitionKt$b`
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.q1
-import androidx.compose.foundation.lazy.layout.r1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -139,18 +135,6 @@ class DispatchingLambda(
                     onRarityClick()
                 }
                 return Unit
-            }
-            1 -> {
-                val transition = this.firstArg as Transition<*>
-                val transition2 = this.secondArg as Transition<*>.a_2<*, *>
-                return `TransitionKt$b`(transition, transition2)
-            }
-            2 -> {
-                val itemProvider = this.firstArg as r1
-                // The key is registered with the item provider before the wrapper is built, so the
-                // two always refer to the same key.
-                itemProvider.c.i(this.secondArg)
-                return q1(itemProvider, this.secondArg)
             }
             3 -> {
                 val viewModel = this.firstArg as BattleScreenViewModel

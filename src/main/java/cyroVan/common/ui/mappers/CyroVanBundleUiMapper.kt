@@ -128,8 +128,8 @@ class CyroVanBundleUiMapper(
             bundleType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
             bundleProgress =  if (bundle.stages?.size == 1) null else
                 CyroVanProgressUiModel(
-                    totalProgress = bundle.stages?.size ?: 0,
-                    currentProgress = bundle.stages?.count { it.status == CyroVanStepState.Completed.stepIndex } ?: 0
+                    /* totalSteps = */ bundle.stages?.size ?: 0,
+                    /* completedSteps = */ bundle.stages?.count { it.status == CyroVanStepState.Completed.stepIndex } ?: 0
                 ),
             depositType = when (bundle.stages?.size) {
                 null -> DepositType.NONE

@@ -130,7 +130,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = p3 as Int
             // Bit 0 and the 0x11 mask carry the skip state. When the inputs are unchanged and
             // skipping is allowed, the body is skipped and n() is called instead.
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 TrendingSocialCount(
                     UiText.DynamicText("Trending"),
                     R.drawable.ic_chevron_right,
@@ -143,7 +143,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     60
                 )
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
@@ -154,11 +154,11 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             // When bits 1-2 are zero, the caller has not reported whether p1 changed. The lambda
             // is then compared here: 4 means changed and 2 means unchanged.
             if ((changed and 6) == 0) {
-                changed = changed or (if (!p2.P(p1)) 2 else 4)
+                changed = changed or (if (!p2.changedInstance(p1)) 2 else 4)
             }
             // The mask grows to 0x13 so the changed bits of p1 decide skipping along with bit 0.
             // The value 18 means p1 is unchanged and nothing else is dirty.
-            if (p2.G(changed and 1, (changed and 0x13) != 18)) {
+            if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val indication = y7.a(0.0f, 7, 0L, false)
                 AppTheme(
                     KdsStyle.Default(0),
@@ -170,17 +170,17 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     14
                 )
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
         5 -> {
             p2 as Composer
             val changed = p3 as Int
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ExpandableHeader(true, null, 0.0f, p2, 6)
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
@@ -202,7 +202,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 painter = backgroundPainter,
                 contentScale = ContentScale.g
             )
-            p2.r()
+            p2.endReplaceGroup()
             modifier
         }
         7 -> {
@@ -211,7 +211,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as LazyItemScope
             p2 as Composer
             val changed = p3 as Int
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val title = ComposerCalls.stringResource(p2, R.string.master_v2___home_sections_available_title)
                 val subtitle = ComposerCalls.stringResource(p2, R.string.master_v2___home_sections_available_subtitle)
                 val liveLabel = UiText.ResourceText(R.string.master_v2___home_labels_live)
@@ -228,7 +228,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     default = 0
                 )
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
@@ -236,30 +236,30 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as LazyItemScope
             p2 as Composer
             val changed = p3 as Int
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 a3.a(p2, Modifier.height(KdsTheme.semanticsLocalB(p2).spacing))
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
         10 -> {
             p2 as Composer
             val changed = p3 as Int
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ad.c(
                     "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, p2, 6, 0, 262142
                 )
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
         11 -> {
             p2 as Composer
             val changed = p3 as Int
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val iconModifier = Modifier.fillMaxSize()
                 d4.c(
                     androidx.compose.ui.res.h.b(R.drawable.ic_media_restart, p2, 6),
@@ -271,7 +271,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     0
                 )
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
@@ -279,10 +279,10 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p1 as LazyItemScope
             p2 as Composer
             val changed = p3 as Int
-            if (p2.G(changed and 1, (changed and 0x11) != 16)) {
+            if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 TournamentDetailsSkeleton(6, p2, Modifier.fillMaxSize())
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }
@@ -293,9 +293,9 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             // PaddingValues changes are read with u() rather than P(), and the result goes into
             // the same 2/4 bits as the lambda case above.
             if ((changed and 6) == 0) {
-                changed = changed or (if (!p2.u(p1)) 2 else 4)
+                changed = changed or (if (!p2.changed(p1)) 2 else 4)
             }
-            if (p2.G(changed and 1, (changed and 0x13) != 18)) {
+            if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val insightsListExample = listOf(
                     ag.obraria.virtualstadium.datasdk.model.p(
                         "1",
@@ -348,10 +348,10 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Each callback is created once and stored in the composer slot. Later
                 // recompositions read the stored instance back, so the panel sees stable
                 // references and can skip.
-                var outcomeAction = p2.N()
+                var outcomeAction = p2.rememberedValue()
                 if (outcomeAction === Composer.Empty) {
                     outcomeAction = SwitchFunction1(27)
-                    p2.H(outcomeAction)
+                    p2.updateRememberedValue(outcomeAction)
                 }
 
                 val market2Example = ag.obraria.virtualstadium.braleria.model.e(
@@ -364,20 +364,20 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
 
                 val eventMarketExample = ag.obraria.virtualstadium.braleria.model.c(event, market2Example)
 
-                var onPanelDismiss = p2.N()
+                var onPanelDismiss = p2.rememberedValue()
                 if (onPanelDismiss === Composer.Empty) {
                     onPanelDismiss = DefaultsFunction0(14)
-                    p2.H(onPanelDismiss)
+                    p2.updateRememberedValue(onPanelDismiss)
                 }
-                var onMuteClick = p2.N()
+                var onMuteClick = p2.rememberedValue()
                 if (onMuteClick === Composer.Empty) {
                     onMuteClick = IndexedMapper(25)
-                    p2.H(onMuteClick)
+                    p2.updateRememberedValue(onMuteClick)
                 }
-                var onInsightDetailShown = p2.N()
+                var onInsightDetailShown = p2.rememberedValue()
                 if (onInsightDetailShown === Composer.Empty) {
                     onInsightDetailShown = ActivityItemFactory(9)
-                    p2.H(onInsightDetailShown)
+                    p2.updateRememberedValue(onInsightDetailShown)
                 }
                 val defaultText = ag.obraria.virtualstadium.braleria.designsystem.color.e.a(
                     ag.obraria.virtualstadium.braleria.settings.g.a().a
@@ -387,11 +387,11 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // The pager-size provider is rebuilt when the list is reported as changed, as well
                 // as on first composition. This keeps the page count tied to the current list.
-                val listChanged = p2.P(insightsListExample)
-                var pagerState = p2.N()
+                val listChanged = p2.changedInstance(insightsListExample)
+                var pagerState = p2.rememberedValue()
                 if (listChanged || pagerState === Composer.Empty) {
                     pagerState = ListSizeProvider(insightsListExample, 2)
-                    p2.H(pagerState)
+                    p2.updateRememberedValue(pagerState)
                 }
                 InsightsPanel(
                     modifier,
@@ -410,7 +410,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     0
                 )
             } else {
-                p2.n()
+                p2.skipToGroupEnd()
             }
             Unit
         }

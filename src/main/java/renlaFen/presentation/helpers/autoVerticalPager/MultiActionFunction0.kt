@@ -4,19 +4,11 @@ import ag.obraria.virtualstadium.datasdk.services.l1
 import ag.obraria.virtualstadium.datasdk.services.m1
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.RectF
-import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.provider.Settings
-import androidx.compose.foundation.text.selection.n0
 import androidx.compose.foundation.ScrollState
-import androidx.compose.material3.internal.j0
-import androidx.compose.material3.internal.n1
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState as j1
-import androidx.window.a_2
 import arena.presentation.entry.StarArenaAction
 import arena.presentation.entry.StarArenaHostIntent
 import arena.presentation.screens.battle.BattleScreenIntent
@@ -26,10 +18,6 @@ import casino.viewModels.BetanoJackpotsGamePlayViewModel
 import casino.viewModels.BetanoJackpotsOptedOutViewModel
 import casino.viewModels.CasinoTopWinsViewModel
 import casino.viewModels.reliablefreespins.ScreenState
-import coil.decode.s
-import coil.size.Scale
-import com.caverock.androidsvg.SVG
-import com.caverock.androidsvg.SVGParser
 import com.selrinix.logging.Logger3
 import com.selrinix.updatemanager.activities.UpdateManagerActivity
 import com.bellera.sdk.ui.screens.BelleraViewModel
@@ -58,8 +46,6 @@ import gr.valdelor.sportsbook.helpers.EventFragmentIntent
 import BranoLio.ui.models.MarketCardUtils
 import BranoLio.ui.models.MiscHelpers
 import BranoLio.ui.models.TextHelpers
-import java.lang.reflect.Modifier
-import kotlin.math.roundToInt
 
 // Zero-argument callbacks sharing one class; kind selects which body runs on the receiver.
 class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
@@ -73,7 +59,7 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
             val state = receiver as AutoVerticalPagerState
             val offset = state.groupOffset
             var fraction = 0f
-            if (state.isReady && offset.v() > 0) {
+            if (state.isReady && offset.intValue > 0) {
                 val pixels = if (!state.isReady) 0 else {
                     // The first visible index is clamped to the last page so that a stale index
                     // past the measured sizes cannot overrun the list.
@@ -92,7 +78,7 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
                 }
                 // The division only runs when the group offset is positive, which keeps it from
                 // dividing by zero.
-                fraction = pixels.toFloat() / offset.v()
+                fraction = pixels.toFloat() / offset.intValue
                 // The upper bound never drops below 0, so an empty pager yields 0 rather than an
                 // inverted range.
                 fraction = fraction.coerceIn(0f, (state.getGroupCount() - 1).coerceAtLeast(0).toFloat())
@@ -102,28 +88,6 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
         1 -> {
             val s = receiver as ScrollState
             s.value < s.maxValue
-        }
-        2 -> {
-            (receiver as n0).d()
-        }
-        3 -> {
-            val b = receiver as n1.b
-            androidx.compose.ui.unit.g(androidx.camera.core.impl.utils.c.e(n1.f, n1.g_4, b.invoke()))
-        }
-        4 -> {
-            val state = receiver as j0
-            // Any value below 1 gives 0.3; only a value of at least 1 gives full 1.
-            if (!(state.invoke() >= 1f)) 0.3f else 1f
-        }
-        5 -> {
-            // True when WindowExtensionsProvider.getWindowExtensions is public and returns WindowExtensions
-            val c = receiver as a_2
-            // loadClass and getDeclaredMethod throw when the class or method is absent, so the
-            // caller sees an exception rather than false.
-            val klass = c.a.loadClass("androidx.window.extensions.WindowExtensionsProvider")
-            val getMethod = klass.getDeclaredMethod("getWindowExtensions")
-            val extensionsClass = c.a.loadClass("androidx.window.extensions.WindowExtensions")
-            getMethod.returnType == extensionsClass && Modifier.isPublic(getMethod.modifiers)
         }
         6 -> {
             StarArenaAction.NavigateToLiveEvent((receiver as StarArenaHostIntent.OpenLiveEvent).eventId)
@@ -147,72 +111,8 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
         11 -> {
             receiver as CasinoTopWinsViewModel.NavigationEffect
         }
-        12 -> {
-            // Renders the SVG document into a bitmap sized from the request options
-            val decoder = receiver as s
-            val options = decoder.b
-            val svg = decoder.a.n().use { SVG.c(it.inputStream()) }
-            val root = svg.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-            val viewBox = root.o?.let { RectF(it.a, it.b, it.a(), it.b()) }
-            val width: Float
-            val height: Float
-            // When the flag is set and the document declares a viewBox, the viewBox defines the
-            // intrinsic size; otherwise the document's own width and height are used.
-            if (decoder.c && viewBox != null) {
-                width = viewBox.width()
-                height = viewBox.height()
-            } else {
-                if (svg.a_5 == null) throw IllegalArgumentException("SVG document is empty")
-                width = svg.a().c
-                if (svg.a_5 == null) throw IllegalArgumentException("SVG document is empty")
-                height = svg.a().d
-            }
-            val scale = options.e
-            val size = options.d_3
-            val (targetWidth, targetHeight) = if (size == coil.size.e.c) {
-                (if (width > 0f) width else 512f) to (if (height > 0f) height else 512f)
-            } else {
-                coil.util.i.a(size.a, scale) to coil.util.i.a(size.b, scale)
-            }
-            val bitmapWidth: Int
-            val bitmapHeight: Int
-            if (width > 0f && height > 0f) {
-                val widthRatio = targetWidth / width
-                val heightRatio = targetHeight / height
-                // FILL takes the larger ratio so both sides reach the target, and FIT takes the
-                // smaller so both fit. For a 100x50 image into 200x200, FILL gives 4 (400x200) and
-                // FIT gives 2 (200x100).
-                val multiplier = when (options.e) {
-                    Scale.FILL -> Math.max(widthRatio, heightRatio)
-                    Scale.FIT -> Math.min(widthRatio, heightRatio)
-                }
-                bitmapWidth = (multiplier * width).toInt()
-                bitmapHeight = (multiplier * height).toInt()
-            } else {
-                bitmapWidth = targetWidth.roundToInt()
-                bitmapHeight = targetHeight.roundToInt()
-            }
-            // Without a viewBox, setting one to the intrinsic size lets the 100% width and height
-            // below scale the drawing to the bitmap instead of clipping it.
-            if (viewBox == null && width > 0f && height > 0f) {
-                val documentRoot = svg.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-                documentRoot.o = SVG.b_2(0f, 0f, width, height)
-            }
-            val widthRoot = svg.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-            widthRoot.r = SVGParser.s("100%")
-            val heightRoot = svg.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-            heightRoot.s = SVGParser.s("100%")
-            val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, coil.util.i.b(options.b))
-            options.l.a["coil#css"]
-            val canvas = Canvas(bitmap)
-            val renderOptions = com.caverock.androidsvg.c()
-            // The render viewport covers the whole bitmap, so the 100% sizing fills it.
-            renderOptions.b = SVG.b_2(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
-            com.caverock.androidsvg.d(canvas).I(svg, renderOptions)
-            coil.decode.c(BitmapDrawable(options.a.resources, bitmap), true)
-        }
         13 -> {
-            (receiver as j1).v()
+            (receiver as j1).intValue
         }
         14 -> {
             val activity = receiver as UpdateManagerActivity

@@ -22,7 +22,7 @@ import com.selrinix.casino.model.filters.CasinoFilter
 import com.selrinix.casino.network.model.CasinoTournamentOptInResponseDto
 import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
-import com.selrinix.sportsbook.domain.triggerpoint.TriggerPoint
+import com.selrinix.sportsbook.model.triggerpoint.TriggerPoint
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.selection.model.Selection
 import com.selrinix.ui.rewards.models.RewardType

@@ -3,15 +3,10 @@ package renlaFen.presentation.components.common.aiCard
 import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.services.UserProviderImpl
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.text.TextFieldScrollerPosition as p2
 import androidx.compose.material3.j0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color as e0
-import androidx.compose.ui.graphics.Shadow as n1
 import androidx.compose.ui.graphics.SolidColor as q1
-import androidx.compose.ui.text.m0
 import casino.widgets.game_offers_entry_point.GameOffersComposables
 import com.raltefen.kds.KdsButtonConfig
 import com.raltefen.kds.KdsTheme
@@ -25,7 +20,6 @@ import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables
 import gr.valdelor.sportsbook.ui.composables.player.CardStatus
 import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventHeaderKt
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSectionUiModel
-import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 import lambdas.ClickLambda
 import master.home.ui.models.CampaignCardUiModel
 import social.core.domain.models.posts.PostStateInitializer
@@ -91,31 +85,8 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        1 -> run {
-            val position = p1 as p2
-            // Returns a two-element list: the result of position.a.d() and whether the orientation
-            // is Vertical.
-            listOf(position.a.d(), (position.f.value as Orientation) == Orientation.Vertical)
-        }
 
-        2 -> run {
-            val scope = p0 as androidx.compose.runtime.saveable.SaverScope
-            val shadow = p1 as n1
-            // Builds the list in a fixed order: colour, then offset, then shadow.c. Whatever reads
-            // it back depends on that position order.
-            arrayListOf(
-                m0.a(e0(shadow.a), m0.p, scope),
-                m0.a(androidx.compose.ui.geometry.d(shadow.b), m0.x, scope),
-                shadow.c,
-            )
-        }
 
-        3 -> run {
-            val toTag = p1 as androidx.compose.ui.text.intl.b_2
-
-            // Returns the BCP 47 language tag of the wrapped locale.
-            toTag.a.toLanguageTag()
-        }
 
         // Creates a new UserProviderImpl on every call. Nothing is cached here.
         4 -> UserProviderImpl()
@@ -188,7 +159,6 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             result
         }
 
-        8 -> com.bellera.sdk.internal.g.b(p0 as Composer, p1 as Int)
 
         9 -> run {
             val composer = p0 as Composer
@@ -303,10 +273,6 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        20 -> ChannelMutableState.s(
-            (p0 as Map<*, *>),
-            (p1 as Map<*, *>),
-        )
         21 -> run {
             val item: CampaignCardUiModel = p1 as CampaignCardUiModel
 

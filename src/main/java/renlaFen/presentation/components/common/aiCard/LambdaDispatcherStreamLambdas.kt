@@ -102,6 +102,10 @@ class LambdaDispatcherStreamLambdas : Function2<Any?, Any?, Any?> {
             (p0 as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily),
             (p1 as ChatSocketStateService.Event.NetworkNotAvailable),
         )
+        20 -> ChannelMutableState.s(
+            (p0 as Map<*, *>),
+            (p1 as Map<*, *>),
+        )
         else -> null
     }
 }
