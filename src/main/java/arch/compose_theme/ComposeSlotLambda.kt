@@ -338,7 +338,7 @@ class ComposeSlotLambda(
                 val self = captured as IncidentItemUI.Football
                 val composer = p1 as Composer
                 // The changed value passed on is always derived from 49, whatever arrives in p2.
-                PlayerSubstitution(self, composer, updateChangedFlags(49))
+                invokeComposable(composer, updateChangedFlags(49)) { PlayerSubstitution(self) }
                 Unit
             }
             14 -> {

@@ -127,18 +127,18 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
             }
             3 -> {
                 val path = p1 as Path
-                val size = p2 as androidx.compose.ui.geometry.h
+                val size = p2 as androidx.compose.ui.geometry.Size
                 p3 as LayoutDirection
-                path.a(0.0f, 0.0f)
+                path.moveTo(0.0f, 0.0f)
                 // Size packs width in the high 32 bits and height in the low 32 bits as float
                 // bits; the shape runs top-left, top-right, bottom-right, bottom-left.
-                path.b(Float.fromBits((size.a shr 32).toInt()), 0.0f)
-                val packedSize = size.a
+                path.lineTo(size.width, 0.0f)
+                val packedSize = size
                 // the bottom right corner is moved 20px inwards
-                val slantedX = Float.fromBits((packedSize shr 32).toInt()) - 20.0f
-                val heightBits = (packedSize and 0xffffffffL).toInt()
-                path.b(slantedX, Float.fromBits(heightBits))
-                path.b(0.0f, Float.fromBits(heightBits))
+                val slantedX = packedSize.width - 20.0f
+                val heightBits = packedSize.height
+                path.lineTo(slantedX, heightBits)
+                path.lineTo(0.0f, heightBits)
                 path.close()
                 Unit
             }
@@ -175,13 +175,13 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 val constraints = p3 as androidx.compose.ui.unit.Constraints
                 // The child is measured with the incoming constraints, then padded by a quarter of
                 // its height and never made narrower than it is tall.
-                val placeable: r1 = measurable.i0(constraints.a)
-                val height = placeable.b
+                val placeable: r1 = measurable.measure(constraints)
+                val height = placeable.height
                 val extra = height / 4
                 // For a 40 by 20 placeable: 40 + 5 gives a width of 45; for 10 by 20, the width is
                 // raised to 20, making a circle-like minimum.
-                val width = Math.max(placeable.a + extra, height)
-                n0.H1(scope, width, placeable.b, LayoutPlacementLambda(width, 1, placeable))
+                val width = Math.max(placeable.width + extra, height)
+                scope.layout(width, placeable.height, placementBlock = LayoutPlacementLambda(width, 1, placeable))
             }
             7 -> {
                 p1 as LazyItemScope

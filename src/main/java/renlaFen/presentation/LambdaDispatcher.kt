@@ -100,7 +100,7 @@ class LambdaDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val onDismiss = secondArg as (RenlaFenBottomSheetAction) -> Unit
                 val composer = first as Composer
-                renlaFenBottomSheet(state, onDismiss, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { renlaFenBottomSheet(state, onDismiss) }
             }
             3 -> {
                 val other = firstArg as h0
@@ -151,7 +151,7 @@ class LambdaDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val onCloseClick = secondArg as () -> Unit
                 val composer = first as Composer
-                shellHeader(onBackClick, onCloseClick, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { shellHeader(onBackClick, onCloseClick) }
             }
             9 -> {
                 // testTag may be null. In that case the plain Modifier is used and no tag node is
@@ -225,7 +225,7 @@ class LambdaDispatcher(
                 val state = firstArg as LoginTimerUiState
                 val modifier = secondArg as Modifier
                 val composer = first as Composer
-                showElapsedTime(state, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { showElapsedTime(state, modifier) }
             }
             14 -> {
                 val iconCard = firstArg as DashboardSection.IconCardAction

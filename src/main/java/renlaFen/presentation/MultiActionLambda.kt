@@ -232,14 +232,14 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 if (newScale < 0.7f) {
                     newScale = 0.7f
                 }
-                graphicsLayer.s(newScale)
-                graphicsLayer.w(newScale)
+                graphicsLayer.scaleX = newScale
+                graphicsLayer.scaleY = newScale
                 // Shifts by half the layer width, read as the float in the high 32 bits of the
                 // size, times the signed distance, pulling side pages toward the centre.
-                graphicsLayer.A(-java.lang.Float.intBitsToFloat((graphicsLayer.b() shr 32).toInt()) * interpolationFactor * 0.5f)
+                graphicsLayer.translationX = -graphicsLayer.size.width * interpolationFactor * 0.5f
                 // Alpha stays 1 up to distance 2, fades to 0 between 2 and 3, and stays 0 beyond;
                 // distance 2.5 gives 0.5.
-                graphicsLayer.c((3.0f - absFactor).coerceIn(0.0f, 1.0f))
+                graphicsLayer.alpha = (3.0f - absFactor).coerceIn(0.0f, 1.0f)
                 Unit
             }
             12 -> {

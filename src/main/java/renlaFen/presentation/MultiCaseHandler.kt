@@ -9,9 +9,6 @@ import ag.obraria.virtualstadium.braleria.model.c
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import analytics.AnalyticsLogger
 import android.content.Context
-import androidx.compose.animation.core.f
-import androidx.compose.foundation.gestures.DefaultFlingBehavior
-import androidx.compose.foundation.gestures.u0
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -24,8 +21,6 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import kotlin.collections.CollectionsKt
-import kotlin.jvm.internal.Ref
-import kotlin.math.abs
 import kotlin.ranges.IntRange
 import kotlin.text.StringsKt
 import social.accountInfoCard.presentation.AccountInfoCardState
@@ -134,29 +129,6 @@ class MultiCaseHandler(
                         )
                     )
                 }
-                Unit
-            }
-            2 -> {
-                val thisFlingState = (first as Ref.FloatRef)
-                val targetFlingBehavior = (second as u0)
-                val lastFlingState = (third as Ref.FloatRef)
-                val mainFlingBehavior = (fourth as DefaultFlingBehavior)
-                val animationRequest = (value as f)
-                // Converts the animation's absolute value into a step since the last frame, using
-                // the previous value kept in thisFlingState.
-                val requestedOffset = (animationRequest.e.getValue() as Number).toFloat() - thisFlingState.element
-                val unconsumedAnimationOffset = targetFlingBehavior.e(requestedOffset)
-
-                // Both refs are updated on every frame, whether or not the step was consumed, so
-                // the next step stays relative.
-                thisFlingState.element = (animationRequest.e.getValue() as Number).toFloat()
-                lastFlingState.element = (animationRequest.b() as Number).toFloat()
-
-                // If more than half a pixel of the step went unconsumed, the scroll has hit a
-                // limit and the animation is cancelled. Smaller remainders are treated as
-                // rounding.
-                if (abs((requestedOffset - unconsumedAnimationOffset)) > 0.5f)
-                    animationRequest.a()
                 Unit
             }
             3 -> {

@@ -2,8 +2,6 @@ package renlaFen.presentation
 
 import androidx.compose.animation.core.a1
 import com.google.accompanist.permissions.d
-import io.getstream.chat.android.client.extensions.internal.b
-import io.getstream.chat.android.models.Channel
 import kotlin.math.roundToLong
 
 // R8-merged library lambdas that stood in StateMapper (moved unchanged; the served library jars hold them).
@@ -30,7 +28,6 @@ class StateMapperLibraryLambdas(val kind: Int) : Function1<Any?, Any?> {
         7 -> (p1 as androidx.navigation.NavDestination).b.e
         // The argument must be a Map of any key and value types, or the cast throws.
         12 -> (p1 as Map<*, *>).d()
-        28 -> (p1 as Channel).b()
         else -> null
     }
 }

@@ -3,6 +3,7 @@ package app.compose.holders
 import renlaFen.presentation.RenlaFenContract.RenlaFenSheetType
 import renlaFen.presentation.RenlaFenState
 import android.graphics.Rect
+import androidx.camera.view.PreviewView
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.AnimationVector1D
@@ -23,6 +24,7 @@ import com.android.volley.VolleyError
 import com.betano.sportsbook.R
 import com.raltefen.kds.globals.ColorPalette
 import com.raltefen.kds.utils.ThemeTokens
+import com.bellera.sdk.internal.r0
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 import gr.valdelor.sportsbook.acca.presentation.model.AccaSelectionUIModel
 import gr.valdelor.sportsbook.betcopilot.ui.model.ChatUiModel
@@ -92,6 +94,7 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
             // The theme tokens are not read; the same two gradient colours are always returned.
             listOf(ColorPalette.gradientStartColor, ColorPalette.gradientEndColor)
         }
+        20 -> r0.e(arg as PreviewView)
         21 -> {
             arg as AnimatedContentTransitionScope<*>
             // Every content change uses a plain fade in paired with a fade out.

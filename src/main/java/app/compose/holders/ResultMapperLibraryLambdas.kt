@@ -1,12 +1,10 @@
 package app.compose.holders
 
-import androidx.camera.view.PreviewView
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.p0
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.m
-import com.bellera.sdk.internal.r0
 
 // R8-merged library lambdas that stood in ResultMapper (moved unchanged; the served library jars hold them).
 class ResultMapperLibraryLambdas(val index: Int) : (Any?) -> Any? {
@@ -41,7 +39,6 @@ class ResultMapperLibraryLambdas(val index: Int) : (Any?) -> Any? {
             val subpixelPositioning = (second as Boolean?)!!
             m(linearity.a, subpixelPositioning)
         }
-        20 -> r0.e(arg as PreviewView)
         else -> null
     }
 }

@@ -424,7 +424,7 @@ class DispatchingLambda(
             // set and no skip check.
             15 ->
                 with(captured as HomeFragmentRefactoring) {
-                    HomeContent(p1 as Composer, updateChangedFlags(1))
+                    invokeComposable(p1 as Composer, updateChangedFlags(1)) { HomeContent() }
                 }
 
             // Forwards a tab click, p1 as the index and p2 as the tab, to the event's own handler.

@@ -122,7 +122,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 // The trailing argument is the updated changed mask forwarded to BetPager; p2 is
                 // not read here, so this branch never skips.
-                BetPager(model, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { BetPager(model) }
                 Unit
             }
             2 -> {

@@ -39,7 +39,6 @@ import io.getstream.chat.android.client.api2.MoshiChatApi
 import io.getstream.chat.android.client.api2.mapping.DomainMapping
 import io.getstream.chat.android.client.api2.model.response.ThreadResponse
 import io.getstream.chat.android.client.socket.ChatSocketStateService
-import kotlin.reflect.KClass
 import social.core.presentation.models.highlights.HighlightsDefaultProvider
 import social.network.presentation.components.suggestions.SuggestionsEmptyState
 import social.profile.presentation.models.highlights.badges.BadgeCardKind
@@ -328,16 +327,6 @@ class ComposeContentDispatcher(
                 p1 as ChatSocketStateService.State.Disconnected.DisconnectedPermanently,
                 p2 as ChatSocketStateService.Event.RequiredDisconnection
             )
-            16 -> {
-                val clazz = p1 as KClass<*>
-                val types = p2 as List<*>
-                // Serializers are looked up for each type argument in the serializers module. The
-                // non-null assertion throws if they cannot be resolved.
-                val serializers = kotlinx.serialization.n.g(kotlinx.serialization.modules.e.a, types, true)!!
-                val serializer = kotlinx.serialization.n.a(clazz, serializers, kotlinx.serialization.l(types, 0))
-                // A null serializer for the class gives null here, not an exception.
-                if (serializer != null) kotlinx.serialization.builtins.a_2.c(serializer) else null
-            }
             17 -> {
                 val composer = p1 as Composer
                 p2 as Int

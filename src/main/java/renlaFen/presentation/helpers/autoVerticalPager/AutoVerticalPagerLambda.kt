@@ -279,22 +279,20 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                 )
             }
             8 -> {
-                StateContent(
+                invokeComposable(composerObject as Composer, updateChangedFlags(1 or number)) { StateContent(
                     first as BetCopilotUiState,
                     second as Function1<Any?, Unit>,
-                    third as Modifier,
-                    composerObject as Composer,
-                    updateChangedFlags(1 or number)
-                )
+                    third as Modifier
+                    )
+                }
             }
             9 -> {
-                FlexBetContent(
+                invokeComposable(composerObject as Composer, updateChangedFlags(1 or number)) { FlexBetContent(
                     first as FlexBetSelectionState,
                     second as Function1<Any?, Unit>,
-                    third as Modifier,
-                    composerObject as Composer,
-                    updateChangedFlags(1 or number)
-                )
+                    third as Modifier
+                    )
+                }
             }
             10 -> {
                 AccaBetslipButtonSection.AccaBetslipButton(
@@ -322,13 +320,12 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                 invokeComposable(composerObject as Composer, updateChangedFlags(number or 1)) { SeeDetailsRow(first as LeaderboardType, second as AnnotatedString, third as Function0<Unit>) }
             }
             else -> {
-                PinnedPostsCarouselItems.PinnedPostItem(
+                invokeComposable(composerObject as Composer, updateChangedFlags(number or 1)) { PinnedPostsCarouselItems.PinnedPostItem(
                     first as PostUiModel,
                     second as Function1<Any?, Unit>,
-                    third as Modifier,
-                    composerObject as Composer,
-                    updateChangedFlags(number or 1)
-                )
+                    third as Modifier
+                    )
+                }
             }
         }
         // Every branch ends here, so invoke always returns Unit.

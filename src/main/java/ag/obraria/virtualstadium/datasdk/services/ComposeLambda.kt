@@ -204,10 +204,10 @@ class ComposeLambda(
                 val secondState = second as androidx.compose.runtime.MutableState<Any?>
                 val firstValue = p1 as Dp
                 val secondValue = p2 as Dp
-                val firstFloat = firstValue.a
+                val firstFloat = firstValue.value
                 // Both states get fresh values built from the raw floats, first then second.
                 firstState.value = Dp(firstFloat)
-                val secondFloat = secondValue.a
+                val secondFloat = secondValue.value
                 secondState.value = Dp(secondFloat)
                 Unit
             }

@@ -160,6 +160,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
 
+        8 -> com.bellera.sdk.internal.g.b(p0 as Composer, p1 as Int)
         9 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int

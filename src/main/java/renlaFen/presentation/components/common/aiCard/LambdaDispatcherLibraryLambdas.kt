@@ -33,7 +33,6 @@ class LambdaDispatcherLibraryLambdas(val kind: Int) : Function2<Any?, Any?, Any?
             // Returns the BCP 47 language tag of the wrapped locale.
             toTag.a.toLanguageTag()
         }
-        8 -> com.bellera.sdk.internal.g.b(p0 as Composer, p1 as Int)
         else -> null
     }
 }
