@@ -44,16 +44,16 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
         5 -> {
             // Over 6000 ms the value holds, then turns 90 degrees in 300 ms, four times, reaching
             // 360 at the end.
-            val spec = p1 as s0.b_2<Float>
-            spec.a = 6000
-            spec.a(300, 90f).b = androidx.compose.material3.tokens.g0.b
-            spec.a(1500, 90f)
-            spec.a(1800, 180f)
-            spec.a(3000, 180f)
-            spec.a(3300, 270f)
-            spec.a(4500, 270f)
-            spec.a(4800, 360f)
-            spec.a(6000, 360f)
+            val spec = p1 as s0.KeyframesSpecConfig<Float>
+            spec.durationMillis = 6000
+            with(spec) { 90f at 300 using androidx.compose.material3.tokens.g0.b }
+            with(spec) { 90f at 1500 }
+            with(spec) { 180f at 1800 }
+            with(spec) { 180f at 3000 }
+            with(spec) { 270f at 3300 }
+            with(spec) { 270f at 4500 }
+            with(spec) { 360f at 4800 }
+            with(spec) { 360f at 6000 }
             Unit
         }
         6 -> { p1 as Context; emptyList<Any>() }
@@ -120,14 +120,14 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
         24 -> (p1 as BetslipState).copy(isOpen = false)
         25 -> (p1 as Float) * 0.8f
         // The value rests at 0, eases to -72 by 450 ms and holds until 700 ms.
-        26 -> with(p1 as s0.b_2<Float>) {
-            this.a = 700
-            this.a(0, 0f)
-            this.a(450, -72f).b = androidx.compose.animation.core.d0.b
-            this.a(700, -72f)
+        26 -> with(p1 as s0.KeyframesSpecConfig<Float>) {
+            this.durationMillis = 700
+            0f at 0
+            -72f at 450 using androidx.compose.animation.core.LinearOutSlowInEasing
+            -72f at 700
             Unit
         }
-        27 -> { (p1 as androidx.compose.animation.core.s0.b_2<Int>).a = 100; Unit }
+        27 -> { (p1 as androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Int>).durationMillis = 100; Unit }
         else -> ChatClientExtensions.a(p1 as m1)
     }
 }

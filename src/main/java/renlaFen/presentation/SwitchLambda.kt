@@ -59,7 +59,6 @@ import gr.valdelor.sportsbook.viewModels.LiveEventViewModel
 import gr.valdelor.sportsbook.viewholders.events.BetBuilderUIModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlin.collections.t0
 
 /**
  * One function object serving many call sites: branch picks the behaviour, target is the captured
@@ -369,9 +368,9 @@ class SwitchLambda(
             // value is replaced rather than mutated so observers of selectedLeagueIds see the
             // change.
             if (isChecked) {
-                selectedLeagueIds.value = t0.d(selectedLeagueIds.value, leagueId)
+                selectedLeagueIds.value = selectedLeagueIds.value + leagueId
             } else {
-                selectedLeagueIds.value = t0.g(selectedLeagueIds.value, leagueId)
+                selectedLeagueIds.value = selectedLeagueIds.value - leagueId
             }
             Unit
         }

@@ -2,7 +2,6 @@ package app.compose.holders
 
 import ag.obraria.virtualstadium.datasdk.network.models.ReactionTypeDTO
 import android.util.Log
-import androidx.compose.material3.c6
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl as o
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -11,7 +10,6 @@ import renbeTo.presentation.RenbeToEvent
 import casino.enums.TopTenImage
 import casino.viewModels.BetanoJackpotsGamePlayViewModel
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsEvent
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import com.selrinix.logging.Logger
 import com.selrinix.sportsbook.playerprops.LastGameStatState
 import common.services.responsible_gaming.risk_level.ui.RiskLevelEvent
@@ -31,7 +29,6 @@ class ValueFactory(val index: Int) : () -> Any? {
         0 -> { AnalyticsTracker() }
         1 -> { ReactionTypeDTO.createSerializer() }
         2 -> { Dp(0) }
-        3 -> { c6.a_2.a }
         4 -> { Dp(0) }
         5 -> { true }
         6 -> { o() }
@@ -49,7 +46,6 @@ class ValueFactory(val index: Int) : () -> Any? {
         10 -> { TopTenImage.createSerializer() }
         11 -> { BetanoJackpotsGamePlayViewModel.Event.Default }
         12 -> { ReliableFreeSpinsEvent.Default }
-        13 -> { CrashlyticsWorkers.b() }
         14 -> { Unit }
         15 -> { LastGameStatState.createSerializer() }
         16 -> {

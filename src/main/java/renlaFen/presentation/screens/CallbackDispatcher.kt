@@ -8,9 +8,6 @@ import androidx.compose.animation.core.f2
 import androidx.compose.foundation.layout.s0
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import androidx.credentials.exceptions.GetCredentialUnknownException
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 import androidx.fragment.app.Fragment
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
 import casino.viewModels.CasinoGameInfoViewModel
@@ -48,7 +45,6 @@ import master.details.ui.questions.models.MasterDetailsUiModel
 import master.details.ui.questions.models.MasterEventUiModel
 import master.details.ui.questions.models.MasterQuestion
 import notificationCenter.core.presentation.models.NotificationPlaceholder
-import org.json.JSONException
 import social.core.presentation.models.activity.UserActivity
 import social.core.presentation.models.posts.BasePostModel
 import social.singlePost.presentation.SinglePostEvent
@@ -69,23 +65,6 @@ class CallbackDispatcher(
         when (id) {
             0 -> {
                 (target as (Any?) -> Unit)((argument as AiCard).id)
-                return Unit
-            }
-            1 -> {
-                val controller = target as CredentialProviderCreatePublicKeyCredentialController
-                val exception = argument as JSONException
-                val executor = controller.executor
-                // The failure is reported on the controller's executor rather than on the calling
-                // thread.
-                executor.execute(androidx.camera.camera2.internal.compat.y(controller, exception, 1))
-                return Unit
-            }
-            2 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
-                val exception = argument as GetCredentialUnknownException
-                // As in branch 1, the failure is handed to the controller's executor instead of
-                // being reported inline.
-                controller.h().execute(androidx.camera.camera2.internal.h(controller, exception, 7))
                 return Unit
             }
             3 -> {

@@ -70,6 +70,23 @@ class CallbackDispatcherLibraryLambdas(
                 )
                 return Unit
             }
+            2 -> {
+                val controller = target as CredentialProviderGetSignInIntentController
+                val exception = argument as GetCredentialUnknownException
+                // As in branch 1, the failure is handed to the controller's executor instead of
+                // being reported inline.
+                controller.h().execute(androidx.camera.camera2.internal.h(controller, exception, 7))
+                return Unit
+            }
+            1 -> {
+                val controller = target as CredentialProviderCreatePublicKeyCredentialController
+                val exception = argument as JSONException
+                val executor = controller.executor
+                // The failure is reported on the controller's executor rather than on the calling
+                // thread.
+                executor.execute(androidx.camera.camera2.internal.compat.y(controller, exception, 1))
+                return Unit
+            }
             else -> null
         }
     }

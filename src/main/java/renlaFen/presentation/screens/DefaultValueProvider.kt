@@ -1,11 +1,8 @@
 package renlaFen.presentation.screens
 
 import android.os.Build
-import androidx.compose.material3.tokens.e1
-import androidx.compose.material3.w7
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.text.r0
 import casino.viewModels.BetanoJackpotsGamePlayViewModel
 import com.google.firebase.sessions.SessionData
 import com.selrinix.casino.model.enums.CasinoFilterSectionDisplayType
@@ -34,11 +31,8 @@ class DefaultValueProvider(val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> mutableStateOf(false)
-        1 -> w7()
-        2 -> e1.a
         // Kind 3 never yields a value: calling it always throws.
         3 -> throw IllegalStateException("CompositionLocal LocalHostDefaultProvider not present")
-        4 -> r0.d
         5 -> Unit
         6 -> BetanoJackpotsGamePlayViewModel.Event.Initial
         7 -> SessionData.a()

@@ -4,8 +4,6 @@ import renlaFen.domain.models.AiCardImage
 import androidx.camera.core.p0
 import androidx.compose.animation.core.MutableTransitionState as v0
 import androidx.compose.runtime.MutableState
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
 import calendar.v3.presentation.models.GiveawayTicketModel
 import com.betano.sportsbook.R
 import com.jaltalin.navigation.CommonBaseFragment
@@ -36,8 +34,6 @@ import gr.valdelor.sportsbook.viewholders.hottab.HotTabSectionController
 import gr.valdelor.sportsbook.viewModels.SbViewModel
 import io.getstream.chat.android.client.api2.MoshiChatApi
 import io.getstream.chat.android.client.api2.model.requests.QueryChannelsRequest
-import java.util.concurrent.Executor
-import kotlinx.coroutines.channels.d
 import master.details.ui.MasterDetailsEvent
 import social.accountInfoCard.presentation.models.AccountInfoCardUiModel
 import social.core.presentation.models.activity.UserActivity
@@ -77,19 +73,6 @@ class MultiActionCallback(
         return when (actionId) {
             // The payload must be a non-null AiCardImage. Only its image id reaches the handler.
             0 -> (handler as (Any?) -> Unit).invoke((payload as AiCardImage).imageId)
-            1 -> {
-                (handler as d<Any?>).e(payload)
-                Unit
-            }
-            2 -> {
-                val controller = handler as CredentialProviderCreatePasswordController
-                val error = payload as CreateCredentialException
-                val executor: Executor = controller.g
-                // The error is not handled on the calling thread. It is handed to the controller's
-                // own executor.
-                executor.execute(androidx.camera.camera2.internal.compat.k(controller, error, 8))
-                Unit
-            }
             3 -> (handler as (GiveawayTicketModel?) -> Unit).invoke(payload as GiveawayTicketModel?)
             4 -> {
                 val navigator = handler as FragmentNavigator

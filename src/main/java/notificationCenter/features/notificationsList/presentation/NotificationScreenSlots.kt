@@ -3,7 +3,7 @@ package notificationCenter.features.notificationsList.presentation
 import renlaFen.presentation.IndexedActionInvoker
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.BoxScope as o
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,11 +1,9 @@
 package renlaFen.presentation.components.common
 
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerState
-import androidx.compose.animation.core.a1
 import androidx.compose.foundation.CombinedClickableNode
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i0
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import android.view.Window
@@ -61,13 +59,6 @@ class SwitchingFunction0(
             // Reads the state's value as a Number, so a non-numeric value fails the cast.
             0 -> return ((target as State<*>).value as Number).toFloat()
             1 -> return (target as AutoVerticalPagerState).lazyListState.j.a()
-            2 -> {
-                val animationState = target as a1
-                val transition = animationState.e
-                // With no transition the field is reset to 0L instead of left stale.
-                animationState.f = if (transition != null) transition.g() else 0L
-                return Unit
-            }
 
             3 -> {
                 val function: (() -> Unit)? = (target as CombinedClickableNode).M
@@ -77,7 +68,6 @@ class SwitchingFunction0(
             }
 
 
-            5 -> return (target as i0).f0()
 
 
             8 -> {

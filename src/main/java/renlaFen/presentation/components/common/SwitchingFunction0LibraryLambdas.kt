@@ -81,6 +81,14 @@ class SwitchingFunction0LibraryLambdas(
                 (target as androidx.lifecycle.f).m = null
                 return Unit
             }
+            2 -> {
+                val animationState = target as a1
+                val transition = animationState.e
+                // With no transition the field is reset to 0L instead of left stale.
+                animationState.f = if (transition != null) transition.g() else 0L
+                return Unit
+            }
+            5 -> return (target as i0).f0()
             else -> null
         }
     }

@@ -34,8 +34,8 @@ class StakeOfferMapper(
             .Factory
             .fromStatus(
                 status = networkOfferStatus,
-                isProgressComplete = isCompleted,
-                expiration = dto.expiration ?: 0L,
+                stakeTargetAchieved = isCompleted,
+                expirationTime = dto.expiration ?: 0L,
                 playUrl = dto.playUrl,
                 false,
             )
@@ -47,13 +47,13 @@ class StakeOfferMapper(
             } else {
                 // toInt truncates, so 99.9 shows as 99 percent.
                 StakeOfferProgressState.Settlement(
-                    percent = currentProgress.toInt(),
+                    progressPercent = currentProgress.toInt(),
                     background = offerState
                         .background
                         ?: ProgressBarGradientBackground.Default,
-                    currentProgress = dto.currentProgress.formatAmount(),
-                    targetProgress = dto.targetProgress.formatAmountCompact(),
-                    pendingEndMilestone =
+                    currentValue = dto.currentProgress.formatAmount(),
+                    targetValue = dto.targetProgress.formatAmountCompact(),
+                    verticalMilestoneState =
                         offerState
                             .progressBar
                             ?: ProgressVerticalMilestoneState

@@ -441,7 +441,7 @@ class ComposeLambda(
             }
 
             19 -> {
-                val navController = first as androidx.navigation.p0
+                val navController = first as androidx.navigation.NavHostController
                 val navigator = second as SocialNavigator
                 val composer = p1 as Composer
                 val changed = p2 as Int
