@@ -33,7 +33,6 @@ import gr.valdelor.sportsbook.viewModels.OfferItem
 import gr.valdelor.sportsbook.viewModels.TriggerOfferUiModel
 import gr.valdelor.sportsbook.viewholders.TableMarketRowSelectionsViewHolderV2
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart
-import io.getstream.chat.android.client.ChatClient
 import notificationCenter.features.preferences.snooze.presentation.SnoozeEvent
 import social.core.presentation.delegates.userActivity.UserActivityAction
 import social.core.presentation.models.posts.PostInfoUiModel
@@ -207,13 +206,6 @@ class CapturedActionInvoker(
                     part.imageKey,
                     part.imageSize
                 ) ?: ""
-            }
-            18 -> {
-                // This case and the next return whatever the called function returns.
-                ChatClient.s(
-                    capturedFirst as String,
-                    capturedSecond as String
-                )
             }
             20 -> {
                 val onAction = capturedFirst as (Any?) -> Any?

@@ -57,7 +57,7 @@ class StateMapper(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         6 -> { p1 as Context; emptyList<Any>() }
-        8 -> { androidx.compose.ui.semantics.w.m(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0); Unit }
+        8 -> { (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button; Unit }
         9 -> (p1 as BattleScreenUiState).copy(screenState = BattleScreenState.LIVE_STARTED, isGameFullScreenMode = true)
         10 -> (p1 as CalendarState).copy(optInButtonState = CalendarOptInButtonUiModel.PARTICIPATING)
         11 -> { val e = p1 as RfsEligibility; ModelUtils.concat(e.eligibilityId, e.campaignId) }

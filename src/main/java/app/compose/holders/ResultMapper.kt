@@ -12,7 +12,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
 import androidx.compose.ui.text.LinkAnnotation as p
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
@@ -61,7 +60,7 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
         }
         10 -> Unit
         11 -> {
-            w.m(arg as SemanticsPropertyReceiver, 0)
+            (arg as SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
             Unit
         }
         12 -> {

@@ -33,11 +33,7 @@ import gr.valdelor.sportsbook.upcoming.ui.UpcomingCalendarDelegate
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEvent
 import gr.valdelor.sportsbook.viewModels.GroupSelectionViewModel
 import gr.valdelor.sportsbook.viewholders.events.EventViewHolder
-import io.getstream.chat.android.client.ChatClient
-import io.getstream.chat.android.models.User
 import android.widget.TextView
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as x1
-import kotlin.Lazy as i
 import loyalty.ui.complete_phase.LoyaltyCompletePhaseFragment
 import loyalty.ui.timeline.TimelineAdapter
 import master.details.ui.MasterDetailsEvent
@@ -141,13 +137,6 @@ class ViewActionFunction(val payload: Any?, val caseIndex: Int) : () -> Any? {
          // The lookup yields null when the holder's view has no such child, so callers must handle
          // null.
          20 -> (payload as EventViewHolder).itemView.findViewById<TextView>(R.id.tv_message)
-         21 -> ChatClient.g(payload as User)
-         22 -> (payload as x1).let { descriptor ->
-             kotlinx.serialization.internal.c.a(
-                 descriptor,
-                 (descriptor.j_3 as i<*>).value as Array<kotlinx.serialization.descriptors.f>
-             )
-         }
          23 -> {
              val fragment = payload as LoyaltyCompletePhaseFragment
              TimelineAdapter(

@@ -3,7 +3,6 @@ package renlaFen.presentation.components.common.aiCard
 import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.services.UserProviderImpl
-import androidx.compose.material3.j0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor as q1
@@ -148,16 +147,6 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        7 -> run {
-            val composer = p0 as Composer
-
-            // The replace group wraps j0.c so its slots stay grouped apart from the caller's. The
-            // result is returned as-is.
-            composer.startReplaceGroup(-1819284845)
-            val result = j0.c(composer)
-            composer.endReplaceGroup()
-            result
-        }
 
 
         8 -> com.bellera.sdk.internal.g.b(p0 as Composer, p1 as Int)

@@ -1,5 +1,6 @@
 package renlaFen.presentation.components.common.aiCard
 
+import androidx.compose.material3.j0
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition as p2
 import androidx.compose.runtime.Composer
@@ -32,6 +33,16 @@ class LambdaDispatcherLibraryLambdas(val kind: Int) : Function2<Any?, Any?, Any?
 
             // Returns the BCP 47 language tag of the wrapped locale.
             toTag.a.toLanguageTag()
+        }
+        7 -> run {
+            val composer = p0 as Composer
+
+            // The replace group wraps j0.c so its slots stay grouped apart from the caller's. The
+            // result is returned as-is.
+            composer.startReplaceGroup(-1819284845)
+            val result = j0.c(composer)
+            composer.endReplaceGroup()
+            result
         }
         else -> null
     }
