@@ -46,7 +46,7 @@ class StreamPlayerEffectHandler(
             2 -> {
                 val userProgress = target as tournaments.shared.presentation.models.TournamentUserProgressUiModel
                 val tabsState = argument as tournaments.shared.presentation.models.LeaderboardTabState
-                val details = p1 as tournaments.sportsbook.presentation.screens.details.DetailsState
+                val details = p1 as tournaments.sportsbook.presentation.screens.details.State
 
                 // Returns a new state; the caller must store it.
                 return details.copy(userProgress = userProgress, tabsState = tabsState)

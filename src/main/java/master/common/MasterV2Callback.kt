@@ -32,7 +32,7 @@ import telnoFen.sportsbook.ui.StakeOfferState
 import telnoFen.sportsbook.ui.StakeOfferViewModel
 import tournaments.sportsbook.data.models.TournamentDetailsDto
 import tournaments.sportsbook.data.repositories.SportsbookTournamentsRepositoryImpl
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsFragment
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel
 import prireNia.ui.UnifiedOfferPageFragment

@@ -26,7 +26,7 @@ class MasterV2HostFragment : Hilt_MasterV2HostFragment() {
         // Before the Compose content first runs, navController is unset, so the callback returns
         // false instead of throwing.
         onHiddenCallback = {
-            if (::navController.isInitialized) navController.i() else false
+            if (::navController.isInitialized) navController.popBackStack() else false
         }
     }
 

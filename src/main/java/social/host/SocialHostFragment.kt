@@ -14,7 +14,7 @@ import casino.fragments.CasinoTabSource
 import casino.helpers.CasinoStateHolder
 import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
-import com.selrinix.ui.utils.ResourceText
+import com.selrinix.ui.utils.UiText
 import common.helpers.ThemeDataStoreHelper
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.FragmentSocialHostBinding
@@ -60,7 +60,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
 
     internal val pools = PoolHelper(0)
 
-    private val title = ResourceText.Id(R.string.social___title)
+    private val title = UiText.ResourceText(R.string.social___title)
 
     private var icon: Int = CasinoTabType.SOCIAL.tabIcon
     private var tabId: Int = R.id.social_tab
@@ -109,7 +109,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
     override fun getTabCode(): CasinoTabCode = tabCode
     override fun getTabPosition(): Int = R.id.social_tab
     override fun getIcon(): Int = icon
-    override fun getTitle(): ResourceText = title
+    override fun getTitle(): UiText = title
     /**
      * Returns the tab id, not a count of pending items.
      */

@@ -2,7 +2,7 @@ package social.leaderboard
 
 import androidx.lifecycle.viewModelScope
 import com.betano.sportsbook.R
-import com.selrinix.ui.utils.ResourceText
+import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import kotlinx.coroutines.launch
 import social.leaderboard.domain.models.LeaderboardInfo
@@ -53,7 +53,7 @@ class FetchLeaderboardDataSuccess (private val leaderboardVersion: Long, private
                         // Whole hours are rounded down and then raised to at least 1. For example,
                         // 90 minutes gives 1, 20 minutes gives 0 and then 1, and 150 minutes gives
                         // 2.
-                        val expectedUpdateMsg = ResourceText.StringResource(
+                        val expectedUpdateMsg = UiText.StringResource(
                             R.string.social___leaderboard_toast_leaderboard_updated,
                             if (expectedNextUpdateH < 1) 1.toLong() else expectedNextUpdateH
                         )
@@ -78,7 +78,7 @@ class FetchLeaderboardDataSuccess (private val leaderboardVersion: Long, private
                                     format = "%02d:%02d:00"
                                 )
                             }
-                        val delayMsg = ResourceText.StringResource(
+                        val delayMsg = UiText.StringResource(
                             R.string.social___leaderboard_toast_delay,
                             delayTime
                         )

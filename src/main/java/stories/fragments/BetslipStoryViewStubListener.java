@@ -28,16 +28,16 @@ public final class BetslipStoryViewStubListener implements ViewStub.OnInflateLis
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.promo_markets_compose;
-        ComposeView composeView = (ComposeView) androidx.viewbinding.b_2.a(id, view);
+        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             id = R.id.storyDescription;
-            TextView textView = (TextView) androidx.viewbinding.b_2.a(id, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.story_logo;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.b_2.a(id, view);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (lottieAnimationView != null) {
                     id = R.id.storyPromoText;
-                    TextView textView2 = (TextView) androidx.viewbinding.b_2.a(id, view);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The fragment's betslipBinding is set only when all four views exist;
                         // otherwise nothing is stored and inflation fails.

@@ -29,17 +29,17 @@ public final class LastPlayedCasinoGameViewStubListener implements ViewStub.OnIn
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.storyDescription;
-        TextView textView = (TextView) androidx.viewbinding.b_2.a(id, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.story_logo;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.b_2.a(id, view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView != null) {
                 id = R.id.storyPromoText;
-                TextView textView2 = (TextView) androidx.viewbinding.b_2.a(id, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.textsBarriers;
                     // The barrier is only checked for presence; it is not kept in the binding.
-                    if (((Barrier) androidx.viewbinding.b_2.a(id, view)) != null) {
+                    if (((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id)) != null) {
                         // lastPlayedGameBinding is set only when every required view, the barrier
                         // included, exists.
                         lastPlayedCasinoGameFragment.lastPlayedGameBinding = new LottieTextBinding((ConstraintLayout) view, textView, lottieAnimationView, textView2);

@@ -27,23 +27,23 @@ public final class StoryCasinoGamesViewStubListener implements ViewStub.OnInflat
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.storyDescription;
-        TextView textView = (TextView) androidx.viewbinding.b_2.a(id, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.storyPromoText;
-            TextView textView2 = (TextView) androidx.viewbinding.b_2.a(id, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.storyPromotedGame1;
-                View gameView1 = androidx.viewbinding.b_2.a(id, view);
+                View gameView1 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (gameView1 != null) {
                     // Each promoted game view is bound to its own mini game binding; a missing
                     // slot fails the whole inflation.
                     StoryCasinoMiniGameBinding gameBinding = StoryCasinoMiniGameBinding.bind(gameView1);
                     id = R.id.storyPromotedGame2;
-                    View gameView2 = androidx.viewbinding.b_2.a(id, view);
+                    View gameView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (gameView2 != null) {
                         StoryCasinoMiniGameBinding gameBinding2 = StoryCasinoMiniGameBinding.bind(gameView2);
                         id = R.id.storyPromotedGame3;
-                        View gameView3 = androidx.viewbinding.b_2.a(id, view);
+                        View gameView3 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (gameView3 != null) {
                             StoryCasinoMiniGameBinding gameBinding3 = StoryCasinoMiniGameBinding.bind(gameView3);
                             // casinoGamesBinding is set only when both texts and all three game

@@ -29,36 +29,36 @@ public final class StoryGenericViewStubListener implements ViewStub.OnInflateLis
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.storyDescription;
-        TextView textView = (TextView) androidx.viewbinding.b_2.a(id, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.story_logo;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.b_2.a(id, view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView != null) {
                 id = R.id.storyPromoText;
-                TextView textView2 = (TextView) androidx.viewbinding.b_2.a(id, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.storyUniversalRewardPrize;
-                    View childView = androidx.viewbinding.b_2.a(id, view);
+                    View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (childView != null) {
                         // Views inside the prize footer are looked up in childView, and childId
                         // tracks them so that error names the inner view.
                         int childId = R.id.divider;
-                        View divider = androidx.viewbinding.b_2.a(childId, childView);
+                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                         if (divider != null) {
                             childId = R.id.universalRewardAmount;
-                            TextView textView3 = (TextView) androidx.viewbinding.b_2.a(childId, childView);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                             if (textView3 != null) {
                                 // The footer root is passed twice to FooterBinding, as its root
                                 // and as its container view.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) childView;
                                 childId = R.id.universalRewardIcon;
-                                ImageView imageView = (ImageView) androidx.viewbinding.b_2.a(childId, childView);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                                 if (imageView != null) {
                                     childId = R.id.universalRewardTextAddition;
-                                    TextView textView4 = (TextView) androidx.viewbinding.b_2.a(childId, childView);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                                     if (textView4 != null) {
                                         childId = R.id.universalRewardType;
-                                        TextView textView5 = (TextView) androidx.viewbinding.b_2.a(childId, childView);
+                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                                         if (textView5 != null) {
                                             FooterBinding stub = new FooterBinding(constraintLayout, divider, textView3, constraintLayout, imageView, textView4, textView5);
                                             storyGenericFragment.genericBinding = new LottieStatusBinding2((ConstraintLayout) view, textView, lottieAnimationView, textView2, stub);

@@ -34,51 +34,51 @@ public final class StoryMissionViewStubListener implements ViewStub.OnInflateLis
         // one.
         int id = R.id.barrier4;
         // The barrier is only checked for presence; it is not kept in the binding.
-        if (((Barrier) androidx.viewbinding.b_2.a(id, view)) != null) {
+        if (((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.guideline2;
-            Guideline guideline = (Guideline) androidx.viewbinding.b_2.a(id, view);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = R.id.storyDescription;
-                TextView textView = (TextView) androidx.viewbinding.b_2.a(id, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.storyLogo;
-                    ImageView imageView = (ImageView) androidx.viewbinding.b_2.a(id, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.storyMissionNextMission;
-                        View childView = androidx.viewbinding.b_2.a(id, view);
+                        View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (childView != null) {
                             // Views inside the next-mission block are looked up in childView and
                             // tracked with childId.
                             int childId = R.id.nextMissionIcon;
-                            ImageView imageView2 = (ImageView) androidx.viewbinding.b_2.a(childId, childView);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                             if (imageView2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) childView;
                                 childId = R.id.storyMissionNextMissionTitle;
-                                TextView textView2 = (TextView) androidx.viewbinding.b_2.a(childId, childView);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                                 if (textView2 != null) {
                                     childId = R.id.storyNextMissionLabel;
-                                    TextView textView3 = (TextView) androidx.viewbinding.b_2.a(childId, childView);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(childView, childId);
                                     if (textView3 != null) {
                                         // The next-mission block is bound before the remaining
                                         // top-level views; its root is passed both as root and as
                                         // container.
                                         ImageTextItemBinding2 stub2 = new ImageTextItemBinding2(constraintLayout, imageView2, constraintLayout, textView2, textView3);
                                         id = R.id.storyMissionPlusIcon;
-                                        ImageView imageView3 = (ImageView) androidx.viewbinding.b_2.a(id, view);
+                                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (imageView3 != null) {
                                             id = R.id.storyMissionReward1;
-                                            View rewardView1 = androidx.viewbinding.b_2.a(id, view);
+                                            View rewardView1 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (rewardView1 != null) {
                                                 RewardItemBinding2 rewardItemBinding = RewardItemBinding2.bind(rewardView1);
                                                 id = R.id.storyMissionReward2;
-                                                View rewardView2 = androidx.viewbinding.b_2.a(id, view);
+                                                View rewardView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (rewardView2 != null) {
                                                     RewardItemBinding2 rewardItemBinding2 = RewardItemBinding2.bind(rewardView2);
                                                     id = R.id.storyPromoText;
-                                                    TextView textView4 = (TextView) androidx.viewbinding.b_2.a(id, view);
+                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null) {
                                                         id = R.id.storyTargetIcon;
-                                                        AppCompatImageView targetIcon = (AppCompatImageView) androidx.viewbinding.b_2.a(id, view);
+                                                        AppCompatImageView targetIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (targetIcon != null) {
                                                             storyMissionFragment.missionBinding = new GuidedScoreBinding((ConstraintLayout) view, guideline, textView, imageView, stub2, imageView3, rewardItemBinding, rewardItemBinding2, textView4, targetIcon);
                                                             return;

@@ -1,6 +1,5 @@
 package stories.viewholder
 
-import androidx.compose.ui.text.a_2
 import androidx.recyclerview.widget.RecyclerView
 import common.helpers.RewardsHelper
 import common.image_processing.ImageUtilsIf
@@ -14,7 +13,7 @@ import gr.valdelor.sportsbook.databinding.HolderStoriesEnhancedItemBinding
  */
 class RewardsStoryViewHolder(
     internal val binding: HolderStoriesEnhancedItemBinding,
-    internal val onThumbnailClick: a_2,
+    internal val clickEvent: stories.adapter.ClickEvent,
     internal val imageUtils: ImageUtilsIf,
     private val storyHelper: RewardsHelper,
     internal val rewardPillUiModelMapper: RewardPillMapper,

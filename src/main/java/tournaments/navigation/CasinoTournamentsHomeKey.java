@@ -9,13 +9,13 @@ import kotlin.LazyThreadSafetyMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlinx.serialization.i
+@kotlinx.serialization.Serializable
 public final class CasinoTournamentsHomeKey implements NavEntryMarker {
     /**
      * Serializer is built lazily on first use; PUBLICATION mode may run the provider on several
      * threads at once but every caller sees the first published result.
      */
-    public static final Object serializerDelegate = kotlin.j.a(LazyThreadSafetyMode.PUBLICATION, new ProviderByIndex(19));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderByIndex(19));
 
     @NotNull
     public static final CasinoTournamentsHomeKey INSTANCE = new CasinoTournamentsHomeKey();

@@ -9,13 +9,13 @@ import kotlin.LazyThreadSafetyMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlinx.serialization.i
+@kotlinx.serialization.Serializable
 public final class SbTournamentsHomeKey implements NavEntryMarker {
     /**
      * Serializer is created lazily on first access; PUBLICATION mode allows concurrent
      * initialisers, and only the first published value is kept.
      */
-    public static final Object serializerDelegate = kotlin.j.a(LazyThreadSafetyMode.PUBLICATION, new ProviderSupplier(17));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSupplier(17));
 
     @NotNull
     public static final SbTournamentsHomeKey INSTANCE = new SbTournamentsHomeKey();

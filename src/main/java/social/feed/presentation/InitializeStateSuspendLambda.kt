@@ -37,8 +37,8 @@ internal class InitializeStateSuspendLambda(
                         val socialConfig = viewModel.socialUserHelper.getSocialConfig()
                         if (socialConfig?.showConsentScreen == true) {
                             social.core.presentation.models.common.dialog.ConfirmDialog.CustomDescriptionConfirmDialog(
-                                title = com.selrinix.ui.utils.ResourceText.StringResource(R.string.social___welcome_to_social),
-                                confirmLabel = com.selrinix.ui.utils.ResourceText.StringResource(R.string.social___ok_understand)
+                                title = com.selrinix.ui.utils.UiText.StringResource(R.string.social___welcome_to_social),
+                                confirmLabel = com.selrinix.ui.utils.UiText.StringResource(R.string.social___ok_understand)
                             )
                         } else {
                             social.core.presentation.models.common.dialog.ConfirmDialog.NoneDialog

@@ -38,7 +38,7 @@ fun ProfileSettingsRoute(
     val state by viewModel.stateFlow.collectAsState()
     // Effects come from a channel, so each navigation fires once and is not replayed on
     // recomposition as state would be.
-    MviCollector(viewModel.effectChannel.receiveAsFlow()) { effect ->
+    MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
             SocialDestinations.Close -> onCloseClick()
             SocialDestinations.UpdateAvatar -> navigateToEditAvatar()

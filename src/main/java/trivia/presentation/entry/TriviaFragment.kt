@@ -3,6 +3,7 @@ package trivia.presentation.entry
 import android.graphics.Color
 import android.view.LayoutInflater
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 
@@ -17,8 +18,8 @@ import social.onboarding.presentation.welcome.WelcomeStyle
 class TriviaFragment : AnimatedConfigurableBottomSheet<FragmentTriviaLayoutBinding>() {
     val welcomeHelper = WelcomeStyle()
 
-    override val config: SheetConfig
-        get() = welcomeHelper
+    override fun getConfig(): SheetConfig =
+        welcomeHelper
 
     override fun inflateBinding(inflater: LayoutInflater) =
         FragmentTriviaLayoutBinding.inflate(inflater, null, false)
@@ -35,9 +36,9 @@ class TriviaFragment : AnimatedConfigurableBottomSheet<FragmentTriviaLayoutBindi
         )
         composeView.setContent {
                 DispatchLambda(
-                    gameId = gameId,
-                    parentFragment = this@TriviaFragment
-                )
+                    gameId,
+                    this@TriviaFragment
+                ).invoke(currentComposer, 0)
         }
     }
 

@@ -38,6 +38,9 @@ class CalendarViewModel(
     internal val dispatcherProvider: DispatcherProvider,
 ) : CoreViewModel<CalendarIntent, CalendarState, CalendarEffect>(CalendarState()) {
 
+    /** The clock the screen reads to place each period (wall-clock epoch milliseconds). */
+    fun currentTime(): Long = timerWrapper.currentTimeMillis()
+
     interface CalendarViewModelFactory {
         fun create(calendarId: String): CalendarViewModel
     }

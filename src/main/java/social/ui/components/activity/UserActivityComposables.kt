@@ -31,7 +31,7 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
-import com.selrinix.ui.utils.ResourceText
+import com.selrinix.ui.utils.UiText
 import com.selrinix.ui.utils.scroll.endlessLazyListHandler
 import social.core.presentation.delegates.userActivity.UserActivityAction
 import social.core.presentation.delegates.userActivity.UserActivityViewState
@@ -183,8 +183,8 @@ import social.ui.components.common.error.renderErrorCard
         // Only the title and description are replaced; every other field of the default error,
         // including its retry setup, is kept as it is.
         val errorInfo = SocialError.defaultError.copy(
-            title = ResourceText.StringResource(R.string.social___unable_to_load_activity),
-            description = ResourceText.StringResource(R.string.social___unable_to_load_generic_info),
+            title = UiText.StringResource(R.string.social___unable_to_load_activity),
+            description = UiText.StringResource(R.string.social___unable_to_load_generic_info),
         )
         renderErrorCard(
             errorInfo,

@@ -20,6 +20,6 @@ private suspend fun confirmSequence(hideAfterConfirm: Boolean, alpha: Animatable
   if (!hideAfterConfirm) { latestOnCompleted.value(); return }
   // The 1800 ms pause runs even with animations off.
   delay(1800)
-  if (animationsEnabled.value) alpha.animateTo(0f, tween(240, easing = standardEasing)) else alpha.snapTo(0f)
+  if (animationsEnabled.value) alpha.animateTo(0f, tween(240, easing = FollowButtonKt.standardEasing)) else alpha.snapTo(0f)
   latestOnCompleted.value()
 }

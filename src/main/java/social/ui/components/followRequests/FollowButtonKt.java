@@ -10,7 +10,7 @@ import BranoLio.ui.models.MiscHelpers;
 import android.graphics.PathMeasure;
 
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.animation.core.t;
+import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.y;
 import androidx.compose.animation.u0;
 import androidx.compose.foundation.ClickableKt;
@@ -61,7 +61,7 @@ public final class FollowButtonKt {
      * Cubic easing curve (0.2, 0, 0, 1) shared by every tween in this file.
      */
     @NotNull
-    public static final t standardEasing = new t(0.2F, 0.0F, 0.0F, 1.0F);
+    public static final CubicBezierEasing standardEasing = new CubicBezierEasing(0.2F, 0.0F, 0.0F, 1.0F);
     public static final float buttonWidth;
 
     static {
@@ -368,7 +368,7 @@ public final class FollowButtonKt {
         if ((Boolean) animationsEnabled.getValue()) {
             // Example: chooseSpec(560, …) gives a 560 ms tween with no delay, using
             // standardEasing.
-            return androidx.compose.animation.core.h.e(durationMillis, 0, standardEasing, 2);
+            return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, standardEasing);
         }
         return androidx.compose.animation.core.h.c();
     }

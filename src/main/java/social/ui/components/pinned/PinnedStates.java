@@ -1,6 +1,6 @@
 package social.ui.components.pinned;
 
-import androidx.compose.runtime.c0;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabLazyProvider;
 
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
 public final class PinnedStates {
 
     @NotNull
-    public static final c0 pinnedItems = new c0<>(new HotTabLazyProvider(8));
+    public static final StaticProvidableCompositionLocal pinnedItems = new StaticProvidableCompositionLocal<>(new HotTabLazyProvider(8));
 }

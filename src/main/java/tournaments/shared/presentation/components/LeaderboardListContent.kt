@@ -3,7 +3,7 @@ package tournaments.shared.presentation.components
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import tournaments.shared.presentation.components.leaderboard.LeaderboardUiModel
+import tournaments.shared.presentation.components.leaderboard.TournamentLeaderboardUiModel as LeaderboardUiModel
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSectionUiModel
 import tournaments.shared.presentation.helpers.LazyListHelpers
 import tournaments.shared.presentation.models.LeaderboardTabState

@@ -36,7 +36,7 @@ import com.raltefen.kds.globals.KdsFontFamilies
 import com.selrinix.modifier.tabletContentWidth
 import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
 import com.selrinix.ui.ToastDimens
-import tournaments.shared.presentation.components.leaderboard.LeaderboardUiModel
+import tournaments.shared.presentation.components.leaderboard.TournamentLeaderboardUiModel as LeaderboardUiModel
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSection
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSectionUiModel
 import tournaments.shared.presentation.components.sectionheader.SectionHeader

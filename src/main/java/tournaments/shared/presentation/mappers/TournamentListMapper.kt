@@ -21,7 +21,7 @@ class TournamentListMapper(
     private val headerMapper: androidx.appcompat.widget.f,
     private val tournamentMapper: TournamentMapper,
     private val upcomingMapper: UpcomingTournamentsMapper,
-    private val pastMapper: PastTournamentsMapper,
+    private val pastMapper: TournamentListMapper2,
 ) {
     fun mapHeader(header: TournamentsHomeHeader): TournamentsHomeHeaderUiModel =
         TournamentsHomeHeaderUiModel(

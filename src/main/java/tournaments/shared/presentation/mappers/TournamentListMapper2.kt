@@ -4,7 +4,7 @@ package tournaments.shared.presentation.mappers
  * Only holds a TournamentUiMapper so far and exposes no mapping methods.
  */
 class TournamentListMapper2(
-    private val tournamentUiMapper: TournamentMapper
+    internal val tournamentUiMapper: TournamentMapper
 ) {
 
 }

@@ -1,6 +1,6 @@
 package tournaments.shared.presentation.models
 
-import tournaments.shared.presentation.components.leaderboard.LeaderboardUiModel
+import tournaments.shared.presentation.components.leaderboard.TournamentLeaderboardUiModel as LeaderboardUiModel
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSectionUiModel
 
 /**

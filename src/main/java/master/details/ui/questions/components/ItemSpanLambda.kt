@@ -1,6 +1,6 @@
 package master.details.ui.questions.components
 
-import tournaments.sportsbook.presentation.screens.details.DetailsState
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 
 // index 0: grid item span of [kind] columns; otherwise selects tab [kind] in the details state.
 class ItemSpanLambda(val kind: Int, val index: Int) : Function1<Any?, Any?> {

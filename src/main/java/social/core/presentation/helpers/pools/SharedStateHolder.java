@@ -1,6 +1,6 @@
 package social.core.presentation.helpers.pools;
 
-import androidx.compose.runtime.c0;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import gr.valdelor.sportsbook.betslip.ui.state.StateValueSupplier;
 
@@ -11,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SharedStateHolder {
     @NotNull
-    public static final c0 sharedState = new c0<>(new StateValueSupplier(13));
+    public static final StaticProvidableCompositionLocal sharedState = new StaticProvidableCompositionLocal<>(new StateValueSupplier(13));
 
 }

@@ -1,6 +1,6 @@
 package social.ui.components.posts.common;
 
-import androidx.compose.runtime.c0;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.DefaultValueProvider;
 
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PostCommonLocals {
     @NotNull
-    public static final c0 postLocal = new c0<>(new DefaultValueProvider(15));
+    public static final StaticProvidableCompositionLocal postLocal = new StaticProvidableCompositionLocal<>(new DefaultValueProvider(15));
 }

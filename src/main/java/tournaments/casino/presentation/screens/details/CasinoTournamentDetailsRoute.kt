@@ -21,7 +21,7 @@ fun CasinoTournamentDetailsRoute(
 
     // receiveAsFlow hands each event to a single collector, so each navigation event runs once.
     // Any event type not listed below throws.
-    MviCollector(viewModel.events.receiveAsFlow()) { event ->
+    MviCollector.collectEffectsFromComposable(viewModel.events.receiveAsFlow()) { event ->
         when (event) {
             is TournamentDetailsEvent.OnNavigationFinished -> {
                 when (val destination = event.destination) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selrinix.mvi.collectAsMviEffect
+import com.selrinix.mvi.MviCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -31,7 +31,7 @@ internal fun CasinoTournamentsHomeRoute(
 
     // The effect channel is read as a flow of one-off events, each handled once, separate from the
     // state that is redrawn.
-    viewModel.effectChannel.receiveAsFlow().collectAsMviEffect { effect ->
+    MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
             CasinoTournamentsHomeEvent.Close -> actions.onClose()
             CasinoTournamentsHomeEvent.NavigateBack -> actions.onNavigateBack()

@@ -35,6 +35,9 @@ class TournamentsHomeViewModel(
     private val dispatcherProvider: DispatcherProvider,
 ) : CoreViewModel<HomeAction, HomeState, CasinoTournamentsHomeEvent>(HomeState()) {
 
+    /** The clock the screen reads to place each period (wall-clock epoch milliseconds). */
+    fun currentTime(): Long = timerWrapper.currentTimeMillis()
+
     /**
      * Refresh requests queued while another screen covers this one. A set, so several queued
      * FetchTabData entries collapse into one reload on resume.

@@ -1,5 +1,7 @@
 package tournaments.sportsbook.presentation.screens.details
 
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
+
 /**
  * State transform that replaces the leaderboard tab state with the view model's current one,
  * adjusted for participation.

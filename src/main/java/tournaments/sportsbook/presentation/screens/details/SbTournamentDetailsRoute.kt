@@ -52,7 +52,7 @@ fun SbTournamentDetailsRoute(
 
     // Effects are read from a channel, so each effect is delivered once to a single collector
     // rather than replayed on recomposition.
-    MviCollector(viewModel.effectChannel.receiveAsFlow()) { effect ->
+    MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
             TournamentDetailsEffect.Close -> actions.onClose()
             TournamentDetailsEffect.NavigateBack -> actions.onNavigateBack()
@@ -71,8 +71,7 @@ fun SbTournamentDetailsRoute(
 
     TournamentDetailsContent(
         state = state,
-        onAction = viewModel::onEvent,
-        getTimeInMillis = viewModel::currentTime,
-        null
+        onEvent = viewModel::onEvent,
+        currentTime = viewModel::currentTime,
     )
 }

@@ -1,5 +1,6 @@
 package tournaments.sportsbook.presentation.screens.details
 
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import trivia.presentation.TriviaGameState
 import trivia.presentation.ViewState
 import trivia.presentation.components.errors.LeaderboardResultsError

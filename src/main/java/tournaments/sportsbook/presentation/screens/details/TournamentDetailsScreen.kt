@@ -1,5 +1,6 @@
 package tournaments.sportsbook.presentation.screens.details
 
+import tournaments.sportsbook.presentation.screens.details.State as DetailsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import tournaments.shared.domain.models.TournamentPrize
 import tournaments.shared.domain.models.TournamentResult
 import tournaments.shared.presentation.components.leaderboard.LeaderboardRowUiModel
-import tournaments.shared.presentation.components.leaderboard.LeaderboardUiModel
+import tournaments.shared.presentation.components.leaderboard.TournamentLeaderboardUiModel as LeaderboardUiModel
 import tournaments.shared.presentation.components.prizes.PrizeBackground
 import tournaments.shared.presentation.components.prizes.TournamentPrizeListUiModel
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSectionUiModel
@@ -69,6 +69,9 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     private val analytics: AnalyticsEventListener,
     userJourneyTracker: ProductTracker,
 ) : CoreViewModel<DetailsAction, DetailsState, TournamentDetailsEffect>(DetailsState()) {
+
+    /** The clock the screen reads to place each period (wall-clock epoch milliseconds). */
+    fun currentTime(): Long = timeWrapper.currentTimeMillis()
 
     private val tournamentAnalytics = TournamentTracker(userJourneyTracker)
     private val loggedOutPageAnalytics = LoggedOutPageAnalytics(
@@ -153,7 +156,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
                     val leaderboardUi = LeaderboardUiModel(
                         rows = leaderboardRows,
-                        totalPlayers = mapper.formatCount(leaderboard.currentPlayers),
+                        totalPlayersFormatted = mapper.formatCount(leaderboard.currentPlayers),
                     )
                     val myRank = uiMapper.userProgressUiMapper.toUiModel(leaderboard.myRank)
 

@@ -48,6 +48,9 @@ class TournamentsHomeViewModel(
     userJourneyTracker: ProductTracker
 ) : CoreViewModel<HomeIntent, HomeState, HomeEffect>(HomeState()) {
 
+    /** The clock the screen reads to place each period (wall-clock epoch milliseconds). */
+    fun currentTime(): Long = timerWrapper.currentTimeMillis()
+
     private val journeyAnalytics = TournamentTracker(userJourneyTracker)
     private val loggedOutAnalytics = LoggedOutPageAnalytics("SBTournament", "SB Tournament", userJourneyTracker)
     private var screenTracked = false

@@ -203,7 +203,7 @@ fun SocialGallery(onDismiss: () -> Unit) {
     val context = LocalContext.current
     // Effects are delivered one at a time through the channel. An error shows a short toast, and
     // Dismiss hands control back to the caller.
-    MviCollector(viewModel.effectChannel.receiveAsFlow()) { effect: GalleryEffect ->
+    MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
             is GalleryEffect.ShowError ->
                 Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
