@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import social.core.presentation.delegates.highlights.HighlightsEvent;
 import social.core.presentation.helpers.video.VideoPlayer;
@@ -78,13 +78,13 @@ public final class SocialHostActionLambda implements Function0 {
             case 7:
                 a.c listener = (a.c) this.target;
                 braleria2_2.a.getClass();
-                StateFlowImpl stateFlowImpl = braleria2_2.b;
+                MutableStateFlow stateFlowImpl = braleria2_2.b;
                 // Works on a copy, so the flow's current list is not changed in place.
                 ArrayList list = CollectionsKt.F0((Collection) stateFlowImpl.getValue());
                 // Drop the last entry of the list
                 list.remove(kotlin.collections.CollectionsKt.getLastIndex(list));
                 // Writes the shortened copy back, then records the close analytics event.
-                stateFlowImpl.j(null, list);
+                stateFlowImpl.setValue(list);
                 listener.a(AnalyticEventType.CloseBetSlipShareListClick);
                 return Unit.INSTANCE;
             default:

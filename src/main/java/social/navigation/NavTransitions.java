@@ -29,7 +29,7 @@ public final class NavTransitions {
 
     static {
         // The result of this transition is not kept
-        EnterExitTransitionKt.o(androidx.compose.animation.core.h.e(400, 0, null, 6), new PreEventLambdaDispatcher(9));
+        EnterExitTransitionKt.o(androidx.compose.animation.core.AnimationSpecKt.tween(400, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), new PreEventLambdaDispatcher(9));
         // The same 400 ms spec is used for enter and exit so both directions stay in step (a fade in
         // and a fade out from/to the default alpha 0).
         enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);

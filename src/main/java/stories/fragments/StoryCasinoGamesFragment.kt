@@ -80,10 +80,10 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
         val provider = miniGame.provider
         // Colours are resolved from theme attributes through the root view, so they follow the
         // current theme.
-        provider.setTextColor(getColorFromView(attributeResId = R.attr.textGrayEmphasis, view = binding4!!.root))
+        provider.setTextColor(getColorFromView(colorId = R.attr.textGrayEmphasis, view = binding4!!.root))
 
         val name = miniGame.name
-        name.setTextColor(getColorFromView(attributeResId = R.attr.textGrayStrong, view = binding4!!.root))
+        name.setTextColor(getColorFromView(colorId = R.attr.textGrayStrong, view = binding4!!.root))
 
         provider.text = model.gameProvider.displayName.toHtmlSpanned()
         name.text = model.title.toHtmlSpanned()

@@ -1,7 +1,7 @@
 package trivia.presentation;
 
-import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +42,7 @@ public final class TriviaLayoutContent implements Function2 {
         // The whole body runs only when the composer reports that this group must recompose.
         // Otherwise it falls through to skipToGroupEnd and keeps the previous output.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            h0 fillModifier = y2.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // Box-like layout: glow background, with a gradient panel on top for some screens
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

@@ -9,12 +9,12 @@ import renlaFen.presentation.MultiActionLambda;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.e;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -135,7 +135,7 @@ public final class ParticipatingGamesComposables {
         // 9362 is the all-unchanged pattern for the five parameters; matching it lets the body
         // skip.
         if (startRestartGroup.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
-            h0 fillMaxSize = y2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The background is painted before padding, so it fills the whole screen.
             Modifier screenModifier = arch.compose.JavaComposeBridge.padding(JavaComposeBridge.background(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");

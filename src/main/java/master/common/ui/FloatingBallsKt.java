@@ -89,7 +89,7 @@ public final class FloatingBallsKt {
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Keyed on ballCount, so a count change cancels the running effect and starts a new
             // one.
-            androidx.compose.runtime.e0.e($composer, effectKey, effectBlock);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, effectBlock, $composer, 0);
 
             ComposerKt.sourceInformationMarkerStart($composer, 794202315, "");
             boolean paintChanged = $composer.changedInstance(ballPaint);

@@ -1,7 +1,7 @@
 package social.accountInfoCard.presentation;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.o;
 import androidx.compose.ui.text.h0;
 
@@ -12,7 +12,7 @@ import social.accountInfoCard.presentation.models.AccountInfoCardRequest;
 public final class AccountInfoCardStateHolder {
 
     @NotNull
-    public final ParcelableSnapshotMutableState model = a3.f(null);
+    public final MutableState<AccountInfoCardRequest> model = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void setModel(AccountInfoCardRequest request) {
         // Writing to snapshot state makes every reader of model recompose with the new request.

@@ -4,7 +4,7 @@ import com.selrinix.logging.Logger;
 
 import common.helpers.TerritoryManager;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Logs availability changes and stores the new value in the helper's enabled state.
@@ -20,11 +20,11 @@ public final class SocialUserAvailabilityListener implements TerritoryManager.Ac
     public final void onAvailabilityChanged(boolean z) {
         Logger.log(4, "SocialUserHelper", "Availability changed: " + z);
         Object value;
-        StateFlowImpl stateFlowImpl = this.helper.socialEnabledState;
+        MutableStateFlow stateFlowImpl = this.helper.socialEnabledState;
         // Retry until the compare-and-set succeeds
         do {
             value = stateFlowImpl.getValue();
             ((Boolean) value).getClass();
-        } while (!stateFlowImpl.a(value, z));
+        } while (!stateFlowImpl.compareAndSet(value, z));
     }
 }

@@ -6,7 +6,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -49,7 +49,7 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped only when the changed bits say nothing changed; otherwise it runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier backgroundModifier = JavaComposeBridge.background(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = JavaComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), KdsTheme.getColorScheme(composer).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -15,6 +15,6 @@ public final class DefaultColorProvider implements androidx.compose.ui.graphics.
     public final long a() {
         // The read of e0.l is discarded; only e0.k is returned.
         int ignored = androidx.compose.ui.graphics.e0.l;
-        return androidx.compose.ui.graphics.e0.k;
+        return arch.compose.JavaComposeBridge.colorUnspecified();
     }
 }

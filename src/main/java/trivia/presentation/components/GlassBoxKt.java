@@ -188,10 +188,10 @@ public final class GlassBoxKt {
                         new Pair<>(0.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(
                                 androidx.compose.ui.graphics.e0.e_3, 0.11F))),
                         new Pair<>(1.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(
-                                androidx.compose.ui.graphics.e0.b, 0.15F)))};
-                androidx.compose.foundation.layout.k.a(0, composerImpl,
-                        androidx.compose.foundation.g.b(clipped,
-                        androidx.compose.ui.graphics.y.a_2.f(stops, 0L, 0.0F, 14), null, 6));
+                                arch.compose.JavaComposeBridge.colorBlack(), 0.15F)))};
+                androidx.compose.foundation.layout.BoxKt.Box(
+                        androidx.compose.foundation.BackgroundKt.background(clipped,
+                        androidx.compose.ui.graphics.y.a_2.f(stops, 0L, 0.0F, 14), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
                 // The highlight overlay is drawn only when a highlight brush exists, clipped to
                 // the same shape.
                 if (highlightBrush2 == null) {
@@ -199,9 +199,9 @@ public final class GlassBoxKt {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1440787474);
-                    androidx.compose.foundation.layout.k.a(0, composerImpl,
-                            androidx.compose.foundation.g.b(androidx.compose.ui.draw.ClipKt.clip(boxScope.b(modifierCompanion),
-                            shape2), highlightBrush2, null, 6));
+                    androidx.compose.foundation.layout.BoxKt.Box(
+                            androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(boxScope.b(modifierCompanion),
+                            shape2), highlightBrush2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
                     Unit unit = Unit.INSTANCE;
                     composerImpl.endReplaceGroup();
                 }
@@ -259,7 +259,7 @@ public final class GlassBoxKt {
                 composerImpl.endReplaceGroup();
             }
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
-            androidx.compose.foundation.layout.k.a(0, composerImpl, then);
+            androidx.compose.foundation.layout.BoxKt.Box( then, composerImpl, 0);
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
             LayoutHelpers.endFourMarkers(composerImpl, composerImpl, composerImpl, composerImpl);
         } else {

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.a2;
 import androidx.compose.animation.core.i2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -68,7 +68,7 @@ public final class GlowBackground {
             }
             // One infinite transition drives all three offsets, so they share a single frame
             // clock.
-            InfiniteTransition transition = androidx.compose.animation.core.q0.c(comoser, 0, "clean_shadow");
+            InfiniteTransition transition = androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("clean_shadow", comoser, 0, 0);
             androidx.compose.animation.core.t easing = androidx.compose.animation.core.b0.d;
             // Offsets are packed with the raw bits of x in the high half and y in the low half.
             long blueStartBits = (long) Float.floatToRawIntBits(1100.0F) << 32 | Float.floatToRawIntBits(500.0F) & 0xffffffffL;
@@ -87,11 +87,11 @@ public final class GlowBackground {
             }
             Function1 blueKeyframes = (Function1) blueKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
-            androidx.compose.animation.core.l0 blueSpec = androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.b(blueKeyframes),
-                    null, 6);
+            androidx.compose.animation.core.l0 blueSpec = arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.h.b(blueKeyframes), androidx.compose.animation.core.RepeatMode.Restart
+                    );
             a2 offsetConverter = i2.f;
-            InfiniteTransition.TransitionAnimationState blueOffset = androidx.compose.animation.core.q0.b(transition, blueStart, blueEnd, offsetConverter, blueSpec, "blue",
-                    comoser, 229816);
+            InfiniteTransition.TransitionAnimationState blueOffset = (InfiniteTransition.TransitionAnimationState) androidx.compose.animation.core.InfiniteTransitionKt.animateValue(transition, blueStart, blueEnd, offsetConverter, blueSpec, "blue",
+                    comoser, 229816, 0);
             // The magenta y values are negative (-500 to -300). This is why the mask on the low
             // half matters here.
             long magentaStartBits = (long) Float.floatToRawIntBits(100.0F) << 32 | Float.floatToRawIntBits(-500.0F) & 0xffffffffL;
@@ -107,9 +107,9 @@ public final class GlowBackground {
             }
             Function1 magentaKeyframes = (Function1) magentaKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
-            InfiniteTransition.TransitionAnimationState magentaOffset = androidx.compose.animation.core.q0.b(transition, magentaStart, magentaEnd, offsetConverter,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.b(magentaKeyframes), null, 6),
-                    "magenta", comoser, 229384);
+            InfiniteTransition.TransitionAnimationState magentaOffset = (InfiniteTransition.TransitionAnimationState) androidx.compose.animation.core.InfiniteTransitionKt.animateValue(transition, magentaStart, magentaEnd, offsetConverter,
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.h.b(magentaKeyframes), androidx.compose.animation.core.RepeatMode.Restart),
+                    "magenta", comoser, 229384, 0);
             long indigoStartX = Float.floatToRawIntBits(321.0F);
             // This packs the same layout as above with the operands swapped: x = 321 in the high
             // half and y = 100 in the low half.
@@ -128,9 +128,9 @@ public final class GlowBackground {
             }
             Function1 indigoKeyframes = (Function1) indigoKeyframesValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
-            InfiniteTransition.TransitionAnimationState indigoOffset = androidx.compose.animation.core.q0.b(transition, indigoStart, indigoEnd, offsetConverter,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.b(indigoKeyframes), null, 6),
-                    "indigo", comoser, 229432);
+            InfiniteTransition.TransitionAnimationState indigoOffset = (InfiniteTransition.TransitionAnimationState) androidx.compose.animation.core.InfiniteTransitionKt.animateValue(transition, indigoStart, indigoEnd, offsetConverter,
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.h.b(indigoKeyframes), androidx.compose.animation.core.RepeatMode.Restart),
+                    "indigo", comoser, 229432, 0);
             // The paths and paints below are remembered with no keys. They are built once per
             // composition slot and never rebuilt, so a later change to a colour in ColorPalette is
             // not picked up.
@@ -212,7 +212,7 @@ public final class GlowBackground {
             }
             Paint bluePaint = (Paint) bluePaintValue;
             ComposerKt.sourceInformationMarkerEnd(comoser);
-            androidx.compose.foundation.layout.h0 fillModifier = y2.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The background colour is applied beneath the drawing and fills the maximum size. The
             // glows therefore draw over a solid base.
             Modifier backgroundModifier = JavaComposeBridge.background(currentModifier.then(fillModifier), ColorPalette.background,

@@ -27,7 +27,7 @@ public final class GradientBackgroundKt {
             // brush is not reallocated on every pass.
             if (remembered == Composer.Companion.getEmpty()) {
                 // Vertical gradient, remembered across recompositions
-                remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{
+                remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),
@@ -39,9 +39,9 @@ public final class GradientBackgroundKt {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Box filling the modifier's bounds at 0.7 alpha, with the remembered gradient as
             // background.
-            androidx.compose.foundation.layout.k.a(0, startRestartGroup,
-                    androidx.compose.foundation.g.b(androidx.compose.ui.draw.AlphaKt.alpha(JavaComposeBridge.height(modifier, 1), 0.7F), gradient,
-                    null, 6));
+            androidx.compose.foundation.layout.BoxKt.Box(
+                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.AlphaKt.alpha(JavaComposeBridge.height(modifier, 1), 0.7F), gradient, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),
+                    1.0F), startRestartGroup, 0);
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
             startRestartGroup.skipToGroupEnd();

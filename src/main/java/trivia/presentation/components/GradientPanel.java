@@ -1,6 +1,6 @@
 package trivia.presentation.components;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -23,11 +23,11 @@ public final class GradientPanel {
         // Forcing the changed bits to 6 means the modifier never triggers recomposition.
         int flags = changed | 6;
         if (comoser.shouldExecute((flags & 3) != 2, flags & 1)) {
-            androidx.compose.foundation.layout.h0 fillModifier = y2.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Color stops of the background gradient.
             Pair[] colorStops = new Pair[4];
             Float firstStop = 0.0F;
-            long baseColor = androidx.compose.ui.graphics.e0.j;
+            long baseColor = arch.compose.JavaComposeBridge.colorTransparent();
             androidx.compose.ui.graphics.Color firstColor = JavaComposeBridge.color(baseColor);
             colorStops[0] = new Pair<>(firstStop, firstColor);
             // Two equal colours at 0 and 0.75 keep the top three quarters a flat base colour. The
@@ -43,8 +43,8 @@ public final class GradientPanel {
             long endColor = JavaComposeBridge.colorCopy(ColorPalette.gradientEnd, 0.8F);
             androidx.compose.ui.graphics.Color lastColor = JavaComposeBridge.color(endColor);
             colorStops[3] = new Pair<>(lastStop, lastColor);
-            androidx.compose.foundation.layout.k.a(0, comoser,
-                    androidx.compose.foundation.g.b(fillModifier, androidx.compose.ui.graphics.y.a_2.h(colorStops, 0.0F, 14), null, 6));
+            androidx.compose.foundation.layout.BoxKt.Box(
+                    androidx.compose.foundation.BackgroundKt.background(fillModifier, androidx.compose.ui.graphics.y.a_2.h(colorStops, 0.0F, 14), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), comoser, 0);
             // The restart lambda is given the empty Modifier, not the caller's one.
             modifier = Modifier.Companion;
         } else {

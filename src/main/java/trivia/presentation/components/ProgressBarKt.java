@@ -44,7 +44,7 @@ public final class ProgressBarKt {
             // Progress is value / max(maxValue, 1). For example, 3 of 10 gives 0.3, and a maxValue
             // of 0 divides by 1 instead of 0. The fraction animates over 1000 ms.
             State progressAnimation = AnimateAsStateKt.animateFloatAsState(value / Math.max(maxValue, 1.0F),
-                    androidx.compose.animation.core.h.e(1000, 0, androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), 0.01F,
+                    androidx.compose.animation.core.AnimationSpecKt.tween(1000, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), 0.01F,
                     "progressAnimation", null, composerObj, 3072, 20);
             long targetColor;
             // the ring takes the theme color once the value drops to 5 or below
@@ -58,7 +58,7 @@ public final class ProgressBarKt {
                 composerObj.endReplaceGroup();
                 targetColor = trackColor;
             }
-            State colorAnimation = androidx.compose.animation.u0.b(targetColor, androidx.compose.animation.core.h.e(500, 0, null, 6),
+            State colorAnimation = androidx.compose.animation.u0.b(targetColor, androidx.compose.animation.core.AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()),
                     "colorAnimation", composerObj, 432, 8);
             ComposerKt.sourceInformationMarkerStart(composerObj, 1042775818, "");
             MeasurePolicy layout = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -78,13 +78,13 @@ public final class TriviaUserInfoView {
             // the effect below, so the displayed number can trail the real score while the
             // animation plays.
             if (pointsSlot == empty) {
-                pointsSlot = a3.f(score);
+                pointsSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(score, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(pointsSlot);
             }
             androidx.compose.runtime.MutableState pointsState = (androidx.compose.runtime.MutableState) pointsSlot;
             Object shadowSlot = RememberOutlines.rememberedInGroup(117795632, restartComposer, restartComposer, "");
             if (shadowSlot == empty) {
-                shadowSlot = a3.f(Boolean.FALSE);
+                shadowSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(shadowSlot);
             }
             androidx.compose.runtime.MutableState showShadowState = (androidx.compose.runtime.MutableState) shadowSlot;
@@ -103,17 +103,17 @@ public final class TriviaUserInfoView {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The effect is keyed on the boxed score, so a new score cancels the running effect
             // and starts a fresh one with the latest lambda.
-            androidx.compose.runtime.e0.e(restartComposer, pointsKey, effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pointsKey, effect, restartComposer, 0);
             // Scale goes to 1.2 while the shadow flag is set and back to 1.0 afterwards. Each step
             // is animated over 500 ms, as is the shadow alpha below.
             float targetScale = ((Boolean) showShadowState.getValue()).booleanValue() ? 1.2F : 1.0F;
-            y1 scaleSpec = androidx.compose.animation.core.h.e(500, 0, null, 6);
+            y1 scaleSpec = androidx.compose.animation.core.AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
             State displayedPoints = pointsState;
             State scaleState = AnimateAsStateKt.animateFloatAsState(targetScale, scaleSpec, 0.01F, "PointsScale", null,
                     restartComposer, 3120, 20);
             State shadowState = AnimateAsStateKt.animateFloatAsState(
                     ((Boolean) showShadowState.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    androidx.compose.animation.core.h.e(500, 0, null, 6), 0.01F, "PointsShadow", null, restartComposer, 3120, 20);
+                    androidx.compose.animation.core.AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "PointsShadow", null, restartComposer, 3120, 20);
             // This one 16 dp value sets both the row height and the size of each icon.
             float iconSize = 16;
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -185,7 +185,7 @@ public final class TriviaUserInfoView {
             JavaComposeBridge.updaterSet(restartComposer, questionMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -4884172, "");
-            androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_question_mark,
+            androidx.compose.foundation.x0.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, R.drawable.ic_trivia_question_mark,
                     restartComposer, 6), "", JavaComposeBridge.size(emptyModifier, iconSize), null, null, null, restartComposer, 432,
                     120);
             // For example, 3 and 10 produce "Q: 3/10".
@@ -265,7 +265,7 @@ public final class TriviaUserInfoView {
             JavaComposeBridge.updaterSet(restartComposer, shadowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1648233115, "");
-            androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_points, restartComposer,
+            androidx.compose.foundation.x0.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, R.drawable.ic_trivia_points, restartComposer,
                     6), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.trivia___points_desc, restartComposer, 0),
                     JavaComposeBridge.size(emptyModifier, iconSize), null, null, null, restartComposer, 384, 120);
             // Shows the points held in the animated state, not the score argument, so the number

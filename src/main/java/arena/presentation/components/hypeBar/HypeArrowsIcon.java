@@ -52,7 +52,7 @@ public final class HypeArrowsIcon {
             // Rebuild the icon only when one of the two colors changed
             if ((((dirty & 14) == 4) | ((dirty & 112) == 32)) || remembered == Composer.Companion.getEmpty()) {
                 // Both arrows share this two-stop gradient, which runs from color1 to color2.
-                List colors = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{JavaComposeBridge.color(color1),
+                List colors = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{JavaComposeBridge.color(color1),
                         JavaComposeBridge.color(color2)});
                 // The image vector measures 12x9 and has a 12x9 viewport, so the path coordinates
                 // below are given in viewport units.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.i1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -172,7 +172,7 @@ fun HypeBarContent(
         // the `+1` providers.
         val offsetStateRaw = ModelUtils2.switchMarkerAndRead(936783467, restart, restart, "")
         val offsetState: i1 = if (offsetStateRaw == companionKey) {
-            val created = ParcelableSnapshotMutableFloatState(0.0F)
+            val created = mutableFloatStateOf(0.0F)
             restart.H(created)
             created
         } else {

@@ -66,7 +66,7 @@ public final class HypeBarKt {
         if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The displayed split eases towards the new percentage over 600 ms instead of jumping.
             State animatedPercentage = AnimateAsStateKt.animateFloatAsState(homePercentage,
-                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.b0.a, 2), 0.01F,
+                    androidx.compose.animation.core.AnimationSpecKt.tween(600, 0, androidx.compose.animation.core.b0.a), 0.01F,
                     "homePercentage", null, restartComposer, dirty & 0xe | 0xc00, 20);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
@@ -192,8 +192,8 @@ public final class HypeBarKt {
             // One shared 0 to 1 loop of 2500 ms drives every particle; each offsets it by its own
             // phase.
             InfiniteTransition.TransitionAnimationState progressState = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 0, "separatorParticles"), 0.0F, 1.0F,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(2500, 0,
-                    androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), null, 6), "particleProgress", restartComposer, 29112, 0);
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(2500, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()
+                    ), androidx.compose.animation.core.RepeatMode.Restart), "particleProgress", restartComposer, 29112, 0);
             long color = JavaComposeBridge.colorCopy(
                     KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value, 0.9F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1184504686, "");
@@ -208,7 +208,7 @@ public final class HypeBarKt {
             }
             Function1 onDraw = (Function1) rememberedDraw;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            androidx.compose.foundation.layout.k.a(0, restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw));
+            androidx.compose.foundation.layout.BoxKt.Box( androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw), restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -237,17 +237,17 @@ public final class HypeBarKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = JavaComposeBridge.width(JavaComposeBridge.height(androidx.compose.ui.layout.LayoutModifierKt.layout(companion, measure),
                     HypeBarDimens.separatorHeight), HypeBarDimens.separatorWidth);
-            androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.e0[2];
+            androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
             long startColor = ColorPalette.separatorGradientStart;
             colors[0] = JavaComposeBridge.color(startColor);
             long endColor = KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value;
             colors[1] = JavaComposeBridge.color(endColor);
-            Modifier background = androidx.compose.foundation.g.b(sized,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14), barShape, 4);
-            androidx.compose.foundation.layout.k.a(0, restartComposer,
+            Modifier background = androidx.compose.foundation.BackgroundKt.background(sized,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14), barShape, 1.0F);
+            androidx.compose.foundation.layout.BoxKt.Box(
                     GlowModifiers.glow(16, 58,
                     JavaComposeBridge.colorCopy(
-                    KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value, 0.4F), background));
+                    KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value, 0.4F), background), restartComposer, 0);
             // After composing, the restart callback receives the default Modifier rather than the
             // caller's.
             modifier = companion;
@@ -304,7 +304,7 @@ public final class HypeBarKt {
             }
             Function1 onDraw = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            androidx.compose.foundation.layout.k.a(0, restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(track, onDraw));
+            androidx.compose.foundation.layout.BoxKt.Box( androidx.compose.ui.draw.DrawModifierKt.drawWithCache(track, onDraw), restartComposer, 0);
             restartModifier = companion;
         } else {
             restartComposer.skipToGroupEnd();

@@ -13,7 +13,7 @@ import androidx.compose.material3.v5;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -272,7 +272,7 @@ public final class ListingCardContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 6: {
-         ParcelableSnapshotMutableState visible = (ParcelableSnapshotMutableState)this.first;
+         MutableState visible = (MutableState)this.first;
          ViewGroup parent = (ViewGroup)this.second;
          ComposeView composeView = (ComposeView)this.third;
          Function3 content = (Function3)this.fourth;
@@ -320,7 +320,7 @@ public final class ListingCardContentLambda implements Function2 {
                Modifier sheetModifier = arch.compose.JavaComposeBridge.padding(baseModifier,
                      KdsTheme.dimensions(composer).horizontalPadding, 0.0F);
                androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.dimensions(composer).getCornerRadius());
-               long containerColor = androidx.compose.ui.graphics.e0.j;
+               long containerColor = arch.compose.JavaComposeBridge.colorTransparent();
                ComposerKt.sourceInformationMarkerStart(composer, 971364075, "");
                Object rememberedDismiss = composer.rememberedValue();
                if (rememberedDismiss == empty) {

@@ -1,6 +1,6 @@
 package arena.presentation.components.listingCard;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public final class ListingCardDefaults {
    static {
       // Fixed order matters: callers picking by index get that position's colour, and index 7 or
       // above is out of range unless the caller wraps it.
-      cardColors = CollectionsKt.listOf((Object[])(new e0[]{JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent), JavaComposeBridge.color(ColorPalette.tertiaryAccent), JavaComposeBridge.color(ColorPalette.quaternaryAccent), JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.quinaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent)}));
+      cardColors = CollectionsKt.listOf((Object[])(new Color[]{JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent), JavaComposeBridge.color(ColorPalette.tertiaryAccent), JavaComposeBridge.color(ColorPalette.quaternaryAccent), JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.quinaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent)}));
    }
 }

@@ -1,12 +1,12 @@
 package arena.presentation.components.listingCard;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.v;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.graphics.y0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -116,7 +116,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
         ComposerKt.sourceInformationMarkerStart(composer, 6596262, "");
-        h0 rowModifier = y2.c;
+        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
         // The row centers its children vertically and spaces them by the theme row spacing.
@@ -221,7 +221,7 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         // The logo placeholder is a square of the theme logo size in the round-corner shape h.a.
         SkeletonKt.Skeleton(logoModifier, null, null, logoShape, logoColor, composer, 0, 6);
         // The same theme line spacing separates the logo, name and detail placeholders.
-        a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
+        SpacerKt.Spacer(JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing), composer, 0);
         float nameWidth = KdsTheme.getTextSemantics(composer).nameWidth;
         androidx.compose.ui.unit.Dp nameWidthDp = JavaComposeBridge.dp(nameWidth);
         float nameHeight = KdsTheme.getTextSemantics(composer).nameHeight;
@@ -237,7 +237,7 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         Function0 nameColor = (Function0) nameColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
         SkeletonKt.Skeleton(null, nameWidthDp, nameHeightDp, nameShape, nameColor, composer, 0, 1);
-        a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
+        SpacerKt.Spacer(JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing), composer, 0);
         float detailWidth = KdsTheme.getTextSemantics(composer).detailWidth;
         androidx.compose.ui.unit.Dp detailWidthDp = JavaComposeBridge.dp(detailWidth);
         float detailHeight = KdsTheme.getTextSemantics(composer).detailHeight;
@@ -320,7 +320,7 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         // The small label style is copied with vsShadow. The other arguments are left at their
         // defaults.
         TextStyle vsStyle = d1.a(KdsTheme.getSemanticsLocalB(composer).label.small, vsShadow, 0L, null, 0L, 33554430);
-        JavaComposeBridge.text(vsText, null, e0.k, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vsStyle, composer,
+        JavaComposeBridge.text(vsText, null, arch.compose.JavaComposeBridge.colorUnspecified(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vsStyle, composer,
                 384, 0, 131066);
         // The bottom divider reads the same theme sizes as the top one, so the two always match
         // around the label.

@@ -1,6 +1,6 @@
 package arena.presentation.components.listingCard;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public final class ListingCardStyle {
 
    static {
       // Primary and secondary accent repeat at indices 4 and 6.
-      cardColors = CollectionsKt.listOf((Object[])(new e0[]{JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent), JavaComposeBridge.color(ColorPalette.tertiaryAccent), JavaComposeBridge.color(ColorPalette.quaternaryAccent), JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.quinaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent)}));
+      cardColors = CollectionsKt.listOf((Object[])(new Color[]{JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent), JavaComposeBridge.color(ColorPalette.tertiaryAccent), JavaComposeBridge.color(ColorPalette.quaternaryAccent), JavaComposeBridge.color(ColorPalette.primaryAccent), JavaComposeBridge.color(ColorPalette.quinaryAccent), JavaComposeBridge.color(ColorPalette.secondaryAccent)}));
    }
 }

@@ -60,7 +60,7 @@ public final class PlayerParticles {
             List particles = (List) remembered;
             ComposerKt.sourceInformationMarkerEnd(scopedComposer);
             InfiniteTransition.TransitionAnimationState progress = InfiniteTransitionKt.animateFloat(q0.c(scopedComposer, 0, "selectedPlayerParticles"), 0.0F, 1.0F,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(6000, 0, EasingKt.getLinearEasing(), 2), null, 6),
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(6000, 0, EasingKt.getLinearEasing()), androidx.compose.animation.core.RepeatMode.Restart),
                     "playerParticleProgress", scopedComposer, 29112, 0);
             long highlight = KdsTheme.getColorScheme(scopedComposer).getAccent().highlight.color;
             ComposerKt.sourceInformationMarkerStart(scopedComposer, 292079765, "");
@@ -74,7 +74,7 @@ public final class PlayerParticles {
             }
             Function1 onDraw = (Function1) drawBlock;
             ComposerKt.sourceInformationMarkerEnd(scopedComposer);
-            androidx.compose.foundation.layout.k.a(0, scopedComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw));
+            androidx.compose.foundation.layout.BoxKt.Box( androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw), scopedComposer, 0);
         } else {
             scopedComposer.skipToGroupEnd();
         }

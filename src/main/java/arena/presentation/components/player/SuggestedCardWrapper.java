@@ -1,6 +1,6 @@
 package arena.presentation.components.player;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
@@ -155,7 +155,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     long color = KdsTheme.getColorScheme(composer).getText().body.getColor();
                     UserAliasDisplay.AliasWithBadges(alias, textStyle, followerUiModel.getBadges(), followerUiModel.isInfluencer(), aliasModifier, color, 0.0f, false, composer, 0, 192);
                     FollowerCardsKt.FollowersSection(0, composer, null, followerUiModel.getFollowersCount());
-                    a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
+                    SpacerKt.Spacer(JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing), composer, 0);
                     // Influencers show their bio; others show points only when present, and an
                     // empty group is still opened so group structure stays balanced.
                     if (followerUiModel.isInfluencer()) {
@@ -171,7 +171,7 @@ public final class SuggestedCardWrapper implements Function2 {
                         }
                         composer.endReplaceGroup();
                     }
-                    a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
+                    SpacerKt.Spacer(JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing), composer, 0);
                     RelationshipStatus relationshipStatus = followerUiModel.getRelationshipStatus();
                     boolean isPublic = followerUiModel.isPublic();
                     ComposerKt.sourceInformationMarkerStart(composer, -432733750, "");

@@ -1,6 +1,6 @@
 package arena.presentation.screens.battle;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -79,7 +79,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         float wrapperRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).cornerRadius;
                         com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, JavaComposeBridge.dp(wrapperRadius), wrapperShape,
                                 onClick, composer, 6, 2);
-                        a3.a(composer, JavaComposeBridge.height(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
+                        SpacerKt.Spacer(JavaComposeBridge.height(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()), composer, 0);
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
                         // The markers and the layout group from here on make up an inlined Row.

@@ -1,6 +1,6 @@
 package loyalty.customviews.common.tooltip;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.betano.sportsbook.R;
 import com.selrinix.ui.utils.UiText;
@@ -54,7 +54,7 @@ public final class TooltipStateSupplier implements Function0 {
                 return ProfileSettingsScreen.serializer();
             case 6:
                 // Yields a fresh holder starting at false on every call, never a shared one.
-                return a3.f(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 // Generic load-failure card with a refresh action whose icon sits left of the
                 // label.

@@ -61,7 +61,7 @@ class ActiveMilestoneViewHolder(binding: ListItemLoyaltyActiveMilestoneBinding, 
         binding.labelText.text = milestone.index.toString()
 
         val template = binding.root
-        binding.valueText.setTextColor(status.pointsTextColor.getColorFromView(template))
+        binding.valueText.setTextColor(getColorFromView(status.pointsTextColor, template))
         binding.valueText.text = CurrencyFormatter.formatDecimalDefaults(progressInfo.milestonePoints, withSign = true)
         binding.footerText.setTextColor(MaterialColors.getColor(template, status.pointsLabelTextColor))
 

@@ -47,16 +47,16 @@ class ActivePhaseHeaderViewHolder(
         binding.root.let { root ->
             imageUtils.loadUrlWithContext(binding.badgeImage.context, phase.headerLogo, binding.badgeImage)
             binding.descriptionText.text = phase.title
-            binding.descriptionText.setTextColor(phase.headerTextColor.getColorFromView(root))
+            binding.descriptionText.setTextColor(getColorFromView(phase.headerTextColor, root))
             binding.titleText.text = phase.description
-            binding.titleText.setTextColor(phase.headerTextColor.getColorFromView(root))
+            binding.titleText.setTextColor(getColorFromView(phase.headerTextColor, root))
             binding.timerView.isVisible = phase.isRecurring
             binding.progressBar.let {
                 val params = it.layoutParams
                 // The layoutParams are assigned back so the new height triggers a relayout.
                 params.height = root.context.resources.getDimensionPixelSize(phaseType.progressHeightActive)
                 it.layoutParams = params
-                it.setBackgroundColor(phaseType.progressBackgroundColor.getColorFromView(root))
+                it.setBackgroundColor(getColorFromView(phaseType.progressBackgroundColor, root))
             }
             binding.bottomDivider.setBackgroundResource(phaseType.progressCompleted)
             // horizontalBias is a 0–1 fraction, so progress 0.4 places the indicator 40% along the
@@ -71,7 +71,7 @@ class ActivePhaseHeaderViewHolder(
             // The indicator appears only when animating and the phase has advanced.
             binding.groupProgressIndicator.isVisible = animate && progressInfo.advanced
             binding.progressIndicator.setImageResource(phaseType.progressIndicator)
-            binding.overlayView.setBackgroundColor(phaseType.colorLight.getColorFromView(root))
+            binding.overlayView.setBackgroundColor(getColorFromView(phaseType.colorLight, root))
             phase.myPointsInfo?.let {
                 binding.pointsCard.let { pointsCard ->
                     pointsCard.setPointsVisible(animate)

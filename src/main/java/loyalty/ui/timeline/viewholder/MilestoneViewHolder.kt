@@ -26,7 +26,7 @@ internal class MilestoneViewHolder(
                 it.text = milestone.index.toString()
             }
             binding.subtitleText.let { points ->
-                points.setTextColor(milestoneStatus.pointsTextColor.getColorFromView(root))
+                points.setTextColor(getColorFromView(milestoneStatus.pointsTextColor, root))
                 points.text = CurrencyFormatter.formatDecimalDefaults(milestone.progressInfo.milestonePoints, addThousandsSeparators = true)
             }
             binding.valueText.setTextColor(

@@ -37,13 +37,13 @@ class TimelineItemViewHolder(
                 icon
             )
             tvTitle.text = phaseHeader.title
-            tvTitle.setTextColor(getColorFromView(res = phaseHeader.headerTextColor, view = tvTitle))
+            tvTitle.setTextColor(getColorFromView(colorId = phaseHeader.headerTextColor, view = tvTitle))
             tvDesc.text = phaseHeader.description
-            tvDesc.setTextColor(getColorFromView(res = phaseHeader.headerTextColor, view = tvDesc))
+            tvDesc.setTextColor(getColorFromView(colorId = phaseHeader.headerTextColor, view = tvDesc))
             timerView.visibility = if (phaseHeader.isRecurring) View.VISIBLE else View.GONE
             separator.setBackgroundColor(
                 getColorFromView(
-                    res = phaseHeader.progressBackgroundColor,
+                    colorId = phaseHeader.progressBackgroundColor,
                     view = root
                 )
             )

@@ -7,7 +7,7 @@ import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.MarketCardUtils;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -128,7 +128,7 @@ public final class HomeSkeletonKt {
             SkeletonKt.SkeletonBox(null, avatarWidth, avatarHeight, avatarShape, avatarColor, restarted, 432, 1);
             float avatarSpacing = KdsTheme.getSemanticsLocal(restarted).getSpacingM();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            a3.a(restarted, JavaComposeBridge.height(modifierCompanion, avatarSpacing));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, avatarSpacing), restarted, 0);
             androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(200);
             androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(34);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusM);

@@ -7,7 +7,7 @@ import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.MarketCardUtils;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -117,7 +117,7 @@ public final class MasterV2PrizesSkeletonKt {
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, pillShape, function02, startRestartGroup, 432, 1);
             float itemSpacing = KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, itemSpacing));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, itemSpacing), startRestartGroup, 0);
             androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(260);
             // The subtitle bar and the row bar both use this 20 dp height, so the text lines share
             // one thickness.
@@ -193,7 +193,7 @@ public final class MasterV2PrizesSkeletonKt {
             // null. Flags 6 and 6 match that argument layout, unlike the 432 and 1 used for the
             // bars.
             SkeletonKt.SkeletonBox(cardModifier, null, null, pillShape, function04, startRestartGroup, 6, 6);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()), startRestartGroup, 0);
             // The 24 dp value is used twice: as the divider's width and as the footer bar's
             // height.
             float shortBarSize = 24;
@@ -209,7 +209,7 @@ public final class MasterV2PrizesSkeletonKt {
             Function0 function05 = (Function0) N5;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonKt.SkeletonBox(null, dividerWidth, dividerHeight, pillShape, function05, startRestartGroup, 432, 1);
-            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()), startRestartGroup, 0);
             androidx.compose.ui.unit.Dp footerWidth = JavaComposeBridge.dp(wideBarWidth);
             androidx.compose.ui.unit.Dp footerHeight = InsightCardsUtils.dpWithSourceInfo(shortBarSize, 783151402,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");

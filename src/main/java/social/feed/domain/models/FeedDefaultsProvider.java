@@ -1,6 +1,6 @@
 package social.feed.domain.models;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class FeedDefaultsProvider implements Function0 {
             case 3:
                 // Kinds 3 and 13 create a fresh mutable state holder on each call, starting false
                 // and true respectively.
-                return a3.f(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 return CreateAliasNavigation.OpenSheet.INSTANCE;
             case 5:
@@ -71,7 +71,7 @@ public final class FeedDefaultsProvider implements Function0 {
             case 12:
                 return CasinoStakeOfferEvent.DismissOffersShell.INSTANCE;
             case 13:
-                return a3.f(Boolean.TRUE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
                 return TournamentDetailsEffect.NavigateBack.INSTANCE;
             case 15:

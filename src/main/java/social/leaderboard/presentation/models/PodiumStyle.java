@@ -3,7 +3,7 @@ package social.leaderboard.presentation.models;
 import BranoLio.ui.models.CardSurfaceHandler;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -37,7 +37,7 @@ public abstract class PodiumStyle {
         @Override
         @NotNull
         public final List colors(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             // This helper takes the group key, so it opens the replace group itself, and r() below
             // closes it; other styles call startReplaceGroup explicitly.
             long first = CardSurfaceHandler.currentKdsColors(composer, 2091441701, composer).getHighlight().color;
@@ -88,7 +88,7 @@ public abstract class PodiumStyle {
         @NotNull
         public final List colors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1766821425);
-            Color[] colors = new e0[3];
+            Color[] colors = new Color[3];
             // These colours come from static ThemeColors values rather than the composer's theme,
             // so they do not follow theme changes made through the composition.
             long primary = ThemeColors.primaryColor;
@@ -137,7 +137,7 @@ public abstract class PodiumStyle {
         @NotNull
         public final List colors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1710739300);
-            Color[] colors = new e0[3];
+            Color[] colors = new Color[3];
             long background = ThemeColors.backgroundColor;
             colors[0] = JavaComposeBridge.color(background);
             long surface = ThemeColors.surfaceColor;

@@ -8,7 +8,7 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -206,7 +206,7 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(group);
             SkeletonKt.Skeleton(avatarModifier, null, null, circleShape, avatarColor, group, 0, 6);
             // A fixed spacingS gap separates the avatar from the text column.
-            a3.a(group, JavaComposeBridge.width(rootModifier, KdsTheme.spacing(group).getSpacingS()));
+            SpacerKt.Spacer(JavaComposeBridge.width(rootModifier, KdsTheme.spacing(group).getSpacingS()), group, 0);
             // The text lines are stacked with a fixed spacingXs gap between them.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingXs());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
@@ -234,7 +234,7 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 429622415, "");
             // Adds spacing2xs of extra top offset above the title line, on top of the column's own
             // spacing.
-            a3.a(group, JavaComposeBridge.height(rootModifier, KdsTheme.spacing(group).spacing2xs));
+            SpacerKt.Spacer(JavaComposeBridge.height(rootModifier, KdsTheme.spacing(group).spacing2xs), group, 0);
             // This fixed width of 128 dp is shared by the title line and the section header
             // placeholder.
             float wideLineWidth = 128;

@@ -117,7 +117,7 @@ public final class FollowButtonKt {
             if (confirmValue == empty) {
                 // The initial state follows isFollowing on first composition only. Later changes
                 // reach it through the effects, not through this remember.
-                confirmValue = a3.f(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE);
+                confirmValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(confirmValue);
             }
             MutableState confirmState = (MutableState) confirmValue;
@@ -198,9 +198,9 @@ public final class FollowButtonKt {
                     chooseSpec(520, animationsEnabled), "w", null, restartComposer, 384, 8);
             // Fill and border swap: fill shows only when confirmed, the border only when idle, so
             // exactly one of the two is drawn in the theme colour.
-            State fill = u0.b(!confirmed ? androidx.compose.ui.graphics.e0.j : fillColor,
+            State fill = u0.b(!confirmed ? arch.compose.JavaComposeBridge.colorTransparent() : fillColor,
                     chooseSpec(560, animationsEnabled), "fill", restartComposer, 384, 8);
-            State border = u0.b(confirmed ? androidx.compose.ui.graphics.e0.j : borderColor,
+            State border = u0.b(confirmed ? arch.compose.JavaComposeBridge.colorTransparent() : borderColor,
                     chooseSpec(560, animationsEnabled), "border", restartComposer, 384, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947144031, "");
             Object progressValue = restartComposer.rememberedValue();

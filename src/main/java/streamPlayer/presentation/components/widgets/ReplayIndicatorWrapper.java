@@ -92,7 +92,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             ComposerKt.sourceInformationMarkerStart(composer, 983287761, "");
             // The icon is 16 dp square and tinted with the active theme icon color.
             Modifier iconModifier = JavaComposeBridge.size(companion, 16);
-            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(this.resId, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, this.resId, composer, 6);
             long iconTint = KdsTheme.current(composer).icons().active.tint;
             x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), composer, 432, 56);
             EnterTransition enterTransition = EnterExitTransitionKt.b(null, null, 15);

@@ -1,10 +1,10 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -126,7 +126,7 @@ public final class TournamentDetailsSkeleton {
       SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, skeletonShape, titleColorProvider, composer2, 432, 1);
       float textSpacing = KdsTheme.getSemanticsLocal(composer2).textSpacing;
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, textSpacing));
+      SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, textSpacing), composer2, 0);
       androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(100);
       androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(13, -686146475, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean subtitleBrushChanged = composer2.changed(brush);
@@ -141,7 +141,7 @@ public final class TournamentDetailsSkeleton {
       // 48 dp is used both as the gap before the caption and as the height of the action and
       // banner boxes.
       float largeSize = 48;
-      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, largeSize));
+      SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, largeSize), composer2, 0);
       androidx.compose.ui.unit.Dp captionWidth = JavaComposeBridge.dp(53);
       androidx.compose.ui.unit.Dp captionHeight = InsightCardsUtils.dpWithSourceInfo(14, -686141003, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean captionBrushChanged = composer2.changed(brush);
@@ -153,7 +153,7 @@ public final class TournamentDetailsSkeleton {
       Function0 captionColorProvider = (Function0) captionColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, captionWidth, captionHeight, skeletonShape, captionColorProvider, composer2, 432, 1);
-      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).textSpacing));
+      SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).textSpacing), composer2, 0);
       androidx.compose.ui.unit.Dp actionWidth = JavaComposeBridge.dp(154);
       androidx.compose.ui.unit.Dp actionHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686135211, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean actionBrushChanged = composer2.changed(brush);
@@ -180,7 +180,7 @@ public final class TournamentDetailsSkeleton {
       // No width is passed here; mask 2 makes the width fall back to its default, and the modifier
       // sets the size.
       SkeletonKt.SkeletonBox(bannerModifier, null, bannerHeight, skeletonShape, bannerColorProvider, composer2, 390, 2);
-      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getRowSpacing()));
+      SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getRowSpacing()), composer2, 0);
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -235,11 +235,11 @@ public final class TournamentDetailsSkeleton {
       // Closes the row's nested groups; the number of calls must match the markers opened above or
       // the slot table breaks.
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
-      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
+      SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()), composer2, 0);
       // Only the top corners are rounded
       androidx.compose.foundation.shape.RoundedCornerShape contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
       // Content fills all the remaining space, so only the shape and color are passed.
-      androidx.compose.foundation.layout.h0 contentModifier = y2.c;
+      Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
       ComposerKt.sourceInformationMarkerStart(composer2, -686105483, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean contentBrushChanged = composer2.changed(brush);
       Object contentColor = composer2.rememberedValue();
@@ -360,7 +360,7 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, rowEndWidth, rowEndHeight, skeletonShape, rowEndColorProvider, composer2, 432, 1);
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
-      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
+      SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()), composer2, 0);
       float cornerRadius = 12;
       // Only the top corners are rounded
       androidx.compose.foundation.shape.RoundedCornerShape contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);

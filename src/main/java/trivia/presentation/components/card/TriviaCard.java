@@ -6,9 +6,9 @@ import BranoLio.ui.LayoutMarkers;
 import BranoLio.ui.models.RememberMarkers;
 
 import androidx.compose.animation.u0;
-import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -213,7 +213,7 @@ public final class TriviaCard {
                 JavaComposeBridge.updaterSet(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1278569401, "");
-                h0 fillModifier = y2.c;
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 // A 32 corner radius is used both to clip the box and as the glass shape.
                 float cornerRadius = 32;
                 GlassBoxKt.GlassBox(androidx.compose.ui.draw.ClipKt.clip(fillModifier,

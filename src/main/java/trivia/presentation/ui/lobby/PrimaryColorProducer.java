@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.k0;
 
 /**
- * Stateless singleton; every call returns e0.k.
+ * Stateless singleton; every call returns arch.compose.JavaComposeBridge.colorUnspecified().
  */
 public final class PrimaryColorProducer implements k0 {
    public static final PrimaryColorProducer INSTANCE = new PrimaryColorProducer();
@@ -12,6 +12,6 @@ public final class PrimaryColorProducer implements k0 {
    @Override
    public final long a() {
       int ignored = e0.l;
-      return e0.k;
+      return arch.compose.JavaComposeBridge.colorUnspecified();
    }
 }

@@ -1,7 +1,7 @@
 package calendar.v3.presentation.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -89,7 +89,7 @@ public final class CalendarSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1220792051, "");
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 88dp top gap before the header.
-            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, 88));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, 88), restartComposer, 0);
             // Header block is 200dp wide and 80dp high.
             androidx.compose.ui.unit.Dp headerWidth = JavaComposeBridge.dp(200);
             androidx.compose.ui.unit.Dp headerHeight = InsightCardsUtils.dpWithSourceInfo(80, -1286304609,
@@ -107,7 +107,7 @@ public final class CalendarSkeleton {
             Function0 headerPulse = (Function0) headerPulseSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(null, headerWidth, headerHeight, shape, headerPulse, restartComposer, 432, 1);
-            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, 4));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, 4), restartComposer, 0);
             float largeSize = 16;
             // Subheader block is 124dp wide and 16dp high, with a 4dp gap above it and a 16dp gap
             // below.
@@ -123,7 +123,7 @@ public final class CalendarSkeleton {
             Function0 subheaderPulse = (Function0) subheaderPulseSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(null, subheaderWidth, subheaderHeight, shape, subheaderPulse, restartComposer, 432, 1);
-            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, largeSize));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, largeSize), restartComposer, 0);
             // Row count comes from deviceValue with 10 and 8 as the two choices; cells per row use
             // 3 and 4.
             int rowCount = TabletModifiersKt.deviceValue(10, restartComposer, 8);
@@ -148,7 +148,7 @@ public final class CalendarSkeleton {
                 // Rows fill the full width (fraction 1.0), so the cell weights divide the whole
                 // column width.
                 SkeletonRow(cellPulse, shape, cellCount, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), restartComposer, 3072);
-                a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, smallSize));
+                SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, smallSize), restartComposer, 0);
             }
             MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);

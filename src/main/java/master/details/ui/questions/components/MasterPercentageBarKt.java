@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableFloatState;
@@ -47,7 +47,7 @@ public final class MasterPercentageBarKt {
             if (rememberedValue == empty) {
                 // In inspection mode the bar starts at its final value, otherwise at zero
                 float coerceIn = inspectionMode ? kotlin.ranges.RangesKt.coerceIn(delta, 0.0F, 1.0F) : 0.0F;
-                rememberedValue = new ParcelableSnapshotMutableFloatState(coerceIn);
+                rememberedValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(coerceIn);
                 $composer.updateRememberedValue(rememberedValue);
             }
             MutableFloatState percentage = (MutableFloatState) rememberedValue;
@@ -66,11 +66,11 @@ public final class MasterPercentageBarKt {
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Keyed on delta, so a new value cancels the running coroutine and starts one that
             // moves percentage to that value.
-            androidx.compose.runtime.e0.e($composer, deltaKey, effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(deltaKey, effect, $composer, 0);
             // The state is animated over 600 ms. For example, a step from 0.2 to 0.8 eases toward
             // 0.8 over that time and is not applied at once.
             State animatedPercentage = AnimateAsStateKt.animateFloatAsState(percentage.d(),
-                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing(), 2), 0.01F, null, null,
+                    androidx.compose.animation.core.AnimationSpecKt.tween(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, null, null,
                     $composer, 0, 28);
             // The track uses the theme bar height, is clipped to the corner radius, then filled
             // with the track color, with padding applied after the background.
@@ -122,15 +122,15 @@ public final class MasterPercentageBarKt {
             Modifier fillShape = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
                     ((Number) animatedPercentage.getValue()).floatValue()),
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer).getCornerRadius()));
-            androidx.compose.ui.graphics.Color[] fillColors = new androidx.compose.ui.graphics.e0[2];
+            androidx.compose.ui.graphics.Color[] fillColors = new androidx.compose.ui.graphics.Color[2];
             long fillStart = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.startColor;
             fillColors[0] = JavaComposeBridge.color(fillStart);
             long fillEnd = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.endColor;
             fillColors[1] = JavaComposeBridge.color(fillEnd);
             // Gradient from the theme's horizontal start color to its end color, clipped to the
             // same corner radius as the track.
-            Modifier fill = JavaComposeBridge.padding(androidx.compose.foundation.g.b(fillShape,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(fillColors), 0.0F, 14), null, 6),
+            Modifier fill = JavaComposeBridge.padding(androidx.compose.foundation.BackgroundKt.background(fillShape,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(fillColors), 0.0F, 14), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -160,15 +160,15 @@ public final class MasterPercentageBarKt {
             androidx.compose.ui.d indicatorAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
             Modifier indicator = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(androidx.compose.foundation.layout.p.a.a(indicatorAlignment, modifierCompanion),
                     KdsTheme.getTextSemantics($composer).indicatorSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-            androidx.compose.ui.graphics.Color[] indicatorColors = new androidx.compose.ui.graphics.e0[2];
+            androidx.compose.ui.graphics.Color[] indicatorColors = new androidx.compose.ui.graphics.Color[2];
             long indicatorStart = KdsTheme.getColorScheme($composer).getComponents().indicator.gradient.start.color;
             indicatorColors[0] = JavaComposeBridge.color(indicatorStart);
             long indicatorEnd = KdsTheme.getColorScheme($composer).getPalette().base.light.value;
             indicatorColors[1] = JavaComposeBridge.color(indicatorEnd);
             // Radial gradient with a radius of 30, from the indicator start color to the light
             // base color, drawn in a circle.
-            BranoLio.ui.models.ModifierEmitHelper.emit(androidx.compose.foundation.g.b(indicator,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(indicatorColors), 30.0F, 10), null, 6), $composer,
+            BranoLio.ui.models.ModifierEmitHelper.emit(androidx.compose.foundation.BackgroundKt.background(indicator,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(indicatorColors), 30.0F, 10), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), $composer,
                     0, $composer, $composer);
             // Closes the inner and outer node groups opened above; the open and end counts have to
             // match.

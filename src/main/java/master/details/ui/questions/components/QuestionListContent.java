@@ -1,6 +1,6 @@
 package master.details.ui.questions.components;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
@@ -81,7 +81,7 @@ public final class QuestionListContent implements Function4 {
             if (i6 < this.$uiModel.getQuestions().size() - 1) {
                 composer.startReplaceGroup(-1187887256);
                 float f = KdsTheme.getTextSemantics(composer).getLarge();
-                a3.a(composer, JavaComposeBridge.background(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, RectangleShapeKt.getRectangleShape()));
+                SpacerKt.Spacer(JavaComposeBridge.background(arch.compose.JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, RectangleShapeKt.getRectangleShape()), composer, 0);
             } else {
                 composer.startReplaceGroup(-1197886647);
             }

@@ -1,6 +1,6 @@
 package social.core.domain.models.events;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class EventItemFactory implements Function0 {
             case 3:
                 // Returns a fresh Compose state holding false on every call, so separate
                 // invocations never share state.
-                return a3.f(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 return TournamentDetailsEffect.OpenRules.INSTANCE;
             // Ids 5 and 6 both return Unit.

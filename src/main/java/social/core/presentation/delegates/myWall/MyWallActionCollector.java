@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import social.core.analytics.models.AnalyticsPageType;
 import social.core.presentation.delegates.post.PostAction;
@@ -96,13 +96,13 @@ public final class MyWallActionCollector<T> implements FlowCollector {
         // update is dropped.
         if (action instanceof PostAction.UpdatedFeedItems) {
             List<FeedItem> newFeedItems = ((PostAction.UpdatedFeedItems) action).getUpdatedFeedItems();
-            StateFlowImpl stateFlowImpl = delegate.uiState;
+            MutableStateFlow stateFlowImpl = delegate.uiState;
             Object value2 = stateFlowImpl.getValue();
             MyWallState.Content content = value2 instanceof MyWallState.Content ? (MyWallState.Content) value2 : null;
             if (content != null) {
                 // The 2 and 30 are default-argument masks: only the items are replaced in the list
                 // model, and only the feed list in the content.
-                stateFlowImpl.j(null, MyWallState.Content.copy$default(content, FeedListUiModel.copy$default(content.feedListItems, newFeedItems, false, 2), false, 30));
+                stateFlowImpl.setValue(MyWallState.Content.copy$default(content, FeedListUiModel.copy$default(content.feedListItems, newFeedItems, false, 2), false, 30));
             }
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.BuildersKt;
 
 import social.core.domain.models.posts.Posts;
@@ -34,12 +34,12 @@ public final class MyWallLoadCollector<T> implements FlowCollector {
                 if (((PaginationState.Error) paginationState).isInitialLoad()) {
                     delegate.uiState.setValue(MyWallState.Error.INSTANCE);
                 } else {
-                    StateFlowImpl stateFlowImpl = delegate.uiState;
+                    MutableStateFlow stateFlowImpl = delegate.uiState;
                     Object value2 = stateFlowImpl.getValue();
                     MyWallState.Content content = value2 instanceof MyWallState.Content ? (MyWallState.Content) value2 : null;
                     if (content != null) {
                         // Mask 27 keeps every field except the error flag, which is set to true.
-                        stateFlowImpl.j(null, MyWallState.Content.copy$default(content, null, true, 27));
+                        stateFlowImpl.setValue(MyWallState.Content.copy$default(content, null, true, 27));
                     }
                     // Loading-more is cleared so another page can be requested after the error.
                     delegate.setLoadingMore(false);

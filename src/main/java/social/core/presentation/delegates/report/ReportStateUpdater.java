@@ -3,7 +3,7 @@ package social.core.presentation.delegates.report;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import social.core.analytics.models.AnalyticsPageType;
 import social.core.domain.models.posts.PostType;
@@ -32,7 +32,7 @@ public final class ReportStateUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object content, Object error) {
-        StateFlowImpl stateFlow = this.delegate.stateFlow;
+        MutableStateFlow stateFlow = this.delegate.stateFlow;
         PredefinedTextContentUiModel predefinedTextContentUiModel = (PredefinedTextContentUiModel) content;
         SocialError socialError = (SocialError) error;
         Object value2 = null;
@@ -47,11 +47,11 @@ public final class ReportStateUpdater implements Function2 {
             // concurrent writers never cause a lost update.
             do {
                 value2 = stateFlow.getValue();
-            } while (!stateFlow.a(value2, new ReportState.ErrorModal.ErrorCommentModal(postType, analyticsUserType, analyticsPageType, socialError, contentId)));
+            } while (!stateFlow.compareAndSet(value2, new ReportState.ErrorModal.ErrorCommentModal(postType, analyticsUserType, analyticsPageType, socialError, contentId)));
         } else if (predefinedTextContentUiModel != null) {
             do {
                 value2 = stateFlow.getValue();
-            } while (!stateFlow.a(value2, new ReportState.ReportModal.ReportCommentModal(postType, analyticsUserType, analyticsPageType, predefinedTextContentUiModel, contentId)));
+            } while (!stateFlow.compareAndSet(value2, new ReportState.ReportModal.ReportCommentModal(postType, analyticsUserType, analyticsPageType, predefinedTextContentUiModel, contentId)));
         }
         return Unit.INSTANCE;
     }

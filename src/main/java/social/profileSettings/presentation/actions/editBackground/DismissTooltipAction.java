@@ -1,7 +1,6 @@
 package social.profileSettings.presentation.actions.editBackground;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.TooltipStateImpl;
 import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
@@ -17,7 +16,7 @@ public final class DismissTooltipAction implements Function0 {
     public final Function0<Unit> $onClick;
     public final TooltipState $tooltipState;
 
-    public DismissTooltipAction(TooltipStateImpl tooltipState, Function0<Unit> onClick, CoroutineScope coroutineScope) {
+    public DismissTooltipAction(TooltipState tooltipState, Function0<Unit> onClick, CoroutineScope coroutineScope) {
         this.$onClick = onClick;
         this.$coroutineScope = coroutineScope;
         this.$tooltipState = tooltipState;

@@ -2,7 +2,6 @@ package social.profileSettings.presentation.actions.editBackground;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.layout.g2;
-import androidx.compose.material3.TooltipStateImpl;
 import androidx.compose.material3.TooltipState;
 
 import kotlin.Unit;
@@ -21,7 +20,7 @@ public final class ShowTooltipAction implements Function0 {
     public final Function1 $onShown;
     public final TooltipState $tooltipState;
 
-    public ShowTooltipAction(CoroutineScope coroutineScope, TooltipStateImpl tooltipState, Function1 onShown, Function0<Unit> onFinished) {
+    public ShowTooltipAction(CoroutineScope coroutineScope, TooltipState tooltipState, Function1 onShown, Function0<Unit> onFinished) {
         this.$coroutineScope = coroutineScope;
         this.$tooltipState = tooltipState;
         this.$onShown = onShown;

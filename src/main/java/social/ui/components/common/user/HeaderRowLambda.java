@@ -1,6 +1,6 @@
 package social.ui.components.common.user;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -106,7 +106,7 @@ public final class HeaderRowLambda implements Function2 {
             // respond to taps the same way.
             Modifier clickModifier = ClickModifiers.clickableWithOptionalAction(companion, onClick, onLongClick);
             UserProfileIcons.UserProfileIcon(state, avatarSize, clickModifier, null, false, 0, composer, 0, 56);
-            a3.a(composer, JavaComposeBridge.width(companion, KdsTheme.getTextSemantics(composer).getXxs()));
+            SpacerKt.Spacer(JavaComposeBridge.width(companion, KdsTheme.getTextSemantics(composer).getXxs()), composer, 0);
             TextStyle aliasTextStyle = userHeaderParams.aliasTextStyle;
             // The weight check always passes because the value is the constant 1.0.
             if (!(1.0F > 0.0)) {

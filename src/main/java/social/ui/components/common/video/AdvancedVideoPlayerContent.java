@@ -1,7 +1,7 @@
 package social.ui.components.common.video;
 
 import androidx.compose.foundation.layout.a2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +58,7 @@ public final class AdvancedVideoPlayerContent implements Function2 {
         // Skips drawing when the incoming changed flags allow it; otherwise lays out the whole
         // dialog body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier background = a2.f(JavaComposeBridge.background(y2.c,
+            Modifier background = a2.f(JavaComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     KdsTheme.getColorScheme(composer).getPalette().mediaBackground.primary, RectangleShapeKt.getRectangleShape()),
                     InspectableValueKt.a, a2.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");

@@ -1,7 +1,7 @@
 package social.ui.components.leaderboard.emptyState;
 
-import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -27,7 +27,7 @@ public final class LeaderboardEmptyState {
         // the body runs.
         int i2 = changed | 6;
         if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            h0 sizeModifier = y2.c;
+            Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___leaderboard_empty_state_title);
             UiText.ResourceText description = new UiText.ResourceText(R.string.social___leaderboard_empty_state_description);
             ErrorCards.ErrorContent(new SocialError.Custom(R.drawable.ic_social_leaderboard, title, description), sizeModifier, null, null, composer2, 0, 12);

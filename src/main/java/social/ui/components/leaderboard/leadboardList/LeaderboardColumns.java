@@ -4,7 +4,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -133,7 +133,7 @@ public final class LeaderboardColumns {
             InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // Divider spans full width and is as tall as the theme's border width, drawn in the
             // divider color.
-            a3.a(startRestartGroup, JavaComposeBridge.background(SizeKt.fillMaxWidth(JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), RectangleShapeKt.getRectangleShape()));
+            SpacerKt.Spacer(JavaComposeBridge.background(SizeKt.fillMaxWidth(JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), RectangleShapeKt.getRectangleShape()), startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Ends the column node; this must balance the earlier start or the slot table is

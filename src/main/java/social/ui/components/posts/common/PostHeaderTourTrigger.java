@@ -1,7 +1,6 @@
 package social.ui.components.posts.common;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.TooltipStateImpl;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.MutableState;
 
@@ -18,7 +17,7 @@ public final class PostHeaderTourTrigger implements Function1<Boolean, Unit> {
     public final MutableState $shownState;
     public final TooltipState $tooltipState;
 
-    public PostHeaderTourTrigger(CoroutineScope $scope, MutableState $shownState, TooltipStateImpl $tooltipState) {
+    public PostHeaderTourTrigger(CoroutineScope $scope, MutableState $shownState, TooltipState $tooltipState) {
         this.$scope = $scope;
         this.$shownState = $shownState;
         this.$tooltipState = $tooltipState;

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.b0;
 import androidx.compose.animation.core.q0;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -153,8 +153,8 @@ public final class HighlightsSection {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 466843634, "");
             // The icon content description and the visible heading both come from the same feed
             // highlights string resource.
-            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___feed_highlights, composerStartRestartGroup, 0), new VerticalAlignElement(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
-            a3.a(composerStartRestartGroup, JavaComposeBridge.width(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
+            JavaComposeBridge.icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___feed_highlights, composerStartRestartGroup, 0), new VerticalAlignElement(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
+            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()), composerStartRestartGroup, 0);
             String headerText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___feed_highlights, composerStartRestartGroup, 0);
             // The test tag identifies the heading for UI tests; the title and the pills carry
             // their own tags.
@@ -218,7 +218,7 @@ public final class HighlightsSection {
             composerStartRestartGroup.endReplaceGroup();
             // Vertical gap between the match-info pill and the live pill, present even when
             // neither pill renders.
-            a3.a(composerStartRestartGroup, JavaComposeBridge.height(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
+            SpacerKt.Spacer(JavaComposeBridge.height(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()), composerStartRestartGroup, 0);
             if (isLive) {
                 composerStartRestartGroup.startReplaceGroup(474955398);
                 renderLiveIndicator(composerStartRestartGroup, 0);
@@ -253,8 +253,8 @@ public final class HighlightsSection {
             // Alpha runs from 1.0 to 0.16 over 300 ms after a 150 ms delay and reverses on each
             // repeat, so it blinks continuously.
             InfiniteTransition.TransitionAnimationState alphaAnimation = InfiniteTransitionKt.animateFloat(transition, 1.0f, 0.16f,
-                    androidx.compose.animation.core.h.a(new androidx.compose.animation.core.y1<>(300, 150, easing),
-                    RepeatMode.Reverse, 4), "alphaAnimation", composerStartRestartGroup, 29112, 0);
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(new androidx.compose.animation.core.y1<>(300, 150, easing), RepeatMode.Reverse
+                    ), "alphaAnimation", composerStartRestartGroup, 29112, 0);
             long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 419509830, "");
             j8 shapes = (j8) unnamed.CompositionLocalHelpers.consume(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);

@@ -8,14 +8,14 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -107,7 +107,7 @@ public final class LivestreamErrorViews {
             }
             // The same fill-size modifier sizes both the outer box and the inner column, so the
             // message is centred over the whole video area.
-            h0 fullSize = y2.c;
+            Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier modifierC = JavaComposeBridge.background(modifier.then(fullSize),
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getBackground().videoOverlay.color, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1042775818, "");
@@ -190,7 +190,7 @@ public final class LivestreamErrorViews {
                 // The two branches use different group keys, so showing or hiding the button
                 // replaces its slots instead of mismatching them.
                 composerImplStartRestartGroup.startReplaceGroup(1692566905);
-                a3.a(composerImplStartRestartGroup, JavaComposeBridge.size(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium()));
+                SpacerKt.Spacer(JavaComposeBridge.size(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium()), composerImplStartRestartGroup, 0);
                 // Shifting right by 9 moves the retry lambda's bits (1024-3072) into the first
                 // parameter slot (2-6) that RetryButton expects.
                 RetryButton(retryAction, composerImplStartRestartGroup, ($dirty >> 9) & 14);
@@ -233,7 +233,7 @@ public final class LivestreamErrorViews {
             if (cachedState == empty) {
                 // The rotating flag starts false and survives recomposition in the slot table. The
                 // click handler built below is what sets it.
-                cachedState = androidx.compose.runtime.a3.f(Boolean.FALSE);
+                cachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(cachedState);
             }
             State isRotating = (MutableState) cachedState;
@@ -241,8 +241,8 @@ public final class LivestreamErrorViews {
             // One turn, 0 to 360 degrees, every 800 ms, restarting at 0 so the spin is endless.
             // The transition runs even while the icon is not rotating.
             InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitionKt.animateFloat(q0.c(composerImplStartRestartGroup, 0, "retryRotation"), 0.0f, 360.0f,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(800, 0, EasingKt.getLinearEasing(), 2),
-                    RepeatMode.Restart, 4), null, composerImplStartRestartGroup, 4536, 8);
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(800, 0, EasingKt.getLinearEasing()), RepeatMode.Restart
+                    ), null, composerImplStartRestartGroup, 4536, 8);
             float rotationAngle;
             if ((Boolean) isRotating.getValue()) {
                 // The animated value is read only while the flag is set, so the icon stays upright

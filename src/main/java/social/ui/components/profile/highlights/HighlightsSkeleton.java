@@ -6,7 +6,7 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -143,7 +143,7 @@ public final class HighlightsSkeleton {
             // Closes the left block's node and its groups; each start above needs a matching end
             // or the slot table is corrupted.
             InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
-            a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large));
+            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large), restartComposer, 0);
             // Weight 1 always passes this check; it guards against a non-positive weight if the
             // constant is changed.
             if (!(1.0f > 0.0d)) {
@@ -190,7 +190,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(barModifier, null, null, barShape, barColorSupplier, restartComposer, 0, 6);
             // A small vertical gap separates the title and subtitle bars.
-            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small), restartComposer, 0);
             Modifier labelModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getLarge()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
             androidx.compose.foundation.shape.RoundedCornerShape labelShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838552369, "");
@@ -243,7 +243,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(iconModifier, null, null, iconShape, iconColorSupplier, restartComposer, 0, 6);
             // Small vertical gap between the two trailing bars.
-            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small), restartComposer, 0);
             Modifier trailingModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getSmall()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
             androidx.compose.foundation.shape.RoundedCornerShape trailingShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761696890, "");

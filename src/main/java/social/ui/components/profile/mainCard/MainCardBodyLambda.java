@@ -5,7 +5,7 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -174,7 +174,7 @@ public final class MainCardBodyLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // largeHeight spacer separating the placeholder row from the skeleton row
                         // below.
-                        a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(composer).largeHeight));
+                        SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(composer).largeHeight), composer, 0);
                         ComposerKt.sourceInformationMarkerStart(composer, -345267068, "");
                         boolean changed = composer.changed(state);
                         Object remembered = composer.rememberedValue();
@@ -201,7 +201,7 @@ public final class MainCardBodyLambda implements Function2 {
                         // The icon is decorative with an empty description; it is sized 32 with
                         // itemGap padding, and its tint is read from state, so this scope
                         // recomposes when the color changes.
-                        JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
+                        JavaComposeBridge.icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
                                 composer, 6), "", JavaComposeBridge.padding(JavaComposeBridge.size(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
                                 arch.compose.JavaComposeBridge.colorValue(state.getValue()), composer, 48, 0);
                     } else {

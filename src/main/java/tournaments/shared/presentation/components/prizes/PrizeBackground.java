@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.prizes;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.graphics.y0;
@@ -41,7 +41,7 @@ public abstract class PrizeBackground {
             // instead of reusing the old slots.
             composer.startReplaceGroup(1178634899);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final Color[] colors = new e0[2];
+            final Color[] colors = new Color[2];
             final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
             colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
@@ -67,7 +67,7 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(818376351);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final Color[] colors = new e0[2];
+            final Color[] colors = new Color[2];
             final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
             colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
@@ -91,7 +91,7 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(1671421194);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final Color[] colors = new e0[2];
+            final Color[] colors = new Color[2];
             final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
             colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
@@ -104,7 +104,7 @@ public abstract class PrizeBackground {
     }
 
     /**
-     * A flat fill where the content color and the brush use the same constant color e0.j.
+     * A flat fill where the content color and the brush use the same constant color arch.compose.JavaComposeBridge.colorTransparent().
      */
     public static final class SolidBackground extends PrizeBackground {
         @NotNull
@@ -115,7 +115,7 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(1991413491);
             long color;
-            final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(color = e0.j, arch.compose.JavaComposeBridge.solidColor(color));
+            final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(color = arch.compose.JavaComposeBridge.colorTransparent(), arch.compose.JavaComposeBridge.solidColor(color));
             composer.endReplaceGroup();
             return style;
         }

@@ -3,7 +3,7 @@ package tournaments.shared.presentation.components.prizes;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -83,7 +83,7 @@ public final class PrizeHeaders {
             }
             // A weighted spacer with fill takes all leftover width, pushing the prize caption to
             // the far end.
-            a3.a(restartComposer, new LayoutWeightElement(1.0f, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), restartComposer, 0);
             JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sb_tournaments__prize, restartComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // Ends the row layout and its groups; it must match the starts above.
             InsetsPaddingListener.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);

@@ -49,7 +49,7 @@ public final class TournamentBackground {
             Function1 drawBlock = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer2);
 
-            androidx.compose.foundation.layout.k.a(0, composer2, androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, drawBlock));
+            androidx.compose.foundation.layout.BoxKt.Box( androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, drawBlock), composer2, 0);
         }
 
         // Registers the restart lambda with the resolved colour so recomposition can call this

@@ -1,7 +1,7 @@
 package social.core.presentation.models.common.appBar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.graphics.y0;
 
@@ -56,7 +56,7 @@ public abstract class AppBarStyle {
             // The group key is a fixed constant distinct from the other subclasses' keys, so each
             // style's background keeps its own slot in the composition.
             accumulator.startReplaceGroup(244752428);
-            @NotNull Color[] color = new e0[2];
+            @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
@@ -102,7 +102,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(1386043944);
-            @NotNull Color[] color = new e0[2];
+            @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
@@ -141,7 +141,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-1440261504);
-            @NotNull Color[] color = new e0[2];
+            @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
@@ -185,7 +185,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(436137226);
-            @NotNull Color[] color = new e0[2];
+            @NotNull Color[] color = new Color[2];
             // The first stop is Black at 0.4 alpha and the second is transparent, giving a
             // gradient that fades from a dimmed edge to clear; it is the only style whose
             // background is not fully transparent.
@@ -231,7 +231,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-262707287);
-            @NotNull Color[] color = new e0[2];
+            @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);

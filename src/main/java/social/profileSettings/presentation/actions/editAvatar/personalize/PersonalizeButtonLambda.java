@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.g;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.KdsTheme;
@@ -71,7 +71,7 @@ public final class PersonalizeButtonLambda implements Function2 {
                             KdsTheme.getSemantics(composer2).verticalSpacing);
                     // Text shown is the localized OK string in the group style with the
                     // primary-inverse text color.
-                    JavaComposeBridge.text(g.d(composer2, com.betano.sportsbook.R.string.generic___ok_caps), modifier, 0L, null, 0L,
+                    JavaComposeBridge.text(StringResources_androidKt.stringResource(com.betano.sportsbook.R.string.generic___ok_caps, composer2, 0), modifier, 0L, null, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             d1.b(KdsTheme.getSemanticsLocalB(composer2).textGroup.textStyle,
                             KdsTheme.getColorScheme(composer2).getText().primaryInverse.value, 0L,

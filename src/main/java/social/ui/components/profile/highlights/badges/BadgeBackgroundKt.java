@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -80,13 +80,13 @@ public final class BadgeBackgroundKt {
             Modifier fill = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), shape);
             // The gradient runs from the theme's progress start color to its end color across the
             // filled part only.
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             long start = KdsTheme.getColorScheme(restarted).getProgress().gradient.start;
             colors[0] = JavaComposeBridge.color(start);
             long end = KdsTheme.getColorScheme(restarted).getProgress().gradient.end;
             colors[1] = JavaComposeBridge.color(end);
-            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.b(fill, y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14),
-                    null, 6), restarted, 0, restarted, restarted);
+            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.BackgroundKt.background(fill, y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),
+                    1.0F), restarted, 0, restarted, restarted);
             DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
         } else {
             restarted.skipToGroupEnd();
