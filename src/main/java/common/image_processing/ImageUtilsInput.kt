@@ -50,8 +50,9 @@ class ImageUtilsInput {
             return this
         }
 
-        fun setSize(width: Int?) {
+        fun setSize(width: Int?): Builder {
             this.size = width ?: -1
+            return this
         }
 
         /**

@@ -193,6 +193,8 @@ interface BonusApi {
 
     suspend fun sendReminder(campaignId: String): ResultState<Unit>
 
+    suspend fun setNotificationEnabled(campaignId: String, type: String, shouldNotify: Boolean): ResultState<Unit>
+
     suspend fun getCasinoLoyalty(calendarId: String): ResultState<LoyaltyCampaignDto>
 
     /**

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.tabs
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.ColumnScope as y
 import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -216,7 +216,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                     ComposerCalls.spacer(composer, ComposerCalls.layoutWeight(1.0f, true))
                     // The button placeholder fills the full width with padding 12 on every side
                     // and has a height of 36.
-                    val buttonModifier = modifierCompanion.fillMaxWidth().padding(horizontalPadding)
+                    val buttonModifier = modifierCompanion.fillMaxWidth().padding(horizontalPadding.dp)
                     val buttonShape = RoundedCornerShape(cornerRadius)
                     val buttonHeight = InsightCardsUtils.dpWithSourceInfo(36f, -892500259, composer,
                             "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")

@@ -156,8 +156,8 @@ class RiskLevelService(
                 popupView.apply {
                     bind(
                         configuration = riskLevelConfiguration,
-                        setActionCallback = SetActionNotifyCallbackAlt(this@RiskLevelService, riskLevelConfiguration),
-                        closeCallback = SetActionDismissAlt(this@RiskLevelService, riskLevelConfiguration),
+                        onPrimaryOptionClick = SetActionNotifyCallbackAlt(this@RiskLevelService, riskLevelConfiguration),
+                        onCloseClick = SetActionDismissAlt(this@RiskLevelService, riskLevelConfiguration),
                     )
                     currentDialog?.onDismiss()
                     onLoadingChanged(true)
@@ -169,10 +169,10 @@ class RiskLevelService(
                 sliderView.binding = DialogSliderRiskLevelBinding.inflate(LayoutInflater.from(context), sliderView, true)
                 sliderView.apply {
                     bind(
-                        parent = this@RiskLevelService.container,
+                        group = this@RiskLevelService.container,
                         configuration = riskLevelConfiguration,
-                        setActionCallback = SetActionNotifyCallback(this@RiskLevelService, riskLevelConfiguration),
-                        closeCallback = SetActionDismiss(this@RiskLevelService, riskLevelConfiguration),
+                        onPrimaryOptionClick = SetActionNotifyCallback(this@RiskLevelService, riskLevelConfiguration),
+                        onCloseClick = SetActionDismiss(this@RiskLevelService, riskLevelConfiguration),
                     )
                     currentDialog?.onDismiss()
                     onLoadingChanged(true)

@@ -3,7 +3,7 @@ package common.services.responsible_gaming.risk_level.ui;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import gr.valdelor.sportsbook.databinding.ActionRowBinding;
+import gr.valdelor.sportsbook.databinding.DialogPopupRiskLevelBinding;
 
 /**
  * Counts down in one-second steps and then clicks the popup's back button, so that the popup
@@ -25,10 +25,10 @@ public final class PopupAutoClickTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ActionRowBinding actionRowBinding = popupView.binding;
+        DialogPopupRiskLevelBinding actionRowBinding = popupView.binding;
         // If the popup's views are already gone, the finish does nothing.
         if (actionRowBinding != null) {
-            View backButton = actionRowBinding.backButton;
+            View backButton = actionRowBinding.closeButton;
             if (backButton != null) {
                 backButton.performClick();
             }

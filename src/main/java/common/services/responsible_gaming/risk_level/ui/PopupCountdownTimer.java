@@ -3,7 +3,7 @@ package common.services.responsible_gaming.risk_level.ui;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import gr.valdelor.sportsbook.databinding.ActionRowBinding;
+import gr.valdelor.sportsbook.databinding.DialogPopupRiskLevelBinding;
 
 /**
  * Shows the seconds left in the title every second and reveals the close button on the final tick.
@@ -22,9 +22,9 @@ public final class PopupCountdownTimer extends CountDownTimer {
         riskLevelPopupView.openDurationMillis = millisUntilFinished;
         // Integer division rounds down, so 2500 ms shows as 2.
         long seconds = millisUntilFinished / 1000L;
-        ActionRowBinding actionRowBinding = riskLevelPopupView.binding;
+        DialogPopupRiskLevelBinding actionRowBinding = riskLevelPopupView.binding;
         if (actionRowBinding != null) {
-            TextView titleText = actionRowBinding.titleText;
+            TextView titleText = actionRowBinding.closeTimer;
             if (titleText != null) {
                 titleText.setText(String.valueOf(seconds));
             }

@@ -12,7 +12,7 @@ import common.helpers.extensions.setOnSafeClickListener
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
 import common.services.responsible_gaming.risk_level.service.SetActionDismissAlt
 import common.services.responsible_gaming.risk_level.service.SetActionNotifyCallbackAlt
-import gr.valdelor.sportsbook.databinding.ActionRowBinding
+import gr.valdelor.sportsbook.databinding.DialogPopupRiskLevelBinding
 
 /**
  * Dialog-based risk level prompt; bind must run before the callbacks, which do nothing while the
@@ -29,7 +29,7 @@ class RiskLevelPopupView @JvmOverloads constructor(
     }
 
     private var dialog: AlertDialog? = null
-    var binding: ActionRowBinding? = null
+    var binding: DialogPopupRiskLevelBinding? = null
 
     private var openDurationMillis: Long = 0L
     private var autoCloseMillis: Long = 0L

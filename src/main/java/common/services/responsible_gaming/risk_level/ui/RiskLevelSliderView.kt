@@ -17,7 +17,7 @@ import common.helpers.extensions.setOnSafeClickListener
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
 import common.services.responsible_gaming.risk_level.service.SetActionDismiss
 import common.services.responsible_gaming.risk_level.service.SetActionNotifyCallback
-import gr.valdelor.sportsbook.databinding.ClickableRowBinding
+import gr.valdelor.sportsbook.databinding.DialogSliderRiskLevelBinding
 
 /**
  * Inline slider variant attached to a container; it uses INVISIBLE for the close views so the row
@@ -41,7 +41,7 @@ class RiskLevelSliderView @JvmOverloads constructor(
 
 
     private var container: ViewGroup? = null
-    var binding: ClickableRowBinding? = null
+    var binding: DialogSliderRiskLevelBinding? = null
 
     private fun setupAutoCloseRemainingMillis(autoCloseSeconds: Int) {
         autoCloseMillis = (autoCloseSeconds).toLong() * 1000

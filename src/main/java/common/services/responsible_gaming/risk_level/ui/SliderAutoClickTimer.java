@@ -3,7 +3,7 @@ package common.services.responsible_gaming.risk_level.ui;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import gr.valdelor.sportsbook.databinding.ClickableRowBinding;
+import gr.valdelor.sportsbook.databinding.DialogSliderRiskLevelBinding;
 
 /**
  * Counts down in one-second steps and then clicks the slider's button, so that the slider closes
@@ -25,10 +25,10 @@ public final class SliderAutoClickTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ClickableRowBinding clickableRowBinding = sliderView.binding;
+        DialogSliderRiskLevelBinding clickableRowBinding = sliderView.binding;
         // The click is skipped when the binding has already been released.
         if (clickableRowBinding != null) {
-            View button = clickableRowBinding.button;
+            View button = clickableRowBinding.closeButton;
             if (button != null) {
                 button.performClick();
             }

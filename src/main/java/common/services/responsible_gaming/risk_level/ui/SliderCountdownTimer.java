@@ -3,7 +3,7 @@ package common.services.responsible_gaming.risk_level.ui;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import gr.valdelor.sportsbook.databinding.ClickableRowBinding;
+import gr.valdelor.sportsbook.databinding.DialogSliderRiskLevelBinding;
 
 /**
  * Shows the seconds left on the label every second and reveals the close button during the last
@@ -23,9 +23,9 @@ public final class SliderCountdownTimer extends CountDownTimer {
         riskLevelSliderView.openDurationMillis = millisUntilFinished;
         // Rounds down: 1999 ms shows as 1.
         long seconds = millisUntilFinished / 1000L;
-        ClickableRowBinding clickableRowBinding = riskLevelSliderView.binding;
+        DialogSliderRiskLevelBinding clickableRowBinding = riskLevelSliderView.binding;
         if (clickableRowBinding != null) {
-            TextView label = clickableRowBinding.label;
+            TextView label = clickableRowBinding.closeTimer;
             if (label != null) {
                 label.setText(String.valueOf(seconds));
             }

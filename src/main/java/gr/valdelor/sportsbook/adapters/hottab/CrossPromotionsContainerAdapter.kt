@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.databinding.HotTabRowCrossPromotionsBinding
 import gr.valdelor.sportsbook.databinding.RowSkeletonHotTabCrossPromotionsBinding
 import gr.valdelor.sportsbook.fragments.LeagueFragmentFunction
-import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionsContainerUIModel
+import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionsContainerUiModel
 import gr.valdelor.sportsbook.viewModels.hottab.SpacerItem
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabHeaderViewHolder
 import gr.valdelor.sportsbook.viewholders.hottab.NestedListViewHolder
@@ -60,7 +60,7 @@ class CrossPromotionsContainerAdapter<T : RecyclerItemDiff>(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
-                    )
+                    ).root
                 )
             }
 
@@ -72,7 +72,7 @@ class CrossPromotionsContainerAdapter<T : RecyclerItemDiff>(
                         false
                     ),
                     imageUtils,
-                    deepLinkCallback
+                    deepLinkCallback::invoke
                 )
             }
 
@@ -97,15 +97,15 @@ class CrossPromotionsContainerAdapter<T : RecyclerItemDiff>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NestedListViewHolder) {
             val specialBet =
-                asyncDiffer.currentList[position] as CrossPromotionsContainerUIModel
+                asyncDiffer.currentList[position] as CrossPromotionsContainerUiModel
             val promotionList = specialBet.crossPromotions
             val itemBinding = holder.binding
             // Only an empty list hides the row's list; a null list falls through, shows the list
             // and submits null, which clears its items.
             if (promotionList?.isEmpty() == true) {
-                itemBinding.rvCrossPromotions.makeGone()
+                itemBinding.itemsList.makeGone()
             } else {
-                itemBinding.rvCrossPromotions.makeVisible()
+                itemBinding.itemsList.makeVisible()
                 // The nested adapter may be null, in which case the list is shown but nothing is
                 // submitted.
                 val rvAdapter = holder.adapter

@@ -159,8 +159,8 @@ class CampaignsUseCase(
 
     suspend fun getCampaignDetails(
         campaignId: String,
-        onSuccess: CampaignPageUpdater,
-        onError: ForYouActionDispatcher,
+        onSuccess: (CampaignPage) -> Unit,
+        onError: (ServerErrorException) -> Unit,
     ) {
         // This suspends until one of the two callbacks resumes the continuation. The request is
         // not cancelled when the coroutine is, and a callback that never fires leaves the caller
@@ -177,7 +177,7 @@ class CampaignsUseCase(
 
     suspend fun getCampaignsList(
         onSuccess: CampaignsUpdateHandler,
-        onError: CampaignsStateReducer,
+        onError: (ServerErrorException) -> Unit,
     ): Unit = withContext(ioDispatcher) {
         networkServiceController.showAiCard(
             onSuccess = onSuccess::invoke,

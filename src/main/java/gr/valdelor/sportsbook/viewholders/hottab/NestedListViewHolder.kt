@@ -3,14 +3,14 @@ package gr.valdelor.sportsbook.viewholders.hottab
 import androidx.recyclerview.widget.RecyclerView
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.adapters.hottab.CrossPromotionsAdapter
-import gr.valdelor.sportsbook.databinding.RecyclerListBinding3
+import gr.valdelor.sportsbook.databinding.HotTabRowCrossPromotionsBinding
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
     /**
      * Hosts a horizontal list of cross-promotions inside a single row of the outer list.
      */
     class NestedListViewHolder(
-        val binding: RecyclerListBinding3,
+        val binding: HotTabRowCrossPromotionsBinding,
         val imageUtils: ImageUtilsIf,
         val onClickCallback: (RecyclerItemDiff) -> Unit
     ) :

@@ -9,7 +9,7 @@ import BranoLio.ui.models.GroupOutlines
 import BranoLio.ui.models.SpacerOutlines
 import BranoLio.ui.models.WeightOutlines
 
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.ColumnScope as y
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.t

@@ -69,7 +69,7 @@ class CampaignsViewModel(
         refreshJob?.cancel()
         viewModelScope.launch {
             campaignsUseCase.getCampaignsList(
-                handleCampaignListFromUseCase(),
+                CampaignsUpdateHandler(this@CampaignsViewModel, 0),
                 { serverErrorException ->
                     errorEvent.value = Unit
                     // Every failure fires errorEvent. A specific error is chosen for display only

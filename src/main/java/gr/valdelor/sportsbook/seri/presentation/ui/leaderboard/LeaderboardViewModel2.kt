@@ -9,6 +9,7 @@ import common.models.CommonSbCasinoConfiguration
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardDiffItem
+import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest
 import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriAbstractViewModel
 import gr.valdelor.sportsbook.seri.usecases.LeaderboardUseCase
 import gr.valdelor.sportsbook.ui.pagination.PaginationController
@@ -91,13 +92,10 @@ class LeaderboardViewModel2(
    */
   private fun fetchData(page: Int) {
     viewModelScope.launch {
-      leaderboardUseCase.queryLeaderboardData(
-        viewModelScope,
-        LeaderboardResultHandler(this@LeaderboardViewModel2, page)
-      ).invoke(
-        page,
-        leaderboardPageSize,
-        campaignId
+      leaderboardUseCase.getLeaderboardUsers(
+        SendLeaderboardRequest(campaignId, page.toString(), leaderboardPageSize.toString()),
+        LeaderboardResultHandler(this@LeaderboardViewModel2, page),
+        DisplayRetrySectionListener(this@LeaderboardViewModel2, page)
       )
     }
   }

@@ -16,7 +16,7 @@ class UserScrollResetAction(
     override fun invoke() {
         // The reset runs before the scroll is launched, so the tracked state is cleared even while
         // the animation is still in progress.
-        fragment.userScrollState.reset()
+        fragment.scrollHelper.reset()
         coroutineScope.launch {
             listState.animateScrollToItem(0)
         }

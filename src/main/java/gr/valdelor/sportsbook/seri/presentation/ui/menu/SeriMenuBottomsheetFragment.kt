@@ -116,22 +116,22 @@ class SeriMenuBottomsheetFragment : Hilt_SeriMenuBottomsheetFragment() {
         binding!!.pastCampaigns.menuText.text = getString(R.string.seri_past_campaigns)
         binding!!.pastCampaigns.root.setOnSafeClickListener(SeriMenuClickListener(this))
         binding!!.termsConditions.menuText.text = getString(R.string.mission___terms_and_conditions)
-        binding!!.termsConditions.root.setOnSafeClickListener(DispatchingFunction1(this, 14))
+        binding!!.termsConditions.root.setOnSafeClickListener(DispatchingFunction1(this, 14)::invoke)
         binding!!.faq.menuText.text = getString(R.string.seri_faq)
-        binding!!.faq.root.setOnSafeClickListener(SwitchFunction1(this, 8))
+        binding!!.faq.root.setOnSafeClickListener(SwitchFunction1(this, 8)::invoke)
 
         // Collection stops below STARTED and restarts on return, so events emitted while stopped
         // are not handled here.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 // Any notification event is treated as a request to log in first.
-                this@SeriMenuBottomsheetFragment.seriMenuViewModelLazy.value.notificationEventsFlow.collect {
+                this@SeriMenuBottomsheetFragment.seriMenuViewModelLazy.value.notificationEvents.collect {
                     this@SeriMenuBottomsheetFragment.seriViewModelLazy.value.navigateToLogin(null)
                 }
             }
 
             launch {
-                this@SeriMenuBottomsheetFragment.seriMenuViewModelLazy.value.navigationEventsFlow.collect {
+                this@SeriMenuBottomsheetFragment.seriMenuViewModelLazy.value.navigationEvents.collect {
                     // Navigate before dismissing so the controller is still reachable from this
                     // fragment.
                     val nav = SeriNavigationDirections.navigateToPastCampaigns()

@@ -4,8 +4,6 @@ import arch.states.ViewState
 import gr.valdelor.sportsbook.models.betslip.BetslipLegDto
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualMarketComboItem
 import gr.valdelor.sportsbook.state.HighlightsComponentsUIState
-import io.getstream.chat.android.client.channel.state.ChannelState
-import io.getstream.chat.android.state.sync.internal.SyncManager
 import kotlin.Result
 import kotlin.Unit
 import master.winners.ui.models.LeaderboardUiModel
@@ -30,7 +28,6 @@ internal class DispatchFunction(private val `$id`: Int) : (Any?) -> Any? {
       1 -> (p1 as BetslipLegDto).legType == 1
       2 -> (p1 as HighlightsComponentsUIState).copy(heroCardsState = ViewState.Loading(0))
       3 -> (p1 as VirtualMarketComboItem).selectionData.id
-      4 -> SyncManager.c(p1 as ChannelState)
       5 -> false
       6 -> Unit
       7 -> (p1 as LeaderboardUiModel).copy(isLoadingMore = true)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,7 +35,7 @@ fun StreakCard(
         modifier = modifier ?: Modifier
     ) {
         // A null modifier is passed on purpose here, leaving the badge with its own default.
-        RankBadge(position, badgeRes, modifier= null , highlighted = highlighted)
+        RankBadgeKt.RankBadge(position, badgeRes, 0, currentComposer, null, highlighted)
         // The 1dp height only gives the spacer a size; the width of 18dp is the gap that matters.
         Spacer(modifier = Modifier.size(width = 18.dp, height = 1.dp))
 
