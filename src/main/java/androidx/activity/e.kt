@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.betano.sportsbook.R
-import com.google.firebase.sessions.ProcessDataManagerImpl
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.geolocation.network.Environment
 import com.selrinix.geolocation.network.GeocodingRetrofitProvider
@@ -73,7 +72,6 @@ class e(
         // The empty Bundle serves as a signal to the parent fragment to refetch, sent before the
         // sheet closes itself.
         12 -> { (receiver as GameOffersEntryPointBottomSheet).getParentFragmentManager().setFragmentResult("REQUEST_KEY_FETCH_ACTIVE_BONUS", Bundle()); (receiver as GameOffersEntryPointBottomSheet).handleBackPress(null); Unit }
-        13 -> ProcessDataManagerImpl.b(receiver as ProcessDataManagerImpl)
         // Base URL is the staging geocoding host when the config says staging, otherwise
         // production.
         14 -> Retrofit.Builder().baseUrl((if ((receiver as GeocodingRetrofitProvider).environmentConfig.isStaging()) Environment.STAGING else Environment.PRODUCTION).geocodingHost).addConverterFactory(GsonConverterFactory.create()).build()

@@ -15,6 +15,7 @@ import com.bellera.sdk.ui.screens.f
 
 import BranoLio.ui.ResponseParser
 import androidx.compose.foundation.gestures.AnchoredDraggableState as h
+import com.google.firebase.sessions.ProcessDataManagerImpl
 
 // R8-merged library lambdas that stood in e (moved unchanged; the served library jars hold them).
 class eLibraryLambdas(
@@ -76,6 +77,7 @@ class eLibraryLambdas(
             widest?.a?.i?.c() ?: 0f
         }
         6 -> ((receiver as DataStoreImpl<*>).j_3.value as androidx.datastore.core.g0).d()
+        13 -> ProcessDataManagerImpl.b(receiver as ProcessDataManagerImpl)
         else -> null
         }
     }

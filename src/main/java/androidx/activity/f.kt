@@ -14,7 +14,6 @@ import casino.viewModels.BetanoJackpotsWinnersViewModel
 import casino.viewModels.CasinoFilteredGamesViewModel
 import casino.viewModels.missions.details.CasinoMissionDetailsEffect
 import casino.viewModels.missions.details.CasinoMissionDetailsIntent
-import com.google.firebase.sessions.ProcessDataManagerImpl
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.logging.Logger
 import com.selrinix.otatranslations.utils.TranslationsContextWrapper
@@ -72,7 +71,6 @@ class f(
             }
             13 -> return b as CasinoFilteredGamesViewModel.Effect
             14 -> return CasinoMissionDetailsEffect.NavigateToUrl((b as CasinoMissionDetailsIntent.UrlEvent).url)
-            15 -> return ProcessDataManagerImpl.a((b as ProcessDataManagerImpl))
             16 -> return TranslationsContextWrapper.createTranslatedResources((b as TranslationsContextWrapper))
             17 -> {
                 // Logs the closed flow first, then posts a DeferredAction with this service and 20

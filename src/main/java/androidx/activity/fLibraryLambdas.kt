@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState as h
 import androidx.compose.material3.TooltipState as sd
 import androidx.window.core.i
 import java.math.BigInteger
+import com.google.firebase.sessions.ProcessDataManagerImpl
 
 // R8-merged library lambdas that stood in f (moved unchanged; the served library jars hold them).
 class fLibraryLambdas(
@@ -30,6 +31,7 @@ class fLibraryLambdas(
                 .shiftLeft(32)
                 .or(BigInteger.valueOf((b as i).c.toLong()))
             19 -> return (b as sd).isVisible()
+            15 -> return ProcessDataManagerImpl.a((b as ProcessDataManagerImpl))
             else -> null
         }
     }

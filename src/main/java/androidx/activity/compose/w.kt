@@ -53,7 +53,6 @@ import gr.valdelor.sportsbook.myBets.viewmodel.BetsViewModelV2
 import gr.valdelor.sportsbook.starPlayers.analytics.StarPlayerImpression
 import gr.valdelor.sportsbook.viewModels.HomeFragmentViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventViewModel
-import io.getstream.chat.android.client.socket.SocketFactory
 import kotlin.math.roundToInt
 import master.home.ui.HomeEvent
 import master.home.ui.HomeState
@@ -351,13 +350,6 @@ class w(
                     )
                 }
                 return Unit
-            }
-            19 -> {
-                return SocketFactory.a(
-                    boundTarget as SocketFactory,
-                    boundArg as Request,
-                    p1 as WebSocketListener,
-                )
             }
             20 -> {
                 val intermediatePoints = boundTarget as List<*>

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.internal.j
 import kotlin.math.roundToInt
+import io.getstream.chat.android.client.socket.SocketFactory
 
 // R8-merged library lambdas that stood in w (moved unchanged; the served library jars hold them).
 class wLibraryLambdas(
@@ -55,6 +56,13 @@ class wLibraryLambdas(
                 textLayoutResultState.value = result
                 onTextLayout.invoke(result)
                 return Unit
+            }
+            19 -> {
+                return SocketFactory.a(
+                    boundTarget as SocketFactory,
+                    boundArg as Request,
+                    p1 as WebSocketListener,
+                )
             }
             else -> null
         }

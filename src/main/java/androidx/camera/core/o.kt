@@ -17,7 +17,6 @@ import de.valvidex.core.presentation.feature.automatic_capture.IDnowLNFragment
 import gr.valdelor.sportsbook.activities.SplashActivity
 import gr.valdelor.sportsbook.preeventpage.PreEventFragment
 import gr.valdelor.sportsbook.viewModels.LeagueAdapterMapper
-import io.smooch.core.Logger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,27 +69,6 @@ class o(
 
                 val js = "window.postMessage($str, '*');"
                 bridge.f.evaluateJavascript(js, null)
-            }
-            12 -> {
-                val fayeConnectionHolder = b as b_2
-                val fayeClient = fayeConnectionHolder.a.a
-                fayeClient.d = true
-                fayeClient.j = false
-                try {
-                    val jSONArray = JSONArray()
-                    jSONArray.put("long-polling")
-                    jSONArray.put("callback-polling")
-                    jSONArray.put("iframe")
-                    jSONArray.put("websocket")
-                    val jSONObject2 = JSONObject()
-                    jSONObject2.put("channel", "/meta/handshake")
-                    jSONObject2.put("version", "1.0")
-                    jSONObject2.put("minimumVersion", "1.0beta")
-                    jSONObject2.put("supportedConnectionTypes", jSONArray)
-                    fayeClient.c.b(jSONObject2.toString())
-                } catch (jSONException: JSONException) {
-                    Logger.e("FayeClient", "Handshake Failed", jSONException)
-                }
             }
             13 -> {
                 val commonActivity = b as CommonActivity

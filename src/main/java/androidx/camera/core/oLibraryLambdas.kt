@@ -18,6 +18,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.h
 import com.optimove.android.gamifywidgetsdk.d
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.n1
+import io.smooch.core.Logger
 
 
 // R8-merged library lambdas that stood in o (moved unchanged; the served library jars hold them).
@@ -122,6 +123,27 @@ class oLibraryLambdas(
                     childRootView.setImportantForAccessibility(
                         View.IMPORTANT_FOR_ACCESSIBILITY_YES
                     )
+                }
+            }
+            12 -> {
+                val fayeConnectionHolder = b as b_2
+                val fayeClient = fayeConnectionHolder.a.a
+                fayeClient.d = true
+                fayeClient.j = false
+                try {
+                    val jSONArray = JSONArray()
+                    jSONArray.put("long-polling")
+                    jSONArray.put("callback-polling")
+                    jSONArray.put("iframe")
+                    jSONArray.put("websocket")
+                    val jSONObject2 = JSONObject()
+                    jSONObject2.put("channel", "/meta/handshake")
+                    jSONObject2.put("version", "1.0")
+                    jSONObject2.put("minimumVersion", "1.0beta")
+                    jSONObject2.put("supportedConnectionTypes", jSONArray)
+                    fayeClient.c.b(jSONObject2.toString())
+                } catch (jSONException: JSONException) {
+                    Logger.e("FayeClient", "Handshake Failed", jSONException)
                 }
             }
             else -> null

@@ -65,7 +65,7 @@ class p0(
                 IDnowLNFragment.c2(target as IDnowLNFragment)
             }
             22 -> {
-                IDnowManualClassificationFragment.W1(target as IDnowManualClassificationFragment)
+                (target as IDnowManualClassificationFragment).enableSearchIcon()
             }
             23 -> {
                 val holder = target as CouponAdapter.CouponFiltersViewHolder

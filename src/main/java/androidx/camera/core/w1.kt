@@ -58,7 +58,7 @@ class w1(
             10 -> {
                 val nfc = b as IDnowNfcFragment
                 val state = c_4 as SessionState
-                IDnowNfcFragment.W1(nfc, state)
+                nfc.hideAndNotifyNextState(state)
             }
             11 -> {
                 val activity = b as SbActivity

@@ -46,7 +46,7 @@ class e0(val target: Any?, val kind: Int) : Runnable {
             16 -> IDnowTensorFlowHelper.a(target as IDnowTensorFlowHelper)
             17 -> IDnowActivity.S1(target as IDnowActivity)
             18 -> IDnowManualSelfieFragment.X1(target as IDnowManualSelfieFragment)
-            19 -> IDnowManualCaptureDocumentFragment.W1(target as IDnowManualCaptureDocumentFragment)
+            19 -> (target as IDnowManualCaptureDocumentFragment).enableButtonsOnNetwork()
             20 -> (target as ViewGroup).requestLayout()
             21 -> (target as ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher).invoke()
             else -> TutorialWrapperModel.invokeDeferred(target as androidx.compose.foundation.lazy.v)

@@ -28,7 +28,7 @@ import com.selrinix.updatemanager.views.SettingsDialog
 
 import common.services.responsible_gaming.risk_level.ui.RiskLevelController
 
-import gr.valdelor.sportsbook.statistics.StatisticsPopupKt
+import gr.valdelor.sportsbook.statistics.StatisticsPopup
 
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.MultiTypeCallback

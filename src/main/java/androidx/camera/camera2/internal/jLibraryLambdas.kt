@@ -20,6 +20,8 @@ import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 import java.util.concurrent.RejectedExecutionException
+import io.getstream.android.push.permissions.NotificationPermissionStatus
+import io.getstream.log.Priority
 
 // R8-merged library callbacks that stood in j (moved unchanged; the served library jars hold them).
 class jLibraryLambdas(
@@ -27,7 +29,8 @@ class jLibraryLambdas(
     @JvmField val a: Int
 ) : CallbackToFutureAdapter.b_2<Any?>, androidx.arch.core.util.a_2<Any?, Any?>,
     androidx.compose.ui.graphics.colorspace.DoubleFunction, SynchronizationGuard.CriticalSection<Any?>,
-    Continuation<Any?, Any?>, ObjectConstructor<Any?>, com.facebook.g.b_2 {
+    Continuation<Any?, Any?>, ObjectConstructor<Any?>, com.facebook.g.b_2, com.lanmetix.network.services.j.b_2,
+    androidx.activity.result.ActivityResultCallback<Any?> {
 
     /**
      * The range bounds must be Float or this throws ClassCastException. The upper bound is passed
@@ -114,6 +117,57 @@ class jLibraryLambdas(
         return when (a) {
             9 -> CrashlyticsWorker.f(b as Callable<*>, task)
             else -> FirebaseRemoteConfig.e(b as Task<*>, task)
+        }
+    }
+
+    /**
+     * Empty and non-empty maps pick different label fields, so the same view reads differently
+     * once something is selected.
+     */
+    override fun a(map: HashMap<*, *>) {
+        val view = b as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.v
+        val viewmodelLazy = view.b_5
+        val viewmodel = viewmodelLazy.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.c
+        // Whether the map goes to z or to A depends on c0(). The map is only handed on here, with
+        // nothing filtered out.
+        if (viewmodel.c0()) viewmodel.z.l(map) else viewmodel.A.l(map)
+        viewmodel.d0()
+        view.a2(
+            map.isNotEmpty(),
+            com.lansano.otpublishers.headless.cmp.ui.extensions.f.a(
+                (viewmodelLazy.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.c).w
+            )
+        )
+        // An empty map uses field c and a non-empty one uses b. A null field becomes an empty
+        // string.
+        val selectAll = if (map.isEmpty()) {
+            (viewmodelLazy.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.c).w.d()
+                ?.b?.B?.let { it.c ?: "" }
+        } else {
+            (viewmodelLazy.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.c).w.d()
+                ?.b?.B?.let { it.b ?: "" }
+        }
+        val layout = view.W1().b.e
+        val description = (viewmodelLazy.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.c).w.d()
+            ?.b?.B?.let { it.a ?: "" }
+        layout.contentDescription = "$selectAll $description"
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val self = b as io.getstream.android.push.permissions.e
+        val granted = result as Boolean
+        val logger = self.c()
+        val validator = logger.c
+        val priority = Priority.VERBOSE
+        val tag = logger.a
+        // The message string is only built when this priority and tag are loggable.
+        if (validator.isLoggable(priority, tag)) {
+            logger.b.log(priority, tag, "[registerPermissionCallback] completed: $granted", null)
+        }
+        if (granted) {
+            self.d(NotificationPermissionStatus.GRANTED)
+        } else {
+            self.d(NotificationPermissionStatus.DENIED)
         }
     }
 }

@@ -9,7 +9,6 @@ import casino.enums.CasinoTabType
 import casino.fragments.GameEntryPointFragment
 
 import com.betano.sportsbook.R
-import com.google.android.gms.tasks.OnSuccessListener
 
 import common.fragments.GenericGamesContainerFragment
 import common.fragments.UnifiedBalanceFragment
@@ -46,7 +45,7 @@ import java.util.Timer
  * `kind` pair fails with ClassCastException when the callback fires. The library callbacks that R8
  * merged here moved to lLibraryLambdas.
  */
-class l(@JvmField val owner: Any, @JvmField val kind: Int) : OnSuccessListener<Any?>, androidx.fragment.app.FragmentResultListener, Action, SwipeRefreshLayout.OnRefreshListener, BetslipTouchListener.SideChangeListener, BottomNavEventHandler {
+class l(@JvmField val owner: Any, @JvmField val kind: Int) : androidx.fragment.app.FragmentResultListener, Action, SwipeRefreshLayout.OnRefreshListener, BetslipTouchListener.SideChangeListener, BottomNavEventHandler {
     override fun onEvent() {
         val activity = owner as SbActivity
         val configuration = activity.configurationStore.get()
@@ -162,16 +161,6 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : OnSuccessListener<A
         }
     }
 
-    override fun onSuccess(result: Any?) {
-        when (kind) {
-            5 -> {
-                (owner as androidx.compose.foundation.text.t1).invoke(result)
-            }
-            else -> {
-                (owner as androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.a_2).invoke(result)
-            }
-        }
-    }
 
     override fun run() {
         val connection = owner as SignalRConnection

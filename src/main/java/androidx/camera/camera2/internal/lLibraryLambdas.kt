@@ -20,7 +20,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import java.util.concurrent.atomic.AtomicReference
 
 // R8-merged library callbacks that stood in l (moved unchanged; the served library jars hold them).
-class lLibraryLambdas(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, SurfaceRequest.d, androidx.media3.common.util.l.a_2<Any>, MaterialShapeDrawable.OnCornerSizeChangeListener, OnApplyWindowInsetsListener {
+class lLibraryLambdas(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, SurfaceRequest.d, androidx.media3.common.util.l.a_2<Any>, MaterialShapeDrawable.OnCornerSizeChangeListener, OnApplyWindowInsetsListener, com.google.android.gms.tasks.OnSuccessListener<Any?> {
     override fun b(surfaceRequest: SurfaceRequest.c) {
         (owner as Recorder).u = surfaceRequest
     }
@@ -64,5 +64,16 @@ class lLibraryLambdas(@JvmField val owner: Any, @JvmField val kind: Int) : Callb
 
     override fun onCornerSizeChange(cornerSize: Float) {
         MaterialButton.b((owner as MaterialButton), cornerSize)
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            5 -> {
+                (owner as androidx.compose.foundation.text.t1).invoke(result)
+            }
+            else -> {
+                (owner as androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.a_2).invoke(result)
+            }
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.accessibility.AccessibilityNodeInfo
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.performance.Constants
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.A
 import casino.viewholders.QuickFiltersViewHolder
 import com.jaltalin.navigation.FragmentNavigator
 import common.activities.CommonActivity
@@ -68,17 +67,6 @@ class o2(
             }
             9 -> {
                 (target as FragmentNavigator).isStateSaved = false
-                return
-            }
-            11 -> {
-                val fragment = target as A
-                // `q` is asserted non-null. If the fragment's view is not set, this throws
-                // NullPointerException before the focus action.
-                val view = fragment.q!!
-                view.performAccessibilityAction(
-                    AccessibilityNodeInfo.AccessibilityAction.ACTION_ACCESSIBILITY_FOCUS.id,
-                    null
-                )
                 return
             }
             14 -> {

@@ -4,6 +4,7 @@ import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import com.google.android.material.button.MaterialButton
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.A
 
 // R8-merged library lambdas that stood in o2 (moved unchanged; the served library jars hold them).
 class o2LibraryLambdas(
@@ -88,6 +89,17 @@ class o2LibraryLambdas(
                     adapter.notifyDataSetChanged()
                     fragment.F = 2
                 }
+                return
+            }
+            11 -> {
+                val fragment = target as A
+                // `q` is asserted non-null. If the fragment's view is not set, this throws
+                // NullPointerException before the focus action.
+                val view = fragment.q!!
+                view.performAccessibilityAction(
+                    AccessibilityNodeInfo.AccessibilityAction.ACTION_ACCESSIBILITY_FOCUS.id,
+                    null
+                )
                 return
             }
             else -> null

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import com.velvetec.client.CancelReason
 import com.velvetec.client.VelveTecClient
 import com.selrinix.logging.Logger
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.H
 import common.activities.LoginActivity
 import common.activities.SplashLocationRetry
 import common.fragments.BalanceFragment
@@ -37,10 +36,6 @@ class o4(
 
             8 -> (target as PopupWindow).dismiss()
 
-            9 -> {
-                val fragment = target as H
-                fragment.sdkListBack.setImportantForAccessibility(1)
-            }
 
             10 -> {
                 val activity = (target as SplashLocationRetry).activity
@@ -139,7 +134,7 @@ class o4(
 
             18 -> IDnowActivity.V1(target as IDnowActivity)
 
-            19 -> IDnowManualCaptureDocumentFragment.Y1(target as IDnowManualCaptureDocumentFragment)
+            19 -> (target as IDnowManualCaptureDocumentFragment).hidePopupMessage()
 
             20 -> (target as androidx.compose.foundation.lazy.grid.u).invoke()
 

@@ -7,6 +7,7 @@ import androidx.camera.core.impl.DeferrableSurface
 import androidx.javascriptengine.JavaScriptSandbox
 import androidx.media3.exoplayer.ExoPlaybackException
 import com.airbnb.lottie.LottieDrawable
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.H
 
 // R8-merged library lambdas that stood in o4 (moved unchanged; the served library jars hold them).
 class o4LibraryLambdas(
@@ -82,6 +83,10 @@ class o4LibraryLambdas(
                 }
             }
 
+            9 -> {
+                val fragment = target as H
+                fragment.sdkListBack.setImportantForAccessibility(1)
+            }
             else -> null
         }
     }

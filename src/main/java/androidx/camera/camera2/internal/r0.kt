@@ -14,7 +14,6 @@ import de.valvidex.core.presentation.feature.otp.IDnowEnterOtpFragment
 import de.valvidex.core.presentation.views.IDnowCustomToastPopup
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.live.adapter.events.LiveEventViewHolder
-import io.smooch.ui.ConversationActivity
 import java.util.function.Supplier
 
 /** Runs one of several posted actions on [target], chosen by [type]. */
@@ -91,11 +90,6 @@ class r0(val target: Any, val type: Int) : Runnable {
                     }
                     holder.bindEvent(holder.viewModel)
                 }
-            }
-            else -> {
-                // Every type not matched above, including any out-of-range value, is treated as a
-                // Toolbar target.
-                ConversationActivity.R1(this.target as Toolbar)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.camera.core.r1
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import com.google.android.material.motion.MaterialBackOrchestrator
 import java.util.ArrayList
+import io.smooch.ui.ConversationActivity
 
 // R8-merged library lambdas that stood in r0 (moved unchanged; the served library jars hold them).
 class r0LibraryLambdas(val target: Any, val type: Int) : Runnable {
@@ -51,7 +52,11 @@ class r0LibraryLambdas(val target: Any, val type: Int) : Runnable {
                     com.lansano.otpublishers.headless.cmp.j.g(context, target)
                 }
             }
-            else -> null
+            else -> {
+                // Every type not matched above, including any out-of-range value, is treated as a
+                // Toolbar target.
+                ConversationActivity.R1(this.target as Toolbar)
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.HorizontalScrollView
 import casino.activities.CasinoActivity
 import casino.fragments.UnifiedCasinoTournamentHomepageFragment
-import com.jaltalin.navigation.Navigator
+import com.jaltalin.navigation.FragmentNavigator
 import common.activities.MyAccountActivity
 import common.activities.WebViewActivity
 import common.helpers.RepeatingTask
@@ -41,11 +41,7 @@ class t2(val target: Any, val type: Int) : Runnable {
                 fragment.handler.postDelayed(fragment.fakeTimer, 1000L)
             }
             12 -> {
-                (this.target as Navigator).isStateSaved = false
-            }
-            13 -> {
-                val fragment = this.target as com.lansano.otpublishers.headless.cmp.ui.tv.fragments.m
-                fragment.E0 = false
+                (this.target as FragmentNavigator).isStateSaved = false
             }
             15 -> {
                 this.target as MyAccountActivity

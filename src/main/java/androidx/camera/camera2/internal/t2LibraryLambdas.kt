@@ -87,6 +87,10 @@ class t2LibraryLambdas(val target: Any, val type: Int) : Runnable {
                 Optimove.k.j.b.add(WeakReference(Optimove.k.g))
                 application.registerActivityLifecycleCallbacks(Optimove.k.j)
             }
+            13 -> {
+                val fragment = this.target as com.lansano.otpublishers.headless.cmp.ui.tv.fragments.m
+                fragment.E0 = false
+            }
             else -> null
         }
     }

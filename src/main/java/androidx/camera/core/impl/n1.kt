@@ -9,7 +9,6 @@ import casino.fragments.TournamentFragment
 import casino.presenters.TournamentPresenter
 import com.fullstory.FS
 import com.jaltalin.navigation.NavigationGuard
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.A
 import common.activities.ActivityPresenter
 import common.activities.WebViewActivity
 import common.controllers.RequestCache
@@ -27,7 +26,6 @@ import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
 import gr.valdelor.sportsbook.leaguepicker.repo.FavoriteLeaguesRepository
 import gr.valdelor.sportsbook.myBets.onboarding.CashoutOfferOnboardingProvider
 import common.navigation.NavigationController
-import io.smooch.features.conversationlist.ConversationListActivity
 
 /**
  * This is a Runnable keyed by caseId. target must have the type that the chosen case casts it to,
@@ -64,14 +62,6 @@ class n1: Runnable {
             6 -> {
                 val guard = target as NavigationGuard
                 guard.isNavigating = false
-            }
-            7 -> {
-                val fragment = target as A
-                // This throws if the fragment's view p is null.
-                val p: View = fragment.p!!
-                // The value 64 is the platform accessibility action that gives accessibility
-                // focus.
-                p.performAccessibilityAction(64, null)
             }
             8 -> {
                 val presenter = target as ActivityPresenter
@@ -163,9 +153,6 @@ class n1: Runnable {
                 val navigationController: NavigationController = fragment.getNavigationController()
                 val provider: CashoutOfferOnboardingProvider = fragment.cashoutOfferOnboardingProvider
                 navigationController.showOnboarding(provider)
-            }
-            else -> {
-                ConversationListActivity.R1(target as Toolbar)
             }
         }
     }

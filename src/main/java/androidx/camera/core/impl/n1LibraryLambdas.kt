@@ -1,6 +1,8 @@
 package androidx.camera.core.impl
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.A
+import io.smooch.features.conversationlist.ConversationListActivity
 
 // R8-merged library lambdas that stood in n1 (moved unchanged; the served library jars hold them).
 class n1LibraryLambdas: Runnable {
@@ -33,7 +35,17 @@ class n1LibraryLambdas: Runnable {
                 val renderer = target as androidx.media3.exoplayer.video.s
                 renderer.c()
             }
-            else -> null
+            7 -> {
+                val fragment = target as A
+                // This throws if the fragment's view p is null.
+                val p: View = fragment.p!!
+                // The value 64 is the platform accessibility action that gives accessibility
+                // focus.
+                p.performAccessibilityAction(64, null)
+            }
+            else -> {
+                ConversationListActivity.R1(target as Toolbar)
+            }
         }
     }
 }

@@ -23,8 +23,6 @@ import gr.valdelor.sportsbook.models.LineupsEventInfo
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel
 import gr.valdelor.sportsbook.myBets.models.BetLegItem
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart
-import io.getstream.chat.android.client.events.ChatEvent
-import io.getstream.chat.android.state.event.handler.internal.batch.SocketEventCollector
 import transitions.SlideOffsetFunction
 import androidx.compose.ui.graphics.Color
 
@@ -162,9 +160,6 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			27 -> {
 				obj as SubTabFilterSectionModel
 				return Unit
-			}
-			28 -> {
-				return SocketEventCollector.a(obj as ChatEvent)
 			}
 			else -> {
 				val character = obj as Char

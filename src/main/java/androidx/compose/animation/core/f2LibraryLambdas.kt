@@ -2,6 +2,8 @@
 package androidx.compose.animation.core
 
 import coil.compose.AsyncImagePainter
+import io.getstream.chat.android.client.events.ChatEvent
+import io.getstream.chat.android.state.event.handler.internal.batch.SocketEventCollector
 
 // R8-merged library lambdas that stood in f2 (moved unchanged; the served library jars hold them).
 class f2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
@@ -31,6 +33,9 @@ class f2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
 			}
 			9 -> {
 				return obj as AsyncImagePainter.a_2
+			}
+			28 -> {
+				return SocketEventCollector.a(obj as ChatEvent)
 			}
 			else -> null
 		}

@@ -58,7 +58,6 @@ import gr.valdelor.sportsbook.fragments.BetSlipFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 import BranoLio.ui.models.AnalyticsEventHelper
-import io.getstream.chat.android.client.ChatClient
 import master.winners.ui.WinnersViewModel
 import master.winners.ui.WinnersState
 import master.winners.ui.models.PrizesUiModel
@@ -310,7 +309,6 @@ class j(
             holder.onRewardClick.invoke(reward.id)
             Unit
         }
-        25 -> ChatClient.a(firstCapture as ChatClient, secondCapture as String, p1 as List<*>)
         27 -> {
             val viewModel = firstCapture as WinnersViewModel
             val prizes = secondCapture as PrizesUiModel

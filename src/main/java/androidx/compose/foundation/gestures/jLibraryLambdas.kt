@@ -17,6 +17,7 @@ import com.google.android.gms.identitycredentials.CreateCredentialHandle
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import io.getstream.chat.android.client.ChatClient
 
 // R8-merged library lambdas that stood in j (moved unchanged; the served library jars hold them).
 class jLibraryLambdas(
@@ -101,6 +102,7 @@ class jLibraryLambdas(
             builder.element("value", valueSerializer.descriptor)
             Unit
         }
+        25 -> ChatClient.a(firstCapture as ChatClient, secondCapture as String, p1 as List<*>)
         else -> null
     }
 }

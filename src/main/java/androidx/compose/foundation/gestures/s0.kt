@@ -45,7 +45,7 @@ import gr.valdelor.sportsbook.foryou.ui.bets.viewmore.ForYouViewMoreComposables
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedConfig
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedModel
 import gr.valdelor.sportsbook.statistics.StatisticsComposables
-import gr.valdelor.sportsbook.ui.composables.MatchHeaderKt
+import gr.valdelor.sportsbook.ui.composables.MatchHeader
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 import gr.valdelor.sportsbook.viewModels.EventClickListener
 import gr.valdelor.sportsbook.viewholders.PaletteBindingViewHolder
@@ -60,7 +60,6 @@ import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.rewardsList.RewardsListSection
 
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 
 import master.details.ui.questions.components.QuestionComposables2
 import master.details.ui.questions.components.QuestionSelectionLayouts
@@ -576,11 +575,6 @@ class s0(
                     )
                 } else composer.skipToGroupEnd()
                 Unit
-            }
-            15 -> {
-                // This branch is not a composable: it forwards the channel state, callback,
-                // collection and user, and returns whatever that call returns rather than Unit.
-                ChannelMutableState.n(b as ChannelMutableState, c_4 as Function1<*, *>, p1 as Collection<*>, p2 as User)
             }
             16 -> {
                 val onProgressClick = b as MasterQuestionContentUiModel

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.updateChangedFlags
+import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 
 // R8-merged library lambdas that stood in s0 (moved unchanged; the served library jars hold them).
 class s0LibraryLambdas(
@@ -46,6 +47,11 @@ class s0LibraryLambdas(
                 // recomposes with its own forced flags rather than the incoming p2.
                 provider.b(function, composer, updateChangedFlags(7))
                 Unit
+            }
+            15 -> {
+                // This branch is not a composable: it forwards the channel state, callback,
+                // collection and user, and returns whatever that call returns rather than Unit.
+                ChannelMutableState.n(b as ChannelMutableState, c_4 as Function1<*, *>, p1 as Collection<*>, p2 as User)
             }
             else -> null
         }

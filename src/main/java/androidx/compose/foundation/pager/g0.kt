@@ -268,7 +268,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 useCase.territoryHolder.territory = territory
                 return Unit
             }
-            26 -> return BelleraViewModel.b(captured as OnRecordEndedListener, arg as SessionResult)
+            26 -> return (captured as OnRecordEndedListener).onRecordEnded(arg as SessionResult)
             27 -> {
                 val activity = captured as GeolocationErrorsActivity
                 val theme = arg as Int

@@ -66,7 +66,7 @@ import gr.valdelor.sportsbook.preeventpage.ResponsibleGamingScreens
 import gr.valdelor.sportsbook.preeventpage.footer.FooterUiModel
 import gr.valdelor.sportsbook.preeventpage.smartpicks.PreEventSmartPicksData
 import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksViewHolder
-import gr.valdelor.sportsbook.ui.composables.MatchHeaderKt
+import gr.valdelor.sportsbook.ui.composables.MatchHeader
 import gr.valdelor.sportsbook.ui.composables.WatchlistComposables
 import gr.valdelor.sportsbook.ui.composables.dropdownmenu.ListDropDownMenu
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventKt
@@ -392,7 +392,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val persistentDismiss = dismissAction as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
-                    invokeComposable(composer, 0) { BetCopilotTooltipContent(dismiss = navigateToCopilot, tryItNow = persistentDismiss) }
+                    invokeComposable(composer, 0) { BetCopilotTooltipContent(dismiss = navigateToCopilot as () -> Unit, tryItNow = persistentDismiss as () -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import renbeTo.presentation.components.bbboostSection.HowItWorksKt
 import com.selrinix.ui.segmentedcontrol.model.SegmentedControlModel
 import common.helpers.assets.LeagueHeaderThemingModel
-import common.login.chip.LoginChipKt
+import common.login.chip.LoginChip
 import common.login.chip.models.LoginChipModel
 import ralmeTec.ui.composables.multiTabs.MultiTabsKt
 import gr.valdelor.sportsbook.detailedinfo.composables.TeamStatisticsKt

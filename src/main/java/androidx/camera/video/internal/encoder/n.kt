@@ -23,51 +23,8 @@ class n(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : OnSuccessListener<Any?>, androidx.media3.common.util.l.a_2<Any?>,
-    Action1<Any?>, NestedScrollView.d, SmoochCallback<Any?>,
+    Action1<Any?>, SmoochCallback<Any?>,
     IDnowLottieCheckBox.OnCheckedChangeListener, AppBarHelper.ExpandListener, androidx.activity.result.ActivityResultCallback<Any?> {
-    // Moves the focus chain to the next view once the scroll view reaches its end
-    override fun a(view: NestedScrollView) {
-        val these = b as com.lansano.otpublishers.headless.cmp.ui.tv.fragments.m
-
-        // Assumes the scroll view has exactly one child; its bottom is the full content height.
-        val childToMeasure: View = view.getChildAt(0)
-        val scrollViewHeight = view.height
-
-        val totalChildHeight = childToMeasure.bottom
-
-        val scrollViewBottomPosition = scrollViewHeight + view.scrollY
-        // Zero means the visible bottom equals the content bottom, e.g. a child bottom of 1200
-        // with height 800 and scrollY 400.
-        val endOfList = totalChildHeight - scrollViewBottomPosition
-
-        val reachedEnd = endOfList == 0
-
-        if (reachedEnd) {
-
-            if (these.d_3?.hasFocus() == true) {
-                val currentFocus = these.d_3!!
-                val currentFocusIndex = these.t0.indexOf(currentFocus)
-                // Leaves the focus as is when the focused view is not in the list or is its last
-                // entry, so index plus one stays in range.
-                if (currentFocusIndex !in 0..<(these.t0.size - 1)) {
-                    return
-                }
-                val nextView = these.t0[currentFocusIndex + 1]
-                these.d_3?.nextFocusDownId = nextView.id
-            }
-
-        } else {
-
-            val focusedView = these.B0
-            if (focusedView is TextView && !these.C0) {
-
-                // Either description view sends downward focus back to the category description.
-                if (focusedView.id == R.id.tv_category_desc || (these.B0?.id == R.id.ot_iab_legal_desc_tv)) {
-                    these.d_3?.nextFocusDownId = R.id.tv_category_desc
-                }
-            }
-        }
-    }
 
     override fun onActivityResult(o: Any?) {
         val these = b as BetslipQuickDepositFragment

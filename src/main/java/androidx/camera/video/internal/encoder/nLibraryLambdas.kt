@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 class nLibraryLambdas(
     @JvmField val b: Any?,
     @JvmField val a: Int
-) : CallbackToFutureAdapter.b_2<Any?>, AnalyticsEventLogger, ConfigsFetcher.ConfigsListener {
+) : CallbackToFutureAdapter.b_2<Any?>, AnalyticsEventLogger, ConfigsFetcher.ConfigsListener, androidx.core.widget.NestedScrollView.d {
 
     // Applies the fetched configurations only the first time they arrive
     override fun d(configs: Configs) {
@@ -88,5 +88,49 @@ class nLibraryLambdas(
 
     override fun logEvent(name: String?, parameters: Bundle?) {
         AnalyticsDeferredProxy.b(b as AnalyticsDeferredProxy, name, parameters)
+    }
+
+    // Moves the focus chain to the next view once the scroll view reaches its end
+    override fun a(view: NestedScrollView) {
+        val these = b as com.lansano.otpublishers.headless.cmp.ui.tv.fragments.m
+
+        // Assumes the scroll view has exactly one child; its bottom is the full content height.
+        val childToMeasure: View = view.getChildAt(0)
+        val scrollViewHeight = view.height
+
+        val totalChildHeight = childToMeasure.bottom
+
+        val scrollViewBottomPosition = scrollViewHeight + view.scrollY
+        // Zero means the visible bottom equals the content bottom, e.g. a child bottom of 1200
+        // with height 800 and scrollY 400.
+        val endOfList = totalChildHeight - scrollViewBottomPosition
+
+        val reachedEnd = endOfList == 0
+
+        if (reachedEnd) {
+
+            if (these.d_3?.hasFocus() == true) {
+                val currentFocus = these.d_3!!
+                val currentFocusIndex = these.t0.indexOf(currentFocus)
+                // Leaves the focus as is when the focused view is not in the list or is its last
+                // entry, so index plus one stays in range.
+                if (currentFocusIndex !in 0..<(these.t0.size - 1)) {
+                    return
+                }
+                val nextView = these.t0[currentFocusIndex + 1]
+                these.d_3?.nextFocusDownId = nextView.id
+            }
+
+        } else {
+
+            val focusedView = these.B0
+            if (focusedView is TextView && !these.C0) {
+
+                // Either description view sends downward focus back to the category description.
+                if (focusedView.id == R.id.tv_category_desc || (these.B0?.id == R.id.ot_iab_legal_desc_tv)) {
+                    these.d_3?.nextFocusDownId = R.id.tv_category_desc
+                }
+            }
+        }
     }
 }

@@ -41,7 +41,6 @@ import gr.valdelor.sportsbook.viewholders.EventViewHolderModel
 import gr.valdelor.sportsbook.viewholders.MarketsViewHolder
 import gr.valdelor.sportsbook.viewholders.events.EventRow
 
-import io.getstream.chat.android.client.api.internal.DistinctChatApi
 
 import kotlin.jvm.internal.Ref
 
@@ -237,7 +236,6 @@ class u(
                 return Unit
             }
 
-            20 -> return DistinctChatApi.c(b as DistinctChatApi, c_4 as String)
 
             21 -> {
                 (b as Function1<Any?, Any?>).invoke((c_4 as NotificationUiModel).data.id)

@@ -2,6 +2,7 @@ package androidx.compose.foundation.lazy.grid
 
 
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as v1
+import io.getstream.chat.android.client.api.internal.DistinctChatApi
 
 
 
@@ -71,6 +72,7 @@ class uLibraryLambdas(
                 return Unit
             }
 
+            20 -> return DistinctChatApi.c(b as DistinctChatApi, c_4 as String)
             else -> null
         }
     }

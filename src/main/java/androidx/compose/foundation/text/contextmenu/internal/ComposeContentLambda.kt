@@ -4,7 +4,7 @@ package androidx.compose.foundation.text.contextmenu.internal
 import arch.compose.invokeComposable
 
 import ag.obraria.virtualstadium.datasdk.services.y1
-import renlaFen.presentation.AiCardRouteKt
+import renlaFen.presentation.AiCardRoute
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.material3.p7
 import androidx.compose.material3.r0
@@ -38,18 +38,18 @@ import gr.valdelor.sportsbook.myBets.ui.ViewModelEventSender
 import gr.valdelor.sportsbook.ui.composables.hottab.TeamsComponentItemKt
 import gr.valdelor.sportsbook.viewModels.hottab.TeamsUiModel
 import gr.valdelor.sportsbook.viewholders.FieldMenuListener
-import social.onboarding.presentation.welcome.WelcomeScreenContentKt
+import social.onboarding.presentation.welcome.WelcomeScreenContent
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarViewModel
 import social.profileSettings.presentation.actions.editAvatar.personalize.AvatarEditContent
-import tournaments.casino.presentation.screens.details.CasinoTournamentDetailsRouteKt
+import tournaments.casino.presentation.screens.details.CasinoTournamentDetailsRoute
 import tournaments.casino.presentation.screens.details.TournamentDetailsActions
 import tournaments.casino.presentation.screens.details.TournamentDetailsViewModel
 import tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt
 import tournaments.shared.presentation.models.TournamentUiModel
 import tournaments.shared.presentation.models.TournamentsUpcomingSectionUiModel
 import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsActions
-import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsRouteKt
+import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsRoute
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel as SbTournamentDetailsViewModel
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags

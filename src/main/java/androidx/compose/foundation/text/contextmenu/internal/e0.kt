@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.contextmenu.internal
 
 
 
-import BranoLio.ui.InsightMarketCardKt
+import BranoLio.ui.InsightMarketCard
 
 import android.content.Context
 

@@ -376,7 +376,7 @@ open class IDnowManualCaptureDocumentFragment : Fragment(), View.OnClickListener
         }
     }
 
-    private fun enableButtonsOnNetwork() {
+    internal fun enableButtonsOnNetwork() {
         if (view != null) {
             continueButton!!.isEnabled = true
             redoButton!!.isEnabled = true
@@ -849,7 +849,7 @@ open class IDnowManualCaptureDocumentFragment : Fragment(), View.OnClickListener
         }
     }
 
-    private fun hidePopupMessage() {
+    internal fun hidePopupMessage() {
         if (popupMessage != null) {
             popupMessage?.visibility = View.GONE
         }

@@ -199,7 +199,7 @@ public class IDnowManualClassificationFragment extends Fragment implements IDnow
         }
     }
 
-    private void enableSearchIcon() {
+    public void enableSearchIcon() {
         if (countrySearchIcon != null) {
             countrySearchIcon.setClickable(true);
         }

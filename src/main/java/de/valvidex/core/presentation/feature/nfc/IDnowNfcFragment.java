@@ -174,7 +174,7 @@ public class IDnowNfcFragment extends Fragment implements View.OnClickListener, 
         idnowCheckmark.postDelayed(() -> hideAndNotifyNextState(sessionState), 3000);
     }
 
-    private void hideAndNotifyNextState(SessionState sessionState) {
+    public void hideAndNotifyNextState(SessionState sessionState) {
         // A delayed callback can fire after onDestroyView, when the view fields are null;
         // returning here also keeps handleNextState from firing twice.
         if (getView() == null)
