@@ -59,7 +59,7 @@ class n(
     }
 
     override fun onCheckedChanged(buttonView: IDnowLottieCheckBox?, isChecked: Boolean) {
-        IDnowPrivacyActivity.Y1(b as IDnowPrivacyActivity, buttonView, isChecked)
+        IDnowPrivacyActivity.invokeVideoRecChecked(b as IDnowPrivacyActivity, buttonView, isChecked)
     }
 
     override fun onSuccess(o: Any?) {
