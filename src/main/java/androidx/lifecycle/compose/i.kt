@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
+import casino.composables.missions.EventsHeader
+
 
 
 import androidx.compose.ui.unit.dp
@@ -33,7 +35,7 @@ import gr.valdelor.sportsbook.statistics.StatisticsPopup
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.MultiTypeCallback
 
-import master.details.ui.overview.components.OverviewComponents
+import master.details.ui.overview.components.OverviewItem
 import master.details.ui.overview.models.SelectionUiModel
 
 import java.util.Locale
@@ -85,13 +87,7 @@ class i : Function2<Composer, Int, Unit> {
                 val modifier = c_4 as Modifier
                 val onViewAllClicked = d as Function0<Unit>
 
-                MissionEventsUi.EventsHeader(
-                    data,
-                    modifier,
-                    onViewAllClicked,
-                    composer,
-                    updateChangedFlags(385)
-                )
+                invokeComposable(composer, updateChangedFlags(385)) { EventsHeader(header = data, modifier = modifier, onMoreIndicatorClicked = onViewAllClicked) }
             }
 
             2 -> {
@@ -211,13 +207,7 @@ class i : Function2<Composer, Int, Unit> {
                 val modifier = d as Modifier
                 // ComboTitle takes its arguments in a different order from the other targets:
                 // changed flags and composer first, then modifier and the two strings.
-                gr.valdelor.sportsbook.betslip.ui.fab.BetslipFabKt.ComboTitle(
-                    updateChangedFlags(1),
-                    composer,
-                    modifier,
-                    leadingCombo,
-                    trailingCombo
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { gr.valdelor.sportsbook.betslip.ui.fab.ComboTitle(leadingCombo, trailingCombo, modifier) }
             }
 
             7 -> {
@@ -233,13 +223,7 @@ class i : Function2<Composer, Int, Unit> {
                 val item = b as SelectionUiModel
                 val itemClick = c_4 as Function0<Unit>
                 val modifier = d as Modifier
-                OverviewComponents.OverviewItem(
-                    item,
-                    itemClick,
-                    modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { OverviewItem(item, itemClick, modifier) }
             }
 
             9 -> {

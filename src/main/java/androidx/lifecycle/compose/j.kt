@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEvent
+
 import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
 import renlaFen.presentation.components.common.CommonComponentLambdas
 import androidx.compose.foundation.lazy.LazyListState
@@ -270,7 +272,7 @@ class j : Function2<Composer, Int, Unit> {
                 val model = arg1 as SixPackThemedEventUiModel
                 val onClick = arg2 as Function2<Any?, Any?, Any?>
                 val modifier = arg3 as Modifier
-                SixPackThemedEventKt.SixPackThemedEvent(model, onClick, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { SixPackThemedEvent(model = model, onStatsClick = onClick, modifier = modifier) }
             }
             15 -> {
                 val flow = arg1 as c0

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
+import casino.composables.gameInfoOnBoarding.VideoDialog
+import common.composables.screens.RecentlyPlayedSection
+
 import arch.compose.invokeComposable
 
 import androidx.compose.material3.ud
@@ -179,17 +182,7 @@ class s0(
                     }
                     sourceInformationMarkerEnd(composer)
 
-                    GameInfoOnboardingComposables.VideoDialog(
-                        isVisible,
-                        videoUrl,
-                        imageUrl,
-                        updateVisibilityResult,
-                        onDismiss,
-                        onPlayAction,
-                        null,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { VideoDialog(visible = isVisible, videoUrl = videoUrl, posterUrl = imageUrl, createPlayer = updateVisibilityResult, onDismiss = onDismiss, onDialogDismissed = onPlayAction, modifier = null) }
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -561,18 +554,7 @@ class s0(
                         }
                     sourceInformationMarkerEnd(composer)
 
-                    RecentlyPlayedScreens.RecentlyPlayedSection(
-                        isLoading,
-                        title,
-                        recentlyPlayedList,
-                        expandedEvents,
-                        toggleEvent,
-                        onExpandCollapseClicked,
-                        onItemClicked,
-                        null,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { RecentlyPlayedSection(recentlyPlayedLoading = isLoading, categoryName = title, recentlyPlayedList = recentlyPlayedList, virtualRecentlyPlayedConfig = expandedEvents, skeletonColor = toggleEvent, onGameClicked = onExpandCollapseClicked, onLeagueClicked = onItemClicked, modifier = null) }
                 } else composer.skipToGroupEnd()
                 Unit
             }

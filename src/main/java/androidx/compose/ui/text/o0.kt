@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import common.login.sessionovercontent.Divider
+
 import androidx.compose.material.icons.filled.Close
 
 import arch.compose.AppComposerCalls
@@ -137,7 +139,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 p2 as Int
                 // Ignores the changed flags in p2 and always calls Divider.
-                SessionOverComposables.Divider(composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { Divider() }
             }
 
             7 -> {

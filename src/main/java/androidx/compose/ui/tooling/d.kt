@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEvent
+
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotTooltipContent
 
 import BranoLio.ui.LayoutEnd
@@ -744,7 +746,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    SixPackThemedEventKt.SixPackThemedEvent(model, holder.onStatsClickListener, null, composer, 0)
+                    invokeComposable(composer, 0) { SixPackThemedEvent(model = model, onStatsClick = holder.onStatsClickListener) }
                 } else {
                     composer.skipToGroupEnd()
                 }

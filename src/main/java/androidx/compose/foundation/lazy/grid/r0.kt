@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy.grid
 
+import arch.compose.invokeComposable
+import common.composables.tabs.TabsRow
+
 import androidx.compose.material.icons.filled.Done
 
 
@@ -255,7 +258,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     }
                     val onTabClickFunction = onTabClick as Function2<*, *, *>
                     sourceInformationMarkerEnd(composer)
-                    TabComposables.TabsRow(rowModel, paddedModifier, onTabClickFunction, 0L, composer, 384)
+                    invokeComposable(composer, 384) { TabsRow(data = rowModel, modifier = paddedModifier, onTabClick = onTabClickFunction, color = androidx.compose.ui.graphics.Color(0UL)) }
                     // Closes the group opened by LayoutGroupStart.begin, so the two calls must
                     // stay paired.
                     MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.selection
 
+import common.multiplefactorauth.unicofaceauth.composables.UnicoFaceAuthScreen
+
 import renlaFen.presentation.components.common.CommonComposableLambda
 import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.ad
@@ -214,7 +216,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val model = captured0 as UnicoFaceAuthViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                UnicoFaceAuthScreenKt.UnicoFaceAuthScreen(model, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { UnicoFaceAuthScreen(viewModel = model) }
                 Unit
             }
             13 -> {

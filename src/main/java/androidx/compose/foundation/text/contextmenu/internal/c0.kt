@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+import casino.composables.filters.FiltersPanel
+import social.ui.components.casino.CasinoWinSection
+
 import androidx.compose.ui.unit.dp
 import android.app.Application
 
@@ -244,7 +247,7 @@ class c0(
                     // A weight of 1.0 with fill = true makes the filters panel take all the space
                     // left under the header.
                     val weight = ComposerCalls.layoutWeight(1.0f, true)
-                    CasinoFiltersComposable.FiltersPanel(fragment.viewModel, weight, composer, 0)
+                    invokeComposable(composer, 0) { FiltersPanel(viewModel = fragment.viewModel, modifier = weight) }
                     InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -468,11 +471,7 @@ class c0(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The horizontal padding here matches the six-pack header's.
-                    CasinoWinSections.CasinoWinSection(
-                        casinoWinUiModel,
-                        baseModifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).defaultSpacing),
-                        composer, 0, 0
-                    )
+                    invokeComposable(composer, 0) { CasinoWinSection(casinoWinUiModel = casinoWinUiModel, modifier = baseModifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).defaultSpacing)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+import casino.composables.reliablefreespins.ErrorContent
+import com.selrinix.casino.betanojackpots.presentation.composables.common.GameTile
+import common.composables.sessionlimits.SessionLimitOptions
+
 import gr.valdelor.sportsbook.foryou.ui.bets.BetLazyList
 
 import BranoLio.ui.GroupEndHelpers
@@ -197,7 +201,7 @@ class i : (Any?, Any?) -> Any? {
             val onRetry = captured3 as Function0<*>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            RfsGameSelectionScreenKt.ErrorContent(model, onRetry, modifier, composer, updateChangedFlags(385))
+            invokeComposable(composer, updateChangedFlags(385)) { ErrorContent(eligibility = model, onRetry = onRetry, modifier = modifier) }
             Unit
         }
 
@@ -244,14 +248,7 @@ class i : (Any?, Any?) -> Any? {
                     val tileSize = KdsTheme.textSemantics(composer).tileSize
                     val gameTileModifier = Modifier.width(tileSize).testTag("betano_jackpots_game_tile_$index")
 
-                    GameTileKt.GameTile(
-                        game,
-                        onPlayGame,
-                        onMarkGameAsSeen,
-                        gameTileModifier,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { GameTile(game = game, onGameClicked = onPlayGame, onGameLongClicked = onMarkGameAsSeen, modifier = gameTileModifier) }
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -314,13 +311,7 @@ class i : (Any?, Any?) -> Any? {
             // modifier position.
             val content = captured1 as Modifier
             val composer = p1 as Composer
-            SessionLimitsScreenKt.SessionLimitOptions(
-                selectedValue,
-                onCheckedChange,
-                content,
-                composer,
-                updateChangedFlags(1)
-            )
+            invokeComposable(composer, updateChangedFlags(1)) { SessionLimitOptions(bottomSheetData = selectedValue, onSelect = onCheckedChange, modifier = content) }
             Unit
         }
 

@@ -303,7 +303,7 @@ private fun BetslipCardContent(
 }
 
 @Composable
-private fun ComboTitle(
+internal fun ComboTitle(
     title: String,
     quote: String,
     modifier: Modifier = Modifier,
