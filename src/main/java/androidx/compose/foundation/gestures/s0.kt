@@ -182,7 +182,7 @@ class s0(
                     }
                     sourceInformationMarkerEnd(composer)
 
-                    invokeComposable(composer, 0) { VideoDialog(visible = isVisible, videoUrl = videoUrl, posterUrl = imageUrl, createPlayer = updateVisibilityResult, onDismiss = onDismiss, onDialogDismissed = onPlayAction, modifier = null) }
+                    invokeComposable(composer, 0) { VideoDialog(visible = isVisible, videoUrl = videoUrl, posterUrl = imageUrl, createPlayer = updateVisibilityResult as (Any?) -> Unit, onDismiss = onDismiss as () -> Unit, onDialogDismissed = onPlayAction as () -> Unit) }
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -554,7 +554,7 @@ class s0(
                         }
                     sourceInformationMarkerEnd(composer)
 
-                    invokeComposable(composer, 0) { RecentlyPlayedSection(recentlyPlayedLoading = isLoading, categoryName = title, recentlyPlayedList = recentlyPlayedList, virtualRecentlyPlayedConfig = expandedEvents, skeletonColor = toggleEvent, onGameClicked = onExpandCollapseClicked, onLeagueClicked = onItemClicked, modifier = null) }
+                    invokeComposable(composer, 0) { RecentlyPlayedSection(recentlyPlayedLoading = isLoading, categoryName = title, recentlyPlayedList = recentlyPlayedList, virtualRecentlyPlayedConfig = expandedEvents, skeletonColor = toggleEvent, onGameClicked = onExpandCollapseClicked as (gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel) -> Unit, onLeagueClicked = onItemClicked as (gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel) -> Unit) }
                 } else composer.skipToGroupEnd()
                 Unit
             }

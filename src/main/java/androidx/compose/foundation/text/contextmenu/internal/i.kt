@@ -201,7 +201,7 @@ class i : (Any?, Any?) -> Any? {
             val onRetry = captured3 as Function0<*>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            invokeComposable(composer, updateChangedFlags(385)) { ErrorContent(eligibility = model, onRetry = onRetry, modifier = modifier) }
+            invokeComposable(composer, updateChangedFlags(385)) { ErrorContent(eligibility = model, onRetry = onRetry as () -> Unit, modifier = modifier) }
             Unit
         }
 
@@ -248,7 +248,7 @@ class i : (Any?, Any?) -> Any? {
                     val tileSize = KdsTheme.textSemantics(composer).tileSize
                     val gameTileModifier = Modifier.width(tileSize).testTag("betano_jackpots_game_tile_$index")
 
-                    invokeComposable(composer, 0) { GameTile(game = game, onGameClicked = onPlayGame, onGameLongClicked = onMarkGameAsSeen, modifier = gameTileModifier) }
+                    invokeComposable(composer, 0) { GameTile(game = game, onGameClicked = onPlayGame as () -> Unit, onGameLongClicked = onMarkGameAsSeen as () -> Unit, modifier = gameTileModifier) }
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -311,7 +311,7 @@ class i : (Any?, Any?) -> Any? {
             // modifier position.
             val content = captured1 as Modifier
             val composer = p1 as Composer
-            invokeComposable(composer, updateChangedFlags(1)) { SessionLimitOptions(bottomSheetData = selectedValue, onSelect = onCheckedChange, modifier = content) }
+            invokeComposable(composer, updateChangedFlags(1)) { SessionLimitOptions(bottomSheetData = selectedValue, onSelect = onCheckedChange as (common.viewmodels.sessionlimits.DurationOption) -> Unit, modifier = content) }
             Unit
         }
 
@@ -344,7 +344,7 @@ class i : (Any?, Any?) -> Any? {
             val previewEvents = captured3 as Set<*>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            invokeComposable(composer, updateChangedFlags(1)) { BetLazyList(model = uiModel, selectedIds = previewEvents, modifier = modifier) }
+            invokeComposable(composer, updateChangedFlags(1)) { BetLazyList(model = uiModel, selectedIds = previewEvents as Set<String>, modifier = modifier) }
             Unit
         }
 
@@ -408,7 +408,7 @@ class i : (Any?, Any?) -> Any? {
             val changedFlags = updateChangedFlags(1)
             // The plain Modifier companion is passed, so this footer never receives a
             // caller-supplied modifier.
-            invokeComposable(composer, changedFlags) { ActiveSessionFooter.Content(sessionState, configuration, onRetry, Modifier) }
+            invokeComposable(composer, changedFlags) { ActiveSessionFooter.Content(sessionState, configuration, onRetry as () -> Unit, Modifier) }
             Unit
         }
 
