@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
+import casino.composables.gameInfoOnBoarding.VideoDialog
+import common.composables.screens.RecentlyPlayedSection
+
 import arch.compose.invokeComposable
 
 import androidx.compose.material3.ud
@@ -45,7 +48,7 @@ import gr.valdelor.sportsbook.foryou.ui.bets.viewmore.ForYouViewMoreComposables
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedConfig
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedModel
 import gr.valdelor.sportsbook.statistics.StatisticsComposables
-import gr.valdelor.sportsbook.ui.composables.MatchHeaderKt
+import gr.valdelor.sportsbook.ui.composables.MatchHeader
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 import gr.valdelor.sportsbook.viewModels.EventClickListener
 import gr.valdelor.sportsbook.viewholders.PaletteBindingViewHolder
@@ -60,7 +63,6 @@ import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.rewardsList.RewardsListSection
 
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
 
 import master.details.ui.questions.components.QuestionComposables2
 import master.details.ui.questions.components.QuestionSelectionLayouts
@@ -180,17 +182,7 @@ class s0(
                     }
                     sourceInformationMarkerEnd(composer)
 
-                    GameInfoOnboardingComposables.VideoDialog(
-                        isVisible,
-                        videoUrl,
-                        imageUrl,
-                        updateVisibilityResult,
-                        onDismiss,
-                        onPlayAction,
-                        null,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { VideoDialog(visible = isVisible, videoUrl = videoUrl, posterUrl = imageUrl, createPlayer = updateVisibilityResult as (Any?) -> Unit, onDismiss = onDismiss as () -> Unit, onDialogDismissed = onPlayAction as () -> Unit) }
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -562,25 +554,9 @@ class s0(
                         }
                     sourceInformationMarkerEnd(composer)
 
-                    RecentlyPlayedScreens.RecentlyPlayedSection(
-                        isLoading,
-                        title,
-                        recentlyPlayedList,
-                        expandedEvents,
-                        toggleEvent,
-                        onExpandCollapseClicked,
-                        onItemClicked,
-                        null,
-                        composer,
-                        0
-                    )
+                    invokeComposable(composer, 0) { RecentlyPlayedSection(recentlyPlayedLoading = isLoading, categoryName = title, recentlyPlayedList = recentlyPlayedList, virtualRecentlyPlayedConfig = expandedEvents, skeletonColor = toggleEvent, onGameClicked = onExpandCollapseClicked as (gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel) -> Unit, onLeagueClicked = onItemClicked as (gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel) -> Unit) }
                 } else composer.skipToGroupEnd()
                 Unit
-            }
-            15 -> {
-                // This branch is not a composable: it forwards the channel state, callback,
-                // collection and user, and returns whatever that call returns rather than Unit.
-                ChannelMutableState.n(b as ChannelMutableState, c_4 as Function1<*, *>, p1 as Collection<*>, p2 as User)
             }
             16 -> {
                 val onProgressClick = b as MasterQuestionContentUiModel

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEvent
+
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotTooltipContent
 
 import BranoLio.ui.LayoutEnd
@@ -66,7 +68,7 @@ import gr.valdelor.sportsbook.preeventpage.ResponsibleGamingScreens
 import gr.valdelor.sportsbook.preeventpage.footer.FooterUiModel
 import gr.valdelor.sportsbook.preeventpage.smartpicks.PreEventSmartPicksData
 import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksViewHolder
-import gr.valdelor.sportsbook.ui.composables.MatchHeaderKt
+import gr.valdelor.sportsbook.ui.composables.MatchHeader
 import gr.valdelor.sportsbook.ui.composables.WatchlistComposables
 import gr.valdelor.sportsbook.ui.composables.dropdownmenu.ListDropDownMenu
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventKt
@@ -392,7 +394,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val persistentDismiss = dismissAction as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
-                    invokeComposable(composer, 0) { BetCopilotTooltipContent(dismiss = navigateToCopilot, tryItNow = persistentDismiss) }
+                    invokeComposable(composer, 0) { BetCopilotTooltipContent(dismiss = navigateToCopilot as () -> Unit, tryItNow = persistentDismiss as () -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -744,7 +746,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    SixPackThemedEventKt.SixPackThemedEvent(model, holder.onStatsClickListener, null, composer, 0)
+                    invokeComposable(composer, 0) { SixPackThemedEvent(model = model, onStatsClick = holder.onStatsClickListener) }
                 } else {
                     composer.skipToGroupEnd()
                 }
