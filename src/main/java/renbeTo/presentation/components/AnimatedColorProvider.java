@@ -42,7 +42,7 @@ public final class AnimatedColorProvider implements Function0 {
                 return JavaComposeBridge.color(value);
 
             case 1:
-                value = EvdeNexSkeleton.unwrapColor(this.colorState);
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 2:
@@ -84,7 +84,7 @@ public final class AnimatedColorProvider implements Function0 {
             // Every id not matched above, including negative and out-of-range ones, falls through
             // to the tournaments home helper.
             default:
-                value = TournamentsHomeSkeletonKt.colorValue(this.colorState);
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
         }
     }

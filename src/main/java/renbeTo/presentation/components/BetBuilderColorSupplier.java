@@ -35,7 +35,7 @@ public final class BetBuilderColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 1: {
-                long color = EvdeNexSkeleton.unwrapColor(this.$state);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 2: {
@@ -85,7 +85,7 @@ public final class BetBuilderColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 13: {
-                long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             // Any unlisted classId, including negatives, falls back to the direct read.

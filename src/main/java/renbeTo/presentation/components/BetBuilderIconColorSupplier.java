@@ -35,7 +35,7 @@ public final class BetBuilderIconColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 1: {
-                long color = EvdeNexSkeleton.unwrapColor(this.$state);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class BetBuilderIconColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 9: {
-                long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             default: {

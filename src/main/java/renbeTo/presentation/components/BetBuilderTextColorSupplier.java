@@ -34,7 +34,7 @@ public final class BetBuilderTextColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 1: {
-                long color = EvdeNexSkeleton.unwrapColor(this.$state);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             case 2: {
@@ -86,7 +86,7 @@ public final class BetBuilderTextColorSupplier implements Function0 {
                 return JavaComposeBridge.color(color);
             }
             case 14: {
-                long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
+                long color = arch.compose.JavaComposeBridge.colorValue(this.$state.getValue());
                 return JavaComposeBridge.color(color);
             }
             // Indexes outside 0 to 14 use the direct read.

@@ -36,7 +36,7 @@ public final class SecondaryAnimatedColorProvider implements Function0 {
                 return JavaComposeBridge.color(value);
 
             case 1:
-                value = EvdeNexSkeleton.unwrapColor(this.colorState);
+                value = arch.compose.JavaComposeBridge.colorValue(this.colorState.getValue());
                 return JavaComposeBridge.color(value);
 
             case 2:

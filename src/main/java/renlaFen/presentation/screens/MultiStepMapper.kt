@@ -59,8 +59,8 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
             0 -> {
                 val size = p as androidx.compose.ui.unit.IntSize
                 // x is zero, y is taken from the lower 32 bits of the packed size
-                val packed = (0L shl 32) or (0xffffffffL and (size.a and 0xffffffffL).toInt().toLong())
-                return androidx.compose.ui.unit.k(packed)
+                val packed = androidx.compose.ui.unit.IntOffset(0, size.height)
+                return packed
             }
 
 

@@ -75,7 +75,7 @@ class ActionDispatchLambda(
             // updated.
             4 -> {
                 (target as EntryAnimationState).offsetX.update(
-                    ((p1 as androidx.compose.ui.unit.IntSize).a shr 32).toInt(),
+                    (p1 as androidx.compose.ui.unit.IntSize).width,
                 )
                 Unit
             }
