@@ -2,7 +2,6 @@ package renlaFen.presentation.components.common
 
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerState
 import androidx.compose.foundation.CombinedClickableNode
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
@@ -133,7 +132,6 @@ class SwitchingFunction0(
             }
 
             16 -> return (target as List<*>).size
-            17 -> return (target as PagerState).k.a()
             18 -> return com.bellera.sdk.ui.screens.d(target as BelleraViewModel)
 
             19 -> {

@@ -89,6 +89,7 @@ class SwitchingFunction0LibraryLambdas(
                 return Unit
             }
             5 -> return (target as i0).f0()
+            17 -> return (target as PagerState).k.a()
             else -> null
         }
     }

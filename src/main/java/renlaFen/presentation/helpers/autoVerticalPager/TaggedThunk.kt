@@ -56,7 +56,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? = when (selector) {
         0 -> (receiver as AutoVerticalPagerState).lazyListState.j.a()
-        3 -> (receiver as i1).d()
+        3 -> (receiver as i1).floatValue
         4 -> (receiver as StarArenaFragment).viewModel.onEvent(StarArenaHostIntent.RequireLogin)
         5 -> (receiver as BattleScreenViewModel).onEvent(BattleScreenIntent.OnRefreshClicked)
         6 -> (receiver as ListingScreenViewModel).onEvent(ListingScreenIntent.OnRefreshClicked)
