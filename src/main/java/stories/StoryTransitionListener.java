@@ -2,7 +2,7 @@ package stories;
 
 import android.transition.Transition;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import stories.viewmodels.StoryActivityViewModel;
 
@@ -22,10 +22,10 @@ public final class StoryTransitionListener implements Transition.TransitionListe
         StoryActivityViewModel storyActivityViewModel = activity.viewModel;
         // The view model may still be null; each step checks it separately.
         if (storyActivityViewModel != null) {
-            StateFlowImpl tutorialVisibility = storyActivityViewModel.tutorialVisibility;
+            MutableStateFlow tutorialVisibility = storyActivityViewModel.tutorialVisibility;
             // Sets the value to false regardless of its current value, because the expected value
             // is null.
-            tutorialVisibility.j(null, Boolean.FALSE);
+            tutorialVisibility.setValue(Boolean.FALSE);
         }
         StoryActivityViewModel storyActivityViewModel2 = activity.viewModel;
         if (storyActivityViewModel2 != null) {

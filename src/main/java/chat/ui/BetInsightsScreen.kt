@@ -81,7 +81,7 @@ fun BetInsightsContent(
     val betsState by chatViewModel.uiState.collectAsStateWithLifecycle()
     val currentSheet by sheetNavigator.currentSheet.collectAsStateWithLifecycle()
     val selectedMessage by chatViewModel.selectedMessage.collectAsStateWithLifecycle()
-    val screenController by chatViewModel.sessionFlow.collectAsStateWithLifecycle()
+    val screenController by chatViewModel.session.collectAsStateWithLifecycle()
 
     // Without a controller every stream falls back to its empty state
     val insights by (screenController?.insights?.collectAsStateWithLifecycle()

@@ -29,7 +29,7 @@ class ChatCallbackAdapter(
                 val messageId = m.id
                 // Nothing is initialized when no session is present, yet the callback below still
                 // receives the bet.
-                vm.sessionFlow.value?.initialize(
+                vm.session.value?.initialize(
                     messageId,
                     CompositionProviders(0),
                     ServiceProviders(0)

@@ -44,7 +44,7 @@ class ChatChannelInitJob(
 
             // The session flow is replaced by a newly created session that ignores the previous
             // value.
-            viewModel.sessionFlow.update {
+            viewModel.session.update {
                 viewModel.get<SessionFactory>().createSession(
                     sessionRequest,
                     primaryMessageHandler

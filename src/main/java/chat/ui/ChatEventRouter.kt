@@ -14,7 +14,7 @@ class ChatEventRouter(private val kind: Int, private val owner: Any?) : (Any?) -
     override fun invoke(it: Any?): Any? {
         when (kind) {
             0 -> {
-                val sessionFlow = (owner as ChatViewModel2).sessionFlow
+                val sessionFlow = (owner as ChatViewModel2).session
                 // Only Default and Reply actions are handled. Each passes its own failure
                 // provider, and nothing is sent when there is no session.
                 when (val action = it as MessageAction2) {

@@ -33,7 +33,7 @@ class ChatSendTextHandler(
         messageField.value = TextFieldValue("")
         sendEnabled.value = false
         sendingFlag.value = false
-        viewModel.sessionFlow.value?.reset()
+        viewModel.session.value?.reset()
         val eventType = AnalyticEventType.SendMessage
         // The analytics label is derived from the quote captured before clearing, so a reply is
         // still reported as "quote".

@@ -23,7 +23,7 @@ class ChatSessionSyncJob(
         if (userIdState.value != previousUserId)
         {
             //is there a valid session
-            if ((viewModel.sessionFlow.value as? ScreenController)?.isReady() == true) {
+            if ((viewModel.session.value as? ScreenController)?.isReady() == true) {
                 tokenHolder.statusService.reset()
                 viewModel.clearStates()
                 messagesState.reset()

@@ -31,12 +31,12 @@ class LogoutLifecycleObserver(
                     chatViewModel.pendingJob?.cancel()
                     chatViewModel.pendingJob = null
                     // log in again unless a session is already ready
-                    if (chatViewModel.sessionFlow.value?.isReady() != true) {
+                    if (chatViewModel.session.value?.isReady() != true) {
                         sessionViewModel.statusService.login(jwtToken)
                     }
                     // This runs after any new login has been requested. If there is no session it
                     // does nothing.
-                    chatViewModel.sessionFlow.value?.refreshSilently()
+                    chatViewModel.session.value?.refreshSilently()
 
                 } else if (event == Lifecycle.Event.ON_PAUSE) {
                     val onTimeout = {
@@ -55,7 +55,7 @@ class LogoutLifecycleObserver(
                     }
 
                     // Stops the session straight away. Only the full logout waits for the timer.
-                    chatViewModel.sessionFlow.value?.stop()
+                    chatViewModel.session.value?.stop()
                 }
         }
 }

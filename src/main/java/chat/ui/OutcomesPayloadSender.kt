@@ -10,6 +10,6 @@ import androidx.compose.runtime.State
  */
 suspend fun OutcomesPayloadSender(outcomesState: State<OptionData?>, viewModel: ChatViewModel2) {
     outcomesState.value?.let {
-        (viewModel.sessionFlow.value)?.applyOption(it)
+        (viewModel.session.value)?.applyOption(it)
     }
 }

@@ -6,5 +6,5 @@ import analytics.ChatViewModel2
  * Does nothing when no session exists.
  */
 fun ServiceActionCollapse(viewModel: ChatViewModel2) {
-    viewModel.sessionFlow.value?.collapse()
+    viewModel.session.value?.collapse()
 }

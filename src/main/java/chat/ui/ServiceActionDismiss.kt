@@ -6,5 +6,5 @@ import analytics.ChatViewModel2
  * Does nothing when no session exists.
  */
 fun ServiceActionDismiss(viewModel: ChatViewModel2) {
-    viewModel.sessionFlow.value?.dismiss()
+    viewModel.session.value?.dismiss()
 }

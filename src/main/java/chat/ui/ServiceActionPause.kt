@@ -6,5 +6,5 @@ import analytics.ChatViewModel2
  * Does nothing when no session exists.
  */
 fun ServiceActionPause(viewModel: ChatViewModel2) {
-    viewModel.sessionFlow.value?.pause()
+    viewModel.session.value?.pause()
 }

@@ -6,5 +6,5 @@ import analytics.ChatViewModel2
  * Does nothing when no session exists.
  */
 fun ServiceActionResume(viewModel: ChatViewModel2) {
-    viewModel.sessionFlow.value?.resume()
+    viewModel.session.value?.resume()
 }

@@ -6,5 +6,5 @@ import analytics.ChatViewModel2
  * Does nothing when no session exists.
  */
 fun ServiceActionShown(viewModel: ChatViewModel2) {
-    viewModel.sessionFlow.value?.onShown()
+    viewModel.session.value?.onShown()
 }

@@ -75,7 +75,7 @@ class StoryActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?
                 val message = p1 as z
                 val messageId = message.a
                 // When the session flow holds no value, nothing is reported.
-                val sessionInfo = (viewModel.sessionFlow.value)
+                val sessionInfo = (viewModel.session.value)
                 sessionInfo?.f(
                     messageId,
                     ReportMessageAction(messageId, 1),

@@ -67,7 +67,7 @@ class GetBattleBlock(
         // Sort participants, skipping null entries
         val sortedParticipants = duelDto.participants
             ?.filterNotNull()
-            ?.sortedWith(BattleRankComparator)
+            ?.sortedWith(BattleRankComparator(0))
             ?: emptyList()
 
         // Flatten all players from sorted participants
@@ -175,7 +175,7 @@ class GetBattleBlock(
             .orEmpty()
             .filterNotNull()
             .filter { it.playerId != null && it.playerId in duelPlayerIds }
-            .sortedWith(SelectionComparator)
+            .sortedWith(SelectionComparator(0))
             .mapNotNull { playerDto ->
                 val pId = playerDto.playerId ?: return@mapNotNull null
                 // Player market entries are kept only for players present in this duel, so markets

@@ -1,9 +1,9 @@
 package master.details.data;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import master.details.data.model.DetailsCacheModel;
 
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 public final class MasterDetailsStateHolder {
 
     @NotNull
-    public final t stateFlow;
+    public final StateFlow stateFlow;
     @NotNull
-    public final StateFlowImpl state = StateFlowKt.MutableStateFlow(new DetailsCacheModel(null, null));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new DetailsCacheModel(null, null));
 
     public MasterDetailsStateHolder() {
         stateFlow = FlowKt.asStateFlow(state);
@@ -28,7 +28,7 @@ public final class MasterDetailsStateHolder {
      * an emptied cache.
      */
     public final void reset() {
-        state.j(null, new DetailsCacheModel(null, null));
+        state.setValue(new DetailsCacheModel(null, null));
     }
 
 }

@@ -8,7 +8,7 @@ import BranoLio.ui.TextOutlines;
 import BranoLio.ui.models.RememberOutlines;
 import BranoLio.ui.models.StringOutlines;
 
-import androidx.compose.animation.core.y1;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.RowKt;
@@ -107,7 +107,7 @@ public final class TriviaUserInfoView {
             // Scale goes to 1.2 while the shadow flag is set and back to 1.0 afterwards. Each step
             // is animated over 500 ms, as is the shadow alpha below.
             float targetScale = ((Boolean) showShadowState.getValue()).booleanValue() ? 1.2F : 1.0F;
-            y1 scaleSpec = androidx.compose.animation.core.AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+            TweenSpec scaleSpec = androidx.compose.animation.core.AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
             State displayedPoints = pointsState;
             State scaleState = AnimateAsStateKt.animateFloatAsState(targetScale, scaleSpec, 0.01F, "PointsScale", null,
                     restartComposer, 3120, 20);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.graphics.LinearGradient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class HypeArrowsIcon {
                 // Each gradient point packs x into the low 32 bits and y into the high 32 bits of
                 // one long. Both points here sit at x = 4.5, and the gradient runs vertically from
                 // y ≈ 1.70 to y ≈ 6.88.
-                y0 leftBrush = androidx.compose.ui.graphics.y.a_2.d(colors,
+                LinearGradient leftBrush = androidx.compose.ui.graphics.y.a_2.d(colors,
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(1.70132f)) << 32),
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(6.88314f)) << 32), 8);
                 EmptyList emptyPathData = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
@@ -75,7 +75,7 @@ public final class HypeArrowsIcon {
                 androidx.compose.ui.graphics.vector.PathNode.Close closePath = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
                 leftArrow.add(closePath);
                 androidx.compose.ui.graphics.vector.c.a_2.a(builder, leftArrow, leftBrush, 0.0f, 0, 4.0f);
-                y0 rightBrush = androidx.compose.ui.graphics.y.a_2.d(colors,
+                LinearGradient rightBrush = androidx.compose.ui.graphics.y.a_2.d(colors,
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(6.06479f)) << 32),
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(11.2466f)) << 32), 8);
                 // The right arrow has the same outline as the left arrow, shifted about 4.36 units

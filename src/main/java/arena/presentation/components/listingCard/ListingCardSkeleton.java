@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.v;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.y;
-import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
@@ -46,7 +46,7 @@ import androidx.compose.ui.graphics.Color;
 
 public final class ListingCardSkeleton {
 @NotNull
-public static final y0 vsShadow = y.a_2.a(ListingCardStyle.cardColors, 0.0F, 14);
+public static final LinearGradient vsShadow = y.a_2.a(ListingCardStyle.cardColors, 0.0F, 14);
 
 public static final void CardSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
     composer = composer.startRestartGroup(-27552046);

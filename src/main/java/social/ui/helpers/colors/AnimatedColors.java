@@ -1,7 +1,7 @@
 package social.ui.helpers.colors;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.y1;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.animation.u0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -30,7 +30,7 @@ public final class AnimatedColors {
     }
 
     @NotNull
-    public static final State rememberAnimatedColor(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable y1 animationSpec, @Nullable Composer composer, int changed) {
+    public static final State rememberAnimatedColor(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable TweenSpec animationSpec, @Nullable Composer composer, int changed) {
         ComposerKt.sourceInformationMarkerStart(composer, 339305180, "");
         State animateColor = u0.b(reactionUiModel != null ? selectedColor : unselectedColor, animationSpec, "", composer, changed >> 6 & 0x70 | 0x180, 8);
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -38,7 +38,7 @@ public final class AnimatedColors {
     }
 
     @NotNull
-    public static final State rememberAnimatedTint(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable y1 animationSpec, @Nullable Composer composer, int changed) {
+    public static final State rememberAnimatedTint(@Nullable ReactionUiModel reactionUiModel, long unselectedColor, long selectedColor, @Nullable TweenSpec animationSpec, @Nullable Composer composer, int changed) {
         ComposerKt.sourceInformationMarkerStart(composer, -970827890, "");
         State animateColor = u0.b(reactionUiModel != null ? selectedColor : unselectedColor, animationSpec, "", composer, changed >> 6 & 0x70 | 0x180, 8);
         ComposerKt.sourceInformationMarkerEnd(composer);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import notificationCenter.features.preferences.snooze.presentation.SnoozeAction;
 
@@ -78,13 +78,13 @@ public final class ActionSupplier implements Function0 {
                 return HomeEffect.NavigateBack.INSTANCE;
             case 16: {
                 // Drops the last entry of the stack
-                StateFlowImpl state = BackStack.entries;
+                MutableStateFlow state = BackStack.entries;
                 // Copies the entries into a new list before changing them, so the state value is
                 // replaced rather than changed in place.
                 ArrayList arrayListF0 = CollectionsKt.F0((Collection) state.getValue());
                 // Throws if the stack is empty, since there is no last index to remove.
                 arrayListF0.remove(kotlin.collections.CollectionsKt.getLastIndex(arrayListF0));
-                state.j(null, arrayListF0);
+                state.setValue(arrayListF0);
                 return Unit.INSTANCE;
             }
             case 17:

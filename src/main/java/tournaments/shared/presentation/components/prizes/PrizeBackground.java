@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
-import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.graphics.LinearGradient;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -47,7 +47,7 @@ public abstract class PrizeBackground {
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = JavaComposeBridge.color(endColor);
             // The two stops are spread evenly; the other brush arguments keep their defaults.
-            final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
+            final LinearGradient brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             // Ends the replace group; it must pair with the start before any return.
             composer.endReplaceGroup();
@@ -72,7 +72,7 @@ public abstract class PrizeBackground {
             colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = JavaComposeBridge.color(endColor);
-            final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
+            final LinearGradient brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             composer.endReplaceGroup();
             return style;
@@ -96,7 +96,7 @@ public abstract class PrizeBackground {
             colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = JavaComposeBridge.color(endColor);
-            final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
+            final LinearGradient brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             composer.endReplaceGroup();
             return style;

@@ -3,7 +3,7 @@ package social.core.presentation.models.common.appBar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.y;
-import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.graphics.LinearGradient;
 
 import arch.compose_theme.ThemeColors;
 
@@ -34,7 +34,7 @@ public abstract class AppBarStyle {
      * Every implementation opens a replace group and closes it with r() before returning, so the
      * composer's group stack stays balanced; an early return between the two would unbalance it.
      */
-    @NotNull public abstract y0 getBackground(@Nullable Composer accumulator);
+    @NotNull public abstract LinearGradient getBackground(@Nullable Composer accumulator);
 
     /* ********* Visible ********* */
 
@@ -52,7 +52,7 @@ public abstract class AppBarStyle {
 
         @Override
         @NotNull
-        public final y0 getBackground(@Nullable Composer accumulator) {
+        public final LinearGradient getBackground(@Nullable Composer accumulator) {
             // The group key is a fixed constant distinct from the other subclasses' keys, so each
             // style's background keeps its own slot in the composition.
             accumulator.startReplaceGroup(244752428);
@@ -62,7 +62,7 @@ public abstract class AppBarStyle {
             color[1] = JavaComposeBridge.color(transparent);
             // Both gradient stops are the same transparent colour, so the brush draws nothing
             // visible.
-            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -100,13 +100,13 @@ public abstract class AppBarStyle {
 
         @Override
         @NotNull
-        public final y0 getBackground(@Nullable Composer accumulator) {
+        public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(1386043944);
             @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -139,13 +139,13 @@ public abstract class AppBarStyle {
          */
         @Override
         @NotNull
-        public final y0 getBackground(@Nullable Composer accumulator) {
+        public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-1440261504);
             @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -183,7 +183,7 @@ public abstract class AppBarStyle {
     public static final class Overlay extends AppBarStyle {
         @Override
         @NotNull
-        public final y0 getBackground(@Nullable Composer accumulator) {
+        public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(436137226);
             @NotNull Color[] color = new Color[2];
             // The first stop is Black at 0.4 alpha and the second is transparent, giving a
@@ -193,7 +193,7 @@ public abstract class AppBarStyle {
             color[0] = JavaComposeBridge.color(dimmed);
             long transparent = ThemeColors.Transparent;
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -229,13 +229,13 @@ public abstract class AppBarStyle {
     public static final class OpaqueOverlay extends AppBarStyle {
         @Override
         @NotNull
-        public final y0 getBackground(@Nullable Composer accumulator) {
+        public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-262707287);
             @NotNull Color[] color = new Color[2];
             long transparent = ThemeColors.Transparent;
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.endReplaceGroup();
             return brush;
         }
