@@ -200,8 +200,8 @@ class SocialHostViewModel(
         updateState(DispatchingFunction1(error, 29))
     }
 
-    override fun onError2(screen: NetworkModel) {
-        socialHandler.onError2(screen)
+    override fun onError(screen: NetworkModel) {
+        socialHandler.onError(screen)
     }
     // endregion
 

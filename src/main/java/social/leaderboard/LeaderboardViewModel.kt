@@ -465,8 +465,8 @@ class LeaderboardViewModel(
         }
     }
 
-    override fun onError2(screen: NetworkModel) {
-        socialHandler.onError2(screen)
+    override fun onError(screen: NetworkModel) {
+        socialHandler.onError(screen)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import master.common.analytics.setEventLabel
 import androidx.lifecycle.viewModelScope
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.mvi.CoreViewModel
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 import common.helpers.AnalyticsEventListener
 import common.helpers.SbCasinoUserHelper
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class MasterV2HomeViewModel(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     internal val getMasterV2HomeUseCase: GetMasterV2HomeUseCase,
     private val analyticsEngine: AnalyticsEventListener,
-) : CoreViewModel<HomeAction, HomeState, MviEffect>(initialState = HomeState()) {
+) : CoreViewModel<HomeAction, HomeState, MviIntent>(initialState = HomeState()) {
 
     /**
      * Counts handled Retry actions. Once it reaches 3, later retries stop refetching and switch to

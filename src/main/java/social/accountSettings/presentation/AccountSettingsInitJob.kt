@@ -8,9 +8,9 @@ class AccountSettingsInitJob(
     private val viewModel: AccountSettingsViewModel
 ) {
     suspend fun run() {
-        // forceUpdate = true asks for a fresh profile rather than a cached one. An error result
+        // forceRefresh = true asks for a fresh profile rather than a cached one. An error result
         // leaves isLoading as it was.
-        val profileResult = viewModel.profileUseCase.repository.getMyProfile(forceUpdate = true)
+        val profileResult = viewModel.profileUseCase.profileRepository.fetchProfile(forceRefresh = true)
         profileResult
             .onSuccess(AccountSettingsInitProfileHandler(viewModel)::handle)
             .onError(AccountSettingsInitNoOpHandler()::invoke)

@@ -2,7 +2,7 @@ package social.accountSettings.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class AccountSettingsViewModel(
     internal val socialUserHelper: SocialUserRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val socialHandler: SocialHandler,
-) : CoreViewModel<SettingsIntent, AccountSettingsState, MviEffect>(AccountSettingsState()),
+) : CoreViewModel<SettingsIntent, AccountSettingsState, MviIntent>(AccountSettingsState()),
     SocialErrorHandler by socialHandler {
 
     init {

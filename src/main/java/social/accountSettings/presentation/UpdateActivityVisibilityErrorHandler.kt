@@ -3,10 +3,10 @@ package social.accountSettings.presentation
 import com.selrinix.network.base.NetworkModel
 
 /**
- * Redirection results go to the view model's shared onError2 path.
+ * Redirection results go to the view model's shared onError path.
  */
 class UpdateActivityVisibilityErrorHandler(private val viewModel: AccountSettingsViewModel) {
     suspend fun handle(value: NetworkModel) {
-        viewModel.onError2(value)
+        viewModel.onError(value)
     }
 }

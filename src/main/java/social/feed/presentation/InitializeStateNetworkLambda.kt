@@ -28,7 +28,7 @@ internal class InitializeStateNetworkLambda(
             0 -> {
                 result.throwOnFailure()
                 // Runs once for each error value; no deduplication is done here.
-                viewModel.onError2(error)
+                viewModel.onError(error)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -53,7 +53,7 @@ internal class FollowProfileAction(
                 }
             }
             .onRedirection { error ->
-                viewModel.onError2(error)
+                viewModel.onError(error)
             }
     }
 }

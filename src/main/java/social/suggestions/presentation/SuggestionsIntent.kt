@@ -1,12 +1,12 @@
 package social.suggestions.presentation
 
-import com.selrinix.mvi.MviIntent
+import com.selrinix.mvi.MviState
 import social.core.presentation.analytics.AnalyticsUserType
 
 /**
  * User actions from the suggestions screen, all passed to the view model through sendEvent.
  */
-sealed class SuggestionsIntent: MviIntent {
+sealed class SuggestionsIntent: MviState {
     data object OnBackClicked : SuggestionsIntent()
 
     /**

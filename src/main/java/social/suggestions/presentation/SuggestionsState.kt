@@ -1,9 +1,9 @@
 package social.suggestions.presentation
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import social.followers.presentation.models.FollowerUiModel
 
-sealed interface SuggestionsState: MviState {
+sealed interface SuggestionsState: MviEffect {
 
     data object Loading : SuggestionsState
 

@@ -1,6 +1,6 @@
 package social.leaderboardPoints.presentation.pointsDetails
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import social.leaderboard.presentation.models.LeaderboardFilter
 import social.leaderboard.presentation.models.LeaderboardType
 import social.leaderboardPoints.presentation.models.LeaderboardListItem
@@ -19,4 +19,4 @@ data class PointsDetailsState(
     val isLoading: Boolean = false,
     val hasNextPage: Boolean = true,
     val lastListPosition: Pair<Int, Int>? = null,
-) : MviState
+) : MviEffect

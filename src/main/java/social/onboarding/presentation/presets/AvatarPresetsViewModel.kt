@@ -3,7 +3,7 @@ package social.onboarding.presentation.presets
 import androidx.lifecycle.viewModelScope
 import com.selrinix.logging.Logger
 import com.selrinix.mvi.CoreViewModel
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 import com.selrinix.utils.concurrency.DispatcherProvider
 import gr.valdelor.sportsbook.fragments.DispatchingFunction
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,7 +24,7 @@ class AvatarPresetsViewModel(
     private val dispatchers: DispatcherProvider,
     private val analyticsHelper: EventTracker,
     private val analyticsMapper: PresetsAnalytics
-) : CoreViewModel<AvatarPresetsIntent, AvatarPresetsState, MviEffect>(AvatarPresetsState()) {
+) : CoreViewModel<AvatarPresetsIntent, AvatarPresetsState, MviIntent>(AvatarPresetsState()) {
 
     /**
      * Failures from loading or saving are only logged; state is not updated, so isLoading stays as
