@@ -84,7 +84,7 @@ class LiveEventPickerAdapter(
      * Read once at construction. A later configuration change does not switch the layouts of rows
      * this adapter inflates.
      */
-    private val useNewCardDesign: Boolean = localConfiguration.getCachedConfiguration().useNewEventCardDesign()
+    private val useNewCardDesign: Boolean = localConfiguration.getCachedConfiguration()!!.useNewEventCardDesign()
 
     /**
      * Cancels everything still queued on both handlers, including anything the view holders posted
@@ -251,8 +251,8 @@ class LiveEventPickerAdapter(
                                             } else {
                                                 if (index != 0) R.attr.textGraySubtle else R.attr.textGrayEmphasis
                                             }
-                                            eventHolder.bindScoreText(score1, score.home, color)
-                                            eventHolder.bindScoreText(score2, score.away, color)
+                                            eventHolder.bindScoreText(score1, score.home!!, color)
+                                            eventHolder.bindScoreText(score2, score.away!!, color)
 
                                             container.addView(row)
                                         }
@@ -261,7 +261,7 @@ class LiveEventPickerAdapter(
                                     // only. Other advanced-score sports ignore it.
                                     sp.getCurrentScore()?.let {
                                         if (isTennis) {
-                                            eventHolder.addScoreRows(R.attr.textGraySubtle, it.home, it.away)
+                                            eventHolder.addScoreRows(R.attr.textGraySubtle, it.home!!, it.away!!)
                                         }
                                     }
                                 }
@@ -304,7 +304,7 @@ class LiveEventPickerAdapter(
                     val homeImage = eventHolder.homeJerseysIcon
                     val layoutBase = eventHolder.jerseysContainer
 
-                    val helper: JerseysHelper? = eventModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration().liveOverviewJerseysSports)
+                    val helper: JerseysHelper? = eventModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration()!!.liveOverviewJerseysSports)
                     // Jerseys need both a helper for this sport, taken from the cached
                     // liveOverviewJerseysSports, and a colour pair. If either is missing the whole
                     // container is hidden.
@@ -357,14 +357,14 @@ class LiveEventPickerAdapter(
                             homeCards.makeInvisible()
                         } else {
                             homeCards.makeVisible()
-                            homeCards.text = homeCardsText
+                            homeCards.text = homeCardsText as CharSequence
                         }
                         val awayCardsText = cardsViewModel.awayCardsText
                         if (awayCardsText == null) {
                             awayCards.makeInvisible()
                         } else {
                             awayCards.makeVisible()
-                            awayCards.text = awayCardsText
+                            awayCards.text = awayCardsText as CharSequence
                         }
                     }
 
@@ -459,7 +459,7 @@ class LiveEventPickerAdapter(
                     when {
                         // layout mode 0: market mode
                         layoutMode == 0 -> {
-                            eventHolder.addScoreHolder(R.attr.textGrayEmphasis, scoreViewModel.homeScore, scoreViewModel.awayScore)
+                            eventHolder.addScoreHolder(R.attr.textGrayEmphasis, scoreViewModel.homeScore!!, scoreViewModel.awayScore!!)
                         }
                         scoreViewModel.eventDto is LiveSnookerDto -> {
                             eventHolder.addScoreHolder(R.attr.textGrayStrong, scoreViewModel.snookerHomeScore, scoreViewModel.snookerAwayScore)
@@ -499,7 +499,7 @@ class LiveEventPickerAdapter(
                             }
                             scoreProvider.getCurrentScore()?.let {
                                 if (isTennis) {
-                                    eventHolder.addScoreHolder(R.attr.textGrayEmphasis, it.home, it.away)
+                                    eventHolder.addScoreHolder(R.attr.textGrayEmphasis, it.home!!, it.away!!)
                                 }
                             }
                         }
@@ -510,7 +510,7 @@ class LiveEventPickerAdapter(
                     val jerseysHome = eventHolder.jerseysHomeImage
                     val layoutBase = eventHolder.jerseysContainer
 
-                    val helper: JerseysHelper? = jerseyViewModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration().liveOverviewJerseysSports)
+                    val helper: JerseysHelper? = jerseyViewModel.getJerseysHelper(TerritoryManager.instance.getCachedConfiguration()!!.liveOverviewJerseysSports)
 
                     if (helper == null) layoutBase.visibility = View.GONE else {
                         val eventColors = jerseyViewModel.jerseyColors
@@ -549,14 +549,14 @@ class LiveEventPickerAdapter(
                             homeCards.makeInvisible()
                         } else {
                             homeCards.makeVisible()
-                            homeCards.text = homeCardsText
+                            homeCards.text = homeCardsText as CharSequence
                         }
                         val awayCardsText = cardsViewModel.awayCardsText
                         if (awayCardsText == null) {
                             awayCards.makeInvisible()
                         } else {
                             awayCards.makeVisible()
-                            awayCards.text = awayCardsText
+                            awayCards.text = awayCardsText as CharSequence
                         }
                     }
 
