@@ -8,7 +8,7 @@ import arena.presentation.models.ArenaSide
 import arena.presentation.models.ArenaStatisticsCardUiModel
 import arena.presentation.models.HypeCardUIModel
 import arena.presentation.models.PlayerCardUIModel
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import java.util.Date
 
 /**
@@ -33,7 +33,7 @@ data class BattleScreenUiState(
     val statistics: ArenaStatisticsCardUiModel? = null,
     val isHypeCardEnabled: Boolean = true,
     val isCommentsEnabled: Boolean = true,
-): MviState {
+): MviEffect {
     /**
      * True only in the CONTENT screen state; LOADING and the live states all give false.
      */

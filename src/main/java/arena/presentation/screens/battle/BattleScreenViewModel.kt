@@ -70,7 +70,7 @@ class BattleScreenViewModel(
     private val timeWrapper: TimeWrapper,
     private val dispatcherProvider: DispatcherProvider,
     private val imagePreloader: ImagePreloader,
-) : CoreViewModel<BattleScreenIntent, BattleScreenUiState, BattleScreenActions>(BattleScreenUiState(battleId = battleId)) {
+) : CoreViewModel<BattleScreenIntent, BattleScreenUiState, BattleScreenEffect>(BattleScreenUiState(battleId = battleId)) {
 
     private val config = localConfiguration
         .getConfiguration()
@@ -180,13 +180,13 @@ class BattleScreenViewModel(
             is BattleScreenIntent.OnPlayerFilterSelected -> marketsDelegate.selectPlayerFilter(event.playerId, event.key)
             is BattleScreenIntent.OnMarketSelectionClicked -> marketsDelegate.selectMarket(event.selection)
             is BattleScreenIntent.OnPlayerVoted -> vote(event.side)
-            BattleScreenIntent.OnExitClicked -> setEffect { BattleScreenActions.Exit }
-            BattleScreenIntent.OnGoBackClicked -> setEffect { BattleScreenActions.GoBack }
+            BattleScreenIntent.OnExitClicked -> setEffect { BattleScreenEffect.Exit }
+            BattleScreenIntent.OnGoBackClicked -> setEffect { BattleScreenEffect.GoBack }
             BattleScreenIntent.OnRefreshClicked -> loadBattle()
             BattleScreenIntent.OnScreenStarted -> startPolling()
             BattleScreenIntent.OnScreenStopped -> pollingJob?.cancel()
             BattleScreenIntent.OnWriteCommentClicked -> runChatAction { commentsDelegate.viewAll() }
-            BattleScreenIntent.OnSeeAllDuelsClicked -> setEffect { BattleScreenActions.GoBack }
+            BattleScreenIntent.OnSeeAllDuelsClicked -> setEffect { BattleScreenEffect.GoBack }
             BattleScreenIntent.OnWatchLiveMarketsClicked -> openLiveEvent()
             BattleScreenIntent.OnMatchStarted -> onMatchStart()
             BattleScreenIntent.OnTimerRestoreRequested -> restoreTimer()
@@ -222,7 +222,7 @@ class BattleScreenViewModel(
         if (eventId == null) {
             Logger3.logInfo(TAG, "Ignoring the live event of a battle without an event")
         } else {
-            setEffect { BattleScreenActions.OpenLiveEvent(eventId) }
+            setEffect { BattleScreenEffect.OpenLiveEvent(eventId) }
         }
     }
 
@@ -239,7 +239,7 @@ class BattleScreenViewModel(
         if (!currentState.canShowLiveState && remainingSeconds != null && remainingSeconds > 0) {
             startCountdown(remainingSeconds)
         } else {
-            setEffect { BattleScreenActions.StopCountdown }
+            setEffect { BattleScreenEffect.StopCountdown }
             // The countdown reached zero while the screen was away, so the switch to live happens
             // now. A null start time only stops the countdown.
             if (!currentState.canShowLiveState && remainingSeconds != null) {
@@ -357,7 +357,7 @@ class BattleScreenViewModel(
 
     private fun startCountdown(remainingSeconds: Long?) {
         if (remainingSeconds != null && remainingSeconds > 0) {
-            setEffect { BattleScreenActions.Countdown(remainingSeconds) }
+            setEffect { BattleScreenEffect.Countdown(remainingSeconds) }
         }
     }
 
@@ -452,10 +452,10 @@ class BattleScreenViewModel(
                 // Cancellation is rethrown so it doesn't show up as a vote failure.
                 if (it is CancellationException) throw it
                 if (it is ArenaUnauthorizedException) {
-                    setEffect { BattleScreenActions.RequireLogin }
+                    setEffect { BattleScreenEffect.RequireLogin }
                 } else {
                     Logger3.logInfo(TAG, it.message)
-                    setEffect { BattleScreenActions.VoteFailed }
+                    setEffect { BattleScreenEffect.VoteFailed }
                 }
             }
     }
