@@ -389,8 +389,8 @@ class HomeComponentsAdapter(
                         )
                     },
                     onStatsClick = onStatsClick,
-                    onOpenSportPageClick = navigateToSportPage,
-                    onOpenLiveOverviewClick = navigateToLiveOverview
+                    navigateToSportPage = navigateToSportPage,
+                    navigateToLiveOverview = navigateToLiveOverview
                 )
             }
 

@@ -318,8 +318,8 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
                     // The first result of a level creates its group; later results with the same
                     // level are appended, and levelKeys keeps first-seen order.
                     val group = SearchResultGroup(result)
-                    levelViewModels!![this.searchResults!![i].level] = group
-                    levelKeys!!.add(this.searchResults!![i].level)
+                    levelViewModels!![this.searchResults!![i].level!!] = group
+                    levelKeys!!.add(this.searchResults!![i].level!!)
                 } else {
                     val group = levelViewModels!![this.searchResults!![i].level]
                     group!!.items.add(result)

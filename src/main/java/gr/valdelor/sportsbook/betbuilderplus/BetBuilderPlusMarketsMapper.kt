@@ -417,7 +417,7 @@ class BetBuilderPlusMarketsMapper(
                         ),
                         selections = Selections(
                             selections = marketSelections,
-                            onClick = onSelectionClick,
+                            onSelectionClick = onSelectionClick,
                             layoutOptions = layoutOptions.selectionsLayout,
                         ),
                         selectionsLayoutOptions = layoutOptions.marketLayoutOptions,

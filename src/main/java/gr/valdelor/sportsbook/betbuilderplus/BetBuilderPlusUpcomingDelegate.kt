@@ -240,9 +240,9 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
                 val leagueTitleModel = LeagueTitleUiModel(
                     title = league.name,
                     id = league.id,
-                    countryId = league.regionId,
+                    regionId = league.regionId,
                     collapsed = collapsed,
-                    iconUrl = league.regionFlag,
+                    regionFlag = league.regionFlag,
                     sportId = sportId,
                 )
                 MatchesContainerUIModel(

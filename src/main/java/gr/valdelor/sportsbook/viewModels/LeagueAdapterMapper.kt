@@ -122,7 +122,7 @@ data class LeagueAdapterMapper(
                 tabName = marketTypeDto.name,
                 isSelected = index == 0,
                 type = null,
-                itemId = marketTypeDto.id,
+                id = marketTypeDto.id,
                 url = null,
                 theme = theme
             )
@@ -154,7 +154,7 @@ data class LeagueAdapterMapper(
                     tabName = if (isBetBuilderPlus) {
                         resourceProvider?.getString(R.string.bet_builder_plus_toggle_bet_builder_plus)
                     } else marketTabDto.tabName,
-                    isSelected = marketTabDto.currentTab,
+                    currentTab = marketTabDto.currentTab,
                     type = marketTabDto.type,
                     itemId = null,
                     url = marketTabDto.phases?.firstOrNull()?.getUrl(),

@@ -183,7 +183,7 @@ class PlayerMarketsCollector(private val viewModel: PreEventViewModel) : suspend
         // Logos are requested for the distinct team ids found in market AI insights; with no
         // insights the id list is empty.
         val initialTeamLogos = assets.getTeamLogosByParticipantIds(
-            competitionId = leagueId,
+            leagueId = leagueId,
             participantIds = teamIds,
             ProgressStateFactory(2)
         )

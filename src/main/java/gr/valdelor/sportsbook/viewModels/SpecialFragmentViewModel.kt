@@ -68,7 +68,7 @@ class SpecialFragmentViewModel(
                                 isForSegment = false,
                                 filterOnSport = true,
                                 currentSportIndex = sportIndex,
-                                relativeDateFormatter = dateFormatHelper,
+                                dateFormatHelper = dateFormatHelper,
                                 territoryManager = localConfiguration,
                                 userFavourites = userFavourites
                         )

@@ -144,7 +144,7 @@ class BetslipLegMapper(
             errorIndicator = errorIndicator,
             relatedBet = relatedBet,
             superKombiRelatedLegIds = legItemsRelatedLegIds,
-            boosterData = betBuilderBooster,
+            betBuilderBooster = betBuilderBooster,
             counter = counter
         )
     }
@@ -173,7 +173,7 @@ class BetslipLegMapper(
             participants = betslipLeg.participants,
             leagueId = betslipLeg.leagueId.toString(),
             assetModel = assetModel,
-            isParticipantReversed = betslipLeg.isReversed
+            isReversed = betslipLeg.isReversed
         )
         // A selectionNumber of 0 means the name is shown without a prefix. Otherwise, for example,
         // 2 and "Over" give "2. Over". The !! throws only in the unprefixed case with a null name,
@@ -190,7 +190,7 @@ class BetslipLegMapper(
                 selectionPrice = betslipLeg.selectionPrice,
                 isLive = betslipLeg.isLive,
                 isSingle = betslipLeg.legType == 0,
-                dataFlexBet = flexBetData,
+                flexBetData = flexBetData,
                 currentTimeMillis = 0L
             )
         ) {
@@ -211,7 +211,7 @@ class BetslipLegMapper(
             leagueId = betslipLeg.leagueId.toString(),
             eventId = betslipLeg.eventId.orEmpty(),
             icon = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
-            odd = odds,
+            odds = odds,
             timestamp = timestamp,
             lastOddMoment = lastOddsMoments,
             betEnhancedOdds = betEnhancedOdds,

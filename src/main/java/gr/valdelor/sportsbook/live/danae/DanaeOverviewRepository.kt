@@ -158,7 +158,7 @@ class DanaeOverviewRepository(
             val liveOverviewState = danaeOverviewApiCallsUseCase.executeWithRetry(
                 retries,
                 intervalMillis,
-                fetchResponse = fetchLiveOverviewRequest(
+                block = fetchLiveOverviewRequest(
                     retries,
                     danaeOverviewApiCallsUseCase,
                     initialApiPath,
@@ -223,7 +223,7 @@ class DanaeOverviewRepository(
         val eventSync = danaeOverviewApiCallsUseCase.executeWithRetry(
             10, intervalMillis,
             { hasSubscribers() },
-            fetchResponse = syncEventByVersionIdRequest(
+            block = syncEventByVersionIdRequest(
                 danaeOverviewApiCallsUseCase,
                 eventSyncApiPath,
                 eventId,

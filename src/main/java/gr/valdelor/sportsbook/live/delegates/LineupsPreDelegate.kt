@@ -265,7 +265,7 @@ class LineupsPreDelegate(
                 eventName = "Pre Lineups Pop Up",
                 marketName = marketName,
                 eventLocation = optionSelected,
-                tutorialType = pageType
+                pageType = pageType
             )
         )
     }
@@ -285,7 +285,7 @@ class LineupsPreDelegate(
             event = LineupsAnalyticsEvent.Factory.createJerseyIconEvent(
                 sportType = lineupsEventInfo.sportId,
                 leagueName = lineupsEventInfo.leagueName.orEmpty(),
-                tutorialType = pageType,
+                pageType = pageType,
                 eventLocation = optionSelected,
                 selectedTabEventName = lineupsEventInfo.selectedTab,
                 homeTeamName = lineupsEventInfo.eventName,

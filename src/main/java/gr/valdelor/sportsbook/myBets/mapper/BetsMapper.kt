@@ -537,9 +537,9 @@ class BetsMapper(
                     id = leg.id,
                     uniqueId = "${betDto.betId}-${leg.id}",
                     legOdd = oddFormatter.formatOdds(leg.odds),
-                    betLegDescription = leg.description,
+                    description = leg.description,
                     legSettlementResult = BetPartSettlementResult.enumMap[leg.result],
-                    isLegBanker = leg.banker,
+                    banker = leg.banker,
                     betLegItem = leg.legItems.map { legItem ->
                         val legItemType = BetLegType.typeMap[legItem.comboLegType] ?: BetLegType.SIMPLE
                         // The leg item type defaults to SIMPLE for unknown codes. It also decides
@@ -588,7 +588,7 @@ class BetsMapper(
                             legSelections = legItem.selections.map { selection ->
                                 BetSelection(
                                     selectionID = selection.id,
-                                    selectionDescription = selection.description,
+                                    description = selection.description,
                                     selectionSettlementResult = BetPartSettlementResult.enumMap[selection.result],
                                     selectionMarket = selection.market,
                                     selectionMarketId = selection.marketTypeId,
@@ -719,9 +719,9 @@ class BetsMapper(
             betMissions = betDto.betOffers.map {
                 // An unknown mission offer type maps to UNKNOWN instead of being dropped.
                 MissionOffer(
-                    officeInfo = it.name,
+                    name = it.name,
                     officeInfoImage = MissionOfferType.typeMap[it.offerType] ?: MissionOfferType.UNKNOWN,
-                    officeFormat = it.offerFormat
+                    offerFormat = it.offerFormat
                 )
             },
             betPromotions = betDto.promotions?.map {

@@ -323,7 +323,7 @@ class SmartPicksDelegate(
                                 }
                             }
                             ListWithSelection(
-                                value = tabs,
+                                items = tabs,
                                 selectedIndex = if (tabs.isEmpty()) null else 0
                             )
                         } ?: previousSportsPicker

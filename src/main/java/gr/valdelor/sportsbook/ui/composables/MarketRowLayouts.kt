@@ -23,7 +23,7 @@ fun MarketSelections(
     modifier: Modifier
 ) {
     SelectionsContent(
-        args = marketItem.selections,
+        selections = marketItem.selections,
         modifier = modifier,
         backgroundColor = color
     )

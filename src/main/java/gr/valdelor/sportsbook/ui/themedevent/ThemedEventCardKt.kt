@@ -488,7 +488,7 @@ private fun BoxScope.TopRightButtons(
 
         MatchActionButtons(
             leagueProps = null,
-            matchActionButtons = model.buttons,
+            buttons = model.buttons,
             onSelectionClicked = { button -> onStatsClick(button.eventId, button.url) },
             onEventCardClicked = { button -> onLineupsClick(button.eventId) },
             onChatClicked = onChatClick,

@@ -117,7 +117,7 @@ class SpecialBetsUseCase @Inject constructor(
                         imageX2Url = card.getCardImage(),
                         sportId = sportId,
                         hotTabPosition = position,
-                        isHotTabScreen = isHotTab
+                        isHotTab = isHotTab
                     )
                 )
             }

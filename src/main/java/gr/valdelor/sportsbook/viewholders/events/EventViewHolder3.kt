@@ -458,7 +458,7 @@ class EventViewHolder3(
                 // scroll.
                 setContent {
                     SportLeagueBadge(
-                        sport = sportLeagueUiModel,
+                        model = sportLeagueUiModel,
                         modifier = if (sportLeagueUiModel.enableMarquee) Modifier.fillMaxWidth() else Modifier
                     )
                 }

@@ -142,8 +142,8 @@ class BetRecommendationsMapper(
                         val firstSelection = market2.selections.firstOrNull()
 
                         MarketComponent(
-                            id = market2.marketId,
-                            title = market2.marketName,
+                            marketId = market2.marketId,
+                            marketName = market2.marketName,
                             model = TopEventUiModel.Simple(
                                 market2.eventName.split(" - ", limit = 2).let { teams ->
                                     if (teams.size == 2) {
@@ -185,7 +185,7 @@ class BetRecommendationsMapper(
                                         sportIcon = ImageSource.Drawable(
                                             resId = SportIcons.getSportIcon(market2.sportType)
                                         ),
-                                        name = leagueName,
+                                        leagueName = leagueName,
                                         iconSource = leagueUiModel ?: LeagueIconImageSource(null, null, null)
                                     )
                                 },

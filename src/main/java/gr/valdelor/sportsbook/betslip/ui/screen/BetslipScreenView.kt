@@ -313,9 +313,9 @@ class BetslipScreenView @JvmOverloads constructor(
     ) {
         headerScrollAndHideEnabled = isHeaderScrollAndHideEnabled
         headerActions = BetslipHeaderActions(
-            onBalanceClick = onSettingsClick,
-            onMinimizeClick = onMinimizeBetslipClick,
-            onClearClick = onClearBetslipClick,
+            onSettingsClick = onSettingsClick,
+            onMinimizeBetslipClick = onMinimizeBetslipClick,
+            onClearBetslipClick = onClearBetslipClick,
             onSaveBetslipClick = onSaveBetslipClick,
             onNavigateToSavedBetslipsClick = onNavigateToSavedBetslipsClick,
             onShareBetslipClick = onShareBetslipClick,
@@ -393,7 +393,7 @@ class BetslipScreenView @JvmOverloads constructor(
                     accaBonusUiModel = view.singleLegBetId?.let { view.accaBonusUiModelPerBetId[it] },
                     counterOfferState = view.counterOfferState,
                     countOfferTimerText = { view.counterOfferRemainingSeconds },
-                    overaskOfferState = view.overaskState,
+                    overaskState = view.overaskState,
                     onBetslipEvent = view.onBetslipEvent,
                     modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
                     scrollState = rememberBetslipBodyScrollState(

@@ -52,7 +52,7 @@ class LeaguePickerDataModel(
                 PopularLeagueDataModel(
                     sportsName = topLeague.sportName,
                     leagueId = topLeague.leagueId,
-                    leagueName = topLeague.leagueName,
+                    displayName = topLeague.leagueName,
                     regionFlagUrl = topLeague.regionFlag,
                     leagueIconImageSource = LeagueIconImageSource(
                         regionFlagUrl = topLeague.regionFlag.takeUnless { it.isEmpty() })
@@ -111,7 +111,7 @@ class LeaguePickerDataModel(
 
             return LeaguePickerDataModel(
                 sportId = sportsIdDto.sportId,
-                multipleLeaguesModel = LeaguePickerMultipleLeaguesToggleDataModel(checked = false),
+                multipleLeaguesModel = LeaguePickerMultipleLeaguesToggleDataModel(),
                 popularLeaguesTitle = LeaguePickerTitleDataModel(R.string.league_picker___popular_title),
                 popularLeagues = popularLeagues,
                 favoriteLeaguesTitle = LeaguePickerTitleDataModel(R.string.league_picker___my_leagues_title),

@@ -125,8 +125,8 @@ class LiveEventViewHolder2(
         if (liveEventDto!!.participants.size > 1 && liveEventDto!!.sportId != "MMAF" && liveEventDto!!.sportId != "BOXI") {
             scoreHomeView.makeVisible()
             scoreAwayView.makeVisible()
-            setColoredText(scoreHomeView, liveEventDto!!.score?.home, R.attr.textGrayEmphasis)
-            setColoredText(scoreAwayView, liveEventDto!!.score?.away, R.attr.textGrayEmphasis)
+            setColoredText(scoreHomeView, liveEventDto!!.score?.home!!, R.attr.textGrayEmphasis)
+            setColoredText(scoreAwayView, liveEventDto!!.score?.away!!, R.attr.textGrayEmphasis)
         } else {
             scoreHomeView.makeGone()
             scoreAwayView.makeGone()

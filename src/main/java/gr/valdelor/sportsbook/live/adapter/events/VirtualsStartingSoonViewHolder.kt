@@ -176,12 +176,12 @@ class VirtualsStartingSoonViewHolder(
                         // is suspended, or it has no valid price.
                         val isSelectionButtonSuspended =
                             event.isSuspended || selectedMarket.market.isSuspended
-                                    || selectionViewModel.selection.isSuspended || !selectionViewModel.hasValidPrice()
+                                    || selectionViewModel.selection!!.isSuspended() || !selectionViewModel.hasValidPrice()
 
                         selectionButton.setSuspended(isSelectionButtonSuspended)
 
                         Locale.getDefault()
-                        selectionTitle.text = "${selectionViewModel.selection.name}"
+                        selectionTitle.text = "${selectionViewModel.selection!!.name}"
                     }
 
                     // Silk or number icons apply only to racing-type sports with a silk group;

@@ -131,7 +131,7 @@ private fun PinToggle(pin: Boolean, onPinClicked: () -> Unit, modifier: Modifier
     // intrinsic size, centred.
     Box(
         modifier = modifier
-            .bounceClickComposable(onBounceClick = { onPinClicked() })
+            .bounceClickComposable(onClick = { onPinClicked() })
             .size(pinIconSize),
         contentAlignment = Alignment.Center
     ) {
@@ -150,7 +150,7 @@ private fun PinToggle(pin: Boolean, onPinClicked: () -> Unit, modifier: Modifier
 private fun NotificationToggle(enabled: Boolean, onNotificationClicked: () -> Unit, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
-            .bounceClickComposable(onBounceClick = { onNotificationClicked() })
+            .bounceClickComposable(onClick = { onNotificationClicked() })
             .size(pinIconSize),
         contentAlignment = Alignment.Center
     ) {

@@ -253,8 +253,8 @@ class SmartPicksUiMapper(
             val selectionName = label.parts.filter { it.bold }.joinToString(" ") { it.text }
 
             BetDetailUiModel(
-                title = marketName,
-                subtitle = selectionName,
+                marketName = marketName,
+                selectionName = selectionName,
                 isLast = idx == labels.lastIndex,
                 joiner = label.joiner.ifEmpty { "-" }
             )

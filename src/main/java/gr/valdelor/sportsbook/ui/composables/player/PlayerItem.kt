@@ -175,7 +175,7 @@ fun gr.valdelor.sportsbook.ui.composables.player.PlayerItem(
                 .widthIn(min = 48.dp, max = 72.dp)
                 .fillMaxWidth()
                 .testTag("player_selection"),
-            selectionUiModel = player.selection,
+            selection = player.selection,
             onToggle = onToggle
         )
     }

@@ -45,14 +45,14 @@ internal fun ColumnScope.drawPitchAndStreamButtons(
             SportIcon(
                 modifier = Modifier.testTag("my_bets_pitch_button"),
                 sportId = sportId,
-                onClick = streamPitchData.onPitchClick,
+                onPitchClick = streamPitchData.onPitchClick,
                 isEnabled = pitchOpen
             )
         }
         if (hasStream) {
             StreamPlayButton(
                 modifier = Modifier.testTag("my_bets_stream_button"),
-                onClick = streamPitchData.onStreamClick,
+                onStreamClick = streamPitchData.onStreamClick,
                 streamOpen = streamOpen
             )
         }
