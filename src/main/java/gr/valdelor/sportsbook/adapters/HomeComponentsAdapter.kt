@@ -362,9 +362,9 @@ class HomeComponentsAdapter(
             16 -> {
                 PopularLeaguesViewHolder(
                     binding = LayoutComposeViewBinding.inflate(LayoutInflater.from(parent.context), parent),
-                    onPopularLeagueClicked = onPopularLeagueClicked,
-                    onPopularLinkClicked = onPopularLinkClicked,
-                    onSpecialPopularLeagueClicked = onSpecialPopularLeagueClicked,
+                    onLeagueClicked = onPopularLeagueClicked,
+                    onLinkClicked = onPopularLinkClicked,
+                    onSpecialLeagueClicked = onSpecialPopularLeagueClicked,
                     themePalette = ThemePalette(0),
                 )
             }

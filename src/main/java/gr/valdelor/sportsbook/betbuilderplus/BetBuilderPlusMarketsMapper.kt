@@ -420,7 +420,7 @@ class BetBuilderPlusMarketsMapper(
                             onSelectionClick = onSelectionClick,
                             layoutOptions = layoutOptions.selectionsLayout,
                         ),
-                        selectionsLayoutOptions = layoutOptions.marketLayoutOptions,
+                        layoutOptions = layoutOptions.marketLayoutOptions,
                         isPlayerMarket = true,
                         playersAndStats = SelectionModelBuilder.buildPlayerMarket(
                             statsGroupNamePerMarket,

@@ -248,7 +248,7 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
                 MatchesContainerUIModel(
                     leagueTitle = leagueTitleModel,
                     betBuilderPlus = mapper.buildEventRows(
-                        events = league.events,
+                        eventDtos = league.events,
                         isGenericEvents = false,
                         apiResults = apiResults,
                         expandedEventIds = screen.expandedEventIds,

@@ -38,14 +38,14 @@ class EventsWithMarketsUseCase(
                 timeRangeTitle = selectedLeague.name,
                 bettingOffersNumber = "",
                 selected = index == 0,
-                regionFlagUrl = selectedLeague.regionFlagUrl,
+                regionFlag = selectedLeague.regionFlagUrl,
                 regionId = selectedLeague.regionId,
                 regionName = selectedLeague.regionName,
                 imageUrl = "",
                 isSponsored = selectedLeague.isSponsored,
-                isOfficialSupporter = selectedLeague.isOfficialSupporter,
+                showOfficialSupporter = selectedLeague.isOfficialSupporter,
                 uiRating = selectedLeague.url,
-                viewEventsUIModel = ViewLeagueEventsButtonUIModel(sportId, selectedLeague.id))
+                viewLeagueEventsButtonUIModel = ViewLeagueEventsButtonUIModel(sportId, selectedLeague.id))
         }.orEmpty()
         val titleUIModel = c0.e(titleModelMapper, 16, leagues.isNotEmpty())
         val marketsModel = buildMarketsModel(trendingDataDto?.markets)

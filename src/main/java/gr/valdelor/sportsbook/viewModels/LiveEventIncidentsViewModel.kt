@@ -75,13 +75,13 @@ class LiveEventIncidentsViewModel(
                 minute = dto.minuteProp,
                 timeRange = dto.timeRangeProp,
                 title = dto.titleProp.orEmpty(),
-                description = dto.descriptionProp.orEmpty(),
-                homeIncidentColor = homeIncidentColor,
-                awayIncidentColor = awayIncidentColor,
-                playerInProp = dto.playerInProp,
-                playerOutProp = dto.playerOutProp,
-                overtime = dto.overtimeMinuteProp,
-                injuryTime = dto.injuryMinuteProp,
+                primaryDescription = dto.descriptionProp.orEmpty(),
+                homeColor = homeIncidentColor,
+                awayColor = awayIncidentColor,
+                playerIn = dto.playerInProp,
+                playerOut = dto.playerOutProp,
+                overTimeMinute = dto.overtimeMinuteProp,
+                injuryMinutes = dto.injuryMinuteProp,
                 scoreText = if (typeOfIncident == IncidentIconType.GOAL) {
                     // Goal score text tags each side's number separately, e.g. home 2, away 1
                     // gives "2 - 1" with "primaryColor" over "2" and "secondaryColor" over "1". If

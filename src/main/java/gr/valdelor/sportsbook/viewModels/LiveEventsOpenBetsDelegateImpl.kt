@@ -119,7 +119,7 @@ class LiveEventsOpenBetsDelegateImpl(
                     hasPushSubscription = bet.betId in betIds.pushNotificationIds,
                     showStakeAtEachSelection = bet.betId !in betIds.collapsedBets,
                     isCashoutLoading = bet.betId == selectedId,
-                    cashoutConfirmation = cashoutState?.takeIf { it.betId == bet.betId },
+                    betCashoutConfirmationState = cashoutState?.takeIf { it.betId == bet.betId },
                     bettingTutorials = BettingTutorials.from(appConstants.settings)
                 )
             }.sortedWith(compareBy { !it.isFavorite })

@@ -74,7 +74,7 @@ class AccaBonusUiModelMapper(private val accaBonusFormatHelper: BetslipAccaBonus
             nextPercentage = nextPercentage,
             state = state,
             bonusAmountInEuro = bonusAmount,
-            isGenericBonus = isGenericPromo,
+            isGenericPromotion = isGenericPromo,
             nextMaxPercentage = nextMaxPercentage
         )
     }

@@ -83,7 +83,7 @@ class BetslipLegMapper(
                 BetslipBetBuilderSelection(
                     legId = dto.legId.orEmpty(),
                     selectionName = dto.selectionName.orEmpty(),
-                    marketName = dto.marketName.orEmpty(),
+                    market = dto.marketName.orEmpty(),
                     collection = OfferTypeCollection(
                         betslipLeg.sportId,
                         dto.offerTypes.mapNotNull { value -> OfferType.fromValue(value) },
@@ -121,10 +121,10 @@ class BetslipLegMapper(
             leagueId = betslipLeg.leagueId.toString(),
             eventId = betslipLeg.eventId.orEmpty(),
             icon = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
-            odd = oddsFormatter.formatOdds(betslipLeg.selectionPrice),
+            odds = oddsFormatter.formatOdds(betslipLeg.selectionPrice),
             timestamp = timestamp,
             lastOddMoment = lastOddsMoments,
-            betEnhancedOdds = betEnhancedOdds,
+            enhancedOdds = betEnhancedOdds,
             eventName = MatchMapper.parseTeams(betslipLeg.eventName, betslipLeg.isLive),
             participants = MatchMapper.buildMatchWithLogos(
                 participants = betslipLeg.participants,
@@ -141,7 +141,7 @@ class BetslipLegMapper(
             isSuspendedOrResulted = betslipLeg.isSuspended || betslipLeg.isResulted,
             superKombiValidGroups = betslipLeg.validSuperKombiGroups?.filterNotNull()?.toList().orEmpty(),
             matchComboCustomMessageErrorResId = matchComboCustomMessageErrorResId,
-            errorIndicator = errorIndicator,
+            indicator = errorIndicator,
             relatedBet = relatedBet,
             superKombiRelatedLegIds = legItemsRelatedLegIds,
             betBuilderBooster = betBuilderBooster,
@@ -173,7 +173,7 @@ class BetslipLegMapper(
             participants = betslipLeg.participants,
             leagueId = betslipLeg.leagueId.toString(),
             assetModel = assetModel,
-            isReversed = betslipLeg.isReversed
+            isParticipantReversed = betslipLeg.isReversed
         )
         // A selectionNumber of 0 means the name is shown without a prefix. Otherwise, for example,
         // 2 and "Over" give "2. Over". The !! throws only in the unprefixed case with a null name,
@@ -214,22 +214,22 @@ class BetslipLegMapper(
             odds = odds,
             timestamp = timestamp,
             lastOddMoment = lastOddsMoments,
-            betEnhancedOdds = betEnhancedOdds,
+            enhancedOdds = betEnhancedOdds,
             eventName = MatchMapper.parseTeams(betslipLeg.eventName, betslipLeg.isLive),
             participants = matchTeams,
             outrightInfo = betslipLeg.outrightInfo,
             isLive = betslipLeg.isLive,
             isVirtual = betslipLeg.isVirtual,
-            isGhostSelection = betslipLeg.partCondition == PartCondition.GHOST_SELECTION.value,
+            isGhost = betslipLeg.partCondition == PartCondition.GHOST_SELECTION.value,
             isReversedMatchTeams = betslipLeg.isReversed,
             isBanker = betslipLeg.isBanker,
             isSuspendedOrResulted = betslipLeg.isSuspended || betslipLeg.isResulted,
-            superKombiValidGroups = betslipLeg.validSuperKombiGroups?.filterNotNull()?.toList().orEmpty(),
-            errorIndicator = errorIndicator,
+            validSuperkombiGroups = betslipLeg.validSuperKombiGroups?.filterNotNull()?.toList().orEmpty(),
+            indicator = errorIndicator,
             relatedBet = relatedBet,
             selectionName = selectionName,
             marketName = betslipLeg.marketName.orEmpty(),
-            offerTypesCollection = OfferTypeCollection(
+            offerTypes = OfferTypeCollection(
                 sportId = betslipLeg.sportId,
                 items = allOfferTypes,
                 isOffersDesignEnabled = localConfiguration.isOffersDesignEnabled()

@@ -143,7 +143,7 @@ class BetslipStateFactory(
         val summary =
             BetslipSummary(
                 amountBeforeCurrencyConversion = finalAmount,
-                finalAmount = finalAmountFormatted,
+                finalAmountToPay = finalAmountFormatted,
                 winningsSummary = winningsSummary,
                 totalNumOfLines = totalNumOfLines,
                 profitEstimation = totalProfit,

@@ -53,7 +53,7 @@ class LineupsDataBuilder(
             eventId = eventDto.eventId.toLong(),
             sportId = eventDto.sportId,
             hasMatchCombo = eventDto.hasMatchCombo,
-            matchComboForAllowedMarketTypes = eventDto.matchComboAllowedMarketTypes,
+            matchComboAllowedMarketTypes = eventDto.matchComboAllowedMarketTypes,
             roster = eventDto.lineupsLayout?.lineups,
             leagueName = eventDto.leagueName ?: "",
             regionName = eventDto.regionName ?: "",

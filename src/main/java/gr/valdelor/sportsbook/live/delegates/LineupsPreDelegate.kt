@@ -285,7 +285,7 @@ class LineupsPreDelegate(
             event = LineupsAnalyticsEvent.Factory.createJerseyIconEvent(
                 sportType = lineupsEventInfo.sportId,
                 leagueName = lineupsEventInfo.leagueName.orEmpty(),
-                pageType = pageType,
+                tutorialType = pageType,
                 eventLocation = optionSelected,
                 selectedTabEventName = lineupsEventInfo.selectedTab,
                 homeTeamName = lineupsEventInfo.eventName,

@@ -384,7 +384,7 @@ class BetsMapper(
                     feesPercentage = 0.0,
                     isFeeSkipped = false,
                     showTaxBreakdown = taxHelper.getTaxConfiguration().showDetailedTaxInfo,
-                    isTaxAppliedOnStake = taxHelper.isAppliedOnStake(),
+                    isTaxAppliedOnTopOfStake = taxHelper.isAppliedOnStake(),
                     tokenCurrency = freeBetCurrency
                 )
             } ?: run {
@@ -467,7 +467,7 @@ class BetsMapper(
                     feesPercentage = feesPercentage,
                     isFeeSkipped = isTaxRefunded,
                     showTaxBreakdown = taxHelper.getTaxConfiguration().showDetailedTaxInfo,
-                    isTaxAppliedOnStake = taxHelper.isAppliedOnStake(),
+                    isTaxAppliedOnTopOfStake = taxHelper.isAppliedOnStake(),
                     feesAutoRefund = betDto.areFeesRefunded,
                     tokenCurrency = TokenPayoutRewardType.fromId(betDto.subsidizedReturns?.payoutType)
                 )
@@ -540,7 +540,7 @@ class BetsMapper(
                     description = leg.description,
                     legSettlementResult = BetPartSettlementResult.enumMap[leg.result],
                     banker = leg.banker,
-                    betLegItem = leg.legItems.map { legItem ->
+                    legItems = leg.legItems.map { legItem ->
                         val legItemType = BetLegType.typeMap[legItem.comboLegType] ?: BetLegType.SIMPLE
                         // The leg item type defaults to SIMPLE for unknown codes. It also decides
                         // isSingle in the acca eligibility check below.

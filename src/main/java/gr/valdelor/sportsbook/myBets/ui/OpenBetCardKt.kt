@@ -108,7 +108,7 @@ fun OpenBetCard(
             // The live flag decides whether details are shown in the card body.
             BetCardContent(
                 showDetails = isLive,
-                bet = bet,
+                betUi = bet,
                 cardActions = betCardActions,
                 filterActions = dataProviders
             )

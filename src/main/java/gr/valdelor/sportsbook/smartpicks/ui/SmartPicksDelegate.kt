@@ -79,7 +79,7 @@ class SmartPicksDelegate(
                     if (action is SmartPickAction.NavigateToEvent) {
                         navigationHelper.postNavigation(NavigationAction.Event(action.eventId, false))
                         analyticsEngine.onEvent(analyticsHelper?.leagueAnalytics(
-                            leaguePage = smartPickModel.leagueName,
+                            leagueName = smartPickModel.leagueName,
                             marketName = smartPickModel.marketName,
                             marketType = smartPickModel.type.analyticsName(),
                             eventName = smartPickModel.eventName,

@@ -491,7 +491,7 @@ private fun BoxScope.TopRightButtons(
             buttons = model.buttons,
             onSelectionClicked = { button -> onStatsClick(button.eventId, button.url) },
             onEventCardClicked = { button -> onLineupsClick(button.eventId) },
-            onChatClicked = onChatClick,
+            onChatButtonClick = onChatClick,
         )
 
     }

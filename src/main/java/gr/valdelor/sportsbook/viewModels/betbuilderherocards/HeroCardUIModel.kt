@@ -71,7 +71,7 @@ data class HeroCardUIModel(
         PromotionMarketUiModelWrapper(
             promotionMarketUiModel = PromotionMarketsMapper.PromotionMarketCardFactory.create(
                 marketDto = promoMarket,
-                cardIndex = 0,
+                index = 0,
                 uiModelType = PromotionMarketUiModelType(
                     oddColor = R.attr.textPrimary,
                     oddBackground = R.drawable.bet_builder,

@@ -475,7 +475,7 @@ class SbMissionViewModel(
 
     fun showError(title: Int, subtitle: Int, iconRes: Int, action: (() -> Unit)?) {
         _uiState.value = SbMissionUiState.ShowError(
-            errorUiModel = MissionErrorModel(
+            errorModel = MissionErrorModel(
                 errorTitleId = title,
                 errorSubtitleId = subtitle,
                 iconId = iconRes,
@@ -487,7 +487,7 @@ class SbMissionViewModel(
     
     fun showToastError() {
          _uiState.value = SbMissionUiState.ShowError(
-            errorUiModel = MissionErrorModel(14),
+            errorModel = MissionErrorModel(14),
             errorType = ErrorType.TOAST
         )
     }

@@ -81,7 +81,7 @@ class EventHeaderViewHolder(
         // The list model is rebuilt and the content is reset on every bind, even when the event is
         // collapsed and the view is hidden.
         val promoMarketsListModelNew = promotionMarketsListMapper.buildListModel(
-            promoMarketsModel = event.model.promoMarkets,
+            promotionMarkets = event.model.promoMarkets,
             eventId = event.model.eventId,
             eventName = event.model.eventName,
             sportId = event.model.sportId,

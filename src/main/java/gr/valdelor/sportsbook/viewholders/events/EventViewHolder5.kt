@@ -389,11 +389,11 @@ class EventViewHolder5 @JvmOverloads constructor(
         onEventClick?.invoke(viewModel)
         eventAdapter.trackingListener?.let {
             it.trackSelection(
-                eventItemId = model.eventId,
+                eventId = model.eventId,
                 sportId = model.sportId,
                 leagueId = model.leagueId,
                 leagueVariantId = "",
-                live = model.isLiveNow ?: false,
+                isLive = model.isLiveNow ?: false,
                 eventName = model.eventName,
                 analyticsData = viewModel.selectionAnalyticsData
             )

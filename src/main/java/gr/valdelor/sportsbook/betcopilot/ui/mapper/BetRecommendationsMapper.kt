@@ -298,7 +298,7 @@ class BetRecommendationsMapper(
                             region = selection.regionName ?: "",
                             leagueId = selection.leagueId ?: "",
                             leagueName = selection.leagueName ?: "",
-                            eventNames = selection.eventName,
+                            eventName = selection.eventName,
                             marketName = selection.marketName,
                             sportIcon = ImageSource.Drawable(
                                 SportIcons.getSelectedSportIcon(selection.sportType)
@@ -319,7 +319,7 @@ class BetRecommendationsMapper(
                                 handicap = selection.handicap
                             ),
                             addToFavouriteState = false,
-                            startDate = selection.startTime?.let {
+                            startTime = selection.startTime?.let {
                                 dateFormatHelper.formatShortDateNoYearShortTime(it.toLong())
                             } ?: "-",
                             favouriteStateVisible = false,
@@ -335,7 +335,7 @@ class BetRecommendationsMapper(
                             type = "",
                             initialSportId = "",
                             stake = totalOddsFormatted,
-                            hasMultiSportId = accaSelections
+                            isMultiSport = accaSelections
                                 .map { it.sportId }
                                 .distinct().size > 1,
                             selections = accaSelections,
@@ -418,7 +418,7 @@ class BetRecommendationsMapper(
         val selectionButtonLayoutOptions: SelectionButtonLayoutOptions = SelectionButtonLayoutOptions(
             fixedWidth = true,
             hideHandicap = false,
-            layoutOrientation = LayoutOrientation.Horizontal
+            orientation = LayoutOrientation.Horizontal
         )
         /**
          * SimpleDateFormat is not thread-safe, and this instance is shared through the companion

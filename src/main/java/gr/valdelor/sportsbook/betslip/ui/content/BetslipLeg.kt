@@ -60,7 +60,7 @@ fun BetslipLeg(
             LegWithErrorIndicator(
                 indicator = leg.indicator,
                 isOverlayVisible = leg.relatedBet != null,
-                onDeleteLeg = remember(onDeleteLeg, leg) { { onDeleteLeg(leg, null) } },
+                onDelete = remember(onDeleteLeg, leg) { { onDeleteLeg(leg, null) } },
                 modifier = modifier
             ) {
 
@@ -89,7 +89,7 @@ fun BetslipLeg(
             LegWithErrorIndicator(
                 indicator = leg.indicator,
                 isOverlayVisible = leg.relatedBet != null,
-                onDeleteLeg = remember(onDeleteLeg, leg) { { onDeleteLeg(leg, null) } },
+                onDelete = remember(onDeleteLeg, leg) { { onDeleteLeg(leg, null) } },
                 modifier = modifier
             ) {
 
@@ -102,7 +102,7 @@ fun BetslipLeg(
                     onLegClicked = onLegClicked,
                     liveScoresProvider = liveScoresProvider,
                     onDeleteSelection = onDeleteBetBuilderSelection,
-                    onDeleteLeg = onDeleteLeg,
+                    onDelete = onDeleteLeg,
                     onBankerToggled = onBankerToggled,
                     betStakesProvider = betStakesProvider,
                     onStakeClicked = onStakeClicked,

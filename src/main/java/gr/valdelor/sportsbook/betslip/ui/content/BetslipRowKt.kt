@@ -110,7 +110,7 @@ fun BetslipItem(
                 BetslipStakeSection(
                     stakeProvider = stakeProvider,
                     keyboardVisibilityProvider = keyboardVisibilityProvider,
-                    onFocus = onClick,
+                    onStakeFocus = onClick,
                     isEditable = false,
                     modifier = Modifier.weight(1f),
                     isLive = isLive,

@@ -388,7 +388,7 @@ class BetslipScreenView @JvmOverloads constructor(
                     bodyErrorText = view.innerBetslipError,
                     areBankersEnabled = view.areBankersEnabled,
                     keyboardData = view.keyboardData,
-                    floatingMessagesState = view.floatingMessagesState,
+                    floatingMessages = view.floatingMessagesState,
                     getAccaBonusOfferAndDismissFlag = { betId -> view.accaBonusUiModelPerBetId[betId] },
                     accaBonusUiModel = view.singleLegBetId?.let { view.accaBonusUiModelPerBetId[it] },
                     counterOfferState = view.counterOfferState,

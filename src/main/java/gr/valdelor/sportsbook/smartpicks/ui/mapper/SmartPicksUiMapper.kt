@@ -208,8 +208,8 @@ class SmartPicksUiMapper(
                                     dateFormatHelper.formatShortDateNoYearShortTime(it)
                                 } catch (e: Exception) { "" }
                             } ?: "",
-                        participantsLayout = smartPicksParticipantsLayoutUi,
-                        isOutcomeReversed = isOutcomeReversed,
+                        participants = smartPicksParticipantsLayoutUi,
+                        isReversed = isOutcomeReversed,
                         socialProofText = if (sportEventCardModel.socialProof >= 100) {
                             BetCountFormatter.formatBetCount(
                                 count = sportEventCardModel.socialProof,
@@ -221,10 +221,10 @@ class SmartPicksUiMapper(
                             )
                         } else null,
                         marketRows = selectionRows,
-                        selectionCardUiData = selectionUiData,
+                        selectionUiData = selectionUiData,
                         callToAction = smartPick.callToAction,
-                        rawLeagueName = sportEventCardModel.leagueName,
-                        rawRegionName = sportEventCardModel.regionName,
+                        leagueName = sportEventCardModel.leagueName,
+                        regionName = sportEventCardModel.regionName,
                         rawParticipantsText = participants.joinToString(" - ") { it.name },
                         rawMarketText = selectionRows.joinToString { "${it.title} ${it.subtitle}" },
                         rawSelectionText = selectionRows.joinToString { it.subtitle },
@@ -255,7 +255,7 @@ class SmartPicksUiMapper(
             BetDetailUiModel(
                 marketName = marketName,
                 selectionName = selectionName,
-                isLast = idx == labels.lastIndex,
+                isLastItem = idx == labels.lastIndex,
                 joiner = label.joiner.ifEmpty { "-" }
             )
         }

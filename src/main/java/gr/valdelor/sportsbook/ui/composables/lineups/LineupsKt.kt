@@ -122,7 +122,7 @@ fun playerRow(
             val stats = lineupsStats?.get(player.id)
             PlayerItem(
                 uiModel = player,
-                lineupsStats = stats,
+                lineupStat = stats,
                 hasSelections = hasSelections,
                 hasDialogStats = hasDialogStats,
                 modifier = itemModifier,

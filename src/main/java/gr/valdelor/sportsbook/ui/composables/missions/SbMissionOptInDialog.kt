@@ -52,7 +52,7 @@ fun SbMissionOptInDialog(
     // not onDismissDialog was given.
     ModalDialog(
         isDialogShown,
-        onDismiss = { isDialogShown = false }
+        dismiss = { isDialogShown = false }
     ) {
         // When onDismissDialog is supplied, the close icon calls only that callback and leaves
         // isDialogShown true, so the caller must remove or hide this composable itself.

@@ -29,7 +29,7 @@ data class KnockoutEventUIModel(
     /**
      * Compared by name, so a null status counts as not undefined.
      */
-    private val isUndefined = completionStatusViewModel?.name == CompletionStatusViewModel.CompletionStatus.UNDEFINED.name
+    internal val isUndefined = completionStatusViewModel?.name == CompletionStatusViewModel.CompletionStatus.UNDEFINED.name
 
     /**
      * Resolved when neither side has a matching market selection and the status is not UNDEFINED,
