@@ -10,15 +10,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.b2
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.material3.TopAppBarState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
-import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.LinkAnnotation as p
-import androidx.compose.ui.text.p0
-import androidx.compose.ui.text.style.LineHeightStyle
-import androidx.compose.ui.text.style.m
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import evdeNex.ui.EvdeNexState
@@ -57,36 +51,6 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> AnimationVector1D((arg as Int).toFloat())
-        5 -> {
-            val list = arg as List<*>
-            TopAppBarState(
-                (list[0] as Number).toFloat(),
-                (list[1] as Number).toFloat(),
-                (list[2] as Number).toFloat()
-            )
-        }
-        6 -> {
-            val list = arg as List<Any>
-            val first: Any? = list[0]
-            // Each of the three list entries must be present and must convert, or the non-null
-            // assertion throws.
-            val alignment = first?.let { m0.B.b.invoke(it) as LineHeightStyle.Alignment }!!
-            val second: Any? = list[1]
-            val trim = second?.let { m0.C.b.invoke(it) as LineHeightStyle.Trim }!!
-            val third: Any? = list[2]
-            val mode = third?.let { m0.D.b.invoke(it) as LineHeightStyle.Mode }!!
-            LineHeightStyle(alignment, trim, mode)
-        }
-        7 -> {
-            val list = arg as List<Any>
-            val first: Any? = list[0]
-            // A stored false stands for a missing value
-            val linearity = (if (first == false || first == null) null else p0.e.b.invoke(first) as m.a_2)!!
-            val second: Any? = list[1]
-            // A missing flag throws here instead of falling back to a default.
-            val subpixelPositioning = (second as Boolean?)!!
-            m(linearity.a, subpixelPositioning)
-        }
         8 -> (arg as NavDestination).parent
         9 -> {
             val destination = arg as NavDestination
@@ -96,7 +60,7 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
         }
         10 -> Unit
         11 -> {
-            w.m(arg as SemanticsPropertyReceiver, 0)
+            (arg as SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
             Unit
         }
         12 -> {

@@ -5,7 +5,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.performance.Constants
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.A
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T
 import casino.viewholders.QuickFiltersViewHolder
 import com.jaltalin.navigation.FragmentNavigator
 import common.activities.CommonActivity
@@ -82,17 +81,6 @@ class o2(
                 )
                 return
             }
-            12 -> {
-                val fragment = target as T
-                val adapter = fragment.A
-                // With no adapter, nothing is refreshed and `F` keeps its previous value. `F`
-                // becomes 2 only after a refresh.
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged()
-                    fragment.F = 2
-                }
-                return
-            }
             14 -> {
                 (target as DialogCallback).activity.userHelper.refresh()
                 return
@@ -155,8 +143,8 @@ class o2(
                 // bounds.
                 when (betslipTouchListener.bubbleState.quarter) {
                     BetslipTouchListener.Quarter.UP_LEFT -> {
-                        view.setX(betslipTouchListener.screenBounds.upLeft.x)
-                        view.setY(betslipTouchListener.screenBounds.upLeft.y + height)
+                        view.setX((betslipTouchListener.screenBounds.upLeft.x).toFloat())
+                        view.setY((betslipTouchListener.screenBounds.upLeft.y + height).toFloat())
                     }
                     BetslipTouchListener.Quarter.UP_RIGHT -> {
                         view.setX(
@@ -164,7 +152,7 @@ class o2(
                                 view
                             )
                         )
-                        view.setY(betslipTouchListener.screenBounds.upRight.y + height)
+                        view.setY((betslipTouchListener.screenBounds.upRight.y + height).toFloat())
                     }
                     BetslipTouchListener.Quarter.DOWN_RIGHT -> {
                         view.setX(
@@ -172,11 +160,11 @@ class o2(
                                 view
                             )
                         )
-                        view.setY(betslipTouchListener.screenBounds.downRight.y - height2)
+                        view.setY((betslipTouchListener.screenBounds.downRight.y - height2).toFloat())
                     }
                     BetslipTouchListener.Quarter.DOWN_LEFT -> {
-                        view.setX(betslipTouchListener.screenBounds.downLeft.x)
-                        view.setY(betslipTouchListener.screenBounds.downLeft.y - height2)
+                        view.setX((betslipTouchListener.screenBounds.downLeft.x).toFloat())
+                        view.setY((betslipTouchListener.screenBounds.downLeft.y - height2).toFloat())
                     }
                 }
                 val bubbleState2 = touchState.state

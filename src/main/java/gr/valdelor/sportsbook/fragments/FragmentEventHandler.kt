@@ -46,10 +46,11 @@ class FragmentEventHandler(
                         // The dialog is always built on the light KDS theme, with no accent
                         // applied.
                         val dialogTheme =
-                            it.getThemedContext(
-                                themeResId = R.style.AppTheme_NoActionBar_KDS_Light,
-                                themeDataStoreHelper = fragment.helper,
-                                withAccent = false
+                            getThemedContext(
+                                it,
+                                R.style.AppTheme_NoActionBar_KDS_Light,
+                                fragment.helper,
+                                false
                             )
                         MaterialAlertDialogBuilder(
                             dialogTheme,
@@ -76,9 +77,9 @@ class FragmentEventHandler(
                 state as LineupsEventInfo
                 (fragment.sbViewModel.value).onAction(
                     ScreenAction.ShowLineups(
-                        lineupsInfo = state,
+                        lineupsEventInfo = state,
                         pageType = AnalyticsPageType.SPORTS_HIGHLIGHTS.fragmentName,
-                        betSlipLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_SPORT_HIGHLIGHTS.eventLabel
+                        optionSelected = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_SPORT_HIGHLIGHTS.eventLabel
                     )
                 )
                 Unit
@@ -89,9 +90,9 @@ class FragmentEventHandler(
                 state as LineupsEventInfo
                 fragment.sbViewModel.onAction(
                     ScreenAction.ShowLineups(
-                        lineupsInfo = state,
+                        lineupsEventInfo = state,
                         pageType = AnalyticsPageType.LEAGUE.fragmentName,
-                        betSlipLabel = ""
+                        optionSelected = ""
                     )
                 )
                 null
